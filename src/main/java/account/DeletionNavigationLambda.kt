@@ -1,0 +1,11 @@
+package account
+
+import com.bridetix.puregold.ui.activity.main.account.account_deletion.AccountDeletionActivity
+
+/** Opens the account deletion screen. */
+class DeletionNavigationLambda(val account: AccountFragment) : Function0<Unit> {
+    override fun invoke() {
+        // Navigates through the host activity of the captured fragment.
+        account.hostActivity.navigateTo(AccountDeletionActivity::class.java)
+    }
+}

@@ -1,0 +1,29 @@
+package app.adapter
+
+import android.content.Context
+import androidx.databinding.ViewDataBinding
+import app.binding.CartBinding2
+import app.dialog.BaseRecyclerAdapter
+import com.bridetix.puregold.R
+import com.bridetix.puregold.global.pojo.model.CartModel
+
+/**
+ * Each row only receives its CartModel through setCart.
+ */
+class OrderItemAdapter : BaseRecyclerAdapter {
+
+    /**
+     * The items are copied into a new ArrayList for the adapter.
+     */
+    constructor(context: Context?, items: List<CartModel>) : super(
+        context,
+        R.layout.adapter_order_item,
+        ArrayList<CartModel>(items)
+    )
+
+    override fun bind(binding: ViewDataBinding?, item: Any?) {
+        val cellBinding = binding as CartBinding2?
+        val cartModel = item as CartModel?
+        cellBinding!!.setCart(cartModel)
+    }
+}

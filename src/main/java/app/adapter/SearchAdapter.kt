@@ -1,0 +1,174 @@
+package app.adapter
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.databinding.ViewDataBinding
+import app.binding.CartItemBinding3
+import app.dialog.BaseRecyclerAdapter
+import app.support.FormatUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bridetix.puregold.R
+import com.bridetix.puregold.global.pojo.model.CartModel
+
+/**
+ * Starts with no rows; items2 holds cart items that each result row is matched against.
+ */
+class SearchAdapter(
+    val handler: SearchHandler,
+    context: Context?
+) : BaseRecyclerAdapter(
+    context,
+    R.layout.adapter_search_item,
+    ArrayList<Any?>(emptyList())
+) {
+    /**
+     * Holds only the most recently bound row; updateCartControls acts on it.
+     */
+    var binding: CartItemBinding3? = null
+    /**
+     * Cart items, replaced as a whole by setItems.
+     */
+    var items2 = ArrayList<CartModel?>()
+
+    /**
+     * Tied to one row binding and the cart model it was bound with.
+     */
+    inner class QuantityWatcher
+        (val binding: CartItemBinding3, val item: CartModel?) : TextWatcher {
+
+        override fun afterTextChanged(editable: Editable) {
+        }
+
+        override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
+        }
+
+        override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
+            // Empty text and "0" are ignored, so a cleared or zero field never changes the
+            // quantity.
+            if (text.toString().length > 0 && text.toString() != "0") {
+                // A reused row keeps watchers from earlier binds; only the one whose item equals
+                // the row's current cart acts.
+                if (binding.cart == item) {
+                    // A quantity above 1 shows the decrement icon; exactly 1 shows the trash icon.
+                    if (Integer.parseInt(text.toString()) > 1) {
+                        binding.checkoutButton.setIconResource(R.drawable.ic_item_sub_cart)
+                    } else {
+                        binding.checkoutButton.setIconResource(R.drawable.ic_trash)
+                    }
+                    binding.cart?.quantity = Integer.parseInt(text.toString())
+                    handler.onQuantityChanged(binding.cart!!, this@SearchAdapter)
+                }
+            }
+        }
+    }
+
+    interface SearchHandler {
+        fun onAddClicked(cart: CartModel?)
+        fun onQuantityChanged(cart: CartModel?, adapter: SearchAdapter?)
+        fun onItemRemoved(cart: CartModel?)
+        fun onItemClicked(cart: CartModel?)
+    }
+
+    override fun bind(
+        viewBinding: ViewDataBinding?,
+        item: Any?
+    ) {
+        binding = viewBinding as CartItemBinding3
+        var value: CartModel? = item as CartModel?
+
+        // Look for this product among the cart items, matching by barcode
+        var cart: CartModel? = null
+        // When the sku check on "-" passes, the segment from getSkuSegment is compared to the
+        // barcode; otherwise the cart item's barcode is.
+        for (cart2 in items2) {
+            val skuMatch: Boolean =
+                if (ql.i_2.r(cart2!!.sku, "-", false)) {
+                    FormatUtils.getSkuSegment(cart2.sku) == value!!.barcode
+                } else {
+                    cart2.barcode == value!!.barcode
+                }
+            if (skuMatch) {
+                cart = cart2
+                // Flags the match as in the cart, which swaps the quantity controls and disables
+                // quantityLayout below.
+                cart.isAddedToCart = true
+                break
+            }
+        }
+        if (null != cart) {
+            // The cart model replaces the result, so the row shows the cart's price, image and
+            // quantity.
+            value = cart
+
+            binding!!.setCart(value)
+            binding!!.subtitle.setText(FormatUtils.formatAmount(value!!.price))
+            updateCartControls(value.isAddedToCart)
+            binding!!.quantityLayout.isEnabled = !value.isAddedToCart
+            loadImage(binding!!.searchItemImage, value.image)
+
+            if (null != value.promoViolator) {
+                loadImage(binding!!.searchItemPromoOverlay, value.promoViolator)
+            }
+
+            // The text is set before this bind's watcher is attached, so this value does not reach
+            // it.
+            binding!!.quantityField.setText(value.quantity.toString() + "")
+            if (value.quantity > 1) {
+                binding!!.checkoutButton.setIconResource(R.drawable.ic_item_sub_cart)
+            } else {
+                binding!!.checkoutButton.setIconResource(R.drawable.ic_trash)
+            }
+            binding!!.quantityField.addTextChangedListener(QuantityWatcher(binding!!, value))
+        } else {
+
+            binding!!.setCart(value)
+            binding!!.subtitle.setText(FormatUtils.formatAmount(value!!.price))
+            updateCartControls(value.isAddedToCart)
+            binding!!.quantityLayout.isEnabled = !value.isAddedToCart
+            loadImage(binding!!.searchItemImage, value.image)
+            if (null != value.promoViolator) {
+                loadImage(binding!!.searchItemPromoOverlay, value.promoViolator)
+            }
+        }
+    }
+
+    /**
+     * Null or empty input leaves no cart items; every row is then rebound.
+     */
+    fun setItems(newItems: List<CartModel>?) {
+        items2.clear()
+        if (null != newItems && !newItems.isEmpty()) {
+            for (item in newItems) {
+                items2.add(item)
+            }
+        }
+        notifyDataSetChanged()
+    }
+
+    // Acts on the most recently bound row
+    fun updateCartControls(isInCart: Boolean) {
+        // Before the first bind there is no row, so nothing changes.
+        if (binding != null) {
+            if (isInCart) {
+                binding!!.quantityLayout.visibility = View.GONE
+                binding!!.quantityContainer.visibility = View.VISIBLE
+            } else {
+                binding!!.quantityLayout.visibility = View.VISIBLE
+                binding!!.quantityContainer.visibility = View.GONE
+            }
+        }
+    }
+
+    companion object {
+
+        fun loadImage(image: AppCompatImageView, url: String?) {
+            val request = Glide.with(image.context).load(url)
+                .d(b3.l_2.a).k(m3.g_2.b, true) as RequestBuilder<*>
+            request.into(image)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.adapter
+
+import com.bridetix.puregold.global.pojo.model.CartModel
+
+class SetQuantityAction(
+    private val cartItem: CartModel,
+    private val quantity: Int,
+    private val adapter: CatalogProductAdapter2
+) : () -> Unit { override fun invoke() {
+    cartItem.quantity = quantity
+    adapter.quantityUpdatePending = true
+    adapter.notifyDataSetChanged()
+}
+}

@@ -1,0 +1,45 @@
+package app.adapter
+
+import android.view.View
+import app.binding.VoucherListItemBinding
+import com.bridetix.puregold.global.pojo.model.VoucherListItemModel
+import app.dialog.BaseRecyclerAdapter
+import util.formatDateString
+
+class VoucherListAdapter protected constructor()
+    : BaseRecyclerAdapter<VoucherListItemBinding, VoucherListItemModel>(null, 0, null) {
+
+    override fun bind(binding: VoucherListItemBinding, item: VoucherListItemModel) {
+        binding.voucher = item
+
+        // When dateTo is null the valid-until text is not set.
+        item.dateTo?.let {
+            binding.validUntilText.text = String.format("Valid until %s", it.formatDateString())
+        }
+
+        // The button is shown for every voucher before its text is chosen.
+        binding.actionButton.visibility = View.VISIBLE
+
+        // Pocket "0" is always usable, whatever the voucher type.
+        when (item.voucherPocket) {
+            "0" ->
+                binding.actionButton.run {
+                    text = "Use Now"
+                    isEnabled = true
+                }
+            else ->
+                when {
+                    item.voucherType == "1" ->
+                        binding.actionButton.run {
+                            text = "Use Now"
+                            isEnabled = true
+                        }
+                    item.voucherType == "2" ->
+                        binding.actionButton.run {
+                            text = "Not valid"
+                            isEnabled = false
+                        }
+                }
+        }
+    }
+}

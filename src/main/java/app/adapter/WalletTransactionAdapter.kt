@@ -1,0 +1,115 @@
+package app.adapter
+
+import android.content.Context
+import androidx.databinding.ViewDataBinding
+import app.dialog.BaseRecyclerAdapter
+import app.binding.WalletTransactionBinding
+import app.support.FormatUtils
+import com.bridetix.puregold.R
+import com.bridetix.puregold.global.pojo.model.WalletTransaction
+import java.util.Locale
+
+class WalletTransactionAdapter(
+    handler: WalletTransactionListener,
+    context: Context,
+    items: List<WalletTransaction>
+) : BaseRecyclerAdapter<ViewDataBinding, Any>(
+    context,
+    resource = R.layout.adapter_wallet_transaction,
+    list = items.toMutableList()
+) {
+
+    private val handler = handler
+
+    interface WalletTransactionListener {
+        fun onWalletTransactionSelected(type: WalletTransaction)
+    }
+
+    /**
+     * The title starts as the raw transaction code. Only the promo codes below replace it.
+     */
+    override fun bindItem(binding: ViewDataBinding, transaction: Any) {
+        (binding as WalletTransactionBinding).apply {
+            transaction as WalletTransaction
+            this.transaction = transaction
+
+            context?.apply {
+                title.text = transaction.transactionCode
+
+                when {
+                    // Type and code are uppercased with Locale.ROOT so matching does not depend on
+                    // the device locale. A type that is neither CREDIT nor DEBIT leaves amount and
+                    // date untouched.
+                    transaction.type.uppercase(Locale.ROOT) == "CREDIT" -> {
+                        // A null or blank description leaves the amount text unset. The date line
+                        // is still filled below.
+                        if (! transaction.description.isNullOrBlank()) {
+                            when (transaction.transactionCode.uppercase(Locale.ROOT)) {
+                                "REFUND" -> {
+                                    amount.text = StringBuilder()
+                                        .append("From ")
+                                        .append(transaction.description)
+                                        .toString()
+                                }
+                                // The description itself is used as the format pattern
+                                "FUND TRANSFER" -> amount.text = String.format(transaction.description)
+                                "PROMO TOPUP", "PROMO REFUND" -> {
+                                    // This check is case-sensitive on the raw code. A code like
+                                    // "promo refund" passes the uppercased match above but is
+                                    // titled "Fund Received".
+                                    title.text = if (transaction.transactionCode == "PROMO REFUND") {
+                                        "Refund"
+                                    } else {
+                                        "Fund Received"
+                                    }
+
+                                    amount.text = StringBuilder()
+                                        .append("Voucher: ")
+                                        .append(transaction.description)
+                                        .toString()
+                                }
+                                else -> amount.text = transaction.description
+                            }
+                        }
+
+                        date.setTextColor(this.getColor(R.color.green3))
+                        // Credits are green with no sign. Debits are gray and prefixed with "- ",
+                        // so 100 shows as "- " plus formatAmount's text for 100.
+                        date.text = FormatUtils.formatAmount(transaction.amount.toDouble())
+                    }
+
+                    transaction.type.uppercase(Locale.ROOT) == "DEBIT" -> {
+                        if (! transaction.description.isNullOrBlank()) {
+
+                            // FUND TRANSFER uses the description as a pattern, as in the credit
+                            // branch. PROMO REDEEM becomes a "Payment" titled "Voucher: …" line.
+                            // Any other code reads "To <description>".
+                            when (transaction.transactionCode.uppercase(Locale.ROOT)) {
+                                "FUND TRANSFER" -> amount.text = String.format(transaction.description)
+                                "PROMO REDEEM" -> {
+                                    title.text = "Payment"
+
+                                    amount.text = StringBuilder()
+                                        .append("Voucher: ")
+                                        .append(transaction.description)
+                                        .toString()
+                                }
+                                else -> amount.text = StringBuilder()
+                                    .append("To ")
+                                    .append(transaction.description)
+                                    .toString()
+                            }
+                        }
+
+                        date.setTextColor(this.getColor(R.color.dark_gray2))
+                        date.text = StringBuilder()
+                            .append("-")
+                            .append(" ")
+                            .append(FormatUtils.formatAmount(transaction.amount.toDouble()))
+                            .toString()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,615 @@
+package app.auth2
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.os.Handler
+import android.view.Gravity
+import android.view.Menu
+import android.view.View
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.h0_2
+import app.binding.ScreenBaseBinding
+import cart.CartPresenter
+import app.messaging.MessagingTokenListener
+import app.network3.NetworkReceiver
+import app.support.ActivityFinisher
+import app.support.ActivityResultRunnable
+import app.support.DialogHelper
+import app.support.PermissionHelper
+import com.bumptech.glide.Glide
+import com.google.firebase.messaging.FirebaseMessaging
+import com.bridetix.puregold.R
+import com.bridetix.puregold.global.api.ApiError
+import com.bridetix.puregold.global.base.BaseApplication
+import com.bridetix.puregold.global.pojo.model.FirebaseModuleToggleSettings
+import com.bridetix.puregold.global.pojo.model.StoreModel
+import com.bridetix.puregold.global.pojo.response.ErrorDetails
+import com.bridetix.puregold.ui.activity.guest.landing.GuestLandingActivity
+import com.bridetix.puregold.ui.activity.landing.LandingActivity
+import com.bridetix.puregold.ui.activity.landing.login.LoginActivity
+import com.bridetix.puregold.ui.activity.main.MainActivity
+import com.bridetix.puregold.ui.activity.main.account.card_application.perks_application.payment.PerksApplicationPaymentActivity
+import com.bridetix.puregold.ui.activity.main.home.checkout.confirmation.ConfirmationActivity
+import com.bridetix.puregold.ui.activity.main.home.cross_selling.BridaNixViewAllActivity
+import com.bridetix.puregold.ui.activity.main.wallet.home.PuregoldWalletHomeActivity
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Base for screens bound through data binding and driven by a presenter. It also receives activity
+ * results, permission results and network changes for the subclass.
+ */
+abstract class BaseActivity<B : ViewDataBinding, P : BasePresenter<V>, V : BaseView> : f.b_2(), BaseView, ActivityFinisher.ResultHandler, PermissionHelper.PermissionResultHandler, NetworkReceiver.NetworkListener {
+    lateinit var binding: B
+
+    lateinit var permission: PermissionHelper
+
+    lateinit var activityResult: ActivityFinisher
+
+    lateinit var modal: DialogHelper
+
+    val simpleName: String = this.javaClass.simpleName
+
+    /**
+     * The container that showFragment adds into. Subclasses that call showFragment must override
+     * the -1 default.
+     */
+    open val containerId: Int = -1
+
+    var lightStatusBar: Boolean = false
+
+    var lastBackPressTime : Long = 0
+
+    protected var moduleToggleSettings: FirebaseModuleToggleSettings.ModuleToggleSettings? = null
+
+    abstract val presenter: P
+
+    private var isResumed = false
+
+    protected open val toolbarBinding: ScreenBaseBinding?
+        get() = null
+
+    open var toolbarTitle: String = ""
+
+    open val navigationGravity: Int = Gravity.START
+
+    /**
+     * Inflated only when isBridaNixScreen() is true, so only that screen needs to override the
+     * -1 default.
+     */
+    open val menuResource: Int = -1
+
+    protected open fun onViewsBound() {}
+
+    open fun isBridaNixScreen(): Boolean = this is BridaNixViewAllActivity
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Every onCreate points the shared receiver at this activity, so the most recently created
+        // activity receives network callbacks.
+        val receiver = synchronized(BaseApplication.marker) { BaseApplication.lock }
+        receiver.handler = this
+        // The binding must exist before DialogHelper is built from it below.
+        binding = DataBindingUtil.setContentView(this, layoutId)
+        binding.p(this)
+        permission = PermissionHelper(this, this)
+        activityResult = ActivityFinisher(this, this)
+        modal = DialogHelper(binding, this)
+        if (lightStatusBar) {
+            window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        }
+        toolbarBinding?.let {
+            val toolbar = it.toolbar
+            e6(toolbar)
+            val isLogin = isLoginScreen()
+            if (isLogin) {
+                it.statusBarView.visibility = View.VISIBLE
+                toolbar.setBackgroundColor(Color.TRANSPARENT)
+                // Set before the popup theme and app theme below read it, so the login screen gets
+                // the light variants.
+                lightStatusBar = true
+                Glide.with(this).load(R.drawable.puregold_logo).into(it.backIcon)
+            }
+            it.backIcon.visibility = if (isMainScreen()) View.VISIBLE else View.GONE
+            toolbar.popupTheme = if (lightStatusBar) R.style.ThemeOverlay_MaterialComponents_Dark else R.style.ThemeOverlay_MaterialComponents_Light
+            setTheme(when {
+                lightStatusBar -> R.style.AppTheme_Light_ActionBar
+                else -> R.style.AppTheme_Dark_ActionBar
+            })
+
+            if (isGuestLandingScreen()) {
+                c6()?.let { actionBar ->
+                    actionBar.n(true)
+                    actionBar.o()
+
+                    // The perks payment screen shows a close icon and every other screen shows a
+                    // back icon. This is reached only when isGuestLandingScreen() is true.
+                    val icon = if (isPerksPaymentScreen()) {
+                        R.drawable.ic_tooolbar_close
+                    } else R.drawable.ic_tooolbar_back
+
+                    toolbar.navigationIcon = y0.a_2.c_2.b(this, icon)
+                    toolbar.setNavigationOnClickListener(ToolbarNavigationClickListener())
+                    toolbar.navigationIcon?.setTint(Color.parseColor("#246B5D"))
+                }
+            }
+
+            c6()?.let { actionBar ->
+                actionBar.p()
+                val layoutParams = Toolbar.e()
+                layoutParams.a = navigationGravity
+                it.subtitleText.layoutParams = layoutParams
+                it.subtitleText.text = toolbarTitle
+                it.subtitleText.setTextAppearance(R.style.AppTheme_ActionBar_Title)
+            }
+        }
+        onViewsBound()
+        // Posted so it runs after onCreate returns. onResponseSuccess posts the same runnable with
+        // 1 instead of NO_VALUE.
+        Handler().post(ActivityRunnable(this, NO_VALUE))
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        if (isBridaNixScreen()) {
+            menuInflater.inflate(menuResource, menu)
+            return true
+        }
+        return false
+    }
+
+    final override fun attachBaseContext(newBase: Context?) {
+        newBase?.let { super.attachBaseContext(jk.f_2(it)) }
+    }
+
+    /**
+     * Registered here and unregistered in onPause. The two must stay paired, because unregistering
+     * a receiver that is not registered throws IllegalArgumentException.
+     */
+    override fun onResume() {
+        super.onResume()
+        val intentFilter = IntentFilter()
+        intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
+        val receiver = synchronized(BaseApplication.marker) { BaseApplication.lock }
+        registerReceiver(receiver, intentFilter)
+        (applicationContext as BaseApplication).sessionToken = javaClass.simpleName
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // isResumed is false from onPause until onPostResume, and showFragment does nothing while
+        // it is false.
+        isResumed = false
+        val receiver = synchronized(BaseApplication.marker) { BaseApplication.lock }
+        unregisterReceiver(receiver)
+    }
+
+    final override fun onPostResume() {
+        super.onPostResume()
+        isResumed = true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        checkNotNull(presenter)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Deferred to a later message, so results are handled after this lifecycle callback
+        // finishes.
+        Handler().post(ActivityResultRunnable(resultCode, activityResult, requestCode, data))
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val permissionHelper = permission
+        // Results for any other request code are ignored here.
+        if (permissionHelper.requestCode == requestCode) {
+            // An empty grantResults array also passes this check, so it is reported as granted.
+            if (grantResults.none { it == PackageManager.PERMISSION_DENIED }) {
+                permissionHelper.resultHandler.onPermissionsGranted(requestCode)
+                return
+            }
+            var settingsRequired = false
+            for (permissionName in permissions) {
+                val showRationale = (permissionHelper.context as Activity).shouldShowRequestPermissionRationale(permissionName)
+                val granted = y0.a_2.a(permissionHelper.context, permissionName) == PackageManager.PERMISSION_GRANTED
+                // Denied without a rationale to show: only the app settings can grant it now
+                if (!showRationale && !granted) {
+                    permissionHelper.resultHandler.onSettingsRequired()
+                    settingsRequired = true
+                    // Only the first permission that needs settings is reported, and
+                    // onPermissionsDenied is then skipped. This way at most one of the two
+                    // callbacks runs.
+                    break
+                }
+            }
+            if (!settingsRequired) {
+                permissionHelper.resultHandler.onPermissionsDenied()
+            }
+        }
+    }
+
+    open fun isGuestLandingScreen(): Boolean = this is GuestLandingActivity
+
+    protected fun showFragment(fragment: BaseFragment<*, *, *>, tag: String) {
+        // A call made outside the resumed window is dropped silently. It is not queued for later.
+        if (isResumed) {
+            val manager = Y5()
+            val transaction = androidx.fragment.app.a_2(manager)
+            transaction.f = 4099
+            // Hide every added fragment, then show the tagged one or add it
+            val fragments = manager.c.l()
+            for (added in fragments) {
+                if (added.Y3()) {
+                    val owner = added.E
+                    if (owner != null && owner !== transaction.p) {
+                        throw IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment $added is already attached to a FragmentManager.")
+                    }
+                    transaction.b(h0_2.a_2(4, added))
+                }
+            }
+            val fragmentByTag: Fragment? = manager.C(tag)
+            if (fragmentByTag != null) {
+                val owner = fragmentByTag.E
+                if (owner != null && owner !== transaction.p) {
+                    throw IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment $fragmentByTag is already attached to a FragmentManager.")
+                }
+                transaction.b(h0_2.a_2(5, fragmentByTag))
+            } else {
+                // Added only when no fragment has this tag, so later calls with the same tag show
+                // the existing instance instead.
+                transaction.g(containerId, fragment, tag, 1)
+            }
+            if (transaction.g) {
+                throw IllegalStateException("This transaction is already being added to the back stack")
+            }
+            transaction.p.x(transaction, false)
+            toolbarBinding?.let {
+                // The title comes from the fragment argument, even when an existing tagged
+                // fragment is the one shown.
+                it.subtitleText.text = fragment.title
+            }
+        }
+    }
+
+    protected fun navigateTo(activity: Class<out BaseActivity<*, *, *>>) {
+        startActivity(Intent(this, activity))
+    }
+
+    protected fun navigateForResult(activity: Class<out BaseActivity<*, *, *>>, requestCode: Int) {
+        startActivityForResult(Intent(this, activity), requestCode)
+    }
+
+    protected fun navigateWithBundle(bundle: Bundle, activity: Class<*>) {
+        val intent = Intent(this, activity)
+        intent.putExtras(bundle)
+        startActivity(intent)
+    }
+
+    fun navigateClearTop(bundle: Bundle, activity: Class<*>) {
+        val intent = Intent(this, activity)
+        intent.putExtras(bundle)
+        // If the target is already in the task, the activities above it are finished and the
+        // intent is delivered to it.
+        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        startActivity(intent)
+    }
+
+    protected fun navigateForResultWithBundle(activity: Class<out BaseActivity<*, *, *>>, requestCode: Int, bundle: Bundle) {
+        val intent = Intent(this, activity)
+        intent.putExtras(bundle)
+        startActivityForResult(intent, requestCode)
+    }
+
+    /**
+     * With isFinishAffinity, every activity of this affinity in the task is finished, not only
+     * this one.
+     */
+    protected fun navigateAndFinish(target: Class<out BaseActivity<*, *, *>>, isFinishAffinity: Boolean) {
+        navigateTo(target)
+        if (isFinishAffinity) finishAffinity() else finish()
+    }
+
+    protected fun navigateWithBundleAndFinish(target: Class<out BaseActivity<*, *, *>>, bundle: Bundle, isFinishAffinity: Boolean) {
+        navigateWithBundle(bundle, target)
+        if (isFinishAffinity) finishAffinity() else finish()
+    }
+
+    override fun onLaunchIntent(intent: Intent, requestCode: Int) {}
+
+    override fun onLaunchIntentForResult(intent: Intent, requestCode: Int) {}
+
+    override fun onPermissionsGranted(requestCode: Int) {}
+
+    override fun onSettingsRequired() {}
+
+    /**
+     * Final and empty, so a denial triggers nothing in any subclass.
+     */
+    final override fun onPermissionsDenied() {}
+
+    protected open fun isLoginScreen(): Boolean = this is LoginActivity
+
+    protected open fun isLandingScreen(): Boolean = this is LandingActivity
+
+    protected open fun isMainScreen(): Boolean = this is MainActivity
+
+    protected open fun isPerksPaymentScreen(): Boolean = this is PerksApplicationPaymentActivity
+
+    protected open fun isConfirmationScreen() = this is ConfirmationActivity
+
+    protected open fun goBack() {
+        super.onBackPressed()
+    }
+
+    override fun onAttached() {
+        modal.showProgress()
+    }
+
+    final override fun onRetry() {
+        presenter.retry()
+    }
+
+    final override fun resetMessagingToken() {
+        FirebaseMessaging.c().d().e(MessagingTokenListener(4, this))
+    }
+
+    fun fetchRemoteConfig(onCompleteListener: () -> Unit) {
+        val firebaseRemoteConfig: ia.c_2 = i8.d_2.d().b(ia.g_2::class.java).b("firebase")
+        val configBuilder = ia.d_2.a_2()
+        configBuilder.a(0L)
+        val remoteConfigSettings = ia.d_2(configBuilder)
+        // Settings are applied asynchronously; fetching starts right away
+        c7.j_2.c(firebaseRemoteConfig.b, n4.t_2(2, firebaseRemoteConfig, remoteConfigSettings))
+        firebaseRemoteConfig.a().b(this, RemoteConfigListener(firebaseRemoteConfig, this, onCompleteListener, NO_VALUE))
+    }
+
+    /**
+     * Matches fetchRemoteConfig except that 1 is passed to the listener in place of NO_VALUE.
+     */
+    fun fetchRemoteConfigForced(onCompleteListener: () -> Unit) {
+        val firebaseRemoteConfig: ia.c_2 = i8.d_2.d().b(ia.g_2::class.java).b("firebase")
+        val configBuilder = ia.d_2.a_2()
+        configBuilder.a(0L)
+        val remoteConfigSettings = ia.d_2(configBuilder)
+        c7.j_2.c(firebaseRemoteConfig.b, n4.t_2(2, firebaseRemoteConfig, remoteConfigSettings))
+        firebaseRemoteConfig.a().b(this, RemoteConfigListener(firebaseRemoteConfig, this, onCompleteListener, 1))
+    }
+
+    final override fun onStart() {
+        super.onStart()
+        // The same check guards register and unregister, so isLandingScreen must not change
+        // between onStart and onStop.
+        if (isLandingScreen()) EventBus.getDefault().register(this)
+    }
+
+    final override fun onStop() {
+        super.onStop()
+        if (isLandingScreen()) EventBus.getDefault().unregister(this)
+    }
+
+    internal inner class ToolbarNavigationClickListener: View.OnClickListener {
+
+        override fun onClick(view: View) {
+           // The confirmation screen calls goBack, which reaches the parent onBackPressed and
+           // skips any subclass override of onBackPressed.
+           if (!isConfirmationScreen()) {
+              onBackPressed()
+           } else {
+               goBack()
+           }
+        }
+    }
+
+    protected object DismissNotFoundErrorAction: Function0<Any?> {
+        override fun invoke(): Any? {
+            return true
+        }
+    }
+
+    protected object DismissDefaultErrorAction: Function0<Any?> {
+        override fun invoke(): Any? {
+            return true
+        }
+    }
+
+    protected fun exitOnDoubleBack() {
+        val current : Long = System.currentTimeMillis()
+        // A second press within 3000 ms exits. The time is updated on every press, so presses at 0
+        // and 4000 ms show the toast, and a further press at 6000 ms exits.
+        if (lastBackPressTime + 3000 > current) {
+            finishAffinity()
+        } else {
+            modal.showToast("Press back again to exit")
+        }
+        lastBackPressTime = current
+    }
+
+    final override fun onErrorMessage(message: String) {
+        modal.showMessage(message, DismissMessageAction)
+    }
+
+    protected fun handleApiErrorWithFallback(
+        errorCode: Int,
+        message: String,
+        error: ApiError,
+        defaultAction: () -> Unit
+    ) {
+        // Only a 401 whose details carry ERR_ACCESS_REVOKED goes to handleApiError. Every other
+        // error runs defaultAction.
+        if (errorCode == 401) {
+            val errorDetails = parseErrorDetails(error.parameters)
+
+            if (errorDetails._errorCode == "ERR_ACCESS_REVOKED") {
+                handleApiError(errorCode, message, error)
+                return
+            }
+        }
+
+        defaultAction()
+    }
+    
+    protected fun handleApiError(errorCode: Int, message: String, error: ApiError) {
+        when (errorCode) {
+            401 -> {
+                val parameters = error.parameters
+                if (parameters != null) {
+                    val errorDetails = parseErrorDetails(parameters)
+                    if (errorDetails._errorCode == "ERR_ACCESS_REVOKED") {
+                        // The server message is shown first. Dismissing it opens the unauthorized
+                        // dialog and resets the messaging token.
+                        modal.showMessage(errorDetails._message) {
+                            modal.showInfo("Unauthorized access", ClearSessionAction(this@BaseActivity))
+                            resetMessagingToken()
+                            true
+                        }
+                    }else{
+                        modal.showInfo("Unauthorized access", ClearSessionAction(this))
+                    }
+                }else{
+                    modal.showInfo("Unauthorized access", ClearSessionAction(this))
+                }
+            }
+            404 -> {
+                // Matched case-sensitively against the raw server text, which still contains the
+                // unfilled %fieldName and %fieldValue placeholders.
+                if (error.message.contains("No such entity with %fieldName = %fieldValue", false)
+                    ||  error.message.contains("Request does not match any route", false)) {
+                    modal.showMessage("Sorry, due to overwhelming demand, you may be experiencing difficulties in the app. Please bear with us and try again.", DismissNotFoundErrorAction)
+                }
+                else {
+                    modal.showMessage(error.message, DismissDefaultErrorAction)
+                }
+            }
+
+            else -> modal.showMessage(error.message, DismissDefaultErrorAction)
+        }
+    }
+
+    protected fun parseErrorDetails(parameters: Any?): ErrorDetails {
+        return if (parameters != null) {
+            // Throws ClassCastException when parameters is not a Map. A missing key becomes the
+            // string "null", so a missing "success" parses as false.
+            val response = parameters as Map<*, *>
+            ErrorDetails(
+                response["success"].toString().toBoolean(),
+                response["error_code"].toString(),
+                response["title"].toString(),
+                response["message"].toString()
+            )
+        } else {
+            ErrorDetails()
+        }
+    }
+
+    final override fun onCancelled() {}
+
+    override fun onClientError(code: Int, message: String, error: ApiError) {
+        handleApiError(code, message, error)
+    }
+
+    final override fun onTimeout() {
+        modal.releaseProgress()
+        modal.showTitledMessage("Try Again", "The request timed out.", RetryTimeoutAction)
+    }
+
+    protected object RetryTimeoutAction: Function0<Any?> {
+        override fun invoke(): Any? {
+            return true
+        }
+    }
+
+    final override fun onServerError(code: Int, message: String) {
+        modal.showTitledMessage("Error $code", message, DismissErrorCodeAction)
+    }
+
+    protected object DismissErrorCodeAction: Function0<Any?> {
+        override fun invoke(): Any? {
+            return true
+        }
+    }
+
+    final override fun onStoreSelected(model: StoreModel, serviceType: String) {
+        modal.releaseProgress()
+        modal.showPositiveAlert("Reorder Status", "We're working on your reorder. Please check your cart to confirm if it has been added.", "Go to cart", OpenCatalogFromReorderAction(this, serviceType, model))
+    }
+
+    final override fun onMessage(walletId: String) {
+        modal.releaseProgress()
+        modal.showPositiveAlert("Fund Transfer Status", "Transaction is already being processed. To check the status of the transaction. Please check the recent transaction page ", "Go to recent transaction") {
+            navigateWithBundle(Bundle().also { it.putString("walletId", walletId) }, PuregoldWalletHomeActivity::class.java)
+            true
+        }
+    }
+
+    final override fun onData(data: CartPresenter?) {
+        modal.releaseProgress()
+        modal.showPositiveAlert("Scan Barcode", "Processing the scanned barcode. Please check your cart to confirm if it has been added.", "Go to cart", BarcodeCartAction(data))
+    }
+
+    final override fun onResponseSuccess() {
+        // Runs 600 ms later, passing 1 where onCreate passes NO_VALUE.
+        Handler().postDelayed(ActivityRunnable(this, 1), 600)
+    }
+
+    final override fun onConnected() {}
+
+    final override fun onNoConnection() {
+        modal.showMessage("No internet found. Please check your internet connection.", NoInternetAction)
+    }
+
+    final override fun onDisconnected() {}
+
+    final override fun isAttached(): Boolean {
+        val activeNetworkInfo = (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo
+        // False when there is no active network.
+        return activeNetworkInfo?.isConnectedOrConnecting ?: false
+    }
+
+    protected object NoInternetAction: Function0<Any?> {
+        override fun invoke(): Any? {
+            return true
+        }
+    }
+
+    protected class BarcodeCartAction(private val data: CartPresenter?) : Function0<Any?>{
+        /**
+         * A null data skips the cart reload, and the dialog action still returns true.
+         */
+        override fun invoke(): Any? {
+            data?.loadCart()
+            return true
+        }
+    }
+
+    protected object DismissMessageAction: Function0<Any?> {
+        override fun invoke(): Any? {
+            return true
+        }
+    }
+
+    companion object {
+        /**
+         * Passed to ActivityRunnable and RemoteConfigListener. The other call sites pass 1
+         * instead.
+         */
+        internal val NO_VALUE : Int = 0
+
+        @JvmStatic
+        fun Any?.toJson(): String {
+            val gsonBuilder = la.k_2()
+            // Leaves HTML characters unescaped in the output
+            gsonBuilder.k = false
+            return gsonBuilder.a().i(this)
+        }
+    }
+}

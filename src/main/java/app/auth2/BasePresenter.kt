@@ -1,0 +1,99 @@
+package app.auth2
+
+import com.facebook.login.LoginManager
+import com.google.gson.GsonBuilder
+import com.bridetix.puregold.global.pojo.request.LogoutRequest
+import io.realm.r_2
+import app.network2.ApiCallback
+import network.ApiClient
+import app.network2.FbError
+import app.network2.FbService
+import app.network2.GuestApiService
+import app.network2.ShopApi
+import retrofit2.Call
+import storage.RealmTask
+import app.support.PreferencesStore
+import app.tasks.DispatchRunnable
+
+abstract class BasePresenter<V : BaseView>(val view: V) {
+    /**
+     * Every presenter takes these four service handles from ApiClient.instance when it is
+     * constructed.
+     */
+    val repository: ShopApi = ApiClient.instance.retrofitPost
+    val apiService: ShopApi = ApiClient.instance.retrofit
+    val remoteConfig: FbService = ApiClient.instance.fbRetrofit
+    val dispatcher: GuestApiService = ApiClient.instance.retrofitNew
+
+    companion object {
+
+        fun bearerHeader(token: String): Map<String, String> {
+            // For example, bearerHeader("abc") gives {"Authorization": "Bearer abc"}.
+            return mapOf("Authorization" to "Bearer $token")
+        }
+
+
+        fun toJson2(any: Any?): String {
+            return GsonBuilder()
+                    .disableHtmlEscaping()
+                    .create().toJson(any)
+        }
+    }
+
+    open fun onTokenError(error: FbError?) {
+
+    }
+
+    fun clearCache() {
+        // Wipes the stored session, removes keys by prefix, and logs out of Facebook. It then
+        // starts background work on a new thread and through r_2.
+        val x = PreferencesStore.provider
+        x.instance.setCustomerToken(null)
+        x.instance.clearFdEntry(null)
+        x.instance.setCookies(null)
+        x.instance.setCookiesNew(null)
+        (x.instance.prefs.all.keys.filter { it.startsWith("SPLASH_AD") }).forEach {
+            x.instance.prefs.edit().remove(it).apply()
+
+        }
+        x.instance.setTnapInput( null)
+        x.instance.setGuestLogin(null)
+        x.instance.setAccountDeletion( null)
+        x.instance.setPicker(null)
+        x.instance.setDeeplinkAddToCart( null)
+        (x.instance.prefs.all.keys.filter { it.startsWith("SOC_MED_LOGIN") }).forEach {
+            x.instance.prefs.edit().remove(it).apply()
+
+        }
+        x.instance.setAccountDeletion( null)
+        x.instance.clearPerksImages()
+        x.instance.setFacebookToken(null)
+        LoginManager.getInstance().logOut()
+        Thread(DispatchRunnable(4, this)).start()
+        r_2.O().N(RealmTask(2))
+    }
+
+
+    fun logout() {
+        val x = PreferencesStore.provider
+        val headers = bearerHeader(x.instance.getAdminToken().toString())
+        val call = apiService.postLogout(headers,
+                LogoutRequest(x.instance.getFirebaseToken()!!))
+        call.enqueue(LogoutCallback(call, this, view))
+    }
+
+    class LogoutCallback(call: Call<Any>, val presenter: BasePresenter<*>, view: BaseView) :
+            ApiCallback<Any>(call, view) {
+        override fun onSuccess(code: Int, data: Any, url: String?) {
+            // The body must be a Boolean or this cast throws. Notifications are cleared only on
+            // true.
+            val resp = data as Boolean
+            if (resp) {
+                presenter.view.clearNotifications()
+            }
+        }
+
+    }
+
+
+}

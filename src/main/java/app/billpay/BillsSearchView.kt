@@ -1,0 +1,11 @@
+package app.billpay
+
+import app.auth2.BaseView
+import com.bridetix.puregold.global.pojo.response.Biller
+
+/**
+ * The search screen implements this to receive the billers of a finished search.
+ */
+interface BillsSearchView : BaseView {
+    fun showBillers(data: ArrayList<Biller>)
+}

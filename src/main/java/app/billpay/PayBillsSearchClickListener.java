@@ -1,0 +1,44 @@
+package app.billpay;
+
+import android.view.View;
+
+import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.search.PayBillsSearchActivity;
+
+import app.binding.ListWithHeaderBinding;
+
+/**
+ * An actionId of 0 leaves the screen. Any other value clears the search text.
+ */
+public final class PayBillsSearchClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final PayBillsSearchActivity activity;
+
+    public PayBillsSearchClickListener(PayBillsSearchActivity payBillsSearchActivity, int i) {
+        this.actionId = i;
+        this.activity = payBillsSearchActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (actionId) {
+            case 0: {
+                PayBillsSearchActivity searchActivity = this.activity;
+                int defaultIndex = PayBillsSearchActivity.DEFAULT_INDEX;
+                searchActivity.onBackPressed();
+                return;
+            }
+            default: {
+                PayBillsSearchActivity searchActivity = this.activity;
+                int defaultIndex = PayBillsSearchActivity.DEFAULT_INDEX;
+                ListWithHeaderBinding listBinding = (ListWithHeaderBinding) searchActivity.getBinding();
+                // Resetting the query and setting the page back to 1 makes the next search start
+                // from the first page instead of continuing the old paging.
+                searchActivity.query = "";
+                searchActivity.page = 1;
+                listBinding.includedBinding.searchInput.setText("");
+                listBinding.includedBinding.searchInput.requestFocus();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for a button with a text label. It declares no variables.
+ */
+public abstract class ActionButtonBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VARIABLE_ID = 0;
+
+    public final MaterialButton button;
+    public final AppCompatTextView label;
+
+    /**
+     * Both views are stored exactly as given, with no null check.
+     */
+    public ActionButtonBinding(Object bindingComponent, View root, MaterialButton button, AppCompatTextView label) {
+        super(DEFAULT_VARIABLE_ID, root, bindingComponent);
+        this.button = button; this.label = label;
+    }
+}

@@ -1,0 +1,184 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.bridetix.puregold.R;
+import com.bridetix.puregold.global.pojo.model.AddressBookRecordModel;
+import com.tubb.smrv.SwipeHorizontalMenuLayout;
+import app.adapter.AddressBookAdapter;
+import app.listener.PositionClickListener;
+import checks.Preconditions;
+import bindings.BindingAdapters;
+
+/**
+ * Binds one address-book row. A tap on addressText goes to the adapter's handler.
+ */
+public final class AddressBookItemBinding2 extends AddressBookItemBinding implements PositionClickListener.PositionAction {
+    /**
+     * Dirty bits: 1 is the address, 2 is swipeListener and 4 is the one-time listener wiring.
+     */
+    public long dirtyFlags;
+    public static final SparseIntArray itemIdToIndex;
+    public final PositionClickListener clickListener;
+
+    @Override
+    public final void onClick(int callbackId) {
+        // Both fields are read once, so the checks and the call see the same values.
+        AddressBookAdapter addressBookAdapter = this.swipeListener;
+        AddressBookRecordModel addressBookRecordModel = this.address;
+        if (addressBookAdapter != null) {
+            addressBookAdapter.getClass();
+            // With a listener set but no address yet, this throws. Without a listener, a tap does
+            // nothing.
+            Preconditions.checkNotNull("item", addressBookRecordModel);
+            addressBookAdapter.handler.onItemClick(addressBookRecordModel);
+        }
+    }
+
+    @Override
+    public final void c() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        AddressBookRecordModel addressBookRecordModel = this.address;
+        String fullName = null;
+        String formattedPhoneNumber = null;
+
+        // 5 is bits 1 and 4, so the texts are recomputed on an address change and on the first
+        // full pass.
+        if ((dirtyFlags & 5) != 0) {
+            String lastName = null;
+            // With a null address, the name parts and the number stay null and are still
+            // formatted.
+            if (addressBookRecordModel != null) {
+                fullName = addressBookRecordModel.getFirstName();
+                String mobileNumber = addressBookRecordModel.getMobileNumber();
+                lastName = addressBookRecordModel.getLastName();
+                formattedPhoneNumber = mobileNumber;
+            }
+            // The first name followed by a space is passed together with the last name.
+            fullName = android.support.v4.media.a_2.g(fullName + " ", lastName);
+
+            // The format string is read through deleteText's resources. The mobile number is its
+            // only argument.
+            String stringFormat = this.deleteText.getResources().getString(R.string.address_book_item_mobile);
+
+            Object[] args1 = new Object[1];
+            args1[0] = formattedPhoneNumber;
+            formattedPhoneNumber = String.format(stringFormat, args1);
+        }
+
+        // The listener is attached only on a full rebind.
+        if ((dirtyFlags & 4) != 0) {
+            this.addressText.setOnClickListener(this.clickListener);
+        }
+
+        if ((dirtyFlags & 5) != 0) {
+            BindingAdapters.setText(this.defaultText, fullName);
+            // The name goes to defaultText and the formatted number to deleteText.
+            BindingAdapters.setText(this.deleteText, formattedPhoneNumber);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean p(Object variable) {
+        // Bit 2 drives no view update. onClick reads this field at tap time.
+        this.swipeListener = (AddressBookAdapter) variable;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        b(37);
+        o();
+        return true;
+    }
+
+    @Override
+    public final void setAddress(AddressBookRecordModel address) {
+        // The new address is registered for change tracking as local field 0 before it is stored.
+        q(0, address);
+        this.address = address;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        b(49);
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int index, Object obj) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeAddress((AddressBookRecordModel) obj, index);
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Only field id 0, the whole object, marks the row dirty.
+     */
+    private boolean onChangeAddress(AddressBookRecordModel address, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        o();
+    }
+
+    public AddressBookItemBinding2(View root, androidx.databinding.d_2 bindingComponent) {
+        // There are ten view slots. Ids 4 to 9 come from itemIdToIndex.
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, null, itemIdToIndex));
+    }
+
+    private AddressBookItemBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (SwipeHorizontalMenuLayout) bindings[0], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1], (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[2]);
+        this.dirtyFlags = -1;
+        this.swipeLayout.setTag(null);
+        this.addressText.setTag(null);
+        this.defaultText.setTag(null);
+        this.deleteText.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // The listener is created before j(), so the first pass can attach it.
+        this.clickListener = new PositionClickListener(this, 1);
+        j();
+    }
+
+    static {
+        itemIdToIndex = new SparseIntArray();
+        itemIdToIndex.put(R.id.smContentView, 4);
+        itemIdToIndex.put(R.id.item_address_book_icon, 5);
+        itemIdToIndex.put(R.id.item_address_book_address, 6);
+        itemIdToIndex.put(R.id.item_address_book_right_guideline, 7);
+        itemIdToIndex.put(R.id.smMenuViewRight, 8);
+        itemIdToIndex.put(R.id.address_book_remove, 9);
+    }
+}

@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.bridetix.puregold.ui.activity.main.delivery.addressbooklist.AddressBookListActivity;
+
+public abstract class AddressBookListBinding extends ViewDataBinding {
+   public final MaterialButton addButton;
+   public final MaterialButton confirmButton;
+   public final RecyclerView addressList;
+   public final LinearLayoutCompat emptyLayout;
+   public final ConstraintLayout contentLayout;
+   public final ConstraintLayout rootLayout;
+   public final ImageView searchIcon;
+   public final EditText searchInput;
+   public final LinearLayoutCompat footerLayout;
+   public final SwipeRefreshLayout swipeRefresh;
+   public final View divider;
+   public final ScreenBaseBinding includedScreen;
+   /**
+    * activity has no setter here and is null until it is assigned.
+    */
+   public AddressBookListActivity activity;
+
+   /**
+    * Two MaterialButtons, two LinearLayoutCompats and two ConstraintLayouts are passed by
+    * position. Swapping a pair compiles but binds the wrong view.
+    */
+   public AddressBookListBinding(Object bindingComponent, View root, MaterialButton addButton, MaterialButton confirmButton, RecyclerView addressList, LinearLayoutCompat emptyLayout, ConstraintLayout contentLayout, ConstraintLayout rootLayout, ImageView searchIcon, EditText searchInput, LinearLayoutCompat footerLayout, SwipeRefreshLayout swipeRefresh, View divider, ScreenBaseBinding includedScreen) {
+      // 1 matches the single included binding, includedScreen.
+      super(1, root, bindingComponent);
+      this.addButton = addButton;
+      this.confirmButton = confirmButton;
+      this.addressList = addressList;
+      this.emptyLayout = emptyLayout;
+      this.contentLayout = contentLayout;
+      this.rootLayout = rootLayout;
+      this.searchIcon = searchIcon;
+      this.searchInput = searchInput;
+      this.footerLayout = footerLayout;
+      this.swipeRefresh = swipeRefresh;
+      this.divider = divider;
+      this.includedScreen = includedScreen;
+   }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base binding holding a single MaterialButton. It passes 0 as the leading constructor argument.
+ */
+public abstract class ButtonBinding2
+  extends ViewDataBinding
+{
+  public static final int ZERO_FLAG = 0;
+  
+  public final MaterialButton button;
+  
+  public ButtonBinding2(Object paramObject, View paramView, MaterialButton paramMaterialButton)
+  {
+    super(0, paramView, paramObject);
+    button = paramMaterialButton;
+  }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.bridetix.puregold.ui.activity.main.home.store.cart.CartActivity;
+
+/**
+ * Cart screen binding: the checkout button, the total label, and the activity that is assigned
+ * through setActivity.
+ */
+public abstract class CartBinding extends ViewDataBinding {
+
+  public CartActivity activity;
+
+  public final MaterialButton checkoutButton;
+  public final AppCompatTextView totalText;
+
+  public CartBinding(Object _bindingComponent, View _root, MaterialButton checkoutButton,
+      AppCompatTextView totalText) {
+    super(1, _root, _bindingComponent);
+    this.checkoutButton = checkoutButton;
+    this.totalText = totalText;
+  }
+
+  public abstract void setActivity(CartActivity activity);
+}

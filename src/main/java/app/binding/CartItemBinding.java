@@ -1,0 +1,163 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.adapter.CartItemAdapter;
+import app.support.FormatUtils;
+import bindings.BindingAdapters;
+import com.bridetix.puregold.R;
+import com.bridetix.puregold.global.pojo.model.CartModel;
+
+import java.text.DecimalFormat;
+
+/**
+ * Binds one CartModel to three text views: name, line total and quantity. Dirty bits: 1 cart
+ * replaced, 4, 8 and 16 for field ids 84, 58 and 79 of the cart, 32 full rebind.
+ */
+public final class CartItemBinding extends CartBinding2 {
+    public long dirtyFlags = -1L;
+
+    public CartItemBinding(View view, DataBindingComponent bindingComponent) {
+        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+        super(bindingComponent, view, (AppCompatTextView) views[2], (AppCompatTextView) views[3], (AppCompatTextView) views[1]);
+        ((ConstraintLayout) views[0]).setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void c() {
+        long j;
+        // The flags are taken and cleared under the lock, so changes that arrive during this pass
+        // set fresh bits for the next one.
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        CartModel cartModel = this.mCart;
+        int quantity = 0;
+        double price = 0.0d;
+        String str;
+        String str2;
+        String str3;
+        // 61 is the union of all five bits. 53 drives the total text, 37 the quantity text and 41
+        // the name text.
+        if ((61L & j) != 0L) {
+            if ((j & 53L) != 0L) {
+                // With no cart, quantity and price stay 0, so the total formats 0.0 and the
+                // quantity shows "0".
+                if (cartModel != null) {
+                    quantity = cartModel.getQuantity();
+                    price = cartModel.getPrice();
+                }
+                if ((j & 37L) != 0L) {
+                    // reading the shared format makes sure FormatUtils is initialised
+                    DecimalFormat format = FormatUtils.decimalFormat;
+                    str2 = String.valueOf(quantity);
+                } else {
+                    str2 = null;
+                }
+                // The line total is price times quantity, e.g. 12.5 × 3 formats 37.5.
+                str = FormatUtils.formatAmount(price * quantity);
+            } else {
+                str = null;
+                str2 = null;
+            }
+            if ((j & 41L) != 0L && cartModel != null) {
+                str3 = cartModel.getName();
+            } else {
+                str3 = null;
+            }
+        } else {
+            str = null;
+            str2 = null;
+            str3 = null;
+        }
+        if ((j & 41L) != 0L) {
+            BindingAdapters.setText(this.textView1, str3);
+        }
+        if ((j & 53L) != 0L) {
+            BindingAdapters.setText(this.textView2, str);
+        }
+        if ((j & 37L) != 0L) {
+            BindingAdapters.setText(this.textView3, str2);
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 32L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        boolean changed = false;
+        // Only local field 0, the cart, is observed. Other ids cause no rebind.
+        if (i != 0) {
+            return false;
+        }
+        CartModel cartModel = (CartModel) obj;
+        if (i2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+        } else if (i2 == 84) {
+            synchronized (this) {
+                this.dirtyFlags |= 4L;
+            }
+        } else if (i2 == 58) {
+            synchronized (this) {
+                this.dirtyFlags |= 8L;
+            }
+        } else {
+            // Field ids of the cart not listed above are ignored and return false.
+            if (i2 != 79) {
+                return changed;
+            }
+            synchronized (this) {
+                this.dirtyFlags |= 16L;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final boolean p(Object obj) {
+        // Any non-null argument that is not a CartItemAdapter throws ClassCastException.
+        CartItemAdapter adapter = (CartItemAdapter) obj;
+        return true;
+    }
+
+    @Override
+    public final void setCart(CartModel model) {
+        // Index 0 matches the only local field id that m() accepts.
+        q(0, model);
+        this.mCart = model;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        b(49);
+        o();
+    }
+}

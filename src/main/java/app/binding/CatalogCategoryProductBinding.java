@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import app.adapter.TelvetecAdapter;
+
+import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel;
+
+/**
+ * Binding for one catalog category entry: an icon and a title inside a LinearLayout.
+ */
+public abstract class CatalogCategoryProductBinding extends ViewDataBinding {
+
+    public CatalogCategoryProductModel mProduct;
+
+    public final AppCompatImageView icon;
+
+    public final LinearLayout container;
+
+    public final AppCompatTextView titleText;
+
+    /**
+     * No setter is declared here, so it stays null until assigned directly.
+     */
+    public TelvetecAdapter mCategoryListener;
+
+    public CatalogCategoryProductBinding(Object _bindingComponent, View _root, AppCompatImageView icon, LinearLayout container, AppCompatTextView titleText) {
+        super(1, _root, _bindingComponent);
+        this.icon = icon;
+        this.container = container;
+        this.titleText = titleText;
+    }
+
+    public abstract void setProduct(CatalogCategoryProductModel product);
+}

@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.bridetix.puregold.R;
+
+/**
+ * Binds the delivery or pickup choice: two buttons and no variables.
+ */
+public final class DeliveryPickupBinding extends TwoButtonBinding {
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    sViewsWithIds.put(R.id.btnDelivery, 1);
+    sViewsWithIds.put(R.id.btnPickup, 2);
+  }
+
+  public DeliveryPickupBinding(View root, DataBindingComponent bindingComponent) {
+    // Three slots: the root FrameLayout at 0 and the two buttons at 1 and 2.
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  // Receives the views mapped from the layout before the superclass is built
+  private DeliveryPickupBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    super(bindingComponent, root
+      , (com.google.android.material.button.MaterialButton) bindings[1]
+      , (com.google.android.material.button.MaterialButton) bindings[2]
+      );
+    ((FrameLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    j();
+  }
+  @Override
+  public final void j() {
+    synchronized(this) {
+        // Only bit 0x1 is ever set by this class.
+        mDirtyFlags = 0x1L;
+    }
+    o();
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized(this) {
+        return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final boolean p(Object variable) {
+    
+    return true;
+  }
+
+  @Override
+  public final boolean m(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final void c() {
+    synchronized(this) {
+        mDirtyFlags = 0;
+    }
+  }
+  // dirty flag
+  public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,74 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.bridetix.puregold.R;
+
+import app.dialog2.DeliveryDialog;
+
+/**
+ * Binding with no variables: the root and the dialog_ok button are its only views, and nothing is
+ * ever rebound.
+ */
+public final class DialogOkBinding extends ButtonBarBinding3 {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        // Slot 1. Slot 0 is the root container.
+        sViewsWithIds.put(R.id.dialog_ok, 1);
+    }
+
+    public DialogOkBinding(View view, DataBindingComponent bindingComponent) {
+        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
+        super(bindingComponent, view, (LinearLayout) views[0], (MaterialButton) views[1]);
+        this.container.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void c() {
+        // There is nothing to bind, so a pass only clears the flags.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(Object obj) {
+        // Accepts a DeliveryDialog only by cast. Any other non-null object throws
+        // ClassCastException.
+        DeliveryDialog dialog = (DeliveryDialog) obj;
+        return true;
+    }
+}

@@ -1,0 +1,87 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.bridetix.puregold.R;
+
+import dialog.DeliveryModel;
+
+/**
+ * Discount dialog button bar with no observed data. Its one bit, 0x2, is set by j().
+ */
+public final class DiscountDialogBinding2
+  extends ButtonBarBinding2
+{
+  public static final SparseIntArray viewsById = new SparseIntArray();
+  public long dirtyFlags = -1L;
+  
+  static
+  {
+    viewsById.put(R.id.dialog_discount_id_yes, 1);
+    viewsById.put(R.id.dialog_discount_id_no, 2);
+  }
+  
+  public DiscountDialogBinding2(View paramView, androidx.databinding.d_2 paramBindingComponent)
+  {
+    this(paramView, paramBindingComponent, l(paramBindingComponent, paramView, 3, null, viewsById));
+  }
+  
+  private DiscountDialogBinding2(View paramView, androidx.databinding.d_2 paramBindingComponent, Object[] paramArrayOfObject)
+  {
+    // Index 2, the "no" button, is passed before index 1, the "yes" button, to match the parent's
+    // order.
+    super(paramBindingComponent, paramView, (LinearLayout)paramArrayOfObject[0], (MaterialButton)paramArrayOfObject[2], (MaterialButton)paramArrayOfObject[1]);
+    buttonContainer.setTag(null);
+    paramView.setTag(R.id.dataBinding, this);
+    j();
+  }
+  
+  @Override
+  public final void c()
+  {
+    synchronized (this)
+    {
+      this.dirtyFlags = 0L;
+    }
+  }
+  
+  @Override
+  public final boolean h()
+  {
+    synchronized (this)
+    {
+      if (this.dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+  
+  @Override
+  public final void j()
+  {
+    synchronized (this)
+    {
+      this.dirtyFlags = 2L;
+    }
+    o();
+  }
+  
+  @Override
+  public final boolean m(int paramInt1, int paramInt2, Object paramObject)
+  {
+    return false;
+  }
+  
+  @Override
+  public final boolean p(Object paramObject)
+  {
+    // The argument is cast and discarded. A non-null value that is not a DeliveryModel throws
+    // ClassCastException.
+    DeliveryModel localDeliveryModel = (DeliveryModel)paramObject;
+    return true;
+  }
+}

@@ -1,0 +1,101 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.bridetix.puregold.R;
+import com.bridetix.puregold.ui.activity.main.account.discount_id.select.DiscountIdSelectActivity;
+
+/**
+ * Binds the discount id selection layout. It has no variables of its own beyond the included
+ * toolbar.
+ */
+public final class DiscountIdSelectBinding extends ActivityDiscountIdSelectBinding {
+  
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
+  
+  public static final SparseIntArray sViewsWithIds;
+  
+  /**
+   * Bit 0x1 marks a toolbar change and 0x4 a full rebind.
+   */
+  public long mDirtyFlags = -1L;
+  
+  static {
+    (sIncludes = new ViewDataBinding.IncludedLayouts(5)).a(1, new int[] { 2 }, new int[] { R.layout.toolbar }, new String[] { "toolbar" });
+    SparseIntArray sparseIntArray;
+    (sViewsWithIds = sparseIntArray = new SparseIntArray()).put(R.id.discount_id_list_no_content, 3);
+    sparseIntArray.put(R.id.discount_id_list, 4);
+  }
+  
+  public DiscountIdSelectBinding(View view, DataBindingComponent bindingComponent) {
+    Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
+    RecyclerView discountIdList = (RecyclerView)views[4];
+    super(view, (LinearLayoutCompat)views[3], discountIdList, (ToolbarBinding)views[2], bindingComponent);
+    ((CoordinatorLayout)views[0]).setTag(null);
+    ((AppBarLayout)views[1]).setTag(null);
+    ViewDataBinding binding = this.app;
+    if (binding != null) {
+      binding.mContainingBinding = this;
+    }
+    view.setTag(R.id.dataBinding, this);
+    j();
+  }
+  
+  @Override
+  public final void c() {
+    synchronized (this) {
+      this.mDirtyFlags = 0L;
+    }
+    this.app.d();
+  }
+  
+  @Override
+  public final boolean h() {
+    synchronized (this) {
+      if (this.mDirtyFlags != 0L)
+        return true; 
+    }
+    if (this.app.h())
+      return true; 
+    return false;
+  }
+  
+  @Override
+  public final void j() {
+    synchronized (this) {
+      this.mDirtyFlags = 4L;
+    }
+    this.app.j();
+    o();
+  }
+  
+  @Override
+  public final boolean m(int localFieldId, int fieldId, Object object) {
+    boolean changed = false;
+    if (localFieldId != 0) {
+      return false;
+    }
+    ToolbarBinding toolbar = (ToolbarBinding)object;
+    if (fieldId == 0) {
+      synchronized (this) {
+        this.mDirtyFlags |= 1L;
+        changed = true;
+      }
+    }
+    return changed;
+  }
+  
+  @Override
+  public final boolean p(Object object) {
+    DiscountIdSelectActivity activity = (DiscountIdSelectActivity)object;
+    return true;
+  }
+}

@@ -1,0 +1,112 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.bridetix.puregold.R;
+import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.view_all.DonationDriveViewAllActivity;
+
+/**
+ * Binds the donation drive list screen. Slot 3, the total items text, and slot 4, the list, go to
+ * the parent along with the slot 2 toolbar.
+ */
+public final class DonationDriveViewAllBinding extends EmptyListBinding {
+
+    public static final IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewIdMap;
+    /**
+     * Bit 0x1 marks a toolbar change and bit 4 a full invalidation. Starting at -1 keeps the
+     * binding pending until the constructor calls invalidateAll.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        includedLayouts = new IncludedLayouts(5);
+        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.donation_drive_item_list_total_items, 3);
+        viewIdMap.put(R.id.donation_drive_item_list, 4);
+    }
+
+    public DonationDriveViewAllBinding(View view, DataBindingComponent bindingComponent) {
+        // The array size of 5 must be greater than the highest slot index used below, which is 4.
+        Object[] bindings = mapBindings(bindingComponent, view, 5, includedLayouts, viewIdMap);
+        RecyclerView list = (RecyclerView) bindings[4];
+        super(view, (AppCompatTextView) bindings[3], list, (ToolbarBinding) bindings[2], bindingComponent);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((AppBarLayout) bindings[1]).setTag(null);
+        if (includeBinding != null) {
+            includeBinding.mContainingBinding = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int index, Object view) {
+        switch (localFieldId) {
+            case 0:
+                return onIncludeBinding((ToolbarBinding) view, index);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public final boolean p(Object object) {
+        // Any object that is not a DonationDriveViewAllActivity throws ClassCastException.
+        // Otherwise the value is ignored and true is always returned.
+        DonationDriveViewAllActivity activity = (DonationDriveViewAllActivity) object;
+        return true;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        includeBinding.d();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // With no changes of its own, a pending toolbar include still keeps this binding pending.
+        if (includeBinding.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // This assigns rather than ORs, so bit 4 alone stays set until executeBindings clears
+            // it.
+            mDirtyFlags = 4;
+        }
+        includeBinding.invalidateAll();
+        requestRebind();
+    }
+
+    private boolean onIncludeBinding(ToolbarBinding view, int index) {
+        switch (index) {
+            case 0:
+                synchronized (this) {
+                    mDirtyFlags |= 0x1;
+                }
+                return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class EmptyListBinding extends ViewDataBinding {
+
+    public final RecyclerView list;
+    public final AppCompatTextView emptyText;
+    public final ScreenBaseBinding stateHolder;
+
+    /**
+     * Takes emptyText before list, although the field is declared after it. Their types differ, so
+     * a swapped call does not compile.
+     */
+    public EmptyListBinding(View view, AppCompatTextView emptyText, RecyclerView list, ScreenBaseBinding stateHolder, Object obj) {
+        super(1, view, obj);
+
+        this.list = list;
+        this.emptyText = emptyText;
+        this.stateHolder = stateHolder;
+    }
+
+}

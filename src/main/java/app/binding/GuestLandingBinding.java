@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.bridetix.puregold.ui.activity.guest.landing.GuestLandingActivity;
+
+/**
+ * Holds the guest landing screen's views and the activity bound to it.
+ */
+public abstract class GuestLandingBinding extends ViewDataBinding {
+
+	public GuestLandingActivity activity;
+	public final MaterialButton actionButton1;
+	public final MaterialButton actionButton2;
+	public final MaterialButton actionButton3;
+	public final MaterialButton actionButton4;
+	public final AppCompatTextView instructionText;
+	public final ToolbarBinding toolbarBinding;
+	public final AppCompatTextView messageText;
+
+	/**
+	 * The four buttons share a type, as do the two text views, so argument position alone decides
+	 * each field. messageText sits between actionButton3 and actionButton4.
+	 */
+	public GuestLandingBinding(final Object data, final View view,
+			final AppCompatTextView instructionText, final MaterialButton actionButton1,
+			final MaterialButton actionButton2, final MaterialButton actionButton3,
+			final AppCompatTextView messageText, final MaterialButton actionButton4,
+			final ToolbarBinding toolbarBinding) {
+		super(1, view, data);
+		this.instructionText = instructionText;
+		this.actionButton1 = actionButton1;
+		this.actionButton2 = actionButton2;
+		this.actionButton3 = actionButton3;
+		this.messageText = messageText;
+		this.actionButton4 = actionButton4;
+		this.toolbarBinding = toolbarBinding;
+		return;
+	}
+
+}

@@ -1,0 +1,131 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.bridetix.puregold.ui.widget.CarouselPagerView;
+import com.bridetix.puregold.ui.widget.PagerIndicatorView;
+
+import app.home.HomeFragment;
+
+/**
+ * Holds every view of the home layout as a final reference. pagerModel is the only mutable field.
+ */
+public abstract class HomeBinding extends ViewDataBinding {
+
+    public final CarouselPagerView carousel;
+
+    public final PagerIndicatorView pagerIndicator;
+
+    public final CardView cardFive;
+
+    public final CardView bannerCard;
+
+    public final CardView categoryCardOne;
+
+    public final CardView categoryCardTwo;
+
+    public final CardView categoryCardThree;
+
+    public final CardView categoryCardFour;
+
+    public final CardView categoryCardFive;
+
+    public final CardView categoryCardSix;
+
+    public final CardView categoryCardSeven;
+
+    public final CardView categoryCardEight;
+
+    public final CardView headerCard;
+
+    public final RecyclerView recyclerView;
+
+    public final ConstraintLayout layoutOne;
+
+    public final ConstraintLayout layoutTwo;
+
+    public final AppCompatImageView iconImage;
+
+    public final AppCompatImageView arrowImage;
+
+    public final AppCompatImageView imageOne;
+
+    public final AppCompatImageView imageTwo;
+
+    public final AppCompatImageView imageThree;
+
+    public final AppCompatImageView imageFour;
+
+    public final AppCompatImageView imageFive;
+
+    public final AppCompatImageView imageSix;
+
+    public final AppCompatImageView imageSeven;
+
+    public final MaterialButton viewAllButton;
+
+    public final AppCompatTextView titleText;
+
+    public final AppCompatTextView headerText;
+
+    public final AppCompatTextView textOne;
+
+    public final AppCompatTextView textTwo;
+
+    public final AppCompatTextView textThree;
+
+    /**
+     * Public and not set by the constructor, so it stays null until assigned.
+     */
+    public HomeFragment pagerModel;
+
+
+    /**
+     * Arguments are positional and follow a different order from the fields. For example, the
+     * carousel comes after the category cards and the recyclerView comes last. Eight cards, seven
+     * images and three texts share types, so a shuffle compiles but wires the wrong view.
+     */
+    public HomeBinding(Object obj, View view, CardView bannerCard, MaterialButton viewAllButton, AppCompatTextView titleText, AppCompatImageView iconImage, CardView categoryCardOne, CardView categoryCardTwo, CardView categoryCardThree, CardView categoryCardFour, CardView categoryCardFive, CardView categoryCardSix, CardView categoryCardSeven, CardView categoryCardEight, PagerIndicatorView pagerIndicator, AppCompatImageView arrowImage, CarouselPagerView carousel, AppCompatTextView headerText, CardView headerCard, AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatImageView imageThree, ConstraintLayout layoutOne, AppCompatImageView imageFour, ConstraintLayout layoutTwo, AppCompatTextView textOne, AppCompatTextView textTwo, AppCompatImageView imageFive, CardView cardFive, AppCompatImageView imageSix, AppCompatTextView textThree, AppCompatImageView imageSeven, RecyclerView recyclerView) {
+        super(0, view, obj);
+        this.bannerCard = bannerCard;
+        this.viewAllButton = viewAllButton;
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.categoryCardOne = categoryCardOne;
+        this.categoryCardTwo = categoryCardTwo;
+        this.categoryCardThree = categoryCardThree;
+        this.categoryCardFour = categoryCardFour;
+        this.categoryCardFive =  categoryCardFive;
+        this.categoryCardSix = categoryCardSix;
+        this.categoryCardSeven = categoryCardSeven;
+        this.categoryCardEight = categoryCardEight;
+        this.pagerIndicator = pagerIndicator;
+        this.arrowImage = arrowImage;
+        this.carousel = carousel;
+        this.headerText = headerText;
+        this.headerCard = headerCard;
+        this.imageOne = imageOne;
+        this.imageTwo = imageTwo;
+        this.imageThree = imageThree;
+        this.layoutOne = layoutOne;
+        this.imageFour = imageFour;
+        this.layoutTwo = layoutTwo;
+        this.textOne = textOne;
+        this.textTwo = textTwo;
+        this.imageFive = imageFive;
+        this.cardFive = cardFive;
+        this.imageSix = imageSix;
+        this.textThree = textThree;
+        this.imageSeven = imageSeven;
+        this.recyclerView = recyclerView;
+    }
+
+}

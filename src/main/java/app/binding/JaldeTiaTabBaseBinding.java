@@ -1,0 +1,14 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base with no view fields of its own. The subclass does all layout mapping.
+ */
+public abstract class JaldeTiaTabBaseBinding extends ViewDataBinding {
+    public JaldeTiaTabBaseBinding(Object _bindingComponent, View _root) {
+        super(0, _root, _bindingComponent);
+    }
+}

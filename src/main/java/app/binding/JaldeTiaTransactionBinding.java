@@ -1,0 +1,178 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.bridetix.puregold.R;
+import com.bridetix.puregold.global.pojo.model.JaldeTiaTransaction;
+
+import app.adapter.JaldeTiaTransactionAdapter;
+import bindings.BindingAdapters;
+import listener.ClickListener;
+import util.Preconditions;
+
+/**
+ * Transaction row binding. Bits: 0x1 for the transaction, 0x2 for the adapter, 0x4 for transaction
+ * field 95, 0x8 for a full rebind.
+ */
+public final class JaldeTiaTransactionBinding
+  extends JaldeTiaReceiptBinding
+  implements ClickListener.ClickHandler
+{
+  public static final SparseIntArray viewsById = new SparseIntArray();
+  public long dirtyFlags = -1L;
+  public final ConstraintLayout rootLayout;
+  public final ClickListener clickListener;
+  
+  static
+  {
+    viewsById.put(R.id.belvano_transactions_guideline_01, 2);
+    viewsById.put(R.id.wallet_home_transactions_guideline_02, 3);
+    viewsById.put(R.id.belvano_status, 4);
+    viewsById.put(R.id.transaction_amount, 5);
+    viewsById.put(R.id.wallet_transaction_arrow, 6);
+  }
+  
+  public JaldeTiaTransactionBinding(View paramView, androidx.databinding.d_2 paramBindingComponent)
+  {
+    this(paramView, paramBindingComponent, l(paramBindingComponent, paramView, 7, null, viewsById));
+  }
+  
+  private JaldeTiaTransactionBinding(View paramView, androidx.databinding.d_2 paramBindingComponent, Object[] paramArrayOfObject)
+  {
+    super(paramView, (AppCompatTextView)paramArrayOfObject[1], (AppCompatTextView)paramArrayOfObject[4], (AppCompatTextView)paramArrayOfObject[5], paramBindingComponent);
+    titleText.setTag(null);
+    rootLayout = ((ConstraintLayout)paramArrayOfObject[0]);
+    rootLayout.setTag(null);
+    Guideline localGuideline1 = (Guideline)paramArrayOfObject[2];
+    Guideline localGuideline2 = (Guideline)paramArrayOfObject[3];
+    AppCompatImageView localAppCompatImageView = (AppCompatImageView)paramArrayOfObject[6];
+    paramView.setTag(R.id.dataBinding, this);
+    // This is the only listener and its id is 1, so handleClick() ignores its argument.
+    clickListener = new ClickListener(this, 1);
+    j();
+  }
+  
+  @Override
+  public final void handleClick(int paramInt)
+  {
+    JaldeTiaTransactionAdapter localJaldeTiaTransactionAdapter = viewModel;
+    JaldeTiaTransaction localJaldeTiaTransaction = transaction;
+    // A click before an adapter is set is dropped.
+    if (localJaldeTiaTransactionAdapter != null)
+    {
+      Preconditions.checkNotNullParameter("transaction", localJaldeTiaTransaction);
+      localJaldeTiaTransactionAdapter.handler.onTransactionClicked(localJaldeTiaTransaction);
+    }
+  }
+  
+  @Override
+  public final void c()
+  {
+    long l;
+    synchronized (this)
+    {
+      l = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+    String str = null;
+    JaldeTiaTransaction localJaldeTiaTransaction = transaction;
+    // 0xD = 0x8 | 0x4 | 0x1. A field 95 change leaves 0x4, and 0x4 & 0xD = 4, so the SKU is
+    // reread. An adapter change (0x2) gives 0.
+    long l2 = l & 0xD;
+    if ((l2 != 0L) && (localJaldeTiaTransaction != null)) {
+      // The title shows the SKU. A null transaction sets null text.
+      str = localJaldeTiaTransaction.getSku();
+    }
+    if (l2 != 0L) {
+      BindingAdapters.setText(titleText, str);
+    }
+    // The click listener is attached only on a full rebind. The handler reads viewModel and
+    // transaction at click time.
+    if ((l & 0x8) != 0L) {
+      rootLayout.setOnClickListener(clickListener);
+    }
+  }
+  
+  @Override
+  public final boolean h()
+  {
+    synchronized (this)
+    {
+      if (this.dirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+  
+  @Override
+  public final void j()
+  {
+    synchronized (this)
+    {
+      this.dirtyFlags = 8L;
+    }
+    o();
+  }
+  
+  @Override
+  public final boolean m(int paramInt1, int paramInt2, Object paramObject)
+  {
+    if (paramInt1 != 0) {
+      return false;
+    }
+    JaldeTiaTransaction localJaldeTiaTransaction = (JaldeTiaTransaction)paramObject;
+    if (paramInt2 == 0)
+    {
+      synchronized (this)
+      {
+        this.dirtyFlags = (0x1 | this.dirtyFlags);
+      }
+    }
+    else
+    {
+      // Besides id 0, only field 95 is tracked.
+      if (paramInt2 != 95) {
+        return false;
+      }
+      synchronized (this)
+      {
+        this.dirtyFlags = (0x4 | this.dirtyFlags);
+      }
+    }
+    return true;
+  }
+  
+  @Override
+  public final boolean p(Object paramObject)
+  {
+    viewModel = ((JaldeTiaTransactionAdapter)paramObject);
+    synchronized (this)
+    {
+      this.dirtyFlags |= 0x2;
+    }
+    b(37);
+    o();
+    return true;
+  }
+  
+  @Override
+  public final void setTransaction(JaldeTiaTransaction paramJaldeTiaTransaction)
+  {
+    // Slot 0 is the only slot m() accepts.
+    q(0, paramJaldeTiaTransaction);
+    transaction = paramJaldeTiaTransaction;
+    synchronized (this)
+    {
+      this.dirtyFlags |= 0x1;
+    }
+    b(112);
+    o();
+  }
+}

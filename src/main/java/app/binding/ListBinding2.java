@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for a single RecyclerView plus the shared state holder, both fixed at construction.
+ */
+public abstract class ListBinding2 extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+    public final ScreenBaseBinding stateHolder;
+
+    public ListBinding2(View view, RecyclerView recyclerView, ScreenBaseBinding screenBaseBinding, Object obj) {
+        super(1, view, obj);
+
+        this.recyclerView = recyclerView;
+        this.stateHolder = screenBaseBinding;
+    }
+
+}

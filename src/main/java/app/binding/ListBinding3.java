@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ListBinding3 extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+    public final ScreenBaseBinding baseLayout;
+
+    /**
+     * Takes the component last, unlike most bindings here, which take it first.
+     */
+    public ListBinding3(
+            @NonNull View root,
+            @NonNull RecyclerView recyclerView,
+            @NonNull ScreenBaseBinding baseLayout,
+            @NonNull Object component
+    ) {
+        super(1, root, component);
+        this.recyclerView = recyclerView;
+        this.baseLayout = baseLayout;
+    }
+}

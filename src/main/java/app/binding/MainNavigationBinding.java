@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.bridetix.puregold.ui.activity.main.MainActivity;
+
+/**
+ * The screen with a content frame, bottom navigation and toolbar. The activity is not a
+ * constructor argument and starts null.
+ */
+public abstract class MainNavigationBinding extends ViewDataBinding {
+
+	public MainActivity activity;
+	public final AppCompatImageView imageView;
+	public final FrameLayout contentFrame;
+	public final BottomNavigationView bottomNavigation;
+	public final ToolbarBinding toolbarBinding;
+
+	public MainNavigationBinding(final Object data, final View view, final AppCompatImageView imageView,
+			final FrameLayout contentFrame, final BottomNavigationView bottomNavigation,
+			final ToolbarBinding toolbarBinding) {
+		super(1, view, data);
+		this.imageView = imageView;
+		this.contentFrame = contentFrame;
+		this.bottomNavigation = bottomNavigation;
+		this.toolbarBinding = toolbarBinding;
+		return;
+	}
+
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+/**
+ * Base for the main navigation screen. It holds the content frame, the bottom navigation and the
+ * included screen binding, set once at construction.
+ */
+public abstract class MainNavigationBinding2 extends ViewDataBinding {
+    public final BottomNavigationView bottomNavigation;
+    public final FrameLayout frameLayout;
+    public final ScreenBaseBinding includeBinding;
+
+    public MainNavigationBinding2(Object component, View view, FrameLayout frameLayout, BottomNavigationView bottomNavigationView, ScreenBaseBinding screenBaseBinding) {
+        super(1, view, component);
+        this.frameLayout = frameLayout;
+        this.bottomNavigation = bottomNavigationView;
+        this.includeBinding = screenBaseBinding;
+    }
+}

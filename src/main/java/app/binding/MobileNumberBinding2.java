@@ -1,0 +1,235 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.bridetix.puregold.R;
+import com.bridetix.puregold.global.pojo.model.AttributeModel;
+import com.bridetix.puregold.global.pojo.model.CustomerModel;
+import com.bridetix.puregold.global.pojo.request.MobileNoRequest;
+import com.bridetix.puregold.ui.activity.landing.register.mobile_number.MobileNumberActivity;
+import app.auth.AuthPresenter;
+import app.auth.AuthView;
+import app.auth.LoginStatusCallback;
+import app.auth2.BasePresenter;
+import app.listener.PositionClickListener;
+import app.network.ApiCall;
+import app.support.PreferencesStore;
+import bindings.BindingAdapters;
+
+/**
+ * Dirty bits: 1 = toolbar, 2 = customer, 4 = attribute object, 8 = activity, 16 = attribute value,
+ * 32 = full invalidation.
+ */
+public final class MobileNumberBinding2 extends MobileNumberBinding implements PositionClickListener.PositionAction {
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEW_IDS;
+    public final PositionClickListener clickListener;
+    public InverseBindingListener valueWatcher;
+    public long dirtyFlags;
+
+    static {
+        // Size 8 covers the root at 0, the number input and next button at 1 and 2, the toolbar
+        // include at 3, and the id-mapped views at 4 to 7.
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
+        INCLUDES = includedLayouts;
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        includedLayouts.a(0, new int[]{3}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        sparseIntArray.put(R.id.mobile_number_logo, 4);
+        sparseIntArray.put(R.id.mobile_number_title, 5);
+        sparseIntArray.put(R.id.mobile_number_note, 6);
+        sparseIntArray.put(R.id.mobile_number_layout, 7);
+    }
+
+    public MobileNumberBinding2(View view, DataBindingComponent component) {
+        this(view, component, ViewDataBinding.l(component, view, 8, INCLUDES, VIEW_IDS));
+    }
+
+    private MobileNumberBinding2(View view, DataBindingComponent component, Object[] objArr) {
+        super(component, view, (TextInputEditText) objArr[1], (MaterialButton) objArr[2], (ScreenBaseBinding) objArr[3]);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) objArr[7];
+        AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[4];
+        AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[6];
+        AppCompatTextView appCompatTextView2 = (AppCompatTextView) objArr[5];
+        // Writes typed text back into the attribute value. With no attribute set, the text is not
+        // stored.
+        this.valueWatcher = new InverseBindingListener() {
+            @Override
+            public void a() {
+                boolean hasModel;
+                String text = BindingAdapters.getText(MobileNumberBinding2.this.numberInput);
+                AttributeModel attributeModel = MobileNumberBinding2.this.attributeModel;
+                if (attributeModel != null) {
+                    hasModel = true;
+                } else {
+                    hasModel = false;
+                }
+                if (hasModel) {
+                    attributeModel.setValue(text);
+                }
+            }
+        };
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        this.numberInput.setTag(null);
+        this.nextButton.setTag(null);
+        ViewDataBinding binding = this.toolbar;
+        if (binding != null) {
+            binding.w = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        this.clickListener = new PositionClickListener(this, 1);
+        j();
+    }
+
+    @Override // app.listener.PositionClickListener.PositionAction
+    public void onPosition(int position) {
+        // With no activity set, the click does nothing.
+        if (this.activity != null) {
+            MobileNumberActivity mobileNumberActivity = this.activity;
+            AuthPresenter authPresenter = new AuthPresenter(mobileNumberActivity);
+            // The number is read from the activity's own binding input, not from attributeModel.
+            String valueOf = String.valueOf(((MobileNumberBinding) mobileNumberActivity.getBinding()).numberInput.getText());
+            String adminToken = PreferencesStore.SessionHolder.getInstance().getAdminToken();
+            // Without an admin token, no verification request is sent.
+            if (adminToken != null) {
+                ApiCall<Boolean> forgotPasswordVerifyMobileNo = authPresenter.apiService.verifyMobileNo(BasePresenter.bearerHeader(adminToken), new MobileNoRequest(valueOf));
+                AuthView authView = authPresenter.view;
+                forgotPasswordVerifyMobileNo.enqueue(new LoginStatusCallback(forgotPasswordVerifyMobileNo, authPresenter, authView));
+            }
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void c() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        AttributeModel attributeModel = this.attributeModel;
+        // 52 = 32|16|4, meaning a full pass, an attribute value change, or a new attribute object.
+        long valueDirty = 52 & dirty;
+        String str = null;
+        // With a null attribute, null is written into the input when these bits are set.
+        if (valueDirty != 0 && attributeModel != null) {
+            str = attributeModel.getValue();
+        }
+        // On the first pass the text is written before the watcher below is attached.
+        if (valueDirty != 0) {
+            BindingAdapters.setText(this.numberInput, str);
+        }
+        // Flag 32 is only set by a full invalidation: wire the watcher and listener once.
+        if ((32 & dirty) != 0) {
+            BindingAdapters.setTextWatcher(this.numberInput, this.valueWatcher);
+            this.nextButton.setOnClickListener(this.clickListener);
+        }
+        this.toolbar.d();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.toolbar.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public void j() {
+        synchronized (this) {
+            this.dirtyFlags = 32L;
+        }
+        this.toolbar.j();
+        o();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public boolean m(int localFieldId, int fieldId, Object obj) {
+        // Local fields are 0 = toolbar, 1 = customer and 2 = attribute. Attribute field 118 sets
+        // bit 16; other unknown ids return false.
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
+                    return false;
+                }
+                AttributeModel attributeModel = (AttributeModel) obj;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 4;
+                    }
+                } else {
+                    if (fieldId != 118) {
+                        return false;
+                    }
+                    synchronized (this) {
+                        this.dirtyFlags |= 16;
+                    }
+                }
+                return true;
+            }
+            CustomerModel customerModel = (CustomerModel) obj;
+            if (fieldId != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            return true;
+        }
+        ScreenBaseBinding screenBaseBinding = (ScreenBaseBinding) obj;
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean p(Object obj) {
+        this.activity = (MobileNumberActivity) obj;
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        b(37);
+        o();
+        return true;
+    }
+
+    @Override // app.binding.MobileNumberBinding
+    public void setAttribute(AttributeModel attributeModel) {
+        // Index 2 matches the attribute branch in m().
+        q(2, attributeModel);
+        this.attributeModel = attributeModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        b(7);
+        o();
+    }
+
+    @Override // app.binding.MobileNumberBinding
+    public void setCustomer(CustomerModel customerModel) {
+        // No flag is set and no rebind is requested, since c() never reads the customer. Bit 2 is
+        // only set through m().
+        this.customerModel = customerModel;
+    }
+}

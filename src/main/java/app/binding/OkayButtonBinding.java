@@ -1,0 +1,77 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.bridetix.puregold.R;
+
+public final class OkayButtonBinding extends ButtonBaseBinding {
+    /**
+     * btnOkay sits at index 1, matching the MaterialButton cast passed to super.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.btnOkay, 1);
+    }
+
+    /**
+     * -1 marks every bit dirty until j() in the constructor sets the flags to 1.
+     */
+    public long dirtyFlags = -1;
+
+    public OkayButtonBinding(View root, androidx.databinding.d_2 bindings) {
+        // Two slots: index 0, cast to FrameLayout below, and the button at index 1.
+        Object[] objects = ViewDataBinding.l(
+                bindings, root, 2, null, viewIdMap
+        );
+
+        super(bindings, root,
+                (MaterialButton) objects[1]);
+
+        ((FrameLayout) objects[0]).setTag(null);
+
+        // Stores this binding on the root so it can be retrieved by R.id.dataBinding.
+        root.setTag(
+                R.id.dataBinding, this
+        );
+
+        j();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int bindingId, int variableId, Object boundData) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(Object bindingContainer) {
+        return true;
+    }
+}

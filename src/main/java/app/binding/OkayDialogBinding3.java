@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.bridetix.puregold.R;
+
+/**
+ * A single button and no bound variables. Binding passes only reset the flags.
+ */
+public final class OkayDialogBinding3 extends ButtonBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.btnOkay, 1);
+    }
+
+    public OkayDialogBinding3(View view, DataBindingComponent bindingComponent) {
+        // Array length 2: index 0 is the root FrameLayout, index 1 is the okay button registered
+        // in sViewsWithIds.
+        Object[] objArrG = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
+        super(bindingComponent, view, (MaterialButton) objArrG[1]);
+        ((FrameLayout) objArrG[0]).setTag(null);
+        // Lets the binding be recovered from the root view.
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean m(int i, int i2, Object obj) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean p(Object obj) {
+        return true;
+    }
+}

@@ -1,0 +1,72 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.bridetix.puregold.R;
+
+public final class OkayDialogBinding4 extends ButtonBinding2 {
+
+    public static final SparseIntArray viewIds;
+    public long dirtyFlags = -1;
+
+    static {
+        viewIds = new SparseIntArray();
+        // btnOkay sits at index 1, the slot passed up as the button. The count of 2 covers indexes
+        // 0 and 1.
+        viewIds.put(R.id.btnOkay, 1);
+    }
+
+    public OkayDialogBinding4(View root, androidx.databinding.d_2 component) {
+        this(root, component, ViewDataBinding.l(component, root, 2, null, viewIds));
+    }
+
+    private OkayDialogBinding4(View root, androidx.databinding.d_2 component, Object[] bindings) {
+        super(component, root
+                , (MaterialButton) bindings[1]
+        );
+        ((FrameLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            // A nonzero value keeps h() true until c() runs.
+            dirtyFlags = 1;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean p(Object variable) {
+        return true;
+    }
+}

@@ -1,0 +1,51 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.bridetix.puregold.global.pojo.model.OrderModel;
+
+import app.adapter.OrderAdapter;
+
+/**
+ * Base for order row bindings: five text views plus the order, the adapter and the selection
+ * state.
+ */
+public abstract class OrderItemBinding
+  extends ViewDataBinding
+{
+  public final AppCompatTextView fifthText;
+  
+  public final AppCompatTextView firstText;
+  
+  public OrderAdapter handler;
+  
+  public final AppCompatTextView fourthText;
+  
+  public OrderModel order;
+  
+  public final AppCompatTextView secondText;
+  
+  /**
+   * Boxed, so it can hold null as well as true or false.
+   */
+  public Boolean selected;
+  
+  public final AppCompatTextView thirdText;
+  
+  public OrderItemBinding(Object paramObject, View paramView, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatTextView paramAppCompatTextView4, AppCompatTextView paramAppCompatTextView5)
+  {
+    super(1, paramView, paramObject);
+    firstText = paramAppCompatTextView1;
+    secondText = paramAppCompatTextView2;
+    thirdText = paramAppCompatTextView3;
+    fourthText = paramAppCompatTextView4;
+    fifthText = paramAppCompatTextView5;
+  }
+  
+  public abstract void setOrder(OrderModel paramOrderModel);
+  
+  public abstract void setSelected(Boolean paramBoolean);
+}

@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.bridetix.puregold.global.pojo.response.PackerItem;
+import com.bridetix.puregold.global.pojo.response.PickerItem;
+import com.bridetix.puregold.global.pojo.response.PickerOrderItem;
+import com.bridetix.puregold.ui.activity.picker.orderdetails.item.OrderItemDetailsActivity;
+import com.bridetix.puregold.ui.widget.SquareImageView;
+
+/**
+ * One screen serves three item models: packer, picker and picker order items. Subclasses implement
+ * each setter. activity has no setter here and starts null.
+ */
+public abstract class OrderItemDetailsBinding extends ViewDataBinding {
+
+	public PackerItem.PackerListItem packerItem;
+	public PickerItem pickerItem;
+	public PickerOrderItem pickerOrderItem;
+	public OrderItemDetailsActivity activity;
+	public final MaterialButton actionButton;
+	public final MaterialButton actionButton2;
+	public final MaterialButton actionButton3;
+	public final SquareImageView itemImage;
+	public final AppCompatTextView nameText;
+	public final LinearLayoutCompat detailsLayout;
+	public final AppCompatTextView priceText;
+	public final AppCompatTextView statusText;
+	public final AppCompatTextView quantityText;
+	public final AppCompatEditText quantityInput;
+	public final LinearLayoutCompat quantityLayout;
+	public final ToolbarBinding toolbarBinding;
+
+	/**
+	 * Three buttons and four text views share types, so argument position decides each field.
+	 * Parameter order (image first, toolbar last) differs from field order.
+	 */
+	public OrderItemDetailsBinding(final Object data, final View view, final SquareImageView itemImage,
+			final MaterialButton actionButton, final AppCompatTextView nameText,
+			final AppCompatTextView priceText, final AppCompatTextView quantityText,
+			final MaterialButton actionButton2, final AppCompatEditText quantityInput,
+			final LinearLayoutCompat quantityLayout, final MaterialButton actionButton3,
+			final LinearLayoutCompat detailsLayout, final AppCompatTextView statusText,
+			final ToolbarBinding toolbarBinding) {
+		super(4, view, data);
+		this.actionButton = actionButton;
+		this.actionButton2 = actionButton2;
+		this.actionButton3 = actionButton3;
+		this.itemImage = itemImage;
+		this.nameText = nameText;
+		this.detailsLayout = detailsLayout;
+		this.priceText = priceText;
+		this.statusText = statusText;
+		this.quantityText = quantityText;
+		this.quantityInput = quantityInput;
+		this.quantityLayout = quantityLayout;
+		this.toolbarBinding = toolbarBinding;
+		return;
+	}
+
+	public abstract void setPackerItem(final PackerItem.PackerListItem packerItem);
+
+	public abstract void setPickerItem(final PickerItem pickerItem);
+
+	public abstract void setPickerOrderItem(final PickerOrderItem pickerOrderItem);
+
+}

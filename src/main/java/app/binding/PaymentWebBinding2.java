@@ -1,0 +1,101 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.bridetix.puregold.R;
+
+/**
+ * Binds no data of its own. Dirty bit 1 marks a toolbar change and bit 2 the first pass.
+ */
+public final class PaymentWebBinding2 extends WebContentBinding2 {
+    public static final ViewDataBinding.d_2 includes;
+    public static final SparseIntArray viewsWithIds;
+    public long dirtyFlags = -1L;
+
+    static {
+        // Four slots: 0 root, 1 app bar, 2 the included toolbar, 3 the WebView.
+        ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(4);
+        includes = includedLayouts;
+        String[] strArr = {"toolbar"};
+        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.toolbar}, strArr);
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.id.payment_web, 3);
+    }
+
+    public PaymentWebBinding2(View view, androidx.databinding.d_2 bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 4, includes, viewsWithIds));
+    }
+
+    // The views are mapped once and handed to the superclass constructor
+    private PaymentWebBinding2(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (WebView) bindings[3], (ScreenBaseBinding) bindings[2]);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        ((AppBarLayout) bindings[1]).setTag(null);
+        ViewDataBinding viewDataBinding = this.toolbar;
+        if (viewDataBinding != null) {
+            viewDataBinding.w = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void c() {
+        // Nothing here reads the flags. Clearing them lets h() return false once the toolbar is
+        // also clean.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+        this.toolbar.d();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean h() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.toolbar.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void j() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.toolbar.j();
+        o();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean m(int i, int i2, Object obj) {
+        // Only slot 0, the toolbar, with property 0 is tracked.
+        if (i != 0) {
+            return false;
+        }
+        ScreenBaseBinding screenBaseBinding = (ScreenBaseBinding) obj;
+        if (i2 != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean p(Object obj) {
+        return true;
+    }
+}

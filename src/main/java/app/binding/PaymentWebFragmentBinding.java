@@ -1,0 +1,103 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.bridetix.puregold.R;
+
+/**
+ * Binds the same four-slot layout as the payment web screen. It has no bound values of its own
+ * beyond the toolbar include.
+ */
+public final class PaymentWebFragmentBinding extends WebDocumentBinding  {
+
+    public static final ViewDataBinding.d_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new ViewDataBinding.d_2(4);
+        String[] includedNames = {"toolbar" };
+        int[] includedIds = {R.layout.toolbar };
+        // The toolbar include is slot 2 and the WebView slot 3. The constructor casts of data1
+        // must use the same indexes.
+        sIncludes.a(1, new int[]{2}, includedIds, includedNames);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.payment_web, 3);
+    }
+    // bit 0: toolbar changed, bit 1: full rebind
+    public long mDirtyFlags = -1L;
+
+    public PaymentWebFragmentBinding(androidx.databinding.d_2 data, View buffer) {
+        this(data, buffer, ViewDataBinding.l(data, buffer, 4, sIncludes, sViewsWithIds));
+    }
+
+    private PaymentWebFragmentBinding(androidx.databinding.d_2 data, View buffer, Object[] data1) {
+        super(data, buffer, (WebView) data1[3], (ToolbarBinding) data1[2]);
+        ((CoordinatorLayout) data1[0]).setTag(null);
+        ((AppBarLayout) data1[1]).setTag(null);
+        if (this.toolbarBinding != null) {
+            this.toolbarBinding.w = this;
+        }
+        buffer.setTag(R.id.dataBinding, this);
+        j();
+    }
+
+    @Override
+    public final boolean m(final int i, final int j, final Object object) {
+        switch (i) {
+        case 0 :
+            return onChangeToolbarBinding((ToolbarBinding) object, j);
+        }
+        return false;
+    }
+    private boolean onChangeToolbarBinding(ToolbarBinding ToolbarBinding, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    this.mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void c() {
+        // The flags are cleared without being read, because every pass does the same work.
+        synchronized(this) {
+            this.mDirtyFlags = 0;
+        }
+        this.toolbarBinding.d();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (toolbarBinding.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        toolbarBinding.j();
+        o();
+    }
+
+    @Override
+    public final boolean p(final Object variable) {
+        // The variable is ignored and true is always returned, whatever is passed in.
+        return true;
+    }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a list and its container. A subclass chooses both views, and neither reference changes
+ * after construction.
+ */
+public abstract class RecyclerLayoutBinding2 extends ViewDataBinding {
+    public final RecyclerView list;
+    public final ConstraintLayout container;
+
+    public RecyclerLayoutBinding2(Object component, View root
+                                  , RecyclerView list, ConstraintLayout container) {
+        super(0, root, component);
+        this.list = list;
+        this.container = container;
+    }
+
+}

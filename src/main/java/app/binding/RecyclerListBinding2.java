@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A recycler list under the shared screen base include.
+ */
+public abstract class RecyclerListBinding2 extends ViewDataBinding {
+
+    public final RecyclerView recyclerView;
+
+    public final ScreenBaseBinding includeBinding;
+
+    public RecyclerListBinding2(Object bindingComponent, View view, RecyclerView recyclerView, ScreenBaseBinding includeBinding) {
+        // One observable local field slot, id 0.
+        super(1, view, bindingComponent);
+        this.recyclerView = recyclerView;
+        this.includeBinding = includeBinding;
+    }
+}

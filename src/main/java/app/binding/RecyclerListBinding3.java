@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerListBinding3 extends ViewDataBinding {
+
+  // views
+  public final RecyclerView recyclerView;
+
+  public final ToolbarBinding toolbar;
+
+  /**
+   * Takes the root first and the binding component last. The superclass call still passes them in
+   * its own order.
+   */
+  public RecyclerListBinding3(View _root, RecyclerView recyclerView, ToolbarBinding toolbar,
+      Object _bindingComponent) {
+    super(1, _root, _bindingComponent);
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+  }
+}

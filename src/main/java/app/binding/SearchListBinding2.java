@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a searchable list with an empty-state text. All views are fixed at construction.
+ */
+public abstract class SearchListBinding2 extends ViewDataBinding {
+    public final AppCompatTextView emptyText;
+    public final EditText searchInput;
+    public final RecyclerView resultList;
+    public final ToolbarBinding toolbar;
+
+    /**
+     * The order is search input, result list, empty text, toolbar.
+     */
+    public SearchListBinding2(Object bindingComponent, View view, EditText searchInput, RecyclerView resultList, AppCompatTextView emptyText, ToolbarBinding toolbar) {
+        super(1, view, bindingComponent);
+        this.searchInput = searchInput;
+        this.resultList = resultList;
+        this.emptyText = emptyText;
+        this.toolbar = toolbar;
+    }
+}

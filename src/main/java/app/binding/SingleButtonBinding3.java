@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base binding that holds a single button. DEFAULT_VALUE is always 0.
+ */
+public abstract class SingleButtonBinding3 extends ViewDataBinding {
+
+  public static final int DEFAULT_VALUE;
+
+  public final MaterialButton button;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public SingleButtonBinding3(Object _bindingComponent, View _root,
+      com.google.android.material.button.MaterialButton button) {
+    super(0, _root, _bindingComponent);
+    this.button = button;
+  }
+}

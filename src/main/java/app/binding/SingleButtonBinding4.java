@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Layout with a single MaterialButton. It declares no bindable variables.
+ */
+public abstract class SingleButtonBinding4 extends ViewDataBinding {
+
+    public static final int INVALID_ID = 0;
+
+    public final MaterialButton button;
+
+    public SingleButtonBinding4(Object _bindingComponent, View _root, MaterialButton button) {
+        super(0, _root, _bindingComponent);
+        this.button = button;
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class SingleLabelBinding extends ViewDataBinding  {
+
+    // bindings
+    public KeyEvent.Callback textView;
+
+    public SingleLabelBinding(View root, Object component) {
+      super(0, root, component);
+    }
+
+    /**
+     * textView is declared as KeyEvent.Callback, and the other constructor leaves it null.
+     */
+    public SingleLabelBinding(Object component, View root, AppCompatTextView textView
+    ) {
+      super(0, root, component);
+        this.textView = textView;
+    }
+}

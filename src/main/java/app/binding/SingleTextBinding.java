@@ -1,0 +1,18 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding around a single text view, with zero observed local field slots.
+ */
+public abstract class SingleTextBinding extends ViewDataBinding {
+    public final AppCompatTextView textView;
+
+    public SingleTextBinding(final Object o, final View view, final AppCompatTextView textView) {
+        super(0, view, o);
+        this.textView = textView;
+    }
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Abstract base exposing a single label view to its subclass binding.
+ */
+public abstract class SingleTextBinding2 extends ViewDataBinding {
+
+    public final AppCompatTextView labelView;
+
+    public SingleTextBinding2(Object obj, View view, AppCompatTextView labelView) {
+        super(0, view, obj);
+        this.labelView = labelView;
+    }
+}

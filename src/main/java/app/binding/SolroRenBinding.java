@@ -1,0 +1,88 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+
+import com.bridetix.puregold.R;
+
+/**
+ * Binds a layout whose root is a ConstraintLayout holding one image, mapped to slot 1.
+ */
+public final class SolroRenBinding extends ImageBindingBase {
+
+    public static final SparseIntArray viewIndexMap;
+
+    static {
+        viewIndexMap = new SparseIntArray();
+        int imageIndex = 1;
+        viewIndexMap.put(R.ViewIds.vendor_corner_image, imageIndex);
+    }
+
+    /**
+     * Nonzero means pending. h() stays true until c() sets this to 0.
+     */
+    public long dirtyFlags = -1;
+
+    public SolroRenBinding(@NonNull View root, @NonNull d_2 bindingComponent) {
+        // 2 is the array size: the root at slot 0 plus the image at slot 1.
+        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, viewIndexMap));
+    }
+
+    // Receives the views already mapped from the layout so they can be passed to the base class.
+    private SolroRenBinding(d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (ImageView) bindings[1]);
+
+        // The cast fails if the layout root is not a ConstraintLayout.
+        @NonNull ConstraintLayout binding0 = (ConstraintLayout) bindings[0];
+        binding0.setTag(null);
+
+        // Stored under the dataBinding key so this binding can be found from its root view.
+        root.setTag(R.ViewIds.dataBinding, this);
+        // Called after tagging, and leaves dirtyFlags at 1.
+        j();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        // No observed fields, so nothing ever triggers a rebind from here.
+        return false;
+
+    }
+
+    @Override
+    public final boolean p(Object variable) {
+        // Reports success for every variable, null included, and keeps none.
+        return true;
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.bridetix.puregold.ui.activity.main.home.store.StoreActivity;
+
+public abstract class StoreBinding extends ViewDataBinding {
+   public final AppBarLayout appBar;
+   public final AppCompatTextView titleText;
+   public final ConstraintLayout headerLayout;
+   public final RecyclerView storeList;
+   public final CardView searchCard;
+   public final ConstraintLayout searchLayout;
+   public final AppCompatEditText searchInput;
+   public final AppCompatImageView searchIcon;
+   public final ConstraintLayout rootLayout;
+   public final ScreenBaseBinding includedScreen;
+   /**
+    * activity has no setter here and is null until it is assigned.
+    */
+   public StoreActivity activity;
+
+   /**
+    * Views are positional. headerLayout, searchLayout and rootLayout are all ConstraintLayout, so
+    * their order must match the layout.
+    */
+   public StoreBinding(Object bindingComponent, View root, AppBarLayout appBar, AppCompatTextView titleText, ConstraintLayout headerLayout, RecyclerView storeList, CardView searchCard, ConstraintLayout searchLayout, AppCompatEditText searchInput, AppCompatImageView searchIcon, ConstraintLayout rootLayout, ScreenBaseBinding includedScreen) {
+      // 1 matches the single included binding, includedScreen.
+      super(1, root, bindingComponent);
+      this.appBar = appBar;
+      this.titleText = titleText;
+      this.headerLayout = headerLayout;
+      this.storeList = storeList;
+      this.searchCard = searchCard;
+      this.searchLayout = searchLayout;
+      this.searchInput = searchInput;
+      this.searchIcon = searchIcon;
+      this.rootLayout = rootLayout;
+      this.includedScreen = includedScreen;
+   }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.tubb.smrv.SwipeMenuRecyclerView;
+
+/**
+ * Abstract base exposing the swipe menu list, the empty-state text and the footer layout.
+ */
+public abstract class SwipeListBinding extends ViewDataBinding {
+
+    public final SwipeMenuRecyclerView menuList;
+    public final AppCompatTextView emptyText;
+    public final LinearLayoutCompat footerLayout;
+
+    public SwipeListBinding(Object obj, View view, SwipeMenuRecyclerView menuList, AppCompatTextView emptyText, LinearLayoutCompat footerLayout) {
+        super(0, view, obj);
+        this.menuList = menuList;
+        this.emptyText = emptyText;
+        this.footerLayout = footerLayout;
+    }
+}

@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bridetix.puregold.global.pojo.model.OrderModel;
+import com.bridetix.puregold.ui.activity.main.orders.self_checkout.TalvoRixOrderActivity;
+
+public abstract class TalvoRixOrderBinding extends ViewDataBinding {
+   /**
+    * orderNumber is a plain TextView, unlike the other text fields.
+    */
+   public final TextView orderNumber;
+   public final AppCompatTextView orderDate;
+   public final AppCompatTextView orderStatus;
+   public final AppCompatTextView orderTotal;
+   public final RecyclerView itemList;
+   public final AppCompatTextView deliveryLabel;
+   public final AppCompatTextView deliveryValue;
+   public final AppCompatTextView paymentLabel;
+   public final RecyclerView summaryList;
+   public final ConstraintLayout statusLayout;
+   public final AppCompatTextView addressText;
+   public final AppCompatTextView contactText;
+   public final AppCompatTextView paymentText;
+   public final AppCompatImageView statusIcon;
+   public final AppCompatTextView cancelText;
+   public final LinearLayoutCompat actionLayout;
+   public final ScreenBaseBinding includedScreen;
+   public TalvoRixOrderActivity activity;
+   public OrderModel orderModel;
+
+   /**
+    * Seventeen views are passed by position. Several AppCompatTextView arguments and both
+    * RecyclerView arguments share a type, so a swap compiles but binds the wrong view.
+    */
+   public TalvoRixOrderBinding(Object bindingComponent, View root, TextView orderNumber, AppCompatTextView orderDate, AppCompatTextView orderStatus, AppCompatTextView orderTotal, RecyclerView itemList, AppCompatTextView deliveryLabel, AppCompatTextView deliveryValue, AppCompatTextView paymentLabel, RecyclerView summaryList, ConstraintLayout statusLayout, AppCompatTextView addressText, AppCompatTextView contactText, AppCompatTextView paymentText, AppCompatImageView statusIcon, AppCompatTextView cancelText, LinearLayoutCompat actionLayout, ScreenBaseBinding includedScreen) {
+      // 2 matches includedScreen plus the orderModel variable.
+      super(2, root, bindingComponent);
+      this.orderNumber = orderNumber;
+      this.orderDate = orderDate;
+      this.orderStatus = orderStatus;
+      this.orderTotal = orderTotal;
+      this.itemList = itemList;
+      this.deliveryLabel = deliveryLabel;
+      this.deliveryValue = deliveryValue;
+      this.paymentLabel = paymentLabel;
+      this.summaryList = summaryList;
+      this.statusLayout = statusLayout;
+      this.addressText = addressText;
+      this.contactText = contactText;
+      this.paymentText = paymentText;
+      this.statusIcon = statusIcon;
+      this.cancelText = cancelText;
+      this.actionLayout = actionLayout;
+      this.includedScreen = includedScreen;
+   }
+
+   /**
+    * Abstract. Assigning the public orderModel field directly does not go through this setter.
+    */
+   public abstract void setOrderModel(OrderModel orderModel);
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * A single text input with its layout wrapper.
+ */
+public abstract class TextInputBinding2 extends ViewDataBinding {
+
+    public final TextInputEditText inputField;
+
+    public final TextInputLayout inputLayout;
+
+    public static final int modeNone = 0;
+
+    public TextInputBinding2(Object bindingComponent, View view, TextInputEditText inputField, TextInputLayout inputLayout) {
+        // Zero observable local field slots, so nothing on this layout is registered for change
+        // tracking.
+        super(0, view, bindingComponent);
+        this.inputField = inputField;
+        this.inputLayout = inputLayout;
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Binding for a single text input: an edit field and its surrounding layout.
+ */
+public abstract class TextInputBinding3 extends ViewDataBinding {
+
+    public static final int placeholderId = 0;
+
+    public final TextInputEditText inputEdit;
+
+    public final TextInputLayout inputLayout;
+
+    public TextInputBinding3(Object _bindingComponent, View _root, TextInputEditText inputEdit, TextInputLayout inputLayout) {
+        super(0, _root, _bindingComponent);
+        this.inputEdit = inputEdit;
+        this.inputLayout = inputLayout;
+    }
+}

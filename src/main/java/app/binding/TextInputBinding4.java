@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+public abstract class TextInputBinding4 extends ViewDataBinding {
+
+  /**
+   * Always 0 and never read here.
+   */
+  public static final int DEFAULT_VALUE;
+
+  public final TextInputEditText textInput;
+
+  public final TextInputLayout textInputLayout;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public TextInputBinding4(Object _bindingComponent, View _root,
+      TextInputEditText textInput, TextInputLayout textInputLayout) {
+    // No local fields. The edit text and the layout are fixed at construction.
+    super(0, _root, _bindingComponent);
+    this.textInput = textInput;
+    this.textInputLayout = textInputLayout;
+  }
+}

@@ -1,0 +1,133 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.bridetix.puregold.R;
+
+/**
+ * Binding for a list screen whose only observed child is the included toolbar. Bit 0x1 marks a
+ * toolbar change and 0x2 marks the initial pass.
+ */
+public final class TransactionHistoryBinding extends ScrollListBinding {
+
+  public static final ViewDataBinding.d_2 sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+
+  // ==================================================================== Methods
+
+  @Override
+  public final void c() {
+    // The layout binds no expressions of its own, so clearing the flags is all this binding does
+    // before deferring to the toolbar.
+    synchronized (this) {
+      mDirtyFlags = 0;
+    }
+    toolbarLayout.d();
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized (this) {
+      // There is pending work if either this binding or the included toolbar has any dirty bit
+      // set.
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (toolbarLayout.h()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void j() {
+    synchronized (this) {
+      // This resets the flags to exactly 0x2, which drops any pending toolbar bit 0x1.
+      mDirtyFlags = 2;
+    }
+    toolbarLayout.j();
+    o();
+  }
+
+  @Override
+  public final boolean m(int localFieldId, int fieldId, Object type) {
+    // Only local field 0, the toolbar, is observed. Any other id is ignored.
+    switch (localFieldId) {
+      case 0:
+        return onChangeToolbarLayout((ScreenBaseBinding) type, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeToolbarLayout(ScreenBaseBinding ScreenBaseBinding, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean p(Object type) {
+    // The variable is neither cast nor stored, so any object is accepted.
+    return true;
+  }
+
+  // ==================================================================== Constructors
+
+  public TransactionHistoryBinding(View rootView, androidx.databinding.d_2 component) {
+    // 12 is the number of view slots, 0 to 11. It must exceed the highest slot index used below.
+    this(rootView, component, ViewDataBinding.l(component, rootView, 12, sIncludes, sViewsWithIds));
+  }
+
+  private TransactionHistoryBinding(View rootView, androidx.databinding.d_2 component, Object[] bindings) {
+    // Only slots 2, 4 and 5 are kept. The other slots are looked up but not stored.
+    super(component, rootView, (ScreenBaseBinding) bindings[2], (RecyclerView) bindings[4], (ConstraintLayout) bindings[5]);
+    ((CoordinatorLayout) bindings[0]).setTag(null);
+    ((AppBarLayout) bindings[1]).setTag(null);
+    // the included toolbar reports its changes back to this binding
+    ViewDataBinding toolbar = toolbarLayout;
+    if (toolbar != null) {
+      toolbar.w = this;
+    }
+    rootView.setTag(R.id.dataBinding, this);
+    j();
+  }
+
+  // ==================================================================== Initializer
+
+  static {
+    sIncludes = new ViewDataBinding.d_2(12);
+    // Slot 2 here must stay in step with bindings[2], which the constructor casts to
+    // ScreenBaseBinding.
+    sIncludes.a(
+        1,
+        new int[] {2},
+        new int[] {R.layout.toolbar},
+        new String[] {"toolbar"});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.transaction_history_header, 3);
+    sViewsWithIds.put(R.id.transaction_history_list, 4);
+    sViewsWithIds.put(R.id.transaction_history_no_items_layout, 5);
+    sViewsWithIds.put(R.id.transaction_history_guideline_top, 6);
+    sViewsWithIds.put(R.id.transaction_history_guideline_left, 7);
+    sViewsWithIds.put(R.id.transaction_history_guideline_right, 8);
+    sViewsWithIds.put(R.id.transaction_history_no_items_icon, 9);
+    sViewsWithIds.put(R.id.transaction_history_no_items_title, 10);
+    sViewsWithIds.put(R.id.transaction_history_no_items_desc, 11);
+  }
+
+  // ==================================================================== Fields
+
+  public long mDirtyFlags = -1L;
+}

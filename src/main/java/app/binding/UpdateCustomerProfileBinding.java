@@ -1,0 +1,130 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.bridetix.puregold.ui.activity.main.account.update_profile.UpdateCustomerProfileActivity;
+import com.bridetix.puregold.ui.widget.TextInputField;
+
+/**
+ * Customer profile form, split into personal, address and contact sections, with the shared header
+ * in baseLayout.
+ */
+public abstract class UpdateCustomerProfileBinding extends ViewDataBinding {
+
+    public final ConstraintLayout personalSection;
+    public final AppCompatTextView titleLabel;
+    public final AppCompatSpinner titleSpinner;
+    public final ConstraintLayout addressSection;
+    public final AppCompatTextView provinceLabel;
+    public final AppCompatSpinner provinceSpinner;
+    public final CheckBox marriedCheckBox;
+    public final TextInputField firstNameField;
+    public final TextInputField middleNameField;
+    public final ConstraintLayout addressLayout;
+    public final AppCompatTextView cityLabel;
+    /**
+     * The save, cancel, confirm and update buttons are all MaterialButton and can only be told
+     * apart by position.
+     */
+    public final MaterialButton saveButton;
+    public final TextInputField cityField;
+    public final ConstraintLayout zipLayout;
+    public final AppCompatTextView zipLabel;
+    public final TextInputField streetField;
+    public final TextInputField zipField;
+    public final ConstraintLayout contactLayout;
+    public final AppCompatTextView mobileLabel;
+    public final MaterialButton cancelButton;
+    public final MaterialButton confirmButton;
+    public final TextInputField emailField;
+    public final TextInputField phoneField;
+    public final AppCompatSpinner genderSpinner;
+    public final MaterialButton updateButton;
+    public final CheckBox agreeCheckBox;
+    public final TextInputField birthdayField;
+    public final ScreenBaseBinding baseLayout;
+
+    /**
+     * The only variable here, with no setter. It is null until the screen assigns it.
+     */
+    public UpdateCustomerProfileActivity activity;
+
+    /**
+     * Argument order must match the field order exactly. Many arguments share a type: eight
+     * TextInputFields, five AppCompatTextView labels, five ConstraintLayouts, four
+     * MaterialButtons, three spinners and two check boxes. A swap among any of these still
+     * compiles but binds the wrong view.
+     */
+    public UpdateCustomerProfileBinding(
+            @NonNull Object bindingComponent,
+            @NonNull View root,
+            @NonNull ConstraintLayout personalSection,
+            @NonNull AppCompatTextView titleLabel,
+            @NonNull AppCompatSpinner titleSpinner,
+            @NonNull ConstraintLayout addressSection,
+            @NonNull AppCompatTextView provinceLabel,
+            @NonNull AppCompatSpinner provinceSpinner,
+            @NonNull CheckBox marriedCheckBox,
+            @NonNull TextInputField firstNameField,
+            @NonNull TextInputField middleNameField,
+            @NonNull ConstraintLayout addressLayout,
+            @NonNull AppCompatTextView cityLabel,
+            @NonNull MaterialButton saveButton,
+            @NonNull TextInputField cityField,
+            @NonNull ConstraintLayout zipLayout,
+            @NonNull AppCompatTextView zipLabel,
+            @NonNull TextInputField streetField,
+            @NonNull TextInputField zipField,
+            @NonNull ConstraintLayout contactLayout,
+            @NonNull AppCompatTextView mobileLabel,
+            @NonNull MaterialButton cancelButton,
+            @NonNull MaterialButton confirmButton,
+            @NonNull TextInputField emailField,
+            @NonNull TextInputField phoneField,
+            @NonNull AppCompatSpinner genderSpinner,
+            @NonNull MaterialButton updateButton,
+            @NonNull CheckBox agreeCheckBox,
+            @NonNull TextInputField birthdayField,
+            @NonNull ScreenBaseBinding baseLayout
+    ) {
+        // Assignments follow the parameter order, so a new view must go into the same position in
+        // both lists.
+        super(2, root, bindingComponent);
+        this.personalSection = personalSection;
+        this.titleLabel = titleLabel;
+        this.titleSpinner = titleSpinner;
+        this.addressSection = addressSection;
+        this.provinceLabel = provinceLabel;
+        this.provinceSpinner = provinceSpinner;
+        this.marriedCheckBox = marriedCheckBox;
+        this.firstNameField = firstNameField;
+        this.middleNameField = middleNameField;
+        this.addressLayout = addressLayout;
+        this.cityLabel = cityLabel;
+        this.saveButton = saveButton;
+        this.cityField = cityField;
+        this.zipLayout = zipLayout;
+        this.zipLabel = zipLabel;
+        this.streetField = streetField;
+        this.zipField = zipField;
+        this.contactLayout = contactLayout;
+        this.mobileLabel = mobileLabel;
+        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
+        this.emailField = emailField;
+        this.phoneField = phoneField;
+        this.genderSpinner = genderSpinner;
+        this.updateButton = updateButton;
+        this.agreeCheckBox = agreeCheckBox;
+        this.birthdayField = birthdayField;
+        this.baseLayout = baseLayout;
+    }
+}

@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.bridetix.puregold.global.pojo.request.VerifyPasswordRequest;
+import com.bridetix.puregold.ui.activity.password.verify.VerifyActivity;
+import com.bridetix.puregold.ui.widget.TextInputField;
+
+/**
+ * Holds a password request and the activity alongside the toolbar, button and field. Neither the
+ * request nor the activity is a constructor argument, so both start null.
+ */
+public abstract class VerifyPasswordBinding extends ViewDataBinding {
+
+	public VerifyPasswordRequest request;
+	public VerifyActivity activity;
+	public final ToolbarBinding toolbarBinding;
+	public final MaterialButton submitButton;
+	public final TextInputField passwordField;
+
+	public VerifyPasswordBinding(final Object data, final View view, final ToolbarBinding toolbarBinding,
+			final MaterialButton submitButton, final TextInputField passwordField) {
+		super(2, view, data);
+		this.toolbarBinding = toolbarBinding;
+		this.submitButton = submitButton;
+		this.passwordField = passwordField;
+		return;
+	}
+
+	public abstract void setRequest(final VerifyPasswordRequest request);
+
+}

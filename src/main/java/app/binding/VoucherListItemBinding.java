@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.bridetix.puregold.global.pojo.model.VoucherListItemModel;
+
+import app.adapter.VoucherListAdapter;
+
+/**
+ * Base for voucher row bindings: four text views plus the voucher and its adapter.
+ */
+public abstract class VoucherListItemBinding
+  extends ViewDataBinding
+{
+  public final AppCompatTextView firstText;
+  
+  public VoucherListAdapter handler;
+  
+  public final AppCompatTextView fourthText;
+  
+  public final AppCompatTextView secondText;
+  
+  public final AppCompatTextView thirdText;
+  
+  /**
+   * Set through setVoucher(), which subclasses implement.
+   */
+  public VoucherListItemModel voucher;
+  
+  public VoucherListItemBinding(Object paramObject, View paramView, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatTextView paramAppCompatTextView4)
+  {
+    super(1, paramView, paramObject);
+    firstText = paramAppCompatTextView1;
+    secondText = paramAppCompatTextView2;
+    thirdText = paramAppCompatTextView3;
+    fourthText = paramAppCompatTextView4;
+  }
+  
+  public abstract void setVoucher(VoucherListItemModel paramVoucherListItemModel);
+}

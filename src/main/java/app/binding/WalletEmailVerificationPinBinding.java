@@ -1,0 +1,280 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.broooapps.otpedittext2.OtpEditText;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.bridetix.puregold.R;
+import com.bridetix.puregold.global.pojo.request.VerifyForgotPinCodeRequest;
+import com.bridetix.puregold.ui.activity.main.wallet.email_verification_pin.PuregoldWalletEmailVerificationPinActivity;
+
+import app.callback.ClickListener;
+import app.solvador.SolvaDorCallback;
+import app.solvador.ResendCodeTimer;
+import app.network.ApiCall;
+import app.network2.ApiClient;
+import app.network2.ShopApi;
+import app.support.PreferencesStore;
+import bindings.BindingAdapters;
+import checks.Preconditions;
+import tuples.KeyValuePair;
+import v4.MapUtils;
+
+/**
+ * Email PIN verification screen with a two-way bound OTP field. Flag bits are 0x1 toolbar, 0x2
+ * request, 0x4 activity, 0x8 request field 66 and 0x10 the initial pass.
+ */
+public final class WalletEmailVerificationPinBinding extends EmailVerificationPinBinding implements ClickListener.ClickHandler {
+
+  public static final ViewDataBinding.d_2 sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+  /**
+   * Copies the typed PIN back into the current request. The text is dropped when no request is
+   * set.
+   */
+  public androidx.databinding.f_2 mOtpChangedListener = new androidx.databinding.f_2() {
+    @Override
+    public void a() {
+      String otpChangeCallbackValue = BindingAdapters.getOtpText(pinInput);
+
+      VerifyForgotPinCodeRequest request = WalletEmailVerificationPinBinding.this.request;
+
+      if (request != null) {
+        request.setOtp(otpChangeCallbackValue);
+      }
+    }
+  };
+
+  public final ClickListener mResendCallback;
+  public final ClickListener mSubmitCallback;
+
+  // ==================================================================== Methods
+
+  @Override
+  public final void c() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    VerifyForgotPinCodeRequest verifyrequest = this.request;
+    java.lang.String verifyrequestOtp = null;
+
+    // 0x1a is 0x2 | 0x8 | 0x10: the request was replaced, its field 66 changed, or this is the
+    // initial pass. A null request writes null text to the field.
+    if ((dirtyFlags & 0x1aL) != 0) {
+      // read verify request otp
+
+      if ((dirtyFlags & 0x1aL) != 0) {
+
+        if (verifyrequest != null) {
+          // read verify request otp
+          verifyrequestOtp = verifyrequest.getOtp();
+        }
+      }
+
+      BindingAdapters.setText(pinInput, verifyrequestOtp);
+    }
+    // Only j() sets 0x10, so the text watcher and click listeners are attached once.
+    if ((dirtyFlags & 0x10L) != 0) {
+      {
+        BindingAdapters.setTextAttrChanged(this.pinInput, mOtpChangedListener);
+      }
+      {
+        this.resendText.setOnClickListener(mResendCallback);
+        this.confirmButton.setOnClickListener(mSubmitCallback);
+      }
+    }
+    includedToolbar.d();
+  }
+
+  @Override
+  public final boolean h() {
+    synchronized (this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (includedToolbar.h()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void j() {
+    synchronized (this) {
+      // 16 is 0x10, the initial-pass bit.
+      mDirtyFlags = 16;
+    }
+    includedToolbar.j();
+    o();
+  }
+
+  @Override
+  public final boolean m(int localFieldId, int fieldId, Object type) {
+    switch (localFieldId) {
+      case 0:
+        return onChangeIncludedToolbar((ScreenBaseBinding) type, fieldId);
+      case 1:
+        // Local field 1 is the request. It must match the id passed to q in setRequest.
+        return onChangeRequest((VerifyForgotPinCodeRequest) type, fieldId);
+    }
+    return false;
+  }
+
+  private boolean onChangeIncludedToolbar(ScreenBaseBinding ScreenBaseBinding, int fieldId) {
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  private boolean onChangeRequest(VerifyForgotPinCodeRequest VerifyForgotPinCodeRequest, int fieldId) {
+    // Field 0 means the whole request changed and field 66 a single property. Both fall inside
+    // mask 0x1a, so either one re-reads the OTP.
+    if (fieldId == 0) {
+      synchronized (this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    else if (fieldId == 66) {
+      synchronized (this) {
+        mDirtyFlags |= 0x8L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean p(Object variable) {
+    // Bit 0x4 has no branch in c(); the click handlers read the activity when tapped.
+    this.activity = (PuregoldWalletEmailVerificationPinActivity) variable;
+    synchronized (this) {
+      mDirtyFlags |= 0x4L;
+    }
+    b(37);
+    o();
+    return true;
+  }
+
+  @Override
+  public final void onClick(int sourceId) {
+    // Source 1 is the confirm button and source 2 is the resend text.
+    switch (sourceId) {
+      case 1: {
+        // activity
+        PuregoldWalletEmailVerificationPinActivity activity0 = this.activity;
+        // request
+        VerifyForgotPinCodeRequest request0 = this.request;
+        // activity != null
+        boolean activityJavaLangObjectNull = false;
+
+        activityJavaLangObjectNull = (activity0) != (null);
+        if (activityJavaLangObjectNull) {
+          // The request is passed on as is, even when null.
+          activity0.verifyPin(request0);
+        }
+        break;
+      }
+      case 2: {
+        // activity
+        PuregoldWalletEmailVerificationPinActivity activity1 = this.activity;
+        // activity != null
+        boolean activityJavaLangObjectNull1 = false;
+
+        activityJavaLangObjectNull1 = (activity1) != (null);
+        if (activityJavaLangObjectNull1) {
+          ApiClient apiClient = ApiClient.instance;
+          // If the helper returns, throw null raises NullPointerException, so the code below never
+          // sees a null client.
+          if (apiClient == null) {
+            Preconditions.throwUninitializedPropertyAccess("instance");
+            throw null;
+          }
+          ShopApi api = apiClient.api;
+          String token = PreferencesStore.Companion.getInstance().getAccessToken();
+          // resend the code only when a session token is present
+          if (token != null) {
+            String authorization = android.support.v4.media.a_2.g("Bearer ", token);
+            ApiCall<String> call = api.resendVerificationCode(MapUtils.mapOf(new KeyValuePair<>("Authorization", authorization)));
+            call.enqueue(new SolvaDorCallback(call, activity1));
+          }
+          // The timer starts even when no token exists and nothing was sent. 1000 * 60L is 60,000,
+          // computed in long arithmetic.
+          new ResendCodeTimer(activity1, 1000 * 60L).start();
+        }
+        break;
+      }
+    }
+  }
+
+  @Override
+  public final void setRequest(VerifyForgotPinCodeRequest request) {
+    // Local id 1 here must match case 1 in m().
+    q(1, request);
+    this.request = request;
+    synchronized (this) {
+      mDirtyFlags |= 0x2L;
+    }
+    b(88);
+    o();
+  }
+
+  // ==================================================================== Constructors
+
+  public WalletEmailVerificationPinBinding(View rootView, androidx.databinding.d_2 component) {
+    // 7 slots, 0 to 6. Slot 6 is the email view found by id.
+    this(rootView, component, ViewDataBinding.l(component, rootView, 7, sIncludes, sViewsWithIds));
+  }
+
+  private WalletEmailVerificationPinBinding(View rootView, androidx.databinding.d_2 component, Object[] bindings) {
+    super(rootView, (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4], (OtpEditText) bindings[2],
+        (MaterialButton) bindings[3], (ScreenBaseBinding) bindings[5], component);
+    ((CoordinatorLayout) bindings[0]).setTag(null);
+    ((AppBarLayout) bindings[1]).setTag(null);
+    this.pinInput.setTag(null);
+    // the included toolbar reports its changes back to this binding
+    ViewDataBinding toolbar = includedToolbar;
+    if (toolbar != null) {
+      toolbar.w = this;
+    }
+    this.resendText.setTag(null);
+    this.confirmButton.setTag(null);
+    rootView.setTag(R.id.dataBinding, this);
+
+    // These ids must match the cases in onClick.
+    mResendCallback = new ClickListener(this, 2);
+    mSubmitCallback = new ClickListener(this, 1);
+
+    j();
+  }
+
+  // ==================================================================== Initializer
+
+  static {
+    sIncludes = new ViewDataBinding.d_2(7);
+    sIncludes.a(
+        1,
+        new int[] {5},
+        new int[] {R.layout.toolbar},
+        new String[] {"toolbar"});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.wallet_email_verification_email, 6);
+  }
+
+  // ==================================================================== Fields
+
+  public long mDirtyFlags = -1L;
+}

@@ -1,0 +1,375 @@
+package app.binding;
+
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.method.LinkMovementMethod;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+import com.bridetix.puregold.R;
+import com.bridetix.puregold.global.pojo.model.CustomerAccountModel;
+import com.bridetix.puregold.global.pojo.request.CreateWalletRequest;
+import com.bridetix.puregold.ui.activity.main.wallet.confirm_mobile.PuregoldWalletConfirmMobileActivity;
+import com.bridetix.puregold.ui.activity.main.wallet.registration.PuregoldWalletRegistrationActivity;
+import com.bridetix.puregold.ui.widget.TextInputField;
+
+import java.text.DecimalFormat;
+
+import app.listener.PositionClickListener;
+import app.support.FormatUtils;
+
+/**
+ * Binding for the wallet registration form. Flag bits: 1 toolbar, 2 account object, 4 activity,
+ * 0x08/0x10/0x20 the account's field ids 33/51/28, and 0x40 the initial bind.
+ */
+public final class WalletRegistrationBinding2 extends WalletRegistrationBinding implements PositionClickListener.PositionAction {
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final SparseIntArray VIEWS_WITH_IDS;
+    public long DIRTY_FLAGS;
+    public final PositionClickListener clickCallback3;
+    public final PositionClickListener clickCallback1;
+    public final PositionClickListener clickCallback2;
+
+    static {
+        String[] layoutNames = new String[]{"toolbar"};
+        int[] indexes = new int[]{8};
+        // 22 slots, matching the constructor's count. The toolbar binding sits at 8, after the
+        // bound inputs and buttons at 2 to 7; the mapped views take 9 to 21.
+        INCLUDES = new ViewDataBinding.IncludedLayouts(22);
+        INCLUDES.a(1, indexes, new int[]{R.layout.toolbar}, layoutNames);
+        VIEWS_WITH_IDS = new SparseIntArray();
+        VIEWS_WITH_IDS.put(R.id.wallet_registration_first_name, 9);
+        VIEWS_WITH_IDS.put(R.id.wallet_registration_middle_name, 10);
+        VIEWS_WITH_IDS.put(R.id.wallet_registration_middle_name_field, 11);
+        VIEWS_WITH_IDS.put(R.id.wallet_registration_last_name, 12);
+        VIEWS_WITH_IDS.put(R.id.wallet_registration_email, 13);
+        VIEWS_WITH_IDS.put(R.id.wallet_registration_birthday, 14);
+        VIEWS_WITH_IDS.put(R.id.wallet_registration_checkbox_agree, 15);
+        VIEWS_WITH_IDS.put(R.id.wallet_registration_checkbox_text, 16);
+        VIEWS_WITH_IDS.put(R.id.wallet_registration_bottom_sheet_overlay, 17);
+        VIEWS_WITH_IDS.put(R.id.wallet_registration_bottom_sheet, 18);
+        VIEWS_WITH_IDS.put(R.id.wallet_registration_security_text1, 19);
+        VIEWS_WITH_IDS.put(R.id.wallet_registration_security_image, 20);
+        VIEWS_WITH_IDS.put(R.id.wallet_registration_security_text2, 21);
+    }
+
+    /**
+     * Keeps the activity for the click handlers. A non-null object of another type throws
+     * ClassCastException.
+     */
+    @Override
+    public final boolean p(Object object) {
+        this.registrationActivity = ((PuregoldWalletRegistrationActivity) object);
+        synchronized (this) {
+            this.DIRTY_FLAGS |= 4L;
+        }
+
+        this.b(37);
+
+        this.o();
+        return true;
+    }
+
+    @Override
+    public final void setAccount(CustomerAccountModel account) {
+        // Id 1 must match case 1 in m() so changes on the account reach onChangeAccount.
+        this.q(1, account);
+        this.account = account;
+        synchronized (this) {
+            // Bit 2 makes c() refresh all three account-driven texts.
+            this.DIRTY_FLAGS |= 2L;
+        }
+
+        this.b(25);
+
+        this.o();
+    }
+
+    public WalletRegistrationBinding2(View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.l(bindingComponent, root, 22, WalletRegistrationBinding2.INCLUDES, WalletRegistrationBinding2.VIEWS_WITH_IDS));
+    }
+
+    private WalletRegistrationBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (ToolbarBinding) bindings[8], (TextInputLayout) bindings[14], (TextInputField) bindings[5],
+                (FrameLayout) bindings[18], (FrameLayout) bindings[17], (AppCompatCheckBox) bindings[15],
+                (AppCompatTextView) bindings[16], (TextInputField) bindings[4], (TextInputLayout) bindings[9],
+                (TextInputField) bindings[2], (TextInputLayout) bindings[12], (TextInputField) bindings[3],
+                (TextInputField) bindings[11], (MaterialButton) bindings[6], (MaterialButton) bindings[7]);
+        this.DIRTY_FLAGS = -1L;
+
+        TextInputLayout walletRegistrationEmail = (TextInputLayout) bindings[13];
+        TextInputLayout walletRegistrationMiddleName = (TextInputLayout) bindings[10];
+        AppCompatImageView walletRegistrationSecurityImage = (AppCompatImageView) bindings[20];
+        AppCompatTextView walletRegistrationSecurityText1 = (AppCompatTextView) bindings[19];
+        AppCompatTextView walletRegistrationSecurityText2 = (AppCompatTextView) bindings[21];
+        CoordinatorLayout root2 = (CoordinatorLayout) bindings[0];
+        AppBarLayout toolbarRoot = (AppBarLayout) bindings[1];
+
+        root2.setTag(null);
+        toolbarRoot.setTag(null);
+
+        if (this.includeBinding != null) this.includeBinding.w = this;
+
+        this.walletRegistrationBirthday.setTag(null);
+        this.walletRegistrationMobile.setTag(null);
+        this.walletRegistrationName.setTag(null);
+        this.walletRegistrationNewCustomerAddress.setTag(null);
+        this.walletRegistrationRegisterButton.setTag(null);
+        this.walletRegistrationRegisterCancelButton.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+
+        // Each index must match a case in onClick: 1 for the birthday field, 2 for the register
+        // button and 3 for the cancel button, as wired in c().
+        this.clickCallback3 = new PositionClickListener(this, 3);
+        this.clickCallback1 = new PositionClickListener(this, 1);
+        this.clickCallback2 = new PositionClickListener(this, 2);
+
+        this.j();
+    }
+
+    /**
+     * Copies and clears the flags under the lock, then works only from the copy, so a change
+     * arriving during binding is kept for the next pass.
+     */
+    @Override
+    public final void c() {
+        long dirtyFlags;
+        String firstName = null;
+        String email = null;
+        String lastName = null;
+
+        synchronized (this) {
+            dirtyFlags = this.DIRTY_FLAGS;
+            this.DIRTY_FLAGS = 0L;
+        }
+
+        CustomerAccountModel account = this.account;
+        // 0x7A is 0x40 | 0x20 | 0x10 | 0x08 | 0x02, every bit that touches account text. The
+        // values stay null when there is no account.
+        if ((0x7AL & dirtyFlags) != 0) {
+
+            // 0x4A is 0x40 | 0x08 | 0x02: the initial bind, id 33, or a new account object.
+            if ((0x4AL & dirtyFlags) != 0 && account != null)
+                firstName = account.getFirstName();
+
+            // 0x62 is 0x40 | 0x20 | 0x02: the initial bind, id 28, or a new account.
+            if ((0x62L & dirtyFlags) != 0 && account != null)
+                email = account.getEmail();
+
+            // 0x52 is 0x40 | 0x10 | 0x02: the initial bind, id 51, or a new account.
+            if ((0x52L & dirtyFlags) != 0 && account != null)
+                lastName = account.getLastName();
+        }
+
+        // Listeners are set only on the initial bind; later account changes leave them as they
+        // are.
+        if ((0x40L & dirtyFlags) != 0) {
+            this.walletRegistrationBirthday.setOnClickListener(this.clickCallback1);
+            this.walletRegistrationRegisterButton.setOnClickListener(this.clickCallback2);
+            this.walletRegistrationRegisterCancelButton.setOnClickListener(this.clickCallback3);
+        }
+
+        // The email goes to walletRegistrationMobile, the first name to walletRegistrationName and
+        // the last name to walletRegistrationNewCustomerAddress.
+        if ((0x62L & dirtyFlags) != 0)
+            p1.c_2.b(this.walletRegistrationMobile, email);
+
+        if ((0x4AL & dirtyFlags) != 0)
+            p1.c_2.b(this.walletRegistrationName, firstName);
+
+        if ((0x52L & dirtyFlags) != 0)
+            p1.c_2.b(this.walletRegistrationNewCustomerAddress, lastName);
+
+        this.includeBinding.d();
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (this.DIRTY_FLAGS != 0) {
+                return true;
+            }
+        }
+
+        if (this.includeBinding.h()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void j() {
+        synchronized (this) {
+            // 0x40 alone, the only bit that installs the click listeners and sets all three texts.
+            this.DIRTY_FLAGS = 64L;
+        }
+
+        this.includeBinding.j();
+        this.o();
+    }
+
+    @Override
+    public final boolean m(int localFieldId, int fieldId, Object object) {
+        switch (localFieldId) {
+            default: {
+                return false;
+            }
+            case 0: {
+                return this.onChangeToolbar(((ToolbarBinding) object), fieldId);
+            }
+            case 1: {
+                return this.onChangeAccount(((CustomerAccountModel) object), fieldId);
+            }
+        }
+    }
+
+    private boolean onChangeToolbar(ToolbarBinding binding, int mask) {
+        switch (mask) {
+            default: {
+                return false;
+            }
+            case 0: {
+                synchronized (this) {
+                    this.DIRTY_FLAGS |= 1L;
+                    return true;
+                }
+            }
+        }
+    }
+
+    /**
+     * Field id 0 replaces the whole account (bit 2). Ids 33, 51 and 28 each dirty a single text,
+     * as read in c().
+     */
+    private boolean onChangeAccount(CustomerAccountModel account, int mask) {
+        switch (mask) {
+            default: {
+                return false;
+            }
+            case 0: {
+                synchronized (this) {
+                    this.DIRTY_FLAGS |= 2L;
+                    return true;
+                }
+            }
+            case 33: {
+                synchronized (this) {
+                    this.DIRTY_FLAGS |= 8L;
+                    return true;
+                }
+            }
+            case 51: {
+                synchronized (this) {
+                    this.DIRTY_FLAGS |= 0x10L;
+                    return true;
+                }
+            }
+            case 28: {
+                synchronized (this) {
+                    this.DIRTY_FLAGS |= 0x20L;
+                    return true;
+                }
+            }
+        }
+    }
+
+    // The index is the one given to each click listener in the constructor.
+    @Override
+    public final void onClick(int index) {
+        switch (index) {
+            default: {
+                break;
+            }
+            case 1: {
+                PuregoldWalletRegistrationActivity activity = this.registrationActivity;
+                if ((((activity) != null)  ? 1 : 0) != 0) {
+                    activity.datePickerDialog.setCanceledOnTouchOutside(true);
+                    activity.datePickerDialog.show();
+                }
+                break;
+            }
+            case 2: {
+                PuregoldWalletRegistrationActivity activity = this.registrationActivity;
+                if ((activity != null ? 1 : 0) != 0) {
+                    CustomerAccountModel customer = ((WalletRegistrationBinding) activity.getBinding()).account;
+                    // Nothing is sent without an account on the activity's binding.
+                    if (customer == null) return;
+                    // cityField supplies the first name, walletRegistrationNewCustomerAddress the
+                    // middle name and walletRegistrationName the last name.
+                    String firstName = ql.i_2.J(String.valueOf(((WalletRegistrationBinding)activity.getBinding()).cityField.getText())).toString();
+                    String middleName = ql.i_2.J(String.valueOf(((WalletRegistrationBinding)activity.getBinding()).walletRegistrationNewCustomerAddress.getText())).toString();
+                    String lastName = ql.i_2.J(String.valueOf(((WalletRegistrationBinding)activity.getBinding()).walletRegistrationName.getText())).toString();
+                    String mobileNumber = customer.getMobileNumber();
+                    a8.e.g(mobileNumber);
+                    String username = customer.getEmail();
+                    DecimalFormat decimalFormat = FormatUtils.pesoFormat;
+                    String birthdate = FormatUtils.f("dd-MM-yyyy", FormatUtils.s(String.valueOf(((WalletRegistrationBinding)activity.getBinding()).walletRegistrationBirthday.getText()), "dd MMM yyyy"));
+                    // The last argument is always an empty string.
+                    CreateWalletRequest walletRequest = new CreateWalletRequest(lastName, firstName, middleName, mobileNumber, username,  birthdate, "");
+                    // From perks checkout, the flag is passed on and the screen opens for a result
+                    // under request code 3032. Otherwise it opens without the flag.
+                    if(activity.getIntent().getBooleanExtra("isFromPerksCheckout", false)){
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("customer", activity.getIntent().getSerializableExtra("customer"));
+                        bundle.putSerializable("walletInfo", walletRequest);
+                        bundle.putBoolean("isFromPerksCheckout", activity.getIntent().getBooleanExtra("isFromPerksCheckout", false));
+                        activity.openActivityForResult(PuregoldWalletConfirmMobileActivity.class, 3032, bundle);
+                    }else {
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("customer", activity.getIntent().getSerializableExtra("customer"));
+                        bundle.putSerializable("walletInfo", walletRequest);
+                        activity.openActivity(bundle, PuregoldWalletConfirmMobileActivity.class);
+                    }
+                }
+                break;
+            }
+            case 3: {
+                PuregoldWalletRegistrationActivity activity = this.registrationActivity;
+                // Re-enables the form inputs, rebuilds the links in the terms text and hides the
+                // confirm frame.
+                if ((activity != null ? 1 : 0) != 0) {
+                    ((WalletRegistrationBinding)activity.getBinding()).walletRegistrationName.setEnabled(true);
+                    ((WalletRegistrationBinding)activity.getBinding()).cityField.setEnabled(true);
+                    ((WalletRegistrationBinding)activity.getBinding()).walletRegistrationNewCustomerAddress.setEnabled(true);
+                    ((WalletRegistrationBinding)activity.getBinding()).walletRegistrationBirthday.setEnabled(true);
+                    ((WalletRegistrationBinding)activity.getBinding()).termsCheckBox.setEnabled(true);
+                    PuregoldWalletRegistrationActivity.LinkSpan linkSpan;
+                    Spannable spannable, spannable1;
+                    AppCompatTextView view = ((WalletRegistrationBinding)activity.getBinding()).termsText;
+                    spannable = Spannable.Factory.getInstance().newSpannable(view.getText());
+                    linkSpan = activity.new LinkSpan("P-Wallet Privacy Policy");
+                    int startIndex = ql.i_2.x(view.getText(), "Privacy Policy", 0, false, 6);
+                    int endIndex = startIndex + ql.i_2.t("Privacy Policy") + 1;
+                    spannable1 = spannable;
+                    // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
+                    // covered by the link.
+                    spannable1.setSpan(linkSpan, startIndex, endIndex, 33);
+                    linkSpan =  activity.new LinkSpan("P-Wallet Terms & Conditions");
+                    startIndex = ql.i_2.x(view.getText(), "Terms & Conditions", 0, false, 6);
+                    endIndex = startIndex + ql.i_2.t("Terms & Conditions") + 1;
+                    spannable1.setSpan(linkSpan, startIndex, endIndex, 33);
+                    view.setText(spannable1);
+                    view.setHighlightColor(activity.getColor(R.color.colorPrimaryLight));
+                    // Without LinkMovementMethod the link spans would not respond to taps.
+                    view.setMovementMethod(LinkMovementMethod.getInstance());
+                    activity.bottomSheetBehavior.A(4);
+                    ((WalletRegistrationBinding)activity.getBinding()).confirmFrame.setVisibility(View.GONE);
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * A WebView and an action button inside a LinearLayout. Unlike the web page bindings, it has no
+ * shared header.
+ */
+public abstract class WebButtonBinding extends ViewDataBinding {
+    public static final int DEFAULT_STATE = 0;
+
+    public final LinearLayout contentLayout;
+    public final MaterialButton actionButton;
+    public final WebView webView;
+
+    public WebButtonBinding(
+            @NonNull Object bindingComponent,
+            @NonNull View root,
+            @NonNull LinearLayout contentLayout,
+            @NonNull MaterialButton actionButton,
+            @NonNull WebView webView
+    ) {
+        // Only stores the three references.
+        super(0, root, bindingComponent);
+        this.contentLayout = contentLayout;
+        this.actionButton = actionButton;
+        this.webView = webView;
+    }
+}

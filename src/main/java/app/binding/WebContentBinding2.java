@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding with only a web view and a toolbar, and no variables.
+ */
+public abstract class WebContentBinding2 extends ViewDataBinding {
+
+  // views
+  public final WebView webView;
+
+  public final ToolbarBinding toolbar;
+
+  public WebContentBinding2(Object _bindingComponent, View _root, WebView webView,
+      ToolbarBinding toolbar) {
+    super(1, _root, _bindingComponent);
+    this.webView = webView;
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Pairs a WebView with a toolbar binding. The constructor takes the WebView first.
+ */
+public abstract class WebDocumentBinding extends ViewDataBinding {
+
+	public final ToolbarBinding toolbarBinding;
+	public final WebView webView;
+
+	public WebDocumentBinding(final Object data, final View view, final WebView webView,
+			final ToolbarBinding toolbarBinding) {
+		super(1, view, data);
+		this.webView = webView;
+		this.toolbarBinding = toolbarBinding;
+		return;
+	}
+
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A WebView below the shared header. This class only stores the two references.
+ */
+public abstract class WebPageBinding2 extends ViewDataBinding {
+    public final WebView webView;
+    public final ScreenBaseBinding baseLayout;
+
+    public WebPageBinding2(
+            @NonNull Object component,
+            @NonNull View root,
+            @NonNull WebView webView,
+            @NonNull ScreenBaseBinding baseLayout
+    ) {
+        super(1, root, component);
+        this.webView = webView;
+        this.baseLayout = baseLayout;
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Same view set as WebPageBinding2: a WebView plus the shared header, stored as given.
+ */
+public abstract class WebPageSecondaryBinding extends ViewDataBinding {
+    public final WebView webView;
+    public final ScreenBaseBinding baseLayout;
+
+    public WebPageSecondaryBinding(
+            @NonNull Object component,
+            @NonNull View root,
+            @NonNull WebView webView,
+            @NonNull ScreenBaseBinding baseLayout
+    ) {
+        super(1, root, component);
+        this.webView = webView;
+        this.baseLayout = baseLayout;
+    }
+}

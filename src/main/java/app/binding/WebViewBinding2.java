@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A web view with a title above it, under the screen base include.
+ */
+public abstract class WebViewBinding2 extends ViewDataBinding {
+
+    public final WebView webView;
+
+    public final AppCompatTextView titleText;
+
+    public final ScreenBaseBinding includeBinding;
+
+    public WebViewBinding2(Object bindingComponent, View view, WebView webView, AppCompatTextView titleText, ScreenBaseBinding includeBinding) {
+        // One observable local field slot, so only registration id 0 is valid.
+        super(1, view, bindingComponent);
+        this.webView = webView;
+        this.titleText = titleText;
+        this.includeBinding = includeBinding;
+    }
+}

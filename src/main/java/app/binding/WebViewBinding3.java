@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * A web view under an included toolbar binding.
+ */
+public abstract class WebViewBinding3 extends ViewDataBinding {
+	@NonNull
+	public final WebView webView;
+	@NonNull
+	public final ToolbarBinding includedLayout;
+
+	public WebViewBinding3(
+			Object _bindingComponent,
+			View _root,
+			WebView webView,
+			ToolbarBinding includedLayout) {
+		// Reserves one observed local field slot.
+		super(_bindingComponent, _root, 1);
+		this.webView = webView;
+		this.includedLayout = includedLayout;
+	}
+}

@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Web view screen with an included toolbar binding. Both references are fixed once constructed.
+ */
+public abstract class WebViewBinding4 extends ViewDataBinding {
+
+    public final WebView webView;
+    public final ScreenBaseBinding toolbarLayout;
+
+    public WebViewBinding4(Object _bindingComponent, View _root, WebView webView, ScreenBaseBinding toolbarLayout) {
+        super(1, _root, _bindingComponent);
+        this.webView = webView;
+        this.toolbarLayout = toolbarLayout;
+    }
+}

@@ -1,0 +1,59 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.bridetix.puregold.global.pojo.model.ZalveNexProductItem;
+import com.bridetix.puregold.ui.activity.main.home.pelvetro.details.ZalveNexDetailActivity;
+
+/**
+ * Base for a share treats product detail screen. A subclass supplies setProductItem.
+ */
+public abstract class ZalveNexDetailBinding extends ViewDataBinding {
+
+  /**
+   * Has no setter in this class, unlike mProductItem.
+   */
+  public ZalveNexDetailActivity mActivity;
+  public ZalveNexProductItem mProductItem;
+
+  // views
+  public final androidx.appcompat.widget.AppCompatTextView name;
+
+  public final androidx.appcompat.widget.AppCompatImageView image;
+
+  public final androidx.recyclerview.widget.RecyclerView list;
+
+  public final androidx.appcompat.widget.AppCompatTextView price;
+
+  public final androidx.appcompat.widget.AppCompatTextView description;
+
+  public final androidx.appcompat.widget.AppCompatTextView quantity;
+
+  public final com.google.android.material.button.MaterialButton addButton;
+
+  public final ToolbarBinding toolbar;
+
+  /**
+   * name, price, description and quantity are all AppCompatTextView and are told apart only by
+   * position. Swapping two still compiles but shows values in the wrong view.
+   */
+  public ZalveNexDetailBinding(Object _bindingComponent, View _root,
+      androidx.appcompat.widget.AppCompatTextView name, androidx.appcompat.widget.AppCompatImageView image,
+      androidx.recyclerview.widget.RecyclerView list, androidx.appcompat.widget.AppCompatTextView price,
+      androidx.appcompat.widget.AppCompatTextView description, androidx.appcompat.widget.AppCompatTextView quantity,
+      com.google.android.material.button.MaterialButton addButton, ToolbarBinding toolbar) {
+    super(2, _root, _bindingComponent);
+    this.name = name;
+    this.image = image;
+    this.list = list;
+    this.price = price;
+    this.description = description;
+    this.quantity = quantity;
+    this.addButton = addButton;
+    this.toolbar = toolbar;
+  }
+
+  public abstract void setProductItem(ZalveNexProductItem ProductItem);
+}

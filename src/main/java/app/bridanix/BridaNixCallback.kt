@@ -1,0 +1,18 @@
+package app.bridanix
+
+import app.network.ApiCall
+import app.network2.ApiCallback
+import com.bridetix.puregold.global.pojo.response.BridaNixResponse
+
+class BridaNixCallback(
+    call: ApiCall<List<BridaNixResponse>>,
+    private val presenter: BridaNixPresenter,
+    view: BridaNixView
+) : ApiCallback<List<BridaNixResponse>>(call, view) {
+    /**
+     * Shows only the first item of the list; first() throws on an empty list.
+     */
+    override fun onSuccess(code: Int, response: List<BridaNixResponse>, message: String?) {
+        presenter.view.addBridaNixItem(response.first())
+    }
+}

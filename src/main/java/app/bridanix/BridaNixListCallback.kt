@@ -1,0 +1,19 @@
+package app.bridanix
+
+import app.network.ApiCall
+import app.network2.ApiCallback
+import com.bridetix.puregold.global.pojo.response.BridaNixResponse
+
+class BridaNixListCallback(
+    call: ApiCall<List<BridaNixResponse>>,
+    private val presenter: BridaNixPresenter,
+    view: BridaNixView
+) : ApiCallback<List<BridaNixResponse>>(call, view) {
+    /**
+     * Same as the single-item callback: only the first element reaches the view, and an empty list
+     * throws.
+     */
+    override fun onSuccess(code: Int, response: List<BridaNixResponse>, message: String?) {
+        presenter.view.addBridaNixItem(response.first())
+    }
+}

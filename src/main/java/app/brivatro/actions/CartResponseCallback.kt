@@ -1,0 +1,19 @@
+package app.brivatro.actions
+
+import app.collections.k_2
+import app.network.ApiCall
+import app.network2.ApiCallback
+import com.bridetix.puregold.global.pojo.response.CartResponse
+
+class CartResponseCallback(
+    call: ApiCall<List<CartResponse>>,
+    private val presenter: BridaNixPresenter,
+    view: BrivaTroDetailsView
+) : ApiCallback<List<CartResponse>>(call, view) {
+    override fun onSuccess(code: Int, body: Any?, message: String?) {
+        val result = body as List<CartResponse>
+
+        // Only the cart of k_2.v of the response list reaches the view.
+        presenter.view.showCartItems(k_2.v(result).cart)
+    }
+}

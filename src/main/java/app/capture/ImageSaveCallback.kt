@@ -1,0 +1,46 @@
+package app.capture
+
+import android.view.View
+import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.h_2
+import app.binding.CameraPreviewBinding
+import com.bumptech.glide.Glide
+import com.bridetix.puregold.R
+import com.bridetix.puregold.ui.activity.main.account.card_application.id_capture.IdCaptureActivity
+
+/**
+ * Callback for image capture
+ */
+class ImageSaveCallback(val activity: IdCaptureActivity) : h_2.m_2 {
+  /**
+   * Show error when the capture fails
+   */
+  override fun b(exc: ImageCaptureException) {
+    // Only a message is shown. capturedImageUri keeps its previous value.
+    activity.getModal().showMessage("Photo capture failed, please try again.")
+  }
+
+  /**
+   * Show captured image to view
+   */
+  override fun a(savedUri: h_2.o) {
+
+    // Show image view
+     Glide.with(activity)
+      .load(savedUri.a)
+      .placeholder(R.drawable.placeholder_item)
+      .into((activity.getBinding() as CameraPreviewBinding).closeImage)
+
+    // Update state
+    activity.apply {
+      // The stored URI is the same one loaded into the preview above.
+      capturedImageUri = savedUri.a
+      // Subtitle and title change and the layout swaps. The camera is hidden with INVISIBLE, so it
+      // keeps its space.
+      getToolbarBinding().subtitleText.setText("Captured Image")
+      (getBinding() as CameraPreviewBinding).titleText.setText("")
+      (getBinding() as CameraPreviewBinding).cameraContainer.setVisibility(View.INVISIBLE)
+      (getBinding() as CameraPreviewBinding).contentLayout.setVisibility(View.VISIBLE)
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package app.cardapplication
+
+import app.collections.k_2
+import app.network.ApiCall
+import app.network2.ApiCallback
+import com.bridetix.puregold.global.pojo.response.LoyaltyCardApplicationResponse
+
+class LoyaltyCardApplyCallback(
+    call: ApiCall<List<LoyaltyCardApplicationResponse>>,
+    private val host: AddressBookPresenter,
+    view: LoyaltyCardApplyView,
+) : ApiCallback<List<LoyaltyCardApplicationResponse>>(call, view) {
+    /**
+     * The body is cast to the list type the call was declared with; the view gets k_2.v of that
+     * list, not the list.
+     */
+    override fun onSuccess(code: Int, body: Any?, message: String?) {
+        val response = body as List<LoyaltyCardApplicationResponse>
+        host.view.onLoyaltyCardReceived(k_2.v(response))
+    }
+}

@@ -1,0 +1,26 @@
+package app.cardapplication
+
+import app.auth2.BaseView
+import com.bridetix.puregold.global.pojo.model.AddressBookPlaceModel
+import com.bridetix.puregold.global.pojo.response.LoyaltyCardApplicationResponse
+
+/**
+ * Screen contract for the loyalty card flow; LoyaltyCardApplyCallback delivers its result through
+ * onLoyaltyCardReceived.
+ */
+interface LoyaltyCardApplyView: BaseView {
+    fun showDeliveryAddresses(addresses: List<AddressBookPlaceModel>, canEdit: Boolean);
+    fun showPickupAddresses(addresses: List<AddressBookPlaceModel>, canEdit: Boolean);
+    fun showAddressBookPlaces(addresses: List<AddressBookPlaceModel>, canEdit: Boolean)
+    fun showLoyaltyCardApplied(loyaltyCardApplicationResponse: LoyaltyCardApplicationResponse)
+    /**
+     * onItemSelected takes no argument, so the picked item has to be read elsewhere.
+     */
+    fun showAddressSelection(items: ArrayList<*>, onItemSelected: () -> Unit)
+
+    fun showShippingAddresses(addresses: List<AddressBookPlaceModel>, canEdit: Boolean)
+    fun showBillingAddresses(addresses: List<AddressBookPlaceModel>, canEdit: Boolean)
+    fun onLoyaltyCardReceived(loyaltyCardApplicationResponse: LoyaltyCardApplicationResponse)
+
+    fun showSavedAddresses(savedAddresses: List<AddressBookPlaceModel>, isDelivery: Boolean)
+}

@@ -1,0 +1,12 @@
+package app.cardapplication
+
+import com.bridetix.puregold.ui.activity.main.account.card_application.tnap_application.TnapApplicationFormActivity
+
+/**
+ * Writes the chosen option into the ID type field of the form's binding.
+ */
+class TnapIdTypeTextSetter(private val activity: TnapApplicationFormActivity) : (String) -> Unit {
+    override fun invoke(data: String) {
+        TnapApplicationFormActivity.getBinding(activity).let{ it.idTypeOptions.setText(data) }
+    }
+}

@@ -1,0 +1,19 @@
+package app.cart
+
+import app.network.ApiCall
+import app.network2.ApiCallback
+import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
+
+internal class CatalogProductsCallback(
+    call: ApiCall<List<CatalogCategoryProductModel>>,
+    private val presenter: CartPresenter,
+    view: CartView
+) : ApiCallback<List<CatalogCategoryProductModel>>(call, view) {
+
+    override fun onSuccess(code: Int, value: List<CatalogCategoryProductModel>?, message: String?) {
+
+        // Passes the list through as received, even when it is null; the code and message are
+        // ignored.
+        presenter.view.showCatalogProducts(value)
+    }
+}

@@ -1,0 +1,20 @@
+package app.cart4
+
+import app.network.ApiCall
+import app.network2.ApiCallback
+import com.bridetix.puregold.global.pojo.model.CartModel
+
+class CartItemUpdateCallback(call: ApiCall<List<CartModel>>,
+                             val presenter: CartPresenter,
+                             val cartItem: CartModel,
+                             view: CartView) :
+
+        ApiCallback<List<CartModel>>(call, view) {
+
+    /**
+     * The returned list is ignored; the view gets the locally held item, not server data.
+     */
+    override fun onSuccess(code: Int, data: List<CartModel>, message: String?) {
+            presenter.view.showItemUpdated(cartItem)
+    }
+}

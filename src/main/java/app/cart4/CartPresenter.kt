@@ -1,0 +1,87 @@
+package app.cart4
+
+import app.auth2.BasePresenter
+import app.network.ApiCall
+import app.network2.ApiCallback
+import app.support.PreferencesStore
+import com.bridetix.puregold.global.pojo.model.CartModel
+import com.bridetix.puregold.global.pojo.response.CartResponse
+
+class CartPresenter(view: CartView) : BasePresenter<CartView>(view) {
+
+    fun loadCart() {
+        val prefStore = PreferencesStore
+
+        // Guests are shown an empty cart without any request being made.
+        if (prefStore.instance.isGuestLogin) {
+            view.showEmptyCart()
+        } else {
+            // Without a customer token nothing is loaded and the view gets no callback.
+            prefStore.instance.customerToken?.let { token ->
+
+                val call = apiService.getCartItems(token.bearerHeader())
+                call.enqueue2(CartLoadCallback(call, this, view))
+
+            }
+        }
+
+    }
+
+    fun updateStoreCart(storeId: String, text: String) {
+        val prefStore = PreferencesStore
+        // Guests search products without a token; signed-in customers search within the given
+        // store.
+        val call = if (prefStore.instance.isGuestLogin) {
+                apiService.searchGuestProducts(text)
+        } else {
+                apiService.searchCartItem(prefStore.instance.customerToken!!.bearerHeader(), storeId, text)
+        }
+        call.enqueue2(CartUpdateCallback(call, this, view))
+
+    }
+
+    class CartLoadCallback(call: ApiCall<List<CartResponse>>,
+                           val presenter: CartPresenter,
+                           view: CartView)
+        : ApiCallback<List<CartResponse>>(call, view) {
+
+        override fun onSuccess(code: Int, data: List<CartResponse>, message: String?) {
+            // Only the first response entry's cart is used; an empty cart shows the empty state.
+            if (data.first().cart.isNotEmpty()) {
+                // The list is changed in place before the view receives it.
+                presenter.view.showCart(data.first().cart.also {
+                    // Cap quantities of regular items and remember them as the last known quantity
+                    it.forEach { cartItem ->
+                        if (cartItem.fdItemRefId == null) {
+                            // For example, 150000 becomes 99999; 42 stays 42. Items with an
+                            // fdItemRefId are left untouched.
+                            if (cartItem.quantity > 99999) {
+                                cartItem.quantity = 99999
+                            }
+                            // Set after the cap so the remembered value matches the quantity
+                            // shown.
+                            cartItem.oldQuantity = cartItem.quantity
+                        }
+                    }
+                })
+            } else {
+                presenter.view.showEmptyCart()
+            }
+        }
+
+    }
+
+    class CartUpdateCallback(call: ApiCall<List<CartModel>>,
+                           val presenter: CartPresenter,
+                           view: CartView)
+        : ApiCallback<List<CartModel>>(call, view) {
+
+        override fun onSuccess(code: Int, data: List<CartModel>, message: String?) {
+            if (data.isNotEmpty())
+                presenter.view.showCartItems(data)
+            else
+                presenter.view.showCartError(null)
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.cart4
+
+import app.network.ApiCall
+import app.network2.ApiCallback
+
+class CartRefreshCallback(call: ApiCall<@JvmSuppressWildcards Any>,
+                          val presenter: CartPresenter,
+                          view: CartView) :
+
+        ApiCallback<Any>(call, view) {
+
+    /**
+     * Any successful response triggers a refresh; the body is not inspected.
+     */
+    override fun onSuccess(code: Int, data: Any, message: String?) {
+        presenter.view.showCartRefresh()
+    }
+}

@@ -1,0 +1,41 @@
+package app.cart4;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.AutoCompleteTextView;
+
+import androidx.appcompat.widget.ListPopupWindow;
+
+import com.bridetix.puregold.ui.activity.main.home.store.search.SearchItemsActivity;
+
+import java.util.List;
+
+import binding.CategoryDropdownBinding;
+import checks.Preconditions;
+
+public final class DropdownItemClickListener implements AdapterView.OnItemClickListener {
+    public final CategoryDropdownBinding binding;
+    public final List categories;
+    public final ListPopupWindow popup;
+
+    public DropdownItemClickListener(CategoryDropdownBinding binding, List categories, ListPopupWindow popup) {
+        this.binding = binding;
+        this.categories = categories;
+        this.popup = popup;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
+        CategoryDropdownBinding binding = this.binding;
+        List categoryList = categories;
+        ListPopupWindow popup = this.popup;
+
+        int defaultIndex = SearchItemsActivity.DEFAULT_INDEX;
+        Preconditions.checkNotNullParameter("$this_apply", binding);
+        Preconditions.checkNotNullParameter("$categoryList", categoryList);
+        Preconditions.checkNotNullParameter("$this_apply$1", popup);
+        ((AutoCompleteTextView) binding.categoryInput).setText((CharSequence) categoryList.get(position));
+        // Dismissed only after the text is set, so choosing a category closes the popup.
+        popup.dismiss();
+    }
+}

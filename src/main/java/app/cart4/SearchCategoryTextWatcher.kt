@@ -1,0 +1,19 @@
+package app.cart4
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.binding.AdvSearchBinding
+
+class SearchCategoryTextWatcher(val form: AdvSearchBinding): TextWatcher {
+    override fun afterTextChanged(p0: Editable?) {
+        // Search stays disabled until both category and keyword hold text; a null keyword text
+        // counts as empty.
+        form.searchButton.isEnabled = form.advSearchCategoryValue.text.isNotEmpty() && form.keywordInput.text?.isNotEmpty() ?: false
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+}

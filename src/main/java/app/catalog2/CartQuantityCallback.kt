@@ -1,0 +1,20 @@
+package app.catalog2
+
+import app.network.ApiCall
+import app.network2.ApiCallback
+import com.bridetix.puregold.global.pojo.model.CartModel
+
+class CartQuantityCallback(
+    call: ApiCall<Any?>,
+    private val presenter: CatalogCartPresenter,
+    private val cartItem: CartModel,
+    view: CatalogView
+) : ApiCallback<Any?>(call, view) {
+
+    /**
+     * The view receives the same object whose quantity was already changed locally.
+     */
+    override fun onSuccess(status: Int, data: Any?, message: String?) {
+        presenter.view.updateCartItem(cartItem)
+    }
+}

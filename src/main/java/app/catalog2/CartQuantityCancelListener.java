@@ -1,0 +1,67 @@
+package app.catalog2;
+
+import checks.Preconditions;
+
+import android.content.DialogInterface;
+
+import com.bridetix.puregold.global.pojo.model.CartModel;
+
+import app.binding.BrivaTroItemBinding;
+
+/**
+ * Cancel handler for the max-quantity dialog. Both modes run identical steps, so the mode value
+ * has no effect on the outcome.
+ */
+public final class CartQuantityCancelListener implements DialogInterface.OnCancelListener {
+    public final int mode;
+    public final CartModel cartItem;
+    /**
+     * The quantity stepper passes its maxQuantity here, so cancelling leaves the item at the flash
+     * deal limit.
+     */
+    public final int originalQuantity;
+    public final BrivaTroItemBinding itemBinding;
+    public final CatalogShopFragment fragment;
+    
+    public CartQuantityCancelListener(CartModel cartItem, int originalQuantity, BrivaTroItemBinding itemBinding, CatalogShopFragment fragment, int mode) {
+        this.mode = mode;
+        this.cartItem = cartItem;
+        this.originalQuantity = originalQuantity;
+        this.itemBinding = itemBinding;
+        this.fragment = fragment;
+    }
+    
+    // Puts the given quantity back on the item and syncs it
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        switch(mode) {
+            case 0:
+                CartModel item = cartItem;
+                int i = originalQuantity;
+                BrivaTroItemBinding binding = itemBinding;
+                CatalogShopFragment shopFragment = fragment;
+                int i2 = CatalogShopFragment.NO_VALUE;
+                Preconditions.checkNotNullParameter("$it", item);
+                Preconditions.checkNotNullParameter("$this_apply", binding);
+                Preconditions.checkNotNullParameter("this$0", shopFragment);
+                // The model is set first, so the field shows the stored value and the server sync
+                // sends the same quantity the user sees.
+                item.setQuantity(i);
+                binding.quantityInput.setText(String.valueOf(item.getQuantity()));
+                shopFragment.syncQuantityToServer(item);
+                break;
+            default:
+                CartModel item2 = cartItem;
+                int i3 = originalQuantity;
+                BrivaTroItemBinding binding2 = itemBinding;
+                CatalogShopFragment shopFragment2 = fragment;
+                int i4 = CatalogShopFragment.NO_VALUE;
+                Preconditions.checkNotNullParameter("$it", item2);
+                Preconditions.checkNotNullParameter("$this_apply", binding2);
+                Preconditions.checkNotNullParameter("this$0", shopFragment2);
+                item2.setQuantity(i3);
+                binding2.quantityInput.setText(String.valueOf(item2.getQuantity()));
+                shopFragment2.syncQuantityToServer(item2);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.catalog2
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.bridetix.puregold.R
+import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
+import app.binding.BrivaTroItemBinding
+
+/** TextWatcher that validates quantity against max and syncs to cart. */
+class CartQuantityWatcher(
+    private val maxQuantity: Int,
+    private val holder: BrivaTroItemBinding,
+    private val product: CatalogCategoryProductModel,
+    private val fragment: CatalogShopFragment
+) : TextWatcher {
+
+    override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    /**
+     * Every keystroke restarts a 1.5 s debounce. Only the last edit in a burst reaches the server.
+     */
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
+        // This clears every pending callback on the fragment's shared handler, not only those
+        // posted by this watcher.
+        fragment.mainHandler.removeCallbacksAndMessages(null)
+        // Empty text leaves the cart untouched and posts nothing.
+        if (charSequence != null && charSequence.isNotEmpty() && charSequence != "0") {
+            val cartItem = fragment.findCartItem(product.barcode)
+            if (cartItem != null) {
+                val parsedQty = charSequence.toString().toInt()
+                // Above the limit the cart quantity is left unchanged, and only the over-max task
+                // is scheduled.
+                if (parsedQty <= maxQuantity) {
+                    cartItem.quantity = charSequence.toString().toInt()
+                    // At quantity 1 the minus button shows the trash icon. Above 1 it shows the
+                    // subtract icon.
+                    if (cartItem.quantity > 1) {
+                        holder.minusButton.setIconResource(R.drawable.ic_item_sub_cart)
+                    } else {
+                        holder.minusButton.setIconResource(R.drawable.ic_trash)
+                    }
+                    if (cartItem.quantity < maxQuantity) {
+                        holder.addButton.setIconTintResource(R.color.green2)
+                    } else {
+                        holder.addButton.setIconTintResource(R.color.gray_blue3)
+                    }
+                    fragment.mainHandler.postDelayed(RefreshCartRunnable(fragment, cartItem), 1500)
+                } else {
+                    fragment.mainHandler.postDelayed(MaxQuantityRunnable(maxQuantity, holder, cartItem, fragment), 1500)
+                }
+            }
+        }
+    }
+
+    override fun afterTextChanged(editable: Editable?) {}
+}

@@ -1,0 +1,15 @@
+package app.catalog2
+
+import app.binding.BrivaTroItemBinding
+import com.bridetix.puregold.global.pojo.model.CartModel
+
+class MaxQuantityOkAction(private val quantity: Int, private val quantityInput: BrivaTroItemBinding, private val cartModel: CartModel, private val fragment: CatalogShopFragment) : () -> Boolean  {
+    override fun invoke(): Boolean {
+        // Same steps as MaxQuantityCancelListener: set, update the input, sync, then report
+        // handled.
+        cartModel.quantity = quantity
+        android.support.v4.media.a_2.r(cartModel, quantityInput.quantityInput)
+        fragment.syncQuantityToServer(cartModel)
+        return true
+    }
+}

@@ -1,0 +1,18 @@
+package app.checkout.talvorix
+
+import app.network.ApiCall
+import app.network2.ApiCallback
+
+class PaymentCancelCallback(
+    call: ApiCall<Boolean>,
+    private val presenter: TalvoRixPresenter,
+    private val onConfirm: () -> Unit,
+    view: TalvoRixView
+) : ApiCallback<Boolean>(call, view) {
+    /**
+     * Passes on the server's boolean as the cancellable flag, together with onConfirm.
+     */
+    override fun onSuccess(code: Int, response: Boolean, message: String?) {
+        presenter.view.showCancelConfirmation(response, onConfirm)
+    }
+}

@@ -1,0 +1,59 @@
+package app.dialog2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import app.binding.ButtonPairBinding
+
+class AccountDeletionDialog : DialogFragment() {
+    lateinit var binding: ButtonPairBinding
+    private val viewCache = mutableMapOf<Any, Any>()
+
+    /**
+     * Companion state is shared by every instance; onConfirm must be set before the left button is
+     * tapped.
+     */
+    companion object {
+        lateinit var instance: AccountDeletionDialog
+        var isShowing = false
+        var onConfirm: (() -> Unit)? = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.apply {
+            setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            setBackgroundDrawableResource(android.R.color.transparent)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ButtonPairBinding.inflate(LayoutInflater.from(context))
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewCache.clear()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        instance = this
+        // Back presses and outside taps can't close it; only the right button dismisses.
+        isCancelable = false
+
+        binding.leftButton.setOnClickListener {
+            // The dialog stays open after confirming unless onConfirm dismisses it.
+            onConfirm?.invoke()
+        }
+        binding.rightButton.setOnClickListener {
+            dismiss()
+        }
+    }
+}

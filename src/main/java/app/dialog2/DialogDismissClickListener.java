@@ -1,0 +1,62 @@
+package app.dialog2;
+
+import android.view.View;
+
+import intrinsics.Preconditions;
+import ui.AppDialog;
+
+/**
+ * Action 0 runs onConfirm and 1 runs onCancel. Any other value only dismisses. The callback always
+ * runs before the dismiss, so it has already run even when the dialog was never assigned.
+ */
+public final class DialogDismissClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final ZalveNexDialog host;
+
+    public DialogDismissClickListener(ZalveNexDialog zalveNexDialog, int i) {
+        this.action = i;
+        this.host = zalveNexDialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0: {
+                ZalveNexDialog this$0 = this.host;
+                this$0.onConfirm.invoke();
+                AppDialog appDialog = this$0.dialog2;
+                // An unassigned dialog2 throws an uninitialized-property exception naming
+                // "instance" instead of being skipped.
+                if (appDialog == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("instance");
+                    throw null;
+                }
+                appDialog.dismiss();
+                return;
+            }
+            case 1: {
+                ZalveNexDialog this$02 = this.host;
+                this$02.onCancel.invoke();
+                AppDialog appDialog2 = this$02.dialog2;
+                if (appDialog2 == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("instance");
+                    throw null;
+                }
+                appDialog2.dismiss();
+                return;
+            }
+            default: {
+                ZalveNexDialog this$03 = this.host;
+                AppDialog appDialog3 = this$03.dialog2;
+                if (appDialog3 == null) {
+                    Preconditions.throwUninitializedPropertyAccessException("instance");
+                    throw null;
+                }
+                appDialog3.dismiss();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.dialog2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.z_2
+import app.binding.ButtonBinding
+import app.logging.AppLogger
+import app.ui.click.ClickDispatcher
+import java.util.LinkedHashMap
+
+class DordatecVouchersDialog : DialogFragment() {
+
+	private lateinit var binding: ButtonBinding
+	private val cache = LinkedHashMap<Any, Any>()
+
+	companion object {
+
+		private var isShowing = false
+		private lateinit var instance: DordatecVouchersDialog
+
+		// Each call shows a fresh dialog or replaces the one already shown. It never only closes
+		// it. The else branch clears isShowing, so the recursive call recurses once and takes the
+		// first branch.
+		fun toggle(manager: z_2) {
+			if (!isShowing) {
+				isShowing = true
+				instance = DordatecVouchersDialog()
+				instance.o6(manager, LoyaltyCardNumberDialog.toString())
+			} else {
+				if (isShowing) {
+					isShowing = false
+					if (instance.K3()) instance.j6()
+				}
+				toggle(manager)
+			}
+		}
+
+	}
+
+	/**
+	 * A failed add is only logged. isShowing is already true, so the next toggle runs the reset
+	 * branch first.
+	 */
+	override fun o6(manager: FragmentManager, tag: String) {
+		try {
+			val transaction = BackStackRecord(manager)
+			transaction.doAddOp(0, this, tag, 1)
+			transaction.e()
+		} catch (e: IllegalStateException) {
+			AppLogger.logException(e)
+		}
+	}
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+		binding = ButtonBinding.inflate(LayoutInflater.from(context))
+		return binding.root
+	}
+
+	override fun c5() {
+		super.c5()
+		dialog?.window?.run {
+			setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+			setBackgroundDrawableResource(android.R.color.transparent)
+		}
+	}
+
+	override fun v4() {
+		super.v4()
+		cache.clear()
+	}
+
+	override fun v5(view: View) {
+		// Points the companion at the object whose views were bound, which can differ from the one
+		// toggle created.
+		instance = this
+
+		n6(true)
+		binding.button.setOnClickListener(ClickDispatcher(24, this))
+	}
+
+}

@@ -1,0 +1,45 @@
+package app.dialog2;
+
+import android.view.View;
+
+import functions.Function0;
+import lang.Unit;
+
+/**
+ * Action 0 invokes the static callback, when one is set, before the k6(false, false) call. Every
+ * other action makes the same k6 call without the callback.
+ */
+public final class FragmentCloseClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final VoucherAmountExceededDialog host;
+
+    public FragmentCloseClickListener(VoucherAmountExceededDialog voucherAmountExceededDialog, int i) {
+        this.action = i;
+        this.host = voucherAmountExceededDialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0: {
+                androidx.fragment.app.m_2 this$0 = this.host;
+                VoucherAmountExceededDialog voucherAmountExceededDialog = VoucherAmountExceededDialog.instance;
+                // A null callback is skipped, and the k6 call still follows.
+                Function0<Unit> function0 = VoucherAmountExceededDialog.callback;
+                if (function0 != null) {
+                    function0.invoke();
+                }
+                this$0.k6(false, false);
+                return;
+            }
+            default: {
+                androidx.fragment.app.m_2 this$02 = this.host;
+                VoucherAmountExceededDialog voucherAmountExceededDialog2 = VoucherAmountExceededDialog.instance;
+                this$02.k6(false, false);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.dialog2
+
+import android.graphics.Typeface
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.view.View
+import com.bridetix.puregold.ui.widget.TextInputField
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+class PuretreatsForAfriendRedeemCallback(receiver: PromoVoucherDialog) :
+    FunctionReferenceImpl(1, receiver, PromoVoucherDialog::class.java, "onPuretreatsForAfriendRedeemCallback", "onPuretreatsForAfriendRedeemCallback(Ljava/lang/String;)V", 0),
+    Function1<String, Unit> {
+
+    override fun invoke(response: String) {
+        val binding = (receiver as PromoVoucherDialog).binding
+        // Clears the friend form so the next redeem starts empty; a field with null text is
+        // skipped.
+        setOf<TextInputField>(
+            binding.friendFirstNameField,
+            binding.friendLastNameField,
+            binding.friendMobileField,
+            binding.friendEmailField,
+            binding.friendCardNumberField
+        ).forEach { it.text?.clear() }
+        val builder = SpannableStringBuilder().append("You have successfully redeemed ")
+        val span = StyleSpan(Typeface.BOLD)
+        val start = builder.length
+        builder.append(response)
+        // Only the redeemed text is bold; the prefix stays regular.
+        builder.setSpan(span, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        binding.redeemSuccessText.text = builder
+        // The friend form is hidden and the success panel shown, so only one of them is visible.
+        binding.forAFriendLayout.visibility = View.GONE
+        binding.redeemSuccessLayout.visibility = View.VISIBLE
+    }
+}

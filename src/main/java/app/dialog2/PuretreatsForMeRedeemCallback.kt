@@ -1,0 +1,31 @@
+package app.dialog2
+
+import android.graphics.Typeface
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.StyleSpan
+import android.view.View
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Function reference bound to a PromoVoucherDialog. Invoking it with the redeemed text swaps the
+ * for-me form for the success panel.
+ */
+class PuretreatsForMeRedeemCallback(receiver: PromoVoucherDialog) :
+    FunctionReferenceImpl(1, receiver, PromoVoucherDialog::class.java, "onPuretreatsForMeRedeemCallback", "onPuretreatsForMeRedeemCallback(Ljava/lang/String;)V", 0),
+    Function1<String, Unit> {
+
+    override fun invoke(p0: String) {
+        val binding = (receiver as PromoVoucherDialog).binding
+        val builder = SpannableStringBuilder().append("You have successfully redeemed ")
+        val span = StyleSpan(Typeface.BOLD)
+        val start = builder.length
+        builder.append(p0)
+        // Only the appended text is bold, from the end of the prefix to the end of the builder.
+        builder.setSpan(span, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        binding.redeemSuccessText.text = builder
+        // The form is hidden and the success panel shown, so only one of them is visible.
+        binding.forMeLayout.visibility = View.GONE
+        binding.redeemSuccessLayout.visibility = View.VISIBLE
+    }
+}

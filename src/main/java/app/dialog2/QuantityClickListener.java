@@ -1,0 +1,87 @@
+package app.dialog2;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.binding.FormWithButtonsBinding;
+import com.google.android.material.button.MaterialButton;
+import com.bridetix.puregold.global.pojo.model.AddToCartCaseModel;
+import intrinsics.Preconditions;
+
+/**
+ * One listener serves both minus and plus buttons. Action 0 decrements and any other value
+ * increments. The stored button decides whether the piece or the case quantity changes.
+ */
+public final class QuantityClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final MaterialButton button;
+
+    public final FormWithButtonsBinding binding;
+
+    public final AddToCartCaseDialog owner;
+
+    public final AddToCartCaseModel model;
+
+    public QuantityClickListener(MaterialButton materialButton,
+                          FormWithButtonsBinding this_with,
+                          AddToCartCaseDialog this$0,
+                          AddToCartCaseModel data,
+                          int delta) {
+        this.action = delta;
+        this.button = materialButton;
+        this.binding = this_with;
+        this.owner = this$0;
+        this.model = data;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.action) {
+            case 0: {
+                MaterialButton button = this.button;
+                FormWithButtonsBinding this_with = this.binding;
+                AddToCartCaseDialog this$0 = this.owner;
+                AddToCartCaseModel data = this.model;
+                AddToCartCaseDialog.Companion companion = AddToCartCaseDialog.Companion;
+                // The button is matched by equality against this binding's own buttons. A button
+                // from any other layout falls through to the toast branch.
+                boolean equal = Preconditions.areEqual(button, this_with.pieceMinusButton);
+                if (equal) {
+                    EditText editText = this_with.pieceQuantityField;
+                    // The new value comes from the model, not the field text: a piece quantity of
+                    // 5 gives 4. The minus side passes 1 as the last argument and the plus side
+                    // passes 2.
+                    AddToCartCaseDialog.resetQuantityField(editText, data.getPieceQty() - 1, 1);
+                } else if (Preconditions.areEqual(button, this_with.caseMinusButton)) {
+                    EditText editText2 = this_with.caseQuantityField;
+                    AddToCartCaseDialog.resetQuantityField(editText2, data.getCaseQty() - 1, 1);
+                } else {
+                    this$0.showToast("field not supported: Error 8111");
+                }
+                return;
+            }
+            default: {
+                MaterialButton button2 = this.button;
+                FormWithButtonsBinding this_with2 = this.binding;
+                AddToCartCaseDialog this$02 = this.owner;
+                AddToCartCaseModel data2 = this.model;
+                AddToCartCaseDialog.Companion companion2 = AddToCartCaseDialog.Companion;
+                // The same matching as the minus branch, against the plus buttons. A piece
+                // quantity of 5 becomes 6 here.
+                boolean equal2 = Preconditions.areEqual(button2, this_with2.piecePlusButton);
+                if (equal2) {
+                    EditText editText3 = this_with2.pieceQuantityField;
+                    AddToCartCaseDialog.resetQuantityField(editText3, data2.getPieceQty() + 1, 2);
+                } else if (Preconditions.areEqual(button2, this_with2.casePlusButton)) {
+                    EditText editText4 = this_with2.caseQuantityField;
+                    AddToCartCaseDialog.resetQuantityField(editText4, data2.getCaseQty() + 1, 2);
+                } else {
+                    this$02.showToast("field not supported: Error 9841");
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.dialog2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.fragment.app.BackStackRecord
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.z_2
+import app.binding.DualButtonBinding
+import app.logging.AppLogger
+import java.util.LinkedHashMap
+
+class VoucherAmountExceededDialog : DialogFragment() {
+
+	private lateinit var binding: DualButtonBinding
+	private val cache = LinkedHashMap<Any, Any>()
+
+	companion object Toggler {
+
+		private var isShowing = false
+		private lateinit var instance: VoucherAmountExceededDialog
+		// Holds the action for the current toggle. It is cleared whenever the shown dialog is
+		// replaced.
+		private var callback: (() -> Unit)? = null
+
+		// A call while shown drops the old callback and dialog, then recurses once to show a new
+		// dialog with the new action.
+		fun toggle(manager: z_2, action: () -> Unit) {
+			if (!isShowing) {
+				isShowing = true
+				callback = action
+				instance = VoucherAmountExceededDialog()
+				instance.o6(manager, LoyaltyCardNumberDialog.toString())
+			} else {
+				if (isShowing) {
+					isShowing = false
+					callback = null
+					if (instance.K3()) instance.j6()
+				}
+				toggle(manager, action)
+			}
+		}
+
+	}
+
+	/**
+	 * A failed add is only logged. isShowing and callback stay set, so the next toggle takes the
+	 * reset branch.
+	 */
+	override fun o6(manager: FragmentManager, tag: String) {
+		try {
+			val transaction = BackStackRecord(manager)
+			transaction.doAddOp(0, this, tag, 1)
+			transaction.e()
+		} catch (e: IllegalStateException) {
+			AppLogger.logException(e)
+		}
+	}
+
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+		binding = DualButtonBinding.inflate(LayoutInflater.from(context))
+		return binding.root
+	}
+
+	override fun c5() {
+		super.c5()
+		dialog?.window?.run {
+			setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+			setBackgroundDrawableResource(android.R.color.transparent)
+		}
+	}
+
+	override fun v4() {
+		super.v4()
+		cache.clear()
+	}
+
+	override fun v5(view: View) {
+		instance = this
+
+		n6(true)
+		// Both buttons use the same listener class and differ only in the second argument: 0 on
+		// the right button, 1 on the left.
+		binding.rightButton.setOnClickListener(FragmentCloseClickListener(this, 0))
+		binding.leftButton.setOnClickListener(FragmentCloseClickListener(this, 1))
+	}
+
+}

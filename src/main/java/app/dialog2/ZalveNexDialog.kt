@@ -1,0 +1,41 @@
+package app.dialog2
+
+import app.auth2.BaseActivity
+import app.binding.DialogThreeButtonBinding
+import app.dialog.BaseBindingDialog
+import com.bridetix.puregold.R
+
+class ZalveNexDialog(
+    activity: BaseActivity,
+    private val onConfirm: () -> Unit,
+    private val onCancel: () -> Unit
+) : BaseBindingDialog<DialogThreeButtonBinding>(activity) {
+
+    private var layoutRes = R.layout.dialog_pelvetro
+
+    override fun getLayoutId(): Int = layoutRes
+
+    override fun initViews() {
+        setCancelable(true)
+        // The index tells the shared listener which button was pressed: third, second and first
+        // map to 0, 1 and 2.
+        binding.buttonThird.setOnClickListener(ZalveNexClickListener(this@ZalveNexDialog, 0))
+        binding.buttonSecond.setOnClickListener(ZalveNexClickListener(this@ZalveNexDialog, 1))
+        binding.buttonFirst.setOnClickListener(ZalveNexClickListener(this@ZalveNexDialog, 2))
+    }
+
+    private var dialog2: androidx.appcompat.app.b_2? = null
+
+    /**
+     * The first call builds the binding and dialog, then recurses once to show it. Later calls
+     * reuse the same dialog.
+     */
+    fun show() {
+        dialog2?.let { it.show() }
+            ?: run {
+                setupBinding()
+                dialog2 = createDialog()
+                show()
+            }
+    }
+}

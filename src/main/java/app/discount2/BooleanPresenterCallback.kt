@@ -1,0 +1,17 @@
+package app.discount2
+
+import app.network2.ApiCallback
+
+class BooleanPresenterCallback(
+    apiCall: am.b_2<Boolean>,
+    val presenter: DiscountPresenter,
+    val key: String,
+    view: DiscountView
+) : ApiCallback<Boolean>(apiCall, view) {
+
+    override fun onSuccess(statusCode: Int, data: Any?, message: String?) {
+        // A payload that is null or not a Boolean throws on this cast.
+        val isActive = data as Boolean
+        presenter.view.saveBooleanSetting(key, isActive)
+    }
+}

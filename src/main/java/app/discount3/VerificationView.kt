@@ -1,0 +1,8 @@
+package app.discount3
+
+import app.auth2.BaseView
+
+/**
+ * Marker view type with no methods beyond those of BaseView.
+ */
+interface VerificationView : BaseView

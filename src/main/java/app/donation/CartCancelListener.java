@@ -1,0 +1,90 @@
+package app.donation;
+
+import android.content.DialogInterface;
+
+import callbacks.Callback;
+import checks.Preconditions;
+import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.DonationDriveActivity;
+import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.cart.DonationDriveCartActivity;
+import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.view_all.DonationDriveViewAllActivity;
+import com.bridetix.puregold.ui.activity.main.home.store.cart.CartActivity;
+import com.bridetix.puregold.ui.activity.main.home.store.catalog.cart.CatalogCartActivity;
+import com.bridetix.puregold.ui.activity.main.home.store.catalog.category.item_list.CatalogItemListActivity;
+import com.bridetix.puregold.ui.activity.main.manless.cart.ManlessCartActivity;
+import app.catalog2.CatalogShopFragment;
+
+/**
+ * Cancel listener shared by dialogs on several cart screens. Every variant runs the stored
+ * callback once per cancel. The screen constant read in each branch does not change the outcome.
+ */
+public final class CartCancelListener implements DialogInterface.OnCancelListener {
+
+    // Selects which screen this listener belongs to; every variant runs the callback
+    public final int variant;
+    public final Callback callback;
+
+    /**
+     * Variants: 0 donation drive, 1 donation drive cart, 2 donation drive view-all, 3 store cart,
+     * 4 catalog cart, 5 catalog item list, 6 catalog shop fragment. A null callback is rejected
+     * only when the dialog is cancelled, not here.
+     */
+    public CartCancelListener(Callback function0, int variant) {
+        this.variant = variant;
+        this.callback = function0;
+    }
+
+    @Override // android.content.DialogInterface.OnCancelListener
+    public final void onCancel(DialogInterface dialogInterface) {
+        switch (this.variant) {
+            case 0:
+                Callback function0 = this.callback;
+                int i = DonationDriveActivity.DEFAULT_MODE;
+                Preconditions.checkParameter("$callback", function0);
+                function0.run();
+                return;
+            case 1:
+                Callback function02 = this.callback;
+                int i2 = DonationDriveCartActivity.DEFAULT_INDEX;
+                Preconditions.checkParameter("$callback", function02);
+                function02.run();
+                return;
+            case 2:
+                Callback function03 = this.callback;
+                int i3 = DonationDriveViewAllActivity.TAG;
+                Preconditions.checkParameter("$callback", function03);
+                function03.run();
+                return;
+            case 3:
+                Callback function04 = this.callback;
+                int i4 = CartActivity.DEFAULT_POSITION;
+                Preconditions.checkParameter("$callback", function04);
+                function04.run();
+                return;
+            case 4:
+                Callback function05 = this.callback;
+                int i5 = CatalogCartActivity.DEFAULT_INDEX;
+                Preconditions.checkParameter("$callback", function05);
+                function05.run();
+                return;
+            case 5:
+                Callback function06 = this.callback;
+                int i6 = CatalogItemListActivity.INITIAL_PAGE;
+                Preconditions.checkParameter("$callback", function06);
+                function06.run();
+                return;
+            case 6:
+                Callback function07 = this.callback;
+                int i7 = CatalogShopFragment.NO_VALUE;
+                Preconditions.checkParameter("$callback", function07);
+                function07.run();
+                return;
+            // Any variant outside 0 to 6 lands here, which stands for the manless cart.
+            default:
+                Callback function08 = this.callback;
+                int i8 = ManlessCartActivity.DEFAULT_MINIMUM;
+                Preconditions.checkParameter("$callback", function08);
+                function08.run();
+                return;
+        }
+    }
+}

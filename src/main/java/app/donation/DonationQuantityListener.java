@@ -1,0 +1,112 @@
+package app.donation;
+
+import android.view.View;
+
+import app.binding.ImagePickerBinding;
+import checks.Preconditions;
+import com.bridetix.puregold.global.pojo.model.DonationLocationModel;
+import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.DonationDriveActivity;
+import common.Done;
+
+import java.util.HashMap;
+
+/**
+ * Click handler for one donation item's quantity controls. Variant 0 adds to the cart, 1
+ * decrements, and any other value increments up to a cap. Every branch ends by refreshing the
+ * item's view from cartItems.
+ */
+public final class DonationQuantityListener implements View.OnClickListener {
+
+    // Selects which button's action this listener performs
+    public final int variant;
+    public final DonationDriveActivity activity;
+    public final DonationLocationModel model;
+    public final ImagePickerBinding itemBinding;
+
+    public DonationQuantityListener(DonationDriveActivity donationDriveActivity, DonationLocationModel donationLocationModel, ImagePickerBinding imagePickerBinding, int variant) {
+        this.variant = variant;
+        this.activity = donationDriveActivity;
+        this.model = donationLocationModel;
+        this.itemBinding = imagePickerBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.variant) {
+            // Add: an item already in cartItems gains one. An absent item, or one mapped to null,
+            // is stored with count 1. Done marks that the existing entry was updated.
+            case 0:
+                Done done;
+                DonationDriveActivity donationDriveActivity = this.activity;
+                DonationLocationModel donationLocationModel = this.model;
+                ImagePickerBinding imagePickerBinding = this.itemBinding;
+                int mode = DonationDriveActivity.DEFAULT_MODE;
+                Preconditions.checkParameter("this$0", donationDriveActivity);
+                Preconditions.checkParameter("$donationLocationItem", donationLocationModel);
+                Preconditions.checkParameter("$this_apply", imagePickerBinding);
+                Integer num = donationDriveActivity.cartItems.get(donationLocationModel);
+                if (num != null) {
+                    donationDriveActivity.cartItems.put(donationLocationModel, num.intValue() + 1);
+                    done = Done.INSTANCE;
+                } else {
+                    done = null;
+                }
+                if (done == null) {
+                    donationDriveActivity.cartItems.put(donationLocationModel, 1);
+                }
+                donationDriveActivity.updateCartItemView(imagePickerBinding, donationLocationModel);
+                return;
+            // Decrement: the item must already be in cartItems, or checkNotNull throws. A count
+            // above 1 drops by one (3 becomes 2). At 1 or less the count is never lowered here.
+            // Instead the user is asked to confirm, and RemoveDonationAction handles the "Yes".
+            case 1:
+                DonationDriveActivity donationDriveActivity2 = this.activity;
+                DonationLocationModel donationLocationModel2 = this.model;
+                ImagePickerBinding imagePickerBinding2 = this.itemBinding;
+                int mode2 = DonationDriveActivity.DEFAULT_MODE;
+                Preconditions.checkParameter("this$0", donationDriveActivity2);
+                Preconditions.checkParameter("$donationLocationItem", donationLocationModel2);
+                Preconditions.checkParameter("$this_apply", imagePickerBinding2);
+                Object obj = donationDriveActivity2.cartItems.get(donationLocationModel2);
+                Preconditions.checkNotNull(obj);
+                if (((Number) obj).intValue() > 1) {
+                    HashMap<DonationLocationModel, Integer> hashMap = donationDriveActivity2.cartItems;
+                    Object obj2 = hashMap.get(donationLocationModel2);
+                    Preconditions.checkNotNull(obj2);
+                    hashMap.put(donationLocationModel2, Integer.valueOf(((Number) obj2).intValue() - 1));
+                } else {
+                    donationDriveActivity2.getDialogHelper().showConfirmDialog("Remove Item", "Are you sure you want to remove the item(s) from your Cart?", "Yes", "No", new RemoveDonationAction(imagePickerBinding2, donationLocationModel2, donationDriveActivity2), AlwaysTrueAction.INSTANCE);
+                }
+                // Runs as soon as the dialog is shown, not when it is answered, so at count 1 the
+                // view still shows the unchanged count.
+                donationDriveActivity2.updateCartItemView(imagePickerBinding2, donationLocationModel2);
+                return;
+            // Increment: the item must already be present. Counts below 99999 rise by one, so
+            // 99999 is the largest count reached here (99998 becomes 99999). At 99999 an alert is
+            // shown and the count stays.
+            default:
+                DonationDriveActivity donationDriveActivity3 = this.activity;
+                DonationLocationModel donationLocationModel3 = this.model;
+                ImagePickerBinding imagePickerBinding3 = this.itemBinding;
+                int mode3 = DonationDriveActivity.DEFAULT_MODE;
+                Preconditions.checkParameter("this$0", donationDriveActivity3);
+                Preconditions.checkParameter("$donationLocationItem", donationLocationModel3);
+                Preconditions.checkParameter("$this_apply", imagePickerBinding3);
+                Object obj3 = donationDriveActivity3.cartItems.get(donationLocationModel3);
+                Preconditions.checkNotNull(obj3);
+                if (((Number) obj3).intValue() < 99999) {
+                    HashMap<DonationLocationModel, Integer> hashMap2 = donationDriveActivity3.cartItems;
+                    Object obj4 = hashMap2.get(donationLocationModel3);
+                    Preconditions.checkNotNull(obj4);
+                    hashMap2.put(donationLocationModel3, Integer.valueOf(((Number) obj4).intValue() + 1));
+                } else {
+                    SetMaxQuantityAction setMaxQuantityAction = new SetMaxQuantityAction(imagePickerBinding3, donationLocationModel3, donationDriveActivity3);
+                    // The same SetMaxQuantityAction is the cancel callback, so backing out of the
+                    // alert also runs it.
+                    donationDriveActivity3.getDialogHelper().showAlertDialog("Reached Max Quantity", "Sorry, you've reached the maximum quantity available for this item.", "OKAY", new CartCancelListener(setMaxQuantityAction, 0), new RunCallbackAction(setMaxQuantityAction));
+                }
+                donationDriveActivity3.updateCartItemView(imagePickerBinding3, donationLocationModel3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.form;
+
+import android.view.View;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.bridetix.puregold.ui.activity.main.account.card_application.perks_application.PerksApplicationFormActivity;
+
+import app.binding.PerksApplicationFormBinding;
+
+public final class FocusHintListener implements View.OnFocusChangeListener {
+    public final int mode;
+    public final PerksApplicationFormBinding binding;
+
+    public FocusHintListener(PerksApplicationFormBinding perksApplicationFormBinding, int mode) {
+        this.mode = mode;
+        this.binding = perksApplicationFormBinding;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // mode picks the field: 0 is area code, 1 is home telephone, and anything else is mobile.
+        int mode = this.mode;
+        int emptyFlag = 1;
+        switch (mode) {
+            case 0:
+                PerksApplicationFormBinding perksApplicationFormBinding = this.binding;
+                int requestCodeBase = PerksApplicationFormActivity.REQUEST_CODE_BASE;
+                a8.e.j("$this_with", perksApplicationFormBinding);
+                // A focused field shows its label as hint. An unfocused empty field shows a sample
+                // format instead, and an unfocused field with text shows the label again.
+                if (hasFocus) {
+                    perksApplicationFormBinding.areaCodeLayout.setHint("Area Code");
+                    return;
+                } else if ((String.valueOf(perksApplicationFormBinding.areaCodeInput.getText()).length() != 0 ? 0 : emptyFlag) != 0) {
+                    perksApplicationFormBinding.areaCodeLayout.setHint("(02)");
+                    return;
+                } else {
+                    perksApplicationFormBinding.areaCodeLayout.setHint("Area Code");
+                    return;
+                }
+            case 1:
+                PerksApplicationFormBinding perksApplicationFormBinding2 = this.binding;
+                int requestCodeBase2 = PerksApplicationFormActivity.REQUEST_CODE_BASE;
+                a8.e.j("$this_with", perksApplicationFormBinding2);
+                if (hasFocus) {
+                    perksApplicationFormBinding2.phoneLayout.setHint("Telephone No. (Home)");
+                    return;
+                } else if ((String.valueOf(perksApplicationFormBinding2.phoneInput.getText()).length() != 0 ? 0 : emptyFlag) != 0) {
+                    perksApplicationFormBinding2.phoneLayout.setHint("456 xxxx");
+                    return;
+                } else {
+                    perksApplicationFormBinding2.phoneLayout.setHint("Telephone No. (Home)");
+                    return;
+                }
+            default:
+                PerksApplicationFormBinding perksApplicationFormBinding3 = this.binding;
+                int requestCodeBase3 = PerksApplicationFormActivity.REQUEST_CODE_BASE;
+                a8.e.j("$this_with", perksApplicationFormBinding3);
+                if (hasFocus) {
+                    perksApplicationFormBinding3.mobileLayout.setHint("Mobile No.");
+                    return;
+                } else if ((String.valueOf(perksApplicationFormBinding3.mobileInput.getText()).length() != 0 ? 0 : emptyFlag) != 0) {
+                    TextInputLayout textInputLayout = perksApplicationFormBinding3.mobileLayout;
+                    // When s_3.l is true the label is kept even for an empty, unfocused field.
+                    if (textInputLayout.s_3.l) {
+                        textInputLayout.setHint("Mobile No.");
+                        return;
+                    } else {
+                        textInputLayout.setHint("917xxxxxxx");
+                        return;
+                    }
+                } else {
+                    perksApplicationFormBinding3.mobileLayout.setHint("Mobile No.");
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.fundtransfer
+
+import app.network.ApiCall
+import app.network2.ApiCallback
+import com.bridetix.puregold.global.pojo.response.FundTransferResponse
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+class FundTransferCallback(
+    call: ApiCall<List<FundTransferResponse>>,
+    val presenter: FundTransferPresenter,
+    val orderNumber: String,
+    view: FundTransferView
+) : ApiCallback<List<FundTransferResponse>>(call, view) {
+
+    /**
+     * An empty list leaves the view unchanged; otherwise only the first entry is shown, with this
+     * callback's order number.
+     */
+    override fun onSuccess(responseCode: Int, response: List<FundTransferResponse>, message: String?) {
+        if (response.isNotEmpty()) {
+            presenter.view.showFundTransfer(response.first(), orderNumber)
+        }
+    }
+
+    override fun onFailure(call: ApiCall<*>, t: Throwable) {
+        super.onFailure(call, t)
+        // SocketTimeoutException extends IOException, so it must be matched first.
+        when (t) {
+            is SocketTimeoutException -> handler.onMessage(orderNumber)
+            is IOException -> handler.onNetworkError()
+            else -> handler.onErrorMessage(t.message!!)
+        }
+    }
+
+}

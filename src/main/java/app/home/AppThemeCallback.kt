@@ -1,0 +1,21 @@
+package app.home
+
+import app.network.ApiCall
+import app.network2.ApiCallback
+import app.support.PreferencesStore
+import com.bridetix.puregold.global.pojo.response.AppThemeAssetsResponse
+
+class AppThemeCallback(
+    call: ApiCall<List<AppThemeAssetsResponse>>,
+    private val view: CartPresenter,
+    cartView: CartView
+) : ApiCallback<List<AppThemeAssetsResponse>>(call, cartView) {
+
+    override fun onSuccess(i: Int, data: List<AppThemeAssetsResponse>, header: String?) {
+        data.firstOrNull()?.let {
+            PreferencesStore.getProvider().get().saveAppTheme(it)
+        }
+
+        view.view.showDefaultView()
+    }
+}

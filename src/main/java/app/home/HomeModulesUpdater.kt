@@ -1,0 +1,104 @@
+package app.home
+
+import android.view.View
+import com.bridetix.puregold.R
+import com.bridetix.puregold.ui.activity.main.MainActivity
+import databinding.HomeFragmentBinding
+import java.util.Locale
+import kotlin.jvm.internal.Lambda
+
+class HomeModulesUpdater(private val fragment: HomeFragment) : Lambda<Unit>(0), Function0<Unit> {
+
+    override fun invoke() {
+        (fragment.requireActivity() as MainActivity).moduleToggleSettings?.let { settings ->
+
+            // manage availability of features
+            with(fragment) {
+                isCarouselVisible =
+                    settings.moduleStorePickup.value
+                isStoreVisible = settings.moduleDelivery.value
+                isPickupEnabled = settings.moduleManlessStore.value
+                isDeliveryEnabled = settings.moduleDalteTro.value
+
+                settings.modulePureTreats.value
+                isCardLocked = settings.moduleJaldeTia.value
+                isRefreshEnabled =
+                    settings.moduleDonationDrive.value
+
+                // update home screen view interaction according to settings
+                with(binding as HomeFragmentBinding) {
+
+                    updateCardImage(
+                        value = isPickupEnabled,
+                        homeCardTalvoRix,
+                        homeTalvoRixLayoutImage,
+                        R.drawable.ic_self_checkout,
+                        R.drawable.ic_self_checkout_unavailable,
+                        settings.moduleManlessStore.message.toLowerCase(Locale.ROOT) == "coming soon",
+                        R.drawable.ic_self_checkout_available_soon
+                    )
+
+                    updateCardImage(
+                        value = isStoreVisible,
+                        homeCardDelivery,
+                        homeDeliveryLayoutImage,
+                        R.drawable.ic_delivery,
+                        R.drawable.ic_delivery_unavailable,
+                        false,
+                        null
+                    )
+
+                    updateCardImage(
+                        value = isCarouselVisible,
+                        homeCardInStore,
+                        homeInStoreLayoutImage,
+                        R.drawable.ic_instore_pickup,
+                        R.drawable.ic_instore_pickup_unavailable,
+                        false,
+                        null
+                    )
+
+                    updateCardImage(
+                        value = isDeliveryEnabled,
+                        homeCardPayBills,
+                        homePayBillsLayoutImage,
+                        R.drawable.ic_bills_pay,
+                        R.drawable.ic_bills_pay_unavailable,
+                        false,
+                        null
+                    )
+
+                    updateCardImage(
+                        value = isCardLocked,
+                        homeCardJaldeTia,
+                        homeJaldeTiaLayoutImage,
+                        R.drawable.ic_belvano,
+                        R.drawable.ic_belvano,
+                        false,
+                        null
+                    )
+
+                    updateCardImage(
+                        value = isRefreshEnabled,
+                        homeCardDonationDrive,
+                        homeDonationDriveLayoutImage,
+                        R.drawable.ic_donation_drive,
+                        R.drawable.ic_donation_drive_unavailable,
+                        false,
+                        null
+                    )
+
+                    checkout_button.visibility = when {
+                        isCarouselVisible && isStoreVisible -> when {
+                            header_text.text.isNullOrBlank() -> View.GONE
+                            else -> View.VISIBLE
+                        }
+                        else -> View.GONE
+                    }
+
+                    checkout_button.isEnabled = isCarouselVisible && isStoreVisible
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.home
+
+import app.network.ApiCall
+import app.network2.ApiCallback
+import app.support.PreferencesStore
+import com.bridetix.puregold.global.pojo.model.CartModel
+
+class RegularCartCallback(
+    call: ApiCall<List<CartModel>>,
+    val presenter: CartPresenter,
+    view: CartView
+) : ApiCallback<List<CartModel>>(call, view) {
+
+    override fun onSuccess(resultCode: Int, data: Any?, message: String?) {
+        val list = data as List<CartModel>
+        // The flag is cleared before first() runs, so it stays cleared even if an empty list makes
+        // first() throw.
+        PreferencesStore.getInstance().deeplinkAddToCart = false
+        // The "regular" tag tells the view which flow produced the item.
+        presenter.view.showCartItem(list.first(), "regular")
+    }
+}

@@ -1,0 +1,169 @@
+package app.jaldetia.fragment;
+
+import a8.e;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import belvano.JaldeTiaMobileDataFragment;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.billing.BillingActivity;
+import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.billing.eccash.EcCashBillingActivity;
+import com.bridetix.puregold.ui.activity.main.home.store.voucher.redeem_load.SyraVanLoadActivity;
+import com.bridetix.puregold.ui.activity.main.wallet.fund_transfer.FundTransferActivity;
+
+import app.binding.BillingBinding;
+import app.binding.DetailFormBinding;
+import app.binding.EcCashBillingBinding;
+import app.binding.PromoVoucherDialogBinding;
+import app.binding.SearchListBinding;
+import app.binding.SyraVanLoadBinding;
+
+import app.support.FormatUtils;
+
+import ql.g_2;
+
+/**
+ * One focus listener is shared by several screens. The type code selects the branch, and target
+ * must be the object that branch casts to, or a ClassCastException is thrown.
+ */
+public final class FocusChangeListener implements View.OnFocusChangeListener {
+    public final int type;
+    public final Object target;
+
+    public FocusChangeListener(int i, Object obj) {
+        this.type = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        switch (this.type) {
+            case 0:
+                JaldeTiaFragment jaldeTiaFragment = (JaldeTiaFragment) this.target;
+                int i = JaldeTiaFragment.INITIAL_MODE;
+                e.j("this$0", jaldeTiaFragment);
+                // The flag follows focus both ways, so it is true only while the amount field has
+                // focus.
+                jaldeTiaFragment.isAmountEntry = hasFocus;
+                if (hasFocus) {
+                    AppCompatEditText appCompatEditText = ((PromoVoucherDialogBinding) jaldeTiaFragment.getBinding()).amountInput;
+                    CharSequence text = appCompatEditText.getText();
+                    e.g(text);
+                    // On gaining focus the caret moves to the end of the current text. For
+                    // example, with "150" it lands at index 3, so typing appends instead of
+                    // inserting.
+                    appCompatEditText.setSelection(text.length());
+                    return;
+                }
+                return;
+            case 1:
+                JaldeTiaMobileDataFragment jaldeTiaMobileDataFragment = (JaldeTiaMobileDataFragment) this.target;
+                int i2 = JaldeTiaMobileDataFragment.DEFAULT_STATE;
+                e.j("this$0", jaldeTiaMobileDataFragment);
+                jaldeTiaMobileDataFragment.canSubmitNumber = hasFocus;
+                if (hasFocus) {
+                    AppCompatEditText appCompatEditText2 = ((SearchListBinding) jaldeTiaMobileDataFragment.getBinding()).searchInput;
+                    CharSequence text2 = appCompatEditText2.getText();
+                    e.g(text2);
+                    appCompatEditText2.setSelection(text2.length());
+                    return;
+                }
+                return;
+            case 2:
+                ralrizo.JaldeTiaFragment jaldeTiaFragment2 = (ralrizo.JaldeTiaFragment) this.target;
+                int i3 = ralrizo.JaldeTiaFragment.ZERO_VALUE;
+                e.j("this$0", jaldeTiaFragment2);
+                jaldeTiaFragment2.isActive = hasFocus;
+                if (hasFocus) {
+                    AppCompatEditText appCompatEditText3 = ((DetailFormBinding) jaldeTiaFragment2.getBinding()).amountInput;
+                    CharSequence text3 = appCompatEditText3.getText();
+                    e.g(text3);
+                    appCompatEditText3.setSelection(text3.length());
+                    return;
+                }
+                return;
+            case 3:
+                BillingActivity billingActivity = (BillingActivity) this.target;
+                int i4 = BillingActivity.DEFAULT_INDEX;
+                e.j("this$0", billingActivity);
+                // Reformatting happens only when focus is lost, so the text is never rewritten
+                // while the user types.
+                if (!hasFocus) {
+                    CharSequence text4 = ((BillingBinding) billingActivity.getBinding()).amountInput.getText();
+                    boolean isBlank = true;
+                    // Both null and zero-length text count as blank and are left as they are. Only
+                    // non-blank text reaches Double.parseDouble.
+                    if (text4 != null && text4.length() != 0) {
+                        isBlank = false;
+                    }
+                    if (!isBlank) {
+                        TextView amountView = ((BillingBinding) billingActivity.getBinding()).amountInput;
+                        // The text goes through the activity's own formatAmount, is parsed as a
+                        // double and formatted by FormatUtils before being written back into the
+                        // same field.
+                        String formatAmount = FormatUtils.formatAmount(Double.parseDouble(billingActivity.formatAmount(String.valueOf(((BillingBinding) billingActivity.getBinding()).amountInput.getText()))));
+                        e.i("setPrice(\n              \u2026                        )", formatAmount);
+                        amountView.setText(g_2.p(formatAmount, "₱", ""));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 4:
+                EcCashBillingActivity ecCashBillingActivity = (EcCashBillingActivity) this.target;
+                int i5 = EcCashBillingActivity.DEFAULT_VALUE;
+                e.j("this$0", ecCashBillingActivity);
+                if (!hasFocus) {
+                    CharSequence text5 = ((EcCashBillingBinding) ecCashBillingActivity.getBinding()).amountInput.getText();
+                    boolean isEcCashBlank = true;
+                    if (text5 != null && text5.length() != 0) {
+                        isEcCashBlank = false;
+                    }
+                    if (!isEcCashBlank) {
+                        TextView ecCashAmountView = ((EcCashBillingBinding) ecCashBillingActivity.getBinding()).amountInput;
+                        // This is the same flow as the billing screen, but this activity's
+                        // stripCurrencyFormat prepares the text for parsing.
+                        String formatAmount2 = FormatUtils.formatAmount(Double.parseDouble(ecCashBillingActivity.stripCurrencyFormat(String.valueOf(((EcCashBillingBinding) ecCashBillingActivity.getBinding()).amountInput.getText()))));
+                        e.i("setPrice(\n              \u2026                        )", formatAmount2);
+                        ecCashAmountView.setText(g_2.p(formatAmount2, "₱", ""));
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 5:
+                SyraVanLoadActivity syraVanLoadActivity = (SyraVanLoadActivity) this.target;
+                int i6 = SyraVanLoadActivity.DEFAULT_STATE;
+                e.j("this$0", syraVanLoadActivity);
+                // The focus flag is kept in step with focus, and the caret goes to the end of the
+                // code on focus gain, as in the branches above.
+                syraVanLoadActivity.isCodeFocused = hasFocus;
+                if (hasFocus) {
+                    AppCompatEditText appCompatEditText6 = ((SyraVanLoadBinding) syraVanLoadActivity.getBinding()).codeInput;
+                    CharSequence text6 = appCompatEditText6.getText();
+                    e.g(text6);
+                    appCompatEditText6.setSelection(text6.length());
+                    return;
+                }
+                return;
+            default:
+                // Here the target is the text field itself, not a screen.
+                TextInputEditText textInputEditText = (TextInputEditText) this.target;
+                int i7 = FundTransferActivity.DEFAULT_INDEX;
+                e.j("$this_apply", textInputEditText);
+                if (hasFocus) {
+                    // While focused the hint is the plain "0". Unfocused it shows "₱ 0", so an
+                    // empty field only shows the currency sign when it is not being edited.
+                    textInputEditText.setHint("0");
+                    return;
+                } else {
+                    textInputEditText.setHint("₱ 0");
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.network2
+
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+interface FbService {
+
+    /**
+     * Returns the raw response body as a String through the scalars converter, with the token sent
+     * as a query parameter.
+     */
+    @GET("me")
+    fun getProfile(@Query("access_token") token: String): Call<String>
+
+
+}

@@ -1,0 +1,32 @@
+package app.order
+
+import app.auth2.BasePresenter
+import app.collections.ListUtils
+import app.network.ApiCall
+import app.network2.ApiCallback
+import app.support.PreferencesStore
+import com.bridetix.puregold.global.pojo.model.OrderModel
+
+class OrderPresenter(view: OrderView) : BasePresenter<OrderView>(view) {
+
+    fun loadOrder(orderId: String) {
+        val auth = PreferencesStore.getInstance()
+        val customerToken = auth.customerToken
+        // Without a stored customer token, no request is made and the view gets no callback.
+        if (customerToken != null) {
+            val header = BasePresenter.bearerHeader(customerToken)
+            val apiCall = apiService.getOrder(header, orderId)
+            apiCall.enqueue(OrderListCallback(apiCall, this, view))
+        }
+    }
+
+    class OrderListCallback(
+            call: ApiCall<MutableList<OrderModel>>,
+            val presenter: OrderPresenter, view: OrderView)
+        : ApiCallback<MutableList<OrderModel>>(call, view) {
+        override fun onSuccess(code: Int, data: Any?, message: String?) {
+            // The order endpoint answers with a list, and only its first order is shown.
+            presenter.view.showOrder(ListUtils.firstItem(data as MutableList<OrderModel>?))
+        }
+    }
+}

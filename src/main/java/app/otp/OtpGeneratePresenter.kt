@@ -1,0 +1,27 @@
+package app.otp
+
+import app.auth2.BasePresenter
+import app.network2.ApiCallback
+import com.bridetix.puregold.global.pojo.request.OtpGenerateRequest
+import com.bridetix.puregold.global.pojo.response.OtpGenerateResponse
+
+class OtpGeneratePresenter(view: OtpView) : BasePresenter<OtpView>(view) {
+    
+    fun requestOtp(mobileNumber: String) {
+        val request = OtpGenerateRequest(mobileNumber)
+        val call = apiService.generateOtp(request)
+        
+        call.x(object : ApiCallback<List<OtpGenerateResponse>>(call, this@OtpGeneratePresenter.view) {
+            override fun onSuccess(statusCode: Int, data: Any?, message: String?) {
+                val responseList = data as List<OtpGenerateResponse>
+                val response = al.k_2.v(responseList)
+                // Only a successful response passes its reference to the view. Otherwise this
+                // callback makes no view call at all.
+                if (response.isSuccess()) {
+                    view.onOtpGenerated(response.getReference())
+                }
+            }
+        })
+    }
+    
+}

@@ -1,0 +1,20 @@
+package app.otp
+
+import app.network2.ApiCallback
+import com.bridetix.puregold.global.pojo.response.OtpValidateResponse
+
+class OtpValidateCallback(
+    apiCall: am.b_2<List<OtpValidateResponse>>,
+    val presenter: OtpGeneratePresenter,
+    view: OtpView
+) : ApiCallback<List<OtpValidateResponse>>(apiCall, view) {
+
+    override fun onSuccess(statusCode: Int, data: Any?, message: String?) {
+        val responseList = data as List<OtpValidateResponse>
+        val response = al.k_2.v(responseList)
+        // Only success reaches the view. Any other result produces no call from this callback.
+        if (response.isSuccess()) {
+            presenter.view.onOtpValidated()
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.payment2;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.bridetix.puregold.ui.activity.main.home.checkout.payment.PaymentMethodActivity;
+import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.payment_method.EldeRioMethodActivity;
+
+/**
+ * Whatever the mode, a click only dismisses the dialog. The modes differ just in which activity's
+ * DEFAULT_STATE they read.
+ */
+public final class DialogDismissListener implements View.OnClickListener {
+    public final Dialog dialog;
+    public final int mode;
+
+    public DialogDismissListener(Dialog dialog, int i) {
+        this.mode = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Values other than 0, 1 and 2 take the default branch.
+        switch (this.mode) {
+            case 0:
+                Dialog dialog = this.dialog;
+                int i = PaymentMethodActivity.DEFAULT_STATE;
+                dialog.dismiss();
+                return;
+            case 1:
+                Dialog dialog2 = this.dialog;
+                int i2 = PaymentMethodActivity.DEFAULT_STATE;
+                dialog2.dismiss();
+                return;
+            case 2:
+                Dialog dialog3 = this.dialog;
+                int i3 = EldeRioMethodActivity.DEFAULT_STATE;
+                dialog3.dismiss();
+                return;
+            default:
+                Dialog dialog4 = this.dialog;
+                int i4 = EldeRioMethodActivity.DEFAULT_STATE;
+                dialog4.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.placeholder2
+
+import app.auth2.BaseView
+
+/**
+ * Adds no callbacks of its own; everything comes from BaseView.
+ */
+interface PlaceholderView : BaseView

@@ -1,0 +1,11 @@
+package app.scan
+
+import model.OrderStatusDisplay
+
+/**
+ * Sorts by sortKey ascending; compareValues places nulls first.
+ */
+internal class KeyComparator<T: Comparable<T>>: Comparator<OrderStatusDisplay> {
+    override fun compare(o1: OrderStatusDisplay, o2: OrderStatusDisplay): Int =
+        compareValues(o1.sortKey, o2.sortKey)
+}

@@ -1,0 +1,10 @@
+package app.subscription
+
+import com.bridetix.puregold.global.pojo.response.UserSubscription
+
+/**
+ * Same as the non-alt token, except the list itself is nullable.
+ */
+class UserSubscriptionListAltTypeToken : ra.a_2<List<UserSubscription?>?>() {
+
+}

@@ -1,0 +1,10 @@
+package app.subscription
+
+import com.bridetix.puregold.global.pojo.response.UserSubscription
+
+/**
+ * The class body is empty. It carries List<UserSubscription?>, whose elements may be null.
+ */
+class UserSubscriptionListTypeToken : ra.a_2<List<UserSubscription?>>() {
+
+}

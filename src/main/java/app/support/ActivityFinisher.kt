@@ -1,0 +1,38 @@
+package app.support
+
+import android.app.Activity
+import android.content.Intent
+
+/**
+ * Wraps one activity so callers can close it with a result code.
+ */
+class ActivityFinisher(
+    val activity: Activity,
+    val resultHandler: ResultHandler
+) {
+
+    fun finish() {
+        finishWithResult(null)
+        activity.finish()
+    }
+
+    fun cancel() {
+        activity.setResult(Activity.RESULT_CANCELED, null)
+        activity.finish()
+        activity.finish()
+    }
+
+    /**
+     * Sets RESULT_OK with the given intent, which may be null, then finishes the activity.
+     */
+    fun finishWithResult(result: Intent?) {
+        activity.setResult(Activity.RESULT_OK, result)
+        activity.finish()
+    }
+
+    interface ResultHandler {
+        fun onLaunchIntent(intent: Intent, requestCode: Int)
+        fun onLaunchIntentForResult(intent: Intent, requestCode: Int)
+    }
+
+}

@@ -1,0 +1,271 @@
+package app.support
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.ViewDataBinding
+import app.binding.SingleTextBinding2
+import app.dialog2.ProgressDialog
+import com.bridetix.puregold.ui.activity.guest.landing.GuestLandingActivity
+
+/**
+ * Holds one reusable message dialog and one progress dialog per activity; each show call
+ * reconfigures the shared builder, so one message shows at a time.
+ */
+class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
+
+    private val builder = ProgressDialog(activity, 0)
+    private val progressBuilder = ProgressDialog(activity, 1)
+    /**
+     * One entry per showProgress call; the progress dialog is dismissed only when this list is
+     * empty.
+     */
+    private val timestamps = ArrayList<Long>()
+    private val activity = activity
+
+    private val dialog: AlertDialog
+    private val progressDialog: AlertDialog
+
+    /**
+     * When true, showProgress neither dismisses the message dialog nor shows progress, but still
+     * records an entry.
+     */
+    var suppressShow = false
+
+    init {
+        builder.setupBinding()
+        dialog = builder.createDialog()
+
+        progressBuilder.setupBinding()
+        progressDialog = progressBuilder.createDialog()
+    }
+
+    fun hideProgress() {
+        try {
+            timestamps.clear()
+            if (progressDialog.isShowing and activity.window.decorView.isShown and timestamps.isEmpty()) {
+                progressDialog.dismiss()
+            }
+        } catch (ignored: Exception) {}
+    }
+
+    fun releaseProgress() {
+        try {
+            // removeAt throws on an empty list; the catch makes that a no-op.
+            timestamps.removeAt(0)
+            if (progressDialog.isShowing and activity.window.decorView.isShown and timestamps.isEmpty()) {
+                progressDialog.dismiss()
+            }
+        } catch (ignored: Exception) {}
+    }
+
+    fun showConfirm(
+            title: String?,
+            message: String?,
+            textPositive: String?,
+            textNegative: String?,
+            negativeCallback: (() -> Boolean)?,
+            positiveCallback: (() -> Boolean)?
+    ) {
+        releaseProgress()
+
+        builder.setMessage(message)
+        builder.setDialogType(1, null, title)
+        builder.setPositiveText(textPositive)
+        builder.setNegativeText(textNegative)
+        builder.setNegativeListener(negativeCallback)
+        builder.setPositiveListener(positiveCallback)
+
+        // Skips showing if the dialog is already up or the window is not on screen.
+        if (!dialog.isShowing and activity.window.decorView.isShown) {
+            dialog.show()
+        }
+    }
+
+    fun configureDialog(
+            type: Int,
+            title: CharSequence?,
+            message: CharSequence?,
+            callback: (() -> Boolean)?
+    ) {
+        // Drops one pending progress entry before a message replaces it.
+        releaseProgress()
+
+        builder.setMessage(message)
+        builder.setDialogType(type, null, title)
+        // Callers wanting other button text override it after this call, as showCancellable does.
+        builder.setPositiveText("Okay")
+        builder.setNegativeText(null)
+        // The caller's callback goes to the negative listener, while the positive button only
+        // returns true.
+        builder.setNegativeListener(callback)
+        builder.setPositiveListener(DialogDismissCallback)
+    }
+
+    fun showInfo(message: String, callback: (() -> Boolean)?) {
+        configureDialog(1, null, message, callback)
+
+        if (!dialog.isShowing and activity.window.decorView.isShown) {
+            dialog.show()
+        }
+    }
+
+    fun showTitledInfo(title: String?, message: String, callback: (() -> Boolean)?) {
+        configureDialog(1, title, message, callback)
+
+        if (!dialog.isShowing and activity.window.decorView.isShown) {
+            dialog.show()
+        }
+    }
+
+    fun showCancellable(
+            title: String?,
+            message: String,
+            okay: String?,
+            cancelListener: DialogInterface.OnCancelListener?,
+            callback: (() -> Boolean)?
+    ) {
+        configureDialog(1, title, message, callback)
+
+        builder.setPositiveText(okay)
+        builder.dialog.setOnCancelListener(cancelListener)
+
+        if (!dialog.isShowing and activity.window.decorView.isShown) {
+            dialog.show()
+        }
+    }
+
+    fun showWarning(message: String?, callback: (() -> Boolean)?) {
+        configureDialog(3, null, message, callback)
+
+        if (!dialog.isShowing and activity.window.decorView.isShown) {
+            dialog.show()
+        }
+    }
+
+    fun showYesNo(
+            message: String?,
+            negativeCallback: (() -> Boolean)?,
+            positiveCallback: (() -> Boolean)?
+    ) {
+        releaseProgress()
+
+        builder.setMessage(message)
+        builder.applyStyle(2)
+        builder.setPositiveText("Yes")
+        builder.setNegativeText("No")
+        builder.setNegativeListener(negativeCallback)
+        builder.setPositiveListener(positiveCallback)
+
+        if (!dialog.isShowing and activity.window.decorView.isShown) {
+            dialog.show()
+        }
+    }
+
+    fun showMessage(
+            message: CharSequence,
+            callback: (() -> Boolean)?
+    ) {
+        configureDialog(4, null, message, callback)
+
+        if (!dialog.isShowing and activity.window.decorView.isShown) {
+            dialog.show()
+        }
+    }
+
+    fun showTitledMessage(
+            title: CharSequence,
+            message: CharSequence,
+            callback: (() -> Boolean)?
+    ) {
+        configureDialog(4, title, message, callback)
+
+        if (!dialog.isShowing and activity.window.decorView.isShown) {
+            dialog.show()
+        }
+    }
+
+    fun showPositiveAlert(
+            title: String,
+            message: String,
+            btnPositive: String,
+            btnNegative: (() -> Boolean)?
+    ) {
+        releaseProgress()
+
+        builder.setMessage(message)
+        builder.setDialogType(4, null, title)
+        builder.setPositiveText(btnPositive)
+        builder.setNegativeText(null)
+        builder.setNegativeListener(btnNegative)
+        builder.setPositiveListener(DialogPositiveCallback)
+
+        if (!dialog.isShowing and activity.window.decorView.isShown) {
+            dialog.show()
+        }
+    }
+
+    fun showProgress() {
+
+        // A visible message dialog is closed so progress is not stacked above it.
+        if (dialog.isShowing and activity.window.decorView.isShown and !suppressShow) {
+            dialog.dismiss()
+        }
+
+        (progressBuilder.binding as SingleTextBinding2)
+                .labelView.text = "Please wait..."
+
+        // Each call adds one entry; balance it with releaseProgress, or clear all with
+        // hideProgress.
+        timestamps.add(System.currentTimeMillis())
+
+        if (!progressDialog.isShowing and activity.window.decorView.isShown and !suppressShow) {
+            progressDialog.show()
+        }
+    }
+
+    fun showToast(message: String) {
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show()
+    }
+
+    /**
+     * Guests get a signup or login prompt and onLoggedIn does not run; signed-in users run
+     * onLoggedIn at once.
+     */
+    fun requireLogin(onLoggedIn: () -> Unit) {
+        val store = PreferencesStore.provider.getInstance()
+        if (store.isGuestLogin) {
+            showConfirm(
+                    "Signup or login to continue",
+                    "Enjoy exclusive promos, discounts, and faster checkout when you create an account in ShopMart App.",
+                    "Proceed",
+                    "Cancel",
+                    {
+                        // Proceed opens the guest landing screen; the callback returns true
+                        // afterwards.
+                        activity.startActivity(
+                                Intent(
+                                        activity,
+                                        GuestLandingActivity::class.java
+                                )
+                        )
+                        true
+                    },
+                    ConfirmTrueCallback
+            )
+        } else {
+            onLoggedIn()
+        }
+    }
+
+    private object ConfirmTrueCallback : () -> Boolean {
+
+        override fun invoke(): Boolean {
+            return true
+        }
+
+    }
+
+}

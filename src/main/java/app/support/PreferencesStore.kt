@@ -1,0 +1,237 @@
+package app.support
+
+import app.collections.k_2
+import android.content.Context
+import app.json.JsonSerializer
+import com.bridetix.puregold.global.pojo.response.AppThemeAssetsResponse
+
+/**
+ * Typed wrapper over the package-named SharedPreferences file; every setter writes asynchronously
+ * with apply().
+ */
+class PreferencesStore(context: Context) {
+
+    private val prefs =
+        context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
+
+    val adminToken: String?
+        get() = prefs.getString("admin_token", null)
+
+    var firebaseToken: String?
+        get() = prefs.getString("firebase_token", null)
+        set(token) {
+            prefs.edit().putString("firebase_token", token).apply()
+        }
+
+    var facebookToken: String?
+        get() = prefs.getString("facebook_token", null)
+        set(token) {
+            prefs.edit().putString("facebook_token", token).apply()
+        }
+
+    var customerToken: String?
+        get() = prefs.getString("customer_token", null)
+        set(token) {
+            prefs.edit().putString("customer_token", token).apply()
+        }
+
+    /**
+     * The getter never returns null and defaults to false; setting null removes the key so reads
+     * fall back to false.
+     */
+    var isPicker: Boolean?
+        get() = prefs.getBoolean("PICKER", false)
+        set(value) {
+            if (value != null) prefs.edit().putBoolean("PICKER", value).apply()
+            else prefs.edit().remove("PICKER").apply()
+        }
+
+    var isTnapInput: Boolean?
+        get() = prefs.getBoolean("TNAP_INPUT", false)
+        set(value) {
+            if (value != null) prefs.edit().putBoolean("TNAP_INPUT", value).apply()
+            else prefs.edit().remove("TNAP_INPUT").apply()
+        }
+
+    var cookies: String?
+        get() {
+            return try {
+                prefs.getString("PREF_COOKIES", null)
+            } catch (e: ClassCastException) {
+                // The value may be stored as a string set; convert it to a single string.
+                val cookies = k_2.u(
+                    prefs.getStringSet("PREF_COOKIES", HashSet()) as HashSet<String>
+                ) as String?
+                this.cookies = null
+                // The null write above removes the set-typed entry; this stores the converted
+                // string so later reads take the plain path.
+                this.cookies = cookies
+                cookies
+            }
+        }
+        set(cookies) {
+            if (cookies != null) prefs.edit().putString("PREF_COOKIES", cookies).apply()
+            else prefs.edit().remove("PREF_COOKIES").apply()
+        }
+
+    var cookiesNew: String?
+        get() {
+            return try {
+                prefs.getString("PREF_COOKIES_NEW", null)
+            } catch (e: ClassCastException) {
+                // The value may be stored as a string set; convert it to a single string.
+                val cookies = k_2.u(
+                    prefs.getStringSet("PREF_COOKIES_NEW", HashSet()) as HashSet<String>
+                ) as String?
+                this.cookiesNew = null
+                // Same two-step rewrite as cookies: remove the set entry, then store the string.
+                this.cookiesNew = cookies
+                cookies
+            }
+        }
+        set(cookies) {
+            if (cookies != null) prefs.edit().putString("PREF_COOKIES_NEW", cookies).apply()
+            else prefs.edit().remove("PREF_COOKIES_NEW").apply()
+        }
+
+    fun saveBarcodeData(
+        barcode: String,
+        data: String?
+    ) {
+        // Key is "fd_" plus the barcode, e.g. barcode 123 gives "fd_123"; null data removes the
+        // entry.
+        prefs.edit().putString("fd_%s".format(barcode), data).apply()
+    }
+
+    fun getPerksImage(id: String?): String? {
+        // A null id formats into the key "PERKS_IMAGE_null".
+        return prefs.getString("PERKS_IMAGE_%s".format(id), null)
+    }
+
+    fun clearPerksImages() {
+        val keys = ArrayList<String>()
+        for (key in prefs.all.keys) {
+            // Matches keys such as "PERKS_IMAGE_7", written for id "7".
+            if (key.startsWith("PERKS_IMAGE")) {
+                keys.add(key)
+            }
+        }
+        for (key in keys) {
+            prefs.edit().remove(key).apply()
+        }
+    }
+
+    fun clearFdEntry(barcode: String?) {
+        if (barcode != null) {
+            prefs.edit().remove("fd_%s".format(barcode)).apply()
+        } else {
+            val keys = ArrayList<String>()
+            for (key in prefs.all.keys) {
+                if (key.startsWith("fd")) {
+                    keys.add(key)
+                }
+            }
+            for (key in keys) {
+                prefs.edit().remove(key).apply()
+            }
+        }
+    }
+
+    var isDeeplinkAddToCart: Boolean?
+        get() = prefs.getBoolean("DEEPLINK_ADD_TO_CART", false)
+        set(value) {
+            if (value != null) prefs.edit().putBoolean("DEEPLINK_ADD_TO_CART", value).apply()
+            else prefs.edit().remove("DEEPLINK_ADD_TO_CART").apply()
+        }
+
+    val isGuestLogin: Boolean
+        get() = prefs.getBoolean("GUEST_LOGIN", false)
+
+    fun setGuestLogin(value: Boolean?) {
+        if (value != null) prefs.edit().putBoolean("GUEST_LOGIN", value).apply()
+        else prefs.edit().remove("GUEST_LOGIN").apply()
+    }
+
+    fun saveReceiveAdsNotifications(value: Boolean) {
+        prefs.edit().putBoolean(
+            "to_receive_ads_notifications_tag",
+            value
+        ).apply()
+    }
+
+    fun saveAppTheme(response: AppThemeAssetsResponse?) {
+        // Stored as JSON; notifyActiveTheme reads it back.
+        prefs.edit().putString(
+            "APPTHEME",
+            JsonSerializer().toJson(response)
+        ).apply()
+    }
+
+
+    var isAccountDeletion: Boolean?
+        get() = prefs.getBoolean("ACCOUNT_DELETION", false)
+        set(value) {
+            if (value != null) prefs.edit().putBoolean("ACCOUNT_DELETION", value).apply()
+            else prefs.edit().remove("ACCOUNT_DELETION").apply()
+        }
+
+    class InstanceProvider {
+        @Synchronized
+        fun getInstance(): PreferencesStore {
+            return instance
+        }
+    }
+
+    companion object {
+
+        /**
+         * Must be assigned before any getInstance call, or lateinit access throws.
+         */
+        lateinit var instance: PreferencesStore
+        val provider = InstanceProvider()
+
+        /**
+         * Calls back only when the saved theme's current time lies within its start and end, both
+         * ends inclusive.
+         */
+        fun notifyActiveTheme(store: PreferencesStore, callback: (AppThemeAssetsResponse) -> Unit) {
+
+            val theme = store.prefs.getString("APPTHEME", null)
+                ?.let {
+                    JsonSerializer().fromJson(
+                        AppThemeAssetsResponse::class.java,
+                        it
+                    )
+                }
+
+            theme?.let {
+
+                // Date and time fields are joined with one space to fit the "yyyy-MM-dd HH:mm"
+                // pattern.
+                val startDate =
+                    FormatUtils.parseDate(
+                        "${it.startDate} ${it.startTime}",
+                        "yyyy-MM-dd HH:mm"
+                    ).time
+
+                val endDate =
+                    FormatUtils.parseDate(
+                        "${it.endDate} ${it.endTime}",
+                        "yyyy-MM-dd HH:mm"
+                    ).time
+
+                // The current time comes from the saved theme, with seconds, not from the device
+                // clock.
+                val dateNow =
+                    FormatUtils.parseDate(
+                        it.currentDatetime,
+                        "yyyy-MM-dd HH:mm:ss"
+                    ).time
+
+                if (dateNow in startDate..endDate)
+                    callback(it)
+            }
+
+        }
+    }
+}

@@ -1,0 +1,465 @@
+package app.tasks3;
+
+import android.app.job.JobParameters;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.bridetix.puregold.global.pojo.model.CartModel;
+import com.bridetix.puregold.global.pojo.model.DonationLocationModel;
+import com.bridetix.puregold.global.pojo.request.QuantityCartRequest;
+import com.bridetix.puregold.ui.activity.main.account.card_application.id_capture.IdCaptureActivity;
+import com.bridetix.puregold.ui.activity.main.account.card_application.id_scan.IdScanActivity;
+import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.cart.DonationDriveCartActivity;
+import com.bridetix.puregold.ui.activity.main.home.store.catalog.cart.CatalogCartActivity;
+import com.bridetix.puregold.ui.activity.main.manless.cart.ManlessCartActivity;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+
+import app.auth2.BaseActivity;
+import app.auth2.BasePresenter;
+import app.capture.CaptureImageAction;
+import app.adapter.CartAdapter;
+import catalog.CatalogInvokeThenTrueAction;
+import app.donation.cart.RunThenTrueAction;
+import app.donation.CartCancelListener;
+import cart.CartPresenter;
+import cart.CartRemoveItemCallback;
+import manless.InvokeThenTrueAction;
+import app.tasks.DispatchRunnable;
+import payment.LoadingDialog;
+import payment.PaymentModelListType;
+import payment.PaymentView;
+import r6.h8_2;
+import app.support.PreferencesStore;
+import y.o;
+import y.v0_2;
+import y.y0_2;
+import y3.f_2;
+
+/**
+ * Runs one of many unrelated small actions, picked by type, each reading its own target and
+ * payload. If the type and the objects given do not match, the first cast throws a
+ * ClassCastException.
+ */
+public final class TaskRunnable implements Runnable {
+    /**
+     * Cases 0 to 18 are matched exactly. Every other value, negative ones too, falls to the
+     * default branch, which expects a CartAdapter and a QuantityWatcher.
+     */
+    public final int type;
+    public final Object target;
+    public final Object payload;
+
+    public TaskRunnable(int type, Object target, Object payload) {
+        this.type = type;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    /**
+     * Checked exceptions raised inside, such as from Future.get or an asset read, are rethrown
+     * unchanged through rethrow$. So run() can throw them even though Runnable declares none.
+     */
+    @Override
+    public final void run() {
+        try {
+            switch (type) {
+                case 0: {
+                    t_2 logger = (t_2) target;
+                    Bundle bundle = (Bundle) payload;
+                    // When this check returns true, the heartbeat is skipped entirely. Any
+                    // Throwable while logging is handed to s4.a_2.a instead of leaving run().
+                    if (!s4.a_2.b(t_2.class)) {
+                        try {
+                            a8.e.j("this$0", logger);
+                            a8.e.j("$bundle", bundle);
+                            logger.b.a(bundle, "fb_mobile_login_heartbeat");
+                            return;
+                        } catch (Throwable error) {
+                            s4.a_2.a(t_2.class, error);
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                }
+                case 1: {
+                    JobInfoSchedulerService service = (JobInfoSchedulerService) target;
+                    JobParameters params = (JobParameters) payload;
+                    int ignored = JobInfoSchedulerService.m;
+                    // Passing false asks JobScheduler not to reschedule the job.
+                    service.jobFinished(params, false);
+                    return;
+                }
+                case 2: {
+                    q8.o optional = (q8.o) target;
+                    m9.b_2 provider = (m9.b_2) payload;
+                    // Only the first call finds the initial marker in b. A later call sees the
+                    // stored provider and throws.
+                    if (optional.b == q8.o.d) {
+                        m9.a_2.a_3 handler;
+                        // The fields are swapped under the lock, but the handler is called after
+                        // the lock is released, so it never runs while holding this object's
+                        // monitor.
+                        synchronized (optional) {
+                            handler = optional.a;
+                            optional.a = null;
+                            optional.b = provider;
+                        }
+                        handler.h(provider);
+                        return;
+                    }
+                    throw new IllegalStateException("provide() can be called only once.");
+                }
+                case 3: {
+                    q8.n_2 lazySet = (q8.n_2) target;
+                    m9.b_2 provider = (m9.b_2) payload;
+                    // While b is null, providers queue in a unresolved. Once b exists, each
+                    // provider's value is fetched and added at once. Both paths run under the same
+                    // lock, so a provider cannot slip between them.
+                    synchronized (lazySet) {
+                        if (lazySet.b == null) {
+                            lazySet.a.add(provider);
+                        } else {
+                            lazySet.b.add(provider.get());
+                        }
+                    }
+                    return;
+                }
+                case 4: {
+                    ((j9.b_2) ((Map.Entry) target).getKey()).a((j9.a_2) payload);
+                    return;
+                }
+                case 5: {
+                    s9.k_2 receiver = (s9.k_2) target;
+                    Intent intent = (Intent) payload;
+                    // getClass() throws a NullPointerException on a null receiver before the
+                    // static call runs.
+                    receiver.getClass();
+                    s9.k_2.a(intent);
+                    return;
+                }
+                case 6: {
+                    FirebaseMessaging messaging = (FirebaseMessaging) target;
+                    c7.h_2 taskSource = (c7.h_2) payload;
+                    com.google.firebase.messaging.a_2 storeRef = FirebaseMessaging.m;
+                    messaging.getClass();
+                    // Any Exception from the call goes to taskSource rather than propagating out
+                    // of run().
+                    try {
+                        taskSource.b(messaging.a());
+                        return;
+                    } catch (Exception error) {
+                        taskSource.a(error);
+                        return;
+                    }
+                }
+                case 7: {
+                    s9.q_2 source = (s9.q_2) target;
+                    c7.h_2 taskSource = (c7.h_2) payload;
+                    source.getClass();
+                    try {
+                        taskSource.b(source.d());
+                        return;
+                    } catch (Exception error) {
+                        taskSource.a(error);
+                        return;
+                    }
+                }
+                case 8: {
+                    w9.u_2 holder = (w9.u_2) target;
+                    Context context = (Context) payload;
+                    // The field is filled only once. A null context leaves it null, so a later run
+                    // can still fill it. Mode 0 is Context.MODE_PRIVATE.
+                    if (holder.a == null && context != null) {
+                        holder.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                        return;
+                    } else {
+                        return;
+                    }
+                }
+                case 9: {
+                    ea.e manager = (ea.e) target;
+                    ea.b_2 entry = (ea.b_2) payload;
+                    y9.a_2 logger = ea.e.D;
+                    manager.getClass();
+                    manager.c(entry.a, entry.b);
+                    return;
+                }
+                case 10: {
+                    Future cameraProviderFuture = (h8.a_2) target;
+                    IdCaptureActivity activity = (IdCaptureActivity) payload;
+                    String[] permissions = IdCaptureActivity.REQUIRED_PERMISSIONS;
+                    a8.e.j("$cameraProviderFuture", cameraProviderFuture);
+                    a8.e.j("this$0", activity);
+                    // Future.get blocks this thread until the provider is ready. Its checked
+                    // exceptions leave through rethrow$.
+                    Object obj = cameraProviderFuture.get();
+                    a8.e.i("cameraProviderFuture.get()", obj);
+                    androidx.camera.lifecycle.c_2 cameraProvider = (androidx.camera.lifecycle.c_2) obj;
+                    androidx.camera.core.n_2 preview = new androidx.camera.core.n_2.b_2().c();
+                    preview.z(activity.getBinding().cameraPreview.getSurfaceProvider());
+                    activity.imageAnalysis = new androidx.camera.core.h_2.g_2().c();
+                    androidx.camera.core.e analyzerImg = new androidx.camera.core.e.c_2().c();
+                    ExecutorService executorService = activity.cameraExecutor;
+                    // If the executor or the overlay is unset, nothing is bound and run() ends
+                    // with an exception.
+                    if (executorService != null) {
+                        androidx.lifecycle.k_2 lifecycle = activity.o_2;
+                        a8.e.i("lifecycle", lifecycle);
+                        IdCaptureActivity.FaceOverlayView faceOverlayView = activity.overlay;
+                        if (faceOverlayView != null) {
+                            analyzerImg.z(executorService, new IdCaptureActivity.FaceAnalyzer(lifecycle, faceOverlayView, activity.getBinding(), new CaptureImageAction(activity)));
+                            o frontCamera = o.b;
+                            a8.e.i("DEFAULT_FRONT_CAMERA", frontCamera);
+                            // The list always holds three use cases in a fixed order, with the
+                            // preview first, so the emptiness check below always passes.
+                            final ArrayList useCaseList = new ArrayList();
+                            y0_2 layout = activity.getBinding().cameraPreview.getViewPort();
+                            a8.e.g(layout);
+                            useCaseList.add(preview);
+                            androidx.camera.core.h_2 imageAnalyzer = activity.imageAnalysis;
+                            a8.e.g(imageAnalyzer);
+                            useCaseList.add(imageAnalyzer);
+                            useCaseList.add(analyzerImg);
+                            boolean present = !useCaseList.isEmpty();
+                            f_2.b("UseCase must not be empty.", present);
+                            v0_2 useCaseGroup = new v0_2(layout, useCaseList);
+                            // A binding failure is only logged under the activity's simpleName.
+                            // The task still returns normally.
+                            try {
+                                cameraProvider.c();
+                                cameraProvider.a(activity, frontCamera, useCaseGroup);
+                                return;
+                            } catch (Exception e) {
+                                Log.e(activity.simpleName, "Use case binding failed", e);
+                                return;
+                            }
+                        } else {
+                            a8.e.t("overlay");
+                            throw null;
+                        }
+                    } else {
+                        a8.e.t("cameraExecutor");
+                        throw null;
+                    }
+                }
+                case 11: {
+                    // Same steps as case 10, but with previewView, the text analyzer and the back
+                    // camera. Keep the two in step when changing either.
+                    Future cameraProviderFuture = (h8.a_2) target;
+                    IdScanActivity activity = (IdScanActivity) payload;
+                    String[] permissions = IdScanActivity.PERMISSIONS;
+                    a8.e.j("$cameraProviderFuture", cameraProviderFuture);
+                    a8.e.j("this$0", activity);
+                    Object obj2 = cameraProviderFuture.get();
+                    a8.e.i("cameraProviderFuture.get()", obj2);
+                    androidx.camera.lifecycle.c_2 cameraProvider2 = (androidx.camera.lifecycle.c_2) obj2;
+                    androidx.camera.core.n_2 preview2 = new androidx.camera.core.n_2.b_2().c();
+                    preview2.z(activity.getBinding().previewView.getSurfaceProvider());
+                    activity.imageAnalysis = new androidx.camera.core.h_2.g_2().c();
+                    androidx.camera.core.e analyzerImg2 = new androidx.camera.core.e.c_2().c();
+                    ExecutorService executorService2 = activity.cameraExecutor;
+                    if (executorService2 != null) {
+                        IdScanActivity.TextImageAnalyzer analyzer2 = activity.textImageAnalyzer;
+                        if (analyzer2 != null) {
+                            analyzerImg2.z(executorService2, analyzer2);
+                            o backCamera = o.c;
+                            a8.e.i("DEFAULT_BACK_CAMERA", backCamera);
+                            final ArrayList useCaseList2 = new ArrayList();
+                            y0_2 layout2 = activity.getBinding().previewView.getViewPort();
+                            a8.e.g(layout2);
+                            useCaseList2.add(preview2);
+                            androidx.camera.core.h_2 imageAnalyzer2 = activity.imageAnalysis;
+                            a8.e.g(imageAnalyzer2);
+                            useCaseList2.add(imageAnalyzer2);
+                            useCaseList2.add(analyzerImg2);
+                            boolean present2 = !useCaseList2.isEmpty();
+                            f_2.b("UseCase must not be empty.", present2);
+                            v0_2 useCaseGroup2 = new v0_2(layout2, useCaseList2);
+                            try {
+                                cameraProvider2.c();
+                                cameraProvider2.a(activity, backCamera, useCaseGroup2);
+                                return;
+                            } catch (Exception e) {
+                                Log.e(activity.simpleName, "Use case binding failed", e);
+                                return;
+                            }
+                        } else {
+                            a8.e.t("textImageAnalyzer");
+                            throw null;
+                        }
+                    } else {
+                        a8.e.t("cameraExecutor");
+                        throw null;
+                    }
+                }
+                case 12: {
+                    BaseActivity activity = (DonationDriveCartActivity) target;
+                    il.a_2 callback = (il.a_2) payload;
+                    int defaultIndex = DonationDriveCartActivity.DEFAULT_INDEX;
+                    a8.e.j("this$0", activity);
+                    a8.e.j("$callback", callback);
+                    // Cases 14 and 16 show the same dialog text. They differ only in the
+                    // CartCancelListener tag and the action class.
+                    activity.getModal().showMessage("Reached Max Quantity", "Sorry, you've reached the maximum quantity available for this item.", "OKAY", new CartCancelListener(callback, 1), new RunThenTrueAction(callback));
+                    return;
+                }
+                case 13: {
+                    DonationDriveCartActivity donationDriveCartActivity = (DonationDriveCartActivity) target;
+                    DonationDriveCartActivity.CartItem cartItem = (DonationDriveCartActivity.CartItem) payload;
+                    int defaultIndex = DonationDriveCartActivity.DEFAULT_INDEX;
+                    a8.e.j("this$0", donationDriveCartActivity);
+                    a8.e.j("$model", cartItem);
+                    // DispatchRunnable type 12 is scheduled to run after 500 ms. It is posted
+                    // before the loading indicator is shown.
+                    donationDriveCartActivity.timerHandler.postDelayed(new DispatchRunnable(12, donationDriveCartActivity), 500L);
+                    donationDriveCartActivity.getModal().showLoading();
+                    Set<DonationLocationModel> keySet = donationDriveCartActivity.cartItems.keySet();
+                    a8.e.i("cartItems.keys", keySet);
+                    // Linear search for the first key whose SKU matches the edited item's SKU,
+                    // compared with a8.e.e.
+                    Iterator<DonationLocationModel> iterator = keySet.iterator();
+                    Object candidate;
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            candidate = null;
+                            break;
+
+                        } else {
+                            candidate = iterator.next();
+                            if (a8.e.e(((DonationLocationModel) candidate).getSku(), cartItem.cart.getSku())) {
+                                break;
+                            }
+                        }
+                    }
+                    DonationLocationModel donationDriveCartItem = (DonationLocationModel) candidate;
+                    // A put on an existing key only replaces its quantity, so the key set is
+                    // unchanged. With no match the map is left as is, and the totals are
+                    // recomputed either way.
+                    if (donationDriveCartItem != null) {
+                        donationDriveCartActivity.cartItems.put(donationDriveCartItem, cartItem.quantity);
+                    }
+                    donationDriveCartActivity.updateTotals();
+                    return;
+                }
+                case 14: {
+                    BaseActivity activity = (CatalogCartActivity) target;
+                    il.a_2 callback = (il.a_2) payload;
+                    int defaultIndex = CatalogCartActivity.DEFAULT_INDEX;
+                    a8.e.j("this$0", activity);
+                    a8.e.j("$callback", callback);
+                    activity.getModal().showMessage("Reached Max Quantity", "Sorry, you've reached the maximum quantity available for this item.", "OKAY", new CartCancelListener(callback, 4), new CatalogInvokeThenTrueAction(callback));
+                    return;
+                }
+                case 15: {
+                    ManlessCartActivity manlessCartActivity = (ManlessCartActivity) target;
+                    CartModel cartModel = (CartModel) payload;
+                    int defaultMinimum = ManlessCartActivity.DEFAULT_MINIMUM;
+                    a8.e.j("this$0", manlessCartActivity);
+                    a8.e.j("$cart", cartModel);
+                    CartPresenter presenter = new CartPresenter(manlessCartActivity);
+                    // The id and the quote must be decimal integer strings. Otherwise parseInt
+                    // throws a NumberFormatException and no request is sent.
+                    QuantityCartRequest.Item itemx = new QuantityCartRequest.Item(Integer.parseInt(cartModel.getId()), Integer.parseInt(cartModel.getQuote()), cartModel.getSku(), cartModel.getQuantity());
+                    QuantityCartRequest quantityCartRequest = new QuantityCartRequest(itemx);
+                    // An unchanged quantity skips the network and only reloads. With no stored
+                    // token, neither a request nor a reload happens.
+                    if (cartModel.getOldQuantity() != cartModel.getQuantity()) {
+                        String token = PreferencesStore.provider.get().getToken();
+                        if (token != null) {
+                            am.b_2<Object> call = presenter.apiService.updateCartItem(BasePresenter.bearerHeader(token), cartModel.getId(), quantityCartRequest);
+                            // The callback receives the call itself as well as the presenter, the
+                            // model and the view.
+                            call.x(new CartRemoveItemCallback(call, presenter, cartModel, presenter.view));
+                            return;
+                        }
+                        return;
+                    }
+                    presenter.view.reload();
+                    return;
+                }
+                case 16: {
+                    BaseActivity activity = (ManlessCartActivity) target;
+                    il.a_2 callback = (il.a_2) payload;
+                    int defaultMinimum = ManlessCartActivity.DEFAULT_MINIMUM;
+                    a8.e.j("this$0", activity);
+                    a8.e.j("$callback", callback);
+                    activity.getModal().showMessage("Reached Max Quantity", "Sorry, you've reached the maximum quantity available for this item.", "OKAY", new CartCancelListener(callback, 7), new InvokeThenTrueAction(callback));
+                    return;
+                }
+                case 17: {
+                    LoadingDialog presenter = (LoadingDialog) target;
+                    Context context = (Context) payload;
+                    a8.e.j("this$0", presenter);
+                    a8.e.j("$context", context);
+                    PaymentView view = (PaymentView) presenter.view;
+                    ArrayList models = new ArrayList();
+                    models.clear();
+                    la.j_2 jSONHelper = new la.j_2();
+                    // The payment list is read from the bundled asset on every run. An IOException
+                    // from open leaves through rethrow$ and nothing is shown.
+                    InputStream open = context.getAssets().open("paymentModels.json");
+                    a8.e.i("context.assets.open(\"paymentModels.json\")", open);
+                    BufferedReader buffer = new BufferedReader(new InputStreamReader(open, ql.a_2.a));
+                    String fullString;
+                    // The reader goes to q6.y_2.b on both paths: with the error on failure, before
+                    // the error is rethrown, and with null on success.
+                    try {
+                        fullString = h8_2.h(buffer);
+                    } catch (Throwable error) {
+                        q6.y_2.b(buffer, error);
+                        throw error;
+                    }
+                    q6.y_2.b(buffer, null);
+                    Object json = jSONHelper.e(fullString, new PaymentModelListType().b);
+                    a8.e.i("Gson().fromJson<MutableL…{}.type\n                )", json);
+                    // The parsed value must be a Collection, or this cast throws a
+                    // ClassCastException.
+                    models.addAll((Collection) json);
+                    view.showPaymentModels(models);
+                    return;
+                }
+                case 18: {
+                    CartAdapter cartAdapter = (CartAdapter) target;
+                    CartModel cartModel2 = (CartModel) payload;
+                    a8.e.j("this$0", cartAdapter);
+                    a8.e.j("$cartModel", cartModel2);
+                    cartAdapter.updateItem(cartModel2);
+                    return;
+                }
+                default: {
+                    CartAdapter cartAdapter2 = (CartAdapter) target;
+                    CartAdapter.QuantityWatcher quantityWatcher = (CartAdapter.QuantityWatcher) payload;
+                    a8.e.j("this$0", cartAdapter2);
+                    a8.e.j("this$1", quantityWatcher);
+                    cartAdapter2.updateItem(quantityWatcher.item);
+                    return;
+                }
+            }
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * This relies on erasure. The cast to T is unchecked, so the original throwable, checked or
+     * not, is thrown as it is. The return type only lets callers write throw.
+     */
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,31 @@
+package app.telvetec.recipe
+
+import android.util.Log
+import android.view.View
+import com.bridetix.puregold.global.pojo.response.RecipeResponse.RecipeResponseItem.Item.Ingredient
+import com.bridetix.puregold.ui.activity.main.home.telvetec.TelvetecRecipeActivity
+import kotlin.jvm.functions.Function0
+
+class AddToCartAction(
+	val view: View,
+	val ingredient: Ingredient,
+	val fragment: TelvetecIngredientsFragment
+) : Function0<Unit>
+{
+	/**
+	 * The store is read from the hosting TelvetecRecipeActivity when this runs, so the fragment
+	 * must still be attached to that activity then.
+	 */
+	override fun invoke() {
+		Log.e(
+			"onAddToCartClicked",
+			fragment.ingredientFormatter.serialize(ingredient).toString() + " | " + fragment.ingredientFormatter.serialize((fragment.activity as TelvetecRecipeActivity).store)
+		)
+		PaymentSheetController(fragment)
+			.requestToAddItemToCart(
+				view,
+				ingredient = ingredient,
+				store = (fragment.activity as TelvetecRecipeActivity).store
+			)
+	}
+}

@@ -1,0 +1,20 @@
+package app.telvetec.recipe
+
+import android.view.View
+import com.bridetix.puregold.global.pojo.response.RecipeResponse.RecipeResponseItem.Item.Ingredient
+import kotlin.jvm.functions.Function2
+
+class AddToCartHandler(
+	val fragment: TelvetecIngredientsFragment
+) : Function2<View, Ingredient, Unit>
+{
+	override fun invoke(
+		view: View,
+		ingredient: Ingredient
+	) {
+		// The add request is built and sent inside AddToCartAction, run through modal.execute.
+		fragment.modal.execute(
+			AddToCartAction(view, ingredient, fragment)
+		)
+	}
+}

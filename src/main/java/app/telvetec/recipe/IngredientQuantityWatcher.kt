@@ -1,0 +1,36 @@
+package app.telvetec.recipe
+
+import android.text.Editable
+import android.text.TextWatcher
+
+class IngredientQuantityWatcher(
+	private val fragment: QuantityUpdateHandler,
+	private val row: TelvetecIngredientsFragment.IngredientRowHolder
+) : TextWatcher {
+
+	override fun beforeTextChanged(
+		sequence: CharSequence?,
+		i: Int,
+		i1: Int,
+		i2: Int
+	) {
+	}
+
+	override fun onTextChanged(
+		sequence: CharSequence?,
+		i: Int,
+		i1: Int,
+		i2: Int
+	) {
+		// Every edit passes the row's whole current text along; the handler does the debouncing,
+		// so nothing is delayed here.
+		fragment(
+			row.itemView,
+			row.ingredient,
+			sequence.toString()
+		)
+	}
+
+	override fun afterTextChanged(editable: Editable?) {
+	}
+}

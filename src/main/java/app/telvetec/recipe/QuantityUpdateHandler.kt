@@ -1,0 +1,37 @@
+package app.telvetec.recipe
+
+import android.util.Log
+import android.view.View
+import app.tasks2.ActionRunnable
+import com.bridetix.puregold.global.pojo.response.RecipeResponse.RecipeResponseItem.Item.Ingredient
+import kotlin.jvm.functions.Function3
+
+class QuantityUpdateHandler(
+	val fragment: TelvetecIngredientsFragment
+) : Function3<View, Ingredient, String, Unit>
+{
+	/**
+	 * Each change cancels the previously scheduled update; a new one runs 1500 ms after the last
+	 * valid edit.
+	 */
+	override fun invoke(
+		view: View,
+		ingredient: Ingredient,
+		quantity: String
+	) {
+		Log.e("onUpdateQuantity", "${System.currentTimeMillis()} | ${quantity.isNotEmpty() && quantity != "0"}")
+		fragment.updateMinusIcon(view)
+
+		fragment.pendingQuantityUpdate?.let {
+			fragment.mainHandler.removeCallbacks(it)
+		}
+
+		// Empty or "0" only cancels, so clearing the field never sends an update.
+		if (quantity.isNotEmpty() && quantity != "0") {
+			ActionRunnable(fragment, view, ingredient, quantity, 9).also {
+				fragment.pendingQuantityUpdate = it
+				fragment.mainHandler.postDelayed(it, 1500)
+			}
+		}
+	}
+}

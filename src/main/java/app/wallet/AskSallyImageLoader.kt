@@ -1,0 +1,27 @@
+package app.wallet
+
+import com.bumptech.glide.Glide
+import com.bridetix.puregold.R
+import com.bridetix.puregold.global.pojo.response.AppThemeAssetsResponse
+import com.bridetix.puregold.ui.activity.main.MainActivity
+
+class AskSallyImageLoader(
+
+    private val activity: MainActivity
+
+) : Function1<AppThemeAssetsResponse, Unit> {
+
+    override fun invoke(it: AppThemeAssetsResponse) {
+
+        // The image path is relative to the shop host, not to the REST base path.
+        val imageUrl = "https://www.shop.example/rest/V1/".replace("/rest/V1/", "") +
+                it.askSallyImgUrl
+
+        // Targets the button in the activity binding, with a bundled drawable passed to h.
+        Glide.with(activity)
+            .load(imageUrl)
+            .h(R.drawable.ic_ask_sally_button_v2)
+            .into(activity.binding.askSallyButton)
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.wallet
+
+import app.network.ApiCall
+import app.network2.ApiCallback
+import com.bridetix.puregold.global.pojo.response.DetailResponse
+
+class DetailCallback(
+
+    apiCall: ApiCall<List<DetailResponse>>, private val presenter: DetailPresenter, view: DetailView
+
+) : ApiCallback<List<DetailResponse>>(apiCall, view) {
+
+    override fun onSuccess(code: Int, data: List<DetailResponse>, message: String?) {
+
+        // Only the first response element reaches the view, and the rest are dropped.
+        presenter.view.showDetail(data.first())
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.wallet2
+
+import app.network.ApiCall
+import app.network2.ApiCallback
+import com.bridetix.puregold.global.pojo.response.GetWalletDetailsResponse
+
+class WalletDetailsCallback(
+    call: ApiCall<List<GetWalletDetailsResponse>>,
+    private val presenter: WalletPresenter,
+    view: WalletView
+) : ApiCallback<List<GetWalletDetailsResponse>>(call, view) {
+    override fun onSuccess(i: Int, list: List<GetWalletDetailsResponse>, str: String?) {
+        // Indexing 0 throws on an empty list.
+        val response = list[0]
+        // Only status 0 shows details; any other status shows the wallet error.
+        if (response.status == 0) {
+            presenter.view.showWalletDetails(response)
+        } else {
+            presenter.view.showWalletError()
+        }
+    }
+}

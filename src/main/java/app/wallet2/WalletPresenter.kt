@@ -1,0 +1,16 @@
+package app.wallet2
+
+import app.auth2.BasePresenter
+import app.support.PreferencesStore
+
+class WalletPresenter(view: WalletView) : BasePresenter<WalletView>(view) {
+    fun loadWalletDetails() {
+        val session = PreferencesStore.provider.getSession()
+        val token = session.getToken()
+        // Without a token nothing is requested and the view is never notified.
+        if (token != null) {
+            val response = apiService.getWalletDetails(bearerHeader(token))
+            response.enqueue(WalletDetailsCallback(response, this, view))
+        }
+    }
+}

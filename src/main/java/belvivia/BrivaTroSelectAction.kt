@@ -1,0 +1,37 @@
+package belvivia
+
+import app.collections.k_2
+import android.os.Bundle
+import app.support.PreferencesStore
+import bindings.ItemFlashDealBinding
+import com.bridetix.puregold.global.pojo.model.StoreModel
+import com.bridetix.puregold.global.pojo.response.BrivaTroItem
+import com.bridetix.puregold.ui.activity.main.home.flash_deals.categories.BelviViaCategoryListActivity
+import com.bridetix.puregold.ui.activity.main.home.flash_deals.order_type.OrderTypeActivity
+
+/**
+ * Saves the serialized deal under its barcode, then either adds it to the cart or starts a new
+ * order.
+ */
+class BrivaTroSelectAction(val brivaTroItem: BrivaTroItem, val activity: BelviViaCategoryListActivity, val binding: ItemFlashDealBinding) : () -> Any {
+
+    override fun invoke(): Any {
+        val serializedBrivaTroItem = la.j_2().i(brivaTroItem)
+        PreferencesStore.getInstance().setShopOrder(brivaTroItem.barcode, serializedBrivaTroItem)
+        // From the shop screen, the store code comes from the intent's "store" extra, which must
+        // be a StoreModel.
+        if(activity.intent.getBooleanExtra("fromShop", false)) {
+            BelviViaPresenter(activity).addToCart(binding, brivaTroItem.barcode, brivaTroItem.itemReferenceId.toString(), brivaTroItem.maxQty.toString(), (activity.intent.getSerializableExtra("store") as StoreModel).code)
+        } else if(activity.cartItems.isEmpty()) {
+            val bundle = Bundle()
+            bundle.putString("brivaTroItem", serializedBrivaTroItem)
+            activity.launchActivity(bundle, OrderTypeActivity::class.java)
+            activity.finish()
+        } else {
+            // Otherwise the store code is taken from the existing cart items.
+            BelviViaPresenter(activity).addToCart(binding, brivaTroItem.barcode, brivaTroItem.itemReferenceId.toString(), brivaTroItem.maxQty.toString(), k_2.v(activity.cartItems).storeCode)
+        }
+        return Unit
+    }
+
+}

@@ -1,0 +1,23 @@
+package belvivia
+
+import app.binding.BrivaTroItemBinding
+import app.network.ApiCall
+import app.network2.ApiCallback
+import com.bridetix.puregold.global.pojo.model.CartModel
+
+/**
+ * Tells the view to update the cart item.
+ */
+class UpdateItemCallback(
+    apiCall: ApiCall<Any>,
+    private val presenter: BrivaTroPresenter,
+    private val itemBinding: BrivaTroItemBinding,
+    private val cartItem: CartModel,
+    callback: BrivaTroView
+) : ApiCallback<Any>(apiCall, callback) {
+    override fun c(statusCode: Int, response: Any?, errorMessage: String?) {
+        // The response body is unused; the view gets the binding and cart item captured when the
+        // request was made.
+        presenter.view.updateCartItem(itemBinding, cartItem)
+    }
+}

@@ -1,0 +1,20 @@
+package belvivia
+
+import bindings.ItemFlashDealBinding
+import com.bridetix.puregold.global.pojo.model.CartModel
+import com.bridetix.puregold.ui.activity.main.home.flash_deals.categories.BelviViaCategoryListActivity
+
+/**
+ * Sets the cart item's quantity, refreshes the input view, then syncs the cart. It always returns
+ * true.
+ */
+class UpdateQuantityAction(val quantity: Int, val binding: ItemFlashDealBinding, val cartItem: CartModel, val activity: BelviViaCategoryListActivity) : () -> Any {
+
+    override fun invoke(): Any {
+        cartItem.quantity = quantity
+        android.support.v4.media.a_2.r(cartItem, binding.quantityInput)
+        activity.syncQuantityCart(cartItem)
+        return true
+    }
+
+}

@@ -1,0 +1,35 @@
+package cart
+
+import app.network.ApiCall
+import app.network2.ApiCallback
+import com.bridetix.puregold.global.pojo.model.CartModel
+import java.io.IOException
+import java.net.SocketTimeoutException
+
+class AddBarcodeCallback(
+    call: ApiCall<List<CartModel>>,
+    private val presenter: CartPresenter,
+    view: CartView
+) :
+    ApiCallback<List<CartModel>>(call, view) {
+    override fun onFailure(call: ApiCall<List<CartModel>>, throwable: Throwable) {
+        // Base failure handling runs before the type-specific branch.
+        super.onFailure(call, throwable)
+        val newPresenter = CartPresenter(presenter.view)
+        val handler = handler
+        // SocketTimeoutException is an IOException, so it must be tested before the IOException
+        // branch. Timeouts get a fresh presenter for the same view.
+        if (throwable is SocketTimeoutException) {
+            handler.onData(newPresenter)
+        } else if (throwable is IOException) {
+            handler.onNetworkError()
+        } else {
+            handler.onErrorMessage(throwable.message!!)
+        }
+    }
+
+    override fun onSuccess(i: Int, list: List<CartModel>, str: String?) {
+        // Only the first element is shown.
+        presenter.view.showItem(list.first())
+    }
+}

@@ -1,0 +1,46 @@
+package cart
+
+import app.auth2.BasePresenter
+import app.support.PreferencesStore
+import com.bridetix.puregold.global.pojo.model.CartModel
+
+class CartPresenter(view: CartView) : BasePresenter<CartView>(view) {
+    /**
+     * The scan result arrives in AddBarcodeCallback.
+     */
+    fun addBarcode(barcode: String, storeId: String) {
+        val response = shopApi.scanProduct(
+            android.support.v4.media.a_2.o(PreferencesStore.provider),
+            barcode, storeId
+        )
+        response.enqueue(AddBarcodeCallback(response, this, view))
+    }
+
+    fun loadCart() {
+        val token = PreferencesStore.provider.getSession().getToken()
+        // Without a session token no request is sent and the view gets no callback.
+        if (token != null) {
+            val response = apiService.getCartBranchOptions(
+                bearerHeader(
+                    token
+                )
+            )
+            response.enqueue(CartDetailCallback(response, this, view))
+        }
+    }
+
+    /**
+     * Deletes by model id; CartRemoveCallback keeps the model to hand back to the view.
+     */
+    fun removeFromCart(model: CartModel) {
+        val token = PreferencesStore.provider.getSession().getToken()
+        if (token != null) {
+            val response = apiService.deleteCartItem(
+                bearerHeader(
+                    token
+                ), model.getId()
+            )
+            response.enqueue(CartRemoveCallback(response, this, model, view))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package cart2
+
+import com.bridetix.puregold.global.pojo.model.CartModel
+import com.bridetix.puregold.ui.activity.main.home.store.cart.CartActivity
+
+/**
+ * Deletes the given cart item through a new CartPresenter, then returns true.
+ */
+class AddCartItemTask constructor(
+    private val activity: CartActivity,
+    private val model: CartModel
+) : () -> Any {
+    override fun invoke(): Any {
+        // The result arrives later through activity.onItemDeleted.
+        CartPresenter(activity).deleteCartItem(model)
+        return true
+    }
+}

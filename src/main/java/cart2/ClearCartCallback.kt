@@ -1,0 +1,25 @@
+package cart2
+
+import app.network.ApiCall
+import app.network2.ApiCallback
+
+/**
+ * Handles the result of clearing the cart.
+ */
+class ClearCartCallback constructor(
+    call: ApiCall<Boolean>,
+    private val presenter: CartPresenter,
+    view: CartView
+) : ApiCallback<Boolean>(call, view) {
+
+    /**
+     * A false result is ignored, and the view gets no call.
+     */
+    override fun onSuccess(code: Int, result: Any?, message: String?) {
+        val response = result as Boolean
+        if (response) {
+            presenter.view.onCheckoutSuccess()
+        }
+    }
+
+}

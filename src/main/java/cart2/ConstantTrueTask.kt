@@ -1,0 +1,8 @@
+package cart2
+
+/**
+ * Does nothing and always returns true, for callers that need a () -> Any.
+ */
+object ConstantTrueTask : () -> Any {
+    override fun invoke(): Any = true
+}

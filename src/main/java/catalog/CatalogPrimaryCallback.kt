@@ -1,0 +1,24 @@
+package catalog
+
+import app.network.ApiCall
+import app.network2.ApiCallback
+import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
+
+class CatalogPrimaryCallback(
+    apiCall: ApiCall<List<CatalogCategoryProductModel>>,
+    val presenter: CatalogPresenter,
+    view: CatalogView
+) : ApiCallback<List<CatalogCategoryProductModel>>(
+    apiCall, view
+) {
+
+    override fun c(
+        code: Int,
+        response: List<CatalogCategoryProductModel>,
+        message: String?
+    ) {
+        presenter.view.showCategoryProducts(
+            response
+        )
+    }
+}

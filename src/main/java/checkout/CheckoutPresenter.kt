@@ -1,0 +1,51 @@
+package checkout
+
+import app.auth2.BasePresenter
+import app.network2.ApiCallback
+import app.network.ApiCall
+import app.support.PreferencesStore
+
+class CheckoutPresenter(view: CheckoutView) : BasePresenter<CheckoutView>(view) {
+
+    /**
+     * Sends the quote with the customer token, then deletes the record with the admin token.
+     */
+    fun submitQuote(recordId: String, quote: String) {
+        view.setLoading(false)
+        // Without a customer token nothing is sent and the view gets no further call.
+        val token = PreferencesStore.provider.get().customerToken ?: return
+        api.sendQuote(BasePresenter.bearerHeader(token), quote)
+                .also {
+                    it.enqueue(object : ApiCallback<Any>(it, view) {
+                        // The record is removed only after the quote call succeeds.
+                        override fun onSuccess(code: Int, body: Any, errorMessage: String?) = removeRecord(recordId)
+                    })
+                }
+    }
+
+    fun removeRecord(recordId: String) {
+        view.setLoading(true)
+        // With no admin token the delete is skipped, though setLoading(true) has already run.
+        val token = PreferencesStore.provider.get().adminToken ?: return
+        api.deleteRecord(BasePresenter.bearerHeader(token), recordId)
+                .also { it.enqueue(RemoveRecordCallback(it, this, view)) }
+    }
+
+    /**
+     * Same mapping as ToggleCallback: true shows progress, false or failure hides it.
+     */
+    class RemoveRecordCallback(call: ApiCall<Boolean>, val presenter: CheckoutPresenter, view: CheckoutView)
+        : ApiCallback<Boolean>(call, view) {
+        override fun onFailure(call: ApiCall<Boolean>, throwable: Throwable) {
+            super.onFailure(call, throwable)
+            presenter.view.hideProgress()
+        }
+
+        override fun onSuccess(code: Int, body: Boolean, errorMessage: String?) {
+            if (body)
+                presenter.view.showProgress()
+            else
+                presenter.view.hideProgress()
+        }
+    }
+}

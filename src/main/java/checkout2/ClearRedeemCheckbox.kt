@@ -1,0 +1,15 @@
+package checkout2
+
+import com.bridetix.puregold.ui.activity.main.home.checkout.CheckoutActivity
+
+/**
+ * Unchecks the redeem checkbox and always returns true.
+ */
+class ClearRedeemCheckbox(private val activity: CheckoutActivity) : (() -> Boolean) {
+
+    override fun invoke(): Boolean {
+        activity.getBinding().redeemCheckbox.isChecked = false
+        return true
+    }
+
+}

@@ -1,0 +1,24 @@
+package checkout2
+
+import app.network.ApiCall
+import app.network2.ApiCallback
+
+/**
+ * Passes the server's boolean and the caller's dataSupplier to the view unchanged.
+ */
+class ConfirmPaymentCallback constructor(
+    call: ApiCall<Boolean>,
+    private val presenter: CheckoutPresenter,
+    private val dataSupplier: () -> Unit,
+    view: PaymentView
+) : ApiCallback<Boolean>(call, view) {
+
+    /**
+     * The view decides whether to run dataSupplier.
+     */
+    override fun onSuccess(code: Int, result: Any?, message: String?) {
+        val response = result as Boolean
+        presenter.view.confirmPayment(response, dataSupplier)
+    }
+
+}

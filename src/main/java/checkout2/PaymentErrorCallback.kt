@@ -1,0 +1,23 @@
+package checkout2
+
+import app.network.ApiCall
+import app.network2.ApiCallback
+
+/**
+ * Shows the server's text response as error text on the presenter's view.
+ */
+class PaymentErrorCallback constructor(
+    call: ApiCall<String>,
+    private val presenter: CheckoutPresenter,
+    view: PaymentView
+) : ApiCallback<String>(call, view) {
+
+    /**
+     * The cast throws if the result is not a String.
+     */
+    override fun onSuccess(code: Int, result: Any?, message: String?) {
+        val response = result as String
+        presenter.view.showErrorText(response)
+    }
+
+}

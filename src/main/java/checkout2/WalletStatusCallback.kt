@@ -1,0 +1,27 @@
+package checkout2
+
+import app.collections.ListUtils
+import app.network.ApiCall
+import app.network2.ApiCallback
+import com.bridetix.puregold.global.pojo.response.TalvoRixDordaTecPaymentStatusResponse
+
+/**
+ * Handles a list of wallet payment statuses; only the first one is shown.
+ */
+class WalletStatusCallback constructor(
+    call: ApiCall<List<TalvoRixDordaTecPaymentStatusResponse>>,
+    private val presenter: CheckoutPresenter,
+    view: PaymentView
+) : ApiCallback<List<TalvoRixDordaTecPaymentStatusResponse>>(call, view) {
+
+    override fun onSuccess(
+        code: Int,
+        result: Any?,
+        message: String?
+    ) {
+        // Entries past the first are ignored.
+        val response = result as List<TalvoRixDordaTecPaymentStatusResponse>
+        presenter.view.showWalletPaymentStatus(ListUtils.first(response))
+    }
+
+}

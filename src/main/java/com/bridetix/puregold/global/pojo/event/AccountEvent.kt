@@ -1,0 +1,10 @@
+package com.bridetix.puregold.global.pojo.event
+
+class AccountEvent {
+
+    /**
+     * Stays false unless the sender sets it before posting.
+     */
+    var hasBadge = false
+
+}

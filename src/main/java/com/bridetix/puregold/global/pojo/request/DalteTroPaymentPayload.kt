@@ -1,0 +1,12 @@
+package com.bridetix.puregold.global.pojo.request
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import app.dialog.ObservableModel
+
+/**
+ * The whole request travels as one string under the "data" key.
+ */
+data class DalteTroPaymentPayload(
+    @Expose @SerializedName("data") val data: String
+) : ObservableModel

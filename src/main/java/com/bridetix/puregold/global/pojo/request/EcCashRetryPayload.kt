@@ -1,0 +1,12 @@
+package com.bridetix.puregold.global.pojo.request
+
+import ma.Expose
+import ma.SerializedName
+import app.dialog.ObservableModel
+
+/**
+ * Carries a single string under the key "data"; this class adds no checks on it.
+ */
+data class EcCashRetryPayload(@Expose
+                              @SerializedName("data")
+                              val data: String) : ObservableModel

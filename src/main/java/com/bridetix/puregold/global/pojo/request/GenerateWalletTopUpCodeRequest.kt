@@ -1,0 +1,18 @@
+package com.bridetix.puregold.global.pojo.request
+
+import ma.Expose
+import ma.SerializedName
+import app.dialog.ObservableModel
+
+/**
+ * The defaults allow an empty instance that is filled in later; assignment doesn't call
+ * notifyChange.
+ */
+data class GenerateWalletTopUpCodeRequest(
+        @Expose
+        @SerializedName("payment_method_id")
+        var paymentMethodId: Int = 0,
+        @Expose
+        @SerializedName("amount")
+        var amount: String = ""
+) : ObservableModel

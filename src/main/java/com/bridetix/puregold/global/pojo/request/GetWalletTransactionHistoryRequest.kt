@@ -1,0 +1,16 @@
+package com.bridetix.puregold.global.pojo.request
+
+import ma.Expose
+import ma.SerializedName
+
+/**
+ * transactionType defaults to "ALL"; walletId stays empty unless set.
+ */
+data class GetWalletTransactionHistoryRequest(
+        @Expose
+        @SerializedName("walletId")
+        var walletId:String = "",
+        @Expose
+        @SerializedName("transactionType")
+        var transactionType:String = "ALL"
+)

@@ -1,0 +1,36 @@
+package com.bridetix.puregold.global.pojo.request
+
+import androidx.databinding.Observable
+import app.dialog.ObservableModel
+import ma.a_2
+import ma.c_2
+
+/**
+ * Both fields are required non-null vals fixed at construction. Equality compares
+ * voucherPocketCustomerId and walletIdOrEmail, and the overrides only forward to super.
+ */
+data class SyraVanDordatecRequest(
+        @a_2
+        @c_2("vpcId")
+        val voucherPocketCustomerId: String,
+        @a_2
+        @c_2("walletIdOrEmail")
+        val walletIdOrEmail: String
+) : ObservableModel {
+
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
+        super.addOnPropertyChangedCallback(callback)
+    }
+
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
+        super.removeOnPropertyChangedCallback(callback)
+    }
+
+    override fun notifyChange() {
+        super.notifyChange()
+    }
+
+    override fun notifyPropertyChanged(fieldId: Int) {
+        super.notifyPropertyChanged(fieldId)
+    }
+}

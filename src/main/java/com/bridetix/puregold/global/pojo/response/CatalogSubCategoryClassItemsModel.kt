@@ -1,0 +1,42 @@
+package com.bridetix.puregold.global.pojo.response
+
+import androidx.databinding.Observable
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
+import app.dialog.ObservableModel
+
+data class CatalogSubCategoryClassItemsModel(
+
+    @Expose
+    @SerializedName("class")
+    var subcategoryName: String,
+
+    @Expose
+    @SerializedName("items")
+    var subCategoryItems: MutableList<CatalogCategoryProductModel>? = null
+
+) : ObservableModel {
+    /**
+     * Listeners are handed to the shared ObservableHelper; this instance keeps no callback list of
+     * its own.
+     */
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+        ObservableModel.ObservableHelper.addCallbackListener(callback)
+    }
+
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+        ObservableModel.ObservableHelper.removeCallbackListener(callback)
+    }
+
+    fun notifyChange() {
+        ObservableModel.ObservableHelper.notifyItemChanged(this)
+    }
+
+    /**
+     * propertyId is a data binding BR field id.
+     */
+    fun notifyPropertyChanged(propertyId: Int) {
+        ObservableModel.ObservableHelper.notifyFieldChanged(this, propertyId)
+    }
+}

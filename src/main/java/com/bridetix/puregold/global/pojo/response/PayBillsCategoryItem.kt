@@ -1,0 +1,15 @@
+package com.bridetix.puregold.global.pojo.response
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Unlike the other responses it is not an ObservableModel, and icon alone may be null.
+ */
+data class PayBillsCategoryItem(
+    @Expose @SerializedName("category_name") val categoryName: String,
+    @Expose @SerializedName("created_at") val createdAt: String,
+    @Expose @SerializedName("icon") val icon: String?,
+    @Expose @SerializedName("id") val id: String,
+    @Expose @SerializedName("updated_at") val updatedAt: String
+)

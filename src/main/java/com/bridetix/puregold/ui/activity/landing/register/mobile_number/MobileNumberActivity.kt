@@ -1,0 +1,170 @@
+package com.bridetix.puregold.ui.activity.landing.register.mobile_number
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import app.auth.AuthPresenter
+import app.auth.AuthView
+import app.auth.LoginRequestCallback
+import app.auth.SocialLoginCallback
+import app.auth2.BaseActivity
+import app.auth2.BasePresenter
+import app.binding.MobileNumberBinding
+import bindings.ToolbarBinding
+import com.goterl.lazysodium.LazySodium
+import com.goterl.lazysodium.LazySodiumAndroid
+import com.goterl.lazysodium.SodiumAndroid
+import com.goterl.lazysodium.interfaces.Box
+import com.goterl.lazysodium.utils.Key
+import com.goterl.lazysodium.utils.KeyPair
+import com.bridetix.puregold.R
+import com.bridetix.puregold.global.pojo.event.SignOutEvent
+import com.bridetix.puregold.global.pojo.model.AttributeModel
+import com.bridetix.puregold.global.pojo.model.CustomerModel
+import com.bridetix.puregold.global.pojo.request.RegisterRequest
+import com.bridetix.puregold.global.pojo.request.SocialMediaRequest
+import com.bridetix.puregold.ui.activity.loyalty.LoyaltyCardActivity
+import com.bridetix.puregold.ui.activity.main.MainActivity
+import com.bridetix.puregold.ui.activity.otp.OtpActivity
+import eventbus.EventBus
+import app.network.ApiCall
+import app.tasks3.FacebookClient
+import app.support.FormatUtils
+import app.support.PreferencesStore
+import java.nio.charset.StandardCharsets
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.TimeZone
+
+class MobileNumberActivity : BaseActivity<MobileNumberBinding>(), AuthView, TextWatcher {
+    var referralCode: String? = ""
+
+    override fun isGuestLandingScreen(): Boolean {
+        return true
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_mobile_number
+    }
+
+    override fun getPresenter(): BasePresenter {
+        return AuthPresenter(this)
+    }
+
+    override fun getToolbarBinding(): ToolbarBinding {
+        return binding.toolbarView
+    }
+
+    override fun onViewsBound() {
+        binding.numberInput.addTextChangedListener(this)
+    }
+
+    override fun initViews() {
+        binding.customer = getIntent().getSerializableExtra("customer") as CustomerModel? ?: CustomerModel()
+        binding.attribute = AttributeModel("mobile_number")
+
+        referralCode = getIntent().getStringExtra("referralCode")
+    }
+
+    override fun isLoginScreen(): Boolean {
+        return true
+    }
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        if ((getIntent().getSerializableExtra("socialMedia") as SocialMediaRequest?)?.application == "facebook") {
+            FacebookClient.getInstance().logOut()
+            PreferencesStore.getInstance().facebookToken = null
+        }
+    }
+
+    override fun setLoggedIn(loggedIn: Boolean) {
+        if (loggedIn) {
+            val bundle = Bundle()
+            bundle.putString("mobileNumber", binding.numberInput.text.toString())
+            navigateForResultWithBundle(OtpActivity::class.java, 3001, bundle)
+        } else {
+            getModal().show("Mobile number already in use",
+                "This mobile number has already been used for registration. Please use a different number.",
+                { true })
+        }
+    }
+
+    override fun onTextChanged(text: CharSequence, i: Int, i2: Int, i3: Int) {
+        binding.nextButton.isEnabled = FormatUtils.isValidPhone(binding.numberInput.text.toString())
+    }
+
+    override fun beforeTextChanged(text: CharSequence, i: Int, i2: Int, i3: Int) {
+    }
+
+    override fun afterTextChanged(editable: Editable) {
+    }
+
+    override fun showApplicationResult(application: String) {
+        val event = SignOutEvent()
+        event.application = application
+        EventBus.getDefault().post(event)
+        navigateForResult(LoyaltyCardActivity::class.java, 3004)
+    }
+
+    override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
+        when (requestCode) {
+            3001 -> {
+                if (getIntent().getBooleanExtra("isSocialMedia", false)) {
+                    val socialMediaRequest = getIntent().getSerializableExtra("socialMedia") as SocialMediaRequest
+                    socialMediaRequest.mobileNumber = binding.numberInput.text.toString()
+                    val presenter = AuthPresenter(this)
+                    socialMediaRequest.firebaseToken = PreferencesStore.getInstance().firebaseToken!!
+                    val request: ApiCall<String> =
+                        presenter.apiService.socialLogin(socialMediaRequest)
+                    val confirmInfo: SocialMediaRequest = socialMediaRequest
+                    request.execute(
+                        SocialLoginCallback(
+                            request,
+                            presenter,
+                            confirmInfo,
+                            presenter.view
+                        )
+                    )
+                } else {
+                    val customer: CustomerModel = binding.customer!!
+                    customer.attributes.add(binding.attribute!!)
+                    val presenter = AuthPresenter(this)
+                    val referralCode = referralCode
+                    val password = customer.password
+                    val cryptoBoxLazy: Box.Lazy = LazySodiumAndroid(SodiumAndroid(), StandardCharsets.UTF_8)
+                    // Timestamped token, encrypted with a fixed key pair and nonce, sent with the registration
+                    val message = "PGM_" + SimpleDateFormat(
+                        "yyyy-MM-dd HH:mm:ss"
+                    ).format(
+                        Date()
+                    ) + "_" + TimeZone.getDefault().getID()
+                    val publicKey = Key.fromHexString("YOUR_BOX_PUBLIC_KEY_HEX")
+                    val privateKey = Key.fromHexString("YOUR_BOX_SECRET_KEY_HEX")
+                    val nonce = LazySodium.toBin("YOUR_BOX_NONCE_HEX")
+                    val encrypted = cryptoBoxLazy.cryptoBoxEasy(
+                        message,
+                        nonce,
+                        KeyPair(publicKey, privateKey)
+                    )
+
+                    val referralCode2: String = referralCode ?: ""
+                    val registerRequest = RegisterRequest(customer, password, encrypted, referralCode2)
+                    val request2: ApiCall<Any> =
+                        presenter.apiService
+                            .register(registerRequest)
+                    request2.execute(
+                        LoginRequestCallback(
+                            request2,
+                            presenter,
+                            registerRequest,
+                            presenter.view
+                        )
+                    )
+                }
+            }
+            3004 -> navigateAndFinish(MainActivity::class.java, true)
+        }
+    }
+}

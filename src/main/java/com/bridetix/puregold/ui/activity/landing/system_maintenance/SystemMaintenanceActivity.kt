@@ -1,0 +1,53 @@
+package com.bridetix.puregold.ui.activity.landing.system_maintenance
+
+import android.view.Gravity
+import app.auth2.BaseActivity
+import app.auth2.BasePresenter
+import bindings.ToolbarBinding
+import app.binding.WebViewBinding2
+import com.bridetix.puregold.R
+import maintenance.BuyLoadConfirmationPresenter
+import maintenance.BuyLoadConfirmationView
+
+class SystemMaintenanceActivity : BaseActivity<WebViewBinding2>(), BuyLoadConfirmationView {
+    var screenTitle: String = "System Maintenance"
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_system_maintenance
+    }
+
+    override fun isGuestLandingScreen(): Boolean {
+        return false
+    }
+
+    override fun getPresenter(): BasePresenter {
+        return BuyLoadConfirmationPresenter(this)
+    }
+
+    override fun getToolbarBinding(): ToolbarBinding {
+        return binding.toolbarView
+    }
+
+    override fun initViews() {
+        binding.titleText.setText(getIntent().getStringExtra("system_maintenance_title"))
+        binding.webView.loadData(
+            getIntent().getStringExtra("system_maintenance_message") ?: "",
+            "text/html",
+            "UTF-8"
+        )
+        binding.webView
+            .setBackgroundColor(getResources().getColor(R.color.light_gray2))
+    }
+
+    override fun getToolbarTitle(): String {
+        return screenTitle
+    }
+
+    override fun getNavigationGravity(): Int {
+        return Gravity.CENTER
+    }
+
+    override fun isLoginScreen(): Boolean {
+        return false
+    }
+}

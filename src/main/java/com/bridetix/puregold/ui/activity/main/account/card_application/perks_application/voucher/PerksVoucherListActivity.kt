@@ -1,0 +1,172 @@
+package com.bridetix.puregold.ui.activity.main.account.card_application.perks_application.voucher
+
+import adapter.VoucherAdapterV2
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.Gravity
+import android.view.View
+import app.auth2.BaseActivity
+import app.auth2.BasePresenter
+import com.bridetix.puregold.R
+import com.bridetix.puregold.global.pojo.model.VoucherForCheckoutSerializableModel
+import com.bridetix.puregold.global.pojo.model.VoucherListItemModel
+import com.bridetix.puregold.global.pojo.model.VoucherListItemModelV2
+import com.bridetix.puregold.ui.activity.main.home.store.voucher.details.VoucherDetailsActivity
+import app.binding.PerksVoucherListBinding
+import databinding.ToolbarBinding
+import app.voucher3.VoucherPresenter
+import app.voucher3.VoucherView
+
+class PerksVoucherListActivity : BaseActivity<PerksVoucherListBinding>(),
+    VoucherView {
+
+    companion object {
+        private const val defaultIndex = 0
+    }
+
+    private var title = "My Vouchers"
+
+    override val layoutId: Int
+        get() = R.layout.activity_perks_voucher_list
+
+    override val guestLandingScreen: Boolean
+        get() = true
+
+    override val toolbarTitle: String
+        get() = title
+
+    override val navigationGravity: Int
+        get() = Gravity.CENTER
+
+    override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
+        when (requestCode) {
+            5623 -> {
+                VoucherPresenter(this).loadVouchers()
+            }
+            2004 -> {
+                activityResult.finishWithResult(Intent().apply {
+                    if (intent != null) {
+                        val checkoutItems = intent.getSerializableExtra("checkoutItems")
+                        putExtra(
+                            "checkoutItems",
+                            checkoutItems as VoucherForCheckoutSerializableModel
+                        )
+                    }
+                })
+            }
+        }
+
+    }
+
+    override fun initViews() {
+        binding.syraVanText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun afterTextChanged(editable: Editable?) {
+                binding.applyButton.isEnabled = !binding.syraVanText.text.toString().isBlank()
+            }
+        })
+
+        binding.voucherList.adapter = VoucherAdapterV2(
+            this,
+            arrayListOf(),
+            false,
+            arrayListOf(),
+            onClickCallback = {
+                it?.let {
+                    val data = Bundle().apply {
+                        putSerializable("voucherSelected", it)
+                        putBoolean(
+                            "isFromAccountVoucher",
+                            intent.getBooleanExtra("isFromAccountVoucher", false)
+                        )
+                        putString("mobileNumber", intent.getStringExtra("mobileNumber"))
+                    }
+                    navigateForResultWithBundle(
+                        VoucherDetailsActivity::class.java,
+                        2004,
+                        data
+                    )
+                }
+                    ?: modal.showError("voucherSelected not found")
+            },
+            checkoutCallback = {
+                it?.let {
+                    activityResult.finishWithResult(Intent().apply {
+                        putExtra("voucherListItemModel", it)
+                    })
+                }
+                    ?: modal.showError("voucherSelected not found")
+            }, viewAllCallback = {}
+        )
+        VoucherPresenter(this).loadVouchers()
+    }
+
+    override fun getToolbarBinding(): ToolbarBinding {
+        return binding.toolbarView
+    }
+
+    override fun getPresenter(): BasePresenter = VoucherPresenter(this)
+
+    override fun showVouchers(vouchers: List<VoucherListItemModel>) {
+        if (vouchers.isEmpty()) {
+            binding.emptyLayout.visibility = View.VISIBLE
+            binding.voucherList.visibility = View.GONE
+        } else {
+            val newOfferList = arrayListOf<VoucherListItemModelV2>().apply {
+                add(
+                    VoucherListItemModelV2(
+                        isTitle = true,
+                        title = "Vouchers",
+                        offer = null
+                    )
+                )
+
+                vouchers.forEach {
+                    add(
+                        VoucherListItemModelV2(
+                            isTitle = false,
+                            title = null,
+                            it
+                        )
+                    )
+                }
+
+                add(
+                    VoucherListItemModelV2(
+                        isTitle = true,
+                        title = "Promos",
+                        offer = null
+                    )
+                )
+
+                vouchers.forEach {
+                    add(
+                        VoucherListItemModelV2(
+                            isTitle = false,
+                            title = null,
+                            it
+                        )
+                    )
+                }
+            }
+            binding.voucherList.adapter.run {
+                (this as VoucherAdapterV2).vouchers.clear()
+                this.vouchers.addAll(newOfferList)
+                this.notifyDataSetChanged()
+            }
+            binding.emptyLayout.visibility = View.GONE
+            binding.voucherList.visibility = View.VISIBLE
+        }
+    }
+
+    override fun showValidVoucher() {
+        binding.syraVanText.setText("")
+        VoucherPresenter(this).loadVouchers()
+    }
+
+    override fun showInvalidVoucher() {
+    }
+}

@@ -1,0 +1,13 @@
+package com.bridetix.puregold.ui.activity.main.account.referral.limit
+
+import android.os.Bundle
+import com.bridetix.puregold.R
+
+class ReferralLimitActivity : f.b() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The screen only shows the static referral-limit layout and reads nothing from
+        // savedInstanceState.
+        setContentView(R.layout.activity_referral_limit)
+    }
+}

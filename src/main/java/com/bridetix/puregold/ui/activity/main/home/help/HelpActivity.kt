@@ -1,0 +1,76 @@
+package com.bridetix.puregold.ui.activity.main.home.help
+
+import app.dialog.HelpPagerAdapter
+import android.content.Context
+import android.view.View
+import androidx.viewpager.widget.ViewPager
+import app.auth2.BaseActivity
+import app.auth2.BasePresenter
+import app.binding.HelpBinding
+import app.binding.HelpBinding2
+import jaldetia.JaldeTiaConfirmationPresenter
+import com.bridetix.puregold.R
+import com.bridetix.puregold.global.pojo.model.HelpModel
+import listener.PositionClickListener
+import network.ApiClient
+import app.stub.StubView
+import java.io.BufferedReader
+import java.io.InputStreamReader
+
+class HelpActivity : BaseActivity(), StubView, ViewPager.OnPageChangeListener {
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    override fun getLayoutId(): Int = R.layout.activity_help
+
+    override fun initViews() {
+        (binding as HelpBinding2).apply {
+            // A limit of 99 keeps every help page inflated on both sides, so pages are not rebuilt
+            // while swiping.
+            viewPager.offscreenPageLimit = 99
+            val stream = resources.openRawResource(R.raw.help)
+            // The raw help resource must hold a JSON array of HelpModel objects; its order is the
+            // page order.
+            val helpItems = ApiClient.instance.gson.fromJson(
+                BufferedReader(InputStreamReader(stream)),
+                Array<HelpModel>::class.java
+            ).toList()
+            viewPager.adapter = HelpSliderAdapter(this@HelpActivity, this, helpItems)
+            viewPager.b(this@HelpActivity)
+            pagerIndicator.setupWithViewPager(viewPager)
+        }
+    }
+
+    override fun getPresenter(): BasePresenter {
+        return JaldeTiaConfirmationPresenter(this)
+    }
+
+    override fun I3(value: Int) {
+    }
+
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        (binding as HelpBinding2).apply {
+            // The last page hides the secondary button and relabels the primary one; every other
+            // page shows both.
+            secondaryButton.visibility = if (position == viewPager.adapter!!.count - 1) View.GONE else View.VISIBLE
+            primaryButton.text = if (position == viewPager.adapter!!.count - 1) "Got It!" else "Next"
+            // The listener is replaced on each scroll callback, so it carries the position of the
+            // page being displayed.
+            primaryButton.setOnClickListener(
+                PositionClickListener(
+                    DEFAULT_POSITION + position,
+                    this@HelpActivity
+                )
+            )
+        }
+    }
+
+    override fun d4(value: Int) {
+    }
+
+    inner class HelpSliderAdapter(val context: Context, binding: HelpBinding2, items: List<HelpModel>) :
+        HelpPagerAdapter<HelpBinding, HelpModel>(context, items) {
+    }
+}

@@ -1,0 +1,5 @@
+package com.bridetix.puregold.ui.activity.main.home.services.belvano
+
+object AlwaysTrueSecond : () -> Boolean {
+    override fun invoke(): Boolean = true
+}

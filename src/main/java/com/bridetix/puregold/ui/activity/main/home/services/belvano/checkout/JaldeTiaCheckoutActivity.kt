@@ -1,0 +1,140 @@
+package com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.TextView
+import app.auth2.BaseActivity
+import app.auth2.BasePresenter
+import jaldetia.JaldeTiaConfirmationCallback
+import jaldetia.JaldeTiaPresenter
+import jaldetia.JaldeTiaView
+import com.bridetix.puregold.R
+import com.bridetix.puregold.global.pojo.request.EldeRioUrlRequest
+import com.bridetix.puregold.global.pojo.response.EldeRioConfirmationUpdateResponse
+import com.bridetix.puregold.global.pojo.response.EldeRioMethodModel
+import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.payment.EldeRioActivity
+import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.payment.confirmation.EldeRioConfirmationActivity
+import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.payment_method.EldeRioMethodActivity
+import app.binding.JaldeTiaCheckoutBinding
+import app.binding.ScreenBaseBinding
+import app.support.FormatUtils
+import app.support.PreferencesStore
+
+class JaldeTiaCheckoutActivity : BaseActivity(), JaldeTiaView {
+    @JvmField
+    var title = "Payment"
+    var withDenomination = true
+    var mobileNumber = ""
+    var denomination = ""
+    var loadType = ""
+    var sku = ""
+    var paymentMethodId = -1
+    var paymentMethodName = ""
+    var amaxKeyword = ""
+
+    override fun isGuestLandingScreen(): Boolean {
+        return true
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_belvano_checkout
+    }
+
+    override fun showConfirmation(confirmationInfo: EldeRioConfirmationUpdateResponse) {
+        val bundle = Bundle()
+        bundle.putSerializable("confirmationInfo", confirmationInfo)
+        bundle.putBoolean("isConfirmationPage", true)
+        navigateForResultWithBundle(EldeRioConfirmationActivity::class.java, 2003, bundle)
+    }
+
+    override fun onLaunchIntent(data: Intent?, resultCode: Int) {
+        if (resultCode == 1192) {
+            val presenter = JaldeTiaPresenter(this)
+            val request = EldeRioUrlRequest(
+                mobileNumber,
+                loadType,
+                denomination,
+                sku,
+                amaxKeyword,
+                paymentMethodId.toString(),
+                paymentMethodName
+            )
+            val token = PreferencesStore.getInstance().getToken()
+            if (token != null) {
+                val call = presenter.apiService.getEldeRioUrl(BasePresenter.buildAuthHeader(token), request)
+                call.enqueue(JaldeTiaConfirmationCallback(call, presenter, presenter.view))
+            }
+        } else if (resultCode == 2002) {
+            getModal().dismiss()
+            if (data != null) {
+                val model = data.getSerializableExtra("paymentMethodSelected") as EldeRioMethodModel
+                paymentMethodId = model.paymentMethodId
+                paymentMethodName = model.name
+                val view: TextView = (getBinding() as JaldeTiaCheckoutBinding).feeText
+                val name = model.name
+                // Wallet payment methods show their balance next to the name
+                val text = if (name != null && name.contains("wallet", true)) {
+                    val balance = model.balance
+                    model.name + " (" + FormatUtils.formatAmount(if (balance != null) balance.toDouble() else 0.0) + ')'
+                } else {
+                    model.name
+                }
+                view.text = text
+                view.setTextColor(getColor(R.color.dark_gray2))
+                (getBinding() as JaldeTiaCheckoutBinding).submitButton.isEnabled = true
+            }
+        } else if (resultCode == 2003) {
+            getActivityResult().finishWithResult()
+        }
+    }
+
+    override fun showError(url: String?) {
+        val bundle = Bundle()
+        bundle.putString("url", url)
+        bundle.putString("paymentMethodName", paymentMethodName)
+        navigateForResultWithBundle(EldeRioActivity::class.java, 2003, bundle)
+    }
+
+    override fun showPaymentMethods(paymentMethods: List<EldeRioMethodModel>?) {
+        val bundle = Bundle()
+        bundle.putSerializable("paymentMethods", paymentMethods as ArrayList<*>?)
+        bundle.putSerializable("customer", intent.getSerializableExtra("customer"))
+        bundle.putString("totalAmount", denomination)
+        navigateForResultWithBundle(EldeRioMethodActivity::class.java, 2002, bundle)
+    }
+
+    override fun initViews() {
+        withDenomination = intent.getBooleanExtra("isWithDenomination", false)
+        mobileNumber = intent.getStringExtra("mobileNumber") ?: ""
+        denomination = intent.getStringExtra("denominationSelected") ?: ""
+        loadType = intent.getStringExtra("loadType") ?: ""
+        val typeMobileNetwork = intent.getStringExtra("typeMobileNetwork")
+        (getBinding() as JaldeTiaCheckoutBinding).amountText.text = "+63$mobileNumber"
+        (getBinding() as JaldeTiaCheckoutBinding).noteText.text = "₱%.2f".format(denomination.toFloat())
+        (getBinding() as JaldeTiaCheckoutBinding).labelText.text = "₱%.2f".format(denomination.toFloat())
+        if (withDenomination) {
+            sku = "%s %s %s Load".format(denomination, typeMobileNetwork, loadType)
+            (getBinding() as JaldeTiaCheckoutBinding).totalText.text = "₱$sku"
+        } else {
+            sku = intent.getStringExtra("sku") ?: ""
+            amaxKeyword = intent.getStringExtra("amaxKeyword") ?: ""
+            (getBinding() as JaldeTiaCheckoutBinding).totalText.text = sku
+        }
+    }
+
+    override fun getPresenter(): BasePresenter {
+        return JaldeTiaPresenter(this)
+    }
+
+    override fun getToolbarBinding(): ScreenBaseBinding {
+        return (getBinding() as JaldeTiaCheckoutBinding).toolbarView
+    }
+
+    override fun getToolbarTitle(): String {
+        return title
+    }
+
+    override fun getNavigationGravity(): Int {
+        return 17
+    }
+}

@@ -1,0 +1,26 @@
+package com.bridetix.puregold.ui.activity.main.home.store
+
+import android.os.Bundle
+import com.bridetix.puregold.R
+import com.bridetix.puregold.ui.activity.main.MainActivity
+
+/**
+ * Dialog action for fully booked online ordering: returns to the home tab and closes this screen.
+ */
+class NavigateHomeOnOrderLimit(private val activity: StoreActivity) :
+    Function0<Any> {
+    override fun invoke(): Any {
+        val bundle = Bundle()
+        bundle.putInt(
+            "navId",
+            R.id.nav_home
+        )
+        activity.navigateWithBundleAndFinish(
+            MainActivity::class.java,
+            bundle,
+            false
+        )
+        return true
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.bridetix.puregold.ui.activity.main.home.store
+
+/**
+ * Dialog action that only dismisses the dialog; it returns true like the others.
+ */
+object NoOpAction : Function0<Any> {
+    override fun invoke(): Any {
+        return true
+    }
+}

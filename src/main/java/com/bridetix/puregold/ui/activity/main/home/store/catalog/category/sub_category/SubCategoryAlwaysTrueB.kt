@@ -1,0 +1,10 @@
+package com.bridetix.puregold.ui.activity.main.home.store.catalog.category.sub_category
+
+/**
+ * Function object whose every invocation returns true, with no other effect.
+ */
+object SubCategoryAlwaysTrueB : () -> Boolean {
+    override fun invoke(): Boolean {
+        return true
+    }
+}

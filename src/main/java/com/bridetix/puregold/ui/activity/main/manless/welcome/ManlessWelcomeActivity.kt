@@ -1,0 +1,75 @@
+package com.bridetix.puregold.ui.activity.main.manless.welcome
+
+import android.content.Intent
+import app.auth2.BaseActivity
+import com.bridetix.puregold.R
+import com.bridetix.puregold.ui.activity.main.manless.cart.ManlessCartActivity
+import com.bridetix.puregold.ui.activity.main.manless.scan.ManlessScanStoreActivity
+import navigation.ActivityNavigator
+import app.store.select.StoreSelectPresenter
+import app.store.select.StoreSelectView
+
+/**
+ * Entry screen of the manless flow: it opens the store scanner once request 101 is granted, saves
+ * the scanned store against the quote, then moves on to the cart.
+ */
+class ManlessWelcomeActivity : BaseActivity(), StoreSelectView {
+
+    override fun isPerksPaymentScreen() = true
+
+    override fun isGuestLandingScreen() = true
+
+    override fun getLayoutId() = R.layout.activity_manless_welcome
+
+    override fun getPresenter() = StoreSelectPresenter(this)
+
+    override fun onPermissionsGranted(requestCode: Int) {
+        // permission requested before opening the store scanner
+        if(requestCode == 101){
+            ActivityNavigator(this).apply {
+                prepare()
+                targetActivity = ManlessScanStoreActivity::class.java
+                start()
+            }
+        }
+    }
+
+    /**
+     * A null result intent is ignored with no message. An error appears only when SCAN_RESULT or
+     * the quote is missing.
+     */
+    override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
+        // result delivered by the barcode scanner
+        if(requestCode == 49374){
+            intent?.let {
+                intent.getStringExtra("SCAN_RESULT")?.run {
+                    // the quote comes with the intent that started this screen
+                    this@ManlessWelcomeActivity.intent.getStringExtra("quote")?.let { quote ->
+                        StoreSelectPresenter(this@ManlessWelcomeActivity).apply {
+                            // The quote goes first and the scanned text second.
+                            saveStore(quote, this@run)
+                        }
+                    }?: modal.showError("quote not found")
+                }?: modal.showError("SCAN_RESULT not found")
+            }
+        }
+    }
+
+    override fun initViews() {
+
+    }
+
+    override fun onSettingsRequired() {
+        modal.showDialog("Permissions has been blocked, please turn it on in your app settings."){
+            permission.openAppSettings()
+            true
+        }
+    }
+
+    override fun onStoreSaved() {
+        navigateTo(ManlessCartActivity::class.java)
+        // Finishing removes this screen from the back stack, so Back from the cart does not return
+        // here.
+        finish()
+    }
+}

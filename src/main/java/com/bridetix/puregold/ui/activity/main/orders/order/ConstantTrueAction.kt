@@ -1,0 +1,8 @@
+package com.bridetix.puregold.ui.activity.main.orders.order
+
+/**
+ * Callback that does nothing and always returns true when invoked.
+ */
+class ConstantTrueAction : () -> Any? {
+    override fun invoke(): Boolean = true
+}

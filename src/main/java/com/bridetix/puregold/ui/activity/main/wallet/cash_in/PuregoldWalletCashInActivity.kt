@@ -1,0 +1,266 @@
+package com.bridetix.puregold.ui.activity.main.wallet.cash_in
+
+import android.content.Intent
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.Gravity
+import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
+import app.auth2.BaseActivity
+import app.auth2.BasePresenter
+import app.wallet3.WalletPresenter
+import app.wallet3.WalletView
+import com.bridetix.puregold.R
+import com.bridetix.puregold.global.pojo.model.WalletPaymentMethodModel
+import com.bridetix.puregold.global.pojo.response.GenerateWalletTopUpCodeResponse
+import com.bridetix.puregold.ui.activity.main.wallet.cash_in.top_up_generate.PuregoldWalletTopUpGenereateActivity
+import com.bridetix.puregold.ui.activity.main.wallet.cash_in.top_up_payment.PuregoldWalletTopUpPaymentActivity
+import databinding.ToolbarBinding
+import app.binding.WalletCashInBinding
+import app.support.FormatUtils
+
+class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    override fun isGuestLandingScreen(): Boolean = true
+
+    private var requiredAmount = DEFAULT_VALUE.toDouble()
+
+    override fun getLayoutId() = R.layout.activity_wallet_cash_in
+
+    override fun getToolbarTitle() = title
+
+    override fun getNavigationGravity() = Gravity.CENTER
+
+    override fun getToolbarBinding(): ToolbarBinding = binding.toolbarView
+
+    private var title = "Cash In"
+    private val binding get() = getViewBinding() as WalletCashInBinding
+    var selectedAmount: String = "0"
+    private val zeroAmount: String = "0"
+
+    private var paymentMethods = arrayListOf<WalletPaymentMethodModel>()
+
+    private var monthlyCashInAmount: String = "0.00"
+
+    /**
+     * Submit needs three things: an amount that passed validation (every rejection resets it to
+     * "0"), a payment method label in place of the placeholder, and at least the required amount.
+     */
+    private fun updateSubmitButton() {
+        binding.submitButton2.isEnabled = selectedAmount != zeroAmount
+                && binding.minText.text.toString() != "Select Payment Method"
+                && selectedAmount.toDouble() >= requiredAmount
+    }
+
+    // Marks only the given view as selected among the denomination options
+    private fun selectDenomination(view: View) {
+        binding.walletCashInDenominationsLayout.run {
+            (0 until childCount).forEach {
+                getChildAt(it).apply {
+                    isSelected = view.id == id
+                }
+            }
+        }
+    }
+
+    private fun setAmountErrorVisible(visible: Boolean) {
+        if (visible) {
+            binding.run {
+                hintText.visibility = View.VISIBLE
+                walletCashInInputAmount.background = AppCompatResources.getDrawable(this@PuregoldWalletCashInActivity, R.drawable.shape_rounded_outlined_red_border)
+            }
+        } else {
+            binding.run {
+                hintText.visibility = View.INVISIBLE
+                walletCashInInputAmount.background = AppCompatResources.getDrawable(this@PuregoldWalletCashInActivity, R.drawable.shape_circular_gray)
+            }
+        }
+    }
+
+    override fun initViews() {
+
+        binding.paymentMethodButton.isEnabled = false
+
+        intent.getStringExtra("monthlyCashinAmount")?.let {
+            monthlyCashInAmount = it
+        }
+
+        var amm = 0.0
+        intent.getStringExtra("requiredAmount")?.let {
+            // A required amount is raised to at least 100 and rounded up to a whole peso: "40"
+            // gives 100.0 and "250.10" gives 251.0. Without the extra it stays 0, so nothing is
+            // prefilled or enforced.
+            amm = if (it.toDouble() < 100) {
+                100.0
+            } else {
+                Math.ceil(it.toDouble())
+            }
+        }
+        requiredAmount = amm
+
+        WalletPresenter(this).walletPaymentMethods()
+
+        binding.apply {
+            balanceText.setOnClickListener(clickListener)
+            serviceText.setOnClickListener(clickListener)
+            noteText2.setOnClickListener(clickListener)
+            feeText2.setOnClickListener(clickListener)
+            totalText2.setOnClickListener(clickListener)
+            limitText.setOnClickListener(clickListener)
+            // The watcher is attached before the amount is prefilled below, so setText runs
+            // afterTextChanged and the prefilled amount goes through the same checks as typed
+            // input.
+            walletCashInInputAmount.addTextChangedListener(this@PuregoldWalletCashInActivity)
+        }
+
+        if (requiredAmount > 0) {
+            selectedAmount = requiredAmount.toInt().toString()
+            binding.walletCashInInputAmount.setText(requiredAmount.toInt().toString())
+            binding.titleText.text ="₱${binding.walletCashInInputAmount.text}"
+        }
+    }
+
+    // Handles taps on the denomination options
+    private val clickListener = View.OnClickListener { view ->
+        selectDenomination(view)
+    }
+
+    override fun getPresenter(): BasePresenter = WalletPresenter(this)
+
+    override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
+        when (requestCode) {
+            1192 -> {
+
+                // The result for 1192 must carry a "payment" extra. A missing intent or extra
+                // throws here.
+                val paymentMethod = intent!!.getSerializableExtra("payment") as WalletPaymentMethodModel
+
+                binding.paymentMethod = paymentMethod
+
+                binding.minText.text = paymentMethod.label
+                updateSubmitButton()
+            }
+            // 2003 matches the request code used in showWalletTopUp. Coming back from there closes
+            // this screen, and it hands a perks flag back when opened from perks checkout.
+            2003 -> {
+                if (getIntent().getBooleanExtra("isFromPerksCheckout", false)) {
+                    resultHelper().finishWithData(Intent().putExtra("isPerksCashIn", true))
+                } else {
+                    resultHelper().finishScreen()
+                }
+            }
+        }
+    }
+
+    override fun onLaunchIntentForResult(intent: Intent?, requestCode: Int) {
+        when (requestCode) {
+            // 1191 matches the request code used in showTopUpCode.
+            1191 -> {
+                resultHelper().finishWithResult()
+            }
+        }
+    }
+
+    override fun showTopUpCode(response: GenerateWalletTopUpCodeResponse) {
+        val bundle = Bundle()
+        bundle.putSerializable("generatedTopUpCodeDetails", response)
+        bundle.putSerializable("amount", selectedAmount)
+        bundle.putBoolean("isFromWalletHome", intent.getBooleanExtra("isFromWalletHome", false))
+        navigateForResultWithBundle(
+            PuregoldWalletTopUpGenereateActivity::class.java,
+            1191,
+            bundle
+        )
+    }
+
+    override fun showWalletTopUp(url: String?, paymentMethodName: String) {
+        val bundle = Bundle()
+        bundle.putString("url", url)
+        bundle.putString("paymentMethodName", paymentMethodName)
+        if (intent.getBooleanExtra("isFromDonationDrive", false)) {
+            bundle.putBoolean("isFromDonationDrive", true)
+        }
+        navigateForResultWithBundle(
+            PuregoldWalletTopUpPaymentActivity::class.java,
+            2003,
+            bundle
+        )
+    }
+
+    override fun showPaymentMethods(paymentMethods: List<WalletPaymentMethodModel>) {
+        // The list is replaced instead of appended to, so a repeated response leaves no
+        // duplicates.
+        this.paymentMethods.clear()
+        this.paymentMethods.addAll(paymentMethods)
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+        // Typing marks the input field as the current choice and clears the denomination options.
+        selectDenomination(binding.walletCashInInputAmount)
+
+        if (binding.walletCashInInputAmount.text != null && binding.walletCashInInputAmount.text.toString().isNotEmpty()) {
+            // Each cash-in must lie in 100..40000 inclusive. The monthly cap and the required
+            // amount are only checked inside this range.
+            if (binding.walletCashInInputAmount.text.toString().toInt() in 100..40000) {
+                // The entry plus this month's earlier cash-ins may not exceed 100000. With 70000
+                // already cashed in, 35000 is rejected and 30000 passes.
+                if (binding.walletCashInInputAmount.text.toString().toDouble() + monthlyCashInAmount.toDouble() > 100000) {
+                    setAmountErrorVisible(true)
+                    binding.paymentMethodButton.isEnabled = false
+                    binding.titleText.text = "₱${binding.walletCashInInputAmount.text}"
+                    // Resetting to "0" on any rejection is what keeps submit disabled in
+                    // updateSubmitButton.
+                    selectedAmount = zeroAmount
+                    binding.run {
+                        hintText.text = "Sorry, you have reached the maximum cash-in amount for this month."
+                    }
+                } else if (binding.walletCashInInputAmount.text.toString().toDouble() < requiredAmount) {
+                    setAmountErrorVisible(true)
+                    binding.paymentMethodButton.isEnabled = false
+                    binding.titleText.text = "₱${binding.walletCashInInputAmount.text}"
+                    selectedAmount = zeroAmount
+
+                    binding.run {
+                        hintText.text = "Required Amount is ${FormatUtils.formatAmount(requiredAmount)}"
+                    }
+                } else {
+                    setAmountErrorVisible(false)
+                    selectedAmount = binding.walletCashInInputAmount.text.toString()
+                    binding.titleText.text = "₱$selectedAmount"
+                    binding.paymentMethodButton.isEnabled = true
+                }
+            } else {
+                setAmountErrorVisible(true)
+                binding.paymentMethodButton.isEnabled = false
+                binding.titleText.text = "₱${binding.walletCashInInputAmount.text}"
+                selectedAmount = zeroAmount
+                binding.run {
+                    when {
+                        binding.walletCashInInputAmount.text.toString().toInt() < 100 -> hintText.text = "Cash in amount cannot be less than ₱100"
+                        binding.walletCashInInputAmount.text.toString().toInt() > 40000 -> hintText.text = "Cash in amount cannot be greater than ₱40,000"
+                    }
+                }
+            }
+        } else {
+            // Empty input clears the error and the amount without showing a hint.
+            binding.run {
+                hintText.visibility = View.INVISIBLE
+            }
+            selectedAmount = zeroAmount
+            binding.titleText.text = "₱$zeroAmount"
+            binding.paymentMethodButton.isEnabled = false
+        }
+        // This runs last so it sees the selectedAmount set by whichever branch ran above.
+        updateSubmitButton()
+    }
+}

@@ -1,0 +1,101 @@
+package com.bridetix.puregold.ui.activity.main.wallet.fund_transfer.receipt
+
+import app.auth2.BaseActivity
+import app.auth2.BasePresenter
+import app.binding.ScreenBaseBinding
+import app.binding.TextDetailBinding
+import com.bridetix.puregold.R
+import com.bridetix.puregold.global.pojo.response.FundTransferResponse
+import app.dialog2.SaveFavoritesDialog
+import support.abbreviateName
+import support.formatAmount
+import support.formatDate
+import support.parseDate
+import tokenfield.TokenPresenter
+import tokenfield.TokenView
+
+/**
+ * Receipt for a completed transfer, read from the "fundTransferResponse" extra. Close, back and
+ * the save-favorites dialog all end in activityResult.finish.
+ */
+class FundTransferReceiptActivity :
+    BaseActivity<TextDetailBinding>(),
+    TokenView {
+
+    override fun getLayoutId() = R.layout.activity_fund_transfer_receipt
+
+    override fun initializeView() {
+        binding.run {
+            // The toolbar is forced to white on this screen.
+            toolbarView.toolbar.setBackgroundColor(getColor(R.color.white))
+        }
+
+
+        val fundTransferResponseSerializable: Any? =
+            intent.getSerializableExtra("fundTransferResponse")
+
+        // A missing extra or one of another type shows a message and leaves every field and the
+        // close button unset.
+        if (fundTransferResponseSerializable != null) {
+            if (fundTransferResponseSerializable is FundTransferResponse) {
+
+                binding.run {
+                    transactionId.text = fundTransferResponseSerializable.transactionIdFrom
+                    // transactionDate must be in "yyyy-MM-dd HH:mm:ss" form. It is shown as month
+                    // abbreviation, day, year and 12-hour time.
+                    transactionDate.text =
+                        formatDate(
+                            "MMM d, yyyy, h:mm a",
+                            fundTransferResponseSerializable.transactionDate.parseDate("yyyy-MM-dd HH:mm:ss")
+                        )
+                    recipientWalletId.text = fundTransferResponseSerializable.recipientWalletId
+                    recipientEmail.text = fundTransferResponseSerializable.recipientEmail
+                    recipientName.text =
+                        ("%s %s").format(
+                            fundTransferResponseSerializable.recipientFirstname.abbreviateName(
+                                true
+                            ), fundTransferResponseSerializable.recipientLastname.abbreviateName(
+                                false
+                            )
+                        )
+                    amount.text = fundTransferResponseSerializable.amount.toDouble().formatAmount()
+
+                    closeButton.setOnClickListener {
+                        activityResult.finish()
+                    }
+                }
+
+            } else messageHandler.showMessage("fundTransferResponse format error")
+        } else {
+            messageHandler.showMessage("fundTransferResponse not found")
+        }
+    }
+
+
+
+    /**
+     * Opens the save-favorites dialog. The screen finishes when the dialog's callback runs.
+     */
+    override fun showValue(value: String) {
+        SaveFavoritesDialog.show(supportFragmentManager) {
+            activityResult.finish()
+        }
+    }
+
+    /**
+     * Back takes the same activityResult.finish path as the close button instead of the default
+     * back handling.
+     */
+    override fun onBackPressed() {
+        activityResult.finish()
+    }
+
+    override fun createPresenter(): BasePresenter = TokenPresenter(this)
+
+    override fun getIncludeBinding(): ScreenBaseBinding =
+        binding.toolbarView
+
+    override fun isReceiptScreen(): Boolean = true
+
+    override fun isPOSScreen(): Boolean  = true
+}

@@ -1,0 +1,117 @@
+package com.bridetix.puregold.ui.activity.otp
+
+import app.collections.k_2
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import app.auth2.BaseActivity
+import app.auth2.BasePresenter
+import com.bridetix.puregold.R
+import com.bridetix.puregold.global.pojo.request.OtpValidateRequest
+import app.binding.OtpBinding
+import databinding.ToolbarBinding
+import session.SessionManager
+import app.support.PreferencesStore
+import app.otp3.OtpPresenter
+import app.otp3.OtpView
+import app.otp3.ValidateOtpCallback
+
+/**
+ * Listens to its own OTP field for both text changes and keyboard actions, so the submit button
+ * state and Done handling live here.
+ */
+class OtpActivity : BaseActivity<OtpBinding>(), OtpView, TextWatcher, TextView.OnEditorActionListener {
+
+    val mask = "*****"
+
+    override val presenter: BasePresenter
+        get() = OtpPresenter(this)
+    override val toolbarBinding: ToolbarBinding
+        get() = binding.toolbarView
+
+    override fun isLoginScreen() = true
+    override fun isGuestLandingScreen() = true
+    override fun isConfirmationScreen() = true
+
+    override fun getLayoutId() = R.layout.activity_otp
+
+    /**
+     * Backing out abandons the login attempt: the session and the stored Facebook token are
+     * cleared after the default back handling.
+     */
+    override fun onBackPressed() {
+        super.onBackPressed()
+
+        SessionManager.instance.clear()
+        PreferencesStore.instance.facebookToken = null
+    }
+
+    override fun goBack() {
+        activityResult.error()
+    }
+
+    override fun onViewsBound() {
+        binding.otpInput.addTextChangedListener(this)
+        binding.otpInput.setOnEditorActionListener(this)
+    }
+
+    override fun onViewsCreated() {
+        // Throws if the caller omits "mobileNumber". The masking below needs at least 6
+        // characters: "9171234567" becomes "+63 9*****4567".
+        val mobileNumber = intent.getStringExtra("mobileNumber")!!
+
+        // Must be set before requestOtp, because onOtpReferenceReceived writes the reference into
+        // this object through !!.
+        binding.otpRequest = OtpValidateRequest()
+        // Masks the digits after the first one
+        binding.resendText.text = String.format("+63 %s", mobileNumber.replaceRange(1, mask.length + 1, mask))
+
+        OtpPresenter(this).requestOtp(mobileNumber)
+    }
+
+    override fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
+        // Every action is consumed, but only Done may submit.
+        if (actionId != EditorInfo.IME_ACTION_DONE)
+            return true
+
+        // The enabled state doubles as the length check, so Done cannot send a partial code.
+        if (binding.changeButton.isEnabled) {
+            validateOtp(binding.otpRequest!!)
+        }
+
+        return true
+    }
+
+    override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
+        // Enabled only when the entered length equals max taken from the field's LengthFilter
+        // entries.
+        binding.changeButton.isEnabled = k_2.v(binding.otpInput.filters.filterIsInstance<InputFilter.LengthFilter>()).max == text.length
+    }
+
+    override fun afterTextChanged(editable: Editable) {
+    }
+
+    fun validateOtp(request: OtpValidateRequest) {
+        val otpPresenter = OtpPresenter(this)
+        val call = otpPresenter.service.validateOtp(request)
+        call.x(ValidateOtpCallback(call, otpPresenter, otpPresenter.view))
+    }
+
+    override fun onOtpVerified() {
+        activityResult.success()
+    }
+
+    override fun onOtpReferenceReceived(reference: String) {
+        binding.otpRequest!!.reference = reference
+    }
+
+    companion object {
+        const val zero = 0
+    }
+}

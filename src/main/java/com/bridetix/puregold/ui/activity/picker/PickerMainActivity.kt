@@ -1,0 +1,135 @@
+package com.bridetix.puregold.ui.activity.picker
+
+import android.os.Bundle
+import android.view.Gravity
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import app.auth2.BaseActivity
+import app.auth2.BaseFragment
+import app.auth2.BasePresenter
+import app.binding.MainNavigationBinding3
+import app.binding.ScreenBaseBinding
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.bridetix.puregold.R
+import com.bridetix.puregold.global.pojo.response.AdminAccountDetails
+import app.model.PickerAccountFragment
+import app.picker.home.PickerHomeFragment
+import pickermain.PickerMainPresenter
+import pickermain.PickerMainView
+import app.picker.PickerOrdersFragment
+
+class PickerMainActivity : BaseActivity(), PickerMainView, BottomNavigationView.OnNavigationItemSelectedListener {
+    /**
+     * Setting this reloads orders on the fragment tagged FAGMENT_TAG, if one exists. The cast
+     * requires that tag to belong to a PickerHomeFragment.
+     */
+    private var accountDetails: AdminAccountDetails? = null
+        set(value) {
+            field = value
+            val frgManager = this.supportFragmentManager
+            val f = frgManager.findFragmentByTag(FAGMENT_TAG)
+            if (f != null) {
+                (f as PickerHomeFragment).loadOrders()
+            }
+        }
+    override val layoutId: Int
+        get() = R.layout.activity_picker_main
+    override val presenter: BasePresenter
+        get() = PickerMainPresenter(this)
+    override val isMainScreen: Boolean
+        get() = true
+
+    override val containerId: Int
+        get() = binding.fragmentContainer.id
+
+    override val toolbarBinding: ScreenBaseBinding
+        get() = binding.includedToolbar
+
+    override val navigationGravity: Int
+        get() = Gravity.CENTER
+
+    override fun showAccountDetails(response: AdminAccountDetails) {
+        this.accountDetails = response
+    }
+    private val binding get() = contentBinding as MainNavigationBinding3
+
+    /**
+     * Each tab passes its menu title to showFragment. Unknown item ids show nothing but still
+     * update the toolbar and margins.
+     */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.nav_picker_home -> {
+                val f = BaseFragment.FragmentFactory.create(PickerHomeFragment::class.java)
+                showFragment(f, item.toString())
+            }
+            R.id.nav_picker_orders -> {
+                val f = BaseFragment.FragmentFactory.create(PickerOrdersFragment::class.java)
+                showFragment(f, item.toString())
+            }
+            R.id.nav_picker_account -> {
+                val f = BaseFragment.FragmentFactory.create(PickerAccountFragment::class.java)
+                showFragment(f, item.toString())
+            }
+            else -> {
+            }
+        }
+        // The account tab hides the back icon and shows its title as the subtitle. Every other tab
+        // shows the back icon and clears the subtitle.
+        binding.includedToolbar.backIcon.visibility =
+            if (item.itemId != R.id.nav_picker_account)
+                View.VISIBLE
+            else
+                View.GONE
+        binding.includedToolbar.subtitleText.text =
+            if (item.itemId != R.id.nav_picker_account)
+                ""
+            else item.toString()
+
+        // Measuring here keeps measuredHeight current before the margins below use it. With no
+        // action bar, the height spec falls back to 0.
+        binding.includedToolbar.root.measure(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            supportActionBar?.e() ?: 0
+        )
+        (binding.fragmentContainer.layoutParams as CoordinatorLayout.LayoutParams).also {
+            // The container sits below the toolbar only while the toolbar is visible. It always
+            // sits above the bottom navigation.
+            it.topMargin = if (binding.includedToolbar.root.visibility == View.VISIBLE)
+                binding.includedToolbar.root.measuredHeight
+             else
+                0
+            it.bottomMargin = binding.bottomNavigation.measuredHeight
+        }
+        return true
+    }
+    override fun initViews() {
+        // Opens the tab given by "navId", defaulting to home. PickerOrderConfirmationActivity
+        // sends home here.
+        binding.bottomNavigation.selectedItemId = intent.getIntExtra("navId", R.id.nav_picker_home)
+        // showAccountDetails stores the response, and that setter triggers the orders reload.
+        PickerMainPresenter(this).getAccountDetails()
+    }
+
+    override fun onBackPressed() {
+        // Back presses go through exitOnDoubleBack instead of closing the screen directly.
+        exitOnDoubleBack()
+    }
+
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
+        binding.bottomNavigation.setOnNavigationItemSelectedListener(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Forces a remote config fetch on every resume, and the completion callback does nothing.
+        fetchRemoteConfigForced {}
+    }
+
+    companion object {
+        const val FAGMENT_TAG = "Home"
+    }
+}

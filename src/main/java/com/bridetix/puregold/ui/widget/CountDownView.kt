@@ -1,0 +1,55 @@
+package com.bridetix.puregold.ui.widget
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import java.util.concurrent.TimeUnit
+
+class CountDownView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs, 0) {
+
+	private var remainingMillis = 0L
+	private var tickMillis = 1000L
+	private var tickHandler = Handler(Looper.getMainLooper())
+	private var tickRunnable = Runnable { updateText() }
+	private var countDownCallback: CountDownCallback? = null
+
+	companion object {
+		/**
+		 * Pending ticks are cleared first so repeated starts don't stack. The value shows
+		 * immediately, then each tick follows 1000 ms later.
+		 */
+		fun startCountDown(view: CountDownView, countDown: Long) {
+			view.tickHandler.removeCallbacksAndMessages(null)
+
+			view.remainingMillis = countDown
+			view.tickMillis = 1000L
+			view.updateText()
+			view.tickHandler.postDelayed(view.tickRunnable, view.tickMillis)
+		}
+
+		/**
+		 * Pads only up to two digits; longer values are kept whole.
+		 */
+		fun padTwoDigits(v: CountDownView, n: Long): String =
+			n.toString().padStart(2, '0')
+	}
+
+	fun setCountDownListener(countDownCallback: CountDownCallback) {
+		this.countDownCallback = countDownCallback
+	}
+
+	private fun updateText() {
+		val hours = TimeUnit.MILLISECONDS.toHours(remainingMillis)
+		// Example: 3,725,000 ms gives 01:02:05. Hours don't wrap, so 100 hours shows "100".
+		val minutes = TimeUnit.MILLISECONDS.toMinutes(remainingMillis) % 60
+		val seconds = TimeUnit.MILLISECONDS.toSeconds(remainingMillis) % 60
+		text = String.format("%s:%s:%s", padTwoDigits(this, hours), padTwoDigits(this, minutes),
+			padTwoDigits(this, seconds))
+	}
+
+	interface CountDownCallback {
+		fun onFinished()
+	}
+}

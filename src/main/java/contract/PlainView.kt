@@ -1,0 +1,8 @@
+package contract
+
+import app.auth2.BaseView
+
+/**
+ * Declares no members of its own beyond those of BaseView.
+ */
+interface PlainView: BaseView

@@ -1,0 +1,24 @@
+package daltetro
+
+import app.auth2.BaseView
+
+/**
+ * Both methods receive a new ArrayList built from the first category's billers.
+ */
+interface DalteTroView : BaseView {
+
+    /**
+     * Show category biller list
+     *
+     * @param billers referenced category billers
+     */
+    fun showCategoryBillers(billers: ArrayList<*>)
+
+    /**
+     * Show search results
+     *
+     * @param billers referenced search results
+     */
+    fun showSearchResults(billers: ArrayList<*>)
+
+}

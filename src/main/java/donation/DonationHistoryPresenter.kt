@@ -1,0 +1,38 @@
+package donation
+
+import app.auth2.BasePresenter
+import app.network.ApiCall
+import app.network2.ApiCallback
+import app.support.PreferencesStore
+import com.bridetix.puregold.global.pojo.response.DonationTransactionsHistoryResponse
+
+class DonationHistoryPresenter(view: DonationView) : BasePresenter<DonationView>(view) {
+
+    /**
+     * Load donation transaction history
+     */
+    fun loadDonationHistory(page: Int?) {
+        // Without a stored token no request is made and the view gets no callback.
+        val token = PreferencesStore.getInstance().customerToken
+        if (token != null) {
+            // A null page loads the first page; other values are passed through unchanged.
+            val currentPage = page ?: 1
+            val call = apiService.getDonationTransactions(BasePresenter.bearerHeader(token), currentPage)
+            call.enqueue(DonationHistoryCallback(call, this, view))
+        }
+    }
+
+    // Callback Classes
+    class DonationHistoryCallback(
+        call: ApiCall<List<DonationTransactionsHistoryResponse>>,
+        val presenter: DonationHistoryPresenter,
+        view: DonationView
+    ) : ApiCallback<List<DonationTransactionsHistoryResponse>>(call, view) {
+        override fun onSuccess(resultCode: Int, data: Any?, message: String?) {
+            val list = data as List<DonationTransactionsHistoryResponse>
+            // Only the result of the first record is shown. An empty list makes first() throw
+            // before the view is updated.
+            presenter.view.showDonationHistory(list.first().result)
+        }
+    }
+}

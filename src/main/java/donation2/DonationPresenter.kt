@@ -1,0 +1,36 @@
+package donation2
+
+import app.auth2.BasePresenter
+import app.collections.ListUtils
+import app.network.ApiClient
+import app.network2.ApiCallback
+import app.support.SessionHolder
+import com.bridetix.puregold.global.pojo.request.DonationDriveConfirmationParams
+import com.bridetix.puregold.global.pojo.response.DonationDriveConfirmationResponse
+
+/**
+ * Sends donation confirmations and shows the first confirmation returned.
+ */
+class DonationPresenter(view: DonationView) : BasePresenter<DonationView>(view) {
+
+    fun confirmDonation(params: DonationDriveConfirmationParams) {
+        // Without a customer token nothing is sent and the view is not told.
+        val token = SessionHolder.get().customerToken ?: return
+        val call = ApiClient.confirmDonationDrive(bearerHeader(token), params)
+        call.enqueue(object :
+            ApiCallback<List<DonationDriveConfirmationResponse>>(call, view) {
+
+            // If the server returns several confirmations, only the first is passed to the view.
+            override fun onSuccess(
+                code: Int,
+                result: Any?,
+                message: String?
+            ) {
+                val response = result as List<DonationDriveConfirmationResponse>
+                view.showDonationConfirmation(ListUtils.first(response))
+            }
+
+        })
+    }
+
+}

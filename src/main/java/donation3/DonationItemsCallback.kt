@@ -1,0 +1,13 @@
+package donation3
+
+import app.network.ApiCall
+import app.network2.ApiCallback
+import com.bridetix.puregold.global.pojo.response.DonationCategoryItemsResponse
+
+class DonationItemsCallback(call: ApiCall<List<DonationCategoryItemsResponse>>, private val presenter: DonationItemsPresenter, view: DonationItemsView): ApiCallback<List<DonationCategoryItemsResponse>>(call, view){
+    override fun onSuccess(code: Int, data: Any?, message: String?) {
+        // Passed to the view even when empty; no check is made here.
+        val l = data as  List<DonationCategoryItemsResponse>
+        presenter.view.showItems(l)
+    }
+}

@@ -1,0 +1,90 @@
+package elderio;
+
+import util.Preconditions;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.payment_method.EldeRioMethodActivity;
+import com.bridetix.puregold.ui.activity.main.wallet.cash_in.PuregoldWalletCashInActivity;
+import com.bridetix.puregold.ui.activity.main.wallet.get_started.PuregoldWalletGetStartedActivity;
+
+import strings.CharSequenceUtils;
+import strings.StringUtils;
+
+/**
+ * Each instance serves one button: mode picks the action, and the activity and dialog are fixed at
+ * construction.
+ */
+public final class EldeRioClickListener implements View.OnClickListener {
+    public final int mode;
+    public final EldeRioMethodActivity activity;
+    public final Dialog dialog;
+
+    public EldeRioClickListener(
+            EldeRioMethodActivity eldeRioMethodActivity, Dialog dialog, int i) {
+        this.mode = i;
+        this.activity = eldeRioMethodActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Mode 0 opens the wallet setup; any other mode opens cash-in for the missing amount.
+        switch (this.mode) {
+            case 0:
+                EldeRioMethodActivity eldeRioMethodActivity = this.activity;
+                Dialog dialog = this.dialog;
+                int i = EldeRioMethodActivity.DEFAULT_REQUEST_CODE;
+                Preconditions.checkNotNull("this$0", eldeRioMethodActivity);
+                Preconditions.checkNotNull("$dialog", dialog);
+                // The customer extra is passed through as is, and the flag marks that wallet setup
+                // was entered from the buy-load flow.
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("customer",
+                        eldeRioMethodActivity.getIntent().getSerializableExtra("customer"));
+                bundle.putBoolean("isFromJaldeTiaModule", true);
+                eldeRioMethodActivity.navigateWithBundle(bundle,
+                        PuregoldWalletGetStartedActivity.class);
+                // The dialog is dismissed only after navigation has been requested.
+                dialog.dismiss();
+                return;
+            default:
+                EldeRioMethodActivity eldeRioMethodActivity2 = this.activity;
+                Dialog dialog2 = this.dialog;
+                int i2 = EldeRioMethodActivity.DEFAULT_REQUEST_CODE;
+                Preconditions.checkNotNull("this$0", eldeRioMethodActivity2);
+                Preconditions.checkNotNull("$dialog", dialog2);
+                Bundle bundle2 = new Bundle();
+                bundle2.putBoolean("isFromWalletHome", false);
+                // The amount is display text, e.g. "₱1,250.00": the peso sign and commas are
+                // stripped and spaces trimmed, giving "1250.00".
+                String stringExtra = eldeRioMethodActivity2.getIntent()
+                        .getStringExtra("totalAmount");
+                double total = 0.0d;
+                String amountText = null;
+                // A missing extra leaves total at 0, so the required amount becomes minus the
+                // wallet balance.
+                if (stringExtra != null) {
+                    String rawAmount = stringExtra;
+                    String withoutPeso = StringUtils.replace(rawAmount, "\u20b1", "");
+                    String withoutCommas = StringUtils.replace(withoutPeso, ",", "");
+                    String trimmed = CharSequenceUtils.trim(withoutCommas).toString();
+                    amountText = trimmed;
+                }
+                if (amountText != null) {
+                    // Throws NumberFormatException if anything other than a number remains after
+                    // stripping.
+                    total = Double.parseDouble(amountText);
+                }
+                // With a total of 1250.00 and a balance of 200.0, this sends "1050.0".
+                bundle2.putString("requiredAmount", String.valueOf(total - eldeRioMethodActivity2.walletBalance));
+                // The cash-in screen is started for a result under request code 1191.
+                eldeRioMethodActivity2.navigateForResultWithBundle(
+                        PuregoldWalletCashInActivity.class, 1191, bundle2);
+                dialog2.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package formatting
+
+import app.network.ApiCall
+import app.network2.ApiCallback
+import app.support.FormatUtils
+
+class FormattedAmountCallback(
+    call : ApiCall<String>,
+    val presenter : FormattedAmountPresenter,
+    view : FormattedAmountView
+) : ApiCallback<String>(call, view) {
+
+    override fun onSuccess(code: Int, result: String, message: String?) {
+        // Quotes are stripped from the response string before it reaches the view.
+        presenter.view.showFormattedAmount(
+            amount = FormatUtils.stripQuotes(value = result)
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package formatting
+
+import app.network.ApiCall
+import app.network2.ApiCallback
+import app.support.FormatUtils
+
+class FormattedTotalCallback (
+    call : ApiCall<String>,
+    val presenter : FormattedAmountPresenter,
+    view : FormattedAmountView
+) : ApiCallback<String>(call, view) {
+
+    override fun onSuccess(code: Int, result: String, message: String?) {
+        // Works like FormattedAmountCallback and sends the stripped total to the same
+        // showFormattedAmount.
+        presenter.view.showFormattedAmount(
+            amount = FormatUtils.stripQuotes(value = result)
+        )
+    }
+}

@@ -1,0 +1,5 @@
+package fundtransfer
+
+import app.auth2.BasePresenter
+
+class FundTransferPresenter(view: FundTransferView) : BasePresenter<FundTransferView>(view)

@@ -1,0 +1,24 @@
+package fundtransfer
+
+import app.network.ApiCall
+import app.network2.ApiCallback
+import com.bridetix.puregold.global.pojo.response.FundTransferValidateResponse
+
+class FundTransferValidateCallback(
+    apiCall: ApiCall<List<FundTransferValidateResponse>>,
+    val presenter: FundTransferPresenter,
+    view: FundTransferView
+) : ApiCallback<List<FundTransferValidateResponse>>(
+    apiCall, view
+) {
+
+    override fun c(
+        code: Int,
+        response: List<FundTransferValidateResponse>,
+        message: String?
+    ) {
+        response
+            .takeIf { it.isNotEmpty() }
+            ?.let { presenter.view.showValidation(it.first()) }
+    }
+}

@@ -1,0 +1,50 @@
+package login
+
+import app.auth2.BasePresenter
+import app.network.ApiCall
+import app.network2.ApiCallback
+import app.support.PreferencesStore
+import com.bridetix.puregold.global.pojo.request.LoginRequest
+import com.bridetix.puregold.global.pojo.response.LoginResponse
+
+class LoginPresenter(view: LoginView) : BasePresenter<LoginView>(view) {
+
+    /**
+     * The token and guest flag are stored before the cart post, which uses the stored token.
+     */
+    private class TokenCallback(
+        apiCall: ApiCall<List<LoginResponse>>?,
+        private val presenter: LoginPresenter,
+        view: LoginView?
+    ) : ApiCallback<List<LoginResponse>>(apiCall, view) {
+
+        public override fun onSuccess(code: Int, response: List<LoginResponse>, message: String?) {
+            PreferencesStore.provider.instance.customerToken = response.first().token
+            PreferencesStore.provider.instance.setIsGuestLogin(false)
+
+            // If the stored token reads back as null, the cart post is skipped and
+            // PostLoginCallback is never enqueued.
+            PreferencesStore.provider.instance.customerToken?.let {
+                val call = presenter.apiService.postMyCart(BasePresenter.bearerHeader(it))
+                call.enqueue(
+                    PostLoginCallback(call, presenter, presenter.view)
+                )
+            }
+        }
+    }
+
+    fun login(request: LoginRequest) {
+        request.checkIfTemp = 0
+        // If no firebase token is stored, this throws NullPointerException before any request is
+        // sent.
+        request.firebaseToken = PreferencesStore.provider.instance.firebaseToken!!
+        val call = apiService.postLogin(request)
+        call.enqueue(
+            TokenCallback(
+                call,
+                this,
+                view
+            )
+        )
+    }
+}

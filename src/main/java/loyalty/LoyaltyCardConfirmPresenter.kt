@@ -1,0 +1,29 @@
+package loyalty
+
+import app.collections.k_2
+import app.auth2.BasePresenter
+import app.network.ApiCall
+import app.network2.ApiCallback
+import app.support.SessionHolder
+import com.bridetix.puregold.global.pojo.request.LoyaltyCardConfirmationParams
+import com.bridetix.puregold.global.pojo.response.LoyaltyCardApplicationResponse
+
+class LoyaltyCardConfirmPresenter(view: LoyaltyCardConfirmView): BasePresenter<LoyaltyCardConfirmView>(view){
+    class LoyaltyCardConfirmCallback(call: ApiCall<List<LoyaltyCardApplicationResponse>>, private val presenter: LoyaltyCardConfirmPresenter, view: LoyaltyCardConfirmView): ApiCallback<List<LoyaltyCardApplicationResponse>>(call, view){
+        override fun onSuccess(code: Int, data: Any?, message: String?) {
+            // An empty list leaves the view untouched, so no card is shown and no error is raised
+            // here.
+            val l = data as List<LoyaltyCardApplicationResponse>
+            if (!l.isEmpty())
+                presenter.view.showLoyaltyCard(k_2.v(l))
+        }
+    }
+
+    fun submit(p: LoyaltyCardConfirmationParams){
+        // Without a customer token, nothing is sent and the view gets no callback at all.
+        SessionHolder.get().customerToken?.run {
+            val c =  ApiClient.confirmLoyaltyCard(bearerHeader(this), p)
+            c.enqueue(LoyaltyCardConfirmCallback(c, this@LoyaltyCardConfirmPresenter, view))
+        }
+    }
+}

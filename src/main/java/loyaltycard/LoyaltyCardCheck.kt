@@ -1,0 +1,21 @@
+package loyaltycard
+
+import app.auth2.BasePresenter
+import app.support.PreferencesStore
+import com.bridetix.puregold.ui.activity.loyalty.display.CardDisplayActivity
+
+/**
+ * Sends a card check for the signed-in customer. No request goes out without a customer token, yet
+ * true is returned either way.
+ */
+class LoyaltyCardCheck(val activity: CardDisplayActivity) : Function0<Any> {
+    override fun invoke(): Any {
+        val presenter = LoyaltyCardPresenter(activity)
+        PreferencesStore.provider.getSession().customerToken?.let {
+            presenter.apiService.checkCard(BasePresenter.bearerHeader(it)).apply {
+                enqueue(ToggleCallback(this, presenter, presenter.view))
+            }
+        }
+        return true
+    }
+}

@@ -1,0 +1,12 @@
+package orders
+
+import app.auth2.BaseView
+import com.bridetix.puregold.global.pojo.model.OrderModel
+
+interface OrdersView: BaseView{
+    /**
+     * Called by OrdersLoadCallback only with a non-empty list.
+     */
+    fun showOrders(l: List<OrderModel>)
+    fun showEmptyState()
+}

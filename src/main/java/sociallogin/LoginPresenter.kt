@@ -1,0 +1,51 @@
+package sociallogin
+
+import app.network2.ApiCallback
+import app.network.ApiCall
+import app.auth2.BasePresenter
+import app.support.PreferencesStore
+import com.bridetix.puregold.global.pojo.request.EmailRequest
+import com.bridetix.puregold.global.pojo.request.SocialMediaRequest
+
+class LoginPresenter(view: LoginView): BasePresenter<LoginView>(view) {
+
+    /**
+     * Saves the social login, then asks the server whether the email is available, using the admin
+     * token.
+     */
+    fun loginWithSocial(application: SocialMediaRequest.Application, token: String, email: String?) {
+        apply {
+            view.saveSocialLogin(application, token, email)
+
+            val request = EmailRequest(email)
+            val adminToken = PreferencesStore.getInstance().adminToken
+            // With no admin token, no check is sent and no view callback follows.
+            if(adminToken != null) {
+                val call =
+                    apiService.checkEmailAvailable(bearerHeader(adminToken),
+                    request)
+                call.enqueue(EmailRequestCallback(call, this, application, token, view))
+            }
+        }
+    }
+
+    class EmailRequestCallback(
+        call: ApiCall<Boolean>,
+        val presenter: LoginPresenter,
+        val application: SocialMediaRequest.Application,
+        val token: String,
+        view: LoginView?
+    ): ApiCallback<Boolean>(call, view) {
+
+        override fun onSuccess(code: Int, message: Any?, error: String?) {
+            // The body must be a Boolean. true leads to onLoginSuccess and false to
+            // onLoginRequired, and both receive the provider value and its token.
+            message as Boolean
+            if(message) {
+                presenter.view.onLoginSuccess(application.value, token)
+            } else {
+                presenter.view.onLoginRequired(application.value, token)
+            }
+        }
+    }
+}

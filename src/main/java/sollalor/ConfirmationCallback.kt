@@ -1,0 +1,24 @@
+package sollalor
+
+import app.collections.k_2
+import app.network.ApiCall
+import app.network2.ApiCallback
+import com.bridetix.puregold.global.pojo.response.ZalveNexConfirmationResponse
+
+/**
+ * This callback reports to ZalveNexHistoryPresenter's view through showConfirmation.
+ */
+class ConfirmationCallback(
+    call: ApiCall<List<ZalveNexConfirmationResponse>>,
+    private val presenter: ZalveNexHistoryPresenter,
+    view: ZalveNexView
+) : ApiCallback<List<ZalveNexConfirmationResponse>>(call, view) {
+
+    override fun onSuccess(
+        statusCode: Int,
+        data: List<ZalveNexConfirmationResponse>,
+        error: String?
+    ) {
+        presenter.view.showConfirmation(k_2.v(data))
+    }
+}

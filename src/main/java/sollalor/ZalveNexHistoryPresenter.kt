@@ -1,0 +1,37 @@
+package sollalor
+
+import app.collections.k_2
+import app.auth2.BasePresenter
+import app.network.ApiCall
+import app.network2.ApiCallback
+import app.support.PreferencesStore
+import com.bridetix.puregold.global.pojo.response.ZalveNexTransactionHistoryResponse
+
+class ZalveNexHistoryPresenter(view: ZalveNexView) : BasePresenter<ZalveNexView>(view) {
+    /**
+     * A null pageNumber requests page 1.
+     */
+    fun loadTransactionHistory(pageNumber: Int?) {
+        // Without a stored customer token no request is sent, and the view gets no callback.
+        PreferencesStore.getInstance().customerToken?.let { token ->
+            val call = apiService.getZalveNexHistory(
+                bearerHeader(token),
+                pageNumber ?: 1
+            )
+            call.enqueue(HistoryCallback(call, this, view))
+        }
+    }
+
+    /**
+     * The callback keeps the presenter so the success result reaches the presenter's view.
+     */
+    class HistoryCallback(
+        call: ApiCall<List<ZalveNexTransactionHistoryResponse>>,
+        private val presenter: ZalveNexHistoryPresenter,
+        view: ZalveNexView
+    ) : ApiCallback<List<ZalveNexTransactionHistoryResponse>>(call, view) {
+        override fun onSuccess(statusCode: Int, t: List<ZalveNexTransactionHistoryResponse>, error: String?) {
+            presenter.view.showHistory(k_2.v(t).result)
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package store
+
+import app.auth2.BasePresenter
+import app.network.ApiCall
+import app.network2.ApiCallback
+import app.support.PreferencesStore
+import com.bridetix.puregold.global.pojo.model.CartModel
+import com.bridetix.puregold.global.pojo.model.StoreModel
+import com.bridetix.puregold.global.pojo.request.CustomerCartBranchRequest
+import com.bridetix.puregold.global.pojo.request.SaveStoreRequest
+import com.bridetix.puregold.global.pojo.response.Apar
+
+class StorePresenter(view: StoreView) : BasePresenter<StoreView>(view) {
+
+    /**
+     * Results go to showStores. When no token is stored, nothing is requested and the view is not
+     * told.
+     */
+    fun findStoresByAparEmail(aparEmail: String, barangayId: String) {
+        val token = PreferencesStore.getInstance().customerToken
+        if (token != null) {
+            val call = apiService.getStoreBranches(BasePresenter.bearerHeader(token), aparEmail, barangayId)
+            call.enqueue(StoreListCallback(call, this, view))
+        }
+    }
+
+    fun selectStoreForCart(
+        aparUser: Apar,
+        store: StoreModel,
+        serviceType: String,
+        addressBookId: String,
+        barangayId: String
+    ) {
+        // Without a stored token the method returns silently and no callback reaches the view.
+        val token = PreferencesStore.getInstance().customerToken
+        if (token != null) {
+            val headers = bearerHeader(token)
+            // The arguments are positional, so their order must match the request constructor.
+            // Missing card, name and mobile values are sent as empty strings, not null.
+            val request = CustomerCartBranchRequest(
+                aparUser.aparCustomerId.toString(),
+                store.code,
+                aparUser.tnapCardNumber ?: "",
+                aparUser.tnapFirstname ?: "",
+                aparUser.tnapLastname ?: "",
+                aparUser.tnapMobileNumber ?: "",
+                serviceType,
+                addressBookId,
+                barangayId
+            )
+            val call = apiService.postCartBranch(headers, request)
+            // The chosen store travels with the callback, so the view receives this exact instance
+            // on success.
+            call.enqueue(StoreSelectCallback(call, this, store, view))
+        }
+    }
+
+    /**
+     * This is the path used when no Apar details exist. It sends only the store code, service
+     * type, address and barangay.
+     */
+    fun saveStore(
+        store: StoreModel,
+        serviceType: String,
+        addressBookId: String,
+        barangayId: String
+    ) {
+        val preferences = PreferencesStore.getInstance()
+        val token = preferences.customerToken
+        if (token != null) {
+            val request = SaveStoreRequest(store.code, serviceType, addressBookId, barangayId)
+            val call = apiService.saveCartBranch(bearerHeader(token), request)
+            call.enqueue(SaveStoreCallback(call, this, store, view))
+        }
+    }
+
+    /**
+     * The type string is not sent to the server; it is passed through to showCartItemAdded
+     * unchanged.
+     */
+    fun loadCartByBarcode(barcode: String, store: StoreModel, type: String) {
+        val token = PreferencesStore.getInstance().customerToken
+        if (token != null) {
+            val headers = BasePresenter.bearerHeader(token)
+            // The store code scopes the barcode lookup to the chosen branch.
+            val call = apiService.scanProductWithDefaults(headers, barcode, store.code)
+            call.enqueue(BarcodeCartCallback(call, this, store, type, view))
+        }
+    }
+
+    // Callback Classes
+    class StoreListCallback(
+        call: ApiCall<List<StoreModel>>,
+        val presenter: StorePresenter,
+        view: StoreView
+    ) : ApiCallback<List<StoreModel>>(call, view) {
+        override fun onSuccess(resultCode: Int, data: Any?, message: String?) {
+            // The cast checks only that data is a List. An empty list is passed to the view as it
+            // is.
+            val list = data as List<StoreModel>
+            presenter.view.showStores(list)
+        }
+    }
+
+    class StoreSelectCallback(
+        call: ApiCall<String>,
+        val presenter: StorePresenter,
+        val store: StoreModel,
+        view: StoreView
+    ) : ApiCallback<String>(call, view) {
+        override fun onSuccess(resultCode: Int, data: Any?, message: String?) {
+            // The cast throws unless the body is a non-null String, so showStoreSaved runs only
+            // when the body is one.
+            data as String
+            presenter.view.showStoreSaved(store)
+        }
+    }
+
+    class SaveStoreCallback(
+        call: ApiCall<String>,
+        val presenter: StorePresenter,
+        val store: StoreModel,
+        view: StoreView
+    ) : ApiCallback<String>(call, view) {
+        override fun onSuccess(resultCode: Int, data: Any?, message: String?) {
+            // The cast throws unless the body is a non-null String, so showStoreSaved runs only
+            // when the body is one.
+            data as String
+            presenter.view.showStoreSaved(store)
+        }
+    }
+
+    class BarcodeCartCallback(
+        call: ApiCall<List<CartModel>>,
+        val presenter: StorePresenter,
+        val store: StoreModel,
+        val type: String,
+        view: StoreView
+    ) : ApiCallback<List<CartModel>>(call, view) {
+        override fun onSuccess(resultCode: Int, data: Any?, message: String?) {
+            val list = data as List<CartModel>
+            // Only the first cart record is shown; an empty list makes first() throw before the
+            // view is updated.
+            presenter.view.showCartItemAdded(store, list.first(), type)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package tokenfield
+
+import app.network.ApiCall
+import app.network2.ApiCallback
+
+class TokenCallback(
+    call: ApiCall<String>,
+    private val presenter: TokenPresenter,
+    view: TokenView
+) : ApiCallback<String>(call, view) {
+
+    /**
+     * The string body is passed to the view unchanged.
+     */
+    override fun onSuccess(statusCode: Int, t: String, error: String?) {
+        presenter.view.showValue(t)
+    }
+}

@@ -1,0 +1,8 @@
+package views
+
+import base.BaseView
+
+/**
+ * Adds no members of its own beyond BaseView.
+ */
+interface DefaultView : BaseView

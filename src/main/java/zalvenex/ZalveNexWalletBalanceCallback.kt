@@ -1,0 +1,23 @@
+package zalvenex
+
+import app.network.ApiCall
+import app.network2.ApiCallback
+import com.bridetix.puregold.global.pojo.response.GetWalletDetailsResponse
+
+class ZalveNexWalletBalanceCallback(
+    apiCall: ApiCall<List<GetWalletDetailsResponse>>,
+    val presenter: ZalveNexPresenter,
+    view: ZalveNexView
+) : ApiCallback<List<GetWalletDetailsResponse>>(
+    apiCall, view
+) {
+
+    override fun c(
+        code: Int,
+        response: List<GetWalletDetailsResponse>,
+        message: String?
+    ) {
+        response
+            .let { presenter.view.showBalance(it.first().currentBalance) }
+    }
+}
