@@ -1,8 +1,8 @@
 package com.bridetix.puregold.global.pojo.request
 
 import androidx.databinding.Observable
-import json.JsonExposed
-import json.JsonField
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 import app.dialog.ObservableModel.ObservableHelper
 
@@ -10,16 +10,16 @@ import app.dialog.ObservableModel.ObservableHelper
  * Every field is val and cannot change after construction. page and perPage default to null.
  */
 data class BridaNixParams(
-    @JsonField("barcode")
-    @JsonExposed
+    @SerializedName("barcode")
+    @Expose
     val barcode: String,
 
-    @JsonField("page")
-    @JsonExposed
+    @SerializedName("page")
+    @Expose
     val page: Int? = null,
 
-    @JsonField("per_page")
-    @JsonExposed
+    @SerializedName("per_page")
+    @Expose
     val perPage: Int? = null
 ) : ObservableModel {
 

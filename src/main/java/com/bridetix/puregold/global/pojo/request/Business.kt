@@ -1,7 +1,7 @@
 package com.bridetix.puregold.global.pojo.request
 
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 
 /**
@@ -11,63 +11,63 @@ import app.dialog.ObservableModel
  */
 data class Business(
 
-          @a_2
-          @field:c_2("name")
+          @Expose
+          @field:SerializedName("name")
           val name: String,
 
-          @a_2
-          @field:c_2("business_nature_id")
+          @Expose
+          @field:SerializedName("business_nature_id")
           val businessNatureId: String,
 
-          @a_2
-          @field:c_2("specified_business_nature")
+          @Expose
+          @field:SerializedName("specified_business_nature")
           val specifiedBusinessNature: String,
 
-          @a_2
-          @field:c_2("business_place_ownership_id")
+          @Expose
+          @field:SerializedName("business_place_ownership_id")
           val businessPlaceOwnershipId: String,
 
-          @a_2
-          @field:c_2("business_area_code")
+          @Expose
+          @field:SerializedName("business_area_code")
           val businessAreaCode: String,
 
-          @a_2
-          @field:c_2("telephone")
+          @Expose
+          @field:SerializedName("telephone")
           val telephone: String,
 
-          @a_2
-          @field:c_2("province_id")
+          @Expose
+          @field:SerializedName("province_id")
           val provinceId: String,
 
-          @a_2
-          @field:c_2("city_id")
+          @Expose
+          @field:SerializedName("city_id")
           val cityId: String,
 
-          @a_2
-          @field:c_2("brgy_id")
+          @Expose
+          @field:SerializedName("brgy_id")
           val brgyId: String,
 
-          @a_2
-          @field:c_2("postcode")
+          @Expose
+          @field:SerializedName("postcode")
           val postcode: String,
 
-          @a_2
-          @field:c_2("street")
+          @Expose
+          @field:SerializedName("street")
           val street: String,
 
-          @a_2
-          @field:c_2("permit_photo")
+          @Expose
+          @field:SerializedName("permit_photo")
           val permitPhoto: String,
 
-          @a_2
-          @field:c_2("permit_type")
+          @Expose
+          @field:SerializedName("permit_type")
           val permitType: String,
 
-          @a_2
-          @field:c_2("permit_number")
+          @Expose
+          @field:SerializedName("permit_number")
           val permitNumber: String,
 
-          @a_2
-          @field:c_2("permit_exp_date")
+          @Expose
+          @field:SerializedName("permit_exp_date")
           val permitExpDate: String
 ) : ObservableModel

@@ -1,8 +1,8 @@
 package com.bridetix.puregold.global.pojo.request
 
 import androidx.databinding.Observable
-import json.JsonExposed
-import json.JsonField
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 import app.dialog.ObservableModel.ObservableHelper
 
@@ -11,32 +11,32 @@ import app.dialog.ObservableModel.ObservableHelper
  * so that each write raises a change notification.
  */
 data class CreateWalletRequest(
-    @JsonField("firstname")
-    @JsonExposed
+    @SerializedName("firstname")
+    @Expose
     private var _firstName: String = "",
 
-    @JsonField("middlename")
-    @JsonExposed
+    @SerializedName("middlename")
+    @Expose
     private var _middleName: String = "",
 
-    @JsonField("lastname")
-    @JsonExposed
+    @SerializedName("lastname")
+    @Expose
     private var _lastName: String = "",
 
-    @JsonField("mobileNumber")
-    @JsonExposed
+    @SerializedName("mobileNumber")
+    @Expose
     var _mobileNumber: String = "",
 
-    @JsonField("email")
-    @JsonExposed
+    @SerializedName("email")
+    @Expose
     var _email: String = "",
 
-    @JsonField("birthday")
-    @JsonExposed
+    @SerializedName("birthday")
+    @Expose
     var _birthday: String = "",
 
-    @JsonField("pin")
-    @JsonExposed
+    @SerializedName("pin")
+    @Expose
     var _pin: String = ""
 ) : ObservableModel {
 

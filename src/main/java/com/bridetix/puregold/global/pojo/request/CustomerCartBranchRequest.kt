@@ -1,8 +1,8 @@
 package com.bridetix.puregold.global.pojo.request
 
 import androidx.databinding.Observable
-import json.JsonExposed
-import json.JsonField
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 import app.dialog.ObservableModel.ObservableHelper
 
@@ -11,40 +11,40 @@ import app.dialog.ObservableModel.ObservableHelper
  * optional. addressBookId is sent under the key addressId.
  */
 data class CustomerCartBranchRequest(
-    @JsonField("customerId")
-    @JsonExposed
+    @SerializedName("customerId")
+    @Expose
     val customerId: String,
 
-    @JsonField("storebranchId")
-    @JsonExposed
+    @SerializedName("storebranchId")
+    @Expose
     val storebranchId: String,
 
-    @JsonField("tnapCardNumber")
-    @JsonExposed
+    @SerializedName("tnapCardNumber")
+    @Expose
     val tnapCardNumber: String,
 
-    @JsonField("tnapFirstName")
-    @JsonExposed
+    @SerializedName("tnapFirstName")
+    @Expose
     val tnapFirstName: String,
 
-    @JsonField("tnapLastName")
-    @JsonExposed
+    @SerializedName("tnapLastName")
+    @Expose
     val tnapLastName: String,
 
-    @JsonField("tnapMobileNumber")
-    @JsonExposed
+    @SerializedName("tnapMobileNumber")
+    @Expose
     val tnapMobileNumber: String,
 
-    @JsonField("serviceType")
-    @JsonExposed
+    @SerializedName("serviceType")
+    @Expose
     var serviceType: String? = null,
 
-    @JsonField("addressId")
-    @JsonExposed
+    @SerializedName("addressId")
+    @Expose
     var addressBookId: String? = null,
 
-    @JsonField("barangayId")
-    @JsonExposed
+    @SerializedName("barangayId")
+    @Expose
     var barangayId: String ? = null
 
 ) : ObservableModel {

@@ -1,8 +1,8 @@
 package com.bridetix.puregold.global.pojo.request
 
 import androidx.databinding.Observable
-import json.JsonExposed
-import json.JsonField
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 import app.dialog.ObservableModel.ObservableHelper
 
@@ -10,12 +10,12 @@ import app.dialog.ObservableModel.ObservableHelper
  * Both names are required and immutable, and an empty string passes without any check here.
  */
 data class CustomersCardSearchParams(
-    @JsonField("firstname")
-    @JsonExposed
+    @SerializedName("firstname")
+    @Expose
     val firstName: String,
 
-    @JsonField("lastname")
-    @JsonExposed
+    @SerializedName("lastname")
+    @Expose
     val lastName: String
 
 ) : ObservableModel {

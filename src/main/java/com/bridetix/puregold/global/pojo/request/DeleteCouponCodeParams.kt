@@ -1,13 +1,13 @@
 package com.bridetix.puregold.global.pojo.request
 
-import json.JsonExposed
-import json.JsonField
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key is snake_case coupon_code, unlike the camelCase keys nearby.
  */
 data class DeleteCouponCodeParams(
-    @JsonField("coupon_code")
-    @JsonExposed
+    @SerializedName("coupon_code")
+    @Expose
     val couponCode: String
 )

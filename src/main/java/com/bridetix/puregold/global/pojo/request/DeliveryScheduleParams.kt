@@ -1,17 +1,17 @@
 package com.bridetix.puregold.global.pojo.request
 
-import json.JsonExposed
-import json.JsonField
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both codes are sent as JSON numbers, and this class is not observable.
  */
 data class DeliveryScheduleParams(
-    @JsonField("serviceType")
-    @JsonExposed
+    @SerializedName("serviceType")
+    @Expose
     val serviceType: Int,
 
-    @JsonField("storeCode")
-    @JsonExposed
+    @SerializedName("storeCode")
+    @Expose
     val storeCode: Int
 )

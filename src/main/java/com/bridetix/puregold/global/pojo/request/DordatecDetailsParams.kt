@@ -1,17 +1,17 @@
 package com.bridetix.puregold.global.pojo.request
 
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 
 /**
  * Both walletId and email are nullable and have no defaults, so null must be passed explicitly.
  */
 data class DordatecDetailsParams(
-    @c_2("walletId")
-    @a_2
+    @SerializedName("walletId")
+    @Expose
     val walletId: String?,
-    @c_2("email")
-    @a_2
+    @SerializedName("email")
+    @Expose
     val email: String?
 ):ObservableModel

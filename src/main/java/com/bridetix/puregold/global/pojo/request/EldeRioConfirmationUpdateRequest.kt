@@ -1,7 +1,7 @@
 package com.bridetix.puregold.global.pojo.request
 
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 
 /**
@@ -10,15 +10,15 @@ import app.dialog.ObservableModel
  */
 data class EldeRioConfirmationUpdateRequest(
 
-          @a_2
-          @field:c_2("token")
+          @Expose
+          @field:SerializedName("token")
           var token: String = "",
 
-          @a_2
-          @field:c_2("requestid")
+          @Expose
+          @field:SerializedName("requestid")
           var requestId: String = "",
 
-          @a_2
-          @field:c_2("responseid")
+          @Expose
+          @field:SerializedName("responseid")
           var responseId: String = ""
 ) : ObservableModel

@@ -1,7 +1,7 @@
 package com.bridetix.puregold.global.pojo.request
 
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 
 /**
@@ -9,7 +9,7 @@ import app.dialog.ObservableModel
  */
 data class EldeRioMethodsRequest(
 
-          @a_2
-          @field:c_2("load_type")
+          @Expose
+          @field:SerializedName("load_type")
           var loadType: String = ""
 ) : ObservableModel

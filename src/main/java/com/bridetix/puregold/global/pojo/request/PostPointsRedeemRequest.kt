@@ -1,17 +1,17 @@
 package com.bridetix.puregold.global.pojo.request
 
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 
 /**
  * Both fields are non-null Ints with no defaults, so callers must supply each one.
  */
 data class PostPointsRedeemRequest(
-        @c_2("cartId")
-        @a_2
+        @SerializedName("cartId")
+        @Expose
         val cartId: Int,
-        @c_2("redeemedPoints")
-        @a_2
+        @SerializedName("redeemedPoints")
+        @Expose
         val redeemedPoints : Int
 ):ObservableModel

@@ -1,13 +1,13 @@
 package com.bridetix.puregold.global.pojo.request
 
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only orderId is carried, as a non-null Int with no default.
  */
 data class PutOrderUpdateParams(
-    @c_2("orderId")
-    @a_2
+    @SerializedName("orderId")
+    @Expose
     val orderId: Int
 )

@@ -1,7 +1,7 @@
 package com.bridetix.puregold.global.pojo.request
 
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 
 /**
@@ -9,8 +9,8 @@ import app.dialog.ObservableModel
  */
 data class QuantityCartRequest(
 
-    @a_2
-    @c_2("cart_item")
+    @Expose
+    @SerializedName("cart_item")
     var item: Item? = null
 
 ):ObservableModel{
@@ -21,20 +21,20 @@ data class QuantityCartRequest(
      * arguments.
      */
     data class Item(
-        @a_2
-        @c_2("item_id")
+        @Expose
+        @SerializedName("item_id")
         var id: Int = 0,
 
-        @a_2
-        @c_2("quote_id")
+        @Expose
+        @SerializedName("quote_id")
         var quote: Int = 0,
 
-        @a_2
-        @c_2("sku")
+        @Expose
+        @SerializedName("sku")
         var sku: String = "",
 
-        @a_2
-        @c_2("qty")
+        @Expose
+        @SerializedName("qty")
         var quantity: Int = 0
 
     )

@@ -1,14 +1,14 @@
 package com.bridetix.puregold.global.pojo.request
 
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 
 /**
  * recipeId is a required non-null Int with no default.
  */
 data class RecipeParams(
-    @c_2("recipeId")
-    @a_2
+    @SerializedName("recipeId")
+    @Expose
     val recipeId: Int
 ):ObservableModel

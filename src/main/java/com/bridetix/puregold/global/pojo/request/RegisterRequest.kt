@@ -1,8 +1,8 @@
 package com.bridetix.puregold.global.pojo.request
 
 import com.bridetix.puregold.global.pojo.model.CustomerModel
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 
 /**
@@ -10,18 +10,18 @@ import app.dialog.ObservableModel
  * strings.
  */
 data class RegisterRequest(
-    @a_2
-    @c_2("customer")
+    @Expose
+    @SerializedName("customer")
     var customer: CustomerModel = CustomerModel(),
-    @a_2
-    @c_2("password")
+    @Expose
+    @SerializedName("password")
     var password: String= "",
 
-    @a_2
-    @c_2("registrationKey")
+    @Expose
+    @SerializedName("registrationKey")
     var registrationKey: String= "",
 
-    @a_2
-    @c_2("referralCode")
+    @Expose
+    @SerializedName("referralCode")
     var referralCode: String= ""
 ):ObservableModel

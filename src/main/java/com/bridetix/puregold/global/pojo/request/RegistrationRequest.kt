@@ -1,17 +1,17 @@
 package com.bridetix.puregold.global.pojo.request
 
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 
 /**
  * Both fields default to empty strings, so referralCode can be left out.
  */
 data class RegistrationRequest(
-    @a_2
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     var email: String= "",
-    @a_2
-    @c_2("referralCode")
+    @Expose
+    @SerializedName("referralCode")
     var referralCode: String= ""
 ):ObservableModel

@@ -1,7 +1,7 @@
 package com.bridetix.puregold.global.pojo.request
 
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 
 /**
@@ -9,12 +9,12 @@ import app.dialog.ObservableModel
  * strings.
  */
 data class ReorderRequest(
-        @a_2
-        @c_2("orderId")
+        @Expose
+        @SerializedName("orderId")
         var orderId: String = "",
 
-        @a_2
-        @c_2("currentStoreId")
+        @Expose
+        @SerializedName("currentStoreId")
         var currentStoreId:String= ""
 
 ) :ObservableModel

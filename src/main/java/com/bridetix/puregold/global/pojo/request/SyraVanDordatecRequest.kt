@@ -2,19 +2,19 @@ package com.bridetix.puregold.global.pojo.request
 
 import androidx.databinding.Observable
 import app.dialog.ObservableModel
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required non-null vals fixed at construction. Equality compares
  * voucherPocketCustomerId and walletIdOrEmail, and the overrides only forward to super.
  */
 data class SyraVanDordatecRequest(
-        @a_2
-        @c_2("vpcId")
+        @Expose
+        @SerializedName("vpcId")
         val voucherPocketCustomerId: String,
-        @a_2
-        @c_2("walletIdOrEmail")
+        @Expose
+        @SerializedName("walletIdOrEmail")
         val walletIdOrEmail: String
 ) : ObservableModel {
 

@@ -2,24 +2,24 @@ package com.bridetix.puregold.global.pojo.request
 
 import androidx.databinding.Observable
 import app.dialog.ObservableModel
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain class, so equality is by reference. All three properties start null, and their default
  * setters never call notifyChange.
  */
 class SyraVanLoadRequest(
-        @a_2
-        @c_2("ruleId")
+        @Expose
+        @SerializedName("ruleId")
         var ruleId: String? = null,
 
-        @a_2
-        @c_2("msisdn")
+        @Expose
+        @SerializedName("msisdn")
         var msisdn: String? = null,
 
-        @a_2
-        @c_2("vpcId")
+        @Expose
+        @SerializedName("vpcId")
         var voucherPocketCustomerId: String? = null
 ) : ObservableModel {
 

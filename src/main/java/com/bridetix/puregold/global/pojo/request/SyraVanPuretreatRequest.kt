@@ -2,25 +2,25 @@ package com.bridetix.puregold.global.pojo.request
 
 import androidx.databinding.Observable
 import app.dialog.ObservableModel
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are non-null vals without defaults, so each must be supplied at construction and
  * cannot change afterwards. Nothing here ever calls notifyChange.
  */
 data class SyraVanPuretreatRequest(
-        @a_2
-        @c_2("vpcId")
+        @Expose
+        @SerializedName("vpcId")
         val voucherPocketCustomerId: String,
-        @a_2
-        @c_2("mobileNumber")
+        @Expose
+        @SerializedName("mobileNumber")
         val mobileNumber: String,
-        @a_2
-        @c_2("emailAddress")
+        @Expose
+        @SerializedName("emailAddress")
         val emailAddress: String,
-        @a_2
-        @c_2("message")
+        @Expose
+        @SerializedName("message")
         val message: String
 ) : ObservableModel {
 

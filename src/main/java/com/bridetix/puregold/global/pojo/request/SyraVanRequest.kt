@@ -2,20 +2,20 @@ package com.bridetix.puregold.global.pojo.request
 
 import androidx.databinding.Observable
 import app.dialog.ObservableModel
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Plain class compared by reference. code starts null, and storeChannel defaults to "Puregold App"
  * but is nullable, so callers can clear it. Setters never notify.
  */
 class SyraVanRequest(
-        @a_2
-        @c_2("code")
+        @Expose
+        @SerializedName("code")
         var code: String? = null,
 
-        @a_2
-        @c_2("storeChannel ")
+        @Expose
+        @SerializedName("storeChannel ")
         var storeChannel: String? = "Puregold App"
 ) : ObservableModel {
 

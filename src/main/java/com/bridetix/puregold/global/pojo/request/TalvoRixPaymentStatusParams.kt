@@ -1,34 +1,34 @@
 package com.bridetix.puregold.global.pojo.request
 
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null; keys mix all-lowercase "requestid" and "responseid" with camelCase
  * "cartId".
  */
 data class TalvoRixPaymentStatusParams(
-    @a_2
-    @c_2("requestid")
+    @Expose
+    @SerializedName("requestid")
     val requestId: String? = null,
 
-    @a_2
-    @c_2("responseid")
+    @Expose
+    @SerializedName("responseid")
     val responseId: String? = null,
 
-    @a_2
-    @c_2("token")
+    @Expose
+    @SerializedName("token")
     val token: String? = null,
 
-    @a_2
-    @c_2("isPaymentMethodFree")
+    @Expose
+    @SerializedName("isPaymentMethodFree")
     val isPaymentMethodFree: Boolean? = null,
 
-    @a_2
-    @c_2("cartId")
+    @Expose
+    @SerializedName("cartId")
     val cartId: Int? = null,
 
-    @a_2
-    @c_2("paymentRequestId")
+    @Expose
+    @SerializedName("paymentRequestId")
     val paymentRequestId: String? = null
 )

@@ -2,16 +2,16 @@ package com.bridetix.puregold.global.pojo.request
 
 import androidx.databinding.Observable
 import app.dialog.ObservableModel
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class, so equality and hashCode include the private backing field; changing currentPassword
  * changes hashCode.
  */
 data class VerifyPasswordRequest(
-        @a_2
-        @c_2("currentPassword")
+        @Expose
+        @SerializedName("currentPassword")
         private var _currentPassword: String = ""
 ) : ObservableModel {
     var currentPassword: String

@@ -2,15 +2,15 @@ package com.bridetix.puregold.global.pojo.request
 
 import androidx.databinding.Observable
 import app.dialog.ObservableModel
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * The PIN is null until set, and equality and hashCode follow the private backing field.
  */
 data class VerifyWalletPinRequest(
-        @a_2
-        @c_2("pin")
+        @Expose
+        @SerializedName("pin")
         private var _walletPin: String? = null
 ) : ObservableModel{
     var walletPin: String?

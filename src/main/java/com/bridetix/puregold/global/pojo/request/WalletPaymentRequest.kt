@@ -2,22 +2,22 @@ package com.bridetix.puregold.global.pojo.request
 
 import androidx.databinding.Observable
 import app.dialog.ObservableModel
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * amount is a binary Double, so decimals are approximate: 0.1 + 0.2 gives 0.30000000000000004.
  * salesChannel defaults to "Puregold App".
  */
 data class WalletPaymentRequest(
-    @a_2
-    @c_2("amount")
+    @Expose
+    @SerializedName("amount")
     val amount: Double,
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     val id: Int,
-    @a_2
-    @c_2("sales_channel")
+    @Expose
+    @SerializedName("sales_channel")
     val salesChannel: String = "Puregold App"
 ) : ObservableModel {
 

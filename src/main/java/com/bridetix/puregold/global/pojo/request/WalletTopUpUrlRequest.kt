@@ -2,28 +2,28 @@ package com.bridetix.puregold.global.pojo.request
 
 import androidx.databinding.Observable
 import app.dialog.ObservableModel
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mutable data class, so hashCode changes whenever a property is reassigned, and assignments never
  * call notifyChange. amount is text, empty by default, and denomination starts at 0.
  */
 data class WalletTopUpUrlRequest(
-    @a_2
-    @c_2("amount")
+    @Expose
+    @SerializedName("amount")
     var amount: String = "",
 
-    @a_2
-    @c_2("denomination_id")
+    @Expose
+    @SerializedName("denomination_id")
     var denomination: Int = 0,
 
-    @a_2
-    @c_2("payment_method_id")
+    @Expose
+    @SerializedName("payment_method_id")
     var paymentMethodId: String = "",
 
-    @a_2
-    @c_2("sales_channel")
+    @Expose
+    @SerializedName("sales_channel")
     var salesChannel: String = "Puregold App"
 
 ) : ObservableModel {

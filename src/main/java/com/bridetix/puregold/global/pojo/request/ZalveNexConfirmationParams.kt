@@ -1,21 +1,21 @@
 package com.bridetix.puregold.global.pojo.request
 
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Uses the same first three keys as TalvoRixPaymentStatusParams, each defaulting to null.
  */
 data class ZalveNexConfirmationParams(
-    @a_2
-    @c_2("requestid")
+    @Expose
+    @SerializedName("requestid")
     val requestId: String? = null,
 
-    @a_2
-    @c_2("responseid")
+    @Expose
+    @SerializedName("responseid")
     val responseId: String? = null,
 
-    @a_2
-    @c_2("token")
+    @Expose
+    @SerializedName("token")
     val token: String? = null
 )

@@ -1,13 +1,13 @@
 package com.bridetix.puregold.global.pojo.request
 
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is non-null with no default, so construction always requires it.
  */
 data class ZalveNexGoodsOrderParams(
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     val id: String
 )

@@ -1,14 +1,14 @@
 package com.bridetix.puregold.global.pojo.request
 
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 
 /**
  * Holds one required data string and is also an ObservableModel.
  */
 data class ZalveNexPaymentPayload(
-    @a_2
-    @c_2("data")
+    @Expose
+    @SerializedName("data")
     val data: String
 ) : ObservableModel

@@ -1,7 +1,7 @@
 package com.bridetix.puregold.global.pojo.response
 
-import ma.Expose
-import ma.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 
 /**

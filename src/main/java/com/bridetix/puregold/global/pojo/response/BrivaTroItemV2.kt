@@ -1,8 +1,8 @@
 package com.bridetix.puregold.global.pojo.response
 
 import androidx.databinding.Observable
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 
 /**
@@ -10,23 +10,23 @@ import app.dialog.ObservableModel
  * different current_date are not equal.
  */
 data class BrivaTroItemV2(
-    @c_2("current_date")
-    @a_2
+    @SerializedName("current_date")
+    @Expose
     val currentDate: String,
-    @c_2("date_from")
-    @a_2
+    @SerializedName("date_from")
+    @Expose
     val dateFrom: String,
-    @c_2("date_to")
-    @a_2
+    @SerializedName("date_to")
+    @Expose
     val dateTo: String,
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     val id: String,
-    @c_2("items")
-    @a_2
+    @SerializedName("items")
+    @Expose
     val items: List<BrivaTroItem>,
-    @c_2("title")
-    @a_2
+    @SerializedName("title")
+    @Expose
     val title: String
 ) : ObservableModel {
     fun notifyChange() {

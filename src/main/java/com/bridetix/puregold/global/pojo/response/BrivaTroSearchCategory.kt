@@ -1,14 +1,14 @@
 package com.bridetix.puregold.global.pojo.response
 
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class BrivaTroSearchCategory(
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     val `data`: List<BrivaTroSearchCategoryData>,
-    @c_2("status")
-    @a_2
+    @SerializedName("status")
+    @Expose
     val status: Boolean
 ) {
     /**
@@ -16,23 +16,23 @@ data class BrivaTroSearchCategory(
      * deal id is a String.
      */
     data class BrivaTroSearchCategoryData(
-        @c_2("category")
-        @a_2
+        @SerializedName("category")
+        @Expose
         val category: String,
-        @c_2("category_id")
-        @a_2
+        @SerializedName("category_id")
+        @Expose
         val categoryId: Int,
-        @c_2("current_date")
-        @a_2
+        @SerializedName("current_date")
+        @Expose
         val currentDate: String,
-        @c_2("date_from")
-        @a_2
+        @SerializedName("date_from")
+        @Expose
         val dateFrom: String,
-        @c_2("date_to")
-        @a_2
+        @SerializedName("date_to")
+        @Expose
         val dateTo: String,
-        @c_2("items")
-        @a_2
+        @SerializedName("items")
+        @Expose
         val items: List<BrivaTroItem>
     )
 }

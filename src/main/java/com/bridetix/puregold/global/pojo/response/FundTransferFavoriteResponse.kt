@@ -1,8 +1,8 @@
 package com.bridetix.puregold.global.pojo.response
 
 import androidx.databinding.Observable
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 
 /**
@@ -10,26 +10,26 @@ import app.dialog.ObservableModel
  * Equality includes both timestamps.
  */
 data class FundTransferFavoriteResponse(
-    @c_2("created_at")
-    @a_2
+    @SerializedName("created_at")
+    @Expose
     val createdAt: String,
-    @c_2("customer_id")
-    @a_2
+    @SerializedName("customer_id")
+    @Expose
     val customerId: String,
-    @c_2("firstname")
-    @a_2
+    @SerializedName("firstname")
+    @Expose
     val firstname: String,
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     val id: String,
-    @c_2("lastname")
-    @a_2
+    @SerializedName("lastname")
+    @Expose
     val lastname: String?,
-    @c_2("dordatec_id")
-    @a_2
+    @SerializedName("dordatec_id")
+    @Expose
     val dordatecId: String,
-    @c_2("updated_at")
-    @a_2
+    @SerializedName("updated_at")
+    @Expose
     val updatedAt: String?
 ) : ObservableModel {
     fun notifyChange() {

@@ -1,7 +1,7 @@
 package com.bridetix.puregold.global.pojo.response
 
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 
 /**
@@ -9,22 +9,22 @@ import app.dialog.ObservableModel
  * parse them first. Only errorMessage may be null.
  */
 data class FundTransferResponse (
-    @c_2("amount") @a_2 val amount: String,
-    @c_2("created_at") @a_2 val createdAt: String,
-    @c_2("customer_id") @a_2 val customerId: String,
-    @c_2("error_message") @a_2 val errorMessage: String?,
-    @c_2("id") @a_2 val id: String,
-    @c_2("increment_id") @a_2 val incrementId: String,
-    @c_2("recipient_email") @a_2 val recipientEmail: String,
-    @c_2("recipient_firstname") @a_2 val recipientFirstname: String,
-    @c_2("recipient_lastname") @a_2 val recipientLastname: String,
-    @c_2("recipient_wallet_id") @a_2 val recipientWalletId: String,
-    @c_2("status") @a_2 val status: String,
-    @c_2("transaction_date") @a_2 val transactionDate: String,
-    @c_2("transaction_id_from") @a_2 val transactionIdFrom: String,
-    @c_2("transaction_id_to") @a_2 val transactionIdTo: String,
-    @c_2("updated_at") @a_2 val updatedAt: String,
-    @c_2("wallet_id") @a_2 val walletId: String
+    @SerializedName("amount") @Expose val amount: String,
+    @SerializedName("created_at") @Expose val createdAt: String,
+    @SerializedName("customer_id") @Expose val customerId: String,
+    @SerializedName("error_message") @Expose val errorMessage: String?,
+    @SerializedName("id") @Expose val id: String,
+    @SerializedName("increment_id") @Expose val incrementId: String,
+    @SerializedName("recipient_email") @Expose val recipientEmail: String,
+    @SerializedName("recipient_firstname") @Expose val recipientFirstname: String,
+    @SerializedName("recipient_lastname") @Expose val recipientLastname: String,
+    @SerializedName("recipient_wallet_id") @Expose val recipientWalletId: String,
+    @SerializedName("status") @Expose val status: String,
+    @SerializedName("transaction_date") @Expose val transactionDate: String,
+    @SerializedName("transaction_id_from") @Expose val transactionIdFrom: String,
+    @SerializedName("transaction_id_to") @Expose val transactionIdTo: String,
+    @SerializedName("updated_at") @Expose val updatedAt: String,
+    @SerializedName("wallet_id") @Expose val walletId: String
 ): ObservableModel {
 
 }

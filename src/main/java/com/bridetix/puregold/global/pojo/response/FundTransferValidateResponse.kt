@@ -1,12 +1,12 @@
 package com.bridetix.puregold.global.pojo.response
 
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 
 data class FundTransferValidateResponse (
-    @c_2("details") @a_2 val details: Details,
-    @c_2("success") @a_2 val success: Boolean
+    @SerializedName("details") @Expose val details: Details,
+    @SerializedName("success") @Expose val success: Boolean
 ) : ObservableModel {
 
     /**
@@ -14,11 +14,11 @@ data class FundTransferValidateResponse (
      * conversion.
      */
     data class Details (
-        @c_2("amount") @a_2 val amount: Double,
-        @c_2("recipient_email") @a_2 val recipientEmail: String,
-        @c_2("recipient_firstname") @a_2 val recipientFirstname: String,
-        @c_2("recipient_lastname") @a_2 val recipientLastname: String,
-        @c_2("recipient_wallet_id") @a_2 val recipientWalletId: String
+        @SerializedName("amount") @Expose val amount: Double,
+        @SerializedName("recipient_email") @Expose val recipientEmail: String,
+        @SerializedName("recipient_firstname") @Expose val recipientFirstname: String,
+        @SerializedName("recipient_lastname") @Expose val recipientLastname: String,
+        @SerializedName("recipient_wallet_id") @Expose val recipientWalletId: String
     ) : ObservableModel {
 
     }

@@ -1,7 +1,7 @@
 package com.bridetix.puregold.global.pojo.response
 
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 
 /**
@@ -9,11 +9,11 @@ import app.dialog.ObservableModel
  * open fields.
  */
 open class GenerateWalletTopUpCodeResponse(
-    @c_2("status") @a_2 open var status: Int = 0,
-    @c_2("topup_code") @a_2 open var topUpCode: String = "",
-    @c_2("reference_number") @a_2 open var referenceNumber: String = "",
-    @c_2("request_date") @a_2 open var requestDate: String = "",
-    @c_2("expiry_date") @a_2 open var expiryDate: String = ""
+    @SerializedName("status") @Expose open var status: Int = 0,
+    @SerializedName("topup_code") @Expose open var topUpCode: String = "",
+    @SerializedName("reference_number") @Expose open var referenceNumber: String = "",
+    @SerializedName("request_date") @Expose open var requestDate: String = "",
+    @SerializedName("expiry_date") @Expose open var expiryDate: String = ""
 ) : ObservableModel {
 
 }

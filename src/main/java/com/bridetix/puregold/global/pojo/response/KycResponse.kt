@@ -1,7 +1,7 @@
 package com.bridetix.puregold.global.pojo.response
 
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Dates such as createdAt, updatedAt and dob stay plain strings; nothing here parses them.
@@ -9,78 +9,78 @@ import ma.c_2
  * Address.
  */
 data class KycResponse(
-    @c_2("addresses")
-    @a_2
+    @SerializedName("addresses")
+    @Expose
     val addresses: List<Address>,
 
-    @c_2("created_at")
-    @a_2
+    @SerializedName("created_at")
+    @Expose
     val createdAt: String,
 
-    @c_2("created_in")
-    @a_2
+    @SerializedName("created_in")
+    @Expose
     val createdIn: String,
 
 
-    @c_2("custom_attributes")
-    @a_2
+    @SerializedName("custom_attributes")
+    @Expose
     val customAttributes: List<CustomAttribute>,
 
 
-    @c_2("default_billing")
-    @a_2
+    @SerializedName("default_billing")
+    @Expose
     val defaultBilling: String,
 
-    @c_2("default_shipping")
-    @a_2
+    @SerializedName("default_shipping")
+    @Expose
     val defaultShipping: String,
 
-    @c_2("disable_auto_group_change")
-    @a_2
+    @SerializedName("disable_auto_group_change")
+    @Expose
     val disableAutoGroupChange: Int,
 
-    @c_2("dob")
-    @a_2
+    @SerializedName("dob")
+    @Expose
     val dob: String,
 
-    @c_2("email")
-    @a_2
+    @SerializedName("email")
+    @Expose
     val email: String,
 
-    @c_2("extension_attributes")
-    @a_2
+    @SerializedName("extension_attributes")
+    @Expose
     val extensionAttributes: ExtensionAttributes,
 
-    @c_2("firstname")
-    @a_2
+    @SerializedName("firstname")
+    @Expose
     val firstname: String,
 
-    @c_2("gender")
-    @a_2
+    @SerializedName("gender")
+    @Expose
     val gender: Int,
 
-    @c_2("group_id")
-    @a_2
+    @SerializedName("group_id")
+    @Expose
     val groupId: Int,
 
-    @c_2("id")
-    @a_2
+    @SerializedName("id")
+    @Expose
     val id: Int,
 
-    @c_2("lastname")
-    @a_2
+    @SerializedName("lastname")
+    @Expose
     val lastname: String,
 
-    @c_2("store_id")
-    @a_2
+    @SerializedName("store_id")
+    @Expose
     val storeId: Int,
 
-    @c_2("updated_at")
-    @a_2
+    @SerializedName("updated_at")
+    @Expose
     val updatedAt: String,
 
-    @c_2("website_id")
-    @a_2
+    @SerializedName("website_id")
+    @Expose
     val websiteId: Int
 ) {
     /**
@@ -88,73 +88,73 @@ data class KycResponse(
      * agree. street is a list, so one address can hold several lines.
      */
     data class Address(
-        @c_2("city")
-        @a_2
+        @SerializedName("city")
+        @Expose
         val city: String,
 
-        @c_2("country_id")
-        @a_2
+        @SerializedName("country_id")
+        @Expose
         val countryId: String,
 
-        @c_2("customer_id")
-        @a_2
+        @SerializedName("customer_id")
+        @Expose
         val customerId: Int,
 
-        @c_2("default_billing")
-        @a_2
+        @SerializedName("default_billing")
+        @Expose
         val defaultBilling: Boolean,
 
-        @c_2("default_shipping")
-        @a_2
+        @SerializedName("default_shipping")
+        @Expose
         val defaultShipping: Boolean,
 
-        @c_2("firstname")
-        @a_2
+        @SerializedName("firstname")
+        @Expose
         val firstname: String,
 
-        @c_2("id")
-        @a_2
+        @SerializedName("id")
+        @Expose
         val id: Int,
 
-        @c_2("lastname")
-        @a_2
+        @SerializedName("lastname")
+        @Expose
         val lastname: String,
 
-        @c_2("postcode")
-        @a_2
+        @SerializedName("postcode")
+        @Expose
         val postcode: String,
 
 
-        @c_2("region")
-        @a_2
+        @SerializedName("region")
+        @Expose
         val region: Region,
 
-        @c_2("region_id")
-        @a_2
+        @SerializedName("region_id")
+        @Expose
         val regionId: Int,
 
-        @c_2("street")
-        @a_2
+        @SerializedName("street")
+        @Expose
         val street: List<String>,
 
-        @c_2("telephone")
-        @a_2
+        @SerializedName("telephone")
+        @Expose
         val telephone: String
     ) {
         /**
          * regionCode is the only nullable property in this response.
          */
         data class Region(
-            @c_2("region")
-            @a_2
+            @SerializedName("region")
+            @Expose
             val region: String,
 
-            @c_2("region_code")
-            @a_2
+            @SerializedName("region_code")
+            @Expose
             val regionCode: String?,
 
-            @c_2("region_id")
-            @a_2
+            @SerializedName("region_id")
+            @Expose
             val regionId: Int
         )
     }
@@ -164,18 +164,18 @@ data class KycResponse(
      * attributes themselves.
      */
     data class CustomAttribute(
-        @c_2("attribute_code")
-        @a_2
+        @SerializedName("attribute_code")
+        @Expose
         val attributeCode: String,
 
-        @c_2("value")
-        @a_2
+        @SerializedName("value")
+        @Expose
         val value: String
     )
 
     data class ExtensionAttributes(
-        @c_2("is_subscribed")
-        @a_2
+        @SerializedName("is_subscribed")
+        @Expose
         val isSubscribed: Boolean
     )
 }

@@ -1,7 +1,7 @@
 package com.bridetix.puregold.global.pojo.response
 
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 
 /**
@@ -13,11 +13,11 @@ class RecipeResponse : ArrayList<RecipeResponse.RecipeResponseItem>() {
      * Nothing here checks that count matches items.size, so don't assume they agree.
      */
     data class RecipeResponseItem(
-        @a_2
-        @c_2("count")
+        @Expose
+        @SerializedName("count")
         val count: Int,
-        @a_2
-        @c_2("items")
+        @Expose
+        @SerializedName("items")
         val items: List<Item>
     ):ObservableModel{
         /**
@@ -25,32 +25,32 @@ class RecipeResponse : ArrayList<RecipeResponse.RecipeResponseItem>() {
          * String kept alongside the structured ingredients list.
          */
         data class Item(
-            @a_2
-            @c_2("cooking_time")
+            @Expose
+            @SerializedName("cooking_time")
             val cookingTime: String,
-            @a_2
-            @c_2("ingredients")
+            @Expose
+            @SerializedName("ingredients")
             val ingredients: List<Ingredient>,
-            @a_2
-            @c_2("preparation")
+            @Expose
+            @SerializedName("preparation")
             val preparation: String,
-            @a_2
-            @c_2("preparation_time")
+            @Expose
+            @SerializedName("preparation_time")
             val preparationTime: String,
-            @a_2
-            @c_2("recipe_id")
+            @Expose
+            @SerializedName("recipe_id")
             val recipeId: Int,
-            @a_2
-            @c_2("recipe_image")
+            @Expose
+            @SerializedName("recipe_image")
             val recipeImage: String,
-            @a_2
-            @c_2("recipe_ingredients")
+            @Expose
+            @SerializedName("recipe_ingredients")
             val recipeIngredients: String,
-            @a_2
-            @c_2("serving_size")
+            @Expose
+            @SerializedName("serving_size")
             val servingSize: String,
-            @a_2
-            @c_2("title")
+            @Expose
+            @SerializedName("title")
             val title: String
         ):ObservableModel{
             /**
@@ -58,32 +58,32 @@ class RecipeResponse : ArrayList<RecipeResponse.RecipeResponseItem>() {
              * nullable field.
              */
             data class Ingredient(
-                @a_2
-                @c_2("barcode")
+                @Expose
+                @SerializedName("barcode")
                 val barcode: String,
-                @a_2
-                @c_2("description")
+                @Expose
+                @SerializedName("description")
                 val description: String,
-                @a_2
-                @c_2("image")
+                @Expose
+                @SerializedName("image")
                 val image: String,
-                @a_2
-                @c_2("PERKSprice")
+                @Expose
+                @SerializedName("PERKSprice")
                 val PERKSprice: String,
-                @a_2
-                @c_2("size")
+                @Expose
+                @SerializedName("size")
                 val size: String?,
-                @a_2
-                @c_2("sku")
+                @Expose
+                @SerializedName("sku")
                 val sku: String,
-                @a_2
-                @c_2("TNAPprice")
+                @Expose
+                @SerializedName("TNAPprice")
                 val TNAPprice: String,
-                @a_2
-                @c_2("title")
+                @Expose
+                @SerializedName("title")
                 val title: String,
-                @a_2
-                @c_2("price")
+                @Expose
+                @SerializedName("price")
                 val price: String
             ):ObservableModel
         }

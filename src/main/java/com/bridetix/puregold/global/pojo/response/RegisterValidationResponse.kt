@@ -1,18 +1,18 @@
 package com.bridetix.puregold.global.pojo.response
 
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * referralValidation is a String, unlike the two Boolean flags. campaignDate holds a validity
  * flag, not a date.
  */
 data class RegisterValidationResponse(
-    @a_2
-    @c_2("email_validation"         ) val emailValidation         : Boolean,
-    @a_2
-    @c_2("referral_validation"      ) val referralValidation      : String,
-    @a_2
-    @c_2("campaign_date_valid"      ) val campaignDate         : Boolean
+    @Expose
+    @SerializedName("email_validation"         ) val emailValidation         : Boolean,
+    @Expose
+    @SerializedName("referral_validation"      ) val referralValidation      : String,
+    @Expose
+    @SerializedName("campaign_date_valid"      ) val campaignDate         : Boolean
 
 )

@@ -1,7 +1,7 @@
 package com.bridetix.puregold.global.pojo.response
 
-import gson.Expose
-import gson.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * cartId stays a string, while total_cart_items is read as an Int.

@@ -1,8 +1,8 @@
 package com.bridetix.puregold.global.pojo.response
 
 import app.dialog.ObservableModel
-import ma.a_2
-import ma.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property is paired with a snake_case key string in its c_2 annotation, and those strings

@@ -1,8 +1,8 @@
 package com.bridetix.puregold.global.pojo.response
 
 import com.bridetix.puregold.global.pojo.model.ZalveNexProductItem
-import gson.Expose
-import gson.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 
 /**
