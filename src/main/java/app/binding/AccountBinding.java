@@ -602,7 +602,7 @@ public final class AccountBinding extends AccountBindingBase implements Position
 
     // changes of the customer's fields mark the matching dirty bits
     @Override
-    public final boolean m(int k, int fields, Object object0) {
+    public final boolean onFieldChange(int k, Object object0, int fields) {
         // Only local field 0, the customer registered in setCustomer, is observed.
         if (k != 0) {
             return false;

@@ -65,7 +65,7 @@ public abstract class AccountBindingBase extends ViewDataBinding {
                                  ConstraintLayout constraintLayout14, ConstraintLayout constraintLayout15, AppCompatTextView appCompatTextView8,
                                  ConstraintLayout constraintLayout16, ConstraintLayout constraintLayout17, MaterialButton materialButton) {
         // Passes 1 here, where ButtonListBinding and ListHeaderBinding pass 0.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         // Arguments bind by position alone. Some runs share one type, such as the three text views
         // after emailLayout or the four layouts from pointsLayout to couponLayout. In those runs a
         // shifted argument still compiles and binds the wrong view. Parameter numbers do not track

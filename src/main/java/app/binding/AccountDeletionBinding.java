@@ -28,8 +28,8 @@ public final class AccountDeletionBinding extends AccountDeletionBindingBase  {
         // Slot count 10 must stay above the highest index, which is 9. Adding a view id means
         // raising both this count and the one given to mapBindings.
         INCLUDES = new ViewDataBinding.IncludedLayouts(10);
-        INCLUDES.a(1, new int[]{2}, new int[]{com.bridetix.puregold.R.layout.toolbar},
-                new String[]{"toolbar"});
+        INCLUDES.setIncludes(1, new String[]{"toolbar"}, new int[]{2},
+                new int[]{com.bridetix.puregold.R.layout.toolbar});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(com.bridetix.puregold.R.id.account_deletion_logo, 3);
         VIEWS_WITH_IDS.put(com.bridetix.puregold.R.id.account_status_layout, 4);
@@ -68,7 +68,7 @@ public final class AccountDeletionBinding extends AccountDeletionBindingBase  {
     }
 
     @Override
-    public final boolean p(@Nullable final Object data) {
+    public final boolean setVariable(int variableId, @Nullable final Object data) {
         // A non-null object of another type throws ClassCastException. Null passes, and true is
         // returned either way.
         AccountDeletionActivity activity = (AccountDeletionActivity) data;
@@ -110,7 +110,7 @@ public final class AccountDeletionBinding extends AccountDeletionBindingBase  {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((app.binding.ScreenBaseBinding) object, fieldId);

@@ -48,7 +48,7 @@ public final class AccountDeletionDialogBinding extends ButtonPairBinding {
     }
 
     @Override
-    public final boolean p(Object dialog) {
+    public final boolean setVariable(int variableId, Object dialog) {
 
         // A value of another type fails this cast. The dialog is not stored, and true is always
         // returned.
@@ -81,7 +81,7 @@ public final class AccountDeletionDialogBinding extends ButtonPairBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // No observable fields are registered, so there is nothing to react to.
         return false;

@@ -76,7 +76,7 @@ public final class AccountPickerBinding extends AccountPickerBindingBase impleme
      * Applies the pending changes to the views
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -93,7 +93,7 @@ public final class AccountPickerBinding extends AccountPickerBindingBase impleme
      * {@code true} while any dirty flag is still set
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,28 +106,28 @@ public final class AccountPickerBinding extends AccountPickerBindingBase impleme
      * Invalidate the bindings
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits, including the -1 from the constructor.
             mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Throws ClassCastException for any other variable type. Always returns true.
         this.model = (PickerAccountFragment) variable;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 }

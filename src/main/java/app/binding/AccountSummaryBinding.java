@@ -75,7 +75,7 @@ public abstract class AccountSummaryBinding extends ViewDataBinding {
       com.google.android.material.button.MaterialButton confirmButton,
       com.google.android.material.button.MaterialButton cancelButton, ToolbarBinding toolbar) {
     // Only stores the references. Nothing is checked for null.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.container = container;
     this.title = title;
     this.subtitle = subtitle;

@@ -21,7 +21,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
      * Both views are stored exactly as given, with no null check.
      */
     public ActionButtonBinding(Object bindingComponent, View root, MaterialButton button, AppCompatTextView label) {
-        super(DEFAULT_VARIABLE_ID, root, bindingComponent);
+        super(bindingComponent, root, DEFAULT_VARIABLE_ID);
         this.button = button; this.label = label;
     }
 }

@@ -57,7 +57,7 @@ public abstract class AddNewAddressBookBinding extends ViewDataBinding {
 			final TextInputLayout inputLayout5, final MaterialButton button2,
 			final MaterialButton button3, final MaterialButton button4,
 			final ToolbarBinding toolbarBinding) {
-		super(1, view, data);
+		super(data, view, 1);
 		this.storeSpinner = storeSpinner;
 		this.citySpinner = citySpinner;
 		this.titleLabel = titleLabel;

@@ -41,7 +41,7 @@ public abstract class AddressBookItemBinding extends ViewDataBinding {
       AppCompatTextView defaultText,
       AppCompatImageView menuIcon,
       AppCompatTextView deleteText) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.swipeLayout = swipeLayout;
     this.nameText = nameText;
     this.phoneText = phoneText;

@@ -41,7 +41,7 @@ public final class AddressBookItemBinding2 extends AddressBookItemBinding implem
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -88,7 +88,7 @@ public final class AddressBookItemBinding2 extends AddressBookItemBinding implem
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -98,31 +98,31 @@ public final class AddressBookItemBinding2 extends AddressBookItemBinding implem
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Bit 2 drives no view update. onClick reads this field at tap time.
         this.swipeListener = (AddressBookAdapter) variable;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 
     @Override
     public final void setAddress(AddressBookRecordModel address) {
         // The new address is registered for change tracking as local field 0 before it is stored.
-        q(0, address);
+        updateRegistration(0, address);
         this.address = address;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(49);
-        o();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         switch (localFieldId) {
             case 0:
                 return onChangeAddress((AddressBookRecordModel) obj, index);
@@ -147,19 +147,19 @@ public final class AddressBookItemBinding2 extends AddressBookItemBinding implem
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        o();
+        requestRebind();
     }
 
-    public AddressBookItemBinding2(View root, androidx.databinding.d_2 bindingComponent) {
+    public AddressBookItemBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // There are ten view slots. Ids 4 to 9 come from itemIdToIndex.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 10, null, itemIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, itemIdToIndex));
     }
 
-    private AddressBookItemBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private AddressBookItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (SwipeHorizontalMenuLayout) bindings[0], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1], (AppCompatImageView) bindings[5], (AppCompatTextView) bindings[2]);
         this.dirtyFlags = -1;
         this.swipeLayout.setTag(null);

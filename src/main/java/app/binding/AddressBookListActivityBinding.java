@@ -38,7 +38,7 @@ public final class AddressBookListActivityBinding extends AddressBookListBinding
         // The slot count 20 stays one above the highest slot used, which is 19. The toolbar is
         // included into slot 5, inside the view at slot 1.
         sIncludes = new IncludedLayouts(20);
-        sIncludes.a(1, new int[]{5}, new int[]{R.layout.toolbar}, includes);
+        sIncludes.setIncludes(1, includes, new int[]{5}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.address_book_swipe_to_refresh, 6);
         sViewsWithIds.put(R.id.address_book_record_found_layout, 7);
@@ -93,7 +93,7 @@ public final class AddressBookListActivityBinding extends AddressBookListBinding
 
         ViewDataBinding binding = toolbarBinding;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
 
@@ -134,7 +134,7 @@ public final class AddressBookListActivityBinding extends AddressBookListBinding
     }
 
     @Override
-    public boolean p(@Nullable final Object variable) {
+    public boolean setVariable(int variableId, @Nullable final Object variable) {
         // A value of another type throws ClassCastException; null is accepted.
         this.activity = (AddressBookListActivity) variable;
         synchronized (this) {
@@ -147,7 +147,7 @@ public final class AddressBookListActivityBinding extends AddressBookListBinding
 
     // Local field 0 is the included toolbar binding.
     @Override
-    public boolean m(final int index, final int index2, final Object variable) {
+    public boolean onFieldChange(final int index, final Object variable, final int index2) {
         switch (index) {
             case 0:
                 return toolbarBinding((ToolbarBinding) variable, index2);

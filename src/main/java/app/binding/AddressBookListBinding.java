@@ -37,7 +37,7 @@ public abstract class AddressBookListBinding extends ViewDataBinding {
     */
    public AddressBookListBinding(Object bindingComponent, View root, MaterialButton addButton, MaterialButton confirmButton, RecyclerView addressList, LinearLayoutCompat emptyLayout, ConstraintLayout contentLayout, ConstraintLayout rootLayout, ImageView searchIcon, EditText searchInput, LinearLayoutCompat footerLayout, SwipeRefreshLayout swipeRefresh, View divider, ScreenBaseBinding includedScreen) {
       // 1 matches the single included binding, includedScreen.
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.addButton = addButton;
       this.confirmButton = confirmButton;
       this.addressList = addressList;

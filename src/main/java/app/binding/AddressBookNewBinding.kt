@@ -69,7 +69,7 @@ class AddressBookNewBinding private constructor(bindingComponent: DataBindingCom
             this.titleLabel.setOnClickListener(mCallback1)
             this.saveButton.setOnClickListener(mCallback2)
         }
-        toolbarBinding.d()
+        toolbarBinding.executePendingBindings()
     }
     /**
      * Pending while either this binding or the included toolbar binding has unapplied changes.
@@ -93,7 +93,7 @@ class AddressBookNewBinding private constructor(bindingComponent: DataBindingCom
         toolbarBinding.invalidateAll()
         requestRebind()
     }
-    override fun m(localFieldId: Int, fieldId: Int, androidObjects: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, androidObjects: Any?, fieldId: Int): Boolean {
         // Local field 0 is the included ScreenBaseBinding; any other id is not handled and returns
         // false.
         when (localFieldId) {
@@ -118,7 +118,7 @@ class AddressBookNewBinding private constructor(bindingComponent: DataBindingCom
     /**
      * Stores the activity, sets bit 2 and always returns true.
      */
-    override fun p(androidObjects: Any?): Boolean  {
+    override fun setVariable(variableId: Int, androidObjects: Any?): Boolean  {
         activity = androidObjects as AddNewAddressBookActivity?
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
@@ -211,9 +211,9 @@ class AddressBookNewBinding private constructor(bindingComponent: DataBindingCom
         init
         {
             // Slot 4 here is the bindings[4] cast to ScreenBaseBinding in the constructor.
-            INCLUDES!!.a(1,
-                    intArrayOf(4), intArrayOf(R.layout.toolbar),
-                    arrayOf("toolbar"))
+            INCLUDES!!.setIncludes(1,
+                    arrayOf("toolbar"), intArrayOf(4),
+                    intArrayOf(R.layout.toolbar))
             // Values are slots in bindings and must stay unique and below 35. Slots 0 to 4 are not
             // listed here.
             VIEWS_BY_ID!!.put(R.id.address_book_new_nested_scroll, 5)

@@ -22,7 +22,7 @@ public final class AlertDialogBinding extends ButtonBarBinding {
     public static final SparseIntArray viewIdToIndex;
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         ViewDataBinding contentBin;
         synchronized (this) {
             // The flags are cleared without being read, so every pass does the same work.
@@ -34,12 +34,12 @@ public final class AlertDialogBinding extends ButtonBarBinding {
             contentBin = null;
         }
         if (contentBin != null) {
-            contentBin.d();
+            contentBin.executePendingBindings();
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -49,33 +49,33 @@ public final class AlertDialogBinding extends ButtonBarBinding {
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any variable, but stores none.
         return true;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         // No observed fields, so no change ever marks this dirty.
         return false;
     }
 
-    public AlertDialogBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    public AlertDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // There are nine view slots. Slot 4 is a ViewStub wrapped for later inflation.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 9, null, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdToIndex));
     }
 
-    private AlertDialogBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private AlertDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The buttons go negative, neutral, positive, matching slots 6, 7 and 8 in viewIdToIndex.
-        super(bindingComponent, root, (MaterialButton) bindings[6], (MaterialButton) bindings[7], (MaterialButton) bindings[8], new androidx.databinding.k_2((ViewStub) bindings[4]), (AppCompatImageView) bindings[2], (LinearLayoutCompat) bindings[1], (AppCompatTextView) bindings[3]);
+        super(bindingComponent, root, (MaterialButton) bindings[6], (MaterialButton) bindings[7], (MaterialButton) bindings[8], new androidx.databinding.ViewStubProxy((ViewStub) bindings[4]), (AppCompatImageView) bindings[2], (LinearLayoutCompat) bindings[1], (AppCompatTextView) bindings[3]);
         this.dirtyFlags = -1;
         this.includeContainer.d = this;
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -36,7 +36,7 @@ public final class ApplicationTrackingBinding extends ListItemBinding {
     public ApplicationTrackingBinding(final View view, final DataBindingComponent component) {
         // Ten entries, because the constructor reads slots 0 through 9. A view added above slot 9
         // needs this count raised.
-        this(view, component, ViewDataBinding.l(component, view, 10, null, VIEW_INDEXES));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 10, null, VIEW_INDEXES));
     }
 
     // Takes the views found for the layout, indexed as in VIEW_INDEXES
@@ -53,32 +53,32 @@ public final class ApplicationTrackingBinding extends ListItemBinding {
      * Only clears the flag; no view is updated here.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.o();
+        this.requestRebind();
     }
 
     /**
      * No fields are observed, so no change is ever reported.
      */
     @Override
-    public final boolean m(final int localizedFieldId, final int dataId, final Object obj) {
+    public final boolean onFieldChange(final int localizedFieldId, final Object obj, final int dataId) {
         boolean value = false;
         return value;
     }
@@ -87,7 +87,7 @@ public final class ApplicationTrackingBinding extends ListItemBinding {
      * Ignores the argument and reports it as handled, so setting a variable has no effect.
      */
     @Override
-    public final boolean p(final Object variableId) {
+    public final boolean setVariable(int bindingVariableId, final Object variableId) {
         return true;
     }
 }

@@ -19,7 +19,7 @@ public abstract class AvatarImageBinding extends ViewDataBinding {
     public AvatarImageBinding(Object component,
                               View root,
                               AppCompatImageView avatar) {
-        super(0, root, component);
+        super(component, root, 0);
         this.avatar = avatar;
     }
 

@@ -73,7 +73,7 @@ public final class BalanceBreakdownBinding extends BalanceBindingBase {
      * Clears the dirty flags; this layout binds no values
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Nothing is bound, so clearing the flag is all a rebind does.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -84,7 +84,7 @@ public final class BalanceBreakdownBinding extends BalanceBindingBase {
      * {@code true} while any dirty flag is still set
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,22 +97,22 @@ public final class BalanceBreakdownBinding extends BalanceBindingBase {
      * Invalidate the bindings
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag this binding uses.
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is observed, so no change is ever reported.
         return false;
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The variable is ignored, yet it always reports success.
         boolean variableSet = true;
         return variableSet;

@@ -32,7 +32,7 @@ public final class BarcodeScannerBinding extends ScannerBinding {
     public BarcodeScannerBinding(View root, DataBindingComponent bindingComponent) {
         // Null because there is no included layout. The count of 5 covers the root at 0 and the
         // four mapped views.
-        this(root, bindingComponent, ViewDataBinding.l(bindingComponent, root, 5, null, BarcodeScannerBinding.VIEWS_WITH_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, BarcodeScannerBinding.VIEWS_WITH_IDS));
     }
 
     private BarcodeScannerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -46,23 +46,23 @@ public final class BarcodeScannerBinding extends ScannerBinding {
 
         root.setTag(R.id.dataBinding, this);
 
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.DIRTY_FLAGS = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.DIRTY_FLAGS != 0L;
         }
@@ -72,19 +72,19 @@ public final class BarcodeScannerBinding extends ScannerBinding {
      * A single bit, 1, is enough because no observed field exists.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.DIRTY_FLAGS = 1L;
         }
 
-        this.o();
+        this.requestRebind();
     }
 
     /**
      * Always false, because nothing is registered for observation.
      */
     @Override
-    public final boolean m(int localFieldId, int mask, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int mask) {
         return false;
     }
 }

@@ -23,7 +23,7 @@ public abstract class BarcodeScannerBinding2 extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public BarcodeScannerBinding2(Object _bindingComponent, View _root, DecoratedBarcodeView barcodeScanner, AppCompatTextView statusText, Toolbar toolbar) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.barcodeScanner = barcodeScanner;
         this.statusText = statusText;
         this.toolbar = toolbar;

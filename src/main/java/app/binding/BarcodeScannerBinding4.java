@@ -29,13 +29,13 @@ public final class BarcodeScannerBinding4 extends BarcodeScannerBinding3 {
 
     public long dirtyFlags = -1;
 
-    public BarcodeScannerBinding4(View view, androidx.databinding.d_2 bindingComponent) {
+    public BarcodeScannerBinding4(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Null means no included layouts; slots 0 to 4 cover the root and the four id-mapped
         // views.
-        this(view, bindingComponent, ViewDataBinding.l(bindingComponent, view, 5, null, VIEWS_WITH_IDS));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, VIEWS_WITH_IDS));
     }
 
-    private BarcodeScannerBinding4(View view, androidx.databinding.d_2 bindingComponent, Object[] views) {
+    private BarcodeScannerBinding4(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, view,
                 (DecoratedBarcodeView) views[4],
                 (AppCompatTextView) views[2],
@@ -46,7 +46,7 @@ public final class BarcodeScannerBinding4 extends BarcodeScannerBinding3 {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // No variables exist, so a pass only clears the pending bit.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -54,7 +54,7 @@ public final class BarcodeScannerBinding4 extends BarcodeScannerBinding3 {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,22 +64,22 @@ public final class BarcodeScannerBinding4 extends BarcodeScannerBinding3 {
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 makes h() report pending work until the first c() pass clears it.
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist, so every change is ignored.
         return false;
     }
 
     @Override
-    public boolean p(Object handler) {
+    public boolean setVariable(int variableId, Object handler) {
         return true;
     }
 

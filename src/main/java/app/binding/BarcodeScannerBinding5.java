@@ -49,7 +49,7 @@ public final class BarcodeScannerBinding5 extends BarcodeScannerBindingBase {
   /**
    * Any value is accepted and ignored, and the method always returns true.
    */
-  public boolean p(Object value) {
+  public boolean setVariable(int variableId, Object value) {
     return true;
   }
 
@@ -57,7 +57,7 @@ public final class BarcodeScannerBinding5 extends BarcodeScannerBindingBase {
    * There are no observed fields, so no change is ever handled.
    */
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -20,7 +20,7 @@ public abstract class BarcodeScannerBinding6 extends ViewDataBinding {
      * The arguments go scanner view, title, toolbar, which differs from the field order.
      */
     public BarcodeScannerBinding6(Object bindingComponent, View view, DecoratedBarcodeView scannerView, AppCompatTextView title, Toolbar toolbar) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.scannerView = scannerView;
         this.title = title;
         this.toolbar = toolbar;

@@ -32,12 +32,12 @@ public final class BarcodeScannerBinding7
     viewsById.put(R.id.barcode_scanner, 4);
   }
   
-  public BarcodeScannerBinding7(View paramView, androidx.databinding.d_2 paramBindingComponent)
+  public BarcodeScannerBinding7(View paramView, androidx.databinding.DataBindingComponent paramBindingComponent)
   {
-    this(paramView, paramBindingComponent, l(paramBindingComponent, paramView, 5, null, viewsById));
+    this(paramView, paramBindingComponent, mapBindings(paramBindingComponent, paramView, 5, null, viewsById));
   }
   
-  private BarcodeScannerBinding7(View paramView, androidx.databinding.d_2 paramBindingComponent, Object[] paramArrayOfObject)
+  private BarcodeScannerBinding7(View paramView, androidx.databinding.DataBindingComponent paramBindingComponent, Object[] paramArrayOfObject)
   {
     // The views go in the parent's order: scanner 4, title 2, toolbar 1.
     super(paramBindingComponent, paramView, (DecoratedBarcodeView)paramArrayOfObject[4], (AppCompatTextView)paramArrayOfObject[2], (Toolbar)paramArrayOfObject[1]);
@@ -48,7 +48,7 @@ public final class BarcodeScannerBinding7
   }
   
   @Override
-  public final void c()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -57,7 +57,7 @@ public final class BarcodeScannerBinding7
   }
   
   @Override
-  public final boolean h()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -69,24 +69,24 @@ public final class BarcodeScannerBinding7
   }
   
   @Override
-  public final void j()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
   
   @Override
-  public final boolean m(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     // Nothing is observed, so a change notification never marks this binding dirty.
     return false;
   }
   
   @Override
-  public final boolean p(Object paramObject)
+  public final boolean setVariable(int variableId, Object paramObject)
   {
     return true;
   }

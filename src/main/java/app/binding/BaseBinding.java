@@ -20,7 +20,7 @@ public abstract class BaseBinding extends ViewDataBinding {
   public BaseBinding(Object bindingComponent, View view,
       AppCompatImageView iconImage, LinearLayoutCompat leftLayout, LinearLayoutCompat rightLayout,
       AppCompatTextView labelText) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.iconImage = iconImage;
     this.leftLayout = leftLayout;
     this.rightLayout = rightLayout;

@@ -24,7 +24,7 @@ public final class BelviViaCategoryListBinding extends BelviViaCategoryListBindi
     String[] layouts = { "toolbar"};
     int[] indexes = {2};
     int[] layoutIds = {R.layout.toolbar};
-    sIncludes.a( 1, indexes, layoutIds, layouts
+    sIncludes.setIncludes( 1, layouts, indexes, layoutIds
             );
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.flash_deal_container, 3);
@@ -55,7 +55,7 @@ public final class BelviViaCategoryListBinding extends BelviViaCategoryListBindi
     // The link back is made only when the toolbar slot was mapped.
     ViewDataBinding binding = toolbar;
     if (binding != null) {
-      binding.w = this;
+      setContainedBinding(binding);
     }
     view.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -64,13 +64,13 @@ public final class BelviViaCategoryListBinding extends BelviViaCategoryListBindi
   /**
    * This only type-checks the value: a wrong type throws, and nothing is stored.
    */
-  public boolean p(Object value) {
+  public boolean setVariable(int variableId, Object value) {
     BelviViaCategoryListActivity activity = (BelviViaCategoryListActivity) value;
     return true;
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeToolbar((ToolbarBinding) object, fieldId);
@@ -119,6 +119,6 @@ public final class BelviViaCategoryListBinding extends BelviViaCategoryListBindi
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }
-    toolbar.d();
+    toolbar.executePendingBindings();
   }
 }

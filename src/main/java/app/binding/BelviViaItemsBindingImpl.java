@@ -40,7 +40,7 @@ public final class BelviViaItemsBindingImpl extends CountDownBinding
         includedLayouts = new IncludedLayouts(7);
         // The toolbar included under slot 1 fills slot 2, and the constructor casts that slot to
         // ScreenBaseBinding.
-        includedLayouts.a(1, new int[]{ 2 }, new int[]{ R.layout.toolbar }, new String[]{ "toolbar" });
+        includedLayouts.setIncludes(1, new String[]{ "toolbar" }, new int[]{ 2 }, new int[]{ R.layout.toolbar });
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.flash_deals_container, 3);
         viewsWithIds.put(R.id.flash_deals_header, 4);
@@ -62,7 +62,7 @@ public final class BelviViaItemsBindingImpl extends CountDownBinding
         ((AppBarLayout) bindings[1]).setTag(null);
         ViewDataBinding binding = toolbarLayout;
         if (binding != null)
-            binding.w = this;
+            setContainedBinding(binding);
         // Lets this binding be looked up again from its root view.
         rootView.setTag(R.id.dataBinding, this);
         // Runs last, so every field is already assigned when the flags are reset.
@@ -77,7 +77,7 @@ public final class BelviViaItemsBindingImpl extends CountDownBinding
             mDirtyFlags = 0L;
         }
         // The flags are cleared without being read. Only the toolbar binding is driven from here.
-        toolbarLayout.d();
+        toolbarLayout.executePendingBindings();
     }
 
     @Override
@@ -102,11 +102,11 @@ public final class BelviViaItemsBindingImpl extends CountDownBinding
             mDirtyFlags = 4L;
         }
         toolbarLayout.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, @Nullable Object object)
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId)
     {
         switch (localFieldId)
         {
@@ -131,7 +131,7 @@ public final class BelviViaItemsBindingImpl extends CountDownBinding
     }
 
     @Override
-    public final boolean p(@Nullable Object object)
+    public final boolean setVariable(int variableId, @Nullable Object object)
     {
         // Any other type throws on the cast, but null passes. The value is not stored, and true is
         // always returned.

@@ -54,7 +54,7 @@ public abstract class BillingBinding extends ViewDataBinding {
       TextInputEditText accountInput, AppCompatTextView feeText, AppCompatTextView totalText,
       MaterialButton payButton, ScreenBaseBinding bindingModel) {
     // This binding declares two local fields.
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.amountInput = amountInput;
     this.amountLayout = amountLayout;
     this.titleText = titleText;

@@ -67,12 +67,12 @@ public final class BillingInputBinding extends TextInputBinding2 {
      * No fields are observed, so no change is ever taken up.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
 }

@@ -19,7 +19,7 @@ public final class BillingInputBinding2 extends BillingInputBinding3 {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.billing_input_field, 1);
+        viewIdMap.put(R.id.billing_input_field, 1);
     }
 
     public long dirtyFlags = -1L;
@@ -33,7 +33,7 @@ public final class BillingInputBinding2 extends BillingInputBinding3 {
         super(component, root, (TextInputEditText) bindings[1],
             (TextInputLayout) bindings[0]);
         inputLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -63,12 +63,12 @@ public final class BillingInputBinding2 extends BillingInputBinding3 {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object data) {
+    public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable, null included, and stores nothing.
         return true;
     }

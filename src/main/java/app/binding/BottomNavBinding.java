@@ -28,7 +28,7 @@ public abstract class BottomNavBinding extends ViewDataBinding {
             @NonNull ScreenBaseBinding baseLayout
     ) {
         // Only stores references. No navigation listener is attached here.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.navContainer = navContainer;
         this.iconView = iconView;
         this.bottomNavigation = bottomNavigation;

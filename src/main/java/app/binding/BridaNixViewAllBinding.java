@@ -28,7 +28,7 @@ public abstract class BridaNixViewAllBinding extends ViewDataBinding {
      * share a type, so swapping them still compiles.
      */
     public BridaNixViewAllBinding(View view, FrameLayout frameLayout, AppCompatTextView headerText, AppCompatTextView subtitleText, CoordinatorLayout coordinatorLayout, RecyclerView itemList, ToolbarBinding toolbar, Object bindingComponent) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.coordinatorLayout = coordinatorLayout;
         this.frameLayout = frameLayout;
         this.headerText = headerText;

@@ -37,7 +37,7 @@ class BridaNixViewAllBinding2 private constructor(view: View, d: DataBindingComp
         {
             // The toolbar include sits in slot 3 within slot 1. The constructor casts os[3] to
             // ScreenBaseBinding.
-            INCLUDES.a(1, intArrayOf(3), intArrayOf(R.layout.toolbar), arrayOf("toolbar"))
+            INCLUDES.setIncludes(1, arrayOf("toolbar"), intArrayOf(3), intArrayOf(R.layout.toolbar))
             CROSS_SELLING_VIEW_IDS.put(R.id.cross_selling_top, 4)
             CROSS_SELLING_VIEW_IDS.put(R.id.cross_selling_list_total_items, 5)
             CROSS_SELLING_VIEW_IDS.put(R.id.cross_selling_sort_button, 6)
@@ -88,10 +88,10 @@ class BridaNixViewAllBinding2 private constructor(view: View, d: DataBindingComp
     {
         synchronized(this) { dirtyFlags = 0x4L }
         // The toolbar is invalidated as well, so both rebind together.
-        toolbar.invalidateAll(); o()
+        toolbar.invalidateAll(); requestRebind()
     }
 
-    override fun m(i: Int, i1: Int, objClass: Any?): Boolean
+    override fun onFieldChange(i: Int, objClass: Any?, i1: Int): Boolean
     {
         var h = false
         // Only field 0 of the toolbar at local index 0 sets bit 0x1 and returns true. Everything
@@ -100,11 +100,11 @@ class BridaNixViewAllBinding2 private constructor(view: View, d: DataBindingComp
         else false
     }
 
-    override fun p(variable: Any?): Boolean
+    override fun setVariable(variableId: Int, variable: Any?): Boolean
     {
         activity = variable as BridaNixViewAllActivity?
         synchronized(this) { dirtyFlags = dirtyFlags or 0x2L }
-        b(37); o()
+        notifyPropertyChanged(37); requestRebind()
         return true
     }
 
@@ -114,7 +114,7 @@ class BridaNixViewAllBinding2 private constructor(view: View, d: DataBindingComp
         synchronized(this) { dirtyFlagsLocal = dirtyFlags; dirtyFlags = 0 }
         if (dirtyFlagsLocal and 0x4L != 0L) { cardView.setOnClickListener(clickListener) }
         // Runs on every pass, whatever the flags.
-        toolbar.d()
+        toolbar.executePendingBindings()
     }
     // Only one listener exists, so number is not checked.
     override fun handleCallback(number: Int)

@@ -106,7 +106,7 @@ public final class BrivaTroBinding extends CatalogProductBinding implements Posi
     }
 
     @Override
-    public final boolean m(final int i, final int n, final Object o) {
+    public final boolean onFieldChange(final int i, final Object o, final int n) {
         boolean updated = false;
         switch (i) {
             default: {

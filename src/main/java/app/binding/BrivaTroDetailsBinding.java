@@ -38,7 +38,7 @@ public final class BrivaTroDetailsBinding extends BrivaTroBinding2 {
         String[] includeNames = {"toolbar"};
         // The toolbar layout is included into slot 5, which the constructor casts to
         // ScreenBaseBinding.
-        INCLUDES.a(1, new int[]{5}, new int[]{R.layout.toolbar}, includeNames);
+        INCLUDES.setIncludes(1, includeNames, new int[]{5}, new int[]{R.layout.toolbar});
 
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.flash_deal_promo_overlay, 6);
@@ -89,15 +89,15 @@ public final class BrivaTroDetailsBinding extends BrivaTroBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public BrivaTroDetailsBinding(View view, androidx.databinding.d_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.l(bindingComponent, view, 43, INCLUDES, VIEWS_WITH_IDS));
+    public BrivaTroDetailsBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 43, INCLUDES, VIEWS_WITH_IDS));
     }
 
     /**
      * Each cast must match the view type in that slot of the layout, or construction fails with
      * ClassCastException.
      */
-    private BrivaTroDetailsBinding(View view, androidx.databinding.d_2 bindingComponent, Object[] views) {
+    private BrivaTroDetailsBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, view,
                 (AppCompatTextView) views[36],
                 (ConstraintLayout) views[35],
@@ -131,7 +131,7 @@ public final class BrivaTroDetailsBinding extends BrivaTroBinding2 {
         // The include slot may be null, so the link is only set when the included binding exists.
         ViewDataBinding includedBinding = includedLayout;
         if (includedBinding != null) {
-            includedBinding.w = this;
+            setContainedBinding(includedBinding);
         }
         // Tagging the root with this binding lets it be looked up from the view later.
         view.setTag(com.bridetix.puregold.R.id.dataBinding, this);
@@ -139,7 +139,7 @@ public final class BrivaTroDetailsBinding extends BrivaTroBinding2 {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under the lock keeps a change flagged while c() runs set for the
         // next pass.
@@ -170,37 +170,37 @@ public final class BrivaTroDetailsBinding extends BrivaTroBinding2 {
         }
 
         // The included toolbar is handed on every pass, even when temp is 0.
-        includedLayout.d();
+        includedLayout.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work in either this binding or the included toolbar counts.
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (includedLayout.h()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, replacing the initial -1 with bit 8 alone; c() still tests
             // 8 through its mask of 9.
             dirtyFlags = 8L;
         }
-        includedLayout.j();
+        includedLayout.invalidateAll();
 
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the flash deal and 1 the included toolbar; any other slot is ignored.
         switch (localFieldId) {
             case 0:
@@ -234,7 +234,7 @@ public final class BrivaTroDetailsBinding extends BrivaTroBinding2 {
     }
 
     @Override
-    public boolean p(Object handler) {
+    public boolean setVariable(int variableId, Object handler) {
         // A handler that is not a BrivaTroDetailsActivity throws ClassCastException; null passes,
         // and the value is not kept.
         BrivaTroDetailsActivity newValue = (BrivaTroDetailsActivity) handler;
@@ -243,13 +243,13 @@ public final class BrivaTroDetailsBinding extends BrivaTroBinding2 {
 
     @Override
     public void setBrivaTro(BrivaTroItem brivaTro) {
-        q(0, brivaTro);
+        updateRegistration(0, brivaTro);
         // The field is stored before bit 1 is set, so the next c() reads the new item.
         this.brivaTro = brivaTro;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        b(34);
-        o();
+        notifyPropertyChanged(34);
+        requestRebind();
     }
 }

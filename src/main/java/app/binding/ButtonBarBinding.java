@@ -20,17 +20,17 @@ public abstract class ButtonBarBinding extends ViewDataBinding {
   public final LinearLayoutCompat container;
   public final MaterialButton thirdButton;
   public final MaterialButton secondButton;
-  public final androidx.databinding.k_2 includeContainer;
+  public final androidx.databinding.ViewStubProxy includeContainer;
 
   /**
    * This passes 0 to the superclass. The three MaterialButton parameters share a type, so the
    * first, second, third order must match the caller.
    */
   public ButtonBarBinding(Object _bindingComponent, View _root, MaterialButton firstButton,
-      MaterialButton secondButton, MaterialButton thirdButton, androidx.databinding.k_2 includeContainer,
+      MaterialButton secondButton, MaterialButton thirdButton, androidx.databinding.ViewStubProxy includeContainer,
       AppCompatImageView iconView, LinearLayoutCompat container,
       AppCompatTextView labelText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.thirdButton = thirdButton;

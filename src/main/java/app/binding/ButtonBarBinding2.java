@@ -18,7 +18,7 @@ public abstract class ButtonBarBinding2 extends ViewDataBinding {
     public final MaterialButton negativeButton;
 
     public ButtonBarBinding2(Object obj, View view, LinearLayout linearLayout, MaterialButton materialButton, MaterialButton materialButton2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.buttonContainer = linearLayout;
         this.positiveButton = materialButton;
         this.negativeButton = materialButton2;

@@ -15,7 +15,7 @@ public abstract class ButtonBaseBinding extends ViewDataBinding {
   public static final int defaultFlags = 0;
 
   public ButtonBaseBinding(Object bindingComponent, View view, MaterialButton button) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.button = button;
   }
 }

@@ -19,7 +19,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
     }
 
     public ButtonBinding(Object obj, View view, MaterialButton button) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.button = button;
     }
 }

@@ -18,7 +18,7 @@ public abstract class ButtonBinding2
   
   public ButtonBinding2(Object paramObject, View paramView, MaterialButton paramMaterialButton)
   {
-    super(0, paramView, paramObject);
+    super(paramObject, paramView, 0);
     button = paramMaterialButton;
   }
 }

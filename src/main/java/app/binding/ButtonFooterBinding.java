@@ -26,11 +26,11 @@ public final class ButtonFooterBinding extends DialogTwoButtonBinding {
         viewsWithIds.put(R.id.btnGoBack, 2);
     }
 
-    public ButtonFooterBinding(View root, androidx.databinding.d_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, viewsWithIds));
+    public ButtonFooterBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewsWithIds));
     }
 
-    private ButtonFooterBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ButtonFooterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 (btnContinue) goes to the first button parameter and slot 2 (btnGoBack) to the
         // second. Reordering them swaps the superclass fields.
         super(bindingComponent, root,
@@ -43,7 +43,7 @@ public final class ButtonFooterBinding extends DialogTwoButtonBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,27 +53,27 @@ public final class ButtonFooterBinding extends DialogTwoButtonBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The single bit 1 marks the pending pass. h() only tests for non-zero.
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable, including null, and stores nothing.
         return true;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

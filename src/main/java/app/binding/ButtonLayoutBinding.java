@@ -23,7 +23,7 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
     public ButtonLayoutBinding(Object component, View root
                                , LinearLayout container, MaterialButton submitButton
     ) {
-        super(0, root, component);
+        super(component, root, 0);
         this.container = container;
         this.submitButton = submitButton;
     }

@@ -22,7 +22,7 @@ public abstract class ButtonListBinding extends ViewDataBinding {
 
     public ButtonListBinding(Object bindingComponent, View root,
                                 MaterialButton button, RecyclerView recyclerView, AppCompatTextView textView) {
-        super(FLAG_NONE, root, bindingComponent);
+        super(bindingComponent, root, FLAG_NONE);
         // The views are fixed at construction. Their parameter order is button, list, then title.
         this.button = button;
         itemList = recyclerView;

@@ -23,7 +23,7 @@ public abstract class ButtonPairBinding extends ViewDataBinding {
     }
 
     public ButtonPairBinding(final Object o, final View view, final LinearLayout buttonLayout, final MaterialButton firstButton, final MaterialButton secondButton) {
-        super(0, view, o);
+        super(o, view, 0);
         this.buttonLayout = buttonLayout;
         this.firstButton = firstButton;
         this.secondButton = secondButton;

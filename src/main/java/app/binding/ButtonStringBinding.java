@@ -19,7 +19,7 @@ public abstract class ButtonStringBinding extends ViewDataBinding {
   public ButtonStringBinding(Object _bindingComponent, View _root,
       MaterialButton actionButton) {
     // Zero local fields. Only plain variables are kept.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
   }
 

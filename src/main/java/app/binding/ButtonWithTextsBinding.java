@@ -32,7 +32,7 @@ public abstract class ButtonWithTextsBinding extends ViewDataBinding {
       MaterialButton actionButton, TextView titleText, TextView subtitleText, TextView detailText,
       TextView footerText) {
     // No local fields. All five views are fixed at construction.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -39,7 +39,7 @@ public abstract class CameraPreviewBinding extends ViewDataBinding {
     public final PreviewView cameraPreview;
 
     public CameraPreviewBinding(Object _bindingComponent, View _root, MaterialButton confirmButton, ConstraintLayout cameraContainer, MaterialButton cancelButton, TextView titleText, ImageView iconImage, TextView messageText, ImageView closeImage, ConstraintLayout contentLayout, ToolbarBinding toolbar, PreviewView cameraPreview) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.confirmButton = confirmButton;
         this.cameraContainer = cameraContainer;
         this.cancelButton = cancelButton;

@@ -61,7 +61,7 @@ public abstract class CameraScanBinding extends ViewDataBinding {
             LinearLayoutCompat bottomGroup, RecyclerView resultList, TextView statusText, ConstraintLayout overlayLayout,
             ImageView previewIcon, ConstraintLayout frameLayout, ProgressBar progressBar, ConstraintLayout loadingLayout,
             ToolbarBinding toolbarBinding, PreviewView previewView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.captureButton = captureButton;
         this.flashButton = flashButton;
         this.galleryButton = galleryButton;

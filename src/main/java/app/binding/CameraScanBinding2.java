@@ -51,7 +51,7 @@ public abstract class CameraScanBinding2 extends ViewDataBinding {
                                ConstraintLayout thirdLayout,
                                ToolbarBinding headerBinding,
                                PreviewView previewView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.firstButton = firstButton;
     this.firstImage = firstImage;
     this.firstLayout = firstLayout;

@@ -30,7 +30,7 @@ public abstract class CardApplicationBinding extends ViewDataBinding {
      * pair still compiles.
      */
     public CardApplicationBinding(Object _bindingComponent, View _root, ConstraintLayout cardBackLayout, ConstraintLayout cardFrontLayout, ConstraintLayout formLayout, ConstraintLayout summaryLayout, ConstraintLayout submitLayout, ConstraintLayout termsLayout, ScreenBaseBinding includedToolbar) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.cardBackLayout = cardBackLayout;
         this.cardFrontLayout = cardFrontLayout;
         this.formLayout = formLayout;

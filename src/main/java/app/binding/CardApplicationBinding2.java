@@ -23,7 +23,7 @@ import card_application.OpenTermsAndConditionsAction;
  */
 public final class CardApplicationBinding2 extends CardApplicationBinding implements ClickListener.ClickHandler {
 
-  public static final ViewDataBinding.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   public final ClickListener mApplyCallback;
@@ -34,7 +34,7 @@ public final class CardApplicationBinding2 extends CardApplicationBinding implem
   // ==================================================================== Methods
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     // The flags are copied and cleared under the lock, so changes that arrive while binding set
     // fresh bits for the next pass.
     long dirtyFlags = 0;
@@ -52,34 +52,34 @@ public final class CardApplicationBinding2 extends CardApplicationBinding implem
         this.submitLayout.setOnClickListener(mCardStatusCallback);
       }
     }
-    includedToolbar.d();
+    includedToolbar.executePendingBindings();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (includedToolbar.h()) {
+    if (includedToolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       // This resets the flags to exactly 0x4, which drops any pending 0x1 or 0x2.
       mDirtyFlags = 4;
     }
-    includedToolbar.j();
-    o();
+    includedToolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object type) {
+  public final boolean onFieldChange(int localFieldId, Object type, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeIncludedToolbar((ScreenBaseBinding) type, fieldId);
@@ -98,7 +98,7 @@ public final class CardApplicationBinding2 extends CardApplicationBinding implem
   }
 
   @Override
-  public final boolean p(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // The cast throws ClassCastException for any non-null object that is not a
     // CardApplicationActivity. Bit 0x2 has no branch in c(); onClick reads the field at tap time
     // instead.
@@ -106,8 +106,8 @@ public final class CardApplicationBinding2 extends CardApplicationBinding implem
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    b(37);
-    o();
+    notifyPropertyChanged(37);
+    requestRebind();
     return true;
   }
 
@@ -175,12 +175,12 @@ public final class CardApplicationBinding2 extends CardApplicationBinding implem
 
   // ==================================================================== Constructors
 
-  public CardApplicationBinding2(View rootView, androidx.databinding.d_2 component) {
+  public CardApplicationBinding2(View rootView, androidx.databinding.DataBindingComponent component) {
     // 22 slots, 0 to 21, matching the highest slot index in sViewsWithIds.
-    this(rootView, component, ViewDataBinding.l(component, rootView, 22, sIncludes, sViewsWithIds));
+    this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 22, sIncludes, sViewsWithIds));
   }
 
-  private CardApplicationBinding2(View rootView, androidx.databinding.d_2 component, Object[] bindings) {
+  private CardApplicationBinding2(View rootView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     // The order of these slots must match the superclass constructor's parameters. Slot 14 is the
     // card layout and slot 7 the mode layout.
     super(component, rootView, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[14],
@@ -195,7 +195,7 @@ public final class CardApplicationBinding2 extends CardApplicationBinding implem
     // the included toolbar reports its changes back to this binding
     ViewDataBinding toolbar = includedToolbar;
     if (toolbar != null) {
-      toolbar.w = this;
+      setContainedBinding(toolbar);
     }
     rootView.setTag(R.id.dataBinding, this);
 
@@ -214,13 +214,13 @@ public final class CardApplicationBinding2 extends CardApplicationBinding implem
   // ==================================================================== Initializer
 
   static {
-    sIncludes = new ViewDataBinding.d_2(22);
+    sIncludes = new ViewDataBinding.IncludedLayouts(22);
     // Slot 6 must stay in step with bindings[6], which the constructor casts to ScreenBaseBinding.
-    sIncludes.a(
+    sIncludes.setIncludes(
         1,
+        new String[] {"toolbar"},
         new int[] {6},
-        new int[] {R.layout.toolbar},
-        new String[] {"toolbar"});
+        new int[] {R.layout.toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.card_application_mode_layout, 7);
     sViewsWithIds.put(R.id.card_application_apply_icon, 8);

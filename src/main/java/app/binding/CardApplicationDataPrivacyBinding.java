@@ -33,7 +33,7 @@ public final class CardApplicationDataPrivacyBinding extends CardApplicationPriv
         sIncludes = includedLayouts;
         // The toolbar is included under the app bar in slot 1 and lands in slot 3. Id-mapped views
         // therefore start at slot 4.
-        includedLayouts.a(1, new int[] {3}, new int[] {R.layout.toolbar}, new String[] {"toolbar"});
+        includedLayouts.setIncludes(1, new String[] {"toolbar"}, new int[] {3}, new int[] {R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.data_privacy_checkbox_1, 4);
@@ -50,7 +50,7 @@ public final class CardApplicationDataPrivacyBinding extends CardApplicationPriv
         ((AppBarLayout) views[1]).setTag(null);
         ViewDataBinding containedBinding = this.baseLayout;
         if (containedBinding != null) {
-            containedBinding.w = this;
+            setContainedBinding(containedBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // Callback id 1 is the only one, and onClickAction does not check sourceId.
@@ -85,7 +85,7 @@ public final class CardApplicationDataPrivacyBinding extends CardApplicationPriv
         if ((dirtyFlags & 4) != 0) {
             this.acceptButton.setOnClickListener(this.mCardClickHandler);
         }
-        this.baseLayout.d();
+        this.baseLayout.executePendingBindings();
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class CardApplicationDataPrivacyBinding extends CardApplicationPriv
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -127,7 +127,7 @@ public final class CardApplicationDataPrivacyBinding extends CardApplicationPriv
     }
 
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // A null activity turns the accept click into a no-op.
         this.activity = (CardApplicationDataPrivacyActivity) object;
         synchronized (this) {

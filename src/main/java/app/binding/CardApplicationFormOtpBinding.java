@@ -30,7 +30,7 @@ public abstract class CardApplicationFormOtpBinding extends ViewDataBinding {
      * copying calls between the two.
      */
     public CardApplicationFormOtpBinding(View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, OtpEditText otpEditText, MaterialButton materialButton, ToolbarBinding toolbarBinding, Object obj) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.resendText = appCompatTextView;
         this.otpInput = otpEditText;
         this.toolbar = toolbarBinding;

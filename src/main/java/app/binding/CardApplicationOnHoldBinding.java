@@ -39,7 +39,7 @@ public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBin
         String[] layouts = {"toolbar"};
         // The toolbar layout is included inside view 1 and lands in slot 3, which the constructor
         // casts to ToolbarBinding4.
-        sIncludes.a(1, new int[]{3}, new int[]{R.layout.toolbar}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[]{3}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.on_hold_spiel, 4);
         sViewsWithIds.put(R.id.on_hold_errors_list, 5);
@@ -54,7 +54,7 @@ public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBin
         this.mboundView3.setTag(null);
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.w = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
         this.mCallback1 = new PositionClickListener(this, 1);
@@ -111,7 +111,7 @@ public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBin
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -122,11 +122,11 @@ public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBin
         }
         // Runs on every pass, whatever flags were set, so the included toolbar always gets its own
         // pass.
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -134,24 +134,24 @@ public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBin
         }
         // Pending work in the toolbar counts as pending for this screen. The toolbar is asked
         // after the lock is released.
-        if (this.toolbar.h()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
         // A full rebind also resets the toolbar.
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         if (i != 0) {
             return false;
@@ -168,15 +168,15 @@ public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBin
     }
 
     @Override
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Any non-null object that is not a CardApplicationStatusOnHoldActivity throws
         // ClassCastException.
         this.mActivity = (CardApplicationStatusOnHoldActivity) obj;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 }

@@ -27,17 +27,17 @@ public final class CardApplicationOtpBinding
   extends CardApplicationFormOtpBinding
   implements ClickListener.ClickHandler
 {
-  public static final ViewDataBinding.d_2 includes;
+  public static final ViewDataBinding.IncludedLayouts includes;
   
   public final ClickListener subtitleClickListener;
   
   public final ClickListener submitClickListener;
   
   // Copies the text typed into the OTP field back into the bound request
-  public androidx.databinding.f_2 otpInputListener = new androidx.databinding.f_2()
+  public androidx.databinding.InverseBindingListener otpInputListener = new androidx.databinding.InverseBindingListener()
   {
     @Override
-    public final void a()
+    public final void onChange()
     {
       // If no request is bound, the typed text is dropped.
       String str = BindingAdapters.getTextString(otpInput);
@@ -54,28 +54,28 @@ public final class CardApplicationOtpBinding
   
   static
   {
-    ViewDataBinding.d_2 localIncludedLayouts = new ViewDataBinding.d_2(7);
+    ViewDataBinding.IncludedLayouts localIncludedLayouts = new ViewDataBinding.IncludedLayouts(7);
     includes = localIncludedLayouts;
     // Slot 1, the app bar, holds the toolbar include at index 5.
-    localIncludedLayouts.a(1, new int[] { 5 }, new int[] { R.layout.toolbar }, new String[] { "toolbar" });
+    localIncludedLayouts.setIncludes(1, new String[] { "toolbar" }, new int[] { 5 }, new int[] { R.layout.toolbar });
     SparseIntArray localSparseIntArray = new SparseIntArray();
     viewsById = localSparseIntArray;
     localSparseIntArray.put(R.id.card_application_enter_otp_mobile_number, 6);
   }
   
-  public CardApplicationOtpBinding(View paramView, androidx.databinding.d_2 paramBindingComponent)
+  public CardApplicationOtpBinding(View paramView, androidx.databinding.DataBindingComponent paramBindingComponent)
   {
-    this(paramView, paramBindingComponent, l(paramBindingComponent, paramView, 7, includes, viewsById));
+    this(paramView, paramBindingComponent, mapBindings(paramBindingComponent, paramView, 7, includes, viewsById));
   }
   
-  private CardApplicationOtpBinding(View paramView, androidx.databinding.d_2 paramBindingComponent, Object[] paramArrayOfObject)
+  private CardApplicationOtpBinding(View paramView, androidx.databinding.DataBindingComponent paramBindingComponent, Object[] paramArrayOfObject)
   {
     super(paramView, (AppCompatTextView)paramArrayOfObject[6], (AppCompatTextView)paramArrayOfObject[4], (OtpEditText)paramArrayOfObject[2], (MaterialButton)paramArrayOfObject[3], (ScreenBaseBinding)paramArrayOfObject[5], paramBindingComponent);
     otpInput.setTag(null);
     ((CoordinatorLayout)paramArrayOfObject[0]).setTag(null);
     ((AppBarLayout)paramArrayOfObject[1]).setTag(null);
     if (toolbar != null) {
-      toolbar.w = this;
+      setContainedBinding(toolbar);
     }
     submitButton.setTag(null);
     subtitle.setTag(null);
@@ -119,7 +119,7 @@ public final class CardApplicationOtpBinding
   }
   
   @Override
-  public final void c()
+  public final void executeBindings()
   {
     long l;
     synchronized (this)
@@ -148,11 +148,11 @@ public final class CardApplicationOtpBinding
       submitButton.setOnClickListener(submitClickListener);
       subtitle.setOnClickListener(subtitleClickListener);
     }
-    toolbar.d();
+    toolbar.executePendingBindings();
   }
   
   @Override
-  public final boolean h()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -160,25 +160,25 @@ public final class CardApplicationOtpBinding
         return true;
       }
     }
-    if (toolbar.h()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public final void j()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 32L;
     }
-    toolbar.j();
-    o();
+    toolbar.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public final boolean m(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     if (paramInt1 != 0)
     {
@@ -218,7 +218,7 @@ public final class CardApplicationOtpBinding
   }
   
   @Override
-  public final boolean p(Object paramObject)
+  public final boolean setVariable(int variableId, Object paramObject)
   {
     // A non-null value of another type throws ClassCastException before any bit is set.
     activity = ((CardApplicationFormOtpActivity)paramObject);
@@ -226,8 +226,8 @@ public final class CardApplicationOtpBinding
     {
       this.dirtyFlags |= 0x4;
     }
-    b(37);
-    o();
+    notifyPropertyChanged(37);
+    requestRebind();
     return true;
   }
   
@@ -241,13 +241,13 @@ public final class CardApplicationOtpBinding
   @Override
   public final void setRequest(OtpValidateRequest paramOtpValidateRequest)
   {
-    q(1, paramOtpValidateRequest);
+    updateRegistration(1, paramOtpValidateRequest);
     request = paramOtpValidateRequest;
     synchronized (this)
     {
       this.dirtyFlags |= 0x2;
     }
-    b(88);
-    o();
+    notifyPropertyChanged(88);
+    requestRebind();
   }
 }

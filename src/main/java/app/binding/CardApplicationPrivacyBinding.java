@@ -39,7 +39,7 @@ public abstract class CardApplicationPrivacyBinding extends ViewDataBinding {
             @NonNull AppCompatTextView policyText,
             @NonNull ScreenBaseBinding baseLayout
     ) {
-        super(1, root, component);
+        super(component, root, 1);
         this.acceptButton = acceptButton;
         this.consentCheckBox = consentCheckBox;
         this.marketingCheckBox = marketingCheckBox;

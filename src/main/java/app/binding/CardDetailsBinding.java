@@ -39,7 +39,7 @@ public abstract class CardDetailsBinding extends ViewDataBinding {
      * argument still compiles and puts text in the wrong view.
      */
     public CardDetailsBinding(Object _bindingComponent, View _root, AppCompatTextView amountText, AppCompatTextView cardNumberText, AppCompatTextView dateText, AppCompatTextView balanceText, AppCompatTextView expiryText, AppCompatTextView feeText, AppCompatTextView noteText, AppCompatTextView headerText, AppCompatTextView helperText, AppCompatTextView holderNameText, AppCompatTextView pointsText, AppCompatTextView referenceText, AppCompatTextView messageText, CardView cardView, Button submitButton, FrameLayout progressContainer, AppCompatTextView statusText, AppCompatTextView totalText, ScreenBaseBinding includedToolbar) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.amountText = amountText;
         this.cardNumberText = cardNumberText;
         this.dateText = dateText;

@@ -36,7 +36,7 @@ public abstract class CartActivityBinding extends ViewDataBinding {
    public CartActivityBinding(Object bindingComponent, View root, MaterialButton checkoutButton, FrameLayout contentContainer, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText, AppCompatTextView noteText, FloatingActionButton fab, AppCompatTextView footerText, View divider, SwipeListBinding swipeList, CartBinding cartLayout, ScreenBaseBinding includedScreen) {
       // 3 matches the three included bindings below (swipeList, cartLayout and includedScreen).
       // Keep the two in step.
-      super(3, root, bindingComponent);
+      super(bindingComponent, root, 3);
       this.checkoutButton = checkoutButton;
       this.contentContainer = contentContainer;
       this.titleText = titleText;

@@ -45,9 +45,9 @@ public final class CartActivityBinding2 extends CartActivityBinding implements P
 
     static {
         String[] _includes1 = {"toolbar"};
-        sIncludes.a(1, new int[]{6}, new int[]{com.bridetix.puregold.R.layout.toolbar}, _includes1);
+        sIncludes.setIncludes(1, _includes1, new int[]{6}, new int[]{com.bridetix.puregold.R.layout.toolbar});
         String[] _includes3 = {"layout_cart", "layout_cart_empty"};
-        sIncludes.a(3, new int[]{7, 8}, new int[]{com.bridetix.puregold.R.layout.layout_cart, com.bridetix.puregold.R.layout.layout_cart_empty}, _includes3);
+        sIncludes.setIncludes(3, _includes3, new int[]{7, 8}, new int[]{com.bridetix.puregold.R.layout.layout_cart, com.bridetix.puregold.R.layout.layout_cart_empty});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.bridetix.puregold.R.id.cart_top_layout, 9);
         sViewsWithIds.put(com.bridetix.puregold.R.id.cart_location_label, 10);
@@ -197,9 +197,9 @@ public final class CartActivityBinding2 extends CartActivityBinding implements P
             this.shopView.setOnClickListener(mCallbackShop);
             this.cameraView.setOnClickListener(mCallbackCamera);
         }
-        this.toolbarBinding.d();
-        this.cartListBinding.d();
-        this.cartEmptyBinding.d();
+        this.toolbarBinding.executePendingBindings();
+        this.cartListBinding.executePendingBindings();
+        this.cartEmptyBinding.executePendingBindings();
     }
 
     @Override
@@ -236,7 +236,7 @@ public final class CartActivityBinding2 extends CartActivityBinding implements P
     }
 
     @Override
-    public final boolean m(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int i) {
         // Local field ids 0, 1 and 2 are the toolbar, cart list and empty-cart bindings; other ids
         // report no change.
         switch (localFieldId) {
@@ -287,7 +287,7 @@ public final class CartActivityBinding2 extends CartActivityBinding implements P
     }
 
     @Override
-    public final boolean p(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // The cast throws ClassCastException for any other type. Null is accepted and turns all
         // three click actions into no-ops.
         this.activity = (CartActivity) value;

@@ -21,7 +21,7 @@ public abstract class CartBinding extends ViewDataBinding {
 
   public CartBinding(Object _bindingComponent, View _root, MaterialButton checkoutButton,
       AppCompatTextView totalText) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.checkoutButton = checkoutButton;
     this.totalText = totalText;
   }

@@ -35,7 +35,7 @@ public final class CartEmptyStateBinding extends CartBinding implements Position
     }
 
     public CartEmptyStateBinding(android.view.View root, DataBindingComponent component) {
-        this(root, component, ViewDataBinding.l(component, root, 6, null, CartEmptyStateBinding.VIEW_IDS));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 6, null, CartEmptyStateBinding.VIEW_IDS));
     }
 
     private CartEmptyStateBinding(android.view.View root, DataBindingComponent component, Object[] bindings) {
@@ -46,7 +46,7 @@ public final class CartEmptyStateBinding extends CartBinding implements Position
         root.setTag(R.id.dataBinding, this);
         // The handler id is 1, and this is the binding's only handler.
         this.clickHandler = new PositionClickListener(this, 1);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class CartEmptyStateBinding extends CartBinding implements Position
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -72,22 +72,22 @@ public final class CartEmptyStateBinding extends CartBinding implements Position
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldID, int fieldID, Object obj) {
+    public final boolean onFieldChange(int localFieldID, Object obj, int fieldID) {
         boolean handled = false;
         // Only local field 0 is watched, and only its field 0 sets bit 1. Any other combination
         // returns false.
@@ -106,7 +106,7 @@ public final class CartEmptyStateBinding extends CartBinding implements Position
     }
 
     @Override
-    public final boolean p(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // value must be a CartActivity (or null), or the cast throws.
         CartEmptyStateBinding.this.setActivity((CartActivity) value);
         return true;
@@ -119,7 +119,7 @@ public final class CartEmptyStateBinding extends CartBinding implements Position
             this.dirtyFlags |= 2L;
         }
 
-        this.b(37);
-        this.o();
+        this.notifyPropertyChanged(37);
+        this.requestRebind();
     }
 }

@@ -34,7 +34,7 @@ public final class CartItemBinding extends CartBinding2 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         // The flags are taken and cleared under the lock, so changes that arrive during this pass
         // set fresh bits for the next one.
@@ -93,7 +93,7 @@ public final class CartItemBinding extends CartBinding2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -103,15 +103,15 @@ public final class CartItemBinding extends CartBinding2 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         // Only local field 0, the cart, is observed. Other ids cause no rebind.
         if (i != 0) {
@@ -143,7 +143,7 @@ public final class CartItemBinding extends CartBinding2 {
     }
 
     @Override
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Any non-null argument that is not a CartItemAdapter throws ClassCastException.
         CartItemAdapter adapter = (CartItemAdapter) obj;
         return true;
@@ -152,12 +152,12 @@ public final class CartItemBinding extends CartBinding2 {
     @Override
     public final void setCart(CartModel model) {
         // Index 0 matches the only local field id that m() accepts.
-        q(0, model);
+        updateRegistration(0, model);
         this.mCart = model;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        b(49);
-        o();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
 }

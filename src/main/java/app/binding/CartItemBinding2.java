@@ -283,7 +283,7 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -319,7 +319,7 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
     }
 
     @Override
-    public final boolean p(Object bindingParam) {
+    public final boolean setVariable(int variableId, Object bindingParam) {
         // No mask includes bit 2, so setting the adapter redraws nothing. Clicks read the adapter
         // directly.
         this.adapter = (CartAdapter) bindingParam;

@@ -34,7 +34,7 @@ public abstract class CartItemBinding3 extends ViewDataBinding {
     public CartItemBinding3(final Object o, final View view, final AppCompatTextView labelText, final LinearLayoutCompat labelLayout, final AppCompatImageView image, final AppCompatTextView titleText, final AppCompatImageView iconImage, final AppCompatEditText quantityInput, final MaterialButton minusButton, final LinearLayoutCompat quantityLayout, final MaterialButton plusButton, final ConstraintLayout container) {
         // Reserves one local field slot for an observed object. The views themselves are bound by
         // the subclass.
-        super(1, view, o);
+        super(o, view, 1);
         this.labelText = labelText;
         this.labelLayout = labelLayout;
         this.image = image;

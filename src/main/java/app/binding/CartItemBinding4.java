@@ -153,7 +153,7 @@ public final class CartItemBinding4 extends CartItemBinding3 implements Position
 
                             item.setQuantity(variable - 1);
 
-                            presenter.d();
+                            presenter.executePendingBindings();
                             presenter.handler.onQuantityChanged(item, presenter);
 
                         } else presenter.handler.onRemoveRequested(selected);
@@ -203,7 +203,7 @@ public final class CartItemBinding4 extends CartItemBinding3 implements Position
 
                             item.setQuantity(variable + 1);
 
-                            presenter.d();
+                            presenter.executePendingBindings();
                         }
                     }
                 }
@@ -286,7 +286,7 @@ public final class CartItemBinding4 extends CartItemBinding3 implements Position
     }
 
     @Override
-    public final boolean p(Object presenter) {
+    public final boolean setVariable(int variableId, Object presenter) {
 
         // Any value that is not a SearchAdapter fails this cast. null is accepted.
         this.presenter = (SearchAdapter) presenter;
@@ -346,7 +346,7 @@ public final class CartItemBinding4 extends CartItemBinding3 implements Position
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 
         // Only local field 0, the cart, is observed. Returning true schedules a rebind. Unknown
         // field ids return false and mark nothing, and fieldId 0 marks the whole cart as changed.

@@ -117,7 +117,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
                 }
                 if (item != null) {
                     cartList.items.get(cartList.items.indexOf(item)).quantity = cartModel.quantity;
-                    cartList.d();
+                    cartList.executePendingBindings();
                 }
                 cartList.onAddClick.c(cartModel);
             } else {
@@ -151,7 +151,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
                 }
                 if (item != null) {
                     cartList.items.get(cartList.items.indexOf(item)).quantity = cartModel.quantity;
-                    cartList.d();
+                    cartList.executePendingBindings();
                 }
                 cartList.onSubClick.c(cartModel);
             } else {
@@ -185,7 +185,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
      * Applies the pending changes to the views
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock, so a change that arrives mid-rebind is kept
         // for the next pass.
         final long dirtyFlags;
@@ -201,7 +201,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
 
         // 0xb is bits 1, 2 or 8. The cart is passed as local field 0, which matches case 0 in m().
         if ((dirtyFlags & 0xbL) != 0) {
-            q(0, cartItemCart);
+            updateRegistration(0, cartItemCart);
 
             if (cartItemCart != null) {
                 // read cartItem.cart.image
@@ -237,7 +237,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
      * {@code true} while any dirty flag is still set
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -250,16 +250,16 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
      * Invalidate the bindings
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all pending bits with the full-rebind bit.
             mDirtyFlags = 0x8L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only local field 0, the cart, is observed. Any other id returns false.
@@ -280,14 +280,14 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Throws ClassCastException for any other variable type. Bit 4 is not read in c().
         this.cartList = (DonationDriveCartActivity.CartAdapter) variable;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 
@@ -298,7 +298,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        b(57);
-        o();
+        notifyPropertyChanged(57);
+        requestRebind();
     }
 }

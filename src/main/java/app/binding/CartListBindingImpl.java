@@ -29,7 +29,7 @@ public final class CartListBindingImpl extends SwipeListBinding {
     public long dirtyFlags = -1L;
 
     public CartListBindingImpl(View view, DataBindingComponent component) {
-        this(component, view, ViewDataBinding.l(component, view, 4, null, indexByViewId));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, indexByViewId));
     }
 
     // The views are mapped once and then handed to the base binding.
@@ -47,12 +47,12 @@ public final class CartListBindingImpl extends SwipeListBinding {
     }
 
     @Override
-    public final boolean p(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Every access to dirtyFlags locks on this binding, which keeps the 64-bit value from
         // being read half-written across threads.
         synchronized (this) {
@@ -61,23 +61,23 @@ public final class CartListBindingImpl extends SwipeListBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

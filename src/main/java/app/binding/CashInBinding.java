@@ -82,7 +82,7 @@ public abstract class CashInBinding extends ViewDataBinding  {
      */
     public CashInBinding(Object component, View root, MaterialButton backButton, MaterialButton cancelButton, MaterialButton confirmButton, LinearLayout buttonsLayout, MaterialButton amountButton, MaterialButton amountButton2, LinearLayout amountLayout, MaterialButton amountButton3, TextInputField amountField, TextView amountLabel, MaterialButton feeButton, LinearLayout feeLayout, LinearLayout feeLayout2, LinearLayout feeLayout3, TextView feeLabel, LinearLayout accountLayout, MaterialButton accountButton, LinearLayout accountLayout2, MaterialButton accountButton2, MaterialButton accountButton3, MaterialButton accountButton4, TextInputField nameField, TextInputField mobileField, ScrollView formScroll, TextInputField emailField, TextInputField addressField, TextInputField remarksField, MaterialButton submitButton, MaterialButton cancelButton2, MaterialButton saveButton, LinearLayout bankLayout, MaterialButton bankButton, LinearLayout bankLayout2, LinearLayout bankLayout3, TextView bankLabel, LinearLayout otherLayout, MaterialButton otherButton, MaterialButton otherButton2, TextInputField otherField, MaterialButton otherButton3, LinearLayout otherLayout2, TextView otherLabel, TextView otherLabel2, LinearLayout footerLayout, LinearLayout footerLayout2, TextView footerLabel, LinearLayout footerContainer, MaterialButton footerButton, TextView footerLabel2, AppCompatImageView iconImage
     ) {
-      super(0, root, component);
+      super(component, root, 0);
         this.backButton = backButton;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;

@@ -42,7 +42,7 @@ public abstract class CatalogCartBinding extends ViewDataBinding {
 			final FloatingActionButton scanButton, final AppCompatTextView footerText,
 			final View divider, final SwipeListBinding swipeList,
 			final ConstraintLayout rootLayout, final ToolbarBinding toolbarBinding) {
-		super(2, view, data);
+		super(data, view, 2);
 		this.checkoutButton = checkoutButton;
 		this.cartFrame = cartFrame;
 		this.emptyText = emptyText;

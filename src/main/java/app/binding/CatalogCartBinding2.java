@@ -42,11 +42,11 @@ public final class CatalogCartBinding2 extends CatalogCartBinding implements Pos
         String[] array = {"toolbar"};
 
         // The toolbar layout is included inside slot 1, the AppBarLayout, and takes slot 6.
-        includedLayouts.a(1, new int[]{6}, new int[]{R.layout.toolbar}, array);
+        includedLayouts.setIncludes(1, array, new int[]{6}, new int[]{R.layout.toolbar});
 
         String[] layoutCartNames = {"layout_cart"};
         // The cart list layout sits inside slot 3, the items container, and takes slot 7.
-        includedLayouts.a(3, new int[]{7}, new int[]{R.layout.layout_cart}, layoutCartNames);
+        includedLayouts.setIncludes(3, layoutCartNames, new int[]{7}, new int[]{R.layout.layout_cart});
         viewsWithIds = new SparseIntArray();
         CatalogCartBinding2.viewsWithIds.put(R.id.cart_puregoldpro, 8);
         CatalogCartBinding2.viewsWithIds.put(R.id.layout_cart_empty, 9);
@@ -82,7 +82,7 @@ public final class CatalogCartBinding2 extends CatalogCartBinding implements Pos
         this.itemsContainer.setTag((Object) null);
         this.scanButton.setTag((Object) null);
         if(this.cartBinding != null) {
-            this.cartBinding.w = this;
+            setContainedBinding(this.cartBinding);
         }
 
         ((CoordinatorLayout) objectArray[0]).setTag((Object) null);
@@ -90,7 +90,7 @@ public final class CatalogCartBinding2 extends CatalogCartBinding implements Pos
         this.checkoutButton1 = (MaterialButton) objectArray[2];
         this.checkoutButton1.setTag((Object) null);
         if(this.toolbarBinding != null) {
-            this.toolbarBinding.w = this;
+            setContainedBinding(this.toolbarBinding);
         }
 
         view.setTag(R.id.dataBinding, this);
@@ -208,7 +208,7 @@ public final class CatalogCartBinding2 extends CatalogCartBinding implements Pos
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the cart include and slot 1 is the toolbar include.
         switch (localFieldId) {
             case 0: {
@@ -250,7 +250,7 @@ public final class CatalogCartBinding2 extends CatalogCartBinding implements Pos
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast throws for a variable that is not a CatalogCartActivity. Bit 4 is set, but
         // executeBindings reads only bit 8. The callbacks read activity at click time, so they use
         // the new one anyway.

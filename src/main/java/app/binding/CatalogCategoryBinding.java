@@ -18,7 +18,7 @@ public abstract class CatalogCategoryBinding extends ViewDataBinding {
 
    public CatalogCategoryBinding(Object bindingComponent, View root, AppCompatImageView categoryIcon, AppCompatTextView categoryName) {
       // 0 because this item layout has no included binding.
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.categoryIcon = categoryIcon;
       this.categoryName = categoryName;
    }

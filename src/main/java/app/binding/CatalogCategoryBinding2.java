@@ -25,7 +25,7 @@ public abstract class CatalogCategoryBinding2 extends ViewDataBinding {
      * The order is container, image, pager, tabs, toolbar, and all five are final.
      */
     public CatalogCategoryBinding2(Object bindingComponent, View view, LinearLayout container, AppCompatImageView image, DeactivatedViewPager pager, TabLayout tabs, ToolbarBinding toolbar) {
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.container = container;
         this.image = image;
         this.pager = pager;

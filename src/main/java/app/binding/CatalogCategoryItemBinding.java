@@ -77,7 +77,7 @@ public final class CatalogCategoryItemBinding extends CatalogCategoryBinding imp
     }
 
     @Override
-    public boolean p(@Nullable final Object variable) {
+    public boolean setVariable(int variableId, @Nullable final Object variable) {
         this.viewModel = (CatalogCategoryAdapter) variable;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -101,7 +101,7 @@ public final class CatalogCategoryItemBinding extends CatalogCategoryBinding imp
     }
 
     @Override
-    public boolean m(final int index, final int index2, final Object variable) {
+    public boolean onFieldChange(final int index, final Object variable, final int index2) {
         // There are no observed local fields, so no field change ever marks this binding dirty.
         return false;
     }

@@ -44,7 +44,7 @@ class CatalogCategoryItemListBinding private constructor(bindingComponent: DataB
         if ((dirtyFlags and 4) != 0.toLong()) {
             this.floatingCartLayout.setOnClickListener(mCallback)
         }
-        stateHolder.d()
+        stateHolder.executePendingBindings()
     }
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -67,7 +67,7 @@ class CatalogCategoryItemListBinding private constructor(bindingComponent: DataB
     /**
      * Local field 0 is the included ScreenBaseBinding.
      */
-    override fun m(localFieldId: Int, fieldId: Int, androidObjects: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, androidObjects: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeToolbar(androidObjects as ScreenBaseBinding?, fieldId)
@@ -89,7 +89,7 @@ class CatalogCategoryItemListBinding private constructor(bindingComponent: DataB
     /**
      * Always returns true after storing the activity and setting bit 2.
      */
-    override fun p(androidObjects: Any?): Boolean {
+    override fun setVariable(variableId: Int, androidObjects: Any?): Boolean {
         activity = androidObjects as CatalogItemListActivity?
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
@@ -136,8 +136,8 @@ class CatalogCategoryItemListBinding private constructor(bindingComponent: DataB
         private val VIEWS_BY_ID: SparseIntArray?= SparseIntArray()
         init
         {
-            INCLUDES!!.a(1, intArrayOf(3), intArrayOf(R.layout.toolbar),
-                    arrayOf("toolbar"))
+            INCLUDES!!.setIncludes(1, arrayOf("toolbar"), intArrayOf(3),
+                    intArrayOf(R.layout.toolbar))
             VIEWS_BY_ID!!.put(R.id.catalog_category_item_top, 4)
             VIEWS_BY_ID.put(R.id.catalog_category_item_list_total_items, 5)
             VIEWS_BY_ID.put(R.id.catalog_category_item_sort_button, 6)

@@ -30,7 +30,7 @@ public abstract class CatalogCategoryProductBinding extends ViewDataBinding {
     public TelvetecAdapter mCategoryListener;
 
     public CatalogCategoryProductBinding(Object _bindingComponent, View _root, AppCompatImageView icon, LinearLayout container, AppCompatTextView titleText) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.icon = icon;
         this.container = container;
         this.titleText = titleText;

@@ -30,7 +30,7 @@ public abstract class CatalogItemListBinding extends ViewDataBinding {
      */
     public CatalogItemListBinding(View view, FrameLayout frameLayout, AppCompatTextView tv1, AppCompatTextView tv2, CoordinatorLayout coordinatorLayout,
             RecyclerView recyclerView, ScreenBaseBinding screenBaseBinding, Object obj) {
-        super(1, view, obj);
+        super(obj, view, 1);
 
         this.container = frameLayout;
         this.titleText = tv1;

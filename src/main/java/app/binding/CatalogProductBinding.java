@@ -34,7 +34,7 @@ public abstract class CatalogProductBinding extends ViewDataBinding {
      * the wrong views.
      */
     public CatalogProductBinding(Object obj, View view, AppCompatTextView labelText, FrameLayout container, AppCompatTextView titleText, SquareImageView productImage, AppCompatTextView priceText, AppCompatTextView unitText, AppCompatTextView quantityText, AppCompatEditText quantityInput, LinearLayoutCompat quantityLayout, AppCompatTextView badgeText) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.container = container;
         this.titleText = titleText;
         this.productImage = productImage;

@@ -49,7 +49,7 @@ public abstract class CatalogProductBinding2 extends ViewDataBinding {
 
     public CatalogProductBinding2(Object bindingComponent, View view, AppCompatTextView titleText, AppCompatImageView productImage, ConstraintLayout container, AppCompatTextView priceText, AppCompatTextView stockText, AppCompatTextView unitText, ImageView badgeImage, AppCompatEditText quantityInput, MaterialButton addButton, LinearLayoutCompat quantityLayout, MaterialButton minusButton, AppCompatTextView labelText) {
         // One observable local field slot, id 0, which subclasses use for the product.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.titleText = titleText;
         this.productImage = productImage;
         this.container = container;

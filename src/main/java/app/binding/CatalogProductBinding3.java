@@ -71,7 +71,7 @@ public final class CatalogProductBinding3 extends CatalogCategoryProductBinding 
   }
 
   @Override
-  public boolean p(Object screenPresenter) {
+  public boolean setVariable(int variableId, Object screenPresenter) {
     // Throws ClassCastException for any other type. The listener reaches no view, since onClick
     // reads it at click time, so bit 2 only schedules a pass.
     categoryListener = (TelvetecAdapter) screenPresenter;
@@ -95,7 +95,7 @@ public final class CatalogProductBinding3 extends CatalogCategoryProductBinding 
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeProduct((CatalogCategoryProductModel) object, fieldId);

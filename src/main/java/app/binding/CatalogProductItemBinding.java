@@ -317,7 +317,7 @@ public final class CatalogProductItemBinding extends CatalogProductBinding2 impl
      * Only a change on observed slot 0 (product) with property id 0 marks the product dirty.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -335,7 +335,7 @@ public final class CatalogProductItemBinding extends CatalogProductBinding2 impl
      * Stores the adapter variable. A value of another type throws ClassCastException.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         this.listener = (CatalogProductAdapter2) obj;
         synchronized (this) {
             this.dirtyFlags |= 2;

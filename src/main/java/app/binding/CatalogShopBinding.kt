@@ -150,7 +150,7 @@ class CatalogShopBinding private constructor(bindingComponent: DataBindingCompon
         return false
     }
 
-    override fun setVariable(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         // A non-null variable that is not a CatalogShopFragment throws ClassCastException; null
         // clears the view model.
         viewModel = variable as CatalogShopFragment?

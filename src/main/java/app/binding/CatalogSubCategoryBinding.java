@@ -36,7 +36,7 @@ public abstract class CatalogSubCategoryBinding extends ViewDataBinding {
 
     public CatalogSubCategoryBinding(Object bindingComponent, View root, FrameLayout listContainer, AppCompatTextView titleView,
             LinearLayoutCompat listGroup, RecyclerView recyclerView, ConstraintLayout contentLayout, ToolbarBinding toolbarBinding) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.listContainer = listContainer;
         this.titleView = titleView;
         this.listGroup = listGroup;

@@ -44,7 +44,7 @@ class CatalogSubCategoryBinding2 private constructor(bindingComponent: DataBindi
         if (dirtyFlags and 4 != 0.toLong()) {
             this.floatingCartLayout.setOnClickListener(mCallback)
         }
-        toolbarBinding.d()
+        toolbarBinding.executePendingBindings()
     }
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
@@ -68,7 +68,7 @@ class CatalogSubCategoryBinding2 private constructor(bindingComponent: DataBindi
     /**
      * Local field 0 is the included ScreenBaseBinding; other ids return false.
      */
-    override fun m(localFieldId: Int, fieldId: Int, androidObjects: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, androidObjects: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeToolbar(androidObjects as ScreenBaseBinding?, fieldId)
@@ -91,7 +91,7 @@ class CatalogSubCategoryBinding2 private constructor(bindingComponent: DataBindi
     /**
      * Always returns true after storing the activity and setting bit 2.
      */
-    override fun p(androidObjects: Any?): Boolean {
+    override fun setVariable(variableId: Int, androidObjects: Any?): Boolean {
         catalogActivity = androidObjects as CatalogSubCategoryActivity?
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2
@@ -140,8 +140,8 @@ class CatalogSubCategoryBinding2 private constructor(bindingComponent: DataBindi
         init
         {
             // Slot 2 here is the bindings[2] cast to ScreenBaseBinding in the constructor.
-            INCLUDES!!.a(0, intArrayOf(2), intArrayOf(R.layout.toolbar),
-                    arrayOf("toolbar"))
+            INCLUDES!!.setIncludes(0, arrayOf("toolbar"), intArrayOf(2),
+                    intArrayOf(R.layout.toolbar))
             // Values must stay unique and below 10; slots 0 to 2 are not listed here.
             VIEWS_BY_ID!!.put(R.id.catalog_sub_category_list, 3)
             VIEWS_BY_ID.put(R.id.catalog_sub_category_content, 4)

@@ -56,7 +56,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatImageView toggleHintVisibility,
       androidx.appcompat.widget.LinearLayoutCompat buttonContainer,
       com.google.android.material.button.MaterialButton submitButton, ToolbarBinding toolbar) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.oldPasswordField = oldPasswordField;
     this.newPasswordField = newPasswordField;
     this.toggleOldVisibility = toggleOldVisibility;

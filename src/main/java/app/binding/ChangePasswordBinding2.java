@@ -42,26 +42,26 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
     static {
         String[] layouts = {"toolbar"};
         // The toolbar layout is included at slot 4, inside the view at slot 1 (the app bar).
-        includes.a(1,
+        includes.setIncludes(1,
+                layouts,
                 new int[]{4},
-                new int[]{R.layout.toolbar},
-                layouts);
+                new int[]{R.layout.toolbar});
         viewIds = new SparseIntArray();
-        viewIds.put(R.Id.change_password_title, 5);
-        viewIds.put(R.Id.change_password_new_password_layout, 6);
-        viewIds.put(R.Id.change_password_password_validation, 7);
-        viewIds.put(R.Id.change_password_password_icon_pattern1, 8);
-        viewIds.put(R.Id.change_password_password_description_pattern1, 9);
-        viewIds.put(R.Id.change_password_password_icon_pattern2, 10);
-        viewIds.put(R.Id.change_password_password_description_pattern2, 11);
-        viewIds.put(R.Id.change_password_password_icon_pattern3, 12);
-        viewIds.put(R.Id.change_password_password_description_pattern3, 13);
-        viewIds.put(R.Id.change_password_password_icon_pattern4, 14);
-        viewIds.put(R.Id.change_password_password_description_pattern4, 15);
-        viewIds.put(R.Id.change_password_password_icon_pattern5, 16);
-        viewIds.put(R.Id.change_password_password_description_pattern5, 17);
-        viewIds.put(R.Id.change_password_confirm_password_layout, 18);
-        viewIds.put(R.Id.change_password_confirm_password_field, 19);
+        viewIds.put(R.id.change_password_title, 5);
+        viewIds.put(R.id.change_password_new_password_layout, 6);
+        viewIds.put(R.id.change_password_password_validation, 7);
+        viewIds.put(R.id.change_password_password_icon_pattern1, 8);
+        viewIds.put(R.id.change_password_password_description_pattern1, 9);
+        viewIds.put(R.id.change_password_password_icon_pattern2, 10);
+        viewIds.put(R.id.change_password_password_description_pattern2, 11);
+        viewIds.put(R.id.change_password_password_icon_pattern3, 12);
+        viewIds.put(R.id.change_password_password_description_pattern3, 13);
+        viewIds.put(R.id.change_password_password_icon_pattern4, 14);
+        viewIds.put(R.id.change_password_password_description_pattern4, 15);
+        viewIds.put(R.id.change_password_password_icon_pattern5, 16);
+        viewIds.put(R.id.change_password_password_description_pattern5, 17);
+        viewIds.put(R.id.change_password_confirm_password_layout, 18);
+        viewIds.put(R.id.change_password_confirm_password_field, 19);
     }
 
     // fields
@@ -72,7 +72,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
      */
     public InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String set = BindingAdapters.getText(newPasswordField);
             ChangePasswordRequest request = ChangePasswordBinding2.this.request;
             if (request != null) {
@@ -117,9 +117,9 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
         // Links the included toolbar binding to this one through w, before any refresh runs.
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
-        view.setTag(R.Id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Clicks are routed to onClick(int) with the id 1, the only id used here.
         clickListener = new PositionClickListener(this, 1);
         j();
@@ -151,7 +151,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reads and clears under the lock, so changes made while values are being applied are kept
         // for the next pass.
@@ -175,11 +175,11 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
             BindingAdapters.setTextWatcher(newPasswordField, passwordWatcher);
             this.submitButton.setOnClickListener(clickListener);
         }
-        toolbar.d();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -187,25 +187,25 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
         }
         // Still dirty if the toolbar binding has pending work, even when this binding's own flags
         // are clear.
-        if (toolbar.h()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 16, dropping any pending bits. The full-rebind branch in c() covers them.
             dirtyFlags = 16L;
         }
         // The toolbar is reset along with this binding, so both start a fresh pass.
-        toolbar.j();
-        o();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int field, int index, Object el) {
+    public final boolean onFieldChange(int field, Object el, int index) {
         switch (field) {
             case 0:
                 // Field 0 is the request and field 1 the toolbar. Unknown fields report no change.
@@ -243,28 +243,28 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
     }
 
     @Override
-    public final boolean p(Object el) {
+    public final boolean setVariable(int variableId, Object el) {
         // Throws ClassCastException unless the object is a ChangeActivity. The stored activity is
         // what onClick reads.
         userAction = (ChangeActivity) el;
         synchronized (this) {
             dirtyFlags |= 4L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 
     @Override
     public final void setRequest(ChangePasswordRequest request) {
         // Registers the request as local field 0, which is the index m() uses for it.
-        q(0, request);
+        updateRegistration(0, request);
         this.request = request;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        b(88);
-        o();
+        notifyPropertyChanged(88);
+        requestRebind();
     }
 
 }

@@ -395,7 +395,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
    * during the pass are kept for the next one.
    */
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -422,32 +422,32 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
       root.setOnClickListener(callback3);
     }
     // Runs the included toolbar's bindings after this layout's own.
-    app.d();
+    app.executePendingBindings();
   }
   
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
     }
-    if (this.app.h())
+    if (this.app.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Replaces all bits with 0x80 alone, then invalidates the toolbar and schedules a rebind.
       this.mDirtyFlags = 128L;
     }
-    this.app.j();
-    o();
+    this.app.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       if (localFieldId != 1) {
@@ -511,13 +511,13 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
   }
   
   @Override
-  public final boolean p(Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     this.activity = (CheckoutActivity)object;
     synchronized (this) {
       this.mDirtyFlags |= 0x20L;
     }
-    b(37);
-    o();
+    notifyPropertyChanged(37);
+    requestRebind();
     return true;
   }
   
@@ -540,13 +540,13 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
   public final void setStore(StoreModel paramStoreModel) {
     // Registers the store on local field 4 before assigning it, so m() receives its property
     // changes.
-    q(4, paramStoreModel);
+    updateRegistration(4, paramStoreModel);
     this.store = paramStoreModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x10L;
     }
-    b(99);
-    o();
+    notifyPropertyChanged(99);
+    requestRebind();
   }
   
   /**

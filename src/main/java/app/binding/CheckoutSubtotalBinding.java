@@ -128,7 +128,7 @@ public final class CheckoutSubtotalBinding extends TotalSegmentBinding implement
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local slot 0 is observed, which is the segment registered in setSegment.
         if(localFieldId != 0) {
             return false;
@@ -151,7 +151,7 @@ public final class CheckoutSubtotalBinding extends TotalSegmentBinding implement
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.mViewModel = (PriceAdapter) variable;
         synchronized(this) {
             this.mDirtyFlags |= 2;

@@ -26,7 +26,7 @@ public abstract class ConfirmationBinding extends ViewDataBinding {
    */
   public ConfirmationBinding(Object _bindingComponent, View _root,
       AppCompatTextView titleText, MaterialButton doneButton, ToolbarBinding headerBinding) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.titleText = titleText;
     this.doneButton = doneButton;
     this.headerBinding = headerBinding;

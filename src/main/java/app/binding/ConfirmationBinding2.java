@@ -34,7 +34,7 @@ public final class ConfirmationBinding2 extends ConfirmationBinding implements P
         String[] tags = {"toolbar"};
         int[] indexes = {2};
         int[] layoutIds = {R.layout.toolbar};
-        included.a(0, indexes, layoutIds, tags);
+        included.setIncludes(0, tags, indexes, layoutIds);
         INCLUDES = included;
         SparseIntArray viewIds = new SparseIntArray();
         // Slots 0 to 2 are not listed: 0 is the root ConstraintLayout, 1 the done button and 2 the
@@ -45,7 +45,7 @@ public final class ConfirmationBinding2 extends ConfirmationBinding implements P
     }
 
     public ConfirmationBinding2(View root, DataBindingComponent component) {
-        this(root, component, ViewDataBinding.l(component, root, 5, INCLUDES, VIEW_IDS));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 5, INCLUDES, VIEW_IDS));
     }
 
     private ConfirmationBinding2(View root, DataBindingComponent component, Object[] bindings) {
@@ -57,12 +57,12 @@ public final class ConfirmationBinding2 extends ConfirmationBinding implements P
         // headerBinding is null only if slot 2 was not filled; c(), h() and j() all call it
         // without this check.
         if (tmp != null) {
-            tmp.w = this;
+            setContainedBinding(tmp);
         }
 
         root.setTag(R.id.dataBinding, this);
         this.clickHandler = new PositionClickListener(this, 1);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
@@ -77,7 +77,7 @@ public final class ConfirmationBinding2 extends ConfirmationBinding implements P
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -89,11 +89,11 @@ public final class ConfirmationBinding2 extends ConfirmationBinding implements P
         if ((dirtyFlags & 4L) != 0L) {
             this.doneButton.setOnClickListener(this.clickHandler);
         }
-        this.headerBinding.d();
+        this.headerBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -103,24 +103,24 @@ public final class ConfirmationBinding2 extends ConfirmationBinding implements P
 
         // Pending changes in the toolbar binding also count, so a clean parent can still report
         // true.
-        if (this.headerBinding.h()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        // The toolbar binding is reset before o() runs for this binding.
-        this.headerBinding.j();
-        this.o();
+        // The toolbar binding is reset before requestRebind() runs for this binding.
+        this.headerBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldID, int fieldID, Object obj) {
+    public final boolean onFieldChange(int localFieldID, Object obj, int fieldID) {
         boolean handled = false;
         // Only local field 0 (the toolbar) is watched, and only its field 0 sets bit 1.
         if (localFieldID != 0) {
@@ -139,7 +139,7 @@ public final class ConfirmationBinding2 extends ConfirmationBinding implements P
     }
 
     @Override
-    public final boolean p(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // The activity is assigned directly with no setter. value must be a ConfirmationActivity
         // or null, or the cast throws.
         activity = (ConfirmationActivity) value;
@@ -148,8 +148,8 @@ public final class ConfirmationBinding2 extends ConfirmationBinding implements P
             dirtyFlags |= 2L;
         }
 
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 }

@@ -15,13 +15,13 @@ public final class ConstraintLayoutBinding
 {
   public long dirtyFlags = -1L;
   
-  public ConstraintLayoutBinding(View paramView, androidx.databinding.d_2 paramBindingComponent)
+  public ConstraintLayoutBinding(View paramView, androidx.databinding.DataBindingComponent paramBindingComponent)
   {
     // One slot with no include or id map. Index 0 is the root.
-    this(paramView, paramBindingComponent, l(paramBindingComponent, paramView, 1, null, null));
+    this(paramView, paramBindingComponent, mapBindings(paramBindingComponent, paramView, 1, null, null));
   }
   
-  private ConstraintLayoutBinding(View paramView, androidx.databinding.d_2 paramBindingComponent, Object[] paramArrayOfObject)
+  private ConstraintLayoutBinding(View paramView, androidx.databinding.DataBindingComponent paramBindingComponent, Object[] paramArrayOfObject)
   {
     super(paramView, paramBindingComponent);
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
@@ -30,7 +30,7 @@ public final class ConstraintLayoutBinding
   }
   
   @Override
-  public final void c()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -39,7 +39,7 @@ public final class ConstraintLayoutBinding
   }
   
   @Override
-  public final boolean h()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -51,24 +51,24 @@ public final class ConstraintLayoutBinding
   }
   
   @Override
-  public final void j()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
   
   @Override
-  public final boolean m(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     // Nothing is observed, so this always returns false.
     return false;
   }
   
   @Override
-  public final boolean p(Object paramObject)
+  public final boolean setVariable(int variableId, Object paramObject)
   {
     return true;
   }

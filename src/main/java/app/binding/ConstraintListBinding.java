@@ -19,7 +19,7 @@ public abstract class ConstraintListBinding extends ViewDataBinding {
 
     public ConstraintListBinding(Object bindingComponent, View view, ConstraintLayout container, RecyclerView recyclerView, ScreenBaseBinding includeBinding) {
         // One observable local field slot, so only registration id 0 is valid.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.container = container;
         this.recyclerView = recyclerView;
         this.includeBinding = includeBinding;

@@ -29,7 +29,7 @@ public abstract class ConstraintListBinding2 extends ViewDataBinding {
                                   RecyclerView itemsList,
                                   ConstraintLayout rootLayout) {
         // Reserves one local field slot, matching the single included toolbar binding.
-        super(1, root, component);
+        super(component, root, 1);
         this.includedBinding = includedBinding;
         this.itemsList = itemsList;
         this.rootLayout = rootLayout;

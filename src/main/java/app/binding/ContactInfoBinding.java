@@ -54,7 +54,7 @@ public abstract class ContactInfoBinding extends ViewDataBinding {
                                  AppCompatTextView valueSix, LinearLayoutCompat rowSeven, AppCompatTextView valueSeven,
                                  LinearLayoutCompat rowEight, AppCompatTextView valueEight, LinearLayoutCompat rowNine,
                                  ToolbarBinding includedToolbar) {
-        super(3, root, bindingComponent);
+        super(bindingComponent, root, 3);
         this.labelOne = labelOne;
         this.rowOne = rowOne;
         this.valueOne = valueOne;

@@ -62,7 +62,7 @@ public final class ContactInfoBinding2 extends ContactInfoBinding implements Pos
         iss = new int[]{17};
         iss2 = new int[]{R.layout.toolbar};
         includes = new ViewDataBinding.IncludedLayouts(i);
-        includes.a(1, iss, iss2, ss);
+        includes.setIncludes(1, ss, iss, iss2);
         viewsById = new SparseIntArray();
         // Views without a binding tag are mapped from their id to a fixed slot in the bindings
         // array (18 to 45). The slots 0 to 17 cast in the constructor must not collide with these.
@@ -457,7 +457,7 @@ public final class ContactInfoBinding2 extends ContactInfoBinding implements Pos
             BindingAdapters.setText(ContactInfoBinding2.this.emailText, email);
 
         }
-        ContactInfoBinding2.this.includedToolbar.d();
+        ContactInfoBinding2.this.includedToolbar.executePendingBindings();
     }
 
     @Override
@@ -485,7 +485,7 @@ public final class ContactInfoBinding2 extends ContactInfoBinding implements Pos
     }
 
     @Override
-    public boolean m(int i, int i3, Object objValue) {
+    public boolean onFieldChange(int i, Object objValue, int i3) {
         boolean result;
         switch (i) {
             default:

@@ -17,7 +17,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
             @NonNull View root,
             @NonNull LinearLayoutCompat containerLayout
     ) {
-        super(0, root, component);
+        super(component, root, 0);
         this.containerLayout = containerLayout;
     }
 }

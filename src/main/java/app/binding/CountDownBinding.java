@@ -24,7 +24,7 @@ public abstract class CountDownBinding extends ViewDataBinding {
      * arguments share a type, so swapping them still compiles.
      */
     public CountDownBinding(Object _bindingComponent, View _root, LinearLayoutCompat contentLayout, CountDownView countDownView, LinearLayoutCompat footerLayout, GridLayout gridLayout, ScreenBaseBinding toolbarLayout) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.contentLayout = contentLayout;
         this.countDownView = countDownView;
         this.footerLayout = footerLayout;

@@ -31,7 +31,7 @@ public abstract class DeclarationStatementBinding extends ViewDataBinding {
                                        AppCompatCheckBox agreeCheckBox,
                                        ToolbarBinding includedBinding) {
         // Reserves one local field slot, matching the single included toolbar binding.
-        super(1, root, component);
+        super(component, root, 1);
         this.submitButton = submitButton;
         this.agreeCheckBox = agreeCheckBox;
         this.includedBinding = includedBinding;

@@ -26,7 +26,7 @@ import java.io.Serializable;
 
 public final class DeclarationStatementBinding2 extends DeclarationStatementBinding implements PositionClickListener.PositionAction {
 
-    public static final ViewDataBinding.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     
     public final PositionClickListener checkBoxListener;
     public final PositionClickListener submitListener;
@@ -37,18 +37,18 @@ public final class DeclarationStatementBinding2 extends DeclarationStatementBind
         String[] affectedLayouts = {"toolbar"};
         // The 5 matches the count passed to l() in the constructor, and index 4 is the slot later
         // cast to ToolbarBinding. Keep them in step.
-        includes = new ViewDataBinding.d_2(5);
-        includes.a(1
+        includes = new ViewDataBinding.IncludedLayouts(5);
+        includes.setIncludes(1
+                , affectedLayouts
                 , new int[] { 4 }
-                , new int[] { R.layout.toolbar }
-                , affectedLayouts);
+                , new int[] { R.layout.toolbar });
     }
 
-    public DeclarationStatementBinding2(View root, androidx.databinding.d_2 component) {
-        this(root, component, ViewDataBinding.l(component, root, 5, includes, null));
+    public DeclarationStatementBinding2(View root, androidx.databinding.DataBindingComponent component) {
+        this(root, component, ViewDataBinding.mapBindings(component, root, 5, includes, null));
     }
 
-    private DeclarationStatementBinding2(View root, androidx.databinding.d_2 component, Object[] bindings) {
+    private DeclarationStatementBinding2(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(component, root
                 , (MaterialButton) bindings[3]
                 , (AppCompatCheckBox) bindings[2]
@@ -61,7 +61,7 @@ public final class DeclarationStatementBinding2 extends DeclarationStatementBind
         AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
         appBarLayout.setTag(null);
         if (includedBinding != null) {
-            includedBinding.w = this;
+            setContainedBinding(includedBinding);
         }
         root.setTag(R.id.dataBinding, this);
 
@@ -72,7 +72,7 @@ public final class DeclarationStatementBinding2 extends DeclarationStatementBind
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlag = 0;
         synchronized (this) {
             dirtyFlag = dirtyFlags;
@@ -87,31 +87,31 @@ public final class DeclarationStatementBinding2 extends DeclarationStatementBind
             confirmCheckBox.setOnClickListener(checkBoxListener);
         }
         // Runs on every pass, not only when this binding's own flags are set.
-        includedBinding.d();
+        includedBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Work is pending if either this binding or the included toolbar has unprocessed flags.
-        return includedBinding.h();
+        return includedBinding.hasPendingBindings();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        includedBinding.j();
-        o();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
@@ -130,13 +130,13 @@ public final class DeclarationStatementBinding2 extends DeclarationStatementBind
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.activity = (DeclarationStatementActivity) variable;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(37);
-        super.o();
+        notifyPropertyChanged(37);
+        super.requestRebind();
         return true;
     }
 

@@ -63,12 +63,12 @@ public final class DeliveryDialogBinding extends LinearButtonBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast throws ClassCastException for a variable that is not a DeliveryDialog, while a
         // null passes. The value is then dropped.
         DeliveryDialog dialog = (DeliveryDialog) variable;

@@ -31,7 +31,7 @@ public final class DeliveryDialogBinding2 extends WebButtonBinding {
 
     public DeliveryDialogBinding2(View view, DataBindingComponent dataBindingComponent) {
         // The 4 is one more than the highest slot in VIEW_IDS (3).
-        this(view, dataBindingComponent, ViewDataBinding.l(dataBindingComponent, view, 4, null, VIEW_IDS));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, VIEW_IDS));
     }
 
     // Receives the layout's views, mapped once, and hands them to the base binding.
@@ -45,7 +45,7 @@ public final class DeliveryDialogBinding2 extends WebButtonBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // This only clears the flags, and no view is written.
         synchronized (this) {
             dirtyFlags = 0;
@@ -54,7 +54,7 @@ public final class DeliveryDialogBinding2 extends WebButtonBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,21 +64,21 @@ public final class DeliveryDialogBinding2 extends WebButtonBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any non-zero value leaves a pass pending, and h() reports true until c() runs.
             dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // A value of any other type throws ClassCastException. Null passes the cast. Either way
         // the value is dropped.
         DeliveryDialog dialog = (DeliveryDialog) variable;

@@ -35,7 +35,7 @@ public final class DeliveryGuidelinesBinding extends DeliveryGuidelinesBindingBa
         String[] layouts = {"toolbar"};
         // The toolbar is included under view 1 into slot 3, which the constructor casts to
         // ToolbarBinding4.
-        sIncludes.a(1, new int[]{3}, new int[]{R.layout.toolbar}, layouts);
+        sIncludes.setIncludes(1, layouts, new int[]{3}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.message_content, 4);
         sViewsWithIds.put(R.id.delivery_guideline_bottom_view, 5);
@@ -50,7 +50,7 @@ public final class DeliveryGuidelinesBinding extends DeliveryGuidelinesBindingBa
         this.mboundView2.setTag(null);
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.w = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
         this.mCallback1 = new PositionClickListener(this, 1);
@@ -116,7 +116,7 @@ public final class DeliveryGuidelinesBinding extends DeliveryGuidelinesBindingBa
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -126,34 +126,34 @@ public final class DeliveryGuidelinesBinding extends DeliveryGuidelinesBindingBa
         if ((j & 4L) != 0L) {
             this.mboundView2.setOnClickListener(this.mCallback1);
         }
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the toolbar also counts. It is checked outside the lock.
-        if (this.toolbar.h()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         if (i != 0) {
             return false;
@@ -169,14 +169,14 @@ public final class DeliveryGuidelinesBinding extends DeliveryGuidelinesBindingBa
     }
 
     @Override
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Any non-null object that is not a DeliveryGuidelinesActivity throws ClassCastException.
         this.mActivity = (DeliveryGuidelinesActivity) obj;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 }

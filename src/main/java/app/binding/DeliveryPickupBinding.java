@@ -36,34 +36,34 @@ public final class DeliveryPickupBinding extends TwoButtonBinding {
     j();
   }
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only bit 0x1 is ever set by this class.
         mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean p(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     
     return true;
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

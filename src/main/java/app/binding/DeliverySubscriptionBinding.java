@@ -24,7 +24,7 @@ public abstract class DeliverySubscriptionBinding extends ViewDataBinding {
     public UserSubscription.DeliverySubscriptionVouchers mVouchers;
 
     public DeliverySubscriptionBinding(Object _bindingComponent, View _root, AppCompatTextView titleText, AppCompatTextView subtitleText, RecyclerView vouchersList) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.vouchersList = vouchersList;

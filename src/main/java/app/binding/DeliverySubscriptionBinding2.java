@@ -21,7 +21,7 @@ public final class DeliverySubscriptionBinding2 extends DeliverySubscriptionBind
     static {
         // Only the list is looked up by id, in slot 3. Slots 0 to 2 are filled without this map,
         // so 4 slots are allocated.
-        viewIdMap.put(R.ViewIds.subscription_list, 3);
+        viewIdMap.put(R.id.subscription_list, 3);
     }
 
     public long dirtyFlags = -1L;
@@ -37,7 +37,7 @@ public final class DeliverySubscriptionBinding2 extends DeliverySubscriptionBind
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         titleText.setTag(null);
         subtitleText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -84,7 +84,7 @@ public final class DeliverySubscriptionBinding2 extends DeliverySubscriptionBind
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object data) {
+    public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onVouchersChange(
@@ -110,7 +110,7 @@ public final class DeliverySubscriptionBinding2 extends DeliverySubscriptionBind
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts no variable through this path. Vouchers arrive only through setVouchers.
         return false;
     }

@@ -42,7 +42,7 @@ public final class DescriptionBinding extends SingleTextBinding {
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         // Accepts any variable and stores nothing.
         return true;
@@ -73,7 +73,7 @@ public final class DescriptionBinding extends SingleTextBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 
         // No observable fields are registered, so changes are never acted on.
         return false;

@@ -80,7 +80,7 @@ public abstract class DetailFormBinding extends ViewDataBinding {
             @NonNull AppCompatTextView actionText,
             @NonNull AppCompatTextView detailText
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.closeIcon = closeIcon;
         this.searchInput = searchInput;
         this.filterLayout = filterLayout;

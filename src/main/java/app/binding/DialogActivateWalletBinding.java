@@ -50,7 +50,7 @@ public final class DialogActivateWalletBinding extends DialogBaseBinding {
      * No fields are observed, so no change is ever taken up.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -58,7 +58,7 @@ public final class DialogActivateWalletBinding extends DialogBaseBinding {
      * Any variable is accepted and ignored.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
 

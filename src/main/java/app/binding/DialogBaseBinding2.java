@@ -21,7 +21,7 @@ public abstract class DialogBaseBinding2 extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     public DialogBaseBinding2(Object _bindingComponent, View _root, LinearLayout _rootLayout, MaterialButton _confirmButton, AppCompatTextView _messageText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = _rootLayout;
         this.confirmButton = _confirmButton;
         this.messageText = _messageText;

@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class DialogButtonsBinding extends ViewDataBinding {
     public DialogButtonsBinding(Object obj, View view, LinearLayout linearLayout, MaterialButton materialButton, MaterialButton materialButton2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.buttonLayout = linearLayout;
         this.leftButton = materialButton;
         this.rightButton = materialButton2;

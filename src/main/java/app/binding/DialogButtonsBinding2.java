@@ -45,7 +45,7 @@ public final class DialogButtonsBinding2 extends DialogBindingBase2 {
      * Clears the dirty flags; this layout binds no values
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Nothing is bound, so a rebind only clears the flag.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -56,7 +56,7 @@ public final class DialogButtonsBinding2 extends DialogBindingBase2 {
      * {@code true} while any dirty flag is still set
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,21 +69,21 @@ public final class DialogButtonsBinding2 extends DialogBindingBase2 {
      * Invalidate the bindings
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Always false, since no fields are observed.
         return false;
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The variable is ignored and true is always returned.
         boolean variableSet = true;
         return variableSet;

@@ -34,7 +34,7 @@ public final class DialogOkBinding extends ButtonBarBinding3 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // There is nothing to bind, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -42,7 +42,7 @@ public final class DialogOkBinding extends ButtonBarBinding3 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -52,20 +52,20 @@ public final class DialogOkBinding extends ButtonBarBinding3 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Accepts a DeliveryDialog only by cast. Any other non-null object throws
         // ClassCastException.
         DeliveryDialog dialog = (DeliveryDialog) obj;

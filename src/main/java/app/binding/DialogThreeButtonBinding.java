@@ -15,7 +15,7 @@ public abstract class DialogThreeButtonBinding extends ViewDataBinding {
     public final MaterialButton buttonThird;
 
     public DialogThreeButtonBinding(Object component, View view, MaterialButton materialButton, MaterialButton materialButton2, MaterialButton materialButton3) {
-        super(0, view, component);
+        super(component, view, 0);
         this.buttonFirst = materialButton;
         this.buttonSecond = materialButton2;
         this.buttonThird = materialButton3;

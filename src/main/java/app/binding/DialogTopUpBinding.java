@@ -60,12 +60,12 @@ public final class DialogTopUpBinding extends DialogBaseBinding {
   }
 
   @Override
-  public boolean p(Object screenPresenter) {
+  public boolean setVariable(int variableId, Object screenPresenter) {
     return true;
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -16,7 +16,7 @@ public abstract class DialogTwoButtonBinding extends ViewDataBinding {
     public final MaterialButton positiveButton;
 
     public DialogTwoButtonBinding(Object component, View view, MaterialButton materialButton, MaterialButton materialButton2) {
-        super(0, view, component);
+        super(component, view, 0);
         this.positiveButton = materialButton;
         this.negativeButton = materialButton2;
     }

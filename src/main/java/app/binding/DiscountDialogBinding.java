@@ -63,13 +63,13 @@ public final class DiscountDialogBinding extends DialogButtonsBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding observes no fields.
         return false;
     }
 
     @Override
-    public final boolean p(Object bindingParam) {
+    public final boolean setVariable(int variableId, Object bindingParam) {
         DiscountIdApplicationDialog dialog = (DiscountIdApplicationDialog) bindingParam;
         return true;
     }

@@ -24,12 +24,12 @@ public final class DiscountDialogBinding2
     viewsById.put(R.id.dialog_discount_id_no, 2);
   }
   
-  public DiscountDialogBinding2(View paramView, androidx.databinding.d_2 paramBindingComponent)
+  public DiscountDialogBinding2(View paramView, androidx.databinding.DataBindingComponent paramBindingComponent)
   {
-    this(paramView, paramBindingComponent, l(paramBindingComponent, paramView, 3, null, viewsById));
+    this(paramView, paramBindingComponent, mapBindings(paramBindingComponent, paramView, 3, null, viewsById));
   }
   
-  private DiscountDialogBinding2(View paramView, androidx.databinding.d_2 paramBindingComponent, Object[] paramArrayOfObject)
+  private DiscountDialogBinding2(View paramView, androidx.databinding.DataBindingComponent paramBindingComponent, Object[] paramArrayOfObject)
   {
     // Index 2, the "no" button, is passed before index 1, the "yes" button, to match the parent's
     // order.
@@ -40,7 +40,7 @@ public final class DiscountDialogBinding2
   }
   
   @Override
-  public final void c()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -49,7 +49,7 @@ public final class DiscountDialogBinding2
   }
   
   @Override
-  public final boolean h()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -61,23 +61,23 @@ public final class DiscountDialogBinding2
   }
   
   @Override
-  public final void j()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 2L;
     }
-    o();
+    requestRebind();
   }
   
   @Override
-  public final boolean m(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     return false;
   }
   
   @Override
-  public final boolean p(Object paramObject)
+  public final boolean setVariable(int variableId, Object paramObject)
   {
     // The argument is cast and discarded. A non-null value that is not a DeliveryModel throws
     // ClassCastException.

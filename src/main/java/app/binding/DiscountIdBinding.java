@@ -18,7 +18,7 @@ public abstract class DiscountIdBinding extends ViewDataBinding {
 
    public DiscountIdBinding(Object bindingComponent, View root, ConstraintLayout listLayout, ConstraintLayout footerLayout, ScreenBaseBinding includedScreen) {
       // 1 matches the single included binding, includedScreen.
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.listLayout = listLayout;
       this.footerLayout = footerLayout;
       this.includedScreen = includedScreen;

@@ -36,7 +36,7 @@ public final class DiscountIdBinding2 extends DiscountIdBinding implements Posit
 
     static {
         String[] _includes1 = {"toolbar"};
-        sIncludes.a(1, new int[]{4}, new int[]{R.layout.toolbar}, _includes1);
+        sIncludes.setIncludes(1, _includes1, new int[]{4}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.discount_id_view_ids_icon, 5);
         sViewsWithIds.put(R.id.discount_id_view_ids_label, 6);
@@ -127,7 +127,7 @@ public final class DiscountIdBinding2 extends DiscountIdBinding implements Posit
             this.historyLayout.setOnClickListener(mCallbackHistory);
             this.idsLayout.setOnClickListener(mCallbackIds);
         }
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class DiscountIdBinding2 extends DiscountIdBinding implements Posit
     }
 
     @Override
-    public final boolean m(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int i) {
         if (localFieldId != 0) {
             return false;
         }
@@ -173,7 +173,7 @@ public final class DiscountIdBinding2 extends DiscountIdBinding implements Posit
     }
 
     @Override
-    public final boolean p(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Null is accepted; both rows then ignore clicks.
         this.activity = (DiscountIdActivity) value;
         synchronized (this) {

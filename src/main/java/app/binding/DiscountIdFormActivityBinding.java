@@ -38,7 +38,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
      * casts by position. A slot number changed here must change at the matching bindings[] index
      * as well.
      */
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public final FrameLayout mboundView1;
@@ -67,9 +67,9 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
 
     static {
         // This 47 has to equal the 47 passed to the mapping call in the public constructor.
-        sIncludes = new ViewDataBinding.d_2(47);
+        sIncludes = new ViewDataBinding.IncludedLayouts(47);
         // Slot 14 is the included toolbar, which the constructor casts to ToolbarBinding.
-        sIncludes.a(1, new int[]{14}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        sIncludes.setIncludes(1, new String[]{"toolbar"}, new int[]{14}, new int[]{R.layout.toolbar});
         // Slots 15 to 46 come from these IDs. For example, no_auth_layout is 45 and no_auth is 46,
         // so bindings[45] is a TextInputLayout and bindings[46] its TextInputEditText.
         sViewsWithIds = new SparseIntArray();
@@ -107,12 +107,12 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
         sViewsWithIds.put(R.id.discount_id_form_no_auth, 46);
     }
 
-    public DiscountIdFormActivityBinding(View view, androidx.databinding.d_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.l(bindingComponent, view, 47, sIncludes, sViewsWithIds));
+    public DiscountIdFormActivityBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 47, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed on, since the super call has to come first
-    private DiscountIdFormActivityBinding(View view, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+    private DiscountIdFormActivityBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order has to follow the superclass constructor's parameters exactly,
         // because each cast only picks a slot. Two buttons in swapped positions would still
         // compile and bind the wrong views.
@@ -181,7 +181,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
         this.mboundView4.setTag(null);
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.w = this;
+            setContainedBinding(toolbar);
         }
         // Stores the binding on the root view under R.id.dataBinding so it can be looked up from
         // that view.
@@ -210,7 +210,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
      * flagged during this pass stays set for the next one.
      */
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -234,7 +234,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
             this.mboundView4.setOnClickListener(this.mCallback8);
         }
         // Runs on every pass whatever the flags hold, not only on the first.
-        this.toolbarBinding.d();
+        this.toolbarBinding.executePendingBindings();
     }
 
     /**
@@ -242,13 +242,13 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
      * this binding's flags, and the toolbar is asked outside it.
      */
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.h()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -258,20 +258,20 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
      * Drops any 0x1 or 0x2 bit and leaves only 0x4, then resets the toolbar binding as well.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
-        this.toolbarBinding.j();
+        this.toolbarBinding.invalidateAll();
 
-        o();
+        requestRebind();
     }
 
     /**
      * Only local field 0, the toolbar, is observed. Any other id reports no change.
      */
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
@@ -298,13 +298,13 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
      * picked up by the callbacks at click time.
      */
     @Override
-    public boolean p(Object object) {
+    public boolean setVariable(int variableId, Object object) {
         this.activity = (DiscountIdFormActivity) object;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
 
     }

@@ -95,7 +95,7 @@ public abstract class DiscountIdFormBinding extends ViewDataBinding {
 			final TextInputLayout inputLayout14, final TextInputEditText inputField15,
 			final TextInputLayout inputLayout15, final ScrollView contentScroll,
 			final ToolbarBinding toolbarBinding) {
-		super(1, view, data);
+		super(data, view, 1);
 		this.saveButton = saveButton;
 		this.inputField1 = inputField1;
 		this.button1 = button1;

@@ -28,7 +28,7 @@ public final class DiscountIdHistoryBinding extends ListBinding2 {
 
     static {
         includedLayouts = new IncludedLayouts(5);
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(1, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.discount_id_history_header, 3);
         viewIdMap.put(R.id.discount_id_history_list, 4);
@@ -50,7 +50,7 @@ public final class DiscountIdHistoryBinding extends ListBinding2 {
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object view) {
+    public final boolean onFieldChange(int localFieldId, Object view, int index) {
         switch (localFieldId) {
             case 0:
                 return onIncludeBinding((ToolbarBinding) view, index);
@@ -60,7 +60,7 @@ public final class DiscountIdHistoryBinding extends ListBinding2 {
     }
 
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Any object that is not a DiscountIdHistoryActivity throws ClassCastException here.
         // Otherwise the value is ignored and true is always returned.
         DiscountIdHistoryActivity activity = (DiscountIdHistoryActivity) object;
@@ -72,7 +72,7 @@ public final class DiscountIdHistoryBinding extends ListBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        includeBinding.d();
+        includeBinding.executePendingBindings();
     }
 
     @Override

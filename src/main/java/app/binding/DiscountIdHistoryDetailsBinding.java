@@ -17,7 +17,7 @@ import com.bridetix.puregold.ui.activity.main.account.discount_id.history.detail
  */
 public final class DiscountIdHistoryDetailsBinding extends SummaryTextBinding {
 
-    public static final ViewDataBinding.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
 
     public long dirtyFlags = -1L;
@@ -26,9 +26,9 @@ public final class DiscountIdHistoryDetailsBinding extends SummaryTextBinding {
         // Twelve slots: 0 is the root CoordinatorLayout, 1 the AppBarLayout, 2 the toolbar include
         // and 3 to 11 the ids below. The 1 and {2} passed to a() match the AppBarLayout slot and
         // the ToolbarBinding slot.
-        includes = new ViewDataBinding.d_2(12);
+        includes = new ViewDataBinding.IncludedLayouts(12);
         String[] includedLayouts = new String[] { "toolbar" };
-        includes.a(1, new int[] { 2 }, new int[] { R.layout.toolbar }, includedLayouts);
+        includes.setIncludes(1, includedLayouts, new int[] { 2 }, new int[] { R.layout.toolbar });
         viewsWithIds = new SparseIntArray();
         // Every slot number here must stay below 12, the size passed to l().
         viewsWithIds.put(R.id.discount_id_amount, 3);
@@ -42,11 +42,11 @@ public final class DiscountIdHistoryDetailsBinding extends SummaryTextBinding {
         viewsWithIds.put(R.id.discount_id_discount_value, 11);
     }
 
-    public DiscountIdHistoryDetailsBinding(View root, androidx.databinding.d_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 12, includes, viewsWithIds));
+    public DiscountIdHistoryDetailsBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, includes, viewsWithIds));
     }
 
-    private DiscountIdHistoryDetailsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DiscountIdHistoryDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Values are passed as amount (3), discount (11), merchant (9), payment id (5), timestamp
         // (7), then toolbar (2). The superclass parameter order decides which field each one lands
         // in.
@@ -66,7 +66,7 @@ public final class DiscountIdHistoryDetailsBinding extends SummaryTextBinding {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         if (super.includeBinding != null) {
-            super.includeBinding.w = this;
+            setContainedBinding(super.includeBinding);
         }
         root.setTag(R.id.dataBinding, this);
 
@@ -74,7 +74,7 @@ public final class DiscountIdHistoryDetailsBinding extends SummaryTextBinding {
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Unused variable.
         final DiscountIdHistoryDetailsActivity activity = (DiscountIdHistoryDetailsActivity) variable;
 
@@ -82,31 +82,31 @@ public final class DiscountIdHistoryDetailsBinding extends SummaryTextBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the toolbar binding counts as pending work here.
-        if (super.includeBinding.h()) {
+        if (super.includeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 4 marks a full pass, and the toolbar binding is reset along with it.
             dirtyFlags = 4L;
         }
-        super.includeBinding.j();
-        o();
+        super.includeBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return semMT((ToolbarBinding) object, fieldId);
         }
@@ -124,11 +124,11 @@ public final class DiscountIdHistoryDetailsBinding extends SummaryTextBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // Own flags are cleared first, then the toolbar binding gets its turn.
-        super.includeBinding.d();
+        super.includeBinding.executePendingBindings();
     }
 }

@@ -29,7 +29,7 @@ public abstract class DiscountIdListBinding extends ViewDataBinding {
 
     public DiscountIdListBinding(Object bindingComponent, View root, RecyclerView recyclerView, MaterialButton actionButton,
             LinearLayoutCompat footerGroup, ToolbarBinding toolbarBinding) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.recyclerView = recyclerView;
         this.actionButton = actionButton;
         this.footerGroup = footerGroup;

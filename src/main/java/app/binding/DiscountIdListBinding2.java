@@ -30,15 +30,15 @@ public final class DiscountIdListBinding2 extends BaseDiscountIdListBinding impl
      * Seven slots in total. objects[3] is cast to the toolbar ScreenBaseBinding below, and index 3
      * is the one registered here with R.layout.toolbar.
      */
-    public static final ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(7);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
 
     public static final SparseIntArray viewIdMap;
 
     static {
-        includedLayouts.a(1,
+        includedLayouts.setIncludes(1,
+                new String[]{"toolbar"},
                 new int[]{3},
-                new int[]{R.layout.toolbar},
-                new String[]{"toolbar"});
+                new int[]{R.layout.toolbar});
 
         viewIdMap = new SparseIntArray();
         // Indices 4 to 6. Together with 0 to 3 they fill the seven slots passed below.
@@ -52,8 +52,8 @@ public final class DiscountIdListBinding2 extends BaseDiscountIdListBinding impl
     // state flags
     public long dirtyFlags = -1;
 
-    public DiscountIdListBinding2(View root, androidx.databinding.d_2 bindings) {
-        Object[] objects = ViewDataBinding.l(
+    public DiscountIdListBinding2(View root, androidx.databinding.DataBindingComponent bindings) {
+        Object[] objects = ViewDataBinding.mapBindings(
                 bindings, root, 7, includedLayouts, viewIdMap
         );
 
@@ -72,7 +72,7 @@ public final class DiscountIdListBinding2 extends BaseDiscountIdListBinding impl
 
         ViewDataBinding includedBinding = toolbarBinding;
         if (includedBinding != null) {
-            includedBinding.w = this;
+            setContainedBinding(includedBinding);
         }
 
         root.setTag(
@@ -89,7 +89,7 @@ public final class DiscountIdListBinding2 extends BaseDiscountIdListBinding impl
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -107,18 +107,18 @@ public final class DiscountIdListBinding2 extends BaseDiscountIdListBinding impl
         }
 
         // The included toolbar is driven after this binding's own work.
-        toolbarBinding.d();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
 
-        if (toolbarBinding.h()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -126,17 +126,17 @@ public final class DiscountIdListBinding2 extends BaseDiscountIdListBinding impl
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
 
-        toolbarBinding.j();
-        o();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int index, int bindingId, Object boundData) {
+    public final boolean onFieldChange(int index, Object boundData, int bindingId) {
         switch (index) {
             case 0:
                 return onToolbarChange((ScreenBaseBinding) boundData, bindingId);
@@ -160,7 +160,7 @@ public final class DiscountIdListBinding2 extends BaseDiscountIdListBinding impl
     }
 
     @Override
-    public final boolean p(Object bindingContainer) {
+    public final boolean setVariable(int variableId, Object bindingContainer) {
         discountActivity = (DiscountIdListActivity) bindingContainer;
 
         synchronized (this) {
@@ -169,8 +169,8 @@ public final class DiscountIdListBinding2 extends BaseDiscountIdListBinding impl
             dirtyFlags |= 2;
         }
 
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 

@@ -27,7 +27,7 @@ public abstract class DiscountIdOnHoldBinding extends ViewDataBinding {
 
   public DiscountIdOnHoldBinding(Object _bindingComponent, View _root, RecyclerView recyclerView,
       TextView emptyText, ToolbarBinding toolbar) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
     this.emptyText = emptyText;
     this.toolbar = toolbar;

@@ -36,13 +36,13 @@ public final class DiscountIdOnHoldBinding2 extends DiscountIdOnHoldBinding impl
     static {
         String[] layouts = {"toolbar"};
         // The toolbar layout is included at slot 3, inside the view at slot 1.
-        includes.a(1,
+        includes.setIncludes(1,
+                layouts,
                 new int[]{3},
-                new int[]{R.layout.toolbar},
-                layouts);
+                new int[]{R.layout.toolbar});
         viewIds = new SparseIntArray();
-        viewIds.put(R.Id.on_hold_spiel, 4);
-        viewIds.put(R.Id.on_hold_errors_list, 5);
+        viewIds.put(R.id.on_hold_spiel, 4);
+        viewIds.put(R.id.on_hold_errors_list, 5);
     }
 
     public final PositionClickListener clickListener;
@@ -70,9 +70,9 @@ public final class DiscountIdOnHoldBinding2 extends DiscountIdOnHoldBinding impl
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
             // Links the included toolbar binding to this one before the first refresh.
-            binding.w = this;
+            setContainedBinding(binding);
         }
-        view.setTag(R.Id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         clickListener = new PositionClickListener(this, 1);
         j();
     }
@@ -101,7 +101,7 @@ public final class DiscountIdOnHoldBinding2 extends DiscountIdOnHoldBinding impl
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -111,34 +111,34 @@ public final class DiscountIdOnHoldBinding2 extends DiscountIdOnHoldBinding impl
         if ((dirtyFlags & 4L) != 0L) {
             this.button.setOnClickListener(clickListener);
         }
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.toolbar.h()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 4, dropping any pending bits before the full rebind.
             dirtyFlags = 4L;
         }
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Here field 0 is the toolbar, unlike in the change-password binding, where field
@@ -159,15 +159,15 @@ public final class DiscountIdOnHoldBinding2 extends DiscountIdOnHoldBinding impl
     }
 
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Throws ClassCastException unless the object is a DiscountIdOnHoldActivity. onClick reads
         // the stored value.
         activity = (DiscountIdOnHoldActivity) object;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 }

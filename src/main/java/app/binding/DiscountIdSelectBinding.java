@@ -50,35 +50,35 @@ public final class DiscountIdSelectBinding extends ActivityDiscountIdSelectBindi
   }
   
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
-    this.app.d();
+    this.app.executePendingBindings();
   }
   
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
     }
-    if (this.app.h())
+    if (this.app.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 4L;
     }
-    this.app.j();
-    o();
+    this.app.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -94,7 +94,7 @@ public final class DiscountIdSelectBinding extends ActivityDiscountIdSelectBindi
   }
   
   @Override
-  public final boolean p(Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     DiscountIdSelectActivity activity = (DiscountIdSelectActivity)object;
     return true;
   }

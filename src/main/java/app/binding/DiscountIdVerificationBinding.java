@@ -31,7 +31,7 @@ public final class DiscountIdVerificationBinding extends DiscountIdVerificationB
     String[] layouts = { "toolbar"};
     int[] indexes = {2};
     int[] layoutIds = {R.layout.toolbar};
-    sIncludes.a( 1, indexes, layoutIds, layouts
+    sIncludes.setIncludes( 1, layouts, indexes, layoutIds
             );
     // Each id maps a view to its slot in the bindings array. Slots 0, 1 and 2 are missing here
     // because they are filled as the root, the app bar and the toolbar include.
@@ -105,7 +105,7 @@ public final class DiscountIdVerificationBinding extends DiscountIdVerificationB
     // when slot 2 holds nothing.
     ViewDataBinding binding = toolbar;
     if (binding != null) {
-      binding.w = this;
+      setContainedBinding(binding);
     }
     // Tagging the root with R.id.dataBinding lets the view be mapped back to this binding.
     view.setTag(R.id.dataBinding, this);
@@ -117,13 +117,13 @@ public final class DiscountIdVerificationBinding extends DiscountIdVerificationB
    * The cast only checks the type: any other type throws ClassCastException. Nothing is stored,
    * and the method always returns true.
    */
-  public boolean p(Object value) {
+  public boolean setVariable(int variableId, Object value) {
     DiscountIdVerificationActivity activity = (DiscountIdVerificationActivity) value;
     return true;
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeToolbar((ToolbarBinding) object, fieldId);
@@ -178,6 +178,6 @@ public final class DiscountIdVerificationBinding extends DiscountIdVerificationB
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }
-    toolbar.d();
+    toolbar.executePendingBindings();
   }
 }

@@ -35,7 +35,7 @@ public abstract class DiscountIdViewBinding extends ViewDataBinding {
      * Callers must follow this parameter order, not the field order.
      */
     public DiscountIdViewBinding(Object _bindingComponent, View _root, ImageView badgeImage, TextView nameText, ImageView closeImage, TextView numberText, ImageView iconImage, TextView subtitleText, TextView titleText, MaterialButton actionButton, ImageView logoImage, ScreenBaseBinding includedToolbar) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.badgeImage = badgeImage;
         this.nameText = nameText;
         this.closeImage = closeImage;

@@ -45,7 +45,7 @@ public final class DiscountIdViewBinding2 extends DiscountIdViewBinding implemen
         iss2 = new int[]{R.layout.toolbar};
         // The bindings array has 12 slots. viewsById uses 4 to 11, and tagged views take 0 to 3.
         includes = new ViewDataBinding.IncludedLayouts(12);
-        includes.a(1, iss, iss2, ss);
+        includes.setIncludes(1, ss, iss, iss2);
         viewsById = new SparseIntArray();
         viewsById.put(R.id.discount_id_id_image, 4);
         viewsById.put(R.id.discount_id_id_type, 5);
@@ -134,7 +134,7 @@ public final class DiscountIdViewBinding2 extends DiscountIdViewBinding implemen
         if ((discountIdApplicationsResponse & 4) != 0) {
             this.actionButton.setOnClickListener(actionClickListener);
         }
-        this.includedToolbar.d();
+        this.includedToolbar.executePendingBindings();
     }
 
     @Override
@@ -162,7 +162,7 @@ public final class DiscountIdViewBinding2 extends DiscountIdViewBinding implemen
     }
 
     @Override
-    public boolean m(int i, int i3, Object object) {
+    public boolean onFieldChange(int i, Object object, int i3) {
         boolean result;
         switch (i) {
             case 0:

@@ -34,12 +34,12 @@ public final class DonationDriveBinding extends BottomNavBinding  {
         // 6 slots, the same count passed to mapBindings. The constructor casts slot 2 as the
         // toolbar binding and slot 1 as the AppBarLayout.
         includes = new IncludedLayouts(6);
-        includes.a(1, new int[]{2}, new int[]{R.layout.toolbar}, includedLayout);
+        includes.setIncludes(1, includedLayout, new int[]{2}, new int[]{R.layout.toolbar});
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.donation_drive_image, 3);
-        sViewsWithIds.put(R.ViewIds.donation_drive_category_list, 4);
-        sViewsWithIds.put(R.ViewIds.main_navigation, 5);
+        sViewsWithIds.put(R.id.donation_drive_image, 3);
+        sViewsWithIds.put(R.id.donation_drive_category_list, 4);
+        sViewsWithIds.put(R.id.main_navigation, 5);
     }
 
     public DonationDriveBinding(View view, DataBindingComponent bindingComponent) {
@@ -62,7 +62,7 @@ public final class DonationDriveBinding extends BottomNavBinding  {
             // unlinked.
             baseLayout.mContainingBinding = this;
         }
-        view.setTag(R.ViewIds.dataBinding,this);
+        view.setTag(R.id.dataBinding,this);
         invalidateAll();
     }
 
@@ -104,7 +104,7 @@ public final class DonationDriveBinding extends BottomNavBinding  {
      * code returns false.
      */
     @Override
-    public final boolean m(int id, int layoutResource, Object binding) {
+    public final boolean onFieldChange(int id, Object binding, int layoutResource) {
         boolean changed = false;
         if (id != 0) {
             return false;
@@ -124,7 +124,7 @@ public final class DonationDriveBinding extends BottomNavBinding  {
      * type still throws ClassCastException, and any valid one returns true.
      */
     @Override
-    public final boolean p(Object variableId) {
+    public final boolean setVariable(int bindingVariableId, Object variableId) {
         boolean initiated = true;
         DonationDriveActivity activity = (DonationDriveActivity) variableId;
         return initiated;

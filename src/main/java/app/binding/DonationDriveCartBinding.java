@@ -40,7 +40,7 @@ public abstract class DonationDriveCartBinding extends ViewDataBinding {
                                     AppCompatImageView icon, AppCompatTextView titleLabel, AppCompatTextView subtitleLabel,
                                     TextInputEditText quantityField, MaterialButton minusButton, MaterialButton plusButton,
                                     AppCompatTextView totalLabel, SwipeHorizontalMenuLayout swipeMenu) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.icon = icon;
         this.titleLabel = titleLabel;
         this.subtitleLabel = subtitleLabel;

@@ -33,7 +33,7 @@ public abstract class DonationDriveCartBinding2 extends ViewDataBinding {
      * swap would compile silently.
      */
     public DonationDriveCartBinding2(Object bindingComponent, View view, MaterialButton button, FrameLayout frameLayout, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView totalText, SwipeListBinding summary, ConstraintLayout contentLayout, ToolbarBinding toolbar) {
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.button = button;
         this.frameLayout = frameLayout;
         this.titleText = titleText;

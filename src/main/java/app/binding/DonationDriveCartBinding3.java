@@ -39,9 +39,9 @@ public final class DonationDriveCartBinding3 extends DonationDriveCartBinding2 i
         String[] strArr = {"toolbar"};
         // The toolbar include becomes binding index 4 inside node 1; the cart include becomes
         // index 5 inside node 2.
-        sIncludes.a(1, new int[]{4}, new int[]{R.layout.toolbar}, strArr);
+        sIncludes.setIncludes(1, strArr, new int[]{4}, new int[]{R.layout.toolbar});
         String[] strArr2 = {"layout_cart"};
-        sIncludes.a(2, new int[]{5}, new int[]{R.layout.layout_cart}, strArr2);
+        sIncludes.setIncludes(2, strArr2, new int[]{5}, new int[]{R.layout.layout_cart});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_cart_empty, 6);
         sViewsWithIds.put(R.id.search_list_empty_no_match_view, 7);
@@ -121,8 +121,8 @@ public final class DonationDriveCartBinding3 extends DonationDriveCartBinding2 i
             this.buttonCheckout.setOnClickListener(this.clickHandler);
         }
         // Both included bindings are driven on every pass, whatever bits were set.
-        this.toolbar.d();
-        this.layoutCart.d();
+        this.toolbar.executePendingBindings();
+        this.layoutCart.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -153,7 +153,7 @@ public final class DonationDriveCartBinding3 extends DonationDriveCartBinding2 i
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Field 0 is the toolbar and field 1 the cart list. Property 0 on either sets its bit; any
         // other property reports no change.
         if (i != 0) {
@@ -180,7 +180,7 @@ public final class DonationDriveCartBinding3 extends DonationDriveCartBinding2 i
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Raises bit 4 and notifies property 37; the button reads the activity at click time, so
         // no rebind work depends on this bit.
         this.activity = (DonationDriveCartActivity) obj;

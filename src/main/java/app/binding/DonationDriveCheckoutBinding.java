@@ -52,7 +52,7 @@ public abstract class DonationDriveCheckoutBinding extends ViewDataBinding {
                                         AppCompatTextView noteText,
                                         ToolbarBinding includedBinding) {
         // Reserves one local field slot, matching the single included toolbar binding.
-        super(1, root, component);
+        super(component, root, 1);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.amountText = amountText;

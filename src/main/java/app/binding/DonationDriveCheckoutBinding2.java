@@ -25,7 +25,7 @@ import app.support.PreferencesStore;
 
 public final class DonationDriveCheckoutBinding2 extends DonationDriveCheckoutBinding implements PositionClickListener.PositionAction {
 
-    public static final ViewDataBinding.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
     
     public final PositionClickListener paymentClickListener;
@@ -38,11 +38,11 @@ public final class DonationDriveCheckoutBinding2 extends DonationDriveCheckoutBi
         String[] affectedLayouts = {"toolbar"};
         // The 20 matches the count passed to l(), and index 4 is the slot cast to ToolbarBinding
         // in the constructor. viewIds fills 5 to 19, so every index must stay unique across both.
-        includes = new ViewDataBinding.d_2(20);
-        includes.a(1
+        includes = new ViewDataBinding.IncludedLayouts(20);
+        includes.setIncludes(1
+                , affectedLayouts
                 , new int[] { 4 }
-                , new int[] { R.layout.toolbar }
-                , affectedLayouts);
+                , new int[] { R.layout.toolbar });
         viewIds = new SparseIntArray();
         viewIds.put(R.id.donation_drive_checkout_content, 5);
         viewIds.put(R.id.donation_drive_checkout_recipient_info, 6);
@@ -61,11 +61,11 @@ public final class DonationDriveCheckoutBinding2 extends DonationDriveCheckoutBi
         viewIds.put(R.id.donation_drive_checkout_bottom_amount, 19);
     }
 
-    public DonationDriveCheckoutBinding2(View root, androidx.databinding.d_2 component) {
-        this(root, component, ViewDataBinding.l(component, root, 20, includes, viewIds));
+    public DonationDriveCheckoutBinding2(View root, androidx.databinding.DataBindingComponent component) {
+        this(root, component, ViewDataBinding.mapBindings(component, root, 20, includes, viewIds));
     }
 
-    private DonationDriveCheckoutBinding2(View root, androidx.databinding.d_2 component, Object[] bindings) {
+    private DonationDriveCheckoutBinding2(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(component, root
                 , (AppCompatTextView) bindings[16]
                 , (AppCompatTextView) bindings[14]
@@ -84,7 +84,7 @@ public final class DonationDriveCheckoutBinding2 extends DonationDriveCheckoutBi
         paymentContainer = (ConstraintLayout) bindings[2];
         paymentContainer.setTag(null);
         if (includedBinding != null) {
-            includedBinding.w = this;
+            setContainedBinding(includedBinding);
         }
         root.setTag(R.id.dataBinding, this);
 
@@ -95,7 +95,7 @@ public final class DonationDriveCheckoutBinding2 extends DonationDriveCheckoutBi
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlag = 0;
         synchronized (this) {
             dirtyFlag = dirtyFlags;
@@ -110,31 +110,31 @@ public final class DonationDriveCheckoutBinding2 extends DonationDriveCheckoutBi
             paymentContainer.setOnClickListener(paymentClickListener);
         }
         // Runs on every pass regardless of this binding's flags.
-        includedBinding.d();
+        includedBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending if either this binding or the included toolbar has unprocessed flags.
-        return includedBinding.h();
+        return includedBinding.hasPendingBindings();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        includedBinding.j();
-        o();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
@@ -153,13 +153,13 @@ public final class DonationDriveCheckoutBinding2 extends DonationDriveCheckoutBi
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.activity = (DonationDriveCheckoutActivity) variable;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(37);
-        super.o();
+        notifyPropertyChanged(37);
+        super.requestRebind();
         return true;
     }
 

@@ -30,7 +30,7 @@ public final class DonationDriveConfirmationBinding extends DonationDriveConfirm
     // There are 16 binding slots: the root at 0, the toolbar include at 1 and the id-only views at
     // 2 through 15. The same count is passed to mapBindings.
     sIncludes = new ViewDataBinding.IncludedLayouts(16);
-    sIncludes.a(0, new int[]{1}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+    sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.donation_drive_confirmation_header_guideline, 2);
     sViewsWithIds.put(R.id.donation_drive_confirmation_header, 3);
@@ -86,14 +86,14 @@ public final class DonationDriveConfirmationBinding extends DonationDriveConfirm
   }
 
   @Override
-  public final boolean p(Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     // No variable is declared for this layout, so every value is accepted and ignored.
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onFieldChangeToolbar((ScreenBaseBinding) object, fieldId);

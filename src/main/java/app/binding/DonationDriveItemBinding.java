@@ -36,7 +36,7 @@ public final class DonationDriveItemBinding extends ImagePickerBinding {
 
     public DonationDriveItemBinding(View view, DataBindingComponent dataBindingComponent) {
         // The 9 is one more than the highest slot in VIEW_IDS (8).
-        this(view, dataBindingComponent, ViewDataBinding.l(dataBindingComponent, view, 9, null, VIEW_IDS));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, VIEW_IDS));
     }
 
     // Receives the layout's views, mapped once, and hands them to the base binding.
@@ -50,7 +50,7 @@ public final class DonationDriveItemBinding extends ImagePickerBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             // This only clears the flags, and no view is written.
             dirtyFlags = 0;
@@ -59,7 +59,7 @@ public final class DonationDriveItemBinding extends ImagePickerBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,20 +69,20 @@ public final class DonationDriveItemBinding extends ImagePickerBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable is accepted and ignored.
         return true;
     }

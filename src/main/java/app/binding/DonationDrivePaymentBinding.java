@@ -24,7 +24,7 @@ public final class DonationDrivePaymentBinding extends WebViewBinding {
 
     static {
         String[] _includes1 = {"toolbar"};
-        sIncludes.a(1, new int[]{2}, new int[]{R.layout.toolbar}, _includes1);
+        sIncludes.setIncludes(1, _includes1, new int[]{2}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.payment_web, 3);
     }
@@ -57,7 +57,7 @@ public final class DonationDrivePaymentBinding extends WebViewBinding {
             mDirtyFlags = 0L;
         }
         // The toolbar is called on every pass, whatever the flags held.
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class DonationDrivePaymentBinding extends WebViewBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int i) {
         if (localFieldId != 0) {
             return false;
         }
@@ -103,7 +103,7 @@ public final class DonationDrivePaymentBinding extends WebViewBinding {
     }
 
     @Override
-    public final boolean p(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // The cast rejects other types with ClassCastException; true is always returned.
         DonationDrivePaymentActivity activity = (DonationDrivePaymentActivity) value;
         return true;

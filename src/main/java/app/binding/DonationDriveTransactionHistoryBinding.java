@@ -18,7 +18,7 @@ import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.histo
  */
 public final class DonationDriveTransactionHistoryBinding extends ListContentBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     public long mDirtyFlags = -1L;
@@ -26,8 +26,8 @@ public final class DonationDriveTransactionHistoryBinding extends ListContentBin
     static {
         // 12 slots, matching the count in the public constructor. Slot 2 is the toolbar; slots 3
         // to 11 come from the IDs below, and only 4 and 5 are passed to the superclass.
-        sIncludes = new ViewDataBinding.d_2(12);
-        sIncludes.a(1, new int[]{2}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(1, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.transaction_history_header, 3);
         sViewsWithIds.put(R.id.transaction_history_list, 4);
@@ -40,12 +40,12 @@ public final class DonationDriveTransactionHistoryBinding extends ListContentBin
         sViewsWithIds.put(R.id.transaction_history_no_items_desc, 11);
     }
 
-    public DonationDriveTransactionHistoryBinding(View view, androidx.databinding.d_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.l(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+    public DonationDriveTransactionHistoryBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and handed on, since the super call has to come first
-    private DonationDriveTransactionHistoryBinding(View view, androidx.databinding.d_2 bindingComponent, Object[] bindings) {
+    private DonationDriveTransactionHistoryBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The order must follow the superclass parameters: toolbar, list, then empty-state layout.
         super(bindingComponent, view,
                 (ToolbarBinding) bindings[2],
@@ -55,30 +55,30 @@ public final class DonationDriveTransactionHistoryBinding extends ListContentBin
         ((AppBarLayout) bindings[1]).setTag(null);
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.w = this;
+            setContainedBinding(toolbar);
         }
         view.setTag(R.id.dataBinding, this);
         j();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // The flags are cleared without being read, since no view here depends on them.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
         // The toolbar is still processed on every pass.
-        this.toolbarBinding.d();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbarBinding.h()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,17 +88,17 @@ public final class DonationDriveTransactionHistoryBinding extends ListContentBin
      * Leaves only bit 0x4 set and resets the toolbar binding too.
      */
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 0x4L;
         }
-        this.toolbarBinding.j();
+        this.toolbarBinding.invalidateAll();
 
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
@@ -121,7 +121,7 @@ public final class DonationDriveTransactionHistoryBinding extends ListContentBin
      * cast that succeeds returns true.
      */
     @Override
-    public boolean p(Object object) {
+    public boolean setVariable(int variableId, Object object) {
         DonationDriveTransactionHistoryActivity activity = (DonationDriveTransactionHistoryActivity) object;
 
         return true;

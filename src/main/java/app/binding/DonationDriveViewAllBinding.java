@@ -28,7 +28,7 @@ public final class DonationDriveViewAllBinding extends EmptyListBinding {
 
     static {
         includedLayouts = new IncludedLayouts(5);
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(1, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.donation_drive_item_list_total_items, 3);
         viewIdMap.put(R.id.donation_drive_item_list, 4);
@@ -49,7 +49,7 @@ public final class DonationDriveViewAllBinding extends EmptyListBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object view) {
+    public final boolean onFieldChange(int localFieldId, Object view, int index) {
         switch (localFieldId) {
             case 0:
                 return onIncludeBinding((ToolbarBinding) view, index);
@@ -59,7 +59,7 @@ public final class DonationDriveViewAllBinding extends EmptyListBinding {
     }
 
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Any object that is not a DonationDriveViewAllActivity throws ClassCastException.
         // Otherwise the value is ignored and true is always returned.
         DonationDriveViewAllActivity activity = (DonationDriveViewAllActivity) object;
@@ -71,7 +71,7 @@ public final class DonationDriveViewAllBinding extends EmptyListBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        includeBinding.d();
+        includeBinding.executePendingBindings();
     }
 
     @Override

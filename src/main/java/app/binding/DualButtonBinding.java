@@ -16,7 +16,7 @@ public abstract class DualButtonBinding extends ViewDataBinding {
     public final MaterialButton rightButton;
 
     public DualButtonBinding(Object _bindingComponent, View _root, MaterialButton leftButton, MaterialButton rightButton) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.leftButton = leftButton;
         this.rightButton = rightButton;
     }

@@ -29,7 +29,7 @@ public abstract class DualListBinding extends ViewDataBinding {
                            RecyclerView secondList,
                            ToolbarBinding includedBinding) {
         // Reserves one local field slot, matching the single included toolbar binding.
-        super(1, root, component);
+        super(component, root, 1);
         this.firstList = firstList;
         this.secondList = secondList;
         this.includedBinding = includedBinding;

@@ -34,7 +34,7 @@ public abstract class EcCashBillingBinding extends ViewDataBinding {
      * binding.
      */
     public EcCashBillingBinding(Object component, View view, TextInputEditText textInputEditText, TextInputLayout textInputLayout, TextInputEditText textInputEditText2, LinearLayoutCompat linearLayoutCompat, TextInputEditText textInputEditText3, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, MaterialButton materialButton, ScreenBaseBinding screenBaseBinding) {
-        super(2, view, component);
+        super(component, view, 2);
         this.amountInput = textInputEditText;
         this.amountLayout = textInputLayout;
         this.referenceInput = textInputEditText2;

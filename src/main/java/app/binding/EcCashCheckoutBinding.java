@@ -42,7 +42,7 @@ public abstract class EcCashCheckoutBinding extends ViewDataBinding {
             AppCompatTextView totalText, AppCompatTextView dateText, AppCompatTextView statusText, AppCompatTextView noteText,
             MaterialButton confirmButton, ToolbarBinding toolbarBinding, Object bindingComponent) {
         // Passes 2, as OtpBinding does. Both classes hold an activity field and a model field.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.amountText = amountText;
         this.referenceText = referenceText;
         this.confirmButton = confirmButton;

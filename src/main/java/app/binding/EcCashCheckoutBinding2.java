@@ -46,7 +46,7 @@ public final class EcCashCheckoutBinding2 extends EcCashCheckoutBinding implemen
         // used.
         IncludedLayouts includedLayouts = new IncludedLayouts(21);
         INCLUDES = includedLayouts;
-        includedLayouts.a(1, new int[]{4}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(1, new String[]{"toolbar"}, new int[]{4}, new int[]{R.layout.toolbar});
 
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
@@ -176,7 +176,7 @@ public final class EcCashCheckoutBinding2 extends EcCashCheckoutBinding implemen
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
@@ -208,7 +208,7 @@ public final class EcCashCheckoutBinding2 extends EcCashCheckoutBinding implemen
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // A value that is not an EcCashCheckoutActivity throws ClassCastException. Null is stored
         // as is and turns both tap actions into no-ops.
         checkoutActivity = (EcCashCheckoutActivity) variable;

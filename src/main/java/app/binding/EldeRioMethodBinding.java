@@ -33,7 +33,7 @@ public abstract class EldeRioMethodBinding extends ViewDataBinding {
             @NonNull AppCompatImageView logoImage,
             @NonNull AppCompatTextView feeText
     ) {
-        super(1, root, component);
+        super(component, root, 1);
         this.nameText = nameText;
         this.logoImage = logoImage;
         this.feeText = feeText;

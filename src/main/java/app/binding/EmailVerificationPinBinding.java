@@ -32,7 +32,7 @@ public abstract class EmailVerificationPinBinding extends ViewDataBinding {
      * component last.
      */
     public EmailVerificationPinBinding(View _root, AppCompatTextView descriptionText, AppCompatTextView resendText, OtpEditText pinInput, MaterialButton confirmButton, ScreenBaseBinding includedToolbar, Object _bindingComponent) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.pinInput = pinInput;
         this.includedToolbar = includedToolbar;
         this.descriptionText = descriptionText;

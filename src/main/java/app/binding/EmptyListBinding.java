@@ -17,7 +17,7 @@ public abstract class EmptyListBinding extends ViewDataBinding {
      * a swapped call does not compile.
      */
     public EmptyListBinding(View view, AppCompatTextView emptyText, RecyclerView list, ScreenBaseBinding stateHolder, Object obj) {
-        super(1, view, obj);
+        super(obj, view, 1);
 
         this.list = list;
         this.emptyText = emptyText;

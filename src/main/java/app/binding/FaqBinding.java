@@ -27,12 +27,12 @@ public final class FaqBinding extends RecyclerListBinding3 {
     static {
         String[] layouts = {"toolbar"};
         // The toolbar layout is included at slot 2, inside the app bar at slot 1.
-        includes.a(1,
+        includes.setIncludes(1,
+                layouts,
                 new int[]{2},
-                new int[]{R.layout.toolbar},
-                layouts);
+                new int[]{R.layout.toolbar});
         viewIds = new SparseIntArray();
-        viewIds.put(R.Id.faq_list, 3);
+        viewIds.put(R.id.faq_list, 3);
     }
 
     public long dirtyFlags = -1L;
@@ -50,14 +50,14 @@ public final class FaqBinding extends RecyclerListBinding3 {
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
             // Links the included toolbar binding to this one before the first refresh.
-            binding.w = this;
+            setContainedBinding(binding);
         }
-        view.setTag(R.Id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         j();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -65,14 +65,14 @@ public final class FaqBinding extends RecyclerListBinding3 {
         }
         // Still dirty while the toolbar has pending work, even when this binding's own flags are
         // clear.
-        if (this.toolbar.h()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean m(int field, int index, Object object) {
+    public final boolean onFieldChange(int field, Object object, int index) {
         switch (field) {
             case 0:
                 return onChangeToolbar((ToolbarBinding) object, index);
@@ -81,17 +81,17 @@ public final class FaqBinding extends RecyclerListBinding3 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns 4, dropping any pending bits. c() clears all of them anyway.
             dirtyFlags = 4L;
         }
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Throws ClassCastException unless the object is a FaqActivity. The value is not kept and
         // the result is always true.
         FaqActivity activity = (FaqActivity) object;
@@ -109,12 +109,12 @@ public final class FaqBinding extends RecyclerListBinding3 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // There are no bound values of its own, so only the flags are cleared before the toolbar
         // call.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 }

@@ -42,11 +42,11 @@ public final class FaqBinding3 extends BaseFaqBinding implements PositionClickLi
     sViewsWithIds.put(R.id.faq_chat_description, 8);
   }
 
-  public FaqBinding3(View root, androidx.databinding.d_2 component) {
-    this(component, root, ViewDataBinding.l(component, root, 9, null, sViewsWithIds));
+  public FaqBinding3(View root, androidx.databinding.DataBindingComponent component) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, sViewsWithIds));
   }
 
-  private FaqBinding3(androidx.databinding.d_2 component, View root, Object[] objects) {
+  private FaqBinding3(androidx.databinding.DataBindingComponent component, View root, Object[] objects) {
     super(component, root, (AppCompatImageView) objects[5], (AppCompatTextView) objects[1], (ConstraintLayout) objects[4], (AppCompatTextView) objects[8], (MaterialButton) objects[2], (AppCompatTextView) objects[7], (LinearLayout) objects[3]);
     categoryView.setTag(null);
     linkButton.setTag(null);
@@ -57,7 +57,7 @@ public final class FaqBinding3 extends BaseFaqBinding implements PositionClickLi
   }
 
   @Override
-  public final void c()  {
+  public final void executeBindings()  {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -82,7 +82,7 @@ public final class FaqBinding3 extends BaseFaqBinding implements PositionClickLi
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) return true;
     }
@@ -90,15 +90,15 @@ public final class FaqBinding3 extends BaseFaqBinding implements PositionClickLi
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
           mDirtyFlags = 8;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean result = false;
     // 0 must match the id given to q() in setFaq; any other id returns false.
     switch (localFieldId) {
@@ -127,27 +127,27 @@ public final class FaqBinding3 extends BaseFaqBinding implements PositionClickLi
   }
 
   @Override
-  public final boolean p(Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     // A non-null argument that is not a FaqAdapter throws ClassCastException. Otherwise the method
     // always returns true.
     faqHandler  = ((FaqAdapter) object);
     synchronized(this) {
       mDirtyFlags |= 2;
     }
-    b(37);
-    o();
+    notifyPropertyChanged(37);
+    requestRebind();
     return true;
   }
 
   @Override
   public final void setFaq(FaqModel Faq) {
-    q(0, Faq);
+    updateRegistration(0, Faq);
     this.faq  = Faq;
     synchronized(this) {
       mDirtyFlags |= 1;
     }
-    b(49);
-    o();
+    notifyPropertyChanged(49);
+    requestRebind();
   }
 
   @Override

@@ -17,7 +17,7 @@ public abstract class FiveLabelBinding extends ViewDataBinding {
 
     public FiveLabelBinding(Object _bindingComponent, View _root, TextView label1,
                             TextView label2, TextView label3, TextView label4, TextView label5) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.label1 = label1;
         this.label2 = label2;
         this.label3 = label3;

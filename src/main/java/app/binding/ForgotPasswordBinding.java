@@ -33,7 +33,7 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
             @NonNull MaterialButton submitButton,
             @NonNull ScreenBaseBinding baseLayout
     ) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.emailField = emailField;
         this.submitButton = submitButton;
         this.baseLayout = baseLayout;

@@ -55,13 +55,13 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
 
         // 8 slots. The constructor casts slot 3 as the toolbar binding, and slot 0 is the root.
         includes = new IncludedLayouts(8);
-        includes.a(0, new int[]{3}, new int[]{R.layout.toolbar}, includedLayout);
+        includes.setIncludes(0, includedLayout, new int[]{3}, new int[]{R.layout.toolbar});
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.forgot_password_logo, 4);
-        sViewsWithIds.put(R.ViewIds.forgot_password_title, 5);
-        sViewsWithIds.put(R.ViewIds.forgot_password_description, 6);
-        sViewsWithIds.put(R.ViewIds.forgot_password_email_layout, 7);
+        sViewsWithIds.put(R.id.forgot_password_logo, 4);
+        sViewsWithIds.put(R.id.forgot_password_title, 5);
+        sViewsWithIds.put(R.id.forgot_password_description, 6);
+        sViewsWithIds.put(R.id.forgot_password_email_layout, 7);
     }
 
     public ForgotPasswordBinding2(final View view, final DataBindingComponent bindingComponent) {
@@ -82,7 +82,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
         if (baseLayout != null) {
             baseLayout.mContainingBinding = this;
         }
-        view.setTag(R.ViewIds.dataBinding,this);
+        view.setTag(R.id.dataBinding,this);
         // Created before invalidateAll because the pass under 0x10 attaches it to the submit
         // button.
         this.callback = new PositionClickListener(this, 1);
@@ -162,7 +162,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
      * Id 0 is the toolbar. Other ids and codes return false.
      */
     @Override
-    public final boolean m(int id, int layoutResource, Object binding) {
+    public final boolean onFieldChange(int id, Object binding, int layoutResource) {
         boolean changed = false;
         EmailRequest control;
         if (id != 0) {
@@ -194,7 +194,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
     }
 
     @Override
-    public final boolean p(Object variableId) {
+    public final boolean setVariable(int bindingVariableId, Object variableId) {
         boolean initiated = true;
         // An argument of another type throws ClassCastException. Otherwise the call always returns
         // true.

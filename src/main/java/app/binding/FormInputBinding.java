@@ -42,7 +42,7 @@ public abstract class FormInputBinding extends ViewDataBinding {
                             TextInputEditText fourthInput,
                             ToolbarBinding includedBinding) {
         // Reserves one local field slot, matching the single included toolbar binding.
-        super(1, root, component);
+        super(component, root, 1);
         this.firstInput = firstInput;
         this.submitButton = submitButton;
         this.secondInput = secondInput;

@@ -44,7 +44,7 @@ public abstract class FormWithButtonsBinding extends ViewDataBinding {
      * compile but land in the wrong fields.
      */
     public FormWithButtonsBinding(Object _bindingComponent, View _root, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton, EditText firstInput, TextView firstLabel, TextView firstHint, MaterialButton fourthButton, MaterialButton fifthButton, TextView secondLabel, EditText secondInput, TextView thirdLabel, TextView secondHint) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;

@@ -41,7 +41,7 @@ public abstract class FundTransferBinding extends ViewDataBinding {
      * without a compile error.
      */
     public FundTransferBinding(Object bindingComponent, View view, TextInputEditText emailInput, TextInputLayout emailLayout, AppCompatTextView emailLabel, MaterialButton submitButton, TextInputEditText amountInput, TextView amountHint, TextInputLayout amountLayout, ConstraintLayout contentLayout, RecyclerView bankList, TextView feeText, TextInputEditText noteInput, TextInputLayout noteLayout, TextView totalText, AppCompatTextView balanceText, ToolbarBinding toolbar) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.emailInput = emailInput;
         this.emailLayout = emailLayout;
         this.emailLabel = emailLabel;

@@ -40,7 +40,7 @@ public final class FundTransferBinding2 extends FundTransferBinding implements P
         INCLUDES = includedLayouts;
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        includedLayouts.a(1, new int[]{3}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(1, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
         sparseIntArray.put(R.id.fund_transfer_header, 4);
         sparseIntArray.put(R.id.fund_transfer_available_balance, 5);
         sparseIntArray.put(R.id.fund_transfer_wallet_id, 6);
@@ -61,7 +61,7 @@ public final class FundTransferBinding2 extends FundTransferBinding implements P
     }
 
     public FundTransferBinding2(View view, DataBindingComponent component) {
-        this(view, component, ViewDataBinding.l(component, view, 21, INCLUDES, VIEW_IDS));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 21, INCLUDES, VIEW_IDS));
     }
 
     private FundTransferBinding2(View view, DataBindingComponent component, Object[] objArr) {
@@ -78,7 +78,7 @@ public final class FundTransferBinding2 extends FundTransferBinding implements P
         ((AppBarLayout) objArr[1]).setTag(null);
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
         // Id 1 is the only id given out, so onPosition ignores its argument.
@@ -101,7 +101,7 @@ public final class FundTransferBinding2 extends FundTransferBinding implements P
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         long dirty;
         // The flags are swapped out under the lock and the pass works on the snapshot, so bits set
         // during this pass survive for the next one.
@@ -114,36 +114,36 @@ public final class FundTransferBinding2 extends FundTransferBinding implements P
             this.totalText.setOnClickListener(this.clickListener);
         }
         // The toolbar is rebound on every pass, whatever bits are set.
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the toolbar count as pending here too.
-        if (this.toolbar.h()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR: earlier bits are dropped and only the
             // full-invalidation bit remains.
             this.dirtyFlags = 4L;
         }
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Only local field 0 (the toolbar) is tracked, and only its field 0. Anything else returns
         // false.
         if (localFieldId != 0) {
@@ -160,14 +160,14 @@ public final class FundTransferBinding2 extends FundTransferBinding implements P
     }
 
     @Override
-    public boolean p(Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         // The activity is read on click, not in c().
         this.activity = (FundTransferActivity) obj;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 }

@@ -14,20 +14,20 @@ import com.bridetix.puregold.ui.activity.main.wallet.fund_transfer.confirmation.
 
 public final class FundTransferConfirmationBinding extends FormInputBinding {
 
-    public static final ViewDataBinding.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewIds;
 
     public long dirtyFlags = -1;
 
     static {
         String[] affectedLayouts = {"toolbar"};
-        includes = new ViewDataBinding.d_2(8);
+        includes = new ViewDataBinding.IncludedLayouts(8);
         // Index 2 is the slot cast to ToolbarBinding, and 8 matches the count passed to l().
         // viewIds takes indexes 3 to 7.
-        includes.a(1
+        includes.setIncludes(1
+                , affectedLayouts
                 , new int[] { 2 }
-                , new int[] { R.layout.toolbar }
-                , affectedLayouts);
+                , new int[] { R.layout.toolbar });
         viewIds = new SparseIntArray();
         viewIds.put(R.id.fund_transfer_confirmation_dordatec_id, 3);
         viewIds.put(R.id.fund_transfer_confirmation_email, 4);
@@ -36,11 +36,11 @@ public final class FundTransferConfirmationBinding extends FormInputBinding {
         viewIds.put(R.id.fund_transfer_confirmation_button, 7);
     }
 
-    public FundTransferConfirmationBinding(View root, androidx.databinding.d_2 component) {
-        this(root, component, ViewDataBinding.l(component, root, 8, includes, viewIds));
+    public FundTransferConfirmationBinding(View root, androidx.databinding.DataBindingComponent component) {
+        this(root, component, ViewDataBinding.mapBindings(component, root, 8, includes, viewIds));
     }
 
-    private FundTransferConfirmationBinding(View root, androidx.databinding.d_2 component, Object[] bindings) {
+    private FundTransferConfirmationBinding(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(component, root
                 , (TextInputEditText) bindings[5]
                 , (MaterialButton) bindings[7]
@@ -54,7 +54,7 @@ public final class FundTransferConfirmationBinding extends FormInputBinding {
         AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
         appBarLayout.setTag(null);
         if (includedBinding != null) {
-            includedBinding.w = this;
+            setContainedBinding(includedBinding);
         }
         root.setTag(R.id.dataBinding, this);
 
@@ -62,37 +62,37 @@ public final class FundTransferConfirmationBinding extends FormInputBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
 
-        includedBinding.d();
+        includedBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        return includedBinding.h();
+        return includedBinding.hasPendingBindings();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 marks the initial pass and bit 1 the toolbar. Neither is read except as
             // nonzero by h().
             dirtyFlags = 4;
         }
-        includedBinding.j();
-        o();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
@@ -111,7 +111,7 @@ public final class FundTransferConfirmationBinding extends FormInputBinding {
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast throws ClassCastException for any variable that is not this activity. The value
         // is not kept, and the result is always true.
         FundTransferConfirmationActivity activity = (FundTransferConfirmationActivity) variable;

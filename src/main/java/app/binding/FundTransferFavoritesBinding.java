@@ -27,7 +27,7 @@ public final class FundTransferFavoritesBinding extends FundTransferFavoritesBin
     // There are 4 slots: the root at 0, the AppBarLayout holding the toolbar include at 1, the
     // include at 2 and the list at 3. mapBindings gets the same count.
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.a(1, new int[]{2}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+    sIncludes.setIncludes(1, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.fund_transfer_favorites_list, 3);
   }
@@ -69,7 +69,7 @@ public final class FundTransferFavoritesBinding extends FundTransferFavoritesBin
   }
 
   @Override
-  public final boolean p(Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     // A value that is not a FundTransferFavoritesActivity fails this cast. The activity is not
     // stored, so nothing in the layout depends on it.
     FundTransferFavoritesActivity activity = (FundTransferFavoritesActivity) variable;
@@ -77,7 +77,7 @@ public final class FundTransferFavoritesBinding extends FundTransferFavoritesBin
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onFieldChangeToolbar((ScreenBaseBinding) object, fieldId);

@@ -31,7 +31,7 @@ public final class FundTransferReceiptBinding extends TextDetailBinding {
 
     static {
         String[] _includes1 = {"toolbar"};
-        sIncludes.a(1, new int[]{2}, new int[]{R.layout.toolbar}, _includes1);
+        sIncludes.setIncludes(1, _includes1, new int[]{2}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fund_transfer_receipt_header, 3);
         sViewsWithIds.put(R.id.fund_transfer_receipt_header_status, 4);
@@ -84,7 +84,7 @@ public final class FundTransferReceiptBinding extends TextDetailBinding {
             mDirtyFlags = 0L;
         }
         // The toolbar is called on every pass, whatever the flags held.
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class FundTransferReceiptBinding extends TextDetailBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int i) {
         switch (localFieldId) {
             case 0: {
                 return onChangeToolbar((ScreenBaseBinding) object, i);
@@ -133,7 +133,7 @@ public final class FundTransferReceiptBinding extends TextDetailBinding {
     }
 
     @Override
-    public final boolean p(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // Any type but the activity throws ClassCastException; the call always returns true.
         FundTransferReceiptActivity activity = (FundTransferReceiptActivity) value;
         return true;

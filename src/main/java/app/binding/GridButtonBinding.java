@@ -24,7 +24,7 @@ public abstract class GridButtonBinding extends ViewDataBinding {
      * fields.
      */
     public GridButtonBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, MaterialButton confirmButton, GridLayout keypadGrid, AppCompatTextView messageText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.confirmButton = confirmButton;
         this.keypadGrid = keypadGrid;

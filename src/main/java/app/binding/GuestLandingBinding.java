@@ -31,7 +31,7 @@ public abstract class GuestLandingBinding extends ViewDataBinding {
 			final MaterialButton actionButton2, final MaterialButton actionButton3,
 			final AppCompatTextView messageText, final MaterialButton actionButton4,
 			final ToolbarBinding toolbarBinding) {
-		super(1, view, data);
+		super(data, view, 1);
 		this.instructionText = instructionText;
 		this.actionButton1 = actionButton1;
 		this.actionButton2 = actionButton2;

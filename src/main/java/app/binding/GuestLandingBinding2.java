@@ -22,15 +22,15 @@ import app.auth2.BaseActivity;
  */
 public final class GuestLandingBinding2 extends GuestLandingBinding implements PositionClickListener.PositionAction {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // The view array has 12 slots, and the toolbar include is in slot 7. This must match the
         // ToolbarBinding cast of data1[7] in the constructor.
-        sIncludes = new ViewDataBinding.d_2(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
         String[] includedNames = {"toolbar" };
         int[] includedIds = {R.layout.toolbar };
-        sIncludes.a(1, new int[]{7}, includedIds, includedNames);
+        sIncludes.setIncludes(1, includedNames, new int[]{7}, includedIds);
         sViewsWithIds = new SparseIntArray();
         // Slots 8 to 11 must match the data1 indexes the constructor reads. Slot 10, the landing
         // note, is passed to the superclass.
@@ -46,11 +46,11 @@ public final class GuestLandingBinding2 extends GuestLandingBinding implements P
     public final PositionClickListener mCallback2;
     public final PositionClickListener mCallback4;
 
-    public GuestLandingBinding2(androidx.databinding.d_2 data, View buffer) {
-        this(data, buffer, ViewDataBinding.l(data, buffer, 12, sIncludes, sViewsWithIds));
+    public GuestLandingBinding2(androidx.databinding.DataBindingComponent data, View buffer) {
+        this(data, buffer, ViewDataBinding.mapBindings(data, buffer, 12, sIncludes, sViewsWithIds));
     }
 
-    private GuestLandingBinding2(androidx.databinding.d_2 data, View buffer, Object[] data1) {
+    private GuestLandingBinding2(androidx.databinding.DataBindingComponent data, View buffer, Object[] data1) {
         super(data, buffer, (AppCompatTextView) data1[2], (MaterialButton) data1[3], (MaterialButton) data1[4],
                 (MaterialButton) data1[6], (AppCompatTextView) data1[10], (MaterialButton) data1[5],
                 (ToolbarBinding) data1[7]);
@@ -62,7 +62,7 @@ public final class GuestLandingBinding2 extends GuestLandingBinding implements P
         ((CoordinatorLayout) data1[0]).setTag(null);
         ((AppBarLayout) data1[1]).setTag(null);
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.w = this;
+            setContainedBinding(this.toolbarBinding);
         }
         // Keeps this binding on the root view under R.id.dataBinding so it can be found from the
         // view.
@@ -78,7 +78,7 @@ public final class GuestLandingBinding2 extends GuestLandingBinding implements P
     }
 
     @Override
-    public final boolean m(final int i, final int j, final Object object) {
+    public final boolean onFieldChange(final int i, final Object object, final int j) {
         // Only source 0, the toolbar include, is observed. Any other source returns false and
         // leaves the flags unchanged.
         switch (i) {
@@ -98,7 +98,7 @@ public final class GuestLandingBinding2 extends GuestLandingBinding implements P
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a change that arrives during this
         // pass sets bits for the next pass instead of being lost.
@@ -117,7 +117,7 @@ public final class GuestLandingBinding2 extends GuestLandingBinding implements P
             this.loginButton.setOnClickListener(this.mCallback4);
             this.registerButton.setOnClickListener(this.mCallback3);
         }
-        this.toolbarBinding.d();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
@@ -167,37 +167,37 @@ public final class GuestLandingBinding2 extends GuestLandingBinding implements P
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.h()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        toolbarBinding.j();
-        o();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(final Object variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
         // Any other type throws ClassCastException. Null is accepted and leaves every click a
         // no-op.
         this.activity = (GuestLandingActivity) variable;
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 }

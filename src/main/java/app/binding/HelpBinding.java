@@ -27,7 +27,7 @@ public abstract class HelpBinding extends ViewDataBinding {
      * follow it.
      */
     public HelpBinding(Object bindingComponent, View root, AppCompatTextView titleView, CircleImageView avatarView, AppCompatTextView subtitleView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.avatarView = avatarView;
         this.subtitleView = subtitleView;

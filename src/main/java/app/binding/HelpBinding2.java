@@ -25,7 +25,7 @@ public abstract class HelpBinding2 extends ViewDataBinding {
      * Unlike the other bindings here, obj is the first parameter, not the last.
      */
     public HelpBinding2(Object obj, View view, MaterialButton primaryButton, PagerIndicatorView pagerIndicator, MaterialButton secondaryButton, ViewPager viewPager) {
-        super(0, view, obj);
+        super(obj, view, 0);
 
         this.primaryButton = primaryButton;
         this.pagerIndicator = pagerIndicator;

@@ -46,7 +46,7 @@ public final class HelpBinding3 extends HelpBinding2 implements PositionClickLis
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object view) {
+    public final boolean onFieldChange(int localFieldId, Object view, int index) {
         switch (localFieldId) {
             default:
                 return false;
@@ -54,7 +54,7 @@ public final class HelpBinding3 extends HelpBinding2 implements PositionClickLis
     }
 
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Any object that is not a HelpActivity throws ClassCastException. Bit 0x1 changes no view
         // in executeBindings, because the listener reads the activity field at click time.
         activity = ((HelpActivity) object);

@@ -100,12 +100,12 @@ public final class HelpItemBinding extends HelpBinding {
 	 * Always false: no observed field change marks this binding dirty.
 	 */
 	@Override
-	public boolean m(final int observableFieldOrdinal, final int index, final Object observable) {
+	public boolean onFieldChange(final int observableFieldOrdinal, final Object observable, final int index) {
 		return false;
 	}
 
 	@Override
-	public boolean p(final Object variable) {
+	public boolean setVariable(int variableId, final Object variable) {
 		return false;
 	}
 

@@ -94,7 +94,7 @@ public abstract class HomeBinding extends ViewDataBinding {
      * images and three texts share types, so a shuffle compiles but wires the wrong view.
      */
     public HomeBinding(Object obj, View view, CardView bannerCard, MaterialButton viewAllButton, AppCompatTextView titleText, AppCompatImageView iconImage, CardView categoryCardOne, CardView categoryCardTwo, CardView categoryCardThree, CardView categoryCardFour, CardView categoryCardFive, CardView categoryCardSix, CardView categoryCardSeven, CardView categoryCardEight, PagerIndicatorView pagerIndicator, AppCompatImageView arrowImage, CarouselPagerView carousel, AppCompatTextView headerText, CardView headerCard, AppCompatImageView imageOne, AppCompatImageView imageTwo, AppCompatImageView imageThree, ConstraintLayout layoutOne, AppCompatImageView imageFour, ConstraintLayout layoutTwo, AppCompatTextView textOne, AppCompatTextView textTwo, AppCompatImageView imageFive, CardView cardFive, AppCompatImageView imageSix, AppCompatTextView textThree, AppCompatImageView imageSeven, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.bannerCard = bannerCard;
         this.viewAllButton = viewAllButton;
         this.titleText = titleText;

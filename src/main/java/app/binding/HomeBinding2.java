@@ -126,7 +126,7 @@ public final class HomeBinding2 extends HomeBinding implements OnPositionListene
     public HomeBinding2(final View view, final DataBindingComponent component) {
         // The array built here must hold 63 entries because the constructor reads slots 0 through
         // 62. A view added at a higher slot needs this count raised too.
-        this(view, component, ViewDataBinding.l(component, view, 63, null, VIEW_INDEXES));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 63, null, VIEW_INDEXES));
     }
 
     // Takes the views found for the layout, indexed as in VIEW_INDEXES
@@ -203,7 +203,7 @@ public final class HomeBinding2 extends HomeBinding implements OnPositionListene
 
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Reads and clears the flags under the lock. Bits set by another thread after this point
         // stay set for the next pass instead of being lost.
@@ -232,7 +232,7 @@ public final class HomeBinding2 extends HomeBinding implements OnPositionListene
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is set, including bit 1 from p(), even though c() acts only on
             // bit 2.
@@ -241,19 +241,19 @@ public final class HomeBinding2 extends HomeBinding implements OnPositionListene
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites instead of ORing, so a pending bit 1 is dropped; c() does not act on it
             // anyway.
             mDirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
 
     @Override
-    public final boolean m(final int localizedFieldId, final int dataId,
-            final Object obj) {
+    public final boolean onFieldChange(final int localizedFieldId, final Object obj,
+            final int dataId) {
         // No field is observed, so every id falls to the default and reports no change.
         switch (localizedFieldId) {
             default:
@@ -431,15 +431,15 @@ public final class HomeBinding2 extends HomeBinding implements OnPositionListene
      * flag is set. Always reports the variable as handled.
      */
     @Override
-    public final boolean p(final Object object) {
+    public final boolean setVariable(int variableId, final Object object) {
         this.pagerModel = (PagerViewModel) object;
         synchronized (this) {
             // Sets bit 1 only, so the listeners are not rebound; they pick up the new model on the
             // next click.
             this.mDirtyFlags |= 1;
         }
-        this.b(37);
-        this.o();
+        this.notifyPropertyChanged(37);
+        this.requestRebind();
         return true;
     }
 }

@@ -34,7 +34,7 @@ public final class IdScanBinding extends CameraScanBinding {
         // and 3–24 come from the id lookups below.
         IncludedLayouts includedLayouts = new IncludedLayouts(25);
         INCLUDES = includedLayouts;
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(1, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
 
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
@@ -125,7 +125,7 @@ public final class IdScanBinding extends CameraScanBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only localFieldId 0, the toolbar, is observed. Every other id returns false.
         if (localFieldId != 0) return false;
         return onChangeToolbar((ToolbarBinding) object, fieldId);
@@ -142,7 +142,7 @@ public final class IdScanBinding extends CameraScanBinding {
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The value is cast and then discarded. A wrong type still throws ClassCastException, and
         // true is returned without any rebind.
         IdScanActivity activity = (IdScanActivity) variable;

@@ -20,7 +20,7 @@ public abstract class ImageBinding extends ViewDataBinding {
     public ImageBinding(Object component,
                         View root,
                         AppCompatImageView image) {
-        super(0, root, component);
+        super(component, root, 0);
         this.image = image;
     }
 

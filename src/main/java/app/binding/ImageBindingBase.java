@@ -18,7 +18,7 @@ public abstract class ImageBindingBase extends ViewDataBinding {
   // ==================================================================== Constructors
 
   public ImageBindingBase(Object component, View rootView, ImageView imageView) {
-    super(0, rootView, component);
+    super(component, rootView, 0);
     this.imageView = imageView;
   }
 

@@ -17,7 +17,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
     * parameter order.
     */
    public ImageListBinding(Object bindingComponent, View root, ImageView firstImage, ImageView secondImage, LinearLayoutCompat imageList, ScreenBaseBinding includedScreen) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.firstImage = firstImage;
       this.secondImage = secondImage;
       this.imageList = imageList;

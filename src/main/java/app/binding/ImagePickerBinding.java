@@ -52,7 +52,7 @@ public abstract class ImagePickerBinding extends ViewDataBinding {
     ) {
 
         // Only stores references. No listeners or images are set here.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.cancelButton = cancelButton;
         this.frame = frame;
         this.titleText = titleText;

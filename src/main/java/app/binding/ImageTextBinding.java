@@ -19,7 +19,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
 
     public ImageTextBinding(Object bindingComponent, View view, ImageView imageView, TextView titleText, TextView subtitleText, ScreenBaseBinding includeBinding) {
         // One observable local field slot, so only registration id 0 is valid.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.imageView = imageView;
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -20,7 +20,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     }
 
     public ImageTextBinding2(Object bindingComponent, View view, AppCompatImageView imageView, AppCompatTextView textView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.imageView = imageView;
         this.textView = textView;
     }

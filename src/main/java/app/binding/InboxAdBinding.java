@@ -37,7 +37,7 @@ public abstract class InboxAdBinding extends ViewDataBinding {
   public InboxAdBinding(Object _bindingComponent, View _root, AppCompatTextView title,
       AppCompatImageView image, AppCompatTextView description, WebView webView, ToolbarBinding toolbar,
       YouTubePlayerView player) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.title = title;
     this.image = image;
     this.description = description;

@@ -21,7 +21,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
  * or its property 0, 4 property 110, 8 property 93, 16 first pass.
  */
 public final class InboxAdBinding2 extends InboxAdBinding {
-    public static final ViewDataBinding.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     /**
      * Starts with every bit set; j() in the constructor narrows it to 16.
@@ -29,10 +29,10 @@ public final class InboxAdBinding2 extends InboxAdBinding {
     public long dirtyFlags = -1L;
 
     static {
-        ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(10);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
         includes = includedLayouts;
         String[] strArr = {"toolbar"};
-        includedLayouts.a(0, new int[]{3}, new int[]{R.layout.toolbar}, strArr);
+        includedLayouts.setIncludes(0, strArr, new int[]{3}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.inbox_item_info_guideline_start, 4);
@@ -43,21 +43,21 @@ public final class InboxAdBinding2 extends InboxAdBinding {
         sparseIntArray.put(R.id.inbox_item_info_webview, 9);
     }
 
-    public InboxAdBinding2(View view, androidx.databinding.d_2 bindingComponent) {
+    public InboxAdBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // Ten slots: 0 to 2 are tagged views, 3 is the included toolbar, 4 to 9 are the ids put in
         // viewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 10, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, includes, viewsWithIds));
     }
 
     // The views are mapped once and handed to the superclass constructor
-    private InboxAdBinding2(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private InboxAdBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[7], (AppCompatTextView) bindings[1], (WebView) bindings[9], (ScreenBaseBinding) bindings[3], (YouTubePlayerView) bindings[8]);
         this.title.setTag(null);
         this.description.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.w = this;
+            setContainedBinding(viewDataBinding);
         }
         // Stores this binding on the root view under R.id.dataBinding so it can be found from the
         // view.
@@ -66,7 +66,7 @@ public final class InboxAdBinding2 extends InboxAdBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    public final void executeBindings() {
         long j;
         String titleText;
         String scheduledAt;
@@ -111,33 +111,33 @@ public final class InboxAdBinding2 extends InboxAdBinding {
             BindingAdapters.setText(this.description, titleText);
         }
         // Runs on every pass, whatever bits were set.
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.h()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // The casts show which object i refers to: 0 is the toolbar binding, 1 is the ad model.
         // Property ids not listed return false and mark nothing.
         if (i != 0) {
@@ -176,20 +176,20 @@ public final class InboxAdBinding2 extends InboxAdBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return false;
     }
 
     @Override // app.binding.InboxAdBinding
     public final void setAd(InboxAdModel advertisementModel) {
         // Slot 1 is the same slot m() treats as the ad.
-        q(1, advertisementModel);
+        updateRegistration(1, advertisementModel);
         this.ad = advertisementModel;
         synchronized (this) {
             // Bit 2 refreshes both texts.
             this.dirtyFlags |= 2;
         }
-        b(43);
-        o();
+        notifyPropertyChanged(43);
+        requestRebind();
     }
 }

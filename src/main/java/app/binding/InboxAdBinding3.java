@@ -25,7 +25,7 @@ public abstract class InboxAdBinding3 extends ViewDataBinding {
      * Body text is taken before title text. Both are AppCompatTextView, so a swap compiles.
      */
     public InboxAdBinding3(Object _bindingComponent, View _root, AppCompatTextView bodyText, AppCompatTextView titleText, ConstraintLayout container) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.bodyText = bodyText;
         this.titleText = titleText;
         this.container = container;

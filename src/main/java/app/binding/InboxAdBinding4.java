@@ -20,7 +20,7 @@ public final class InboxAdBinding4 extends InboxAdBinding3 {
   // ==================================================================== Methods
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -61,7 +61,7 @@ public final class InboxAdBinding4 extends InboxAdBinding3 {
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -71,15 +71,15 @@ public final class InboxAdBinding4 extends InboxAdBinding3 {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 8;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object type) {
+  public final boolean onFieldChange(int localFieldId, Object type, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeInboxAd((InboxAdModel) type, fieldId);
@@ -111,7 +111,7 @@ public final class InboxAdBinding4 extends InboxAdBinding3 {
   }
 
   @Override
-  public final boolean p(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // This layout accepts no variable.
     return false;
   }
@@ -119,23 +119,23 @@ public final class InboxAdBinding4 extends InboxAdBinding3 {
   @Override
   public final void setInboxAd(InboxAdModel inboxAd) {
     // Local id 0 must match case 0 in m().
-    q(0, inboxAd);
+    updateRegistration(0, inboxAd);
     this.item = inboxAd;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    b(43);
-    o();
+    notifyPropertyChanged(43);
+    requestRebind();
   }
 
   // ==================================================================== Constructors
 
-  public InboxAdBinding4(View rootView, androidx.databinding.d_2 component) {
+  public InboxAdBinding4(View rootView, androidx.databinding.DataBindingComponent component) {
     // 3 slots, all tagged views, so no includes or id lookups are needed.
-    this(rootView, component, ViewDataBinding.l(component, rootView, 3, null, null));
+    this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 3, null, null));
   }
 
-  private InboxAdBinding4(View rootView, androidx.databinding.d_2 component, Object[] bindings) {
+  private InboxAdBinding4(View rootView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     super(component, rootView, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1],
         (ConstraintLayout) bindings[0]);
     this.titleText.setTag(null);

@@ -29,7 +29,7 @@ public abstract class InboxAdItemBinding extends ViewDataBinding {
       AppCompatTextView bodyText,
       AppCompatTextView dateText,
       SwipeHorizontalMenuLayout swipeLayout) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.titleText = titleText;
     this.bodyText = bodyText;
     this.dateText = dateText;

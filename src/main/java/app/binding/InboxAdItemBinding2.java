@@ -23,7 +23,7 @@ public final class InboxAdItemBinding2 extends InboxAdItemBinding {
     public static final SparseIntArray itemIdToIndex;
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
 
 
         InboxAdModel inboxAdModel;
@@ -59,7 +59,7 @@ public final class InboxAdItemBinding2 extends InboxAdItemBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,24 +69,24 @@ public final class InboxAdItemBinding2 extends InboxAdItemBinding {
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Takes no variables, so this always returns false.
         return false;
     }
 
     @Override
     public final void setInboxAd(InboxAdModel inboxAd) {
-        q(0, inboxAd);
+        updateRegistration(0, inboxAd);
         this.inboxAd = inboxAd;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b(43);
-        o();
+        notifyPropertyChanged(43);
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         switch (localFieldId) {
             case 0:
                 return onChangeInboxAd((InboxAdModel) obj, index);
@@ -123,20 +123,20 @@ public final class InboxAdItemBinding2 extends InboxAdItemBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 alone passes both 11 and 13, so the first pass fills both texts.
             this.dirtyFlags = 8;
         }
-        o();
+        requestRebind();
     }
 
-    public InboxAdItemBinding2(View root, androidx.databinding.d_2 bindingComponent) {
+    public InboxAdItemBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // There are six view slots. Slots 3 to 5 come from itemIdToIndex.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, itemIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, itemIdToIndex));
     }
 
-    private InboxAdItemBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private InboxAdItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (SwipeHorizontalMenuLayout) bindings[0]);
         this.dirtyFlags = -1;
 

@@ -52,7 +52,7 @@ public final class InboxBinding extends SwipeRefreshBinding {
      * No fields are observed, so no change is ever taken up.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -60,7 +60,7 @@ public final class InboxBinding extends SwipeRefreshBinding {
      * The argument must be an InboxFragment or null, or the cast throws ClassCastException.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         InboxFragment fragment = (InboxFragment) obj;
         return true;
     }

@@ -26,13 +26,13 @@ public final class InboxBinding2 extends SwipeRefreshListBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(R.ViewIds.inbox_swipe_to_refresh, 1);
-        viewIdMap.put(R.ViewIds.inbox_list, 2);
-        viewIdMap.put(R.ViewIds.inbox_guideline_start, 3);
-        viewIdMap.put(R.ViewIds.inbox_guideline_end, 4);
-        viewIdMap.put(R.ViewIds.inbox_empty_list, 5);
-        viewIdMap.put(R.ViewIds.inbox_empty_image, 6);
-        viewIdMap.put(R.ViewIds.inbox_empty_bottom_label, 7);
+        viewIdMap.put(R.id.inbox_swipe_to_refresh, 1);
+        viewIdMap.put(R.id.inbox_list, 2);
+        viewIdMap.put(R.id.inbox_guideline_start, 3);
+        viewIdMap.put(R.id.inbox_guideline_end, 4);
+        viewIdMap.put(R.id.inbox_empty_list, 5);
+        viewIdMap.put(R.id.inbox_empty_image, 6);
+        viewIdMap.put(R.id.inbox_empty_bottom_label, 7);
     }
 
     /**
@@ -50,7 +50,7 @@ public final class InboxBinding2 extends SwipeRefreshListBinding {
         super(component, root, (ConstraintLayout) bindings[5],
             (SwipeMenuRecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -77,12 +77,12 @@ public final class InboxBinding2 extends SwipeRefreshListBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object data) {
+    public final boolean onFieldChange(int localFieldId, Object data, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // A non-null variable of any other type throws ClassCastException here. The cast result is
         // never used.
         WelviRixFragment viewModel = (WelviRixFragment) variable;

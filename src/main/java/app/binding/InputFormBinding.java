@@ -16,7 +16,7 @@ import app.catalog2.CatalogShopFragment;
  */
 public abstract class InputFormBinding extends ViewDataBinding {
     public InputFormBinding(Object obj, View view, LinearLayoutCompat linearLayoutCompat, AppCompatImageView appCompatImageView, AppCompatEditText appCompatEditText, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rootLayout = linearLayoutCompat;
         this.imageView = appCompatImageView;
         this.editText = appCompatEditText;

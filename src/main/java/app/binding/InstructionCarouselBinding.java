@@ -30,7 +30,7 @@ public final class InstructionCarouselBinding extends ContainerBinding {
 
     public InstructionCarouselBinding(View view, DataBindingComponent bindingComponent) {
         // The 4 is one more than the highest slot in VIEW_IDS (3).
-        this(view, bindingComponent, ViewDataBinding.l(bindingComponent, view, 4, null, VIEW_IDS));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_IDS));
     }
 
     // Receives the layout's views, mapped once, and hands them to the base binding.
@@ -46,7 +46,7 @@ public final class InstructionCarouselBinding extends ContainerBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
             return;
@@ -54,7 +54,7 @@ public final class InstructionCarouselBinding extends ContainerBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,21 +64,21 @@ public final class InstructionCarouselBinding extends ContainerBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so no change is ever handled.
         return false;
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable is accepted and ignored.
         return true;
     }

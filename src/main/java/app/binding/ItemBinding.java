@@ -36,7 +36,7 @@ public final class ItemBinding extends CartItemBinding6 {
 
         String[] includeNames = {"toolbar"};
         // The toolbar is included into slot 5, which the constructor casts to ScreenBaseBinding.
-        INCLUDES.a(0, new int[]{5}, new int[]{R.layout.toolbar}, includeNames);
+        INCLUDES.setIncludes(0, includeNames, new int[]{5}, new int[]{R.layout.toolbar});
 
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.item_promo_overlay, 6);
@@ -86,15 +86,15 @@ public final class ItemBinding extends CartItemBinding6 {
      */
     public long dirtyFlags = -1L;
 
-    public ItemBinding(View view, androidx.databinding.d_2 bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.l(bindingComponent, view, 42, INCLUDES, VIEWS_WITH_IDS));
+    public ItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 42, INCLUDES, VIEWS_WITH_IDS));
     }
 
     /**
      * Each cast must match the view type in that slot of the layout, or construction fails with
      * ClassCastException.
      */
-    private ItemBinding(View view, androidx.databinding.d_2 bindingComponent, Object[] views) {
+    private ItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, view,
                 (AppCompatTextView) views[35],
                 (ConstraintLayout) views[34],
@@ -131,14 +131,14 @@ public final class ItemBinding extends CartItemBinding6 {
         // The include slot may be null, so the link is only set when the included binding exists.
         ViewDataBinding includedBinding = this.includedLayout;
         if (includedBinding != null) {
-            includedBinding.w = this;
+            setContainedBinding(includedBinding);
         }
         view.setTag(com.bridetix.puregold.R.id.dataBinding, this);
         j();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under the lock keeps a change flagged while c() runs set for the
         // next pass.
@@ -197,36 +197,36 @@ public final class ItemBinding extends CartItemBinding6 {
         }
 
         // The included toolbar is handed on every pass, even when no cart bit is set.
-        includedLayout.d();
+        includedLayout.executePendingBindings();
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (includedLayout.h()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, replacing the initial -1 with 128 alone; every mask in c()
             // contains 128, so all four views refresh.
             dirtyFlags = 128L;
         }
-        includedLayout.j();
+        includedLayout.invalidateAll();
 
-        o();
+        requestRebind();
     }
 
     @Override
-    public boolean m(int localFieldId, int fieldId, Object object) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the cart and 1 the included toolbar; any other slot returns false.
         switch (localFieldId) {
             case 0:
@@ -281,7 +281,7 @@ public final class ItemBinding extends CartItemBinding6 {
     }
 
     @Override
-    public boolean p(Object handler) {
+    public boolean setVariable(int variableId, Object handler) {
         // A handler that is not an ItemActivity throws ClassCastException; null passes, and the
         // value is not kept.
         ItemActivity newValue = (ItemActivity) handler;
@@ -290,14 +290,14 @@ public final class ItemBinding extends CartItemBinding6 {
 
     @Override
     public void setCart(CartModel cart) {
-        q(0, cart);
+        updateRegistration(0, cart);
         // The field is stored before bit 1 is set; bit 1 is in every mask, so the next c() rebinds
         // all four views.
         this.cart = cart;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        b(15);
-        o();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bridetix.puregold.R;
 
@@ -23,11 +23,11 @@ public final class ItemBinding2 extends ThreeTextBinding {
         viewIndexMap = new SparseIntArray();
         // Mapped slots start at 1 because slot 0 is taken by the root layout cast below.
         int quantityIndex = 1;
-        viewIndexMap.put(R.ViewIds.item_quantity, quantityIndex);
+        viewIndexMap.put(R.id.item_quantity, quantityIndex);
         int descriptionIndex = 2;
-        viewIndexMap.put(R.ViewIds.item_description, descriptionIndex);
+        viewIndexMap.put(R.id.item_description, descriptionIndex);
         int amountIndex = 3;
-        viewIndexMap.put(R.ViewIds.item_amount, amountIndex);
+        viewIndexMap.put(R.id.item_amount, amountIndex);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class ItemBinding2 extends ThreeTextBinding {
     public ItemBinding2(@NonNull View root, @NonNull d_2 bindingComponent) {
         // 4 is the array size: the root at slot 0 plus slots 1 to 3. Adding a view needs a new map
         // entry and a larger size.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexMap));
     }
 
     // Receives the views already mapped from the layout so they can be passed to the base class.
@@ -50,13 +50,13 @@ public final class ItemBinding2 extends ThreeTextBinding {
         binding0.setTag(null);
 
         // Stores this binding under the dataBinding key so it can be read back from the root view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Runs last, after the root tag is set, and leaves dirtyFlags at 1.
         j();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -64,7 +64,7 @@ public final class ItemBinding2 extends ThreeTextBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
@@ -72,22 +72,22 @@ public final class ItemBinding2 extends ThreeTextBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding observes no fields, so no field change is ever reported.
         return false;
 
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any variable, including null, and stores nothing.
         return true;
     }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemHeaderBinding extends ViewDataBinding {
     public ItemHeaderBinding(Object obj, View view, AppCompatTextView appCompatTextView, LinearLayoutCompat linearLayoutCompat, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView2, ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         // The field names do not follow the view types, so rely on each field's declared type. For
         // example, contentLayout is a text view and titleView a ConstraintLayout.
         this.contentLayout = appCompatTextView;

@@ -16,7 +16,7 @@ public abstract class ItemListBinding extends ViewDataBinding {
      * The toolbar binding comes first here, followed by the list and then its empty-state layout.
      */
     public ItemListBinding(Object _bindingComponent, View _root, ScreenBaseBinding toolbarLayout, RecyclerView itemList, ConstraintLayout emptyStateLayout) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.toolbarLayout = toolbarLayout;
         this.itemList = itemList;
         this.emptyStateLayout = emptyStateLayout;

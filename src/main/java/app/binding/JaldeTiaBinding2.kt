@@ -112,7 +112,7 @@ class JaldeTiaBinding2 private constructor(
     /**
      * No observable fields are registered, so every change callback is ignored.
      */
-    public override fun m(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -120,7 +120,7 @@ class JaldeTiaBinding2 private constructor(
      * This always returns true. Null clears viewModel, but a value of another type throws
      * ClassCastException.
      */
-    public override fun p(variable: Any?): Boolean {
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         viewModel = variable as JaldeTiaFragment?
         synchronized(this) { mDirtyFlags = mDirtyFlags or 1L }
         notifyPropertyChanged(37)

@@ -47,7 +47,7 @@ public final class JaldeTiaCheckoutBinding2 extends JaldeTiaCheckoutBindingBase 
         // Views 0 to 20 are held in a 21-slot array. The same count is passed to mapBindings
         // below, and the casts in the constructor index into that array.
         sIncludes = new ViewDataBinding.IncludedLayouts(21);
-        sIncludes.a(1, new int[]{4}, new int[]{R.layout.toolbar}, layoutNames);
+        sIncludes.setIncludes(1, layoutNames, new int[]{4}, new int[]{R.layout.toolbar});
         // Indices 0 to 4 are absent here because those views are found by tag or through the
         // toolbar include, not by id.
         sViewsWithIds = new SparseIntArray();
@@ -122,7 +122,7 @@ public final class JaldeTiaCheckoutBinding2 extends JaldeTiaCheckoutBindingBase 
      * a watched object marks it dirty; any other id returns false and triggers nothing.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeToolbar((ScreenBaseBinding) object, fieldId);

@@ -26,7 +26,7 @@ public abstract class JaldeTiaDataBinding extends ViewDataBinding {
     public final AppCompatTextView total;
 
     public JaldeTiaDataBinding(Object _bindingComponent, View _root, LinearLayoutCompat layout, AppCompatTextView amount, AppCompatTextView fee, AppCompatTextView total) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.layout = layout;
         this.amount = amount;
         this.fee = fee;

@@ -30,7 +30,7 @@ public final class JaldeTiaItemBinding extends JaldeTiaDataBinding implements Cl
   // ==================================================================== Methods
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -68,7 +68,7 @@ public final class JaldeTiaItemBinding extends JaldeTiaDataBinding implements Cl
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -78,28 +78,28 @@ public final class JaldeTiaItemBinding extends JaldeTiaDataBinding implements Cl
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 4;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object type) {
+  public final boolean onFieldChange(int localFieldId, Object type, int fieldId) {
     // No fields are observed, so every change notification is ignored.
     return false;
   }
 
   @Override
-  public final boolean p(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Bit 0x1 has no branch in c(); onClick reads the adapter when tapped.
     this.viewModel = (JaldeTiaMobileDataAdapter) variable;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    b(37);
-    o();
+    notifyPropertyChanged(37);
+    requestRebind();
     return true;
   }
 
@@ -124,7 +124,7 @@ public final class JaldeTiaItemBinding extends JaldeTiaDataBinding implements Cl
         iterator.next().setSelected(false);
       }
       model0.setSelected(true);
-      viewModel0.d();
+      viewModel0.executePendingBindings();
       // The listener runs after the selection is updated, so it sees the new state.
       viewModel0.listener.onMobileDataSelected(model0);
     }
@@ -136,18 +136,18 @@ public final class JaldeTiaItemBinding extends JaldeTiaDataBinding implements Cl
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    b(81);
-    o();
+    notifyPropertyChanged(81);
+    requestRebind();
   }
 
   // ==================================================================== Constructors
 
-  public JaldeTiaItemBinding(View rootView, androidx.databinding.d_2 component) {
+  public JaldeTiaItemBinding(View rootView, androidx.databinding.DataBindingComponent component) {
     // 5 slots with no included layouts. Only slot 4 is found by id.
-    this(rootView, component, ViewDataBinding.l(component, rootView, 5, null, sViewsWithIds));
+    this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 5, null, sViewsWithIds));
   }
 
-  private JaldeTiaItemBinding(View rootView, androidx.databinding.d_2 component, Object[] bindings) {
+  private JaldeTiaItemBinding(View rootView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     super(component, rootView, (LinearLayoutCompat) bindings[1], (AppCompatTextView) bindings[3],
         (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4]);
     this.rootLayout.setTag(null);

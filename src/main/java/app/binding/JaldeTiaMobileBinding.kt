@@ -89,16 +89,16 @@ class JaldeTiaMobileBinding private constructor(view: View, d: DataBindingCompon
 
     override fun hasPendingBindings() = synchronized(this) { dirtyFlags != 0L }
     // Only bit 0x2 is set, so the next pass attaches the listeners again.
-    override fun invalidateAll() { synchronized(this) { dirtyFlags = 0x2L }; o() }
-    override fun m(i: Int, i1: Int, o: Any?) = false
-    override fun p(variable: Any?): Boolean
+    override fun invalidateAll() { synchronized(this) { dirtyFlags = 0x2L }; requestRebind() }
+    override fun onFieldChange(i: Int, o: Any?, i1: Int) = false
+    override fun setVariable(variableId: Int, variable: Any?): Boolean
     {
         // A non-null value of another type throws ClassCastException. The listeners read uiHandler
         // at click time, so a new handler needs no rebind.
         uiHandler = variable as JaldeTiaMobileDataFragment?
         synchronized(this) { dirtyFlags = dirtyFlags or 0x1L }
-        b(37)
-        o(); return true
+        notifyPropertyChanged(37)
+        requestRebind(); return true
     }
 
     override fun executeBindings()

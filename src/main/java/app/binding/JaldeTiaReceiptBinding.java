@@ -24,7 +24,7 @@ public abstract class JaldeTiaReceiptBinding extends ViewDataBinding {
      * The three text views arrive as title, amount, date, in that order.
      */
     public JaldeTiaReceiptBinding(View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, Object obj) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.titleText = appCompatTextView;
         this.amountText = appCompatTextView2;
         this.dateText = appCompatTextView3;

@@ -20,8 +20,8 @@ public final class JaldeTiaTabBinding extends JaldeTiaTabBaseBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(R.Id.belvano_tab_custom_text_title, 1);
-        viewIds.put(R.Id.belvano_tab_custom_text_sub_title, 2);
+        viewIds.put(R.id.belvano_tab_custom_text_title, 1);
+        viewIds.put(R.id.belvano_tab_custom_text_sub_title, 2);
     }
 
     /**
@@ -40,27 +40,27 @@ public final class JaldeTiaTabBinding extends JaldeTiaTabBaseBinding {
         AppCompatTextView subTitle = (AppCompatTextView) objs[2];
         AppCompatTextView title = (AppCompatTextView) objs[1];
         ((ConstraintLayout) objs[0]).setTag(null);
-        view.setTag(R.Id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         j();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object el) {
+    public final boolean setVariable(int variableId, Object el) {
         // Throws ClassCastException for anything other than a JaldeTiaActivity. Otherwise it
         // returns true without keeping the value.
         JaldeTiaActivity value = (JaldeTiaActivity) el;
@@ -68,12 +68,12 @@ public final class JaldeTiaTabBinding extends JaldeTiaTabBaseBinding {
     }
 
     @Override
-    public final boolean m(int field, int mark, Object el) {
+    public final boolean onFieldChange(int field, Object el, int mark) {
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             // There are no bound values, so refreshing only clears the flags.
             dirtyFlags = 0L;

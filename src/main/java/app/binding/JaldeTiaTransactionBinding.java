@@ -38,12 +38,12 @@ public final class JaldeTiaTransactionBinding
     viewsById.put(R.id.wallet_transaction_arrow, 6);
   }
   
-  public JaldeTiaTransactionBinding(View paramView, androidx.databinding.d_2 paramBindingComponent)
+  public JaldeTiaTransactionBinding(View paramView, androidx.databinding.DataBindingComponent paramBindingComponent)
   {
-    this(paramView, paramBindingComponent, l(paramBindingComponent, paramView, 7, null, viewsById));
+    this(paramView, paramBindingComponent, mapBindings(paramBindingComponent, paramView, 7, null, viewsById));
   }
   
-  private JaldeTiaTransactionBinding(View paramView, androidx.databinding.d_2 paramBindingComponent, Object[] paramArrayOfObject)
+  private JaldeTiaTransactionBinding(View paramView, androidx.databinding.DataBindingComponent paramBindingComponent, Object[] paramArrayOfObject)
   {
     super(paramView, (AppCompatTextView)paramArrayOfObject[1], (AppCompatTextView)paramArrayOfObject[4], (AppCompatTextView)paramArrayOfObject[5], paramBindingComponent);
     titleText.setTag(null);
@@ -72,7 +72,7 @@ public final class JaldeTiaTransactionBinding
   }
   
   @Override
-  public final void c()
+  public final void executeBindings()
   {
     long l;
     synchronized (this)
@@ -100,7 +100,7 @@ public final class JaldeTiaTransactionBinding
   }
   
   @Override
-  public final boolean h()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -112,17 +112,17 @@ public final class JaldeTiaTransactionBinding
   }
   
   @Override
-  public final void j()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 8L;
     }
-    o();
+    requestRebind();
   }
   
   @Override
-  public final boolean m(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     if (paramInt1 != 0) {
       return false;
@@ -150,15 +150,15 @@ public final class JaldeTiaTransactionBinding
   }
   
   @Override
-  public final boolean p(Object paramObject)
+  public final boolean setVariable(int variableId, Object paramObject)
   {
     viewModel = ((JaldeTiaTransactionAdapter)paramObject);
     synchronized (this)
     {
       this.dirtyFlags |= 0x2;
     }
-    b(37);
-    o();
+    notifyPropertyChanged(37);
+    requestRebind();
     return true;
   }
   
@@ -166,13 +166,13 @@ public final class JaldeTiaTransactionBinding
   public final void setTransaction(JaldeTiaTransaction paramJaldeTiaTransaction)
   {
     // Slot 0 is the only slot m() accepts.
-    q(0, paramJaldeTiaTransaction);
+    updateRegistration(0, paramJaldeTiaTransaction);
     transaction = paramJaldeTiaTransaction;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1;
     }
-    b(112);
-    o();
+    notifyPropertyChanged(112);
+    requestRebind();
   }
 }

@@ -36,7 +36,7 @@ public abstract class LandingBinding extends ViewDataBinding {
       MaterialButton fourthButton,
       AppCompatTextView subtitleText,
       MaterialButton fifthButton) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.firstButton = firstButton;
     this.secondButton = secondButton;

@@ -93,7 +93,7 @@ public final class LandingBinding2 extends LandingBindingBase implements Listene
    * Bit 1 is set here, but executeBindings acts only on bit 2. Changing the activity therefore
    * rewires nothing, and onPosition reads activity at click time.
    */
-  public boolean p(Object value) {
+  public boolean setVariable(int variableId, Object value) {
     this.activity = (LandingActivity) value;
 
     synchronized(this) {
@@ -105,7 +105,7 @@ public final class LandingBinding2 extends LandingBindingBase implements Listene
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -31,7 +31,7 @@ public abstract class LinearButtonBinding extends ViewDataBinding {
 
     public LinearButtonBinding(final Object bindingComponent, final View view,
                                final LinearLayout root, final MaterialButton button) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
 
         this.root = root;
         this.button = button;

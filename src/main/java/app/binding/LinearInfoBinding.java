@@ -44,7 +44,7 @@ public abstract class LinearInfoBinding extends ViewDataBinding {
                              LinearLayoutCompat infoLayout,
                              TextView secondText) {
         // Has no included binding, and reserves zero local field slots.
-        super(0, root, component);
+        super(component, root, 0);
         this.icon = icon;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;

@@ -17,7 +17,7 @@ public abstract class LinearListBinding extends ViewDataBinding {
 
 	public LinearListBinding(final Object data, final View view, final LinearLayoutCompat listContainer,
 			final RecyclerView itemList, final ToolbarBinding toolbarBinding) {
-		super(1, view, data);
+		super(data, view, 1);
 		this.listContainer = listContainer;
 		this.itemList = itemList;
 		this.toolbarBinding = toolbarBinding;

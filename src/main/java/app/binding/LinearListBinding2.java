@@ -38,7 +38,7 @@ public abstract class LinearListBinding2 extends ViewDataBinding {
                               RecyclerView secondList,
                               ToolbarBinding includedBinding) {
         // Reserves one local field slot, matching the single included toolbar binding.
-        super(1, root, component);
+        super(component, root, 1);
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;
         this.firstList = firstList;

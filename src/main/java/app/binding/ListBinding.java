@@ -16,7 +16,7 @@ public abstract class ListBinding extends ViewDataBinding {
     */
    public ListBinding(Object bindingComponent, View root, ScreenBaseBinding includedScreen, RecyclerView recyclerView, ConstraintLayout rootLayout) {
       // 1 matches includedScreen.
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.includedScreen = includedScreen;
       this.recyclerView = recyclerView;
       this.rootLayout = rootLayout;

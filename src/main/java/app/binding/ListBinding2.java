@@ -14,7 +14,7 @@ public abstract class ListBinding2 extends ViewDataBinding {
     public final ScreenBaseBinding stateHolder;
 
     public ListBinding2(View view, RecyclerView recyclerView, ScreenBaseBinding screenBaseBinding, Object obj) {
-        super(1, view, obj);
+        super(obj, view, 1);
 
         this.recyclerView = recyclerView;
         this.stateHolder = screenBaseBinding;

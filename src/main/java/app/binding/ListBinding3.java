@@ -19,7 +19,7 @@ public abstract class ListBinding3 extends ViewDataBinding {
             @NonNull ScreenBaseBinding baseLayout,
             @NonNull Object component
     ) {
-        super(1, root, component);
+        super(component, root, 1);
         this.recyclerView = recyclerView;
         this.baseLayout = baseLayout;
     }

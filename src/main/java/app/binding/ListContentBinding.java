@@ -18,7 +18,7 @@ public abstract class ListContentBinding extends ViewDataBinding {
 
 	public ListContentBinding(final Object data, final View view, final ToolbarBinding toolbarBinding,
 			final RecyclerView itemList, final ConstraintLayout emptyState) {
-		super(1, view, data);
+		super(data, view, 1);
 		this.toolbarBinding = toolbarBinding;
 		this.itemList = itemList;
 		this.emptyState = emptyState;

@@ -16,7 +16,7 @@ public abstract class ListContentBinding2 extends ViewDataBinding {
      * order.
      */
     public ListContentBinding2(Object _bindingComponent, android.view.View _root, androidx.recyclerview.widget.RecyclerView recyclerView, ConstraintLayout topLayout, ConstraintLayout bottomLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.topLayout = topLayout;
         this.bottomLayout = bottomLayout;

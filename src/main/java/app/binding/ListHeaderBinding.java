@@ -18,7 +18,7 @@ public abstract class ListHeaderBinding extends ViewDataBinding {
                                 AppCompatTextView titleText, AppCompatTextView subtitleText,
                                 ConstraintLayout headerLayout, RecyclerView recyclerView) {
         // 0 here, the same value ButtonListBinding passes as FLAG_NONE.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         // titleText and subtitleText are both AppCompatTextView. Swapped arguments would compile
         // and bind each view to the other field.
         this.titleText = titleText;

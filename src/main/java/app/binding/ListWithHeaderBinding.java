@@ -29,7 +29,7 @@ public abstract class ListWithHeaderBinding extends ViewDataBinding {
                                  AppCompatTextView headerText,
                                  ToolbarEditTextBinding includedBinding) {
         // Reserves one local field slot, matching the single included binding.
-        super(1, root, component);
+        super(component, root, 1);
         this.itemsList = itemsList;
         this.headerText = headerText;
         this.includedBinding = includedBinding;

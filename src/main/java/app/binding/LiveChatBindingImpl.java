@@ -36,7 +36,7 @@ public final class LiveChatBindingImpl
         // Four slots, 0 to 3. Slot 3, the WebView, is the highest index in use.
         includedLayouts = new IncludedLayouts(4);
         // The toolbar nested in slot 1 lands in slot 2, which is cast to ScreenBaseBinding below.
-        includedLayouts.a(1, new int[]{ 2 }, new int[]{ R.layout.toolbar }, new String[]{ "toolbar" });
+        includedLayouts.setIncludes(1, new String[]{ "toolbar" }, new int[]{ 2 }, new int[]{ R.layout.toolbar });
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.live_chat_web, 3);
     }
@@ -54,7 +54,7 @@ public final class LiveChatBindingImpl
         // A null toolbar entry is skipped, so the assignment never sees null.
         ViewDataBinding binding = toolbarLayout;
         if (binding != null)
-            binding.w = this;
+            setContainedBinding(binding);
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public final class LiveChatBindingImpl
             mDirtyFlags = 0L;
         }
         // Nothing local is bound. Clearing the flags only resets the pending state.
-        toolbarLayout.d();
+        toolbarLayout.executePendingBindings();
     }
 
     @Override
@@ -92,11 +92,11 @@ public final class LiveChatBindingImpl
             mDirtyFlags = 4L;
         }
         toolbarLayout.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, @Nullable Object object)
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId)
     {
         switch (localFieldId)
         {
@@ -122,7 +122,7 @@ public final class LiveChatBindingImpl
     }
 
     @Override
-    public final boolean p(@Nullable Object object)
+    public final boolean setVariable(int variableId, @Nullable Object object)
     {
         // Throws for any type other than LiveChatActivity. The result is discarded.
         LiveChatActivity activity = (LiveChatActivity) object;

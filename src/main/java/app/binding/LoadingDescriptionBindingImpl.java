@@ -27,7 +27,7 @@ public final class LoadingDescriptionBindingImpl extends SingleTextBinding2 {
     public long dirtyFlags = -1L;
 
     public LoadingDescriptionBindingImpl(View view, DataBindingComponent component) {
-        this(component, view, ViewDataBinding.l(component, view, 3, null, indexByViewId));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, indexByViewId));
     }
 
     // The views are mapped once and then handed to the base binding.
@@ -43,37 +43,37 @@ public final class LoadingDescriptionBindingImpl extends SingleTextBinding2 {
     }
 
     @Override
-    public final boolean p(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         // Every read and write of dirtyFlags locks on this binding, so h() never sees a
         // half-written 64-bit value from another thread.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -39,7 +39,7 @@ public abstract class LoginAdminBinding extends ViewDataBinding {
             @NonNull TextInputField passwordField,
             @NonNull ScreenBaseBinding baseLayout
     ) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.usernameField = usernameField;
         this.loginButton = loginButton;
         this.passwordField = passwordField;

@@ -70,12 +70,12 @@ public final class LoginAdminBinding2 extends LoginAdminBinding implements Posit
         // 9 slots. The constructor casts slot 5 as the toolbar binding and slot 1 as the
         // AppBarLayout.
         includes = new IncludedLayouts(9);
-        includes.a(1, new int[]{5}, new int[]{R.layout.toolbar}, includedLayout);
+        includes.setIncludes(1, includedLayout, new int[]{5}, new int[]{R.layout.toolbar});
 
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.login_title, 6);
-        sViewsWithIds.put(R.ViewIds.login_email_layout, 7);
-        sViewsWithIds.put(R.ViewIds.login_password_layout, 8);
+        sViewsWithIds.put(R.id.login_title, 6);
+        sViewsWithIds.put(R.id.login_email_layout, 7);
+        sViewsWithIds.put(R.id.login_password_layout, 8);
     }
 
     public LoginAdminBinding2(final View view, final DataBindingComponent bindingComponent) {
@@ -99,7 +99,7 @@ public final class LoginAdminBinding2 extends LoginAdminBinding implements Posit
         if (baseLayout != null) {
             baseLayout.mContainingBinding = this;
         }
-        view.setTag(R.ViewIds.dataBinding,this);
+        view.setTag(R.id.dataBinding,this);
         // Created before invalidateAll because the pass under 0x8 attaches it to the login button.
         this.callback = new PositionClickListener(this, 1);
         invalidateAll();
@@ -184,7 +184,7 @@ public final class LoginAdminBinding2 extends LoginAdminBinding implements Posit
      * Only the toolbar binding at id 0 is observed. Every other id returns false.
      */
     @Override
-    public final boolean m(int id, int layoutResource, Object binding) {
+    public final boolean onFieldChange(int id, Object binding, int layoutResource) {
         boolean changed = false;
         if (id != 0) {
             return false;
@@ -200,7 +200,7 @@ public final class LoginAdminBinding2 extends LoginAdminBinding implements Posit
     }
 
     @Override
-    public final boolean p(Object variableId) {
+    public final boolean setVariable(int bindingVariableId, Object variableId) {
         boolean initiated = true;
         // An argument of another type throws ClassCastException. Otherwise the call always returns
         // true.

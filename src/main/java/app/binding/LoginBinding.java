@@ -28,7 +28,7 @@ public abstract class LoginBinding extends ViewDataBinding {
      * forgot, password, help, toolbar, and the four MaterialButtons differ only by position.
      */
     public LoginBinding(Object bindingComponent, View view, MaterialButton button, TextInputField usernameField, MaterialButton registerButton, MaterialButton forgotButton, TextInputField passwordField, MaterialButton helpButton, ToolbarBinding toolbar) {
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.button = button;
         this.loginbox_emailfield = usernameField;
         this.registerButton = registerButton;

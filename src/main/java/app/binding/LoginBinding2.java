@@ -49,7 +49,7 @@ public final class LoginBinding2 extends LoginBinding implements PositionClickLi
         INCLUDES = includedLayouts;
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        includedLayouts.a(0, new int[]{7}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{7}, new int[]{R.layout.toolbar});
         sparseIntArray.put(R.id.login_logo, 8);
         sparseIntArray.put(R.id.login_title, 9);
         sparseIntArray.put(R.id.login_email_layout, 10);
@@ -57,7 +57,7 @@ public final class LoginBinding2 extends LoginBinding implements PositionClickLi
     }
 
     public LoginBinding2(View view, DataBindingComponent component) {
-        this(view, component, ViewDataBinding.l(component, view, 12, INCLUDES, VIEW_IDS));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 12, INCLUDES, VIEW_IDS));
     }
 
     private LoginBinding2(View view, DataBindingComponent component, Object[] objArr) {
@@ -70,7 +70,7 @@ public final class LoginBinding2 extends LoginBinding implements PositionClickLi
         // anywhere.
         this.emailWatcher = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 String text = BindingAdapters.getText(LoginBinding2.this.usernameField);
                 LoginRequest loginRequest = LoginBinding2.this.request;
                 if ((loginRequest != null) == true) {
@@ -81,7 +81,7 @@ public final class LoginBinding2 extends LoginBinding implements PositionClickLi
         // Same rule for the password field: with no request, typed text is not stored.
         this.passwordWatcher = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 String text = BindingAdapters.getText(LoginBinding2.this.passwordField);
                 LoginRequest loginRequest = LoginBinding2.this.request;
                 if ((loginRequest != null) == true) {
@@ -99,7 +99,7 @@ public final class LoginBinding2 extends LoginBinding implements PositionClickLi
         ((ConstraintLayout) objArr[0]).setTag(null);
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
         // Ids 1 to 4 choose the branch taken in onPosition.
@@ -148,7 +148,7 @@ public final class LoginBinding2 extends LoginBinding implements PositionClickLi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -186,35 +186,35 @@ public final class LoginBinding2 extends LoginBinding implements PositionClickLi
             BindingAdapters.setText(this.passwordField, password);
         }
         // The toolbar is rebound on every pass.
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.h()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment: earlier bits are dropped and only the full-invalidation bit
             // remains.
             this.dirtyFlags = 32L;
         }
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local field 0 is the toolbar and 1 is the request. Request field ids 0, 28 and 68 map to
         // bits 2, 8 and 16; other ids return false.
         if (localFieldId != 0) {
@@ -251,26 +251,26 @@ public final class LoginBinding2 extends LoginBinding implements PositionClickLi
     }
 
     @Override
-    public boolean p(Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         this.activity = (LoginActivity) obj;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 
     @Override // app.binding.LoginBinding
     public void setRequest(LoginRequest loginRequest) {
         // Index 1 matches the LoginRequest branch in m().
-        q(1, loginRequest);
+        updateRegistration(1, loginRequest);
         this.request = loginRequest;
         synchronized (this) {
             // Bit 2 makes c() reread both the email and the password.
             this.dirtyFlags |= 2;
         }
-        b(88);
-        o();
+        notifyPropertyChanged(88);
+        requestRebind();
     }
 }

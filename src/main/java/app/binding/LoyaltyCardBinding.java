@@ -49,7 +49,7 @@ public abstract class LoyaltyCardBinding extends ViewDataBinding {
                               MaterialButton cancelButton,
                               ToolbarBinding includedBinding) {
         // Reserves one local field slot, matching the single included toolbar binding.
-        super(1, root, component);
+        super(component, root, 1);
         this.cardNumberField = cardNumberField;
         this.cardNumberLayout = cardNumberLayout;
         this.cardNameField = cardNameField;

@@ -69,7 +69,7 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding
     this.cancelButton.setTag(null);
     ((ConstraintLayout) paramArrayOfObject[0]).setTag(null);
     if (this.includedBinding != null) {
-      this.includedBinding.w = this;
+      setContainedBinding(this.includedBinding);
     }
     // Tagging the root with this binding lets it be found again from the view.
     paramView.setTag(R.id.dataBinding, this);
@@ -183,7 +183,7 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding
   }
 
   @Override
-  public final boolean m(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     boolean bool = false;
     switch (paramInt1) {
       default:
@@ -201,7 +201,7 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding
   }
 
   @Override
-  public final boolean p(Object paramObject) {
+  public final boolean setVariable(int variableId, Object paramObject) {
     // Null is accepted and turns every click into a no-op. Any object that is not a
     // LoyaltyCardActivity throws ClassCastException. The method always returns true.
     this.activity = ((LoyaltyCardActivity) paramObject);
@@ -216,7 +216,7 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding
   static {
     ViewDataBinding.IncludedLayouts localIncludedLayouts = new ViewDataBinding.IncludedLayouts(10);
     INCLUDES = localIncludedLayouts;
-    localIncludedLayouts.a(0, new int[]{4}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+    localIncludedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{4}, new int[]{R.layout.toolbar});
     VIEWS_WITH_IDS = new SparseIntArray();
     VIEWS_WITH_IDS.put(R.id.loyalty_card_logo, 5);
     VIEWS_WITH_IDS.put(R.id.loyalty_card_title, 6);

@@ -69,7 +69,7 @@ public final class LoyaltyCardDisplayBinding extends LoyaltyCardDisplayBindingBa
     // There are 28 slots: the root at 0, the AppBarLayout at 1, bound views at 2 to 10, the
     // toolbar include at 11 and id-only views at 12 to 27.
     sIncludes = new ViewDataBinding.IncludedLayouts(28);
-    sIncludes.a(1, new int[]{11}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+    sIncludes.setIncludes(1, new String[]{"toolbar"}, new int[]{11}, new int[]{R.layout.toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.loyalty_display_empty_guide_horizontal, 12);
     sViewsWithIds.put(R.id.loyalty_display_empty_image, 13);
@@ -144,7 +144,7 @@ public final class LoyaltyCardDisplayBinding extends LoyaltyCardDisplayBindingBa
   }
 
   @Override
-  public final boolean p(Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     // onPosition reads this field. Until it is set, every click does nothing.
     this.activity = (CardDisplayActivity) variable;
     synchronized(this) {
@@ -169,7 +169,7 @@ public final class LoyaltyCardDisplayBinding extends LoyaltyCardDisplayBindingBa
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onFieldChangeModel((LoyaltyCardModel) object, fieldId);

@@ -29,7 +29,7 @@ public final class LoyaltyUploadedIdBinding extends ImageListBinding {
 
     static {
         String[] _includes1 = {"toolbar"};
-        sIncludes.a(1, new int[]{2}, new int[]{R.layout.toolbar}, _includes1);
+        sIncludes.setIncludes(1, _includes1, new int[]{2}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.loyalty_card_id, 3);
         sViewsWithIds.put(R.id.loyalty_card_id2, 4);
@@ -64,7 +64,7 @@ public final class LoyaltyUploadedIdBinding extends ImageListBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class LoyaltyUploadedIdBinding extends ImageListBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int i) {
         if (localFieldId != 0) {
             return false;
         }
@@ -110,7 +110,7 @@ public final class LoyaltyUploadedIdBinding extends ImageListBinding {
     }
 
     @Override
-    public final boolean p(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // The cast rejects other types; true is returned either way.
         LoyaltyUploadedIdActivity activity = (LoyaltyUploadedIdActivity) value;
         return true;

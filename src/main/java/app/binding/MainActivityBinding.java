@@ -17,7 +17,7 @@ import com.bridetix.puregold.ui.activity.main.home.store.catalog.CatalogMainActi
  */
 public final class MainActivityBinding extends MainNavigationBinding2 {
 
-    public static final ViewDataBinding.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
 
     public long dirtyFlags = -1L;
@@ -25,24 +25,24 @@ public final class MainActivityBinding extends MainNavigationBinding2 {
     static {
         // 4 matches the slot count passed to l(). Slot 1 is given R.layout.toolbar and is read
         // back as ToolbarBinding in the constructor.
-        includes = new ViewDataBinding.d_2(4);
+        includes = new ViewDataBinding.IncludedLayouts(4);
         String[] includedLayouts = new String[] { "toolbar" };
-        includes.a(0, new int[]{ 1 }, new int[]{ R.layout.toolbar }, includedLayouts);
+        includes.setIncludes(0, includedLayouts, new int[]{ 1 }, new int[]{ R.layout.toolbar });
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.content_view, 2);
         viewsWithIds.put(R.id.main_navigation, 3);
     }
 
-    public MainActivityBinding(View root, androidx.databinding.d_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, includes, viewsWithIds));
+    public MainActivityBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
     }
 
-    private MainActivityBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private MainActivityBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (FrameLayout) bindings[2],
                 (BottomNavigationView) bindings[3], (ToolbarBinding) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         if (super.includeBinding != null) {
-            super.includeBinding.w = this;
+            setContainedBinding(super.includeBinding);
         }
         root.setTag(R.id.dataBinding, this);
 
@@ -50,7 +50,7 @@ public final class MainActivityBinding extends MainNavigationBinding2 {
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Unused variable.
         final CatalogMainActivity activity = (CatalogMainActivity) variable;
 
@@ -58,31 +58,31 @@ public final class MainActivityBinding extends MainNavigationBinding2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the toolbar binding counts as pending work here.
-        if (super.includeBinding.h()) {
+        if (super.includeBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
         // A full reset here also resets the toolbar binding.
-        super.includeBinding.j();
-        o();
+        super.includeBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the toolbar. Other field ids are reported as unhandled.
         if (localFieldId == 0) {
             return semMT((ToolbarBinding) object, fieldId);
@@ -102,11 +102,11 @@ public final class MainActivityBinding extends MainNavigationBinding2 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // Own flags are cleared first, then the toolbar binding gets its turn.
-        super.includeBinding.d();
+        super.includeBinding.executePendingBindings();
     }
 }

@@ -21,15 +21,15 @@ import app.auth2.BaseActivity;
  */
 public final class MainBinding extends MainNavigationBinding implements PositionClickListener.PositionAction {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.d_2(5);
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
         String[] includedNames = {"toolbar" };
         int[] includedIds = {R.layout.toolbar };
         // Five view slots: the toolbar include is slot 2, matching the ToolbarBinding cast of
         // data1[2]. The content view and bottom navigation are slots 3 and 4.
-        sIncludes.a(0, new int[]{2}, includedIds, includedNames);
+        sIncludes.setIncludes(0, includedNames, new int[]{2}, includedIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_view, 3);
         sViewsWithIds.put(R.id.main_navigation, 4);
@@ -38,17 +38,17 @@ public final class MainBinding extends MainNavigationBinding implements Position
     public long mDirtyFlags = -1L;
     public final PositionClickListener mCallback1;
 
-    public MainBinding(androidx.databinding.d_2 data, View buffer) {
-        this(data, buffer, ViewDataBinding.l(data, buffer, 5, sIncludes, sViewsWithIds));
+    public MainBinding(androidx.databinding.DataBindingComponent data, View buffer) {
+        this(data, buffer, ViewDataBinding.mapBindings(data, buffer, 5, sIncludes, sViewsWithIds));
     }
 
-    private MainBinding(androidx.databinding.d_2 data, View buffer, Object[] data1) {
+    private MainBinding(androidx.databinding.DataBindingComponent data, View buffer, Object[] data1) {
         super(data, buffer, (AppCompatImageView) data1[1], (FrameLayout) data1[3], (BottomNavigationView) data1[4],
                 (ToolbarBinding) data1[2]);
         this.faqButton.setTag(null);
         ((CoordinatorLayout) data1[0]).setTag(null);
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.w = this;
+            setContainedBinding(this.toolbarBinding);
         }
         // Keeps this binding on the root view under R.id.dataBinding.
         buffer.setTag(R.id.dataBinding, this);
@@ -57,7 +57,7 @@ public final class MainBinding extends MainNavigationBinding implements Position
     }
 
     @Override
-    public final boolean m(final int i, final int j, final Object object) {
+    public final boolean onFieldChange(final int i, final Object object, final int j) {
         switch (i) {
         case 0 :
             return onChangeToolbarBinding((ToolbarBinding) object, j);
@@ -75,7 +75,7 @@ public final class MainBinding extends MainNavigationBinding implements Position
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock keeps a change made during this pass for the next
         // one.
@@ -88,7 +88,7 @@ public final class MainBinding extends MainNavigationBinding implements Position
         if ((dirtyFlags & 0x4L) != 0) {
             this.faqButton.setOnClickListener(this.mCallback1);
         }
-        this.toolbarBinding.d();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
@@ -103,36 +103,36 @@ public final class MainBinding extends MainNavigationBinding implements Position
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.h()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        toolbarBinding.j();
-        o();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(final Object variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
         // Any type other than MainActivity throws ClassCastException, while null is accepted.
         this.activity = (MainActivity) variable;
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 }

@@ -49,7 +49,7 @@ public final class MainHeaderImageBinding extends MainBinding2 implements Positi
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -63,7 +63,7 @@ public final class MainHeaderImageBinding extends MainBinding2 implements Positi
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -73,20 +73,20 @@ public final class MainHeaderImageBinding extends MainBinding2 implements Positi
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Any non-null object other than a MainActivity throws ClassCastException.
         setActivity((MainActivity) obj);
         return true;
@@ -98,7 +98,7 @@ public final class MainHeaderImageBinding extends MainBinding2 implements Positi
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
     }
 }

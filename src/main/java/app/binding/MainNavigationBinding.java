@@ -24,7 +24,7 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
 	public MainNavigationBinding(final Object data, final View view, final AppCompatImageView imageView,
 			final FrameLayout contentFrame, final BottomNavigationView bottomNavigation,
 			final ToolbarBinding toolbarBinding) {
-		super(1, view, data);
+		super(data, view, 1);
 		this.imageView = imageView;
 		this.contentFrame = contentFrame;
 		this.bottomNavigation = bottomNavigation;

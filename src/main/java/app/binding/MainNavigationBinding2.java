@@ -17,7 +17,7 @@ public abstract class MainNavigationBinding2 extends ViewDataBinding {
     public final ScreenBaseBinding includeBinding;
 
     public MainNavigationBinding2(Object component, View view, FrameLayout frameLayout, BottomNavigationView bottomNavigationView, ScreenBaseBinding screenBaseBinding) {
-        super(1, view, component);
+        super(component, view, 1);
         this.frameLayout = frameLayout;
         this.bottomNavigation = bottomNavigationView;
         this.includeBinding = screenBaseBinding;

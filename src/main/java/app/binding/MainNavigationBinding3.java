@@ -20,7 +20,7 @@ public abstract class MainNavigationBinding3 extends ViewDataBinding {
      * The fragment container is taken before the navigation view, the reverse of the field order.
      */
     public MainNavigationBinding3(Object _bindingComponent, View _root, FrameLayout fragmentContainer, BottomNavigationView bottomNavigation, ScreenBaseBinding includedToolbar) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.fragmentContainer = fragmentContainer;
         this.bottomNavigation = bottomNavigation;
         this.includedToolbar = includedToolbar;

@@ -28,7 +28,7 @@ public final class MaintenanceBinding extends WebViewBinding {
         // Six slots, the same count the constructor passes. Index 2 holds the toolbar binding, 3
         // the guideline, 4 the title and 5 the WebView.
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
-        INCLUDES.a(1, indexes, new int[]{R.layout.toolbar}, layoutNames);
+        INCLUDES.setIncludes(1, layoutNames, indexes, new int[]{R.layout.toolbar});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.maintenance_guideline_title, 3);
         VIEWS_WITH_IDS.put(R.id.maintenance_title, 4);
@@ -36,7 +36,7 @@ public final class MaintenanceBinding extends WebViewBinding {
     }
 
     public MaintenanceBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.l(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private MaintenanceBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -51,42 +51,42 @@ public final class MaintenanceBinding extends WebViewBinding {
         maintenanceRoot.setTag(null);
         toolbarRoot.setTag(null);
 
-        if (this.includeBinding != null) this.includeBinding.w = this;
+        if (this.includeBinding != null) setContainedBinding(this.includeBinding);
 
         root.setTag(R.id.dataBinding, this);
 
-        this.j();
+        this.invalidateAll();
     }
 
     /**
      * Takes any object, null included, and ignores it.
      */
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.DIRTY_FLAGS = 0L;
         }
 
-        this.includeBinding.d();
+        this.includeBinding.executePendingBindings();
     }
 
     /**
      * Either this binding's flags or the toolbar's pending work makes the result true.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.DIRTY_FLAGS != 0) {
                 return true;
             }
         }
 
-        if (this.includeBinding.h()) {
+        if (this.includeBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -98,17 +98,17 @@ public final class MaintenanceBinding extends WebViewBinding {
      * reserved for toolbar changes.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.DIRTY_FLAGS = 2L;
         }
 
-        this.includeBinding.j();
-        this.o();
+        this.includeBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;

@@ -47,7 +47,7 @@ public abstract class ManlessCartBinding extends ViewDataBinding {
     public ManlessCartBinding(Object bindingComponent, View view, MaterialButton checkoutButton, FrameLayout container, AppCompatTextView titleText, AppCompatTextView subtitleText, FloatingActionButton floatingButton, AppCompatTextView totalText, SwipeListBinding emptyView, LinearLayoutCompat bottomBar, AppCompatTextView emptyText, AppBarLayout appBar, ScreenBaseBinding toolbarInclude) {
         // The 2 is the number of observable local field slots, so registration ids used with this
         // layout must be 0 or 1.
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.checkoutButton = checkoutButton;
         this.container = container;
         this.titleText = titleText;

@@ -49,8 +49,8 @@ public final class ManlessCartBinding2 extends ManlessCartBinding implements Pos
         // The 19 slots cover indices 0 through 18. The toolbar include goes in slot 7 and
         // layout_cart in slot 8.
         includedLayouts = new IncludedLayouts(19);
-        includedLayouts.a(1, new int[]{7}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
-        includedLayouts.a(2, new int[]{8}, new int[]{R.layout.layout_cart}, new String[]{"layout_cart"});
+        includedLayouts.setIncludes(1, new String[]{"toolbar"}, new int[]{7}, new int[]{R.layout.toolbar});
+        includedLayouts.setIncludes(2, new String[]{"layout_cart"}, new int[]{8}, new int[]{R.layout.layout_cart});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.layout_cart_empty, 9);
         viewIdMap.put(R.id.manless_store_name, 10);
@@ -107,7 +107,7 @@ public final class ManlessCartBinding2 extends ManlessCartBinding implements Pos
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object view) {
+    public final boolean onFieldChange(int localFieldId, Object view, int index) {
         switch (localFieldId) {
             case 0:
                 return onToolbarInclude((ToolbarBinding) view, index);
@@ -119,7 +119,7 @@ public final class ManlessCartBinding2 extends ManlessCartBinding implements Pos
     }
 
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Any object that is not a ManlessCartActivity throws ClassCastException. Bit 0x4 leaves
         // the listeners alone, and each click reads the activity again.
         activity = ((ManlessCartActivity) object);
@@ -146,8 +146,8 @@ public final class ManlessCartBinding2 extends ManlessCartBinding implements Pos
             instructionsButton.setOnClickListener(mCallback1);
             tooltipView.setOnClickListener(mCallback4);
         }
-        toolbarInclude.d();
-        emptyView.d();
+        toolbarInclude.executePendingBindings();
+        emptyView.executePendingBindings();
     }
 
     @Override

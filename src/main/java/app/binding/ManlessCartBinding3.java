@@ -18,13 +18,13 @@ public final class ManlessCartBinding3 extends SingleLabelBinding implements Pos
 
     public long dirtyFlags = -1;
 
-    public ManlessCartBinding3(View root, androidx.databinding.d_2 component) {
+    public ManlessCartBinding3(View root, androidx.databinding.DataBindingComponent component) {
         // There is no view id map here: indexes 0 and 1, the root and the button, fill the count
         // of 2.
-        this(root, component, ViewDataBinding.l(component, root, 2, null, null));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 2, null, null));
     }
 
-    private ManlessCartBinding3(View root, androidx.databinding.d_2 component, Object[] bindings) {
+    private ManlessCartBinding3(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(root, component);
         ConstraintLayout root1 = (ConstraintLayout) bindings[0];
         root1.setTag(null);
@@ -37,7 +37,7 @@ public final class ManlessCartBinding3 extends SingleLabelBinding implements Pos
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlag = 0;
         synchronized (this) {
             dirtyFlag = dirtyFlags;
@@ -53,7 +53,7 @@ public final class ManlessCartBinding3 extends SingleLabelBinding implements Pos
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,26 +63,26 @@ public final class ManlessCartBinding3 extends SingleLabelBinding implements Pos
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.activity = (ManlessCartActivity) variable;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(37);
-        super.o();
+        notifyPropertyChanged(37);
+        super.requestRebind();
         return true;
     }
 

@@ -28,7 +28,7 @@ public abstract class ManlessConfirmationBinding extends ViewDataBinding {
     public final ToolbarBinding toolbar;
 
     public ManlessConfirmationBinding(Object _bindingComponent, View _root, AppCompatImageView closeIcon, TextView subtitleText, TextView detailText, TextView footerText, ToolbarBinding toolbar) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.closeIcon = closeIcon;
         this.subtitleText = subtitleText;
         this.detailText = detailText;

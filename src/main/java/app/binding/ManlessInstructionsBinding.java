@@ -31,7 +31,7 @@ public abstract class ManlessInstructionsBinding extends ViewDataBinding {
 
     public ManlessInstructionsBinding(Object bindingComponent, View root, MaterialButton nextButton,
             PagerIndicatorView pageIndicator, androidx.viewpager.widget.ViewPager instructionsPager, ToolbarBinding toolbarBinding) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.nextButton = nextButton;
         this.pageIndicator = pageIndicator;
         this.instructionsPager = instructionsPager;

@@ -33,7 +33,7 @@ public final class ManlessInstructionsBinding2 extends ManlessInstructionsBindin
         // button, 2 the toolbar, and 3–4 come from the id lookups.
         IncludedLayouts includedLayouts = new IncludedLayouts(5);
         INCLUDES = includedLayouts;
-        includedLayouts.a(0, new int[]{2}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
 
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
@@ -105,7 +105,7 @@ public final class ManlessInstructionsBinding2 extends ManlessInstructionsBindin
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) return false;
         return onChangeToolbar((ToolbarBinding) object, fieldId);
     }
@@ -121,7 +121,7 @@ public final class ManlessInstructionsBinding2 extends ManlessInstructionsBindin
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Sets bit 2, but executeBindings never reads it. The listener reads the activity at tap
         // time instead.
         instructionsActivity = (ManlessInstructionsActivity) variable;

@@ -132,18 +132,18 @@ public final class ManlessWelcomeBindingImpl extends WebPageBinding implements P
         {
             mDirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, @Nullable Object object)
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId)
     {
         // No observable fields exist, so a change never marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean p(@Nullable Object object)
+    public final boolean setVariable(int variableId, @Nullable Object object)
     {
         // Anything other than a ManlessWelcomeActivity throws here. Null is accepted and disables
         // both click branches.
@@ -152,8 +152,8 @@ public final class ManlessWelcomeBindingImpl extends WebPageBinding implements P
         {
             mDirtyFlags |= 1;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 }

@@ -22,7 +22,7 @@ public abstract class MobileNumberBinding extends ViewDataBinding {
     public final ToolbarBinding toolbar;
 
     public MobileNumberBinding(Object bindingComponent, View view, TextInputEditText numberInput, MaterialButton nextButton, ToolbarBinding toolbar) {
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         this.numberInput = numberInput;
         this.nextButton = nextButton;
         this.toolbar = toolbar;

@@ -45,7 +45,7 @@ public final class MobileNumberBinding2 extends MobileNumberBinding implements P
         INCLUDES = includedLayouts;
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        includedLayouts.a(0, new int[]{3}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
         sparseIntArray.put(R.id.mobile_number_logo, 4);
         sparseIntArray.put(R.id.mobile_number_title, 5);
         sparseIntArray.put(R.id.mobile_number_note, 6);
@@ -53,7 +53,7 @@ public final class MobileNumberBinding2 extends MobileNumberBinding implements P
     }
 
     public MobileNumberBinding2(View view, DataBindingComponent component) {
-        this(view, component, ViewDataBinding.l(component, view, 8, INCLUDES, VIEW_IDS));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 8, INCLUDES, VIEW_IDS));
     }
 
     private MobileNumberBinding2(View view, DataBindingComponent component, Object[] objArr) {
@@ -66,7 +66,7 @@ public final class MobileNumberBinding2 extends MobileNumberBinding implements P
         // stored.
         this.valueWatcher = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 boolean hasModel;
                 String text = BindingAdapters.getText(MobileNumberBinding2.this.numberInput);
                 AttributeModel attributeModel = MobileNumberBinding2.this.attributeModel;
@@ -86,7 +86,7 @@ public final class MobileNumberBinding2 extends MobileNumberBinding implements P
         this.nextButton.setTag(null);
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new PositionClickListener(this, 1);
@@ -112,7 +112,7 @@ public final class MobileNumberBinding2 extends MobileNumberBinding implements P
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -135,33 +135,33 @@ public final class MobileNumberBinding2 extends MobileNumberBinding implements P
             BindingAdapters.setTextWatcher(this.numberInput, this.valueWatcher);
             this.nextButton.setOnClickListener(this.clickListener);
         }
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.h()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Local fields are 0 = toolbar, 1 = customer and 2 = attribute. Attribute field 118 sets
         // bit 16; other unknown ids return false.
         if (localFieldId != 0) {
@@ -204,26 +204,26 @@ public final class MobileNumberBinding2 extends MobileNumberBinding implements P
     }
 
     @Override
-    public boolean p(Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         this.activity = (MobileNumberActivity) obj;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 
     @Override // app.binding.MobileNumberBinding
     public void setAttribute(AttributeModel attributeModel) {
         // Index 2 matches the attribute branch in m().
-        q(2, attributeModel);
+        updateRegistration(2, attributeModel);
         this.attributeModel = attributeModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        b(7);
-        o();
+        notifyPropertyChanged(7);
+        requestRebind();
     }
 
     @Override // app.binding.MobileNumberBinding

@@ -29,7 +29,7 @@ public abstract class NestedRecyclerBinding extends ViewDataBinding {
   public NestedRecyclerBinding(Object _bindingComponent, View _root, NestedScrollView scrollView,
       RecyclerView topRecyclerView, ConstraintLayout constraintLayout1,
       ConstraintLayout constraintLayout2, RecyclerView bottomRecyclerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.scrollView = scrollView;
     this.topRecyclerView = topRecyclerView;
     this.constraintLayout1 = constraintLayout1;

@@ -24,9 +24,9 @@ public final class OkayButtonBinding extends ButtonBaseBinding {
      */
     public long dirtyFlags = -1;
 
-    public OkayButtonBinding(View root, androidx.databinding.d_2 bindings) {
+    public OkayButtonBinding(View root, androidx.databinding.DataBindingComponent bindings) {
         // Two slots: index 0, cast to FrameLayout below, and the button at index 1.
-        Object[] objects = ViewDataBinding.l(
+        Object[] objects = ViewDataBinding.mapBindings(
                 bindings, root, 2, null, viewIdMap
         );
 
@@ -44,34 +44,34 @@ public final class OkayButtonBinding extends ButtonBaseBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int bindingId, int variableId, Object boundData) {
+    public final boolean onFieldChange(int bindingId, Object boundData, int variableId) {
         return false;
     }
 
     @Override
-    public final boolean p(Object bindingContainer) {
+    public final boolean setVariable(int variableId, Object bindingContainer) {
         return true;
     }
 }

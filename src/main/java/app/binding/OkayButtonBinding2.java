@@ -19,7 +19,7 @@ public final class OkayButtonBinding2 extends SingleButtonBinding3 {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(R.Id.btnOkay, 1);
+        viewIds.put(R.id.btnOkay, 1);
     }
 
     /**
@@ -35,39 +35,39 @@ public final class OkayButtonBinding2 extends SingleButtonBinding3 {
     private OkayButtonBinding2(View view, DataBindingComponent bindingComponent, Object[] objs) {
         super(bindingComponent, view, (MaterialButton) objs[1]);
         ((FrameLayout) objs[0]).setTag(null);
-        view.setTag(R.Id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         j();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags=1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object el) {
+    public final boolean setVariable(int variableId, Object el) {
         // Accepts any object without storing it and always reports it as handled.
         return true;
     }
 
     @Override
-    public final boolean m(int localField, int fieldId, Object el) {
+    public final boolean onFieldChange(int localField, Object el, int fieldId) {
         // No observed fields exist, so no change is ever claimed.
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             // There is no data to apply, so refreshing only clears the flags.
             dirtyFlags=0L;

@@ -43,7 +43,7 @@ public final class OkayDialogBinding2 extends SingleButtonBinding2 {
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
 
         // Accepts any variable and stores nothing.
         return true;
@@ -74,7 +74,7 @@ public final class OkayDialogBinding2 extends SingleButtonBinding2 {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
 
         // No observable fields are registered, so changes are never acted on.
         return false;

@@ -21,11 +21,11 @@ public final class OkayDialogBinding4 extends ButtonBinding2 {
         viewIds.put(R.id.btnOkay, 1);
     }
 
-    public OkayDialogBinding4(View root, androidx.databinding.d_2 component) {
-        this(root, component, ViewDataBinding.l(component, root, 2, null, viewIds));
+    public OkayDialogBinding4(View root, androidx.databinding.DataBindingComponent component) {
+        this(root, component, ViewDataBinding.mapBindings(component, root, 2, null, viewIds));
     }
 
-    private OkayDialogBinding4(View root, androidx.databinding.d_2 component, Object[] bindings) {
+    private OkayDialogBinding4(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(component, root
                 , (MaterialButton) bindings[1]
         );
@@ -35,14 +35,14 @@ public final class OkayDialogBinding4 extends ButtonBinding2 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,21 +52,21 @@ public final class OkayDialogBinding4 extends ButtonBinding2 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A nonzero value keeps h() true until c() runs.
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         return true;
     }
 }

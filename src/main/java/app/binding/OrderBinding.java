@@ -18,7 +18,7 @@ public abstract class OrderBinding extends ViewDataBinding {
     public OrderModel order;
 
     public OrderBinding(View root, Object bindingComponent) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
     }
 
     public abstract void setActivity(OrderActivity newValue);

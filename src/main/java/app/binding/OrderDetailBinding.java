@@ -18,7 +18,7 @@ public abstract class OrderDetailBinding extends ViewDataBinding {
   public OrderActivity activity;
 
   public OrderDetailBinding(View _root, Object _bindingComponent) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
   }
 
   public abstract void setOrder(OrderModel order);

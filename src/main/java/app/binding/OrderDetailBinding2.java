@@ -173,7 +173,7 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
                                ToolbarBinding includedBinding) {
         // Reserves two local field slots, while the other screens here with one included toolbar
         // reserve one.
-        super(2, root, component);
+        super(component, root, 2);
         this.backButton = backButton;
         this.statusLayout = statusLayout;
         this.orderIdText = orderIdText;

@@ -120,7 +120,7 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
     this.methodText.setTag(null);
     this.specialInstructionsText.setTag(null);
     if (this.includedBinding != null) {
-      this.includedBinding.w = this;
+      setContainedBinding(this.includedBinding);
     }
     // Tagging the root with this binding lets it be found again from the view.
     paramView.setTag(R.id.dataBinding, this);
@@ -297,7 +297,7 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
   }
 
   @Override
-  public final boolean m(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     boolean bool = false;
     switch (paramInt1) {
       default:
@@ -324,7 +324,7 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
   }
 
   @Override
-  public final boolean p(Object paramObject) {
+  public final boolean setVariable(int variableId, Object paramObject) {
     // Null is accepted and makes every click a no-op. Any other type throws ClassCastException.
     // Bit 4 marks the change but is not tested by executeBindings.
     this.activity = ((OrderActivity) paramObject);
@@ -340,7 +340,7 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
     // The toolbar is included inside slot 1, the inner ConstraintLayout, not the root at slot 0.
     ViewDataBinding.IncludedLayouts localIncludedLayouts = new ViewDataBinding.IncludedLayouts(59);
     INCLUDES = localIncludedLayouts;
-    localIncludedLayouts.a(1, new int[]{12}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+    localIncludedLayouts.setIncludes(1, new String[]{"toolbar"}, new int[]{12}, new int[]{R.layout.toolbar});
     VIEWS_WITH_IDS = new SparseIntArray();
     VIEWS_WITH_IDS.put(R.id.order_header, 13);
     VIEWS_WITH_IDS.put(R.id.order_status, 14);

@@ -29,7 +29,7 @@ public final class OrderDetailsBinding extends OrderDetailsBindingBase {
     // There are 14 slots: the root at 0, the AppBarLayout at 1, the toolbar include at 2 and the
     // id-only views at 3 to 13. mapBindings gets the same count.
     sIncludes = new ViewDataBinding.IncludedLayouts(14);
-    sIncludes.a(1, new int[]{2}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+    sIncludes.setIncludes(1, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.order_details_number, 3);
     sViewsWithIds.put(R.id.order_details_placed_on, 4);
@@ -83,7 +83,7 @@ public final class OrderDetailsBinding extends OrderDetailsBindingBase {
   }
 
   @Override
-  public final boolean p(Object variable)  {
+  public final boolean setVariable(int variableId, Object variable)  {
     // A value of another type fails this cast. The activity is not stored, so nothing in the
     // layout depends on it.
     OrderDetailsActivity activity = (OrderDetailsActivity) variable;
@@ -91,7 +91,7 @@ public final class OrderDetailsBinding extends OrderDetailsBindingBase {
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onFieldChangeToolbar((ScreenBaseBinding) object, fieldId);

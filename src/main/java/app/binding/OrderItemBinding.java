@@ -37,7 +37,7 @@ public abstract class OrderItemBinding
   
   public OrderItemBinding(Object paramObject, View paramView, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatTextView paramAppCompatTextView4, AppCompatTextView paramAppCompatTextView5)
   {
-    super(1, paramView, paramObject);
+    super(paramObject, paramView, 1);
     firstText = paramAppCompatTextView1;
     secondText = paramAppCompatTextView2;
     thirdText = paramAppCompatTextView3;

@@ -48,7 +48,7 @@ public abstract class OrderItemDetailsBinding extends ViewDataBinding {
 			final LinearLayoutCompat quantityLayout, final MaterialButton actionButton3,
 			final LinearLayoutCompat detailsLayout, final AppCompatTextView statusText,
 			final ToolbarBinding toolbarBinding) {
-		super(4, view, data);
+		super(data, view, 4);
 		this.actionButton = actionButton;
 		this.actionButton2 = actionButton2;
 		this.actionButton3 = actionButton3;

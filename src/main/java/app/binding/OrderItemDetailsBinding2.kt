@@ -139,7 +139,7 @@ class OrderItemDetailsBinding2 private constructor(
      * Stores the activity, marks 0x10, notifies property id 37, and always reports the variable as
      * accepted.
      */
-    override fun p(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         activity = variable as OrderItemDetailsActivity?
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10
@@ -249,7 +249,7 @@ class OrderItemDetailsBinding2 private constructor(
             this.pickerItemScanButton.setOnClickListener(scanClickListener)
         }
         // The included toolbar runs its own bindings on every pass, whatever the dirty bits are.
-        toolbarBinding.d()
+        toolbarBinding.executePendingBindings()
     }
 
     /**
@@ -490,9 +490,9 @@ class OrderItemDetailsBinding2 private constructor(
            init
            {
                val includesArray = arrayOf("toolbar")
-               INCLUDES.a(
-                1, intArrayOf(7), intArrayOf(R.layout.toolbar),
-                includesArray)
+               INCLUDES.setIncludes(
+                1, includesArray, intArrayOf(7),
+                intArrayOf(R.layout.toolbar))
            }
        @JvmField
        val SPARSE_ARRAY: SparseIntArray = SparseIntArray()

@@ -35,7 +35,7 @@ public final class OrderPaymentBinding extends OrderDetailBinding implements Pos
     public OrderPaymentBinding(android.view.View root, DataBindingComponent component) {
         // The count is 2 with no id map: slot 0 is the root ConstraintLayout and slot 1 the pay
         // button.
-        this(root, component, ViewDataBinding.l(component, root, 2, null, null));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 2, null, null));
     }
 
     private OrderPaymentBinding(android.view.View root, DataBindingComponent component, Object[] bindings) {
@@ -46,7 +46,7 @@ public final class OrderPaymentBinding extends OrderDetailBinding implements Pos
         this.payButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickHandler = new PositionClickListener(this, 1);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class OrderPaymentBinding extends OrderDetailBinding implements Pos
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -114,22 +114,22 @@ public final class OrderPaymentBinding extends OrderDetailBinding implements Pos
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldID, int fieldID, Object obj) {
+    public final boolean onFieldChange(int localFieldID, Object obj, int fieldID) {
         boolean handled = false;
         if (localFieldID != 0) {
             return false;
@@ -146,7 +146,7 @@ public final class OrderPaymentBinding extends OrderDetailBinding implements Pos
     }
 
     @Override
-    public final boolean p(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // value must be an OrderActivity (or null), or the cast throws.
         OrderPaymentBinding.this.setActivity((OrderActivity) value);
         return true;
@@ -159,20 +159,20 @@ public final class OrderPaymentBinding extends OrderDetailBinding implements Pos
             this.dirtyFlags |= 2L;
         }
 
-        this.b(37);
-        this.o();
+        this.notifyPropertyChanged(37);
+        this.requestRebind();
     }
 
     @Override
     public final void setOrder(OrderModel order) {
-        // The order is stored after q(0, order) runs, and bit 1 is set after both.
-        this.q(0, order);
+        // The order is stored after updateRegistration(0, order) runs, and bit 1 is set after both.
+        this.updateRegistration(0, order);
         this.order = order;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
 
-        this.b(62);
-        this.o();
+        this.notifyPropertyChanged(62);
+        this.requestRebind();
     }
 }

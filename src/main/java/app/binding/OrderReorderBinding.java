@@ -109,7 +109,7 @@ public final class OrderReorderBinding extends OrderBinding implements PositionC
 	 * Slot 0 is the order registered in setOrder. Any other slot reports no change.
 	 */
 	@Override
-	public boolean m(final int observableFieldOrdinal, final int index, final Object observable) {
+	public boolean onFieldChange(final int observableFieldOrdinal, final Object observable, final int index) {
 		if (observableFieldOrdinal == 0) {
 			return (boolean) this.onChangeOrder((OrderModel) observable, index);
 		}
@@ -136,7 +136,7 @@ public final class OrderReorderBinding extends OrderBinding implements PositionC
 	 * the activity.
 	 */
 	@Override
-	public boolean p(final Object variable) {
+	public boolean setVariable(int variableId, final Object variable) {
 		this.setActivity((OrderActivity) variable);
 		return true;
 	}

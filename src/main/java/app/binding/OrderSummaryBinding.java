@@ -47,7 +47,7 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
 
     public OrderSummaryBinding(Object bindingComponent, View view, AppCompatTextView titleText, AppCompatTextView dateText, MaterialButton actionButton, AppCompatTextView statusText, LinearLayoutCompat itemsContainer, AppCompatTextView subtotalText, AppCompatTextView discountText, AppCompatTextView deliveryText, RecyclerView itemsRecyclerView, LinearLayoutCompat summaryContainer, AppCompatTextView totalLabelText, AppCompatTextView totalAmountText, AppCompatTextView paymentText, LinearLayoutCompat footerContainer, AppCompatTextView noteText, AppCompatTextView helpText, ScreenBaseBinding includeBinding) {
         // Two observable local field slots, so registration ids 0 and 1 are the only valid ones.
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.titleText = titleText;
         this.dateText = dateText;
         this.actionButton = actionButton;

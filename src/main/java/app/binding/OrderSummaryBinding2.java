@@ -49,7 +49,7 @@ public final class OrderSummaryBinding2 extends OrderSummaryBinding implements P
     static {
         // The 21 slots cover indices 0 through 20. The toolbar include goes in slot 4.
         includedLayouts = new IncludedLayouts(21);
-        includedLayouts.a(1, new int[]{4}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(1, new String[]{"toolbar"}, new int[]{4}, new int[]{R.layout.toolbar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.order_summary_number, 5);
         viewIdMap.put(R.id.order_summary_placed_on, 6);
@@ -90,7 +90,7 @@ public final class OrderSummaryBinding2 extends OrderSummaryBinding implements P
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object view) {
+    public final boolean onFieldChange(int localFieldId, Object view, int index) {
         switch (localFieldId) {
             case 0:
                 return onStateHolder((ToolbarBinding) view, index);
@@ -103,7 +103,7 @@ public final class OrderSummaryBinding2 extends OrderSummaryBinding implements P
     }
 
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Any object that is not an OrderSummaryActivity throws ClassCastException. Bit 0x4 leaves
         // the listeners alone, and clicks read the activity at click time.
         activity = ((OrderSummaryActivity) object);
@@ -127,7 +127,7 @@ public final class OrderSummaryBinding2 extends OrderSummaryBinding implements P
             voucherLayout.setOnClickListener(mCallback5);
             actionButton.setOnClickListener(mCallback6);
         }
-        stateHolder.d();
+        stateHolder.executePendingBindings();
     }
 
     @Override

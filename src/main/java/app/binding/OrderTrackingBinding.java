@@ -87,13 +87,13 @@ public final class OrderTrackingBinding extends DialogBaseBinding {
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Always false, so no observed field can request a rebind.
       return false;
    }
 
    @Override
-   public final boolean p(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Accepts and ignores any variable.
       return true;
    }

@@ -55,23 +55,23 @@ public final class OrdersBinding extends NestedRecyclerBinding {
     j();
   }
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         // This class uses bit 0x2 rather than 0x1. No other bit is ever set here.
         mDirtyFlags = 0x2L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean p(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Throws ClassCastException if the variable is not an OrdersFragment. Otherwise the fragment
     // is not stored, and the result is always true.
     OrdersFragment fragment = (OrdersFragment) variable;
@@ -79,12 +79,12 @@ public final class OrdersBinding extends NestedRecyclerBinding {
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

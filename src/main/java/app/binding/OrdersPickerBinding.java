@@ -19,7 +19,7 @@ public final class OrdersPickerBinding extends ListContentBinding2 {
     public static final SparseIntArray idToIndex;
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Only clears the flags. No view is touched.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -27,7 +27,7 @@ public final class OrdersPickerBinding extends ListContentBinding2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -37,33 +37,33 @@ public final class OrdersPickerBinding extends ListContentBinding2 {
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // A value of another type throws ClassCastException. Null passes the cast.
         PickerOrdersFragment pickerOrdersViewModel = (PickerOrdersFragment) variable;
         return true;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 marks a full rebind here.
             this.dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         return false;
     }
 
-    public OrdersPickerBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    public OrdersPickerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // There are six view slots. Slot 1 is the empty-state layout, slot 4 the list layout and
         // slot 5 the RecyclerView.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, null, idToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, idToIndex));
     }
 
-    private OrdersPickerBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private OrdersPickerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[5], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[4]);
         this.dirtyFlags = -1;
 

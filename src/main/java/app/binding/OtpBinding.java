@@ -32,7 +32,7 @@ public abstract class OtpBinding extends ViewDataBinding {
 
     public OtpBinding(Object bindingComponent, View root, OtpEditText otpInput, AppCompatTextView resendText,
             MaterialButton verifyButton, MaterialButton changeButton, ToolbarBinding toolbarBinding) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.otpInput = otpInput;
         this.resendText = resendText;
         this.verifyButton = verifyButton;

@@ -49,7 +49,7 @@ public final class OtpBinding2 extends OtpBinding implements PositionClickListen
         // the verify button, 4 the included toolbar, and 5–8 come from the id lookups.
         IncludedLayouts includedLayouts = new IncludedLayouts(9);
         INCLUDES = includedLayouts;
-        includedLayouts.a(0, new int[]{4}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{4}, new int[]{R.layout.toolbar});
 
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
@@ -158,7 +158,7 @@ public final class OtpBinding2 extends OtpBinding implements PositionClickListen
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId 1 is the request registered in setOtpRequest. 0 is the toolbar.
         switch (localFieldId) {
             case 0:
@@ -195,7 +195,7 @@ public final class OtpBinding2 extends OtpBinding implements PositionClickListen
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Not used by executeBindings. Both click actions read the activity when the tap happens.
         otpActivity = (OtpActivity) variable;
         synchronized (this) {

@@ -29,10 +29,10 @@ public final class ParticipatingStoreBinding extends BaseBinding {
      */
     public long dirtyFlags = -1;
 
-    public ParticipatingStoreBinding(View root, androidx.databinding.d_2 bindings) {
+    public ParticipatingStoreBinding(View root, androidx.databinding.DataBindingComponent bindings) {
         // Four slots: index 0 plus the three ids mapped above. Mapping another view needs a larger
         // count.
-        Object[] objects = ViewDataBinding.l(
+        Object[] objects = ViewDataBinding.mapBindings(
                 bindings, root, 4, null, viewIdMap
         );
 
@@ -53,34 +53,34 @@ public final class ParticipatingStoreBinding extends BaseBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int bindingId, int variableId, Object boundData) {
+    public final boolean onFieldChange(int bindingId, Object boundData, int variableId) {
         return false;
     }
 
     @Override
-    public final boolean p(Object bindingContainer) {
+    public final boolean setVariable(int variableId, Object bindingContainer) {
         return true;
     }
 }

@@ -43,7 +43,7 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
 
     public PayBillsBillingBinding(View view, DataBindingComponent bindingComponent) {
         // 17 slots: root 0, app bar 1, pay button 2, toolbar 3, and ids 4..16 below.
-        this(bindingComponent, view, l(bindingComponent, view, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 17, sIncludes, sViewsWithIds));
     }
 
     // Takes the mapped views so their entries can be handed to the superclass constructor
@@ -54,9 +54,9 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
         payButton.setTag(null);
         ViewDataBinding binding = bindingModel;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // The position passed here is 1, and onClick never reads it.
         mClickCallback = new PositionClickListener(this, 1);
         // mClickCallback is assigned before this call, so it is ready when c() attaches it under
@@ -65,7 +65,7 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock. A bit set during this pass is kept for
         // the next pass.
         long mDirtyFlags = 0L;
@@ -78,35 +78,35 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
         if ((mDirtyFlags & 0x8L) != 0) {
             payButton.setOnClickListener(mClickCallback);
         }
-        bindingModel.d();
+        bindingModel.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (bindingModel.h()) {
+        if (bindingModel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit layout: 0x1 toolbar changed, 0x2 data changed, 0x4 activity set, 0x8 full
             // rebind.
             mDirtyFlags = 0x8L;
         }
-        bindingModel.j();
-        o();
+        bindingModel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeBindingModel(((ToolbarBinding) variable), fieldId);
@@ -139,15 +139,15 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast fails for anything but a BillingActivity. null passes the cast and leaves
         // clicks as no-ops.
         activity = ((BillingActivity) variable);
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 
@@ -233,21 +233,21 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
     static {
         sIncludes = new IncludedLayouts(17);
         // The toolbar is included in slot 3, inside the app bar at slot 1.
-        sIncludes.a(1, new int[]{3}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        sIncludes.setIncludes(1, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.scrollView, 4);
-        sViewsWithIds.put(R.ViewIds.billing_title, 5);
-        sViewsWithIds.put(R.ViewIds.billing_description, 6);
-        sViewsWithIds.put(R.ViewIds.billing_field_list, 7);
-        sViewsWithIds.put(R.ViewIds.billing_amount_layout, 8);
-        sViewsWithIds.put(R.ViewIds.billing_amount_field, 9);
-        sViewsWithIds.put(R.ViewIds.billing_mobile_layout, 10);
-        sViewsWithIds.put(R.ViewIds.billing_mobile_field, 11);
-        sViewsWithIds.put(R.ViewIds.billing_email_layout, 12);
-        sViewsWithIds.put(R.ViewIds.billing_email_field, 13);
-        sViewsWithIds.put(R.ViewIds.billing_bottom_layout, 14);
-        sViewsWithIds.put(R.ViewIds.pay_bills_checkout_bottom_amount_due, 15);
-        sViewsWithIds.put(R.ViewIds.pay_bills_checkout_bottom_amount, 16);
+        sViewsWithIds.put(R.id.scrollView, 4);
+        sViewsWithIds.put(R.id.billing_title, 5);
+        sViewsWithIds.put(R.id.billing_description, 6);
+        sViewsWithIds.put(R.id.billing_field_list, 7);
+        sViewsWithIds.put(R.id.billing_amount_layout, 8);
+        sViewsWithIds.put(R.id.billing_amount_field, 9);
+        sViewsWithIds.put(R.id.billing_mobile_layout, 10);
+        sViewsWithIds.put(R.id.billing_mobile_field, 11);
+        sViewsWithIds.put(R.id.billing_email_layout, 12);
+        sViewsWithIds.put(R.id.billing_email_field, 13);
+        sViewsWithIds.put(R.id.billing_bottom_layout, 14);
+        sViewsWithIds.put(R.id.pay_bills_checkout_bottom_amount_due, 15);
+        sViewsWithIds.put(R.id.pay_bills_checkout_bottom_amount, 16);
     }
 
 }

@@ -31,7 +31,7 @@ public abstract class PayBillsBinding extends ViewDataBinding {
 
   public PayBillsBinding(Object _bindingComponent, View _root, RecyclerView recyclerView,
       androidx.appcompat.widget.LinearLayoutCompat container, View divider, ToolbarBinding toolbar) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
     this.container = container;
     this.divider = divider;

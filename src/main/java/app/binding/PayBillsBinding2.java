@@ -20,7 +20,7 @@ import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.search.Pay
  * Dirty bits: 1 toolbar, 2 activity set, 4 first pass. Bit 4 is the only one c() acts on.
  */
 public final class PayBillsBinding2 extends PayBillsBinding implements PositionClickListener.PositionAction {
-    public static final ViewDataBinding.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public final PositionClickListener clickListener;
     public long dirtyFlags = -1L;
@@ -28,10 +28,10 @@ public final class PayBillsBinding2 extends PayBillsBinding implements PositionC
     static {
         // Seven slots: 0 root, 1 app bar, 2 the container, 3 the included toolbar, 4 to 6 the ids
         // put in viewsWithIds.
-        ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(7);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         includes = includedLayouts;
         String[] strArr = {"toolbar"};
-        includedLayouts.a(1, new int[]{3}, new int[]{R.layout.toolbar}, strArr);
+        includedLayouts.setIncludes(1, strArr, new int[]{3}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.pay_bills_search, 4);
@@ -39,19 +39,19 @@ public final class PayBillsBinding2 extends PayBillsBinding implements PositionC
         sparseIntArray.put(R.id.bills_pay_list, 6);
     }
 
-    public PayBillsBinding2(View view, androidx.databinding.d_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 7, includes, viewsWithIds));
+    public PayBillsBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includes, viewsWithIds));
     }
 
     // The views are mapped once and handed to the superclass constructor
-    private PayBillsBinding2(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private PayBillsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[6], (LinearLayoutCompat) bindings[2], (View) bindings[5], (ScreenBaseBinding) bindings[3]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         this.container.setTag(null);
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.w = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // Built before j() sets bit 4, so c() has this listener to install. The id 1 is not
@@ -76,7 +76,7 @@ public final class PayBillsBinding2 extends PayBillsBinding implements PositionC
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -87,33 +87,33 @@ public final class PayBillsBinding2 extends PayBillsBinding implements PositionC
         if ((j & 4) != 0) {
             this.container.setOnClickListener(this.clickListener);
         }
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.h()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -128,14 +128,14 @@ public final class PayBillsBinding2 extends PayBillsBinding implements PositionC
     }
 
     @Override // binding.PayBillsBinding
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Any non-null object other than a PayBillsActivity throws ClassCastException here.
         this.activity = (PayBillsActivity) obj;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 }

@@ -22,7 +22,7 @@ import app.listener.PositionClickListener;
  * pending-state checks and rebinds to the included toolbar.
  */
 public final class PayBillsCategoryBinding2 extends PayBillsCategoryBinding implements PositionClickListener.PositionAction {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Bit 1 marks a toolbar change, bit 2 the activity and bit 4 a full rebind. The binding pass
@@ -32,9 +32,9 @@ public final class PayBillsCategoryBinding2 extends PayBillsCategoryBinding impl
     public final PositionClickListener mCallback;
 
     static {
-        ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(7);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         sIncludes = includedLayouts;
-        includedLayouts.a(1, new int[]{3}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(1, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // These slot numbers must match the casts in the constructor: slot 4 is read as the search
@@ -44,9 +44,9 @@ public final class PayBillsCategoryBinding2 extends PayBillsCategoryBinding impl
         sparseIntArray.put(R.id.bills_pay_category_list, 6);
     }
 
-    public PayBillsCategoryBinding2(View view, androidx.databinding.d_2 d_2Var) {
+    public PayBillsCategoryBinding2(View view, androidx.databinding.DataBindingComponent d_2Var) {
         // Size 7 covers slots 0 to 6. The toolbar include takes slot 3.
-        Object[] objArrL = ViewDataBinding.l(d_2Var, view, 7, sIncludes, sViewsWithIds);
+        Object[] objArrL = ViewDataBinding.mapBindings(d_2Var, view, 7, sIncludes, sViewsWithIds);
         RecyclerView recyclerView = (RecyclerView) objArrL[6];
         AppCompatTextView appCompatTextView = (AppCompatTextView) objArrL[4];
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) objArrL[2];
@@ -58,7 +58,7 @@ public final class PayBillsCategoryBinding2 extends PayBillsCategoryBinding impl
         this.searchLayout.setTag(null);
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
         this.mCallback = new PositionClickListener(this, 1);
@@ -78,7 +78,7 @@ public final class PayBillsCategoryBinding2 extends PayBillsCategoryBinding impl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    public final void executeBindings() {
         long j;
         // Flags are read and cleared in one locked step, so bits set while views update wait for
         // the next pass instead of being lost.
@@ -91,30 +91,30 @@ public final class PayBillsCategoryBinding2 extends PayBillsCategoryBinding impl
         if ((j & 4) != 0) {
             this.searchLayout.setOnClickListener(this.mCallback);
         }
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbar.h();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0 is the toolbar. Only its change id 0 is tracked, as bit 1.
         if (i != 0) {
             return false;
@@ -130,13 +130,13 @@ public final class PayBillsCategoryBinding2 extends PayBillsCategoryBinding impl
     }
 
     @Override
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         this.activity = (PayBillsCategoryActivity) obj;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 }

@@ -41,7 +41,7 @@ public abstract class PayBillsCheckoutBinding extends ViewDataBinding {
       MaterialButton payButton,
       ToolbarBinding headerBinding,
       Object _bindingComponent) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.amountText = amountText;

@@ -37,7 +37,7 @@ public final class PayBillsCheckoutBinding2 extends PayBillsCheckoutBindingBase 
     String[] layouts = { "toolbar"};
     int[] indexes = {4};
     int[] layoutIds = {R.layout.toolbar};
-    sIncludes.a( 1, indexes, layoutIds, layouts
+    sIncludes.setIncludes( 1, layouts, indexes, layoutIds
             );
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.pay_bills_checkout_content, 5);
@@ -113,7 +113,7 @@ public final class PayBillsCheckoutBinding2 extends PayBillsCheckoutBindingBase 
     // The header binding gets a reference back to this one, but only if slot 4 was mapped.
     ViewDataBinding binding = headerBinding;
     if (binding != null) {
-      binding.w = this;
+      setContainedBinding(binding);
     }
     view.setTag(R.id.dataBinding, this);
     mCallback1 = new Listener( this, 1);
@@ -125,7 +125,7 @@ public final class PayBillsCheckoutBinding2 extends PayBillsCheckoutBindingBase 
    * Bit 2 is set, but executeBindings tests only bit 4. The activity is read when the click
    * happens, not at bind time.
    */
-  public boolean p(Object value) {
+  public boolean setVariable(int variableId, Object value) {
     this.activity = (PayBillsCheckoutActivity) value;
 
     synchronized(this) {
@@ -137,7 +137,7 @@ public final class PayBillsCheckoutBinding2 extends PayBillsCheckoutBindingBase 
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0, the header, is observed.
     if (localFieldId != 0) {
       return false;
@@ -197,7 +197,7 @@ public final class PayBillsCheckoutBinding2 extends PayBillsCheckoutBindingBase 
       payButton.setOnClickListener(mCallback2);
     }
     // The header is bound on every pass, whatever the flags.
-    headerBinding.d();
+    headerBinding.executePendingBindings();
   }
 
   /**

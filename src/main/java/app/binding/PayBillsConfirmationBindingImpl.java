@@ -39,7 +39,7 @@ public final class PayBillsConfirmationBindingImpl extends CardDetailsBinding
         includedLayouts = new IncludedLayouts(26);
         // Here the toolbar is included directly under the root in slot 0, so its binding is in
         // slot 1, not slot 2.
-        includedLayouts.a(0, new int[]{ 1 }, new int[]{ R.layout.toolbar }, new String[]{ "toolbar" });
+        includedLayouts.setIncludes(0, new String[]{ "toolbar" }, new int[]{ 1 }, new int[]{ R.layout.toolbar });
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.pay_bills_confirmation_header_guideline, 2);
         viewsWithIds.put(R.id.pay_bills_confirmation_header, 3);
@@ -89,7 +89,7 @@ public final class PayBillsConfirmationBindingImpl extends CardDetailsBinding
         // Skipped when slot 1 produced no toolbar binding.
         ViewDataBinding binding = includedToolbar;
         if (binding != null)
-            binding.w = this;
+            setContainedBinding(binding);
         // Stores this binding on the root view so it can be found from that view later.
         rootView.setTag(R.id.dataBinding, this);
         // Called after all assignments, so the refresh applies to a fully built binding.
@@ -104,7 +104,7 @@ public final class PayBillsConfirmationBindingImpl extends CardDetailsBinding
             // The flags are cleared without being read, since no local expressions depend on them.
             mDirtyFlags = 0L;
         }
-        includedToolbar.d();
+        includedToolbar.executePendingBindings();
     }
 
     @Override
@@ -132,11 +132,11 @@ public final class PayBillsConfirmationBindingImpl extends CardDetailsBinding
             mDirtyFlags = 2L;
         }
         includedToolbar.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, @Nullable Object object)
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId)
     {
         // Local field 0 is the included toolbar. Any other id reports no change.
         switch (localFieldId)
@@ -162,7 +162,7 @@ public final class PayBillsConfirmationBindingImpl extends CardDetailsBinding
     }
 
     @Override
-    public final boolean p(@Nullable Object object)
+    public final boolean setVariable(int variableId, @Nullable Object object)
     {
         // Accepts any object, including null, and always reports success without storing it.
         boolean variableSet = true;

@@ -30,14 +30,14 @@ public final class PayBillsSearchBinding extends SearchListBinding2 {
         INCLUDES = includedLayouts;
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(1, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
         sparseIntArray.put(R.id.search_input, 3);
         sparseIntArray.put(R.id.search_list, 4);
         sparseIntArray.put(R.id.search_no_results, 5);
     }
 
     public PayBillsSearchBinding(View view, DataBindingComponent component) {
-        this(view, component, ViewDataBinding.l(component, view, 6, INCLUDES, VIEW_IDS));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 6, INCLUDES, VIEW_IDS));
     }
 
     private PayBillsSearchBinding(View view, DataBindingComponent component, Object[] objArr) {
@@ -47,14 +47,14 @@ public final class PayBillsSearchBinding extends SearchListBinding2 {
         ((AppBarLayout) objArr[1]).setTag(null);
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
         j();
     }
 
     @Override
-    public boolean p(Object obj) {
+    public boolean setVariable(int variableId, Object obj) {
         // The cast throws ClassCastException for any other non-null type. The activity is not
         // kept.
         PayBillsSearchAllActivity payBillsSearchAllActivity = (PayBillsSearchAllActivity) obj;
@@ -62,40 +62,40 @@ public final class PayBillsSearchBinding extends SearchListBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // The flags are cleared without being read, because nothing here depends on them.
             this.dirtyFlags = 0L;
         }
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.h()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public void j() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment: earlier bits are dropped and only the full-invalidation bit
             // remains.
             this.dirtyFlags = 4L;
         }
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean m(int localFieldId, int fieldId, Object obj) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }

@@ -34,7 +34,7 @@ public final class PayBillsSearchBinding2 extends PayBillsSearchBinding {
     super(bindingComponent, paramView, (RecyclerView) paramArrayOfObject[2], (AppCompatTextView) paramArrayOfObject[3], (ToolbarEditTextBinding) paramArrayOfObject[1]);
     ((ConstraintLayout) paramArrayOfObject[0]).setTag(null);
     if (this.includedBinding != null) {
-      this.includedBinding.w = this;
+      setContainedBinding(this.includedBinding);
     }
     paramView.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -74,7 +74,7 @@ public final class PayBillsSearchBinding2 extends PayBillsSearchBinding {
    * Only a change with id 0 on local field 0, the toolbar, marks bit 1 and returns true.
    */
   @Override
-  public final boolean m(int paramInt1, int paramInt2, Object paramObject) {
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
     boolean bool = false;
     switch (paramInt1) {
       default:
@@ -92,7 +92,7 @@ public final class PayBillsSearchBinding2 extends PayBillsSearchBinding {
   }
 
   @Override
-  public final boolean p(Object paramObject) {
+  public final boolean setVariable(int variableId, Object paramObject) {
     PayBillsSearchActivity localActivity = (PayBillsSearchActivity) paramObject;
     return true;
   }
@@ -100,7 +100,7 @@ public final class PayBillsSearchBinding2 extends PayBillsSearchBinding {
   static {
     ViewDataBinding.IncludedLayouts localIncludedLayouts = new ViewDataBinding.IncludedLayouts(4);
     INCLUDES = localIncludedLayouts;
-    localIncludedLayouts.a(0, new int[]{1}, new int[]{R.layout.toolbar_bills_search}, new String[]{"toolbar_bills_search"});
+    localIncludedLayouts.setIncludes(0, new String[]{"toolbar_bills_search"}, new int[]{1}, new int[]{R.layout.toolbar_bills_search});
     VIEWS_WITH_IDS = new SparseIntArray();
     VIEWS_WITH_IDS.put(R.id.search_list, 2);
     VIEWS_WITH_IDS.put(R.id.search_no_results, 3);

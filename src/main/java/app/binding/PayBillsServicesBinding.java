@@ -39,8 +39,8 @@ public final class PayBillsServicesBinding extends PayBillsServicesBindingBase i
         // Slot count 6 covers indices 0 to 5. Slot 5 holds the included toolbar binding that the
         // private constructor passes to the superclass.
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
-        INCLUDES.a(1, new int[]{5}, new int[]{com.bridetix.puregold.R.layout.toolbar},
-                new String[]{"toolbar"});
+        INCLUDES.setIncludes(1, new String[]{"toolbar"}, new int[]{5},
+                new int[]{com.bridetix.puregold.R.layout.toolbar});
     }
 
 
@@ -76,7 +76,7 @@ public final class PayBillsServicesBinding extends PayBillsServicesBindingBase i
     }
 
     @Override
-    public final boolean p(@Nullable final Object data) {
+    public final boolean setVariable(int variableId, @Nullable final Object data) {
         // A non-null object of another type throws ClassCastException. Null is accepted and turns
         // later clicks into no-ops.
         this.activity = (PayBillsServicesActivity) data;
@@ -190,7 +190,7 @@ public final class PayBillsServicesBinding extends PayBillsServicesBindingBase i
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((app.binding.ScreenBaseBinding) object, fieldId);

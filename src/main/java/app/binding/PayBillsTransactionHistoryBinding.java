@@ -27,7 +27,7 @@ public final class PayBillsTransactionHistoryBinding extends ListBinding {
 
     static {
         String[] layouts = {"toolbar"};
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.toolbar}, layouts);
+        includedLayouts.setIncludes(1, layouts, new int[]{2}, new int[]{R.layout.toolbar});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.transaction_history_header, 3);
         viewsWithIds.put(R.id.transaction_history_list, 4);
@@ -102,7 +102,7 @@ public final class PayBillsTransactionHistoryBinding extends ListBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the toolbar, is observed.
         if (localFieldId != 0) {
@@ -119,7 +119,7 @@ public final class PayBillsTransactionHistoryBinding extends ListBinding {
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast throws ClassCastException for any other type, but the value is then dropped.
         // True is returned for every variable, null included.
         PayBillsTransactionHistoryActivity activity = (PayBillsTransactionHistoryActivity) variable;

@@ -22,7 +22,7 @@ public abstract class PaymentItemBinding extends ViewDataBinding {
     public final AppCompatTextView titleText;
 
     public PaymentItemBinding(Object _bindingComponent, View _root, AppCompatTextView _titleText, AppCompatImageView _iconImage, AppCompatTextView _subtitleText) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.titleText = _titleText;
         this.iconImage = _iconImage;
         this.subtitleText = _subtitleText;

@@ -127,7 +127,7 @@ public final class PaymentItemBinding2 extends PaymentItemBinding implements Pos
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          return false;
       } else {
@@ -160,7 +160,7 @@ public final class PaymentItemBinding2 extends PaymentItemBinding implements Pos
    }
 
    @Override
-   public final boolean p(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Bit 2 feeds no view. The adapter is read only at click time.
       super.mModel = (PaymentAdapter)variable;
       synchronized(this) {

@@ -21,7 +21,7 @@ public final class PaymentListBinding extends RecyclerBinding {
 
     static {
         String[] layouts = {"toolbar"};
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.toolbar}, layouts);
+        includedLayouts.setIncludes(1, layouts, new int[]{2}, new int[]{R.layout.toolbar});
         viewsWithIds = new SparseIntArray();
         // Four slots in all: root 0, app bar 1, toolbar 2 and this list 3.
         viewsWithIds.put(R.id.payment_list, 3);
@@ -80,7 +80,7 @@ public final class PaymentListBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -96,7 +96,7 @@ public final class PaymentListBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable, null included, and stores nothing.
         return true;
     }

@@ -29,7 +29,7 @@ public final class PaymentMethodBinding extends RecyclerListBinding2 {
 
     static {
         includedLayouts = new IncludedLayouts(6);
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(1, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.payment_method_top_layout, 3);
         viewIdMap.put(R.id.cart_location_label, 4);
@@ -53,7 +53,7 @@ public final class PaymentMethodBinding extends RecyclerListBinding2 {
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object view) {
+    public final boolean onFieldChange(int localFieldId, Object view, int index) {
         switch (localFieldId) {
             case 0:
                 return onIncludeBinding((ToolbarBinding) view, index);
@@ -67,7 +67,7 @@ public final class PaymentMethodBinding extends RecyclerListBinding2 {
      * stored.
      */
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 
@@ -76,7 +76,7 @@ public final class PaymentMethodBinding extends RecyclerListBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        includeBinding.d();
+        includeBinding.executePendingBindings();
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class PaymentMethodBinding2 extends EldeRioMethodBinding implements
 
     public PaymentMethodBinding2(View view, DataBindingComponent bindingComponent) {
         // The 4 is one more than the highest slot read from boundViews (3).
-        this(view, bindingComponent, ViewDataBinding.l(bindingComponent, view, 4, null, VIEW_IDS));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_IDS));
     }
 
     // Receives the layout's views, mapped once, and hands them to the base binding.
@@ -73,7 +73,7 @@ public final class PaymentMethodBinding2 extends EldeRioMethodBinding implements
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are taken and cleared under one lock, so a flag raised during this pass
@@ -104,7 +104,7 @@ public final class PaymentMethodBinding2 extends EldeRioMethodBinding implements
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -114,15 +114,15 @@ public final class PaymentMethodBinding2 extends EldeRioMethodBinding implements
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -139,27 +139,27 @@ public final class PaymentMethodBinding2 extends EldeRioMethodBinding implements
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any other type throws ClassCastException. Null is accepted, and the call always returns
         // true.
         presenter = (EldeRioAdapter) variable;
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 
     @Override
     public final void setPaymentMethod(EldeRioMethodModel PaymentMethod) {
         // Local field id 0 is the only one m() reacts to.
-        q(0, PaymentMethod);
+        updateRegistration(0, PaymentMethod);
         this.paymentMethod = PaymentMethod;
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        b(69);
-        o();
+        notifyPropertyChanged(69);
+        requestRebind();
     }
 }

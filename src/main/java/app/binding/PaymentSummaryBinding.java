@@ -66,7 +66,7 @@ public abstract class PaymentSummaryBinding extends ViewDataBinding {
             AppCompatTextView labelTen, AppCompatTextView labelEleven, LinearLayoutCompat footerGroup, Button submitButton,
             FrameLayout containerLayout, AppCompatTextView labelTwelve, LinearLayoutCompat rowGroup2,
             AppCompatTextView labelThirteen, AppCompatTextView labelFourteen, ToolbarBinding toolbarBinding) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;

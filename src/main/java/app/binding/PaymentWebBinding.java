@@ -16,38 +16,38 @@ import com.bridetix.puregold.R;
  */
 public final class PaymentWebBinding extends WebContentBinding  {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.d_2(4);
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
         String[] includedNames = {"toolbar" };
         int[] includedIds = {R.layout.toolbar };
         // Four view slots: the toolbar include in slot 2 and the WebView in slot 3, matching the
         // casts in the constructor.
-        sIncludes.a(1, new int[]{2}, includedIds, includedNames);
+        sIncludes.setIncludes(1, includedNames, new int[]{2}, includedIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.payment_web, 3);
     }
     // bit 0: toolbar changed, bit 1: full rebind
     public long mDirtyFlags = -1L;
 
-    public PaymentWebBinding(androidx.databinding.d_2 data, View buffer) {
-        this(data, buffer, ViewDataBinding.l(data, buffer, 4, sIncludes, sViewsWithIds));
+    public PaymentWebBinding(androidx.databinding.DataBindingComponent data, View buffer) {
+        this(data, buffer, ViewDataBinding.mapBindings(data, buffer, 4, sIncludes, sViewsWithIds));
     }
 
-    private PaymentWebBinding(androidx.databinding.d_2 data, View buffer, Object[] data1) {
+    private PaymentWebBinding(androidx.databinding.DataBindingComponent data, View buffer, Object[] data1) {
         super(data, buffer, (WebView) data1[3], (ToolbarBinding) data1[2]);
         ((CoordinatorLayout) data1[0]).setTag(null);
         ((AppBarLayout) data1[1]).setTag(null);
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.w = this;
+            setContainedBinding(this.toolbarBinding);
         }
         buffer.setTag(R.id.dataBinding, this);
         j();
     }
 
     @Override
-    public final boolean m(final int i, final int j, final Object object) {
+    public final boolean onFieldChange(final int i, final Object object, final int j) {
         switch (i) {
         case 0 :
             return onChangeToolbarBinding((ToolbarBinding) object, j);
@@ -65,39 +65,39 @@ public final class PaymentWebBinding extends WebContentBinding  {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // The flags are cleared without being read, since nothing here depends on which bit was
         // set.
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbarBinding.d();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.h()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        toolbarBinding.j();
-        o();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(final Object variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
         // The variable is ignored and true is always returned, so any value is accepted.
         return true;
     }

@@ -14,72 +14,72 @@ import com.bridetix.puregold.R;
  * Binds no data of its own. Dirty bit 1 marks a toolbar change and bit 2 the first pass.
  */
 public final class PaymentWebBinding2 extends WebContentBinding2 {
-    public static final ViewDataBinding.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
     static {
         // Four slots: 0 root, 1 app bar, 2 the included toolbar, 3 the WebView.
-        ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(4);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         includes = includedLayouts;
         String[] strArr = {"toolbar"};
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.toolbar}, strArr);
+        includedLayouts.setIncludes(1, strArr, new int[]{2}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.payment_web, 3);
     }
 
-    public PaymentWebBinding2(View view, androidx.databinding.d_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 4, includes, viewsWithIds));
+    public PaymentWebBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, viewsWithIds));
     }
 
     // The views are mapped once and handed to the superclass constructor
-    private PaymentWebBinding2(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private PaymentWebBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (WebView) bindings[3], (ScreenBaseBinding) bindings[2]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.w = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
         j();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    public final void executeBindings() {
         // Nothing here reads the flags. Clearing them lets h() return false once the toolbar is
         // also clean.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.h()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only slot 0, the toolbar, with property 0 is tracked.
         if (i != 0) {
             return false;
@@ -95,7 +95,7 @@ public final class PaymentWebBinding2 extends WebContentBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
 }

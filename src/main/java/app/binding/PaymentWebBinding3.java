@@ -16,14 +16,14 @@ import com.bridetix.puregold.ui.activity.main.account.card_application.perks_app
  * flags and then hands off to the included toolbar.
  */
 public final class PaymentWebBinding3 extends WebViewBinding3 {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
-        ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(4);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         sIncludes = includedLayouts;
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(1, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 3 must stay the WebView cast in the constructor. The toolbar include takes slot 2
@@ -31,15 +31,15 @@ public final class PaymentWebBinding3 extends WebViewBinding3 {
         sparseIntArray.put(R.id.payment_web, 3);
     }
 
-    public PaymentWebBinding3(View view, androidx.databinding.d_2 d_2Var) {
-        Object[] objArrL = ViewDataBinding.l(d_2Var, view, 4, sIncludes, sViewsWithIds);
+    public PaymentWebBinding3(View view, androidx.databinding.DataBindingComponent d_2Var) {
+        Object[] objArrL = ViewDataBinding.mapBindings(d_2Var, view, 4, sIncludes, sViewsWithIds);
         super(d_2Var, view, (WebView) objArrL[3], (ScreenBaseBinding) objArrL[2]);
         this.mDirtyFlags = -1L;
         ((CoordinatorLayout) objArrL[0]).setTag(null);
         ((AppBarLayout) objArrL[1]).setTag(null);
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
         // Replaces the all-ones flags with 4. Any nonzero value makes h() report a pending pass
@@ -48,35 +48,35 @@ public final class PaymentWebBinding3 extends WebViewBinding3 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    public final void executeBindings() {
         // No view here depends on the flags, so they are only cleared.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbar.h();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only the toolbar in slot 0 with change id 0 is tracked, as bit 1.
         if (i != 0) {
             return false;
@@ -92,7 +92,7 @@ public final class PaymentWebBinding3 extends WebViewBinding3 {
     }
 
     @Override
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         PerksApplicationPaymentActivity perksApplicationPaymentActivity = (PerksApplicationPaymentActivity) obj;
         return true;
     }

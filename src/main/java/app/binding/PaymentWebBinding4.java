@@ -32,16 +32,16 @@ public final class PaymentWebBinding4 extends WebPageSecondaryBinding {
 
 		// These indices must match the casts in the constructor. Slot 2 must hold a
 		// ScreenBaseBinding and slot 3 a WebView.
-		INCLUDES.a(1, new int[]{
+		INCLUDES.setIncludes(1, tagsArray, new int[]{
 			2
 		}, new int[]{
 			R.layout.toolbar
-		}, tagsArray);
-		VIEW_IDS.put(R.ViewIds.payment_web, 3);
+		});
+		VIEW_IDS.put(R.id.payment_web, 3);
 	}
 
 	public PaymentWebBinding4(View view, DataBindingComponent bindingComponent) {
-		this(view, bindingComponent, l(bindingComponent, view, 4, INCLUDES, VIEW_IDS));
+		this(view, bindingComponent, mapBindings(bindingComponent, view, 4, INCLUDES, VIEW_IDS));
 	}
 
 	// The views are mapped once and shared by the super call and the body.
@@ -51,24 +51,24 @@ public final class PaymentWebBinding4 extends WebPageSecondaryBinding {
 		((AppBarLayout) bindings[1]).setTag(null);
 		ViewDataBinding binding = this.baseLayout;
 		if (binding != null) {
-			binding.w = this;
+			setContainedBinding(binding);
 		}
 
-		view.setTag(R.ViewIds.dataBinding, this);
+		view.setTag(R.id.dataBinding, this);
 		j();
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 
-		this.baseLayout.d();
+		this.baseLayout.executePendingBindings();
 	}
 
 	@Override
-	public boolean h() {
+	public boolean hasPendingBindings() {
 		// Own flags are checked under the lock. The included binding is asked only after the lock
 		// is released.
 		synchronized (this) {
@@ -77,7 +77,7 @@ public final class PaymentWebBinding4 extends WebPageSecondaryBinding {
 			}
 		}
 
-		if (this.baseLayout.h()) {
+		if (this.baseLayout.hasPendingBindings()) {
 			return true;
 		} else {
 			return false;
@@ -85,19 +85,19 @@ public final class PaymentWebBinding4 extends WebPageSecondaryBinding {
 	}
 
 	@Override
-	public void j() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// A nonzero value is enough to mark this binding pending. Bit 1 is left free for base
 			// layout changes.
 			this.mDirtyFlags = 2L;
 		}
 
-		this.baseLayout.j();
-		o();
+		this.baseLayout.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m(int localFieldId, int fieldId, Object value) {
+	public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
 		if (localFieldId != 0) {
 			return false;
 		} else {
@@ -118,7 +118,7 @@ public final class PaymentWebBinding4 extends WebPageSecondaryBinding {
 	}
 
 	@Override
-	public boolean p(Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		return true;
 	}
 }

@@ -41,7 +41,7 @@ public abstract class PerksApplicationCheckoutBinding extends ViewDataBinding {
      * still compile but end up in the wrong fields.
      */
     public PerksApplicationCheckoutBinding(Object _bindingComponent, View _root, AppCompatTextView titleText, MaterialButton applyButton, TextView nameText, TextView amountText, AppCompatTextView feeText, AppCompatTextView totalText, TextView noteText, AppCompatTextView dateText, ToolbarBinding toolbar) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.titleText = titleText;
         this.applyButton = applyButton;
         this.nameText = nameText;

@@ -47,8 +47,8 @@ public final class PerksApplicationCheckoutBindingImpl extends PerksApplicationC
 		iArr[0] = 5;
 		String[] strArr = new String[1];
 		strArr[0] = "toolbar";
-		includedLayouts.a(1, new int[]{iArr[0]}, new int[]{com.bridetix.puregold.R.layout.toolbar},
-				strArr);
+		includedLayouts.setIncludes(1, strArr, new int[]{iArr[0]},
+				new int[]{com.bridetix.puregold.R.layout.toolbar});
 		sViewsWithIds = new SparseIntArray();
 		SparseIntArray sparseIntArray = sViewsWithIds;
 		sparseIntArray.put(com.bridetix.puregold.R.id.perks_application_checkout_content, 6);
@@ -208,8 +208,8 @@ public final class PerksApplicationCheckoutBindingImpl extends PerksApplicationC
 			recipientCard.setOnClickListener(voucherClickListener);
 			applyButton.setOnClickListener(paymentClickListener);
 		}
-		// toolbar.d() runs on every pass, whatever bits were set.
-		toolbar.d();
+		// toolbar.executePendingBindings() runs on every pass, whatever bits were set.
+		toolbar.executePendingBindings();
 	}
 
 	@Override
@@ -237,7 +237,7 @@ public final class PerksApplicationCheckoutBindingImpl extends PerksApplicationC
 	}
 
 	@Override
-	public final boolean m(int i, int i2, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int i2) {
 		boolean z = false;
 		if (i != 0) {
 			return false;
@@ -252,7 +252,7 @@ public final class PerksApplicationCheckoutBindingImpl extends PerksApplicationC
 	}
 
 	@Override
-	public final boolean p(Object obj) {
+	public final boolean setVariable(int variableId, Object obj) {
 		// Throws ClassCastException if obj is of another type. Bit 2 only schedules a pass;
 		// executeBindings acts on bit 4 alone, so no listener is rebound.
 		activity = (PerksApplicationCheckoutActivity) obj;

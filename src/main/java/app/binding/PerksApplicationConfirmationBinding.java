@@ -20,17 +20,17 @@ import com.bridetix.puregold.ui.activity.main.account.card_application.perks_app
  * Dirty bits: 1 toolbar, 4 first pass. c() clears them without reading them.
  */
 public final class PerksApplicationConfirmationBinding extends AccountSummaryBinding {
-    public static final ViewDataBinding.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1;
 
     static {
         // 31 slots: 0 root, 1 app bar, 2 the included toolbar, 3 to 30 the ids put in
         // viewsWithIds. The constructor passes the same count.
-        ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(31);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(31);
         includes = includedLayouts;
         String[] strArr = {"toolbar"};
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.toolbar}, strArr);
+        includedLayouts.setIncludes(1, strArr, new int[]{2}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.perks_application_confirmation_header_guideline, 3);
@@ -63,12 +63,12 @@ public final class PerksApplicationConfirmationBinding extends AccountSummaryBin
         sparseIntArray.put(R.id.perks_application_confirmation_vat, 30);
     }
 
-    public PerksApplicationConfirmationBinding(View view, androidx.databinding.d_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 31, includes, viewsWithIds));
+    public PerksApplicationConfirmationBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 31, includes, viewsWithIds));
     }
 
     // The views are mapped once and handed to the superclass constructor
-    private PerksApplicationConfirmationBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private PerksApplicationConfirmationBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Views are picked by slot number, not in slot order. Each cast must match the view type
         // behind that id, or a ClassCastException is thrown here.
         super(bindingComponent, view, (LinearLayoutCompat) bindings[10], (TextView) bindings[20], (TextView) bindings[11], (TextView) bindings[19], (CardView) bindings[12], (TextView) bindings[8], (TextView) bindings[13], (TextView) bindings[9], (TextView) bindings[21], (ConstraintLayout) bindings[24], (MaterialButton) bindings[26], (TextView) bindings[29], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[6], (CardView) bindings[16], (TextView) bindings[17], (TextView) bindings[15], (TextView) bindings[14], (MaterialButton) bindings[22], (LinearLayoutCompat) bindings[18], (MaterialButton) bindings[25], (MaterialButton) bindings[23], (ScreenBaseBinding) bindings[2]);
@@ -76,46 +76,46 @@ public final class PerksApplicationConfirmationBinding extends AccountSummaryBin
         ((AppBarLayout) bindings[1]).setTag(null);
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.w = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
         j();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             // Only the toolbar has work to do, so the flags are just cleared.
             this.dirtyFlags = 0;
         }
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Also reports pending work when only the toolbar has some.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.h()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only slot 0, the toolbar, with property 0 is tracked.
         if (i != 0) {
             return false;
@@ -131,7 +131,7 @@ public final class PerksApplicationConfirmationBinding extends AccountSummaryBin
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Any non-null object of another type throws ClassCastException. The value is not kept,
         // and the method always returns true.
         PerksApplicationFormConfirmationActivity perksApplicationFormConfirmationActivity = (PerksApplicationFormConfirmationActivity) obj;

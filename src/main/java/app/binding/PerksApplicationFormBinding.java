@@ -131,7 +131,7 @@ public abstract class PerksApplicationFormBinding extends ViewDataBinding {
             TextInputLayout inputLayout16, TextInputEditText input17, TextInputLayout inputLayout17, TextInputEditText input18,
             TextInputLayout inputLayout18, TextInputEditText input19, MaterialButton button20, TextInputLayout inputLayout20,
             TextInputEditText input21, MaterialButton button22, TextInputLayout inputLayout22, ToolbarBinding toolbarBinding) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.firstNameInput = firstNameInput;
         this.firstNameLayout = firstNameLayout;
         this.lastNameInput = lastNameInput;

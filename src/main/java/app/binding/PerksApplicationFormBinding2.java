@@ -38,7 +38,7 @@ import java.util.Calendar;
  */
 public final class PerksApplicationFormBinding2 extends PerksApplicationFormBinding implements PositionClickListener.PositionAction {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final FrameLayout mboundView10;
     public final FrameLayout mboundView11;
@@ -70,11 +70,11 @@ public final class PerksApplicationFormBinding2 extends PerksApplicationFormBind
         // 59 slots: 0 to 13 are the tagged views, 14 is the included toolbar binding and 15 to 58
         // are the views looked up by id. Adding a view means growing this count and the one passed
         // in the public constructor together.
-        sIncludes = new ViewDataBinding.d_2(59);
+        sIncludes = new ViewDataBinding.IncludedLayouts(59);
         String[] _includes = new String[] {"toolbar"};
         int[] _includesLayouts = new int[] {14};
         int[] _includesIds = new int[] {R.layout.toolbar};
-        sIncludes.a(1, _includesLayouts, _includesIds, _includes);
+        sIncludes.setIncludes(1, _includes, _includesLayouts, _includesIds);
         sViewsWithIds = new SparseIntArray();
         // Each id maps to the slot the private constructor reads, so renumbering here means
         // changing the matching cast there.
@@ -124,12 +124,12 @@ public final class PerksApplicationFormBinding2 extends PerksApplicationFormBind
         sViewsWithIds.put(R.id.perks_application_form_house_number, 58);
     }
 
-    public PerksApplicationFormBinding2(android.view.View root, androidx.databinding.d_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 59, sIncludes, sViewsWithIds));
+    public PerksApplicationFormBinding2(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 59, sIncludes, sViewsWithIds));
     }
 
     // the mapped views have to exist before the super constructor runs
-    private PerksApplicationFormBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private PerksApplicationFormBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the parent constructor's parameter order. A wrong slot fails
         // with ClassCastException at inflation, or binds the wrong view without error when both
         // slots hold the same type.
@@ -182,7 +182,7 @@ public final class PerksApplicationFormBinding2 extends PerksApplicationFormBind
         this.uploadPictureOverlay.setTag(null);
         // the included toolbar binding reports to this binding
         if (this.toolbar != null) {
-            this.toolbar.w = this;
+            setContainedBinding(this.toolbar);
         }
         // Lets this binding be fetched back from the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
@@ -204,45 +204,45 @@ public final class PerksApplicationFormBinding2 extends PerksApplicationFormBind
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         // Replaces all pending bits with the full-rebind bit and passes the invalidation on to the
         // toolbar binding.
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Work is pending if either this binding or the toolbar binding still has flags set.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.h()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean p(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Any other type throws ClassCastException. Null is accepted, and clicks are then ignored.
         // No listener needs reattaching, because onPosition reads mActivity at click time.
         this.mActivity = (PerksApplicationFormActivity) variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the toolbar, is observed. Every other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -261,7 +261,7 @@ public final class PerksApplicationFormBinding2 extends PerksApplicationFormBind
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Taking and clearing the flags under one lock means bits set by another thread during
         // this pass stay for the next pass instead of being lost.
@@ -286,7 +286,7 @@ public final class PerksApplicationFormBinding2 extends PerksApplicationFormBind
             this.uploadPictureOverlay.setOnClickListener(this.mCallback129);
         }
         // The toolbar binding is executed on every pass, whatever the flags hold.
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
     // callback impls
     @Override

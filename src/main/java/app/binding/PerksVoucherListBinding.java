@@ -34,7 +34,7 @@ public abstract class PerksVoucherListBinding extends ViewDataBinding {
       MaterialButton applyButton,
       ConstraintLayout emptyLayout,
       AppCompatEditText codeInput) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.headerBinding = headerBinding;
     this.voucherList = voucherList;
     this.applyButton = applyButton;

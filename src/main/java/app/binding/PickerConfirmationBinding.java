@@ -30,7 +30,7 @@ public abstract class PickerConfirmationBinding extends ViewDataBinding {
             @NonNull AppCompatTextView amountText,
             @NonNull ScreenBaseBinding baseLayout
     ) {
-        super(1, root, component);
+        super(component, root, 1);
         this.titleText = titleText;
         this.amountText = amountText;
         this.baseLayout = baseLayout;

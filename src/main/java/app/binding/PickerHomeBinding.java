@@ -28,15 +28,15 @@ public final class PickerHomeBinding extends BasePickerHomeBinding {
     sViewsWithIds.put(R.id.picker_home_orders_list, 7);
   }
 
-  public PickerHomeBinding(View root, androidx.databinding.d_2 component) {
-    this(component, root, ViewDataBinding.l(component, root, 8, null, sViewsWithIds));
+  public PickerHomeBinding(View root, androidx.databinding.DataBindingComponent component) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, sViewsWithIds));
   }
 
   /**
    * Eight slots: 0 is the root CoordinatorLayout and 1–7 are the views keyed by id. Only 3, 2, 4
    * and 7 are passed to super.
    */
-  private PickerHomeBinding(androidx.databinding.d_2 component, View root, Object[] objects) {
+  private PickerHomeBinding(androidx.databinding.DataBindingComponent component, View root, Object[] objects) {
     super(component, root, (AppCompatTextView) objects[3], (AppCompatTextView) objects[2], (ConstraintLayout) objects[4], (RecyclerView) objects[7]);
     ((CoordinatorLayout) objects[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -44,7 +44,7 @@ public final class PickerHomeBinding extends BasePickerHomeBinding {
   }
 
   @Override
-  public final void c()  {
+  public final void executeBindings()  {
     // Nothing is bound, so a pass only clears the flags.
     synchronized (this) {
       mDirtyFlags = 0L;
@@ -52,7 +52,7 @@ public final class PickerHomeBinding extends BasePickerHomeBinding {
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) return true;
     }
@@ -60,22 +60,22 @@ public final class PickerHomeBinding extends BasePickerHomeBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
           // Any nonzero value makes h() true; c() never tests the bit.
           mDirtyFlags = 2;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean result = false;
     return result;
   }
 
   @Override
-  public final boolean p(Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     // Always returns true. A non-null argument that is not a PickerHomeFragment throws
     // ClassCastException; null passes.
     PickerHomeFragment viewModel = (PickerHomeFragment) object;

@@ -29,7 +29,7 @@ public abstract class PickerItemBinding extends ViewDataBinding {
      * arguments go image, title, list, container, toolbar.
      */
     public PickerItemBinding(Object bindingComponent, View view, AppCompatImageView image, AppCompatTextView title, RecyclerView itemList, ConstraintLayout container, ToolbarSearchBinding2 toolbar) {
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         this.image = image;
         this.title = title;
         this.itemList = itemList;

@@ -35,7 +35,7 @@ public final class PickerMainBindingImpl extends MainNavigationBinding3
         // Four slots, 0 to 3. The navigation view in slot 3 is the highest index.
         includedLayouts = new IncludedLayouts(4);
         // The toolbar is included under the root, slot 0, so its binding occupies slot 1.
-        includedLayouts.a(0, new int[]{ 1 }, new int[]{ R.layout.toolbar }, new String[]{ "toolbar" });
+        includedLayouts.setIncludes(0, new String[]{ "toolbar" }, new int[]{ 1 }, new int[]{ R.layout.toolbar });
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.content_view, 2);
         viewsWithIds.put(R.id.picker_main_navigation, 3);
@@ -54,7 +54,7 @@ public final class PickerMainBindingImpl extends MainNavigationBinding3
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ViewDataBinding binding = includedToolbar;
         if (binding != null)
-            binding.w = this;
+            setContainedBinding(binding);
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -67,7 +67,7 @@ public final class PickerMainBindingImpl extends MainNavigationBinding3
             mDirtyFlags = 0L;
         }
         // The only local state is the flags. The rest of the work goes to the toolbar binding.
-        includedToolbar.d();
+        includedToolbar.executePendingBindings();
     }
 
     @Override
@@ -92,11 +92,11 @@ public final class PickerMainBindingImpl extends MainNavigationBinding3
             mDirtyFlags = 4L;
         }
         includedToolbar.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, @Nullable Object object)
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId)
     {
         switch (localFieldId)
         {
@@ -122,7 +122,7 @@ public final class PickerMainBindingImpl extends MainNavigationBinding3
     }
 
     @Override
-    public final boolean p(@Nullable Object object)
+    public final boolean setVariable(int variableId, @Nullable Object object)
     {
         // A non-picker object throws on the cast. Null passes, and the result is always true.
         PickerMainActivity activity = (PickerMainActivity) object;

@@ -40,18 +40,18 @@ public final class PickerOrderConfirmationBinding extends PickerConfirmationBind
 		};
 
 		// Index 0 here, unlike the app-bar layouts. Keep it in step with the constructor's casts.
-		INCLUDES.a(0, new int[]{
+		INCLUDES.setIncludes(0, tagsArray, new int[]{
 			2
 		}, new int[]{
 			R.layout.toolbar
-		}, tagsArray);
-		VIEW_IDS.put(R.ViewIds.confirmation, 3);
-		VIEW_IDS.put(R.ViewIds.confirmation_order_number, 4);
-		VIEW_IDS.put(R.ViewIds.confirmation_order_subtext, 5);
+		});
+		VIEW_IDS.put(R.id.confirmation, 3);
+		VIEW_IDS.put(R.id.confirmation_order_number, 4);
+		VIEW_IDS.put(R.id.confirmation_order_subtext, 5);
 	}
 
 	public PickerOrderConfirmationBinding(View view, DataBindingComponent bindingComponent) {
-		this(view, bindingComponent, l(bindingComponent, view, 6, INCLUDES, VIEW_IDS));
+		this(view, bindingComponent, mapBindings(bindingComponent, view, 6, INCLUDES, VIEW_IDS));
 	}
 
 	// The views are mapped once and shared by the super call and the body.
@@ -65,10 +65,10 @@ public final class PickerOrderConfirmationBinding extends PickerConfirmationBind
 		CardView confirmationCard = (CardView) bindings[3];
 		ViewDataBinding binding = this.baseLayout;
 		if (binding != null) {
-			binding.w = this;
+			setContainedBinding(binding);
 		}
 
-		view.setTag(R.ViewIds.dataBinding, this);
+		view.setTag(R.id.dataBinding, this);
 		// Must exist before c() reads bit 4 and attaches it. j() below raises that bit.
 		this.mCallback0 = new PositionClickListener(this, 1);
 		j();
@@ -81,13 +81,13 @@ public final class PickerOrderConfirmationBinding extends PickerConfirmationBind
 		BaseActivity activity = this.activity;
 		if (activity != null) {
 			Bundle extra = new Bundle();
-			extra.putInt("navId", R.ViewIds.nav_picker_home);
+			extra.putInt("navId", R.id.nav_picker_home);
 			activity.navigateWithBundleAndFinish(PickerMainActivity.class, extra, false);
 		}
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long dirtyFlags;
 		// Snapshot and clear under the lock. A flag raised while this pass runs survives for the
 		// next pass.
@@ -101,18 +101,18 @@ public final class PickerOrderConfirmationBinding extends PickerConfirmationBind
 			this.mboundView1.setOnClickListener(this.mCallback0);
 		}
 
-		this.baseLayout.d();
+		this.baseLayout.executePendingBindings();
 	}
 
 	@Override
-	public boolean h() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
 				return true;
 			}
 		}
 
-		if (this.baseLayout.h()) {
+		if (this.baseLayout.hasPendingBindings()) {
 			return true;
 		} else {
 			return false;
@@ -120,18 +120,18 @@ public final class PickerOrderConfirmationBinding extends PickerConfirmationBind
 	}
 
 	@Override
-	public void j() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Bit 4 forces the listener to be attached again on the next c().
 			this.mDirtyFlags = 4L;
 		}
 
-		this.baseLayout.j();
-		o();
+		this.baseLayout.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m(int localFieldId, int fieldId, Object value) {
+	public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
 		if (localFieldId != 0) {
 			return false;
 		} else {
@@ -151,15 +151,15 @@ public final class PickerOrderConfirmationBinding extends PickerConfirmationBind
 	}
 
 	@Override
-	public boolean p(Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		// Throws ClassCastException for any other type. Null is accepted, and a() guards against
 		// it.
 		this.activity = (PickerOrderConfirmationActivity) variable;
 		synchronized (this) {
 			this.mDirtyFlags |= 2L;
 		}
-		b(37);
-		o();
+		notifyPropertyChanged(37);
+		requestRebind();
 		return true;
 	}
 }

@@ -28,7 +28,7 @@ public abstract class PickerOrderDetailsBinding extends ViewDataBinding {
 
    public PickerOrderDetailsBinding(Object bindingComponent, View root, RecyclerView itemList, AppCompatTextView titleText, AppCompatTextView subtitleText, RecyclerView replacementList, MaterialButton actionButton, AppCompatTextView totalText, FloatingActionButton fab, ScreenBaseBinding includedScreen) {
       // 2 matches includedScreen plus the orderItem variable.
-      super(2, root, bindingComponent);
+      super(bindingComponent, root, 2);
       this.itemList = itemList;
       this.titleText = titleText;
       this.subtitleText = subtitleText;

@@ -39,7 +39,7 @@ public final class PickerOrderDetailsBinding2 extends PickerOrderDetailsBinding 
 
     static {
         String[] layouts = {"toolbar"};
-        includedLayouts.a(1, new int[]{4}, new int[]{R.layout.toolbar}, layouts);
+        includedLayouts.setIncludes(1, layouts, new int[]{4}, new int[]{R.layout.toolbar});
         viewsWithIds = new SparseIntArray();
         // Each value is a slot in the array that mapBindings returns, and the constructor casts by
         // that slot. For example, the list id mapped to 6 is read as bindings[6] as a
@@ -196,7 +196,7 @@ public final class PickerOrderDetailsBinding2 extends PickerOrderDetailsBinding 
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the toolbar and 1 the order item. Only a whole-object change (field id
         // 0) marks a bit; anything else returns false.
@@ -224,7 +224,7 @@ public final class PickerOrderDetailsBinding2 extends PickerOrderDetailsBinding 
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Throws ClassCastException for any other type. Null is accepted and makes both buttons do
         // nothing.
         this.activity = (OrderDetailsListActivity) variable;

@@ -24,7 +24,7 @@ import com.bridetix.puregold.ui.activity.picker.search.PickerSearchActivity;
  */
 public final class PickerSearchBinding extends PickerItemBinding
 {
-  public static final ViewDataBinding.d_2 includes;
+  public static final ViewDataBinding.IncludedLayouts includes;
   
   public static final SparseIntArray viewsById;
   
@@ -38,10 +38,10 @@ public final class PickerSearchBinding extends PickerItemBinding
   {
     // Twelve slots, matching the count passed to l() in the constructor, which reads indices 0 to
     // 11.
-    ViewDataBinding.d_2 localIncludedLayouts = new ViewDataBinding.d_2(12);
+    ViewDataBinding.IncludedLayouts localIncludedLayouts = new ViewDataBinding.IncludedLayouts(12);
     includes = localIncludedLayouts;
     // Slot 1, the app bar, hosts the toolbar_search include, whose binding lands at index 2.
-    localIncludedLayouts.a(1, new int[] { 2 }, new int[] { R.layout.toolbar_search }, new String[] { "toolbar_search" });
+    localIncludedLayouts.setIncludes(1, new String[] { "toolbar_search" }, new int[] { 2 }, new int[] { R.layout.toolbar_search });
     SparseIntArray localSparseIntArray = new SparseIntArray();
     viewsById = localSparseIntArray;
     localSparseIntArray.put(R.id.search_guideline_start, 3);
@@ -55,12 +55,12 @@ public final class PickerSearchBinding extends PickerItemBinding
     localSparseIntArray.put(R.id.search_label_empty_no_match, 11);
   }
   
-  public PickerSearchBinding(View paramView, androidx.databinding.d_2 paramBindingComponent)
+  public PickerSearchBinding(View paramView, androidx.databinding.DataBindingComponent paramBindingComponent)
   {
-    this(paramView, paramBindingComponent, l(paramBindingComponent, paramView, 12, includes, viewsById));
+    this(paramView, paramBindingComponent, mapBindings(paramBindingComponent, paramView, 12, includes, viewsById));
   }
   
-  private PickerSearchBinding(View paramView, androidx.databinding.d_2 paramBindingComponent, Object[] paramArrayOfObject)
+  private PickerSearchBinding(View paramView, androidx.databinding.DataBindingComponent paramBindingComponent, Object[] paramArrayOfObject)
   {
     // The array indices must follow the parent's parameter order: image 10, label 11, list 5,
     // empty view 6, toolbar 2.
@@ -73,7 +73,7 @@ public final class PickerSearchBinding extends PickerItemBinding
     ((CoordinatorLayout)paramArrayOfObject[0]).setTag(null);
     ((AppBarLayout)paramArrayOfObject[1]).setTag(null);
     if (toolbar != null) {
-      toolbar.w = this;
+      setContainedBinding(toolbar);
     }
     // Tags the root with this binding under R.id.dataBinding so the binding can be found from the
     // view.
@@ -82,7 +82,7 @@ public final class PickerSearchBinding extends PickerItemBinding
   }
   
   @Override
-  public final void c()
+  public final void executeBindings()
   {
     synchronized (this)
     {
@@ -92,11 +92,11 @@ public final class PickerSearchBinding extends PickerItemBinding
     }
     // No view here reads pickerItem or pickerOrderItem, so the only work left is the toolbar
     // include.
-    toolbar.d();
+    toolbar.executePendingBindings();
   }
   
   @Override
-  public final boolean h()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -104,14 +104,14 @@ public final class PickerSearchBinding extends PickerItemBinding
         return true;
       }
     }
-    if (toolbar.h()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public final void j()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
@@ -119,12 +119,12 @@ public final class PickerSearchBinding extends PickerItemBinding
       // reset as well.
       this.dirtyFlags = 16L;
     }
-    toolbar.j();
-    o();
+    toolbar.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public final boolean m(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     boolean bool = false;
     // paramInt1 picks the observed slot: 0 for the item, 1 for the order item, 2 for the toolbar.
@@ -169,7 +169,7 @@ public final class PickerSearchBinding extends PickerItemBinding
   }
   
   @Override
-  public final boolean p(Object paramObject)
+  public final boolean setVariable(int variableId, Object paramObject)
   {
     PickerSearchActivity localPickerSearchActivity = (PickerSearchActivity)paramObject;
     return true;

@@ -49,34 +49,34 @@ public final class PieceCaseDialogBinding extends ButtonWithTextsBinding {
     j();
   }
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Sets only the one dirty bit this class uses, then calls o().
+        // Sets only the one dirty bit this class uses, then calls requestRebind().
         mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean p(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     
     return true;
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }

@@ -50,7 +50,7 @@ public abstract class ProSubscriptionBinding extends ViewDataBinding {
       FrameLayout imageContainer, SquareImageView productImage, FrameLayout badgeContainer,
       AppCompatTextView footerText, AppCompatTextView expiryText) {
     // One local field is declared, although no included binding is passed in.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.priceText = priceText;

@@ -22,7 +22,7 @@ public final class ProceedButtonBinding extends SingleButtonBinding4 {
   // ==================================================================== Methods
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     // There is nothing to bind, so this only clears the flags.
     synchronized (this) {
       mDirtyFlags = 0;
@@ -30,7 +30,7 @@ public final class ProceedButtonBinding extends SingleButtonBinding4 {
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -40,20 +40,20 @@ public final class ProceedButtonBinding extends SingleButtonBinding4 {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object type) {
+  public final boolean onFieldChange(int localFieldId, Object type, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean p(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // The dialog is cast and then discarded. Any non-null object of another type throws
     // ClassCastException.
     CompleteYourProfileDialog dialog = (CompleteYourProfileDialog) variable;
@@ -62,12 +62,12 @@ public final class ProceedButtonBinding extends SingleButtonBinding4 {
 
   // ==================================================================== Constructors
 
-  public ProceedButtonBinding(View rootView, androidx.databinding.d_2 component) {
+  public ProceedButtonBinding(View rootView, androidx.databinding.DataBindingComponent component) {
     // 2 slots: 0 is the root LinearLayout and 1 is btnProceed, found by id.
-    this(rootView, component, ViewDataBinding.l(component, rootView, 2, null, sViewsWithIds));
+    this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 2, null, sViewsWithIds));
   }
 
-  private ProceedButtonBinding(View rootView, androidx.databinding.d_2 component, Object[] bindings) {
+  private ProceedButtonBinding(View rootView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     super(component, rootView, (MaterialButton) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
     rootView.setTag(R.id.dataBinding, this);

@@ -83,7 +83,7 @@ public final class PromoVoucherJaldeTiaDialogBinding extends CashInBinding {
     public PromoVoucherJaldeTiaDialogBinding(android.view.View root, DataBindingComponent component) {
         // The 51 passed here is one past the highest slot (50). A new view needs both a VIEW_IDS
         // entry and a larger count.
-        this(root, component, ViewDataBinding.l(component, root, 51, null, PromoVoucherJaldeTiaDialogBinding.VIEW_IDS));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 51, null, PromoVoucherJaldeTiaDialogBinding.VIEW_IDS));
     }
 
     private PromoVoucherJaldeTiaDialogBinding(android.view.View root, DataBindingComponent component, Object[] bindings) {
@@ -96,40 +96,40 @@ public final class PromoVoucherJaldeTiaDialogBinding extends CashInBinding {
         this.layout.setTag(null);
         // The R.id.dataBinding tag on the root points back to this binding.
         root.setTag(R.id.dataBinding, this);
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // c() never tests bit 2; it only makes h() report a pending change.
             this.dirtyFlags = 2;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(int viewIndex, int id, Object value) {
+    public final boolean onFieldChange(int viewIndex, Object value, int id) {
         boolean returnValue = false;
         return returnValue;
     }
 
     @Override
-    public final boolean p(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         PromoVoucherDialog dialog = (PromoVoucherDialog) value;
         return true;
     }

@@ -27,8 +27,8 @@ public final class PuregoldProBinding extends PuregoldProBindingBase  {
         // Slot count 5 must exceed every index used in INCLUDES and VIEWS_WITH_IDS; the highest is
         // 4.
         INCLUDES = new ViewDataBinding.IncludedLayouts(5);
-        INCLUDES.a(1, new int[]{2}, new int[]{com.bridetix.puregold.R.layout.toolbar},
-                new String[]{"toolbar"});
+        INCLUDES.setIncludes(1, new String[]{"toolbar"}, new int[]{2},
+                new int[]{com.bridetix.puregold.R.layout.toolbar});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(com.bridetix.puregold.R.id.puregold_pro_banner, 3);
         VIEWS_WITH_IDS.put(com.bridetix.puregold.R.id.subscription_category_list, 4);
@@ -54,7 +54,7 @@ public final class PuregoldProBinding extends PuregoldProBindingBase  {
     }
 
     @Override
-    public final boolean p(@Nullable final Object data) {
+    public final boolean setVariable(int variableId, @Nullable final Object data) {
         // A non-null object of another type throws ClassCastException. The value is not kept, and
         // true is returned either way.
         PuregoldProActivity activity = (PuregoldProActivity) data;
@@ -97,7 +97,7 @@ public final class PuregoldProBinding extends PuregoldProBindingBase  {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((app.binding.ScreenBaseBinding) object, fieldId);

@@ -65,13 +65,13 @@ public final class PuregoldProBinding2 extends ActionButtonBinding {
     }
 
     @Override
-    public final boolean m(int propertyType, int localFieldId, Object objectChanged) {
+    public final boolean onFieldChange(int propertyType, Object objectChanged, int localFieldId) {
         // No observable fields are registered, so no change triggers a rebind.
         return false;
     }
 
     @Override
-    public final boolean p(Object objectChanged) {
+    public final boolean setVariable(int variableId, Object objectChanged) {
         // Any other type throws ClassCastException. Null passes the cast and true is returned.
         SuccessDialogFragment newDataValue = (SuccessDialogFragment) objectChanged;
         return true;

@@ -45,7 +45,7 @@ public final class PuregoldWalletEnterOtpCodeBinding extends WalletOtpBinding im
     static {
         IncludedLayouts includedLayouts = new IncludedLayouts(7);
         sIncludes = includedLayouts;
-        includedLayouts.a(1, new int[] {5}, new int[] {R.layout.toolbar}, new String[] {"toolbar"});
+        includedLayouts.setIncludes(1, new String[] {"toolbar"}, new int[] {5}, new int[] {R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.wallet_enter_otp_mobile_number, 6);
@@ -62,7 +62,7 @@ public final class PuregoldWalletEnterOtpCodeBinding extends WalletOtpBinding im
         this.otpInput.setTag(null);
         ViewDataBinding containedBinding = this.baseLayout;
         if (containedBinding != null) {
-            containedBinding.w = this;
+            setContainedBinding(containedBinding);
         }
         this.resendButton.setTag(null);
         this.messageText.setTag(null);
@@ -127,7 +127,7 @@ public final class PuregoldWalletEnterOtpCodeBinding extends WalletOtpBinding im
             this.resendButton.setOnClickListener(this.mSubmitClickHandler);
             this.messageText.setOnClickListener(this.mHelpClickHandler);
         }
-        this.baseLayout.d();
+        this.baseLayout.executePendingBindings();
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class PuregoldWalletEnterOtpCodeBinding extends WalletOtpBinding im
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 1 is the request. fieldId 0 marks bit 2 and fieldId 66 marks bit 8, and
         // either one makes executeBindings re-read the otp.
         if (localFieldId != 0) {
@@ -190,7 +190,7 @@ public final class PuregoldWalletEnterOtpCodeBinding extends WalletOtpBinding im
     }
 
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Stores whatever is passed. A wrong type throws ClassCastException, and null turns both
         // clicks into no-ops.
         this.activity = (PuregoldWalletEnterOtpCodeActivity) object;

@@ -36,7 +36,7 @@ public final class PuregoldWalletPaymentVerifyPinActivityBinding extends Puregol
         // The slot count 8 covers slots 0 to 7. The toolbar is included into slot 5, inside slot
         // 1.
         sIncludes = new IncludedLayouts(8);
-        sIncludes.a(1, new int[]{5}, new int[]{R.layout.toolbar}, includes);
+        sIncludes.setIncludes(1, includes, new int[]{5}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.wallet_enter_current_pin_code_title, 6);
         sViewsWithIds.put(R.id.wallet_enter_pin_code_title, 7);
@@ -81,7 +81,7 @@ public final class PuregoldWalletPaymentVerifyPinActivityBinding extends Puregol
 
         ViewDataBinding binding = toolbarBinding;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         this.pinInput.setTag(null);
         this.pinLabel.setTag(null);
@@ -119,7 +119,7 @@ public final class PuregoldWalletPaymentVerifyPinActivityBinding extends Puregol
     }
 
     @Override
-    public boolean p(@Nullable final Object variable) {
+    public boolean setVariable(int variableId, @Nullable final Object variable) {
         this.activity = (PuregoldWalletPaymentVerifyPinActivity) variable;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -144,7 +144,7 @@ public final class PuregoldWalletPaymentVerifyPinActivityBinding extends Puregol
 
     // Local field 0 is the included toolbar binding, field 1 the PIN request.
     @Override
-    public boolean m(final int index, final int index2, final Object variable) {
+    public boolean onFieldChange(final int index, final Object variable, final int index2) {
         switch (index) {
             case 0:
                 return toolbarBinding((ToolbarBinding) variable, index2);

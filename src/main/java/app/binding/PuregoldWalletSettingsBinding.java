@@ -26,7 +26,7 @@ public abstract class PuregoldWalletSettingsBinding extends ViewDataBinding {
     public final ConstraintLayout securityLayout;
 
     public PuregoldWalletSettingsBinding(Object _bindingComponent, View _root, ToolbarBinding toolbar, ConstraintLayout profileLayout, ConstraintLayout limitLayout, ConstraintLayout securityLayout) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.toolbar = toolbar;
         this.profileLayout = profileLayout;
         this.limitLayout = limitLayout;

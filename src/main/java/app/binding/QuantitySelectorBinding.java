@@ -72,13 +72,13 @@ public final class QuantitySelectorBinding extends FormWithButtonsBinding {
   }
 
   @Override
-  public boolean p(Object screenPresenter) {
+  public boolean setVariable(int variableId, Object screenPresenter) {
     // Ignores the argument and always returns true.
     return true;
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No fields are observed, so every change notification is reported as unhandled.
     return false;
   }

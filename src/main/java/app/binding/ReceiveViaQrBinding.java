@@ -29,7 +29,7 @@ public final class ReceiveViaQrBinding extends ImageTextBinding {
         // Seven slots, the same count the constructor passes: 0 is the root, 1 the toolbar
         // container, 2 the included toolbar binding, 3 to 6 the views mapped below.
         INCLUDES = new ViewDataBinding.IncludedLayouts(7);
-        INCLUDES.a(1, indexes, new int[]{R.layout.toolbar}, layoutNames);
+        INCLUDES.setIncludes(1, layoutNames, indexes, new int[]{R.layout.toolbar});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.receive_via_qr_image_image_layout, 3);
         VIEWS_WITH_IDS.put(R.id.receive_via_qr_image, 4);
@@ -42,13 +42,13 @@ public final class ReceiveViaQrBinding extends ImageTextBinding {
      * is not stored.
      */
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         ReceiveViaQrActivity activity = (ReceiveViaQrActivity) object;
         return true;
     }
 
     public ReceiveViaQrBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.l(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ReceiveViaQrBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -63,20 +63,20 @@ public final class ReceiveViaQrBinding extends ImageTextBinding {
         receiveViaQrRoot.setTag(null);
         toolbarRoot.setTag(null);
 
-        if (this.includeBinding != null) this.includeBinding.w = this;
+        if (this.includeBinding != null) setContainedBinding(this.includeBinding);
 
         root.setTag(R.id.dataBinding, this);
 
-        this.j();
+        this.invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.DIRTY_FLAGS = 0L;
         }
 
-        this.includeBinding.d();
+        this.includeBinding.executePendingBindings();
     }
 
     /**
@@ -84,12 +84,12 @@ public final class ReceiveViaQrBinding extends ImageTextBinding {
      * reports dirty.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.DIRTY_FLAGS != 0) return true;
         }
 
-        if (this.includeBinding.h()) return true;
+        if (this.includeBinding.hasPendingBindings()) return true;
 
         return false;
     }
@@ -98,17 +98,17 @@ public final class ReceiveViaQrBinding extends ImageTextBinding {
      * Bit 4 requests a full rebind; bit 1 is kept for toolbar changes.
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.DIRTY_FLAGS = 4L;
         }
 
-        this.includeBinding.j();
-        this.o();
+        this.includeBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return this.onChangeToolbar((ToolbarBinding) object, fieldId);

@@ -31,7 +31,7 @@ public final class RecipeDetailBinding extends SummaryBinding2 {
 
     public RecipeDetailBinding(View view, DataBindingComponent dataBindingComponent) {
         // The 6 is one more than the highest slot in VIEW_IDS (5).
-        this(view, dataBindingComponent, ViewDataBinding.l(dataBindingComponent, view, 6, null, VIEW_IDS));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, VIEW_IDS));
     }
 
     // Receives the layout's views, mapped once, and hands them to the base binding.
@@ -43,7 +43,7 @@ public final class RecipeDetailBinding extends SummaryBinding2 {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             // This only clears the flags, and no view is written.
             dirtyFlags = 0;
@@ -52,7 +52,7 @@ public final class RecipeDetailBinding extends SummaryBinding2 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,21 +62,21 @@ public final class RecipeDetailBinding extends SummaryBinding2 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any non-zero value leaves a pass pending, and h() reports true until c() runs.
             dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any other type throws ClassCastException. The fragment is then discarded, and null is
         // accepted.
         TelvetecRecipeFragment fragment = (TelvetecRecipeFragment) variable;

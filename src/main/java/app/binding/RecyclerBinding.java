@@ -13,7 +13,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     * bindingComponent is the last parameter here, not the first as in most bindings.
     */
    public RecyclerBinding(View root, RecyclerView recyclerView, ScreenBaseBinding includedScreen, Object bindingComponent) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.recyclerView = recyclerView;
       this.includedScreen = includedScreen;
    }

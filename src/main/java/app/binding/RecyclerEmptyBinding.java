@@ -19,7 +19,7 @@ public abstract class RecyclerEmptyBinding extends ViewDataBinding {
 
     public RecyclerEmptyBinding(Object bindingComponent, View view, RecyclerView recyclerView, TextView emptyText, ScreenBaseBinding includeBinding) {
         // One observable local field slot, so only registration id 0 is valid.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
         this.includeBinding = includeBinding;

@@ -16,7 +16,7 @@ public abstract class RecyclerLayoutBinding2 extends ViewDataBinding {
 
     public RecyclerLayoutBinding2(Object component, View root
                                   , RecyclerView list, ConstraintLayout container) {
-        super(0, root, component);
+        super(component, root, 0);
         this.list = list;
         this.container = container;
     }

@@ -14,7 +14,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     * are declared in another order.
     */
    public RecyclerListBinding(View root, RecyclerView recyclerView, ScreenBaseBinding includedScreen, Object bindingComponent) {
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.includedScreen = includedScreen;
       this.recyclerView = recyclerView;
    }

@@ -16,7 +16,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
 
     public RecyclerListBinding2(Object bindingComponent, View view, RecyclerView recyclerView, ScreenBaseBinding includeBinding) {
         // One observable local field slot, id 0.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.recyclerView = recyclerView;
         this.includeBinding = includeBinding;
     }

@@ -18,7 +18,7 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
    */
   public RecyclerListBinding3(View _root, RecyclerView recyclerView, ToolbarBinding toolbar,
       Object _bindingComponent) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }

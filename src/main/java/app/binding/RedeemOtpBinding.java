@@ -40,7 +40,7 @@ public abstract class RedeemOtpBinding extends ViewDataBinding {
      */
     public RedeemOtpBinding(View _root, AppCompatTextView titleText, AppCompatTextView resendText, 
         OtpEditText otpInput, MaterialButton submitButton, ToolbarBinding toolbar, Object _bindingComponent) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.titleText = titleText;
         this.otpInput = otpInput;
         this.submitButton = submitButton;

@@ -32,7 +32,7 @@ public final class RedeemOtpBindingImpl extends RedeemOtpBinding implements Posi
 		String[] strArr = new String[1];
 		strArr[0] = "toolbar";
 		// Slot 5 is the toolbar include. Slot 6, mapped by id, is the mobile number text.
-		includedLayouts.a(1, new int[]{iArr[0]}, new int[]{com.bridetix.puregold.R.layout.toolbar}, strArr);
+		includedLayouts.setIncludes(1, strArr, new int[]{iArr[0]}, new int[]{com.bridetix.puregold.R.layout.toolbar});
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(com.bridetix.puregold.R.id.card_application_enter_otp_mobile_number, 6);
 	}
@@ -121,7 +121,7 @@ public final class RedeemOtpBindingImpl extends RedeemOtpBinding implements Posi
 			submitButton.setOnClickListener(resendClickListener);
 			resendText.setOnClickListener(submitClickListener);
 		}
-		toolbar.d();
+		toolbar.executePendingBindings();
 	}
 
 	// Writes the typed OTP back into the bound request
@@ -142,7 +142,7 @@ public final class RedeemOtpBindingImpl extends RedeemOtpBinding implements Posi
 	};
 
 	@Override
-	public final boolean m(int i, int i2, Object o) {
+	public final boolean onFieldChange(int i, Object o, int i2) {
 		boolean z = false;
 		if (i != 0) {
 			if (i != 1) {
@@ -213,7 +213,7 @@ public final class RedeemOtpBindingImpl extends RedeemOtpBinding implements Posi
 	}
 
 	@Override
-	public final boolean p(Object obj) {
+	public final boolean setVariable(int variableId, Object obj) {
 		// Bit 4 is in neither the 50 nor the 32 mask, so a new activity changes no view.
 		// handleClick reads it at click time.
 		activity = (RedeemOtpActivity) obj;

@@ -37,7 +37,7 @@ public abstract class ReferralBinding extends ViewDataBinding {
     public ReferralBinding(Object bindingComponent, View root, AppCompatTextView shareButtonText,
             MaterialTextView codeText,
             MaterialButton copyButton, ToolbarBinding toolbarBinding, AppCompatTextView rewardText, TextView termsText) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.shareButtonText = shareButtonText;
         this.codeText = codeText;
         this.copyButton = copyButton;

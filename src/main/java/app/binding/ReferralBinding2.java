@@ -33,7 +33,7 @@ import search.StringResultCallback;
  */
 public final class ReferralBinding2 extends ReferralBinding implements PositionClickListener.PositionAction {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final PositionClickListener mCallback65;
     public final PositionClickListener mCallback66;
@@ -45,23 +45,23 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
     static {
         // 8 slots: 0 to 3 are tagged views, 4 is the included toolbar binding and 5 to 7 are
         // looked up by id. This count must match the one passed in the public constructor.
-        sIncludes = new ViewDataBinding.d_2(8);
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
         String[] _includes = new String[] {"toolbar"};
         int[] _includesLayouts = new int[] {4};
         int[] _includesIds = new int[] {R.layout.toolbar};
-        sIncludes.a(1, _includesLayouts, _includesIds, _includes);
+        sIncludes.setIncludes(1, _includes, _includesLayouts, _includesIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvReferralTitle, 5);
         sViewsWithIds.put(R.id.tvReferralSpiel, 6);
         sViewsWithIds.put(R.id.referral_code, 7);
     }
 
-    public ReferralBinding2(android.view.View root, androidx.databinding.d_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public ReferralBinding2(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     // the mapped views have to exist before the super constructor runs
-    private ReferralBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ReferralBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the parent constructor. A slot holding the wrong type fails
         // with ClassCastException at inflation.
         super(bindingComponent, root, (AppCompatTextView) bindings[3], (MaterialTextView) bindings[7],
@@ -73,7 +73,7 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
         this.shareButtonText.setTag(null);
         // the included toolbar binding reports to this binding
         if (this.toolbar != null) {
-            this.toolbar.w = this;
+            setContainedBinding(this.toolbar);
         }
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -84,42 +84,42 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.h()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean p(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Any other type throws ClassCastException. Null is accepted, and clicks are then ignored.
         // Listeners read mActivity at click time, so no reattaching is needed.
         this.mActivity = (ReferralActivity) variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((ScreenBaseBinding) object, fieldId);
@@ -140,7 +140,7 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Clearing under the same lock keeps bits set by another thread during this pass for the
         // next pass.
@@ -154,7 +154,7 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
             this.helpData.setOnClickListener(this.mCallback66);
             this.shareButtonText.setOnClickListener(this.mCallback65);
         }
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
     // callback impls
     @Override

@@ -36,7 +36,7 @@ public abstract class ReferralCodeBinding extends ViewDataBinding {
       com.google.android.material.button.MaterialButton submitButton, TextInputField codeField,
       com.google.android.material.textfield.TextInputLayout codeLayout,
       com.google.android.material.button.MaterialButton applyButton, ToolbarBinding toolbar) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.submitButton = submitButton;
     this.codeField = codeField;
     this.codeLayout = codeLayout;

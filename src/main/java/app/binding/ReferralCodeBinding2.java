@@ -22,7 +22,7 @@ import checks.Preconditions;
  * Dirty bits: 1 toolbar, 2 activity set, 4 first pass. c() acts only on bit 4.
  */
 public final class ReferralCodeBinding2 extends ReferralCodeBinding implements PositionClickListener.PositionAction {
-    public static final ViewDataBinding.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public final PositionClickListener copyClickListener;
     public long dirtyFlags = -1L;
@@ -31,10 +31,10 @@ public final class ReferralCodeBinding2 extends ReferralCodeBinding implements P
     static {
         // Eight slots: 0 root, 1 and 2 the buttons, 3 the included toolbar, 4 to 7 the ids put in
         // viewsWithIds.
-        ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(8);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
         includes = includedLayouts;
         String[] strArr = {"toolbar"};
-        includedLayouts.a(0, new int[]{3}, new int[]{R.layout.toolbar}, strArr);
+        includedLayouts.setIncludes(0, strArr, new int[]{3}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.referral_code_logo, 4);
@@ -43,19 +43,19 @@ public final class ReferralCodeBinding2 extends ReferralCodeBinding implements P
         sparseIntArray.put(R.id.referral_code_field, 7);
     }
 
-    public ReferralCodeBinding2(View view, androidx.databinding.d_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 8, includes, viewsWithIds));
+    public ReferralCodeBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, includes, viewsWithIds));
     }
 
     // The views are mapped once and handed to the superclass constructor
-    private ReferralCodeBinding2(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private ReferralCodeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[2], (TextInputField) bindings[7], (TextInputLayout) bindings[6], (MaterialButton) bindings[1], (ScreenBaseBinding) bindings[3]);
         this.submitButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.applyButton.setTag(null);
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.w = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 are what onClick switches on. Both listeners exist before j() sets bit 4.
@@ -92,7 +92,7 @@ public final class ReferralCodeBinding2 extends ReferralCodeBinding implements P
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -104,33 +104,33 @@ public final class ReferralCodeBinding2 extends ReferralCodeBinding implements P
             this.submitButton.setOnClickListener(this.applyClickListener);
             this.applyButton.setOnClickListener(this.copyClickListener);
         }
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.h()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -145,15 +145,15 @@ public final class ReferralCodeBinding2 extends ReferralCodeBinding implements P
     }
 
     @Override // app.binding.ReferralCodeBinding
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Any non-null object of another type throws ClassCastException. Passing null clears the
         // activity.
         this.activity = (ReferralCodeActivity) obj;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 }

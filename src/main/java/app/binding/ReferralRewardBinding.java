@@ -69,12 +69,12 @@ public final class ReferralRewardBinding extends DialogBaseBinding2 {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // The cast throws ClassCastException for any other type, while null passes. The call
         // always returns true.
         DeliveryDialog dialog = (DeliveryDialog) value;

@@ -31,11 +31,11 @@ import util.Preconditions;
  * buttons share onClick and are told apart by id.
  */
 public final class RegisterBinding2 extends RegisterBinding implements PositionClickListener.PositionAction {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public androidx.databinding.f_2 emailListener;
-    public androidx.databinding.f_2 firstNameListener;
-    public androidx.databinding.f_2 lastNameListener;
+    public androidx.databinding.InverseBindingListener emailListener;
+    public androidx.databinding.InverseBindingListener firstNameListener;
+    public androidx.databinding.InverseBindingListener lastNameListener;
     public final PositionClickListener mCallback1;
     public final PositionClickListener mCallback2;
     /**
@@ -43,14 +43,14 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
      * password, 128 full rebind.
      */
     public long mDirtyFlags;
-    public androidx.databinding.f_2 passwordListener;
+    public androidx.databinding.InverseBindingListener passwordListener;
 
     static {
-        ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(31);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(31);
         sIncludes = includedLayouts;
         // The toolbar include sits under the root in slot 0 and lands in slot 8. The id map below
         // fills slots 9 to 30, and the constructor's casts must use the same numbers.
-        includedLayouts.a(0, new int[]{8}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{8}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.register_logo, 9);
@@ -77,8 +77,8 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
         sparseIntArray.put(R.id.register_note, 30);
     }
 
-    public RegisterBinding2(View view, androidx.databinding.d_2 d_2Var) {
-        Object[] objArrL = ViewDataBinding.l(d_2Var, view, 31, sIncludes, sViewsWithIds);
+    public RegisterBinding2(View view, androidx.databinding.DataBindingComponent d_2Var) {
+        Object[] objArrL = ViewDataBinding.mapBindings(d_2Var, view, 31, sIncludes, sViewsWithIds);
         TextInputField textInputField = (TextInputField) objArrL[3];
         TextInputLayout textInputLayout = (TextInputLayout) objArrL[14];
         TextInputField textInputField2 = (TextInputField) objArrL[1];
@@ -115,9 +115,9 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
                 (ScreenBaseBinding) objArrL[8]);
         // Writes the email field's value back into the customer. With no customer bound the edit
         // is dropped. The other three listeners do the same for their own fields.
-        this.emailListener = new androidx.databinding.f_2() {
+        this.emailListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 String strA = BindingAdapters.a(RegisterBinding2.this.emailField);
                 CustomerModel customerModel = RegisterBinding2.this.customer;
                 if (customerModel != null) {
@@ -125,9 +125,9 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
                 }
             }
         };
-        this.firstNameListener = new androidx.databinding.f_2() {
+        this.firstNameListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 String strA = BindingAdapters.a(RegisterBinding2.this.firstNameField);
                 CustomerModel customerModel = RegisterBinding2.this.customer;
                 if (customerModel != null) {
@@ -135,9 +135,9 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
                 }
             }
         };
-        this.lastNameListener = new androidx.databinding.f_2() {
+        this.lastNameListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 String strA = BindingAdapters.a(RegisterBinding2.this.lastNameField);
                 CustomerModel customerModel = RegisterBinding2.this.customer;
                 if (customerModel != null) {
@@ -145,9 +145,9 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
                 }
             }
         };
-        this.passwordListener = new androidx.databinding.f_2() {
+        this.passwordListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 String strA = BindingAdapters.a(RegisterBinding2.this.passwordInput);
                 CustomerModel customerModel = RegisterBinding2.this.customer;
                 if (customerModel != null) {
@@ -166,7 +166,7 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
         ((ConstraintLayout) objArrL[0]).setTag(null);
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
         // The binding pass gives id 1 to the register button and id 2 to the next button, and
@@ -207,7 +207,7 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    public final void executeBindings() {
         String email;
         String firstName;
         String lastName;
@@ -262,30 +262,30 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
         if ((j & 194) != 0) {
             BindingAdapters.b(this.passwordInput, password);
         }
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbar.h();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 128L;
         }
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0 is the toolbar. Only its change id 0 counts, as bit 1.
         if (i == 0) {
             ScreenBaseBinding screenBaseBinding = (ScreenBaseBinding) obj;
@@ -340,26 +340,26 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
     }
 
     @Override
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Bit 4 is in no field mask, so a new activity rewrites no view. onClick reads
         // this.activity at tap time.
         this.activity = (RegisterActivity) obj;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 
     @Override // app.binding.RegisterBinding
     public final void setCustomer(CustomerModel customerModel) {
-        q(1, customerModel);
+        updateRegistration(1, customerModel);
         this.customer = customerModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        b(25);
-        o();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 }

@@ -30,7 +30,7 @@ public final class ReplacementItemBinding extends ProductTileBinding {
 
     public ReplacementItemBinding(final View view, final DataBindingComponent component) {
         // Five entries, because the constructor reads slots 0 through 4.
-        this(view, component, ViewDataBinding.l(component, view, 5, null, VIEW_INDEXES));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, VIEW_INDEXES));
     }
 
     // Takes the views found for the layout, indexed as in VIEW_INDEXES
@@ -47,29 +47,29 @@ public final class ReplacementItemBinding extends ProductTileBinding {
 
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        this.o();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(final int localizedFieldId, final int dataId, final Object obj) {
+    public final boolean onFieldChange(final int localizedFieldId, final Object obj, final int dataId) {
         return false;
     }
 
@@ -77,7 +77,7 @@ public final class ReplacementItemBinding extends ProductTileBinding {
      * Ignores the argument and reports it as handled.
      */
     @Override
-    public final boolean p(final Object variableId) {
+    public final boolean setVariable(int bindingVariableId, final Object variableId) {
         return true;
     }
 }

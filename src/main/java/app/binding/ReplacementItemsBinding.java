@@ -26,7 +26,7 @@ public abstract class ReplacementItemsBinding extends ViewDataBinding {
       RecyclerView itemList,
       LinearLayoutCompat container,
       ToolbarBinding headerBinding) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.itemList = itemList;
     this.container = container;
     this.headerBinding = headerBinding;

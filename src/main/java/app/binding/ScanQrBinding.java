@@ -41,24 +41,24 @@ public final class ScanQrBinding extends ScanQrPaymentBinding implements Positio
 
 		// The toolbar include takes slot 3 here. Slot 2 is the pay button, so these indices must
 		// track the casts in the constructor.
-		INCLUDES.a(1, new int[]{
+		INCLUDES.setIncludes(1, tagsArray, new int[]{
 			3
 		}, new int[]{
 			R.layout.toolbar
-		}, tagsArray);
+		});
 
-		VIEW_IDS.put(R.ViewIds.scan_qr_header, 4);
-		VIEW_IDS.put(R.ViewIds.scan_qr_available_balance, 5);
-		VIEW_IDS.put(R.ViewIds.scan_qr_dordatec_id, 6);
-		VIEW_IDS.put(R.ViewIds.scan_qr_exact_amount, 7);
-		VIEW_IDS.put(R.ViewIds.scan_qr_merchant, 8);
-		VIEW_IDS.put(R.ViewIds.scan_qr_enter_amount, 9);
-		VIEW_IDS.put(R.ViewIds.scan_qr_amount_layout, 10);
-		VIEW_IDS.put(R.ViewIds.scan_qr_amount, 11);
+		VIEW_IDS.put(R.id.scan_qr_header, 4);
+		VIEW_IDS.put(R.id.scan_qr_available_balance, 5);
+		VIEW_IDS.put(R.id.scan_qr_dordatec_id, 6);
+		VIEW_IDS.put(R.id.scan_qr_exact_amount, 7);
+		VIEW_IDS.put(R.id.scan_qr_merchant, 8);
+		VIEW_IDS.put(R.id.scan_qr_enter_amount, 9);
+		VIEW_IDS.put(R.id.scan_qr_amount_layout, 10);
+		VIEW_IDS.put(R.id.scan_qr_amount, 11);
 	}
 
 	public ScanQrBinding(View view, DataBindingComponent bindingComponent) {
-		this(view, bindingComponent, l(bindingComponent, view, 12, INCLUDES, VIEW_IDS));
+		this(view, bindingComponent, mapBindings(bindingComponent, view, 12, INCLUDES, VIEW_IDS));
 	}
 
 	// The views are mapped once and shared by the super call and the body.
@@ -80,10 +80,10 @@ public final class ScanQrBinding extends ScanQrPaymentBinding implements Positio
 		View headerView = (View) bindings[4];
 		ViewDataBinding binding = this.baseLayout;
 		if (binding != null) {
-			binding.w = this;
+			setContainedBinding(binding);
 		}
 
-		view.setTag(R.ViewIds.dataBinding, this);
+		view.setTag(R.id.dataBinding, this);
 		this.mCallback1 = new PositionClickListener(this, 1);
 		j();
 	}
@@ -99,7 +99,7 @@ public final class ScanQrBinding extends ScanQrPaymentBinding implements Positio
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		long dirtyFlags;
 		// Read and reset in one locked step, so flags set during this pass are kept for the next
 		// one.
@@ -113,11 +113,11 @@ public final class ScanQrBinding extends ScanQrPaymentBinding implements Positio
 			this.payButton.setOnClickListener(this.mCallback1);
 		}
 
-		this.baseLayout.d();
+		this.baseLayout.executePendingBindings();
 	}
 
 	@Override
-	public boolean h() {
+	public boolean hasPendingBindings() {
 		// The lock covers only this object's flags. baseLayout is queried after it is released.
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
@@ -125,7 +125,7 @@ public final class ScanQrBinding extends ScanQrPaymentBinding implements Positio
 			}
 		}
 
-		if (this.baseLayout.h()) {
+		if (this.baseLayout.hasPendingBindings()) {
 			return true;
 		} else {
 			return false;
@@ -133,18 +133,18 @@ public final class ScanQrBinding extends ScanQrPaymentBinding implements Positio
 	}
 
 	@Override
-	public void j() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Bit 4 makes the next c() attach the pay listener again.
 			this.mDirtyFlags = 4L;
 		}
 
-		this.baseLayout.j();
-		o();
+		this.baseLayout.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m(int localFieldId, int fieldId, Object value) {
+	public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
 		// Only local field 0, the included toolbar binding, is observed here.
 		if (localFieldId != 0) {
 			return false;
@@ -165,14 +165,14 @@ public final class ScanQrBinding extends ScanQrPaymentBinding implements Positio
 	}
 
 	@Override
-	public boolean p(Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		// Any other type throws ClassCastException. Null is allowed and handled in a().
 		this.activity = (ScanQrPaymentActivity) variable;
 		synchronized (this) {
 			this.mDirtyFlags |= 2L;
 		}
-		b(37);
-		o();
+		notifyPropertyChanged(37);
+		requestRebind();
 		return true;
 	}
 }

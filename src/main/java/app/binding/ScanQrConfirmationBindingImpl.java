@@ -39,7 +39,7 @@ public final class ScanQrConfirmationBindingImpl extends SummaryBinding
         // Thirteen slots, 0 to 12. Slot 12, the total payment view, is the highest index.
         includedLayouts = new IncludedLayouts(13);
         // The toolbar sits under the AppBarLayout in slot 1, and its binding fills slot 2.
-        includedLayouts.a(1, new int[]{ 2 }, new int[]{ R.layout.toolbar }, new String[]{ "toolbar" });
+        includedLayouts.setIncludes(1, new String[]{ "toolbar" }, new int[]{ 2 }, new int[]{ R.layout.toolbar });
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.scan_qr_confirmation_header_guideline, 3);
         viewsWithIds.put(R.id.scan_qr_confirmation_header, 4);
@@ -74,7 +74,7 @@ public final class ScanQrConfirmationBindingImpl extends SummaryBinding
         // Skipped when no toolbar binding was created for slot 2.
         ViewDataBinding binding = includedToolbar;
         if (binding != null)
-            binding.w = this;
+            setContainedBinding(binding);
         // Tags the root so this binding can be retrieved from the view.
         rootView.setTag(R.id.dataBinding, this);
         // Must follow all field assignments, since it touches the toolbar binding.
@@ -89,7 +89,7 @@ public final class ScanQrConfirmationBindingImpl extends SummaryBinding
             // The flags are reset without being read, because no local values depend on them.
             mDirtyFlags = 0L;
         }
-        includedToolbar.d();
+        includedToolbar.executePendingBindings();
     }
 
     @Override
@@ -116,11 +116,11 @@ public final class ScanQrConfirmationBindingImpl extends SummaryBinding
             mDirtyFlags = 4L;
         }
         includedToolbar.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, @Nullable Object object)
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId)
     {
         switch (localFieldId)
         {
@@ -146,7 +146,7 @@ public final class ScanQrConfirmationBindingImpl extends SummaryBinding
     }
 
     @Override
-    public final boolean p(@Nullable Object object)
+    public final boolean setVariable(int variableId, @Nullable Object object)
     {
         // A cast failure throws for other types. Null passes, and true is always returned.
         ScanQrConfirmationActivity activity = (ScanQrConfirmationActivity) object;

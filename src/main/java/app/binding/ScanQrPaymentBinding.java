@@ -47,7 +47,7 @@ public abstract class ScanQrPaymentBinding extends ViewDataBinding {
             @NonNull TextView statusText,
             @NonNull ScreenBaseBinding baseLayout
     ) {
-        super(1, root, component);
+        super(component, root, 1);
         this.amountInput = amountInput;
         this.amountLayout = amountLayout;
         this.referenceText = referenceText;

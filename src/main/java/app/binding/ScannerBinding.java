@@ -22,7 +22,7 @@ public abstract class ScannerBinding extends ViewDataBinding {
     public ScannerBinding(Object bindingComponent, View view, DecoratedBarcodeView barcodeView, AppCompatTextView titleText, Toolbar toolbar) {
         // Zero observable local field slots, so nothing on this layout is registered for change
         // tracking.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.barcodeView = barcodeView;
         this.titleText = titleText;
         this.toolbar = toolbar;

@@ -66,12 +66,12 @@ public final class ScannerBinding2 extends BarcodeScannerBinding2 {
   }
 
   @Override
-  public boolean p(Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     return true;
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

@@ -20,7 +20,7 @@ public abstract class ScannerBinding3 extends ViewDataBinding {
 
   public ScannerBinding3(Object _bindingComponent, View _root,
       DecoratedBarcodeView barcodeView, AppCompatTextView statusText, Toolbar toolbar) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.barcodeView = barcodeView;
     this.statusText = statusText;
     this.toolbar = toolbar;

@@ -48,7 +48,7 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
     ) {
         // The base constructor takes the root view before the component, the reverse of this
         // constructor's order.
-        super(0, root, component);
+        super(component, root, 0);
         this.statusBarView = statusBarView;
         this.titleText = titleText;
         this.backIcon = backIcon;

@@ -19,7 +19,7 @@ public abstract class ScrollListBinding extends ViewDataBinding {
      * Takes the same argument order as ItemListBinding: toolbar, list, then the layout.
      */
     public ScrollListBinding(Object _bindingComponent, View _root, ScreenBaseBinding toolbarLayout, RecyclerView itemList, ConstraintLayout emptyStateLayout) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.toolbarLayout = toolbarLayout;
         this.itemList = itemList;
         this.rootLayout = emptyStateLayout;

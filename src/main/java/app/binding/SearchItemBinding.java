@@ -74,12 +74,12 @@ public final class SearchItemBinding extends ItemHeaderBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(Object bindingParam) {
+    public final boolean setVariable(int variableId, Object bindingParam) {
         PickerSearchActivity.SearchItemHandler searchItemHandler = (PickerSearchActivity.SearchItemHandler) bindingParam;
         return true;
     }

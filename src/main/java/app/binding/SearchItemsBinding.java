@@ -33,8 +33,8 @@ public final class SearchItemsBinding extends SearchItemsBindingBase implements 
         // Slot count 14 covers indices 0 to 13. Slot 3 holds the included search toolbar, and
         // slots 4 and 7 to 13 come from VIEWS_WITH_IDS.
         INCLUDES = new ViewDataBinding.IncludedLayouts(14);
-        INCLUDES.a(0, new int[]{3}, new int[]{com.bridetix.puregold.R.layout.toolbar_search},
-                new String[]{"toolbar_search"});
+        INCLUDES.setIncludes(0, new String[]{"toolbar_search"}, new int[]{3},
+                new int[]{com.bridetix.puregold.R.layout.toolbar_search});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(com.bridetix.puregold.R.id.search_list, 4);
         VIEWS_WITH_IDS.put(com.bridetix.puregold.R.id.search_guideline_start, 5);
@@ -84,7 +84,7 @@ public final class SearchItemsBinding extends SearchItemsBindingBase implements 
     }
 
     @Override
-    public final boolean p(@Nullable final Object data) {
+    public final boolean setVariable(int variableId, @Nullable final Object data) {
         // Null is accepted and makes later clicks no-ops. A non-null object of another type throws
         // ClassCastException.
         this.activity = (SearchItemsActivity) data;
@@ -185,7 +185,7 @@ public final class SearchItemsBinding extends SearchItemsBindingBase implements 
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbarSearch((app.binding.ToolbarSearchBinding) object, fieldId);

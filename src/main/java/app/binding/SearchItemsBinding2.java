@@ -66,12 +66,12 @@ public final class SearchItemsBinding2 extends ToolbarSearchBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // The cast throws ClassCastException for a non-null value of another type; the value is
         // otherwise discarded.
         SearchItemsActivity activity = (SearchItemsActivity) obj;

@@ -41,7 +41,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
      * exactly.
      */
     public SearchListBinding(Object _bindingComponent, View _root, AppCompatImageView backButton, AppCompatTextView titleText, ConstraintLayout rootLayout, RecyclerView recyclerView, AppCompatImageView clearButton, AppCompatImageView searchIcon, AppCompatEditText searchInput, MaterialButton submitButton, ConstraintLayout emptyLayout, AppCompatTextView hintText, AppCompatTextView countText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = backButton;
         this.titleText = titleText;
         this.rootLayout = rootLayout;

@@ -20,7 +20,7 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
      * The order is search input, result list, empty text, toolbar.
      */
     public SearchListBinding2(Object bindingComponent, View view, EditText searchInput, RecyclerView resultList, AppCompatTextView emptyText, ToolbarBinding toolbar) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.searchInput = searchInput;
         this.resultList = resultList;
         this.emptyText = emptyText;

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.bridetix.puregold.R;
@@ -22,9 +22,9 @@ public final class SendViaBinding extends TwoButtonBindingBase {
     static {
         viewIndexMap = new SparseIntArray();
         int walletIdButtonIndex = 1;
-        viewIndexMap.put(R.ViewIds.btnSendViaDordatecId, walletIdButtonIndex);
+        viewIndexMap.put(R.id.btnSendViaDordatecId, walletIdButtonIndex);
         int qrButtonIndex = 2;
-        viewIndexMap.put(R.ViewIds.btnSendViaQr, qrButtonIndex);
+        viewIndexMap.put(R.id.btnSendViaQr, qrButtonIndex);
     }
 
     /**
@@ -34,7 +34,7 @@ public final class SendViaBinding extends TwoButtonBindingBase {
 
     public SendViaBinding(@NonNull View root, @NonNull d_2 bindingComponent) {
         // 3 is the array size: the root plus the two button slots. Grow it together with the map.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 3, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexMap));
     }
 
     // Receives the views already mapped from the layout so they can be passed to the base class.
@@ -47,12 +47,12 @@ public final class SendViaBinding extends TwoButtonBindingBase {
         binding0.setTag(null);
 
         // Lets the binding be fetched from the root view by the dataBinding key.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         j();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -60,7 +60,7 @@ public final class SendViaBinding extends TwoButtonBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // Read under the same lock that c() and j() write under.
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
@@ -69,22 +69,22 @@ public final class SendViaBinding extends TwoButtonBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this never reports a change.
         return false;
 
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable without storing it.
         return true;
     }

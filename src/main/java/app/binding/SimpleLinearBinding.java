@@ -18,7 +18,7 @@ public abstract class SimpleLinearBinding extends ViewDataBinding {
    */
   public SimpleLinearBinding(Object _bindingComponent, View _root,
       LinearLayoutCompat container, ToolbarBinding headerBinding) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.container = container;
     this.headerBinding = headerBinding;
   }

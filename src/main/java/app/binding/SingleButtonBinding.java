@@ -24,7 +24,7 @@ public abstract class SingleButtonBinding extends ViewDataBinding {
     @SuppressWarnings("deprecation")
 
     public SingleButtonBinding(final Object bindingComponent, final View view, final MaterialButton button) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
 
         this.button = button;
 

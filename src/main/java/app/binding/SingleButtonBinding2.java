@@ -19,7 +19,7 @@ public abstract class SingleButtonBinding2 extends ViewDataBinding {
     }
 
     public SingleButtonBinding2(final Object o, final View view, final MaterialButton button) {
-        super(0, view, o);
+        super(o, view, 0);
         this.button = button;
     }
 }

@@ -21,7 +21,7 @@ public abstract class SingleButtonBinding3 extends ViewDataBinding {
 
   public SingleButtonBinding3(Object _bindingComponent, View _root,
       com.google.android.material.button.MaterialButton button) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.button = button;
   }
 }

@@ -16,7 +16,7 @@ public abstract class SingleButtonBinding4 extends ViewDataBinding {
     public final MaterialButton button;
 
     public SingleButtonBinding4(Object _bindingComponent, View _root, MaterialButton button) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
     }
 }

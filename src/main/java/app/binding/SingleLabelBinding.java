@@ -12,7 +12,7 @@ public abstract class SingleLabelBinding extends ViewDataBinding  {
     public KeyEvent.Callback textView;
 
     public SingleLabelBinding(View root, Object component) {
-      super(0, root, component);
+      super(component, root, 0);
     }
 
     /**
@@ -20,7 +20,7 @@ public abstract class SingleLabelBinding extends ViewDataBinding  {
      */
     public SingleLabelBinding(Object component, View root, AppCompatTextView textView
     ) {
-      super(0, root, component);
+      super(component, root, 0);
         this.textView = textView;
     }
 }

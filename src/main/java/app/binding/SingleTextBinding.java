@@ -12,7 +12,7 @@ public abstract class SingleTextBinding extends ViewDataBinding {
     public final AppCompatTextView textView;
 
     public SingleTextBinding(final Object o, final View view, final AppCompatTextView textView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.textView = textView;
     }
 }

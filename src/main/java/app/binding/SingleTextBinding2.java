@@ -13,7 +13,7 @@ public abstract class SingleTextBinding2 extends ViewDataBinding {
     public final AppCompatTextView labelView;
 
     public SingleTextBinding2(Object obj, View view, AppCompatTextView labelView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.labelView = labelView;
     }
 }

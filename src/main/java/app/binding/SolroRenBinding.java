@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.bridetix.puregold.R;
 
@@ -21,7 +21,7 @@ public final class SolroRenBinding extends ImageBindingBase {
     static {
         viewIndexMap = new SparseIntArray();
         int imageIndex = 1;
-        viewIndexMap.put(R.ViewIds.vendor_corner_image, imageIndex);
+        viewIndexMap.put(R.id.vendor_corner_image, imageIndex);
     }
 
     /**
@@ -31,7 +31,7 @@ public final class SolroRenBinding extends ImageBindingBase {
 
     public SolroRenBinding(@NonNull View root, @NonNull d_2 bindingComponent) {
         // 2 is the array size: the root at slot 0 plus the image at slot 1.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIndexMap));
     }
 
     // Receives the views already mapped from the layout so they can be passed to the base class.
@@ -43,13 +43,13 @@ public final class SolroRenBinding extends ImageBindingBase {
         binding0.setTag(null);
 
         // Stored under the dataBinding key so this binding can be found from its root view.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Called after tagging, and leaves dirtyFlags at 1.
         j();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -57,7 +57,7 @@ public final class SolroRenBinding extends ImageBindingBase {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) return true;
         }
@@ -65,22 +65,22 @@ public final class SolroRenBinding extends ImageBindingBase {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so nothing ever triggers a rebind from here.
         return false;
 
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports success for every variable, null included, and keeps none.
         return true;
     }

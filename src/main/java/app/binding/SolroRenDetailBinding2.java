@@ -29,8 +29,8 @@ public final class SolroRenDetailBinding2 extends SolroRenDetailBinding  {
         // VIEWS_WITH_IDS. A new view id needs a fresh index below the count, and the count passed
         // to mapBindings must grow with it.
         INCLUDES = new ViewDataBinding.IncludedLayouts(40);
-        INCLUDES.a(1, new int[]{2}, new int[]{com.bridetix.puregold.R.layout.toolbar},
-                new String[]{"toolbar"});
+        INCLUDES.setIncludes(1, new String[]{"toolbar"}, new int[]{2},
+                new int[]{com.bridetix.puregold.R.layout.toolbar});
         // Each index must be unique. Two ids on one index would share a single slot in the
         // bindings array.
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -114,7 +114,7 @@ public final class SolroRenDetailBinding2 extends SolroRenDetailBinding  {
     }
 
     @Override
-    public final boolean p(@Nullable final Object data) {
+    public final boolean setVariable(int variableId, @Nullable final Object data) {
         // A non-null object of another type throws ClassCastException. Null passes, and the value
         // is not kept.
         SolroRenDetailActivity activity = (SolroRenDetailActivity) data;
@@ -157,7 +157,7 @@ public final class SolroRenDetailBinding2 extends SolroRenDetailBinding  {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field id 0 is the toolbar registered in the constructor. Any other id is ignored.
         switch (localFieldId) {
             case 0 :

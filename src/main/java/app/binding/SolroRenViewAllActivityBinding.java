@@ -28,7 +28,7 @@ public final class SolroRenViewAllActivityBinding extends RecyclerListBinding {
         // The slot count 4 covers slots 0 to 3. The toolbar is included into slot 2, inside slot
         // 1.
         sIncludes = new IncludedLayouts(4);
-        sIncludes.a(1, new int[]{2}, new int[]{R.layout.toolbar}, includes);
+        sIncludes.setIncludes(1, includes, new int[]{2}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.vendor_corner_list, 3);
     }
@@ -48,7 +48,7 @@ public final class SolroRenViewAllActivityBinding extends RecyclerListBinding {
 
         ViewDataBinding binding = toolbarBinding1;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
 
@@ -79,14 +79,14 @@ public final class SolroRenViewAllActivityBinding extends RecyclerListBinding {
     }
 
     @Override
-    public boolean p(@Nullable final Object variable) {
+    public boolean setVariable(int variableId, @Nullable final Object variable) {
         final SolroRenViewAllActivity activity = (SolroRenViewAllActivity) variable;
         return true;
     }
 
     // Local field 0 is the included toolbar binding.
     @Override
-    public boolean m(final int index, final int index2, final Object variable) {
+    public boolean onFieldChange(final int index, final Object variable, final int index2) {
         switch (index) {
             case 0:
                 return toolbarBinding((ToolbarBinding) variable, index2);

@@ -23,29 +23,29 @@ public final class SpinnerItemBinding extends SingleLabelBinding {
 
   public long dirtyFlags;
 
-  public SpinnerItemBinding(View _root, androidx.databinding.d_2 bindingComponent) {
-      this(_root, bindingComponent, ViewDataBinding.l(bindingComponent, _root, 2, null, viewIndexes));
+  public SpinnerItemBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent) {
+      this(_root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, _root, 2, null, viewIndexes));
   }
 
   // Views are mapped before the superclass is built so the label view can be handed to it
-  private SpinnerItemBinding(View _root, androidx.databinding.d_2 bindingComponent, Object[] views) {
+  private SpinnerItemBinding(View _root, androidx.databinding.DataBindingComponent bindingComponent, Object[] views) {
       super(bindingComponent, _root, (AppCompatTextView) views[1]);
       // All bits are set until j() below resets the flags to 0x1.
       dirtyFlags = -1l;
       ((ConstraintLayout) views[0]).setTag(null);
       _root.setTag(R.id.dataBinding, this);
-      this.j();
+      this.invalidateAll();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized(this) {
         this.dirtyFlags = 0l;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
       synchronized(this) {
           if (dirtyFlags != 0) {
               return true;
@@ -55,22 +55,22 @@ public final class SpinnerItemBinding extends SingleLabelBinding {
     }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
       synchronized(this) {
           this.dirtyFlags = 0x1l;
       }
-      this.o();
+      this.requestRebind();
     }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId,
-      Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object,
+      int fieldId) {
       // No observable fields are tracked, so no change ever marks this binding dirty.
       return false;
   }
 
   @Override
-  public final boolean p(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
       // Any variable, null included, is reported as set. Nothing is stored.
       boolean variableSet = true;
         return variableSet;

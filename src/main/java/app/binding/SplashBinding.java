@@ -41,7 +41,7 @@ public final class SplashBinding extends DialogBaseBinding  {
     }
 
     @Override
-    public final boolean p(@Nullable final Object data) {
+    public final boolean setVariable(int variableId, @Nullable final Object data) {
         SplashActivity activity = (SplashActivity) data;
         return true;
     }
@@ -76,7 +76,7 @@ public final class SplashBinding extends DialogBaseBinding  {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed here, so every change notification is ignored.
         return false;
     }

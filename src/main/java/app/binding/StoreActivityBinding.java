@@ -36,7 +36,7 @@ public final class StoreActivityBinding extends StoreBinding implements Position
         // The slot count 23 must stay one above the highest slot used below, which is 22. The
         // toolbar layout is included into slot 3, inside the view at slot 1.
         sIncludes = new IncludedLayouts(23);
-        sIncludes.a(1, new int[]{3}, new int[]{R.layout.toolbar}, includes);
+        sIncludes.setIncludes(1, includes, new int[]{3}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.store_search_bar_layout, 4);
         sViewsWithIds.put(R.id.store_search_clear_guideline, 5);
@@ -98,7 +98,7 @@ public final class StoreActivityBinding extends StoreBinding implements Position
 
         ViewDataBinding binding = toolbarBinding;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         // Lets the data binding library find this binding from its root view.
         view.setTag(R.id.dataBinding, this);
@@ -134,7 +134,7 @@ public final class StoreActivityBinding extends StoreBinding implements Position
     }
 
     @Override
-    public boolean p(@Nullable final Object variable) {
+    public boolean setVariable(int variableId, @Nullable final Object variable) {
         // Any value that is not a StoreActivity throws ClassCastException; null is accepted.
         this.activity = (StoreActivity) variable;
         synchronized (this) {
@@ -147,7 +147,7 @@ public final class StoreActivityBinding extends StoreBinding implements Position
 
     // Local field 0 is the included toolbar binding.
     @Override
-    public boolean m(final int index, final int index2, final Object variable) {
+    public boolean onFieldChange(final int index, final Object variable, final int index2) {
         switch (index) {
             case 0:
                 return toolbarBinding((ToolbarBinding) variable, index2);

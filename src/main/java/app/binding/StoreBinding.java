@@ -35,7 +35,7 @@ public abstract class StoreBinding extends ViewDataBinding {
     */
    public StoreBinding(Object bindingComponent, View root, AppBarLayout appBar, AppCompatTextView titleText, ConstraintLayout headerLayout, RecyclerView storeList, CardView searchCard, ConstraintLayout searchLayout, AppCompatEditText searchInput, AppCompatImageView searchIcon, ConstraintLayout rootLayout, ScreenBaseBinding includedScreen) {
       // 1 matches the single included binding, includedScreen.
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.appBar = appBar;
       this.titleText = titleText;
       this.headerLayout = headerLayout;

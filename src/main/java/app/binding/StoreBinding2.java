@@ -27,7 +27,7 @@ public abstract class StoreBinding2 extends ViewDataBinding {
 
     public StoreBinding2(Object bindingComponent, View root_, AppCompatTextView primaryText, AppCompatTextView secondaryText, AppCompatTextView tertiaryText) {
 
-        super(1, root_, bindingComponent);
+        super(bindingComponent, root_, 1);
 
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;

@@ -119,7 +119,7 @@ public final class StoreDetailsBinding extends StoreBinding2 implements
     }
 
     @Override
-    public final boolean m(int variable, int fieldId, Object object) {
+    public final boolean onFieldChange(int variable, Object object, int fieldId) {
         boolean truth_ = false;
         // Only local field 0, the store registered in setStore, is observed.
         if (variable != 0)
@@ -141,7 +141,7 @@ public final class StoreDetailsBinding extends StoreBinding2 implements
     }
 
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         handler = (StoreAdapter) object;
         synchronized (this) {
             // Bit 2 is outside mask 13 and bit 8, so a new handler changes no views.

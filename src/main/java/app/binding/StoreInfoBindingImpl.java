@@ -26,7 +26,7 @@ public final class StoreInfoBindingImpl extends TwoTextBinding {
     public long dirtyFlags = -1L;
 
     public StoreInfoBindingImpl(View view, DataBindingComponent component) {
-        this(component, view, ViewDataBinding.l(component, view, 3, null, indexByViewId));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, indexByViewId));
     }
 
     // The views are mapped once and then handed to the base binding.
@@ -43,35 +43,35 @@ public final class StoreInfoBindingImpl extends TwoTextBinding {
     }
 
     @Override
-    public final boolean p(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

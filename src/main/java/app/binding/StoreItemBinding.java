@@ -109,7 +109,7 @@ public final class StoreItemBinding extends GenericItemBinding implements Positi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only observed field 0 is tracked; other indices report no change.
         if (i != 0) {
             return false;
@@ -138,7 +138,7 @@ public final class StoreItemBinding extends GenericItemBinding implements Positi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         this.extra = (StoreAdapter) obj;
         synchronized (this) {
             this.dirtyFlags |= 2;

@@ -19,7 +19,7 @@ public final class SubCategoryBinding extends ButtonStringBinding implements Pos
 
     public SubCategoryBinding(View view, DataBindingComponent bindingComponent) {
         // No includes or id map are used. Slot 0 is the root and slot 1 is the button.
-        this(bindingComponent, view, l(bindingComponent, view, 2, null, null));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 2, null, null));
     }
 
     // Takes the mapped views so their entries can be handed to the superclass constructor
@@ -27,13 +27,13 @@ public final class SubCategoryBinding extends ButtonStringBinding implements Pos
         super(bindingComponent, view, ((MaterialButton) (bindings[1])));
         actionButton.setTag(null);
         ((ConstraintLayout) (bindings[0])).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         mClickCallback = new PositionClickListener(this, 1);
         j();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long mDirtyFlags = 0L;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -54,7 +54,7 @@ public final class SubCategoryBinding extends ButtonStringBinding implements Pos
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -64,15 +64,15 @@ public final class SubCategoryBinding extends ButtonStringBinding implements Pos
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // No observable fields are registered, so this always returns false.
         switch (localFieldId) {
         }
@@ -80,15 +80,15 @@ public final class SubCategoryBinding extends ButtonStringBinding implements Pos
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast fails for anything but a SubCategoryAdapter. Bit 0x1 alone does not rebind the
         // text.
         detail = ((SubCategoryAdapter) variable);
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 
@@ -98,8 +98,8 @@ public final class SubCategoryBinding extends ButtonStringBinding implements Pos
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        b(58);
-        o();
+        notifyPropertyChanged(58);
+        requestRebind();
     }
 
     @Override

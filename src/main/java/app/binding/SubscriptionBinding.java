@@ -64,48 +64,48 @@ public final class SubscriptionBinding extends ProSubscriptionBinding implements
     j();
   }
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x4 marks the first pass, 0x1 the item and 0x2 the handler.
         mDirtyFlags = 0x4L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean p(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Throws ClassCastException for any other type. c() never tests bit 0x2, because the handler
     // is read at click time in onPosition.
     this.mProHandler = (PuregoldProActivity.PuregoldProHandlers) variable;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    b(37);
-    o();
+    notifyPropertyChanged(37);
+    requestRebind();
     return true;
   }
 
   @Override
   public final void setItem(UserSubscription.DeliverySubscriptionVouchers.Items Item) {
     // Field id 0 here matches the localFieldId 0 that m() checks.
-    q(0, Item);
+    updateRegistration(0, Item);
     this.mSubscriptionItem = Item;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    b(107);
-    o();
+    notifyPropertyChanged(107);
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0, the item, is tracked. Every other id returns false.
     if (localFieldId != 0) {
@@ -123,7 +123,7 @@ public final class SubscriptionBinding extends ProSubscriptionBinding implements
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     // Flags are copied and cleared under the lock. A change that arrives while the views update is
     // kept for the next pass.
     long dirtyFlags = 0;

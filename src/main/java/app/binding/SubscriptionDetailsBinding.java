@@ -41,7 +41,7 @@ public abstract class SubscriptionDetailsBinding extends ViewDataBinding {
 			final AppCompatTextView nameText, final AppCompatTextView statusText,
 			final AppCompatTextView dateText, final ToolbarBinding toolbarBinding,
 			final MaterialButton actionButton2) {
-		super(2, view, data);
+		super(data, view, 2);
 		this.actionButton = actionButton;
 		this.titleText = titleText;
 		this.itemImage = itemImage;

@@ -27,15 +27,15 @@ import java.util.concurrent.TimeUnit;
  */
 public final class SubscriptionDetailsBinding2 extends SubscriptionDetailsBinding implements PositionClickListener.PositionAction {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Twenty view slots: the toolbar include is in slot 7, matching the ToolbarBinding cast of
         // data1[7]. Slots 8 to 19 come from the id table below.
-        sIncludes = new ViewDataBinding.d_2(20);
+        sIncludes = new ViewDataBinding.IncludedLayouts(20);
         String[] includedNames = {"toolbar" };
         int[] includedIds = {com.bridetix.puregold.R.layout.toolbar };
-        sIncludes.a(1, new int[]{7}, includedIds, includedNames);
+        sIncludes.setIncludes(1, includedNames, new int[]{7}, includedIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.bridetix.puregold.R.id.subscription_image_layout, 8);
         sViewsWithIds.put(com.bridetix.puregold.R.id.subscription_image, 9);
@@ -56,11 +56,11 @@ public final class SubscriptionDetailsBinding2 extends SubscriptionDetailsBindin
     public final PositionClickListener mCallback1;
     public final PositionClickListener mCallback2;
 
-    public SubscriptionDetailsBinding2(androidx.databinding.d_2 data, View buffer) {
-        this(data, buffer, ViewDataBinding.l(data, buffer, 20, sIncludes, sViewsWithIds));
+    public SubscriptionDetailsBinding2(androidx.databinding.DataBindingComponent data, View buffer) {
+        this(data, buffer, ViewDataBinding.mapBindings(data, buffer, 20, sIncludes, sViewsWithIds));
     }
 
-    private SubscriptionDetailsBinding2(androidx.databinding.d_2 data, View buffer, Object[] data1) {
+    private SubscriptionDetailsBinding2(androidx.databinding.DataBindingComponent data, View buffer, Object[] data1) {
         super(data, buffer, (MaterialButton) data1[5], (AppCompatTextView) data1[2], (SquareImageView) data1[9],
                 (FrameLayout) data1[8], (AppCompatTextView) data1[10], (AppCompatTextView) data1[3],
                 (AppCompatTextView) data1[18], (AppCompatTextView) data1[17], (AppCompatTextView) data1[16],
@@ -75,7 +75,7 @@ public final class SubscriptionDetailsBinding2 extends SubscriptionDetailsBindin
         this.descriptionText.setTag(null);
         this.priceText.setTag(null);
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.w = this;
+            setContainedBinding(this.toolbarBinding);
         }
         this.closeButton.setTag(null);
         buffer.setTag(com.bridetix.puregold.R.id.dataBinding, this);
@@ -87,7 +87,7 @@ public final class SubscriptionDetailsBinding2 extends SubscriptionDetailsBindin
     }
 
     @Override
-    public final boolean m(final int i, final int j, final Object object) {
+    public final boolean onFieldChange(final int i, final Object object, final int j) {
         // Source 0 is the item and source 1 the toolbar include. Each sets its own dirty bit, 0x1
         // and 0x2.
         switch (i) {
@@ -118,7 +118,7 @@ public final class SubscriptionDetailsBinding2 extends SubscriptionDetailsBindin
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -152,7 +152,7 @@ public final class SubscriptionDetailsBinding2 extends SubscriptionDetailsBindin
             this.cancelSubscriptionButton.setOnClickListener(this.mCallback1);
             this.closeButton.setOnClickListener(this.mCallback2);
         }
-        this.toolbarBinding.d();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
@@ -191,50 +191,50 @@ public final class SubscriptionDetailsBinding2 extends SubscriptionDetailsBindin
         }
     }
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.h()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        toolbarBinding.j();
-        o();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(final Object variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
         // Any other type throws ClassCastException. Null is accepted and makes both buttons
         // no-ops.
         this.activity = (SubscriptionDetailsActivity) variable;
         synchronized(this) {
             this.mDirtyFlags |= 0x4L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 
     @Override
     public final void setItem(final UserSubscription.DeliverySubscriptionVouchers.Items variable) {
         // The 0 here is the same source number that m() maps to onChangeItem.
-        q(0, variable);
+        updateRegistration(0, variable);
         // owner is the field c() reads as the item.
         this.owner = variable;
         synchronized(this) {
             this.mDirtyFlags |= 0x1L;
         }
-        b(107);
-        o();
+        notifyPropertyChanged(107);
+        requestRebind();
     }
 }

@@ -23,7 +23,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
      * exact order at call sites.
      */
     public SummaryBinding(Object _bindingComponent, View _root, TextView amountText, TextView dateText, TextView detailText, TextView statusText, TextView titleText, TextView subtitleText, ScreenBaseBinding includedToolbar) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.amountText = amountText;
         this.dateText = dateText;
         this.detailText = detailText;

@@ -36,7 +36,7 @@ public abstract class SummaryBinding2 extends ViewDataBinding {
             @NonNull TextView labelFour,
             @NonNull TextView labelFive
     ) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootLayout = rootLayout;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;

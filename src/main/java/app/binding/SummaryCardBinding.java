@@ -41,7 +41,7 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
    * still compiles and shows a value in the wrong label.
    */
   public SummaryCardBinding(Object _bindingComponent, View _root, AppCompatTextView titleText, AppCompatTextView valueText, AppCompatTextView dateText, AppCompatTextView amountText, AppCompatTextView statusText, LinearLayoutCompat detailsContainer, AppCompatTextView noteText, CardView cardView, AppCompatTextView footerText, AppCompatTextView footerValueText, AppCompatTextView footerAmountText, ToolbarBinding headerBinding) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.titleText = titleText;
     this.valueText = valueText;
     this.dateText = dateText;

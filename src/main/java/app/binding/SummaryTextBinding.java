@@ -18,7 +18,7 @@ public abstract class SummaryTextBinding extends ViewDataBinding {
     public final AppCompatTextView thirdText;
 
     public SummaryTextBinding(Object component, View view, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, ScreenBaseBinding screenBaseBinding) {
-        super(1, view, component);
+        super(component, view, 1);
         this.firstText = appCompatTextView;
         this.secondText = appCompatTextView2;
         this.thirdText = appCompatTextView3;

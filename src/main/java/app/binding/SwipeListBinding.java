@@ -18,7 +18,7 @@ public abstract class SwipeListBinding extends ViewDataBinding {
     public final LinearLayoutCompat footerLayout;
 
     public SwipeListBinding(Object obj, View view, SwipeMenuRecyclerView menuList, AppCompatTextView emptyText, LinearLayoutCompat footerLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.menuList = menuList;
         this.emptyText = emptyText;
         this.footerLayout = footerLayout;

@@ -23,7 +23,7 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
     public SwipeRefreshBinding(Object bindingComponent, View view, ConstraintLayout container, SwipeMenuRecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
         // Zero observable local field slots, so nothing on this layout is registered for change
         // tracking.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = container;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;

@@ -20,7 +20,7 @@ public abstract class SwipeRefreshListBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefresh;
 
     public SwipeRefreshListBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout, SwipeMenuRecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;

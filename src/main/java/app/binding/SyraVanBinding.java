@@ -35,7 +35,7 @@ public final class SyraVanBinding extends VoucherListBinding implements Position
 
     public SyraVanBinding(View view, DataBindingComponent bindingComponent) {
         // 12 slots: root 0, app bar 1, button 2, toolbar 3, and ids 4..11 below.
-        this(bindingComponent, view, l(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
     // Takes the mapped views so their entries can be handed to the superclass constructor
@@ -47,17 +47,17 @@ public final class SyraVanBinding extends VoucherListBinding implements Position
         ((CoordinatorLayout) (bindings[0])).setTag(null);
         ViewDataBinding binding = bindingModel;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         button.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // The position passed here is 1, and onClick never reads it.
         mClickCallback = new PositionClickListener(this, 1);
         j();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long mDirtyFlags = 0L;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -67,34 +67,34 @@ public final class SyraVanBinding extends VoucherListBinding implements Position
         if ((mDirtyFlags & 0x4L) != 0) {
             button.setOnClickListener(mClickCallback);
         }
-        bindingModel.d();
+        bindingModel.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (bindingModel.h()) {
+        if (bindingModel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit layout: 0x1 toolbar changed, 0x2 activity set, 0x4 full rebind.
             mDirtyFlags = 0x4L;
         }
-        bindingModel.j();
-        o();
+        bindingModel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeBindingModel(((ToolbarBinding) variable), fieldId);
@@ -114,14 +114,14 @@ public final class SyraVanBinding extends VoucherListBinding implements Position
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast fails for anything but a VoucherListActivity. null leaves clicks as no-ops.
         activity = ((VoucherListActivity) variable);
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 
@@ -155,16 +155,16 @@ public final class SyraVanBinding extends VoucherListBinding implements Position
     static {
         sIncludes = new IncludedLayouts(12);
         // The toolbar is included in slot 3, inside the app bar at slot 1.
-        sIncludes.a(1, new int[]{3}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        sIncludes.setIncludes(1, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.voucher_redeem_layout, 4);
-        sViewsWithIds.put(R.ViewIds.voucher_redeem_text, 5);
-        sViewsWithIds.put(R.ViewIds.voucher_checkout_spiel, 6);
-        sViewsWithIds.put(R.ViewIds.voucher_list, 7);
-        sViewsWithIds.put(R.ViewIds.voucher_redeem_empty_layout, 8);
-        sViewsWithIds.put(R.ViewIds.voucher_redeem_empty_icon, 9);
-        sViewsWithIds.put(R.ViewIds.voucher_redeem_empty_title, 10);
-        sViewsWithIds.put(R.ViewIds.voucher_redeem_empty_message, 11);
+        sViewsWithIds.put(R.id.voucher_redeem_layout, 4);
+        sViewsWithIds.put(R.id.voucher_redeem_text, 5);
+        sViewsWithIds.put(R.id.voucher_checkout_spiel, 6);
+        sViewsWithIds.put(R.id.voucher_list, 7);
+        sViewsWithIds.put(R.id.voucher_redeem_empty_layout, 8);
+        sViewsWithIds.put(R.id.voucher_redeem_empty_icon, 9);
+        sViewsWithIds.put(R.id.voucher_redeem_empty_title, 10);
+        sViewsWithIds.put(R.id.voucher_redeem_empty_message, 11);
     }
 
 }

@@ -51,7 +51,7 @@ public abstract class SyraVanLoadBinding extends ViewDataBinding {
       androidx.appcompat.widget.AppCompatImageView iconTwo,
       androidx.appcompat.widget.AppCompatImageView iconThree,
       androidx.appcompat.widget.AppCompatEditText codeInput) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.toolbar = toolbar;
     this.submitButton = submitButton;
     this.container = container;

@@ -21,7 +21,7 @@ public abstract class TabsBinding extends ViewDataBinding {
 
   public TabsBinding(Object _bindingComponent, View _root, DeactivatedViewPager pager, TabLayout tabs,
       ToolbarBinding toolbar) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.pager = pager;
     this.tabs = tabs;
     this.toolbar = toolbar;

@@ -43,7 +43,7 @@ public abstract class TalvoRixOrderBinding extends ViewDataBinding {
     */
    public TalvoRixOrderBinding(Object bindingComponent, View root, TextView orderNumber, AppCompatTextView orderDate, AppCompatTextView orderStatus, AppCompatTextView orderTotal, RecyclerView itemList, AppCompatTextView deliveryLabel, AppCompatTextView deliveryValue, AppCompatTextView paymentLabel, RecyclerView summaryList, ConstraintLayout statusLayout, AppCompatTextView addressText, AppCompatTextView contactText, AppCompatTextView paymentText, AppCompatImageView statusIcon, AppCompatTextView cancelText, LinearLayoutCompat actionLayout, ScreenBaseBinding includedScreen) {
       // 2 matches includedScreen plus the orderModel variable.
-      super(2, root, bindingComponent);
+      super(bindingComponent, root, 2);
       this.orderNumber = orderNumber;
       this.orderDate = orderDate;
       this.orderStatus = orderStatus;

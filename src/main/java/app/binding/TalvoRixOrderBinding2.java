@@ -39,7 +39,7 @@ public final class TalvoRixOrderBinding2 extends TalvoRixOrderBinding implements
 
     static {
         String[] layouts = {"toolbar"};
-        includedLayouts.a(1, new int[]{7}, new int[]{R.layout.toolbar}, layouts);
+        includedLayouts.setIncludes(1, layouts, new int[]{7}, new int[]{R.layout.toolbar});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.order_header, 8);
         viewsWithIds.put(R.id.order_status, 9);
@@ -237,7 +237,7 @@ public final class TalvoRixOrderBinding2 extends TalvoRixOrderBinding implements
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the toolbar and 1 the order. Only field id 0 marks a bit.
         if (localFieldId != 0) {
@@ -264,7 +264,7 @@ public final class TalvoRixOrderBinding2 extends TalvoRixOrderBinding implements
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Throws ClassCastException for any other type, and null makes onPosition do nothing. Bit
         // 4 lies outside the order mask, so no text is rewritten.
         this.activity = (TalvoRixOrderActivity) variable;

@@ -18,7 +18,7 @@ public abstract class TalvoRixOrderBinding3 extends ViewDataBinding {
 
     public TalvoRixOrderBinding3(View view, Object bindingComponent) {
         // One observable local field slot, so only registration id 0 is valid.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
     }
 
     /**

@@ -33,7 +33,7 @@ public final class TalvoRixOrderBinding4 extends TalvoRixOrderBinding3 implement
     public long dirtyFlags;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         setActivity((TalvoRixOrderActivity) obj);
         return true;
     }
@@ -82,7 +82,7 @@ public final class TalvoRixOrderBinding4 extends TalvoRixOrderBinding3 implement
      * Only a change on observed slot 0 (order) with property id 0 marks the order dirty.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }

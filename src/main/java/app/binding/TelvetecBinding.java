@@ -24,7 +24,7 @@ public final class TelvetecBinding extends GridButtonBinding {
   // ==================================================================== Methods
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     // There is nothing to bind, so this only clears the flags.
     synchronized (this) {
       mDirtyFlags = 0;
@@ -32,7 +32,7 @@ public final class TelvetecBinding extends GridButtonBinding {
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -42,20 +42,20 @@ public final class TelvetecBinding extends GridButtonBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object type) {
+  public final boolean onFieldChange(int localFieldId, Object type, int fieldId) {
     return false;
   }
 
   @Override
-  public final boolean p(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // The fragment is cast and then discarded. Another non-null type throws ClassCastException.
     TelvetecIngredientsFragment fragment = (TelvetecIngredientsFragment) variable;
     return true;
@@ -63,12 +63,12 @@ public final class TelvetecBinding extends GridButtonBinding {
 
   // ==================================================================== Constructors
 
-  public TelvetecBinding(View rootView, androidx.databinding.d_2 component) {
+  public TelvetecBinding(View rootView, androidx.databinding.DataBindingComponent component) {
     // 6 slots, 0 to 5. Slots 1 and 4 are found by id but are not passed to the superclass.
-    this(rootView, component, ViewDataBinding.l(component, rootView, 6, null, sViewsWithIds));
+    this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 6, null, sViewsWithIds));
   }
 
-  private TelvetecBinding(View rootView, androidx.databinding.d_2 component, Object[] bindings) {
+  private TelvetecBinding(View rootView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     // The slot order must match the superclass parameters: root, add-all button, ingredients
     // layout, count text.
     super(component, rootView, (ConstraintLayout) bindings[0], (MaterialButton) bindings[5],

@@ -33,16 +33,16 @@ public final class TelvetecItemListBinding extends ListBinding3 {
 
 		// These indices must match the casts in the constructor: slot 2 a ScreenBaseBinding, slot
 		// 3 a RecyclerView.
-		INCLUDES.a(1, new int[]{
+		INCLUDES.setIncludes(1, tagsArray, new int[]{
 			2
 		}, new int[]{
 			R.layout.toolbar
-		}, tagsArray);
-		VIEW_IDS.put(R.ViewIds.telvetec_category_item_list, 3);
+		});
+		VIEW_IDS.put(R.id.telvetec_category_item_list, 3);
 	}
 
 	public TelvetecItemListBinding(View view, DataBindingComponent bindingComponent) {
-		this(view, bindingComponent, l(bindingComponent, view, 4, INCLUDES, VIEW_IDS));
+		this(view, bindingComponent, mapBindings(bindingComponent, view, 4, INCLUDES, VIEW_IDS));
 	}
 
 	// The views are mapped once and shared by the super call and the body.
@@ -53,24 +53,24 @@ public final class TelvetecItemListBinding extends ListBinding3 {
 		((AppBarLayout) bindings[1]).setTag(null);
 		ViewDataBinding binding = this.baseLayout;
 		if (binding != null) {
-			binding.w = this;
+			setContainedBinding(binding);
 		}
 
-		view.setTag(R.ViewIds.dataBinding, this);
+		view.setTag(R.id.dataBinding, this);
 		j();
 	}
 
 	@Override
-	public void c() {
+	public void executeBindings() {
 		synchronized (this) {
 			this.mDirtyFlags = 0L;
 		}
 
-		this.baseLayout.d();
+		this.baseLayout.executePendingBindings();
 	}
 
 	@Override
-	public boolean h() {
+	public boolean hasPendingBindings() {
 		// The included binding is queried only after this lock is released.
 		synchronized (this) {
 			if (this.mDirtyFlags != 0L) {
@@ -78,7 +78,7 @@ public final class TelvetecItemListBinding extends ListBinding3 {
 			}
 		}
 
-		if (this.baseLayout.h()) {
+		if (this.baseLayout.hasPendingBindings()) {
 			return true;
 		} else {
 			return false;
@@ -86,19 +86,19 @@ public final class TelvetecItemListBinding extends ListBinding3 {
 	}
 
 	@Override
-	public void j() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Only being nonzero matters here, since c() tests no bit. Bit 1 belongs to base
 			// layout changes.
 			this.mDirtyFlags = 4L;
 		}
 
-		this.baseLayout.j();
-		o();
+		this.baseLayout.invalidateAll();
+		requestRebind();
 	}
 
 	@Override
-	public boolean m(int localFieldId, int fieldId, Object value) {
+	public boolean onFieldChange(int localFieldId, Object value, int fieldId) {
 		if (localFieldId != 0) {
 			return false;
 		} else {
@@ -119,7 +119,7 @@ public final class TelvetecItemListBinding extends ListBinding3 {
 	}
 
 	@Override
-	public boolean p(Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		// The cast rejects other types with ClassCastException and accepts null. Nothing is stored
 		// or marked dirty.
 		TelvetecItemListActivity activity = (TelvetecItemListActivity) variable;

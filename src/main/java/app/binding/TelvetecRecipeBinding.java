@@ -22,7 +22,7 @@ import bindings.BindingAdapters;
 public final class TelvetecRecipeBinding
   extends CatalogCategoryBinding2
 {
-  public static final ViewDataBinding.d_2 includes;
+  public static final ViewDataBinding.IncludedLayouts includes;
   
   public static final SparseIntArray viewsById;
   
@@ -32,10 +32,10 @@ public final class TelvetecRecipeBinding
   
   static
   {
-    ViewDataBinding.d_2 localIncludedLayouts = new ViewDataBinding.d_2(6);
+    ViewDataBinding.IncludedLayouts localIncludedLayouts = new ViewDataBinding.IncludedLayouts(6);
     includes = localIncludedLayouts;
     // The include sits in slot 0, the container, and its binding lands at index 2.
-    localIncludedLayouts.a(0, new int[] { 2 }, new int[] { R.layout.toolbar }, new String[] { "toolbar" });
+    localIncludedLayouts.setIncludes(0, new String[] { "toolbar" }, new int[] { 2 }, new int[] { R.layout.toolbar });
     SparseIntArray localSparseIntArray = new SparseIntArray();
     viewsById = localSparseIntArray;
     localSparseIntArray.put(R.id.item_image, 3);
@@ -43,12 +43,12 @@ public final class TelvetecRecipeBinding
     localSparseIntArray.put(R.id.telvetec_tab_layout, 5);
   }
   
-  public TelvetecRecipeBinding(View paramView, androidx.databinding.d_2 paramBindingComponent)
+  public TelvetecRecipeBinding(View paramView, androidx.databinding.DataBindingComponent paramBindingComponent)
   {
-    this(paramView, paramBindingComponent, l(paramBindingComponent, paramView, 6, includes, viewsById));
+    this(paramView, paramBindingComponent, mapBindings(paramBindingComponent, paramView, 6, includes, viewsById));
   }
   
-  private TelvetecRecipeBinding(View paramView, androidx.databinding.d_2 paramBindingComponent, Object[] paramArrayOfObject)
+  private TelvetecRecipeBinding(View paramView, androidx.databinding.DataBindingComponent paramBindingComponent, Object[] paramArrayOfObject)
   {
     super(paramBindingComponent, paramView, (LinearLayout)paramArrayOfObject[0], (AppCompatImageView)paramArrayOfObject[3], (DeactivatedViewPager)paramArrayOfObject[4], (TabLayout)paramArrayOfObject[5], (ScreenBaseBinding)paramArrayOfObject[2]);
     container.setTag(null);
@@ -56,14 +56,14 @@ public final class TelvetecRecipeBinding
     itemName = ((TextView)paramArrayOfObject[1]);
     itemName.setTag(null);
     if (toolbar != null) {
-      toolbar.w = this;
+      setContainedBinding(toolbar);
     }
     paramView.setTag(R.id.dataBinding, this);
     j();
   }
   
   @Override
-  public final void c()
+  public final void executeBindings()
   {
     long l;
     synchronized (this)
@@ -83,11 +83,11 @@ public final class TelvetecRecipeBinding
     if (l2 != 0L) {
       BindingAdapters.setText(itemName, str);
     }
-    toolbar.d();
+    toolbar.executePendingBindings();
   }
   
   @Override
-  public final boolean h()
+  public final boolean hasPendingBindings()
   {
     synchronized (this)
     {
@@ -95,25 +95,25 @@ public final class TelvetecRecipeBinding
         return true;
       }
     }
-    if (toolbar.h()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   
   @Override
-  public final void j()
+  public final void invalidateAll()
   {
     synchronized (this)
     {
       this.dirtyFlags = 8L;
     }
-    toolbar.j();
-    o();
+    toolbar.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public final boolean m(int paramInt1, int paramInt2, Object paramObject)
+  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
   {
     boolean bool = false;
     if (paramInt1 != 0)
@@ -145,7 +145,7 @@ public final class TelvetecRecipeBinding
   }
   
   @Override
-  public final boolean p(Object paramObject)
+  public final boolean setVariable(int variableId, Object paramObject)
   {
     // The argument is cast and discarded. A non-null value of another type throws
     // ClassCastException.
@@ -158,13 +158,13 @@ public final class TelvetecRecipeBinding
   {
     // Uses slot 0, the slot m() turns into bit 0x1, so later changes on the product mark the name
     // stale.
-    q(0, paramCatalogCategoryProductModel);
+    updateRegistration(0, paramCatalogCategoryProductModel);
     product = paramCatalogCategoryProductModel;
     synchronized (this)
     {
       this.dirtyFlags |= 0x1;
     }
-    b(80);
-    o();
+    notifyPropertyChanged(80);
+    requestRebind();
   }
 }

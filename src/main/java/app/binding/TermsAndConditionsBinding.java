@@ -18,7 +18,7 @@ public abstract class TermsAndConditionsBinding extends ViewDataBinding {
     public final ToolbarBinding toolbar;
 
     public TermsAndConditionsBinding(Object _bindingComponent, View _root, MaterialButton acceptButton, ToolbarBinding toolbar) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.acceptButton = acceptButton;
         this.toolbar = toolbar;
     }

@@ -29,7 +29,7 @@ public final class TermsAndConditionsBindingImpl extends TermsAndConditionsBindi
 		iArr[0] = 3;
 		String[] strArr = new String[1];
 		strArr[0] = "toolbar";
-		includedLayouts.a(1, new int[]{iArr[0]}, new int[]{com.bridetix.puregold.R.layout.toolbar}, strArr);
+		includedLayouts.setIncludes(1, strArr, new int[]{iArr[0]}, new int[]{com.bridetix.puregold.R.layout.toolbar});
 	}
 
 	public final PositionClickListener termsClickListener;
@@ -82,7 +82,7 @@ public final class TermsAndConditionsBindingImpl extends TermsAndConditionsBindi
 		if ((j & 4L) != 0) {
 			acceptButton.setOnClickListener(termsClickListener);
 		}
-		toolbar.d();
+		toolbar.executePendingBindings();
 	}
 
 	@Override
@@ -109,7 +109,7 @@ public final class TermsAndConditionsBindingImpl extends TermsAndConditionsBindi
 	}
 
 	@Override
-	public final boolean m(int i, int i2, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int i2) {
 		boolean z = false;
 		if (i != 0) {
 			return false;
@@ -124,7 +124,7 @@ public final class TermsAndConditionsBindingImpl extends TermsAndConditionsBindi
 	}
 
 	@Override
-	public final boolean p(Object obj) {
+	public final boolean setVariable(int variableId, Object obj) {
 		// Throws ClassCastException if obj is not a TermsAndConditionsActivity.
 		activity = (TermsAndConditionsActivity) obj;
 		synchronized (this) {

@@ -22,7 +22,7 @@ public abstract class TextDetailBinding extends ViewDataBinding {
     */
    public TextDetailBinding(Object bindingComponent, View root, TextView titleText, MaterialButton actionButton, TextView subtitleText, TextView labelText, TextView valueText, TextView detailText, TextView noteText, ScreenBaseBinding includedScreen) {
       // 1 matches the single included binding, includedScreen.
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.titleText = titleText;
       this.actionButton = actionButton;
       this.subtitleText = subtitleText;

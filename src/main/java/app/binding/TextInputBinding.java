@@ -67,13 +67,13 @@ public final class TextInputBinding extends DialogBaseBinding {
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       // Always false, so no observed field can request a rebind.
       return false;
    }
 
    @Override
-   public final boolean p(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       return true;
    }
 }

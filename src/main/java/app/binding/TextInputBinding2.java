@@ -21,7 +21,7 @@ public abstract class TextInputBinding2 extends ViewDataBinding {
     public TextInputBinding2(Object bindingComponent, View view, TextInputEditText inputField, TextInputLayout inputLayout) {
         // Zero observable local field slots, so nothing on this layout is registered for change
         // tracking.
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.inputField = inputField;
         this.inputLayout = inputLayout;
     }

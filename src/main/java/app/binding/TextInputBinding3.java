@@ -19,7 +19,7 @@ public abstract class TextInputBinding3 extends ViewDataBinding {
     public final TextInputLayout inputLayout;
 
     public TextInputBinding3(Object _bindingComponent, View _root, TextInputEditText inputEdit, TextInputLayout inputLayout) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.inputEdit = inputEdit;
         this.inputLayout = inputLayout;
     }

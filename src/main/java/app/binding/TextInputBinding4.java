@@ -25,7 +25,7 @@ public abstract class TextInputBinding4 extends ViewDataBinding {
   public TextInputBinding4(Object _bindingComponent, View _root,
       TextInputEditText textInput, TextInputLayout textInputLayout) {
     // No local fields. The edit text and the layout are fixed at construction.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.textInput = textInput;
     this.textInputLayout = textInputLayout;
   }

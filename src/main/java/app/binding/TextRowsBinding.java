@@ -20,7 +20,7 @@ public abstract class TextRowsBinding extends ViewDataBinding {
      * subclasses must keep that order.
      */
     public TextRowsBinding(Object bindingComponent, View root, AppCompatTextView firstLabel, AppCompatTextView secondLabel, AppCompatTextView thirdLabel, AppCompatTextView fourthLabel) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
         this.thirdLabel = thirdLabel;

@@ -22,7 +22,7 @@ public abstract class ThreeLabelBinding extends ViewDataBinding {
 
     public ThreeLabelBinding(Object _bindingComponent, View _root, AppCompatTextView label1,
                              AppCompatTextView label2, AppCompatTextView label3) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.label1 = label1;
         this.label2 = label2;
         this.label3 = label3;

@@ -20,7 +20,7 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
      * All three are TextView, so passing them out of order still compiles.
      */
     public ThreeTextBinding(Object _bindingComponent, View _root, TextView titleText, TextView valueText, TextView footerText) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.valueText = valueText;
         this.footerText = footerText;

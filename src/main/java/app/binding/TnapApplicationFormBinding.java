@@ -243,7 +243,7 @@ public abstract class TnapApplicationFormBinding extends ViewDataBinding {
       TextInputLayout textFieldLayout75, ScreenBaseBinding bindingModel) {
     // The first argument is the local field count, as GenericItemBinding names it. This binding
     // declares one.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     // The assignments follow the parameter order one for one. Keep them aligned when adding or
     // removing a view.
     this.textField1 = textField1;

@@ -275,7 +275,7 @@ class TnapApplicationFormBindingImpl private constructor(
 
     // The only variable this binding accepts is the activity. Any other type fails the cast with
     // ClassCastException. It always returns true and marks bit 2 before asking for a rebind.
-    override fun p(variable: Any?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         this.activity = variable as TnapApplicationFormActivity?
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 2
@@ -699,7 +699,7 @@ class TnapApplicationFormBindingImpl private constructor(
 
     // Only local field 0, the included toolbar binding, is observed. Changes reported for any
     // other field are ignored.
-    override fun m(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         if (localFieldId != 0) {
             return false
         }

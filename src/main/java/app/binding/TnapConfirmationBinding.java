@@ -46,7 +46,7 @@ public abstract class TnapConfirmationBinding extends ViewDataBinding {
       com.google.android.material.button.MaterialButton doneButton,
       androidx.appcompat.widget.AppCompatTextView labelOne,
       androidx.appcompat.widget.AppCompatTextView labelTwo, ToolbarBinding toolbar) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.container = container;
     this.titleText = titleText;
     this.messageText = messageText;

@@ -105,7 +105,7 @@ class TnapInputBinding2 private constructor(
      * Only local field 0, the included layout, is observed. Any other id returns false and causes
      * no rebind.
      */
-    public override fun m(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeIncludedLayout(obj as ScreenBaseBinding?, fieldId)
         }
@@ -129,7 +129,7 @@ class TnapInputBinding2 private constructor(
      * This always returns true. Null is accepted and clears tnapInput, but any other type throws
      * ClassCastException.
      */
-    public override fun p(variable: Any?): Boolean {
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         tnapInput = variable as TnapInputActivity?
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
@@ -193,11 +193,11 @@ class TnapInputBinding2 private constructor(
          */
         init {
             // the toolbar layout is included into view 1 at binding index 4
-            sIncludes.a(
+            sIncludes.setIncludes(
                 1,
+                arrayOf<String>("toolbar"),
                 intArrayOf(4),
-                intArrayOf(R.layout.toolbar),
-                arrayOf<String>("toolbar")
+                intArrayOf(R.layout.toolbar)
             )
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(R.id.tnap_card_number_layout, 5)

@@ -46,7 +46,7 @@ public abstract class TnapSearchBinding extends ViewDataBinding {
       ConstraintLayout emptyLayout,
       RecyclerView resultList,
       ToolbarBinding headerBinding) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.searchButton = searchButton;
     this.searchField = searchField;
     this.resultText = resultText;

@@ -110,7 +110,7 @@ class TnapSearchBinding2 private constructor(
     /**
      * Only local field 0, the header binding, is observed. Other ids return false.
      */
-    public override fun m(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+    public override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeHeaderBinding(obj as ScreenBaseBinding?, fieldId)
         }
@@ -131,7 +131,7 @@ class TnapSearchBinding2 private constructor(
      * This always returns true. Null clears activity, but a value of another type throws
      * ClassCastException.
      */
-    public override fun p(variable: Any?): Boolean {
+    public override fun setVariable(variableId: Int, variable: Any?): Boolean {
         this.activity = variable as TnapSearchActivity?
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 2L
@@ -208,11 +208,11 @@ class TnapSearchBinding2 private constructor(
          */
         init {
             // the toolbar layout is included into view 1 at binding index 4
-            sIncludes.a(
+            sIncludes.setIncludes(
                 1,
+                arrayOf<String>("toolbar"),
                 intArrayOf(4),
-                intArrayOf(R.layout.toolbar),
-                arrayOf<String>("toolbar")
+                intArrayOf(R.layout.toolbar)
             )
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(R.id.tnap_search_input_layout, 5)

@@ -31,18 +31,18 @@ public final class ToolbarCatalogBinding extends ScreenBaseBinding  {
     public long dirtyFlags = -1L;
 
     static {
-        viewIdIndex.put(R.ViewIds.toolbar, 1);
-        viewIdIndex.put(R.ViewIds.title, 2);
-        viewIdIndex.put(R.ViewIds.toolbar_left_guide, 3);
-        viewIdIndex.put(R.ViewIds.toolbar_right_guide, 4);
-        viewIdIndex.put(R.ViewIds.image, 5);
-        viewIdIndex.put(R.ViewIds.header, 6);
-        viewIdIndex.put(R.ViewIds.toolbar_guide_menu_right, 7);
-        viewIdIndex.put(R.ViewIds.toolbar_menu_for_tooltip, 8);
-        viewIdIndex.put(R.ViewIds.toolbar_catalog_text_layout, 9);
-        viewIdIndex.put(R.ViewIds.toolbar_catalog_text_action, 10);
-        viewIdIndex.put(R.ViewIds.toolbar_catalog_text_place, 11);
-        viewIdIndex.put(R.ViewIds.divider, 12);
+        viewIdIndex.put(R.id.toolbar, 1);
+        viewIdIndex.put(R.id.title, 2);
+        viewIdIndex.put(R.id.toolbar_left_guide, 3);
+        viewIdIndex.put(R.id.toolbar_right_guide, 4);
+        viewIdIndex.put(R.id.image, 5);
+        viewIdIndex.put(R.id.header, 6);
+        viewIdIndex.put(R.id.toolbar_guide_menu_right, 7);
+        viewIdIndex.put(R.id.toolbar_menu_for_tooltip, 8);
+        viewIdIndex.put(R.id.toolbar_catalog_text_layout, 9);
+        viewIdIndex.put(R.id.toolbar_catalog_text_action, 10);
+        viewIdIndex.put(R.id.toolbar_catalog_text_place, 11);
+        viewIdIndex.put(R.id.divider, 12);
     }
 
     public ToolbarCatalogBinding(View view, DataBindingComponent bindingComponent) {
@@ -70,7 +70,7 @@ public final class ToolbarCatalogBinding extends ScreenBaseBinding  {
         this.rootLayout.setTag(null);
         View rootView = view;
         // The binding tag lets this binding be looked up again from its root view.
-        rootView.setTag(R.ViewIds.dataBinding,this);
+        rootView.setTag(R.id.dataBinding,this);
         invalidateAll();
     }
 
@@ -103,7 +103,7 @@ public final class ToolbarCatalogBinding extends ScreenBaseBinding  {
      * Nothing is observed here, so no change report ever marks this layout dirty.
      */
     @Override
-    public final boolean m(int i, int j, Object control) {
+    public final boolean onFieldChange(int i, Object control, int j) {
         return false;
     }
 
@@ -111,7 +111,7 @@ public final class ToolbarCatalogBinding extends ScreenBaseBinding  {
      * The argument is ignored and every call reports success.
      */
     @Override
-    public final boolean p(Object variableId) {
+    public final boolean setVariable(int bindingVariableId, Object variableId) {
         return true;
     }
 }

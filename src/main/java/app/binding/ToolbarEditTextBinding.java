@@ -20,7 +20,7 @@ public abstract class ToolbarEditTextBinding extends ViewDataBinding {
      * The views are stored exactly as given. A null is kept.
      */
     public ToolbarEditTextBinding(Object bindingComponent, View root, Toolbar toolbar, AppCompatImageView iconView, AppCompatEditText inputText) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
 
         this.toolbar = toolbar;
         this.iconView = iconView;

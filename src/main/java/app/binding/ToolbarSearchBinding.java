@@ -79,13 +79,13 @@ public final class ToolbarSearchBinding extends ToolbarEditTextBinding {
     }
 
     @Override
-    public final boolean m(int indexBindable, int indexField, Object changedObject) {
+    public final boolean onFieldChange(int indexBindable, Object changedObject, int indexField) {
         // No observable fields are registered, so every change returns false.
         return false;
     }
 
     @Override
-    public final boolean p(Object changedVariable) {
+    public final boolean setVariable(int variableId, Object changedVariable) {
         // A value of another type throws ClassCastException. Null passes the cast and true is
         // returned.
         PayBillsSearchActivity newVariable = (PayBillsSearchActivity) changedVariable;

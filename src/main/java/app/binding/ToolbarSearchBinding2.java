@@ -20,7 +20,7 @@ public abstract class ToolbarSearchBinding2 extends ViewDataBinding {
      * declarations.
      */
     public ToolbarSearchBinding2(Object bindingComponent, View view, Toolbar toolbar, AppCompatImageView imageView, AppCompatEditText editText) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.toolbar = toolbar;
         this.imageView = imageView;
         this.editText = editText;

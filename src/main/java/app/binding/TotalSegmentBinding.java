@@ -29,7 +29,7 @@ public abstract class TotalSegmentBinding extends ViewDataBinding {
     @SuppressWarnings("deprecation")
 
     public TotalSegmentBinding(Object bindingComponent, View view, MaterialButton button, AppCompatTextView label, AppCompatTextView price) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.button = button;
         this.label = label;
         this.price = price;

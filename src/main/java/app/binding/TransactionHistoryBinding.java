@@ -17,23 +17,23 @@ import com.bridetix.puregold.R;
  */
 public final class TransactionHistoryBinding extends ScrollListBinding {
 
-  public static final ViewDataBinding.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
   // ==================================================================== Methods
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     // The layout binds no expressions of its own, so clearing the flags is all this binding does
     // before deferring to the toolbar.
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    toolbarLayout.d();
+    toolbarLayout.executePendingBindings();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // There is pending work if either this binding or the included toolbar has any dirty bit
       // set.
@@ -41,24 +41,24 @@ public final class TransactionHistoryBinding extends ScrollListBinding {
         return true;
       }
     }
-    if (toolbarLayout.h()) {
+    if (toolbarLayout.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       // This resets the flags to exactly 0x2, which drops any pending toolbar bit 0x1.
       mDirtyFlags = 2;
     }
-    toolbarLayout.j();
-    o();
+    toolbarLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object type) {
+  public final boolean onFieldChange(int localFieldId, Object type, int fieldId) {
     // Only local field 0, the toolbar, is observed. Any other id is ignored.
     switch (localFieldId) {
       case 0:
@@ -78,19 +78,19 @@ public final class TransactionHistoryBinding extends ScrollListBinding {
   }
 
   @Override
-  public final boolean p(Object type) {
+  public final boolean setVariable(int variableId, Object type) {
     // The variable is neither cast nor stored, so any object is accepted.
     return true;
   }
 
   // ==================================================================== Constructors
 
-  public TransactionHistoryBinding(View rootView, androidx.databinding.d_2 component) {
+  public TransactionHistoryBinding(View rootView, androidx.databinding.DataBindingComponent component) {
     // 12 is the number of view slots, 0 to 11. It must exceed the highest slot index used below.
-    this(rootView, component, ViewDataBinding.l(component, rootView, 12, sIncludes, sViewsWithIds));
+    this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 12, sIncludes, sViewsWithIds));
   }
 
-  private TransactionHistoryBinding(View rootView, androidx.databinding.d_2 component, Object[] bindings) {
+  private TransactionHistoryBinding(View rootView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     // Only slots 2, 4 and 5 are kept. The other slots are looked up but not stored.
     super(component, rootView, (ScreenBaseBinding) bindings[2], (RecyclerView) bindings[4], (ConstraintLayout) bindings[5]);
     ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -98,7 +98,7 @@ public final class TransactionHistoryBinding extends ScrollListBinding {
     // the included toolbar reports its changes back to this binding
     ViewDataBinding toolbar = toolbarLayout;
     if (toolbar != null) {
-      toolbar.w = this;
+      setContainedBinding(toolbar);
     }
     rootView.setTag(R.id.dataBinding, this);
     j();
@@ -107,14 +107,14 @@ public final class TransactionHistoryBinding extends ScrollListBinding {
   // ==================================================================== Initializer
 
   static {
-    sIncludes = new ViewDataBinding.d_2(12);
+    sIncludes = new ViewDataBinding.IncludedLayouts(12);
     // Slot 2 here must stay in step with bindings[2], which the constructor casts to
     // ScreenBaseBinding.
-    sIncludes.a(
+    sIncludes.setIncludes(
         1,
+        new String[] {"toolbar"},
         new int[] {2},
-        new int[] {R.layout.toolbar},
-        new String[] {"toolbar"});
+        new int[] {R.layout.toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.transaction_history_header, 3);
     sViewsWithIds.put(R.id.transaction_history_list, 4);

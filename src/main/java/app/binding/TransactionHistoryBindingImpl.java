@@ -41,7 +41,7 @@ public final class TransactionHistoryBindingImpl extends ItemListBinding
         // description.
         includedLayouts = new IncludedLayouts(12);
         // The toolbar is included under the AppBarLayout in slot 1, so its binding goes to slot 2.
-        includedLayouts.a(1, new int[]{ 2 }, new int[]{ R.layout.toolbar }, new String[]{ "toolbar" });
+        includedLayouts.setIncludes(1, new String[]{ "toolbar" }, new int[]{ 2 }, new int[]{ R.layout.toolbar });
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.transaction_history_header, 3);
         viewsWithIds.put(R.id.transaction_history_list, 4);
@@ -77,7 +77,7 @@ public final class TransactionHistoryBindingImpl extends ItemListBinding
         // When slot 2 holds no toolbar binding, the assignment is skipped.
         ViewDataBinding binding = toolbarLayout;
         if (binding != null)
-            binding.w = this;
+            setContainedBinding(binding);
         // Makes this binding retrievable from its root view.
         rootView.setTag(R.id.dataBinding, this);
         // Placed last, so the toolbar field is set before it is invalidated.
@@ -92,7 +92,7 @@ public final class TransactionHistoryBindingImpl extends ItemListBinding
             mDirtyFlags = 0L;
         }
         // Clears the flags without inspecting them. No list or empty-state values are bound here.
-        toolbarLayout.d();
+        toolbarLayout.executePendingBindings();
     }
 
     @Override
@@ -118,11 +118,11 @@ public final class TransactionHistoryBindingImpl extends ItemListBinding
             mDirtyFlags = 4L;
         }
         toolbarLayout.invalidateAll();
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, @Nullable Object object)
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId)
     {
         switch (localFieldId)
         {
@@ -148,7 +148,7 @@ public final class TransactionHistoryBindingImpl extends ItemListBinding
     }
 
     @Override
-    public final boolean p(@Nullable Object object)
+    public final boolean setVariable(int variableId, @Nullable Object object)
     {
         // Throws for anything but ZalveNexTransactionHistoryActivity. Null passes, and the
         // value is not kept.

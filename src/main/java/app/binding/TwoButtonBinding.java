@@ -24,7 +24,7 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
   public TwoButtonBinding(Object _bindingComponent, View _root,
       MaterialButton primaryButton, MaterialButton secondaryButton) {
     // No local fields. Both buttons are fixed at construction, so keep their argument order.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
   }

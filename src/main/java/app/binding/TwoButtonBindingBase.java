@@ -20,7 +20,7 @@ public abstract class TwoButtonBindingBase extends ViewDataBinding {
   // ==================================================================== Constructors
 
   public TwoButtonBindingBase(Object component, View rootView, MaterialButton firstButton, MaterialButton secondButton) {
-    super(0, rootView, component);
+    super(component, rootView, 0);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
   }

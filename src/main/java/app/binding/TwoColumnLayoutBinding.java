@@ -16,7 +16,7 @@ public abstract class TwoColumnLayoutBinding extends ViewDataBinding {
     public final ToolbarBinding toolbar;
 
     public TwoColumnLayoutBinding(Object _bindingComponent, View _root, LinearLayoutCompat leftLayout, LinearLayoutCompat rightLayout, ToolbarBinding toolbar) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.leftLayout = leftLayout;
         this.rightLayout = rightLayout;
         this.toolbar = toolbar;

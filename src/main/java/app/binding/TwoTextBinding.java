@@ -15,7 +15,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleView;
 
     public TwoTextBinding(Object obj, View view, AppCompatTextView titleView, AppCompatTextView subtitleView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
     }

@@ -97,7 +97,7 @@ public abstract class UpdateCustomerProfileBinding extends ViewDataBinding {
     ) {
         // Assignments follow the parameter order, so a new view must go into the same position in
         // both lists.
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.personalSection = personalSection;
         this.titleLabel = titleLabel;
         this.titleSpinner = titleSpinner;

@@ -43,7 +43,7 @@ public final class UpdateCustomerProfileBinding2 extends UpdateCustomerProfileBi
         sIncludes = includedLayouts;
         // The toolbar layout is included under slot 1, the AppBarLayout, and is placed in slot 7.
         // That slot reaches the superclass as a ToolbarBinding.
-        includedLayouts.a(1, new int[] {7}, new int[] {R.layout.toolbar}, new String[] {"toolbar"});
+        includedLayouts.setIncludes(1, new String[] {"toolbar"}, new int[] {7}, new int[] {R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Id-mapped views start at slot 8 because slots 0 to 7 hold the root, the app bar, the
@@ -135,7 +135,7 @@ public final class UpdateCustomerProfileBinding2 extends UpdateCustomerProfileBi
         ((AppBarLayout) views[1]).setTag(null);
         ViewDataBinding containedBinding = this.baseLayout;
         if (containedBinding != null) {
-            containedBinding.w = this;
+            setContainedBinding(containedBinding);
         }
         // Lets the binding be looked up later from its root view through the dataBinding tag.
         view.setTag(R.id.dataBinding, this);
@@ -236,7 +236,7 @@ public final class UpdateCustomerProfileBinding2 extends UpdateCustomerProfileBi
             this.incomeLayout.setOnClickListener(this.mIncomeClickHandler);
             this.occupationLayout.setOnClickListener(this.mOccupationClickHandler);
         }
-        this.baseLayout.d();
+        this.baseLayout.executePendingBindings();
     }
 
     @Override
@@ -265,7 +265,7 @@ public final class UpdateCustomerProfileBinding2 extends UpdateCustomerProfileBi
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -290,7 +290,7 @@ public final class UpdateCustomerProfileBinding2 extends UpdateCustomerProfileBi
     }
 
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Stores whatever is passed. A non-matching type throws ClassCastException, and null makes
         // every row click a no-op.
         this.activity = (UpdateCustomerProfileActivity) object;

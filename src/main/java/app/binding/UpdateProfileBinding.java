@@ -52,7 +52,7 @@ public abstract class UpdateProfileBinding extends ViewDataBinding {
             @NonNull MaterialButton saveButton,
             @NonNull ScreenBaseBinding baseLayout
     ) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.firstNameField = firstNameField;
         this.firstNameLayout = firstNameLayout;
         this.lastNameField = lastNameField;

@@ -87,16 +87,16 @@ public final class UpdateProfileBinding2 extends UpdateProfileBinding implements
         // 13 slots, the same count passed to mapBindings. The constructor casts slot 6 as the
         // toolbar binding and slot 1 as the AppBarLayout, so those numbers must stay in step.
         includes = new IncludedLayouts(13);
-        includes.a(1, new int[]{6}, new int[]{R.layout.toolbar}, includedLayout);
+        includes.setIncludes(1, includedLayout, new int[]{6}, new int[]{R.layout.toolbar});
 
         sViewsWithIds = new SparseIntArray();
         // Slots 7 to 12 are found by id. Of these, only 8, 10, 11 and 12 are handed to the parent.
-        sViewsWithIds.put(R.ViewIds.contact_info_content_layout, 7);
-        sViewsWithIds.put(R.ViewIds.contact_info_mobile_layout, 8);
-        sViewsWithIds.put(R.ViewIds.contact_info_mobile_label, 9);
-        sViewsWithIds.put(R.ViewIds.contact_info_name_layout, 10);
-        sViewsWithIds.put(R.ViewIds.contact_info_first_name_layout, 11);
-        sViewsWithIds.put(R.ViewIds.contact_info_last_name_layout, 12);
+        sViewsWithIds.put(R.id.contact_info_content_layout, 7);
+        sViewsWithIds.put(R.id.contact_info_mobile_layout, 8);
+        sViewsWithIds.put(R.id.contact_info_mobile_label, 9);
+        sViewsWithIds.put(R.id.contact_info_name_layout, 10);
+        sViewsWithIds.put(R.id.contact_info_first_name_layout, 11);
+        sViewsWithIds.put(R.id.contact_info_last_name_layout, 12);
     }
 
     public UpdateProfileBinding2(final View view, final DataBindingComponent bindingComponent) {
@@ -120,7 +120,7 @@ public final class UpdateProfileBinding2 extends UpdateProfileBinding implements
             // binding. A null include is left unlinked.
             baseLayout.mContainingBinding = this;
         }
-        view.setTag(R.ViewIds.dataBinding,this);
+        view.setTag(R.id.dataBinding,this);
         // Created before invalidateAll because the pass under 0x40 attaches it to the save button.
         // onPosition ignores the 1.
         this.callback = new PositionClickListener(this, 1);
@@ -265,7 +265,7 @@ public final class UpdateProfileBinding2 extends UpdateProfileBinding implements
      * Any other id or code returns false.
      */
     @Override
-    public final boolean m(int id, int layoutResource, Object binding) {
+    public final boolean onFieldChange(int id, Object binding, int layoutResource) {
         boolean changed = false;
         CustomerModel control;
         if (id != 0) {
@@ -307,7 +307,7 @@ public final class UpdateProfileBinding2 extends UpdateProfileBinding implements
     }
 
     @Override
-    public final boolean p(Object variableId) {
+    public final boolean setVariable(int bindingVariableId, Object variableId) {
         boolean initiated = true;
         // An argument of another type throws ClassCastException. Otherwise the call always returns
         // true.

@@ -46,7 +46,7 @@ public abstract class UpdateProfileBinding3 extends ViewDataBinding {
      * 1, save, 2 to 5, edit, 6, 7, cancel.
      */
     public UpdateProfileBinding3(Object bindingComponent, View view, AppCompatSpinner genderSpinner, AppCompatSpinner civilStatusSpinner, TextInputField firstNameField, TextInputField middleNameField, TextInputField lastNameField, TextInputField birthdateField, TextInputField addressField, TextInputField mobileField, AppCompatSpinner provinceSpinner, LinearLayoutCompat section1, MaterialButton saveButton, LinearLayoutCompat section2, LinearLayoutCompat section3, LinearLayoutCompat section4, LinearLayoutCompat section5, MaterialButton editButton, LinearLayoutCompat section6, LinearLayoutCompat section7, MaterialButton cancelButton, ToolbarBinding toolbar) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.genderSpinner = genderSpinner;
         this.civilStatusSpinner = civilStatusSpinner;
         this.firstNameField = firstNameField;

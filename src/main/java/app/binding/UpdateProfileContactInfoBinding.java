@@ -168,7 +168,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
         };
         // The toolbar layout is included under view slot 1, the AppBarLayout, and its binding is
         // stored at slot 32.
-        sIncludes.a(1, new int[]{32}, _lb_tmp1, _lb_tmp0);
+        sIncludes.setIncludes(1, _lb_tmp0, new int[]{32}, _lb_tmp1);
         // Values are slot indexes into the bindings array, not view ids. Several of them
         // (province, city and barangay values at 46, 50 and 54) are cast to AppCompatSpinner in
         // the constructor.
@@ -282,7 +282,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
         this.contactInfoTextView9 = (TextView)bindings[9];
         this.contactInfoTextView9.setTag(null);
         if (toolbar != null) {
-            toolbar.w = this;
+            setContainedBinding(toolbar);
         }
         // This registers the binding on the root view under the data binding tag, so the binding
         // can later be retrieved from that view.
@@ -370,7 +370,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 this.contactInfoTextView8.setOnClickListener(this.mCallback7);
                 this.contactInfoTextView9.setOnClickListener(this.mCallback8);
         }
-        toolbar.d();
+        toolbar.executePendingBindings();
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -397,7 +397,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
         requestRebind();
     }
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the included toolbar, is observed. Changes from any other source are
         // reported as not handled.
         switch (localFieldId) {
@@ -419,7 +419,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
         return false;
     }
     @Override
-    public final boolean p(Object activity) {
+    public final boolean setVariable(int variableId, Object activity) {
         // The argument must be an UpdateCustomerProfileSelectorActivity or null, otherwise the
         // cast throws ClassCastException. The method always returns true.
         this.mActivity = (UpdateCustomerProfileSelectorActivity) activity;
@@ -466,7 +466,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                         // contactInfoTextView(sourceId + 1). So contactInfoTextView5 fires id 4
                         // and saves option 0, and contactInfoTextView31 fires id 30 and saves
                         // option 26. The result is cast to String, so options must hold strings.
-                        activity.saveValue((String) ViewDataBinding.g(0, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 0));
                     }
                 }
                 break;
@@ -477,7 +477,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(1, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 1));
                     }
                 }
                 break;
@@ -488,7 +488,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(2, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 2));
                     }
                 }
                 break;
@@ -499,7 +499,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(3, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 3));
                     }
                 }
                 break;
@@ -510,7 +510,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(4, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 4));
                     }
                 }
                 break;
@@ -523,7 +523,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                     if (options != null) {
                         // Worked example: contactInfoTextView10 is wired to mCallback9, so id 9
                         // saves option 9 - 4 = 5.
-                        activity.saveValue((String) ViewDataBinding.g(5, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 5));
                     }
                 }
                 break;
@@ -534,7 +534,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(6, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 6));
                     }
                 }
                 break;
@@ -545,7 +545,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(7, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 7));
                     }
                 }
                 break;
@@ -556,7 +556,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(8, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 8));
                     }
                 }
                 break;
@@ -567,7 +567,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(9, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 9));
                     }
                 }
                 break;
@@ -578,7 +578,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(10, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 10));
                     }
                 }
                 break;
@@ -589,7 +589,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(11, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 11));
                     }
                 }
                 break;
@@ -600,7 +600,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(12, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 12));
                     }
                 }
                 break;
@@ -611,7 +611,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(13, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 13));
                     }
                 }
                 break;
@@ -622,7 +622,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(14, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 14));
                     }
                 }
                 break;
@@ -633,7 +633,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(15, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 15));
                     }
                 }
                 break;
@@ -644,7 +644,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(16, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 16));
                     }
                 }
                 break;
@@ -655,7 +655,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(17, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 17));
                     }
                 }
                 break;
@@ -666,7 +666,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(18, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 18));
                     }
                 }
                 break;
@@ -677,7 +677,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(19, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 19));
                     }
                 }
                 break;
@@ -688,7 +688,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(20, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 20));
                     }
                 }
                 break;
@@ -699,7 +699,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(21, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 21));
                     }
                 }
                 break;
@@ -710,7 +710,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(22, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 22));
                     }
                 }
                 break;
@@ -721,7 +721,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(23, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 23));
                     }
                 }
                 break;
@@ -732,7 +732,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(24, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 24));
                     }
                 }
                 break;
@@ -743,7 +743,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.g(25, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 25));
                     }
                 }
                 break;
@@ -756,7 +756,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                     if (options != null) {
                         // This is the last selectable index, 26, so at most 27 options can be
                         // chosen here.
-                        activity.saveValue((String) ViewDataBinding.g(26, options));
+                        activity.saveValue((String) ViewDataBinding.getFromArray(options, 26));
                     }
                 }
                 break;

@@ -23,7 +23,7 @@ public abstract class VerifyPasswordBinding extends ViewDataBinding {
 
 	public VerifyPasswordBinding(final Object data, final View view, final ToolbarBinding toolbarBinding,
 			final MaterialButton submitButton, final TextInputField passwordField) {
-		super(2, view, data);
+		super(data, view, 2);
 		this.toolbarBinding = toolbarBinding;
 		this.submitButton = submitButton;
 		this.passwordField = passwordField;

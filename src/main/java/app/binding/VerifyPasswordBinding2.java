@@ -40,7 +40,7 @@ public final class VerifyPasswordBinding2 extends VerifyPasswordBinding implemen
         // There are seven view slots. The app bar in slot 1 holds the toolbar include, which maps
         // to slot 4.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(1, new int[] {4}, new int[] {R.layout.toolbar}, new String[] {"toolbar"});
+        sIncludes.setIncludes(1, new String[] {"toolbar"}, new int[] {4}, new int[] {R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         // Slots 5 and 6 are plain id lookups with no bindings attached, so mapBindings can still
         // find them.
@@ -78,7 +78,7 @@ public final class VerifyPasswordBinding2 extends VerifyPasswordBinding implemen
         appbar.setTag(null);
         if(this.androidResource != null) {
             ToolbarBinding toolbarBinding = this.androidResource;
-            toolbarBinding.w = this;
+            setContainedBinding(toolbarBinding);
         }
 
         this.submitButton.setTag(null);
@@ -147,7 +147,7 @@ public final class VerifyPasswordBinding2 extends VerifyPasswordBinding implemen
         }
 
         // Called on every pass, whatever bits are set.
-        this.androidResource.d();
+        this.androidResource.executePendingBindings();
 
     }
 
@@ -182,7 +182,7 @@ public final class VerifyPasswordBinding2 extends VerifyPasswordBinding implemen
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         boolean fieldUpdated = false;
         // Returning true asks for a rebind. Returning false drops the change.
         switch(localFieldId) {

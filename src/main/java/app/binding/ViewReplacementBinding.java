@@ -28,7 +28,7 @@ public final class ViewReplacementBinding extends RecyclerEmptyBinding {
         // Six slots, as passed to l() in the constructor: 2 is the toolbar binding, 3 the caption,
         // 4 the spacer and 5 the list.
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
-        INCLUDES.a(1, indexes, new int[]{R.layout.toolbar}, layoutNames);
+        INCLUDES.setIncludes(1, layoutNames, indexes, new int[]{R.layout.toolbar});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.replacement_items_text, 3);
         VIEWS_WITH_IDS.put(R.id.spacer, 4);
@@ -40,13 +40,13 @@ public final class ViewReplacementBinding extends RecyclerEmptyBinding {
      * not kept.
      */
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         ViewReplacementActivity activity = (ViewReplacementActivity) object;
         return true;
     }
 
     public ViewReplacementBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.l(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ViewReplacementBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -61,11 +61,11 @@ public final class ViewReplacementBinding extends RecyclerEmptyBinding {
         root2.setTag(null);
         toolbarRoot.setTag(null);
 
-        if (this.includeBinding != null) this.includeBinding.w = this;
+        if (this.includeBinding != null) setContainedBinding(this.includeBinding);
 
         root.setTag(R.id.dataBinding, this);
 
-        this.j();
+        this.invalidateAll();
     }
 
     /**
@@ -73,37 +73,37 @@ public final class ViewReplacementBinding extends RecyclerEmptyBinding {
      * meanwhile sets bit 1 again.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.DIRTY_FLAGS = 0L;
         }
 
-        this.includeBinding.d();
+        this.includeBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.DIRTY_FLAGS != 0) return true;
         }
 
-        if (this.includeBinding.h()) return true;
+        if (this.includeBinding.hasPendingBindings()) return true;
 
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.DIRTY_FLAGS = 4L;
         }
 
-        this.includeBinding.j();
-        this.o();
+        this.includeBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return this.onChangeToolbar((ToolbarBinding) object, fieldId);

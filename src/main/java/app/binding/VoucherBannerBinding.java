@@ -60,12 +60,12 @@ public final class VoucherBannerBinding extends ImageTextBinding2 {
      * Nothing is observed, so no field change ever marks this binding dirty.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
 }

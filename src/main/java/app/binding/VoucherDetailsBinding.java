@@ -42,7 +42,7 @@ public abstract class VoucherDetailsBinding extends ViewDataBinding {
      * The toolbar include comes first here, ahead of the text views.
      */
     public VoucherDetailsBinding(Object _bindingComponent, View _root, ToolbarBinding toolbar, AppCompatTextView titleText, AppCompatTextView codeText, AppCompatTextView validityText, AppCompatTextView valueText, AppCompatTextView descriptionText, MaterialButton useButton, AppCompatTextView termsText) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.toolbar = toolbar;
         this.titleText = titleText;
         this.codeText = codeText;

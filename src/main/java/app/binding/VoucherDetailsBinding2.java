@@ -96,10 +96,10 @@ public final class VoucherDetailsBinding2 extends VoucherDetailsBinding implemen
   public long dirtyFlags = -1L;
 
   static {
-    includedLayouts.a(1,
+    includedLayouts.setIncludes(1,
+        new String[] {"toolbar"},
         new int[] {7},
-        new int[] {R.layout.toolbar},
-        new String[] {"toolbar"});
+        new int[] {R.layout.toolbar});
     viewIndexes = new SparseIntArray();
     viewIndexes.put(R.id.voucher_detail_title_layout, 8);
     viewIndexes.put(R.id.item_voucher_paper_cut_image, 9);
@@ -175,7 +175,7 @@ public final class VoucherDetailsBinding2 extends VoucherDetailsBinding implemen
   }
 
   @Override
-  public boolean p(Object screenPresenter) {
+  public boolean setVariable(int variableId, Object screenPresenter) {
     // Throws ClassCastException for any other type. Bit 4 reaches no view in executeBindings, and
     // onClick reads the activity at click time, so this only schedules a pass.
     activity = (VoucherDetailsActivity) screenPresenter;
@@ -200,7 +200,7 @@ public final class VoucherDetailsBinding2 extends VoucherDetailsBinding implemen
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeToolbar((ScreenBaseBinding) object, fieldId);

@@ -46,7 +46,7 @@ public final class VoucherItemBinding extends VoucherListItemBinding3 {
      */
     public InverseBindingListener descriptionListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // localize variable for field item
             VoucherListItemModel xitem = mItem;
             String editableValue = bindings.BindingAdapters.getText(textView2);
@@ -65,7 +65,7 @@ public final class VoucherItemBinding extends VoucherListItemBinding3 {
      */
     public InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // localize variable for field item
             VoucherListItemModel xitem = mItem;
             String editableValue = bindings.BindingAdapters.getText(textView4);
@@ -101,7 +101,7 @@ public final class VoucherItemBinding extends VoucherListItemBinding3 {
         j();
     }
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -139,7 +139,7 @@ public final class VoucherItemBinding extends VoucherListItemBinding3 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -149,15 +149,15 @@ public final class VoucherItemBinding extends VoucherListItemBinding3 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -175,19 +175,19 @@ public final class VoucherItemBinding extends VoucherListItemBinding3 {
     }
 
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // This binding accepts no variables through this entry point.
         return false;
     }
 
     @Override
     public final void setVoucherListItem(VoucherListItemModel item) {
-        q(0, item);
+        updateRegistration(0, item);
         this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(120);
-        o();
+        notifyPropertyChanged(120);
+        requestRebind();
     }
 }

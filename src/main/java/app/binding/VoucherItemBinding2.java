@@ -79,7 +79,7 @@ public final class VoucherItemBinding2 extends TextRowsBinding {
 	}
 
 	@Override
-	public boolean m(final int observableFieldOrdinal, final int index, final Object observable) {
+	public boolean onFieldChange(final int observableFieldOrdinal, final Object observable, final int index) {
 		return false;
 	}
 
@@ -88,7 +88,7 @@ public final class VoucherItemBinding2 extends TextRowsBinding {
 	 * cast instead of returning false.
 	 */
 	@Override
-	public boolean p(final Object variable) {
+	public boolean setVariable(int variableId, final Object variable) {
 		// Only checks the variable's type; nothing is bound from it.
 		final PickerVoucherActivity.PickerVoucherAdapter adapter = (PickerVoucherActivity.PickerVoucherAdapter) variable;
 		return true;

@@ -34,7 +34,7 @@ public abstract class VoucherListBinding extends ViewDataBinding {
       RecyclerView voucherList, MaterialButton button, ConstraintLayout container,
       AppCompatEditText searchInput) {
     // One local field is declared.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.bindingModel = bindingModel;
     this.voucherList = voucherList;
     this.button = button;

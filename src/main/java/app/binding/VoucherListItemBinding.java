@@ -32,7 +32,7 @@ public abstract class VoucherListItemBinding
   
   public VoucherListItemBinding(Object paramObject, View paramView, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatTextView paramAppCompatTextView4)
   {
-    super(1, paramView, paramObject);
+    super(paramObject, paramView, 1);
     firstText = paramAppCompatTextView1;
     secondText = paramAppCompatTextView2;
     thirdText = paramAppCompatTextView3;

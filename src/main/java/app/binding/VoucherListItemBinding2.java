@@ -22,9 +22,9 @@ public final class VoucherListItemBinding2 extends VoucherListItemBinding implem
     public final PositionClickListener layoutClickListener;
     
     // Writes the edited name text back into the bound item.
-    public androidx.databinding.f_2 nameListener = new androidx.databinding.f_2() {
+    public androidx.databinding.InverseBindingListener nameListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             String voucherToUse = BindingAdapters.getTextString(nameText);
             VoucherListItemModel item = voucher;
             // With no item bound, the typed text is dropped.
@@ -46,12 +46,12 @@ public final class VoucherListItemBinding2 extends VoucherListItemBinding implem
         viewIds.put(R.id.item_voucher_duration, 9);
     }
 
-    public VoucherListItemBinding2(View root, androidx.databinding.d_2 component) {
+    public VoucherListItemBinding2(View root, androidx.databinding.DataBindingComponent component) {
         // The constructor below reads bindings up to index 9, one less than the 10 passed here.
-        this(root, component, ViewDataBinding.l(component, root, 10, null, viewIds));
+        this(root, component, ViewDataBinding.mapBindings(component, root, 10, null, viewIds));
     }
 
-    private VoucherListItemBinding2(View root, androidx.databinding.d_2 component, Object[] bindings) {
+    private VoucherListItemBinding2(View root, androidx.databinding.DataBindingComponent component, Object[] bindings) {
         super(component, root
                 , (AppCompatTextView) bindings[3]
                 , (AppCompatTextView) bindings[9]
@@ -73,7 +73,7 @@ public final class VoucherListItemBinding2 extends VoucherListItemBinding implem
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Snapshot and clear the flags under the lock. A change that lands while views are being
         // updated then sets fresh bits and makes h() true again instead of being lost.
         long dirtyFlag = 0;
@@ -106,7 +106,7 @@ public final class VoucherListItemBinding2 extends VoucherListItemBinding implem
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -116,15 +116,15 @@ public final class VoucherListItemBinding2 extends VoucherListItemBinding implem
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeVoucher((VoucherListItemModel) object, fieldId);
@@ -145,28 +145,28 @@ public final class VoucherListItemBinding2 extends VoucherListItemBinding implem
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every variable is taken as the presenter, and an object of another type throws
         // ClassCastException.
         this.presenter = (VoucherListAdapter) variable;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        b(37);
-        super.o();
+        notifyPropertyChanged(37);
+        super.requestRebind();
         return true;
     }
 
     @Override
     public final void setVoucher(VoucherListItemModel Voucher) {
         // Local field 0 here is the id that m() routes to onChangeVoucher.
-        q(0, Voucher);
+        updateRegistration(0, Voucher);
         this.voucher = Voucher;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(120);
-        super.o();
+        notifyPropertyChanged(120);
+        super.requestRebind();
     }
 
     @Override

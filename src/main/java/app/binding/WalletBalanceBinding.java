@@ -30,15 +30,15 @@ public final class WalletBalanceBinding extends BaseWalletBalanceBinding {
     sViewsWithIds.put(R.id.btn_close, 6);
   }
 
-  public WalletBalanceBinding(View root, androidx.databinding.d_2 component) {
-    this(component, root, ViewDataBinding.l(component, root, 7, null, sViewsWithIds));
+  public WalletBalanceBinding(View root, androidx.databinding.DataBindingComponent component) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, sViewsWithIds));
   }
 
   /**
    * Seven slots: 0 is the root FrameLayout and 1–6 are the views keyed by id. Only 6, 2 and 5 are
    * passed to super.
    */
-  private WalletBalanceBinding(androidx.databinding.d_2 component, View root, Object[] objects) {
+  private WalletBalanceBinding(androidx.databinding.DataBindingComponent component, View root, Object[] objects) {
     super(component, root, (MaterialButton) objects[6], (RecyclerView) objects[2], (AppCompatTextView) objects[5]);
     ((FrameLayout) objects[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -46,14 +46,14 @@ public final class WalletBalanceBinding extends BaseWalletBalanceBinding {
   }
 
   @Override
-  public final void c()  {
+  public final void executeBindings()  {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) return true;
     }
@@ -61,22 +61,22 @@ public final class WalletBalanceBinding extends BaseWalletBalanceBinding {
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
           mDirtyFlags = 1;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so no change is ever reported as handled.
     boolean result = false;
     return result;
   }
 
   @Override
-  public final boolean p(Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     // Accepts any object, including null, and stores nothing.
     return true;
   }

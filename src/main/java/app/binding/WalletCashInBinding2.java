@@ -46,7 +46,7 @@ public final class WalletCashInBinding2 extends WalletCashInBindingBase implemen
         // 25 slots hold views 0 to 24. The count must match the one passed to mapBindings and the
         // indices cast in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(25);
-        sIncludes.a(1, new int[]{4}, new int[]{R.layout.toolbar}, layoutNames);
+        sIncludes.setIncludes(1, layoutNames, new int[]{4}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.wallet_cash_in_guideline_left, 5);
         sViewsWithIds.put(R.id.wallet_cash_in_guideline_right, 6);
@@ -127,7 +127,7 @@ public final class WalletCashInBinding2 extends WalletCashInBindingBase implemen
      * activity, 8 full rebind. Only field id 0 marks an object dirty.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeViewModelPaymentMethod((WalletPaymentMethodModel) object, fieldId);

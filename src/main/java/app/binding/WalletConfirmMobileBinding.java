@@ -29,7 +29,7 @@ public abstract class WalletConfirmMobileBinding extends ViewDataBinding {
       AppCompatTextView mobileText,
       AppCompatTextView messageText,
       MaterialButton confirmButton) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.headerBinding = headerBinding;
     this.mobileText = mobileText;
     this.messageText = messageText;

@@ -28,7 +28,7 @@ public final class WalletConfirmMobileBinding2 extends WalletConfirmMobileBindin
      * listener wiring.
      */
     public long dirtyFlags;
-    public static final ViewDataBinding.d_2 includesData;
+    public static final ViewDataBinding.IncludedLayouts includesData;
     public static final SparseIntArray idToIndex;
     public final PositionClickListener callbackOne;
     public final PositionClickListener callbackTwo;
@@ -89,7 +89,7 @@ public final class WalletConfirmMobileBinding2 extends WalletConfirmMobileBindin
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // The flags are read and cleared under the lock, so bits set during this pass wait for the
         // next one instead of being lost.
         long dirtyFlags;
@@ -103,23 +103,23 @@ public final class WalletConfirmMobileBinding2 extends WalletConfirmMobileBindin
             this.mobileText.setOnClickListener(this.callbackTwo);
             this.confirmButton.setOnClickListener(this.callbackOne);
         }
-        // headerBinding.d() is called on every pass, even when no bit here was set.
-        this.headerBinding.d();
+        // headerBinding.executePendingBindings() is called on every pass, even when no bit here was set.
+        this.headerBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending bits here decide the answer first. Otherwise the header binding decides.
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.headerBinding.h();
+        return this.headerBinding.hasPendingBindings();
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int index) {
         switch (localFieldId) {
             case 0:
                 return onChangeHeaderBinding((ToolbarBinding) obj, index);
@@ -142,21 +142,21 @@ public final class WalletConfirmMobileBinding2 extends WalletConfirmMobileBindin
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The flags are replaced, not ORed, leaving only the listener-wiring bit 4.
             this.dirtyFlags = 4;
         }
-        this.headerBinding.j();
-        o();
+        this.headerBinding.invalidateAll();
+        requestRebind();
     }
 
-    public WalletConfirmMobileBinding2(View root, androidx.databinding.d_2 bindingComponent) {
+    public WalletConfirmMobileBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // There are six view slots. Slot 4 is the toolbar include and slot 5 comes from idToIndex.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, includesData, idToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includesData, idToIndex));
     }
 
-    private WalletConfirmMobileBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private WalletConfirmMobileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ToolbarBinding) bindings[4], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5], (MaterialButton) bindings[2]);
         // All bits are set until j() runs at the end of the constructor.
         this.dirtyFlags = -1;
@@ -167,7 +167,7 @@ public final class WalletConfirmMobileBinding2 extends WalletConfirmMobileBindin
         // for Toolbar
         ViewDataBinding binding = this.headerBinding;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
 
         this.mobileText.setTag(null);
@@ -185,23 +185,23 @@ public final class WalletConfirmMobileBinding2 extends WalletConfirmMobileBindin
         String[] layouts = new String[]{"toolbar"};
         int[] indexes = new int[]{4};
         int[] layoutIds = new int[]{R.layout.toolbar};
-        ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(6);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         includesData = includedLayouts;
-        includedLayouts.a(1, indexes, layoutIds, layouts);
+        includedLayouts.setIncludes(1, layouts, indexes, layoutIds);
         idToIndex = new SparseIntArray();
         idToIndex.put(R.id.wallet_confirm_mobile_number, 5);
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any object that isn't this activity type throws ClassCastException. Null passes the
         // cast.
         this.activity = (PuregoldWalletConfirmMobileActivity) variable;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 }

@@ -32,15 +32,15 @@ import v4.MapUtils;
  */
 public final class WalletEmailVerificationPinBinding extends EmailVerificationPinBinding implements ClickListener.ClickHandler {
 
-  public static final ViewDataBinding.d_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   /**
    * Copies the typed PIN back into the current request. The text is dropped when no request is
    * set.
    */
-  public androidx.databinding.f_2 mOtpChangedListener = new androidx.databinding.f_2() {
+  public androidx.databinding.InverseBindingListener mOtpChangedListener = new androidx.databinding.InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       String otpChangeCallbackValue = BindingAdapters.getOtpText(pinInput);
 
       VerifyForgotPinCodeRequest request = WalletEmailVerificationPinBinding.this.request;
@@ -57,7 +57,7 @@ public final class WalletEmailVerificationPinBinding extends EmailVerificationPi
   // ==================================================================== Methods
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -91,34 +91,34 @@ public final class WalletEmailVerificationPinBinding extends EmailVerificationPi
         this.confirmButton.setOnClickListener(mSubmitCallback);
       }
     }
-    includedToolbar.d();
+    includedToolbar.executePendingBindings();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
-    if (includedToolbar.h()) {
+    if (includedToolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 16 is 0x10, the initial-pass bit.
       mDirtyFlags = 16;
     }
-    includedToolbar.j();
-    o();
+    includedToolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object type) {
+  public final boolean onFieldChange(int localFieldId, Object type, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeIncludedToolbar((ScreenBaseBinding) type, fieldId);
@@ -158,14 +158,14 @@ public final class WalletEmailVerificationPinBinding extends EmailVerificationPi
   }
 
   @Override
-  public final boolean p(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Bit 0x4 has no branch in c(); the click handlers read the activity when tapped.
     this.activity = (PuregoldWalletEmailVerificationPinActivity) variable;
     synchronized (this) {
       mDirtyFlags |= 0x4L;
     }
-    b(37);
-    o();
+    notifyPropertyChanged(37);
+    requestRebind();
     return true;
   }
 
@@ -223,23 +223,23 @@ public final class WalletEmailVerificationPinBinding extends EmailVerificationPi
   @Override
   public final void setRequest(VerifyForgotPinCodeRequest request) {
     // Local id 1 here must match case 1 in m().
-    q(1, request);
+    updateRegistration(1, request);
     this.request = request;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    b(88);
-    o();
+    notifyPropertyChanged(88);
+    requestRebind();
   }
 
   // ==================================================================== Constructors
 
-  public WalletEmailVerificationPinBinding(View rootView, androidx.databinding.d_2 component) {
+  public WalletEmailVerificationPinBinding(View rootView, androidx.databinding.DataBindingComponent component) {
     // 7 slots, 0 to 6. Slot 6 is the email view found by id.
-    this(rootView, component, ViewDataBinding.l(component, rootView, 7, sIncludes, sViewsWithIds));
+    this(rootView, component, ViewDataBinding.mapBindings(component, rootView, 7, sIncludes, sViewsWithIds));
   }
 
-  private WalletEmailVerificationPinBinding(View rootView, androidx.databinding.d_2 component, Object[] bindings) {
+  private WalletEmailVerificationPinBinding(View rootView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     super(rootView, (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4], (OtpEditText) bindings[2],
         (MaterialButton) bindings[3], (ScreenBaseBinding) bindings[5], component);
     ((CoordinatorLayout) bindings[0]).setTag(null);
@@ -248,7 +248,7 @@ public final class WalletEmailVerificationPinBinding extends EmailVerificationPi
     // the included toolbar reports its changes back to this binding
     ViewDataBinding toolbar = includedToolbar;
     if (toolbar != null) {
-      toolbar.w = this;
+      setContainedBinding(toolbar);
     }
     this.resendText.setTag(null);
     this.confirmButton.setTag(null);
@@ -264,12 +264,12 @@ public final class WalletEmailVerificationPinBinding extends EmailVerificationPi
   // ==================================================================== Initializer
 
   static {
-    sIncludes = new ViewDataBinding.d_2(7);
-    sIncludes.a(
+    sIncludes = new ViewDataBinding.IncludedLayouts(7);
+    sIncludes.setIncludes(
         1,
+        new String[] {"toolbar"},
         new int[] {5},
-        new int[] {R.layout.toolbar},
-        new String[] {"toolbar"});
+        new int[] {R.layout.toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.wallet_email_verification_email, 6);
   }

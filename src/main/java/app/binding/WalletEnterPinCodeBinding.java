@@ -25,7 +25,7 @@ public abstract class WalletEnterPinCodeBinding extends ViewDataBinding {
      * the last argument.
      */
     public WalletEnterPinCodeBinding(Object obj, View view, ToolbarBinding toolbarBinding, OtpEditText otpEditText, AppCompatTextView appCompatTextView, MaterialButton materialButton) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.toolbar = toolbarBinding;
         this.otpInput = otpEditText;
         this.resendText = appCompatTextView;

@@ -31,7 +31,7 @@ public abstract class WalletGetStartedBinding extends ViewDataBinding {
                                    ToolbarBinding includedBinding,
                                    MaterialButton continueButton) {
         // Reserves one local field slot, matching the single included toolbar binding.
-        super(1, root, component);
+        super(component, root, 1);
         this.appBar = appBar;
         this.includedBinding = includedBinding;
         this.continueButton = continueButton;

@@ -54,7 +54,7 @@ public final class WalletHomeBinding extends BaseWalletHomeBinding implements Po
         String[] layouts = {"toolbar"};
         // The included toolbar sits in slot 8. The constructor casts bindings[8] to
         // ToolbarBinding, so this slot number and that cast must change together.
-        INCLUDES.a(1, new int[]{8}, new int[]{R.layout.toolbar}, layouts);
+        INCLUDES.setIncludes(1, layouts, new int[]{8}, new int[]{R.layout.toolbar});
         // Maps view ids to slots 9 to 27. Slots 0 to 7 are not listed here; the constructor clears
         // those views' tags after mapping.
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -116,7 +116,7 @@ public final class WalletHomeBinding extends BaseWalletHomeBinding implements Po
         ((AppBarLayout) bindings[1]).setTag((Object) null);
         // Link the included toolbar binding back to this one
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.w = this;
+            setContainedBinding(this.toolbarBinding);
         }
         this.cashInButton.setTag((Object) null);
         this.payButton.setTag((Object) null);
@@ -250,7 +250,7 @@ public final class WalletHomeBinding extends BaseWalletHomeBinding implements Po
             this.transactionHistoryButton.setOnClickListener(this.onTransactionHistoryClick);
         }
         // Called on every pass, whatever bits are set.
-        this.toolbarBinding.d();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
@@ -279,7 +279,7 @@ public final class WalletHomeBinding extends BaseWalletHomeBinding implements Po
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -294,7 +294,7 @@ public final class WalletHomeBinding extends BaseWalletHomeBinding implements Po
     }
 
     @Override
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // A value of another type throws ClassCastException, while null is accepted and turns
         // every click into a no-op. No view reads bit 2, because clicks read this field directly.
         this.activity = (PuregoldWalletHomeActivity) obj;

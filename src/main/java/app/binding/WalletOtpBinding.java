@@ -42,7 +42,7 @@ public abstract class WalletOtpBinding extends ViewDataBinding {
             @NonNull ScreenBaseBinding baseLayout,
             @NonNull Object bindingComponent
     ) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.otpInput = otpInput;
         this.baseLayout = baseLayout;
         this.resendButton = resendButton;

@@ -118,7 +118,7 @@ public final class WalletPaymentMethodBinding extends WalletPaymentMethodItemBin
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;
@@ -138,7 +138,7 @@ public final class WalletPaymentMethodBinding extends WalletPaymentMethodItemBin
    }
 
    @Override
-   public final boolean p(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Bit 2 feeds no view. The adapter is read only at click time.
       super.mModel = (WalletPaymentAdapter)variable;
       synchronized(this) {

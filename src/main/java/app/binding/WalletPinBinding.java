@@ -25,7 +25,7 @@ public abstract class WalletPinBinding extends ViewDataBinding {
 
    public WalletPinBinding(Object bindingComponent, View root, ScreenBaseBinding includedScreen, AppCompatTextView titleText, OtpEditText pinInput, AppCompatTextView emailText, AppCompatTextView changePinText, MaterialButton submitButton) {
       // 2 matches includedScreen plus the pinRequest variable.
-      super(2, root, bindingComponent);
+      super(bindingComponent, root, 2);
       this.includedScreen = includedScreen;
       this.titleText = titleText;
       this.pinInput = pinInput;

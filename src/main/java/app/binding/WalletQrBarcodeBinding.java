@@ -23,7 +23,7 @@ public abstract class WalletQrBarcodeBinding extends ViewDataBinding {
 	public WalletQrBarcodeBinding(final Object data, final View view,
 			final AppCompatImageView qrImage, final AppCompatImageView barcodeImage,
 			final TextView barcodeText, final ToolbarBinding toolbarBinding) {
-		super(1, view, data);
+		super(data, view, 1);
 		this.qrImage = qrImage;
 		this.barcodeImage = barcodeImage;
 		this.barcodeText = barcodeText;

@@ -37,7 +37,7 @@ public final class WalletQrBarcodeBinding2 extends WalletQrBarcodeBinding implem
     static {
         // There are eight slots. The toolbar include maps to slot 4 inside the app bar at slot 1.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.a(1, new int[] {4}, new int[] {R.layout.toolbar}, new String[] {"toolbar"});
+        sIncludes.setIncludes(1, new String[] {"toolbar"}, new int[] {4}, new int[] {R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         // Slots 5 to 7 are plain id lookups with no bindings attached.
         sViewsWithIds.put(R.id.wallet_qr_barcode_container, 5);
@@ -60,7 +60,7 @@ public final class WalletQrBarcodeBinding2 extends WalletQrBarcodeBinding implem
         this.barcodeImage.setTag((Object)null);
         this.qrImage.setTag((Object)null);
         if (this.androidResource != null) {
-            this.androidResource.w = this;
+            setContainedBinding(this.androidResource);
         }
         root.setTag(R.id.dataBinding, this);
         // Id 1 is wired to the barcode image and opens the barcode. Id 2 is wired to the QR image
@@ -128,7 +128,7 @@ public final class WalletQrBarcodeBinding2 extends WalletQrBarcodeBinding implem
             this.qrImage.setOnClickListener(this.enlargeClickListener);
         }
         // Called on every pass, regardless of bits.
-        this.androidResource.d();
+        this.androidResource.executePendingBindings();
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class WalletQrBarcodeBinding2 extends WalletQrBarcodeBinding implem
     }
 
     @Override
-    public final boolean m(final int i, final int n, final Object o) {
+    public final boolean onFieldChange(final int i, final Object o, final int n) {
         boolean updated = false;
         // Only local field 0, the toolbar include, is handled. Its field id 0 sets bit 1.
         switch (i) {

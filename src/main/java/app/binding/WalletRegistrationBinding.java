@@ -55,7 +55,7 @@ public abstract class WalletRegistrationBinding extends ViewDataBinding {
      */
     public WalletRegistrationBinding(Object bindingComponent, View view, ScreenBaseBinding includeBinding, TextInputLayout emailLayout, TextInputField emailField, FrameLayout passwordFrame, FrameLayout confirmFrame, AppCompatCheckBox termsCheckBox, AppCompatTextView termsText, TextInputField mobileField, TextInputLayout mobileLayout, TextInputField nameField, TextInputLayout birthLayout, TextInputField addressField, TextInputField cityField, MaterialButton submitButton, MaterialButton cancelButton) {
         // Two observable local field slots, so registration ids 0 and 1 are the only valid ones.
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.includeBinding = includeBinding;
         this.emailLayout = emailLayout;
         this.emailField = emailField;

@@ -47,7 +47,7 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
         // 22 slots, matching the constructor's count. The toolbar binding sits at 8, after the
         // bound inputs and buttons at 2 to 7; the mapped views take 9 to 21.
         INCLUDES = new ViewDataBinding.IncludedLayouts(22);
-        INCLUDES.a(1, indexes, new int[]{R.layout.toolbar}, layoutNames);
+        INCLUDES.setIncludes(1, layoutNames, indexes, new int[]{R.layout.toolbar});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.wallet_registration_first_name, 9);
         VIEWS_WITH_IDS.put(R.id.wallet_registration_middle_name, 10);
@@ -69,35 +69,35 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
      * ClassCastException.
      */
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         this.registrationActivity = ((PuregoldWalletRegistrationActivity) object);
         synchronized (this) {
             this.DIRTY_FLAGS |= 4L;
         }
 
-        this.b(37);
+        this.notifyPropertyChanged(37);
 
-        this.o();
+        this.requestRebind();
         return true;
     }
 
     @Override
     public final void setAccount(CustomerAccountModel account) {
         // Id 1 must match case 1 in m() so changes on the account reach onChangeAccount.
-        this.q(1, account);
+        this.updateRegistration(1, account);
         this.account = account;
         synchronized (this) {
             // Bit 2 makes c() refresh all three account-driven texts.
             this.DIRTY_FLAGS |= 2L;
         }
 
-        this.b(25);
+        this.notifyPropertyChanged(25);
 
-        this.o();
+        this.requestRebind();
     }
 
     public WalletRegistrationBinding2(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.l(bindingComponent, root, 22, WalletRegistrationBinding2.INCLUDES, WalletRegistrationBinding2.VIEWS_WITH_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 22, WalletRegistrationBinding2.INCLUDES, WalletRegistrationBinding2.VIEWS_WITH_IDS));
     }
 
     private WalletRegistrationBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -119,7 +119,7 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
         root2.setTag(null);
         toolbarRoot.setTag(null);
 
-        if (this.includeBinding != null) this.includeBinding.w = this;
+        if (this.includeBinding != null) setContainedBinding(this.includeBinding);
 
         this.walletRegistrationBirthday.setTag(null);
         this.walletRegistrationMobile.setTag(null);
@@ -136,7 +136,7 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
         this.clickCallback1 = new PositionClickListener(this, 1);
         this.clickCallback2 = new PositionClickListener(this, 2);
 
-        this.j();
+        this.invalidateAll();
     }
 
     /**
@@ -144,7 +144,7 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
      * arriving during binding is kept for the next pass.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         String firstName = null;
         String email = null;
@@ -192,18 +192,18 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
         if ((0x52L & dirtyFlags) != 0)
             p1.c_2.b(this.walletRegistrationNewCustomerAddress, lastName);
 
-        this.includeBinding.d();
+        this.includeBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.DIRTY_FLAGS != 0) {
                 return true;
             }
         }
 
-        if (this.includeBinding.h()) {
+        if (this.includeBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -211,18 +211,18 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x40 alone, the only bit that installs the click listeners and sets all three texts.
             this.DIRTY_FLAGS = 64L;
         }
 
-        this.includeBinding.j();
-        this.o();
+        this.includeBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default: {
                 return false;

@@ -34,10 +34,10 @@ public final class WalletSettingsBinding extends PuregoldWalletSettingsBinding i
   public final PositionClick privacyListener;
 
   static {
-    includedLayouts.a(1,
+    includedLayouts.setIncludes(1,
+        new String[] {"toolbar"},
         new int[] {5},
-        new int[] {R.layout.toolbar},
-        new String[] {"toolbar"});
+        new int[] {R.layout.toolbar});
     viewIndexes = new SparseIntArray();
     viewIndexes.put(R.id.wallet_settings_change_pin_label, 6);
     viewIndexes.put(R.id.wallet_settings_change_pin_arrow, 7);
@@ -111,7 +111,7 @@ public final class WalletSettingsBinding extends PuregoldWalletSettingsBinding i
   }
 
   @Override
-  public boolean p(Object screenPresenter) {
+  public boolean setVariable(int variableId, Object screenPresenter) {
     // Throws ClassCastException for any other type. Bit 2 reaches no view, since onClick reads the
     // activity at click time.
     activity = (PuregoldWalletSettingsActivity) screenPresenter;
@@ -123,7 +123,7 @@ public final class WalletSettingsBinding extends PuregoldWalletSettingsBinding i
     return true;
   }
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeToolbar((ScreenBaseBinding) object, fieldId);

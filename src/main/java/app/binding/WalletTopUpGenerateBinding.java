@@ -26,7 +26,7 @@ public abstract class WalletTopUpGenerateBinding extends ViewDataBinding {
     public WalletTopUpGenerateBinding(Object _bindingComponent, View _root,
                                       ToolbarBinding toolbar, AppCompatImageView leftIcon, AppCompatTextView title, AppCompatTextView description,
                                       AppCompatImageView rightIcon, AppCompatTextView amount, AppCompatTextView code) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.toolbar = toolbar;
         this.leftIcon = leftIcon;
         this.title = title;

@@ -23,7 +23,7 @@ public final class WalletTopUpGeneratedBinding extends GenericItemBinding {
 
     public WalletTopUpGeneratedBinding(View view, DataBindingComponent bindingComponent) {
         // 4 slots: root 0, app bar 1, toolbar 2, code image 3.
-        this(bindingComponent, view, l(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
     // Takes the mapped views so their entries can be handed to the superclass constructor
@@ -34,48 +34,48 @@ public final class WalletTopUpGeneratedBinding extends GenericItemBinding {
         ((CoordinatorLayout) (bindings[0])).setTag(null);
         ViewDataBinding binding = item;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         j();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             // The flags are cleared without being read. Only the included toolbar binding does any
             // work.
             mDirtyFlags = 0;
         }
-        item.d();
+        item.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (item.h()) {
+        if (item.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit layout: 0x1 toolbar changed, 0x2 WalletTransaction changed. j() replaces both
             // with 0x8.
             mDirtyFlags = 0x8L;
         }
-        item.j();
-        o();
+        item.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeItem(((ToolbarBinding) variable), fieldId);
@@ -109,7 +109,7 @@ public final class WalletTopUpGeneratedBinding extends GenericItemBinding {
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Stores the activity in extra without setting a dirty bit or requesting a rebind.
         extra = ((PuregoldWalletTopUpGenereateActivity) variable);
         return true;
@@ -117,9 +117,9 @@ public final class WalletTopUpGeneratedBinding extends GenericItemBinding {
 
     static {
         sIncludes = new IncludedLayouts(4);
-        sIncludes.a(1, new int[]{2}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        sIncludes.setIncludes(1, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.wallet_top_up_generated_code, 3);
+        sViewsWithIds.put(R.id.wallet_top_up_generated_code, 3);
     }
 
 }

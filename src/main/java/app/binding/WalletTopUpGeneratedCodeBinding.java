@@ -39,7 +39,7 @@ public final class WalletTopUpGeneratedCodeBinding extends WalletTopUpGenerateBi
         // Element 1, the app bar, holds the toolbar include at slot 7. The 23 slots are 0–7 for
         // tagged views and the include, and 8–22 for the ids below.
         sIncludes = new ViewDataBinding.IncludedLayouts(23);
-        sIncludes.a(1, new int[]{7}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        sIncludes.setIncludes(1, new String[]{"toolbar"}, new int[]{7}, new int[]{R.layout.toolbar});
 
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.nestedScrollView, 8);
@@ -100,7 +100,7 @@ public final class WalletTopUpGeneratedCodeBinding extends WalletTopUpGenerateBi
         // Registers this binding as the container of the included toolbar
         ViewDataBinding includedToolbar = toolbar;
         if (includedToolbar != null) {
-            includedToolbar.w = this;
+            setContainedBinding(includedToolbar);
         }
         this.leftIcon.setTag(null);
         this.title.setTag(null);
@@ -173,7 +173,7 @@ public final class WalletTopUpGeneratedCodeBinding extends WalletTopUpGenerateBi
      * Applies the pending changes to the views
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock, so a change arriving during the rebind sets
         // bits for the next pass instead of being lost.
         final long dirtyFlags;
@@ -208,21 +208,21 @@ public final class WalletTopUpGeneratedCodeBinding extends WalletTopUpGenerateBi
             bindings.BindingAdapters.setText(this.subtitle, stringResponseReferenceNumber);
         }
         // Runs after this binding's own views are updated.
-        toolbar.d();
+        toolbar.executePendingBindings();
     }
 
     /**
      * {@code true} while this binding or the included toolbar still has dirty flags
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         // The toolbar is checked after this binding's lock is released.
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.h())
+        if (toolbar.hasPendingBindings())
             return true;
         return false;
     }
@@ -231,17 +231,17 @@ public final class WalletTopUpGeneratedCodeBinding extends WalletTopUpGenerateBi
      * Invalidate the bindings
      */
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces any bits already set, including the -1 from the constructor.
             mDirtyFlags = 8L;
         }
-        toolbar.j();
-        o();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Local field 0 is the toolbar and 1 is the response. Other ids report no change.
         switch (localFieldId) {
             case 0:
@@ -274,27 +274,27 @@ public final class WalletTopUpGeneratedCodeBinding extends WalletTopUpGenerateBi
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Throws ClassCastException if the variable is not the top-up activity. Always returns
         // true.
         this.activity = (PuregoldWalletTopUpGenereateActivity) variable;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 
     @Override
     public final void setResponse(GenerateWalletTopUpCodeResponse response) {
         // Local field 1 here matches case 1 in m(). It is called before the field is replaced.
-        q(1, response);
+        updateRegistration(1, response);
         this.response = response;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        b(112);
-        o();
+        notifyPropertyChanged(112);
+        requestRebind();
     }
 }

@@ -29,7 +29,7 @@ public abstract class WalletTransactionBinding extends ViewDataBinding {
     @SuppressWarnings("deprecation")
 
     public WalletTransactionBinding(View view, AppCompatTextView transactionAmount, AppCompatTextView transactionDateTime, AppCompatTextView transactionTitle, Object bindingComponent) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.transactionAmount = transactionAmount;
         this.transactionDateTime = transactionDateTime;
         this.transactionTitle = transactionTitle;

@@ -97,7 +97,7 @@ public final class WalletTransactionBinding2 extends WalletTransactionBinding im
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if(localFieldId != 0) {
             return false;
         }
@@ -121,7 +121,7 @@ public final class WalletTransactionBinding2 extends WalletTransactionBinding im
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.mViewModel = (WalletTransactionAdapter) variable;
         synchronized(this) {
             this.mDirtyFlags |= 2;

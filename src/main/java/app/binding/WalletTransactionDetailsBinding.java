@@ -38,7 +38,7 @@ public final class WalletTransactionDetailsBinding extends BaseWalletTransaction
     sIncludes = new ViewDataBinding.IncludedLayouts(44);
     String[] values = {"toolbar"};
     // The toolbar include sits inside view 1 and is bound at index 10
-    sIncludes.a(1, new int[] {10}, new int[] {R.layout.toolbar}, values);
+    sIncludes.setIncludes(1, values, new int[] {10}, new int[] {R.layout.toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.wallet_transaction_amount_label, 11);
     sViewsWithIds.put(R.id.wallet_transaction_amount, 12);
@@ -75,19 +75,19 @@ public final class WalletTransactionDetailsBinding extends BaseWalletTransaction
     sViewsWithIds.put(R.id.wallet_transaction_fund_transfer_pwalletid, 43);
   }
 
-  public WalletTransactionDetailsBinding(View root, androidx.databinding.d_2 component) {
-    this(component, root, ViewDataBinding.l(component, root, 44, sIncludes, sViewsWithIds));
+  public WalletTransactionDetailsBinding(View root, androidx.databinding.DataBindingComponent component) {
+    this(component, root, ViewDataBinding.mapBindings(component, root, 44, sIncludes, sViewsWithIds));
   }
 
   /**
    * Each objects slot must match the super parameter order. Most slots are AppCompatTextView, so a
    * swapped index still compiles but binds the wrong view.
    */
-  private WalletTransactionDetailsBinding(androidx.databinding.d_2 component, View root, Object[] objects) {
+  private WalletTransactionDetailsBinding(androidx.databinding.DataBindingComponent component, View root, Object[] objects) {
     super(component, root, (ToolbarBinding) objects[10], (AppCompatTextView) objects[12], (AppCompatTextView) objects[11], (ConstraintLayout) objects[13], (AppCompatTextView) objects[38], (ConstraintLayout) objects[36], (AppCompatTextView) objects[41], (AppCompatTextView) objects[40], (AppCompatTextView) objects[43], (AppCompatTextView) objects[42], (AppCompatTextView) objects[9], (AppCompatTextView) objects[7], (AppCompatTextView) objects[30], (AppCompatTextView) objects[28], (AppCompatTextView) objects[18], (AppCompatTextView) objects[2], (AppCompatTextView) objects[14], (AppCompatTextView) objects[24], (AppCompatTextView) objects[34], (AppCompatTextView) objects[5], (AppCompatTextView) objects[6], (AppCompatTextView) objects[8], (AppCompatTextView) objects[16], (AppCompatTextView) objects[15], (AppCompatTextView) objects[3], (ConstraintLayout) objects[31], (ConstraintLayout) objects[26], (ConstraintLayout) objects[21], (AppCompatTextView) objects[4], (AppCompatTextView) objects[20]);
     ((CoordinatorLayout) objects[0]).setTag(null);
     ((AppBarLayout) objects[1]).setTag(null);
-    if (toolbar != null) toolbar.w = this;
+    if (toolbar != null) setContainedBinding(toolbar);
     transactionIdView.setTag(null);
     descriptionView.setTag(null);
     paymentMethodView.setTag(null);
@@ -102,7 +102,7 @@ public final class WalletTransactionDetailsBinding extends BaseWalletTransaction
   }
 
   @Override
-  public final void c()  {
+  public final void executeBindings()  {
     long dirtyFlags;
     // The flags are read and cleared together under the lock. A change that arrives while views
     // are being written sets its bits again and is handled by the next pass instead of being lost.
@@ -160,31 +160,31 @@ public final class WalletTransactionDetailsBinding extends BaseWalletTransaction
       BindingAdapters.setText(orderIdView, orderId);
     }
     // Runs on every pass, whatever this binding's flags are.
-    toolbar.d();
+    toolbar.executePendingBindings();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     // Pending bits here or in the included toolbar both count as pending work.
     synchronized (this) {
       if (mDirtyFlags != 0) return true;
     }
-    if (toolbar.h()) return true;
+    if (toolbar.hasPendingBindings()) return true;
     return false;
   }
 
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
           // Assigns rather than ORs, leaving only bit 128, which every mask in c() includes.
           mDirtyFlags = 128;
     }
-    toolbar.j();
-    o();
+    toolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean result = false;
     // 0 is the toolbar and 1 the transaction; 1 must match the id given to q() in setTransaction.
     // Unmatched ids return false.
@@ -255,17 +255,17 @@ public final class WalletTransactionDetailsBinding extends BaseWalletTransaction
   public final void setTransaction(WalletTransaction Transaction) {
     // Bit 2 marks every property dirty, so assigning even the same object again rewrites all the
     // text.
-    q(1, Transaction);
+    updateRegistration(1, Transaction);
     this.transaction  = Transaction;
     synchronized(this) {
       mDirtyFlags |= 2;
     }
-    b(112);
-    o();
+    notifyPropertyChanged(112);
+    requestRebind();
   }
 
   @Override
-  public final boolean p(Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     // Always returns true. A non-null argument of another type throws ClassCastException; null
     // passes.
     PuregoldWalletTransactionDetailsActivity activity = (PuregoldWalletTransactionDetailsActivity) object;

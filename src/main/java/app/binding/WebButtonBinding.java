@@ -28,7 +28,7 @@ public abstract class WebButtonBinding extends ViewDataBinding {
             @NonNull WebView webView
     ) {
         // Only stores the three references.
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.contentLayout = contentLayout;
         this.actionButton = actionButton;
         this.webView = webView;

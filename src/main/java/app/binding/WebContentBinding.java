@@ -15,7 +15,7 @@ public abstract class WebContentBinding extends ViewDataBinding {
 
 	public WebContentBinding(final Object data, final View view, final WebView webView,
 			final ToolbarBinding toolbarBinding) {
-		super(1, view, data);
+		super(data, view, 1);
 		this.webView = webView;
 		this.toolbarBinding = toolbarBinding;
 		return;

@@ -17,7 +17,7 @@ public abstract class WebContentBinding2 extends ViewDataBinding {
 
   public WebContentBinding2(Object _bindingComponent, View _root, WebView webView,
       ToolbarBinding toolbar) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.webView = webView;
     this.toolbar = toolbar;
   }

@@ -21,12 +21,12 @@ public abstract class WebPageBinding extends ViewDataBinding {
      * Leaves container null. Only the web view constructor sets it.
      */
     public WebPageBinding(Object bindingComponent, View root, MaterialButton button) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootView = button;
     }
 
     public WebPageBinding(Object bindingComponent, View root, WebView webView, ConstraintLayout container) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.rootView = webView;
         this.container = container;
     }

@@ -19,7 +19,7 @@ public abstract class WebPageBinding2 extends ViewDataBinding {
             @NonNull WebView webView,
             @NonNull ScreenBaseBinding baseLayout
     ) {
-        super(1, root, component);
+        super(component, root, 1);
         this.webView = webView;
         this.baseLayout = baseLayout;
     }

@@ -11,7 +11,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
    public WebViewBinding(Object bindingComponent, View root, WebView webView, ScreenBaseBinding includedScreen) {
       // 1 matches the single included binding, includedScreen.
-      super(1, root, bindingComponent);
+      super(bindingComponent, root, 1);
       this.webView = webView;
       this.includedScreen = includedScreen;
    }

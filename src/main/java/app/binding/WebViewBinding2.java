@@ -19,7 +19,7 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
 
     public WebViewBinding2(Object bindingComponent, View view, WebView webView, AppCompatTextView titleText, ScreenBaseBinding includeBinding) {
         // One observable local field slot, so only registration id 0 is valid.
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.webView = webView;
         this.titleText = titleText;
         this.includeBinding = includeBinding;

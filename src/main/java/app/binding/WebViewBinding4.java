@@ -14,7 +14,7 @@ public abstract class WebViewBinding4 extends ViewDataBinding {
     public final ScreenBaseBinding toolbarLayout;
 
     public WebViewBinding4(Object _bindingComponent, View _root, WebView webView, ScreenBaseBinding toolbarLayout) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.webView = webView;
         this.toolbarLayout = toolbarLayout;
     }

@@ -17,15 +17,15 @@ import com.bridetix.puregold.ui.activity.main.home.pelvetro.ZalveNexActivity;
  */
 public final class ZalveNexBinding extends LinearListBinding {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.d_2(6);
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         String[] includedNames = {"toolbar" };
         int[] includedIds = {R.layout.toolbar };
         // Six view slots: the toolbar include in slot 2, the list in 3 and the container in 5. The
         // constructor casts must use the same indexes.
-        sIncludes.a(1, new int[]{2}, includedIds, includedNames);
+        sIncludes.setIncludes(1, includedNames, new int[]{2}, includedIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.pelvetro_list, 3);
         sViewsWithIds.put(R.id.pelvetro_content, 4);
@@ -34,23 +34,23 @@ public final class ZalveNexBinding extends LinearListBinding {
     // bit 0: toolbar changed, bit 2: full rebind
     public long mDirtyFlags = -1L;
 
-    public ZalveNexBinding(androidx.databinding.d_2 data, View buffer) {
-        this(data, buffer, ViewDataBinding.l(data, buffer, 6, sIncludes, sViewsWithIds));
+    public ZalveNexBinding(androidx.databinding.DataBindingComponent data, View buffer) {
+        this(data, buffer, ViewDataBinding.mapBindings(data, buffer, 6, sIncludes, sViewsWithIds));
     }
 
-    private ZalveNexBinding(androidx.databinding.d_2 data, View buffer, Object[] data1) {
+    private ZalveNexBinding(androidx.databinding.DataBindingComponent data, View buffer, Object[] data1) {
         super(data, buffer, (LinearLayoutCompat) data1[5], (RecyclerView) data1[3], (ToolbarBinding) data1[2]);
         ((CoordinatorLayout) data1[0]).setTag(null);
         ((AppBarLayout) data1[1]).setTag(null);
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.w = this;
+            setContainedBinding(this.toolbarBinding);
         }
         buffer.setTag(R.id.dataBinding, this);
         j();
     }
 
     @Override
-    public final boolean m(final int i, final int j, final Object object) {
+    public final boolean onFieldChange(final int i, final Object object, final int j) {
         switch (i) {
         case 0 :
             return onChangeToolbarBinding((ToolbarBinding) object, j);
@@ -68,40 +68,40 @@ public final class ZalveNexBinding extends LinearListBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // The flags are cleared without being read, so every pass does the same work.
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbarBinding.d();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.h()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 2 is set, matching the full-rebind bit in the flag comment. No other
                 // bit is set here except bit 0 from the toolbar.
                 mDirtyFlags = 0x4L;
         }
-        toolbarBinding.j();
-        o();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(final Object variable) {
+    public final boolean setVariable(int variableId, final Object variable) {
         // The value is cast and then dropped. Any other type throws ClassCastException, null
         // passes, and true is returned either way.
         final ZalveNexActivity activityVariable = (ZalveNexActivity) variable;

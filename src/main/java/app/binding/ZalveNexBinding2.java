@@ -20,7 +20,7 @@ public abstract class ZalveNexBinding2 extends ViewDataBinding {
     public abstract void setCategory(ZalveNexCategoryResponse zalveNexCategoryResponse);
 
     public ZalveNexBinding2(Object component, View view, MaterialButton materialButton) {
-        super(1, view, component);
+        super(component, view, 1);
         this.button = materialButton;
     }
 }

@@ -31,7 +31,7 @@ public final class ZalveNexCategoryBinding extends ConstraintListBinding {
         // Ten slots, matching the count passed to l() in the constructor. Index 2 holds the
         // included toolbar binding, and 3 to 9 are the views mapped below.
         INCLUDES = new ViewDataBinding.IncludedLayouts(10);
-        INCLUDES.a(1, indexes, new int[]{R.layout.toolbar}, layoutNames);
+        INCLUDES.setIncludes(1, layoutNames, indexes, new int[]{R.layout.toolbar});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.pelvetro_category_list, 3);
         VIEWS_WITH_IDS.put(R.id.layout_category_empty, 4);
@@ -47,13 +47,13 @@ public final class ZalveNexCategoryBinding extends ConstraintListBinding {
      * nothing is kept.
      */
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         ZalveNexCategoryActivity activity = (ZalveNexCategoryActivity) object;
         return true;
     }
 
     public ZalveNexCategoryBinding(View root, DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.l(bindingComponent, root, 10, INCLUDES, VIEWS_WITH_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private ZalveNexCategoryBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -74,11 +74,11 @@ public final class ZalveNexCategoryBinding extends ConstraintListBinding {
         root2.setTag(null);
         toolbarRoot.setTag(null);
 
-        if (this.includeBinding != null) this.includeBinding.w = this;
+        if (this.includeBinding != null) setContainedBinding(this.includeBinding);
 
         root.setTag(R.id.dataBinding, this);
 
-        this.j();
+        this.invalidateAll();
     }
 
     /**
@@ -86,40 +86,40 @@ public final class ZalveNexCategoryBinding extends ConstraintListBinding {
      * meanwhile therefore sets bit 1 again rather than being wiped.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.DIRTY_FLAGS = 0L;
         }
 
-        this.includeBinding.d();
+        this.includeBinding.executePendingBindings();
     }
 
     /**
      * True if this binding or the included toolbar still has pending work.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.DIRTY_FLAGS != 0) return true;
         }
 
-        if (this.includeBinding.h()) return true;
+        if (this.includeBinding.hasPendingBindings()) return true;
 
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.DIRTY_FLAGS = 4L;
         }
 
-        this.includeBinding.j();
-        this.o();
+        this.includeBinding.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return this.onChangeToolbar((ToolbarBinding) object, fieldId);

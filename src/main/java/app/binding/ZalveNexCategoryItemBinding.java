@@ -25,12 +25,12 @@ public final class ZalveNexCategoryItemBinding extends ZalveNexBinding2 implemen
 
     public final PositionClickListener clickCallback;
 
-    public ZalveNexCategoryItemBinding(View root, androidx.databinding.d_2 bindingComponent) {
+    public ZalveNexCategoryItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Two slots: slot 0 is the root ConstraintLayout and slot 1 is the button.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ZalveNexCategoryItemBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ZalveNexCategoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MaterialButton) bindings[1]);
         this.button.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -43,18 +43,18 @@ public final class ZalveNexCategoryItemBinding extends ZalveNexBinding2 implemen
 
     @Override
     public final void setCategory(ZalveNexCategoryResponse subCategory) {
-        q(0, subCategory);
+        updateRegistration(0, subCategory);
         // The field is stored before the dirty bit is set, so the next c() reads the new category.
         this.mCategory = subCategory;
 
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        b(49);
-        o();
+        notifyPropertyChanged(49);
+        requestRebind();
     }
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // A non-null object of another type throws ClassCastException. Bit 2 alone changes nothing
         // in c(), because onClick reads mListener at tap time.
         this.mListener = (ZalveNexActivity.ZalveNexCategoryNameAdapter) variable;
@@ -62,13 +62,13 @@ public final class ZalveNexCategoryItemBinding extends ZalveNexBinding2 implemen
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,14 +77,14 @@ public final class ZalveNexCategoryItemBinding extends ZalveNexBinding2 implemen
         }
     }
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        o();
+        requestRebind();
     }
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return semMT((ZalveNexCategoryResponse) object, fieldId);
         }
@@ -101,7 +101,7 @@ public final class ZalveNexCategoryItemBinding extends ZalveNexBinding2 implemen
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during the
         // pass sets fresh bits for the next one.
         long dirtyFlags = 0L;

@@ -47,7 +47,7 @@ public abstract class ZalveNexCheckoutBinding extends ViewDataBinding {
      * parameters still compiles but mixes up the fields.
      */
     public ZalveNexCheckoutBinding(Object _bindingComponent, View _root, AppCompatTextView titleText, AppCompatTextView subtitleText, MaterialButton payButton, AppCompatTextView amountText, AppCompatTextView feeText, AppCompatTextView totalText, AppCompatTextView noteText, CardView shareCard, AppCompatTextView recipientText, CardView messageCard, AppCompatTextView messageText, ToolbarBinding toolbar) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.payButton = payButton;

@@ -42,7 +42,7 @@ public final class ZalveNexCheckoutBindingImpl extends ZalveNexCheckoutBinding i
 		iArr[0] = 4;
 		String[] strArr = new String[1];
 		strArr[0] = "toolbar";
-		includedLayouts.a(1, new int[]{iArr[0]}, new int[]{com.bridetix.puregold.R.layout.toolbar}, strArr);
+		includedLayouts.setIncludes(1, strArr, new int[]{iArr[0]}, new int[]{com.bridetix.puregold.R.layout.toolbar});
 		sViewsWithIds = new SparseIntArray();
 		SparseIntArray sparseIntArray = sViewsWithIds;
 		sparseIntArray.put(com.bridetix.puregold.R.id.pelvetro_checkout_content, 5);
@@ -204,8 +204,8 @@ public final class ZalveNexCheckoutBindingImpl extends ZalveNexCheckoutBinding i
 			contentLayout.setOnClickListener(shareClickListener);
 			payButton.setOnClickListener(recipientClickListener);
 		}
-		// toolbar.d() runs on every pass, whatever bits were set.
-		toolbar.d();
+		// toolbar.executePendingBindings() runs on every pass, whatever bits were set.
+		toolbar.executePendingBindings();
 	}
 
 	@Override
@@ -232,7 +232,7 @@ public final class ZalveNexCheckoutBindingImpl extends ZalveNexCheckoutBinding i
 	}
 
 	@Override
-	public final boolean m(int i, int i2, Object obj) {
+	public final boolean onFieldChange(int i, Object obj, int i2) {
 		boolean z = false;
 		if (i != 0) {
 			return false;
@@ -247,7 +247,7 @@ public final class ZalveNexCheckoutBindingImpl extends ZalveNexCheckoutBinding i
 	}
 
 	@Override
-	public final boolean p(Object obj) {
+	public final boolean setVariable(int variableId, Object obj) {
 		// Throws ClassCastException for any other type. Bit 2 schedules a pass that rebinds no
 		// listener.
 		activity = (ZalveNexCheckoutActivity) obj;

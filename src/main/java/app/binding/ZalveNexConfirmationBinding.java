@@ -27,7 +27,7 @@ public final class ZalveNexConfirmationBinding extends PaymentSummaryBinding {
     public ZalveNexConfirmationBinding(View view, DataBindingComponent bindingComponent) {
         // 27 is the slot count and must equal the size given to sIncludes. Bindings are indexed
         // 0..26, so a view index past 26 means raising both numbers.
-        this(bindingComponent, view, l(bindingComponent, view, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 27, sIncludes, sViewsWithIds));
     }
 
     // Takes the mapped views so their entries can be handed to the superclass constructor
@@ -39,49 +39,49 @@ public final class ZalveNexConfirmationBinding extends PaymentSummaryBinding {
         ((ConstraintLayout) (bindings[0])).setTag(null);
         ViewDataBinding binding = toolbarBinding;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
-        view.setTag(R.ViewIds.dataBinding, this);
-        // Runs last, after toolbarBinding has been assigned, because j() calls toolbarBinding.j().
+        view.setTag(R.id.dataBinding, this);
+        // Runs last, after toolbarBinding has been assigned, because j() calls toolbarBinding.invalidateAll().
         j();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             // The flags are cleared without being read, because no view here is bound from them.
             // Only the toolbar's own pass remains.
             mDirtyFlags = 0;
         }
-        toolbarBinding.d();
+        toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending work exists if any local bit is set or the included toolbar reports its own.
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (toolbarBinding.h()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces the flags outright with 0x2, so a pending 0x1 toolbar bit is dropped.
             mDirtyFlags = 2L;
         }
-        toolbarBinding.j();
-        o();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Only local field 0, the toolbar, is observed. Any other id returns false.
         switch (localFieldId) {
             case 0: {
@@ -103,7 +103,7 @@ public final class ZalveNexConfirmationBinding extends PaymentSummaryBinding {
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable and returns true without storing it.
         return true;
     }
@@ -111,34 +111,34 @@ public final class ZalveNexConfirmationBinding extends PaymentSummaryBinding {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(27);
         // The toolbar layout is included in slot 1, under the root at slot 0.
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        sIncludes.setIncludes(0, new String[]{"toolbar"}, new int[]{1}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         // Slots 2..26 come from these ids. Slots 0 and 1 are the root and the toolbar.
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_header_guideline, 2);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_header, 3);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_header_status_guideline, 4);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_header_status, 5);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_header_descripton, 6);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_reference_layout, 7);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_payment_reference_number_label, 8);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_payment_reference_number, 9);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_payment_datetime, 10);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_biztreats_reference_number_label, 11);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_biztreats_reference_number, 12);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_biztreats_datetime, 13);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_treat_information_layout, 14);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_treat_information, 15);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_contact_info_layout, 16);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_contact_info, 17);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_sender_layout, 18);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_sender, 19);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_recipient_layout, 20);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_recipient, 21);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_payment_method, 22);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_amount, 23);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_total, 24);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_retry_layout, 25);
-        sViewsWithIds.put(R.ViewIds.pelvetro_confirmation_retry, 26);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_header_guideline, 2);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_header, 3);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_header_status_guideline, 4);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_header_status, 5);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_header_descripton, 6);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_reference_layout, 7);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_payment_reference_number_label, 8);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_payment_reference_number, 9);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_payment_datetime, 10);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_biztreats_reference_number_label, 11);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_biztreats_reference_number, 12);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_biztreats_datetime, 13);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_treat_information_layout, 14);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_treat_information, 15);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_contact_info_layout, 16);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_contact_info, 17);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_sender_layout, 18);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_sender, 19);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_recipient_layout, 20);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_recipient, 21);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_payment_method, 22);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_amount, 23);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_total, 24);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_retry_layout, 25);
+        sViewsWithIds.put(R.id.pelvetro_confirmation_retry, 26);
     }
 
 }

@@ -44,7 +44,7 @@ public abstract class ZalveNexDetailBinding extends ViewDataBinding {
       androidx.recyclerview.widget.RecyclerView list, androidx.appcompat.widget.AppCompatTextView price,
       androidx.appcompat.widget.AppCompatTextView description, androidx.appcompat.widget.AppCompatTextView quantity,
       com.google.android.material.button.MaterialButton addButton, ToolbarBinding toolbar) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.name = name;
     this.image = image;
     this.list = list;

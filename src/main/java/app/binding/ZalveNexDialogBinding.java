@@ -29,11 +29,11 @@ public final class ZalveNexDialogBinding extends DialogThreeButtonBinding {
         viewsWithIds.put(R.id.pelvetro_cancel, 3);
     }
 
-    public ZalveNexDialogBinding(View root, androidx.databinding.d_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, null, viewsWithIds));
+    public ZalveNexDialogBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewsWithIds));
     }
 
-    private ZalveNexDialogBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ZalveNexDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in reverse: cancel (3), for a friend (2), for me (1). Changing this
         // order swaps the superclass's button fields.
         super(bindingComponent, root,
@@ -47,7 +47,7 @@ public final class ZalveNexDialogBinding extends DialogThreeButtonBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,22 +57,22 @@ public final class ZalveNexDialogBinding extends DialogThreeButtonBinding {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Uses bit 2 as the pending flag. h() only tests for non-zero, so which bit is set
             // does not matter.
             dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Unused variable.
         final ZalveNexDialog activity = (ZalveNexDialog) variable;
 
@@ -80,7 +80,7 @@ public final class ZalveNexDialogBinding extends DialogThreeButtonBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }

@@ -37,7 +37,7 @@ public abstract class ZalveNexProductBinding extends ViewDataBinding {
      * Each view reference is final and is assigned once here from the inflated layout.
      */
     public ZalveNexProductBinding(Object bindingComponent, View view, AppCompatImageView iconView, ConstraintLayout container, AppCompatTextView nameView, AppCompatTextView priceView, AppCompatTextView quantityView, AppCompatTextView descriptionView, AppCompatTextView extraView) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.iconView = iconView;
         this.container = container;
         this.nameView = nameView;

@@ -27,9 +27,9 @@ public final class ZalveNexProductBinding2 extends ZalveNexProductBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(R.Id.pelvetro_product_price, 4);
-        viewIds.put(R.Id.pelvetro_product_treat, 5);
-        viewIds.put(R.Id.pelvetro_sold_out, 6);
+        viewIds.put(R.id.pelvetro_product_price, 4);
+        viewIds.put(R.id.pelvetro_product_treat, 5);
+        viewIds.put(R.id.pelvetro_sold_out, 6);
     }
 
     /**
@@ -52,13 +52,13 @@ public final class ZalveNexProductBinding2 extends ZalveNexProductBinding {
         this.container.setTag(null);
         this.quantityView.setTag(null);
         this.goodsNameView.setTag(null);
-        view.setTag(R.Id.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Runs last so that all fields exist before the first refresh is requested.
         j();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reads and clears under the lock, so a change made while values are being applied sets
         // fresh bits for the next pass.
@@ -83,29 +83,29 @@ public final class ZalveNexProductBinding2 extends ZalveNexProductBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, which drops any pending item bit. Bit 2 alone still passes
             // the mask of 3 in c().
             dirtyFlags=2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(Object el) {
+    public final boolean setVariable(int variableId, Object el) {
         return false;
     }
 
     @Override
-    public final boolean m(int localField, int fieldId, Object el) {
+    public final boolean onFieldChange(int localField, Object el, int fieldId) {
         switch (localField) {
             case 0 :
                 // Local field 0 is the item. Any other field index is ignored.
@@ -126,11 +126,11 @@ public final class ZalveNexProductBinding2 extends ZalveNexProductBinding {
     @Override
     public final void setItem(ZalveNexProductItem item) {
         // The item is registered as local field 0, which matches the case in m().
-        q(0, item);
+        updateRegistration(0, item);
         this.item = item;
         synchronized(this) { dirtyFlags |= 1L; }
-        b(80);
-        o();
+        notifyPropertyChanged(80);
+        requestRebind();
     }
 
 }

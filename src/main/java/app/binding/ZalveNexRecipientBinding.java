@@ -38,7 +38,7 @@ public abstract class ZalveNexRecipientBinding extends ViewDataBinding {
       TextInputField addressField,
       TextInputLayout messageLayout,
       ToolbarBinding headerBinding) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.nextButton = nextButton;
     this.nameField = nameField;
     this.mobileField = mobileField;
