@@ -51,7 +51,7 @@ public final class AccountPickerBinding extends AccountPickerBindingBase impleme
         root.setTag(R.id.dataBinding, this);
 
         logoutListener = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     /**

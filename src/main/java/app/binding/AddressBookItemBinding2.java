@@ -169,7 +169,7 @@ public final class AddressBookItemBinding2 extends AddressBookItemBinding implem
         root.setTag(R.id.dataBinding, this);
         // The listener is created before j(), so the first pass can attach it.
         this.clickListener = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     static {

@@ -80,7 +80,7 @@ public final class AlertDialogBinding extends ButtonBarBinding {
         this.includeContainer.d = this;
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     static {

@@ -46,7 +46,7 @@ public final class ApplicationTrackingBinding extends ListItemBinding {
         ConstraintLayout rootLayout = (ConstraintLayout) views[0];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     /**

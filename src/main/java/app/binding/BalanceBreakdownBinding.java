@@ -66,7 +66,7 @@ public final class BalanceBreakdownBinding extends BalanceBindingBase {
         ((FrameLayout) elements[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     /**

@@ -42,7 +42,7 @@ public final class BarcodeScannerBinding4 extends BarcodeScannerBinding3 {
                 (Toolbar) views[1]);
         ((CoordinatorLayout) views[0]).setTag(null);
         view.setTag(com.bridetix.puregold.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class BarcodeScannerBinding7
     Guideline localGuideline = (Guideline)paramArrayOfObject[3];
     ((CoordinatorLayout)paramArrayOfObject[0]).setTag(null);
     paramView.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
   
   @Override

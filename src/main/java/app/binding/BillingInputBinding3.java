@@ -32,7 +32,7 @@ public final class BillingInputBinding3 extends TextInputBinding4 {
     // The root is cleared through the inherited field, since bindings[0] is that same layout.
     this.textInputLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
   @Override
   public final void invalidateAll() {

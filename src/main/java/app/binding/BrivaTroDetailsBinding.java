@@ -135,7 +135,7 @@ public final class BrivaTroDetailsBinding extends BrivaTroBinding2 {
         }
         // Tagging the root with this binding lets it be looked up from the view later.
         view.setTag(com.bridetix.puregold.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override

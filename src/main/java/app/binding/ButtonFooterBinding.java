@@ -39,7 +39,7 @@ public final class ButtonFooterBinding extends DialogTwoButtonBinding {
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     @Override

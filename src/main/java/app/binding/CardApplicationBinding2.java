@@ -208,7 +208,7 @@ public final class CardApplicationBinding2 extends CardApplicationBinding implem
 
     // The callbacks must be assigned before c() runs its 0x4 branch, or the views would receive
     // null listeners.
-    j();
+    invalidateAll();
   }
 
   // ==================================================================== Initializer

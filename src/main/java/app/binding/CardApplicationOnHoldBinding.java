@@ -38,7 +38,7 @@ public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBin
     static {
         String[] layouts = {"toolbar"};
         // The toolbar layout is included inside view 1 and lands in slot 3, which the constructor
-        // casts to ToolbarBinding4.
+        // casts to ScreenBaseBinding.
         sIncludes.setIncludes(1, layouts, new int[]{3}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.on_hold_spiel, 4);
@@ -47,7 +47,7 @@ public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBin
 
     public CardApplicationOnHoldBinding(View view, DataBindingComponent bindingComponent) {
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
-        super(bindingComponent, view, (RecyclerView) bindings[5], (TextView) bindings[4], (ToolbarBinding4) bindings[3]);
+        super(bindingComponent, view, (RecyclerView) bindings[5], (TextView) bindings[4], (ScreenBaseBinding) bindings[3]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         this.mboundView3 = (MaterialButton) bindings[2];
@@ -58,7 +58,7 @@ public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBin
         }
         view.setTag(R.id.dataBinding, this);
         this.mCallback1 = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBin
         if (i != 0) {
             return false;
         }
-        ToolbarBinding4 toolbarBinding = (ToolbarBinding4) obj;
+        ScreenBaseBinding toolbarBinding = (ScreenBaseBinding) obj;
         // Only field 0 of the toolbar binding sets bit 1.
         if (i2 == 0) {
             synchronized (this) {

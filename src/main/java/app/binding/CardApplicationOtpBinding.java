@@ -84,7 +84,7 @@ public final class CardApplicationOtpBinding
     // and the submit button do.
     subtitleClickListener = new ClickListener(this, 2);
     submitClickListener = new ClickListener(this, 1);
-    j();
+    invalidateAll();
   }
   
   @Override

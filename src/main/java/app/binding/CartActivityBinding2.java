@@ -106,17 +106,17 @@ public final class CartActivityBinding2 extends CartActivityBinding implements P
         // null checks skip an include that was not mapped.
         ViewDataBinding binding = this.cartListBinding;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         binding = this.cartEmptyBinding;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         binding = this.toolbarBinding;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         // Lets DataBindingUtil.getBinding(root) return this instance.
         root.setTag(com.bridetix.puregold.R.id.dataBinding, this);

@@ -30,7 +30,7 @@ public final class CartItemBinding extends CartBinding2 {
         this.textView2.setTag(null);
         this.textView3.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.tubb.smrv.SwipeHorizontalMenuLayout;
 
 import app.adapter.CartAdapter;
 import app.adapter.CartItemUpdateAction;
-import bindingadapters.BindingAdapters;
+import bindings.BindingAdapters;
 import checks.NullChecks;
 import imaging.ImageBindings;
 import app.listener.PositionClickListener;

@@ -75,7 +75,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
         removeListener = new PositionClickListener(this, 3);
         increaseListener = new PositionClickListener(this, 1);
         decreaseListener = new PositionClickListener(this, 2);
-        j();
+        invalidateAll();
     }
 
     /**

@@ -43,7 +43,7 @@ public final class CartListBindingImpl extends SwipeListBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override

@@ -132,7 +132,7 @@ public final class CatalogCategoryItemBinding extends CatalogCategoryBinding imp
         }
         if (catLongName != 0) {
 
-            p1.c_2.b(this.categoryName, categoryName);
+            bindings.BindingAdapters.setText(this.categoryName, categoryName);
         }
 
         if ((dirtyFlags & 0x4L) != 0) {

@@ -122,7 +122,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
         view.setTag(R.id.dataBinding, this);
         // Clicks are routed to onClick(int) with the id 1, the only id used here.
         clickListener = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override

@@ -208,7 +208,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
     // The toolbar include can be absent. When present, it is linked back so its changes reach this
     // binding.
     if (binding != null) {
-      binding.mContainingBinding = this;
+      setContainedBinding(binding);
     }
     view.setTag(R.id.dataBinding, this);
     // Ids 1 to 6 must match the cases in onPosition.
@@ -219,7 +219,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
     this.callback2 = new PositionClickListener((PositionClickListener.PositionAction)this, 2);
     this.callback3 = new PositionClickListener((PositionClickListener.PositionAction)this, 3);
     // Sets only the 0x80 bit, so the first c() pass attaches listeners and writes the store name.
-    j();
+    invalidateAll();
   }
   
   // The position is the callback id given to each listener in the constructor.

@@ -26,7 +26,7 @@ public final class ConstraintLayoutBinding
     super(paramView, paramBindingComponent);
     ((ConstraintLayout)paramArrayOfObject[0]).setTag(null);
     paramView.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
   
   @Override

@@ -178,7 +178,7 @@ public final class ContactInfoBinding2 extends ContactInfoBinding implements Pos
         // Links the included toolbar binding to this one as its container.
         ViewDataBinding binding = ContactInfoBinding2.this.includedToolbar;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view later.

@@ -68,7 +68,7 @@ public final class DeclarationStatementBinding2 extends DeclarationStatementBind
         // Ids must match onClick: 1 is the checkbox and 2 is the submit button.
         checkBoxListener = new PositionClickListener(this, 1);
         submitListener = new PositionClickListener(this, 2);
-        j();
+        invalidateAll();
     }
 
     @Override

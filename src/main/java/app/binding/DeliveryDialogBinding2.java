@@ -41,7 +41,7 @@ public final class DeliveryDialogBinding2 extends WebButtonBinding {
         LinearLayoutCompat textLayout = (LinearLayoutCompat) boundViews[1];
         container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override

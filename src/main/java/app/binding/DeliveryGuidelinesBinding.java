@@ -34,7 +34,7 @@ public final class DeliveryGuidelinesBinding extends DeliveryGuidelinesBindingBa
     static {
         String[] layouts = {"toolbar"};
         // The toolbar is included under view 1 into slot 3, which the constructor casts to
-        // ToolbarBinding4.
+        // ScreenBaseBinding.
         sIncludes.setIncludes(1, layouts, new int[]{3}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.message_content, 4);
@@ -44,7 +44,7 @@ public final class DeliveryGuidelinesBinding extends DeliveryGuidelinesBindingBa
     public DeliveryGuidelinesBinding(View view, DataBindingComponent bindingComponent) {
         Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
         Guideline guideline = (Guideline) bindings[5];
-        super(bindingComponent, view, (WebView) bindings[4], (MaterialButton) bindings[2], (ToolbarBinding4) bindings[3]);
+        super(bindingComponent, view, (WebView) bindings[4], (MaterialButton) bindings[2], (ScreenBaseBinding) bindings[3]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         this.mboundView2.setTag(null);
@@ -54,7 +54,7 @@ public final class DeliveryGuidelinesBinding extends DeliveryGuidelinesBindingBa
         }
         view.setTag(R.id.dataBinding, this);
         this.mCallback1 = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class DeliveryGuidelinesBinding extends DeliveryGuidelinesBindingBa
         if (i != 0) {
             return false;
         }
-        ToolbarBinding4 toolbarBinding = (ToolbarBinding4) obj;
+        ScreenBaseBinding toolbarBinding = (ScreenBaseBinding) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;

@@ -33,7 +33,7 @@ public final class DeliveryPickupBinding extends TwoButtonBinding {
       );
     ((FrameLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
   @Override
   public final void invalidateAll() {

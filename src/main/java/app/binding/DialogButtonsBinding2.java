@@ -38,7 +38,7 @@ public final class DialogButtonsBinding2 extends DialogBindingBase2 {
         ((FrameLayout) elements[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     /**

@@ -30,7 +30,7 @@ public final class DialogOkBinding extends ButtonBarBinding3 {
         super(bindingComponent, view, (LinearLayout) views[0], (MaterialButton) views[1]);
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class DiscountDialogBinding2
     super(paramBindingComponent, paramView, (LinearLayout)paramArrayOfObject[0], (MaterialButton)paramArrayOfObject[2], (MaterialButton)paramArrayOfObject[1]);
     buttonContainer.setTag(null);
     paramView.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
   
   @Override

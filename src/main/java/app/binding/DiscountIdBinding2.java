@@ -73,7 +73,7 @@ public final class DiscountIdBinding2 extends DiscountIdBinding implements Posit
         // not mapped.
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);

@@ -202,7 +202,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
         this.mCallback1 = new ClickListener(this, 1);
         // Called after every callback field is assigned, so the listeners exist before the first
         // rebind is asked for.
-        j();
+        invalidateAll();
     }
 
     /**

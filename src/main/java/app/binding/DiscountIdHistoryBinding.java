@@ -43,7 +43,7 @@ public final class DiscountIdHistoryBinding extends ListBinding2 {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         if (includeBinding != null) {
-            includeBinding.mContainingBinding = this;
+            setContainedBinding(includeBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -70,7 +70,7 @@ public final class DiscountIdHistoryDetailsBinding extends SummaryTextBinding {
         }
         root.setTag(R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     @Override

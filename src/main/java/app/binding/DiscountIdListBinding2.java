@@ -85,7 +85,7 @@ public final class DiscountIdListBinding2 extends BaseDiscountIdListBinding impl
                 1
         );
 
-        j();
+        invalidateAll();
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class DiscountIdOnHoldBinding2 extends DiscountIdOnHoldBinding impl
         }
         view.setTag(R.id.dataBinding, this);
         clickListener = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override

@@ -43,10 +43,10 @@ public final class DiscountIdSelectBinding extends ActivityDiscountIdSelectBindi
     ((AppBarLayout)views[1]).setTag(null);
     ViewDataBinding binding = this.app;
     if (binding != null) {
-      binding.mContainingBinding = this;
+      setContainedBinding(binding);
     }
     view.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
   
   @Override

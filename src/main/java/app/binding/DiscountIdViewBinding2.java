@@ -76,7 +76,7 @@ public final class DiscountIdViewBinding2 extends DiscountIdViewBinding implemen
         ((AppBarLayout) bindings[1]).setTag(null);
         ViewDataBinding binding = this.includedToolbar;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
         // This is the only listener, so onClick ignores its position argument.

@@ -60,7 +60,7 @@ public final class DonationDriveBinding extends BottomNavBinding  {
         if (baseLayout != null) {
             // Routes the toolbar's rebind requests through this binding. A null include is left
             // unlinked.
-            baseLayout.mContainingBinding = this;
+            setContainedBinding(baseLayout);
         }
         view.setTag(R.id.dataBinding,this);
         invalidateAll();

@@ -71,13 +71,13 @@ public final class DonationDriveCartBinding3 extends DonationDriveCartBinding2 i
         // through this one.
         ViewDataBinding binding = this.layoutCart;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         ((CoordinatorLayout) objArrG[0]).setTag(null);
         ((AppBarLayout) objArrG[1]).setTag(null);
         ViewDataBinding binding1 = this.toolbar;
         if (binding1 != null) {
-            binding1.mContainingBinding = this;
+            setContainedBinding(binding1);
         }
         // Lets the binding be recovered from the root view.
         view.setTag(R.id.dataBinding, this);

@@ -91,7 +91,7 @@ public final class DonationDriveCheckoutBinding2 extends DonationDriveCheckoutBi
         // Ids must match onClick: 1 is the payment container and 2 is the checkout button.
         paymentClickListener = new PositionClickListener(this, 1);
         checkoutClickListener = new PositionClickListener(this, 2);
-        j();
+        invalidateAll();
     }
 
     @Override

@@ -46,7 +46,7 @@ public final class DonationDriveItemBinding extends ImagePickerBinding {
         super(dataBindingComponent, view, (MaterialButton) boundViews[8], (FrameLayout) boundViews[0], (AppCompatTextView) boundViews[4], (SquareImageView) boundViews[1], (MaterialButton) boundViews[6], (AppCompatTextView) boundViews[3], (AppCompatTextView) boundViews[2], (AppCompatEditText) boundViews[7], (LinearLayoutCompat) boundViews[5]);
         frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class DonationDrivePaymentBinding extends WebViewBinding {
         // not mapped.
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -58,7 +58,7 @@ public final class DonationDriveTransactionHistoryBinding extends ListContentBin
             setContainedBinding(toolbar);
         }
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override

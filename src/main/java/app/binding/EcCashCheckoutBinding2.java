@@ -93,7 +93,7 @@ public final class EcCashCheckoutBinding2 extends EcCashCheckoutBinding implemen
         constraintLayout.setTag(null);
         confirmButton.setTag(null);
         ToolbarBinding toolbarBinding = toolbar;
-        if (toolbarBinding != null) toolbarBinding.mContainingBinding = this;
+        if (toolbarBinding != null) setContainedBinding(toolbarBinding);
         view.setTag(R.id.dataBinding, this);
         mCallback2 = new PositionClickListener(this, 1);
         mCallback3 = new PositionClickListener(this, 2);

@@ -53,7 +53,7 @@ public final class FaqBinding extends RecyclerListBinding3 {
             setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override

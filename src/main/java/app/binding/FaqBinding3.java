@@ -53,7 +53,7 @@ public final class FaqBinding3 extends BaseFaqBinding implements PositionClickLi
     ((ConstraintLayout) objects[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     clickListener = new PositionClickListener(this, 1);
-    j();
+    invalidateAll();
   }
 
   @Override

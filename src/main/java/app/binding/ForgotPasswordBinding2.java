@@ -80,7 +80,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding baseLayout = this.baseLayout;
         if (baseLayout != null) {
-            baseLayout.mContainingBinding = this;
+            setContainedBinding(baseLayout);
         }
         view.setTag(R.id.dataBinding,this);
         // Created before invalidateAll because the pass under 0x10 attaches it to the submit

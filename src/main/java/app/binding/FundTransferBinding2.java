@@ -83,7 +83,7 @@ public final class FundTransferBinding2 extends FundTransferBinding implements P
         view.setTag(R.id.dataBinding, this);
         // Id 1 is the only id given out, so onPosition ignores its argument.
         this.clickListener = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override // app.listener.PositionClickListener.PositionAction

@@ -58,7 +58,7 @@ public final class FundTransferConfirmationBinding extends FormInputBinding {
         }
         root.setTag(R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     @Override

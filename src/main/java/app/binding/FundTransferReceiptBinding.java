@@ -72,7 +72,7 @@ public final class FundTransferReceiptBinding extends TextDetailBinding {
         // mapped.
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -74,7 +74,7 @@ public final class GuestLandingBinding2 extends GuestLandingBinding implements P
         this.mCallback2 = new PositionClickListener(this, 2);
         this.mCallback4 = new PositionClickListener(this, 4);
         // Replaces the all-ones starting flags with the full-rebind bit alone.
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class GuestLandingBinding2 extends GuestLandingBinding implements P
         if ((dirtyFlags & 0x4L) != 0) {
             // The app name is the single format argument of landing_description. A format string
             // without a specifier simply ignores it.
-            p1.c_2.b(this.descriptionText, String.format(this.descriptionText.getResources().getString(R.string.landing_description), this.descriptionText.getResources().getString(R.string.app_name)));
+            bindings.BindingAdapters.setText(this.descriptionText, String.format(this.descriptionText.getResources().getString(R.string.landing_description), this.descriptionText.getResources().getString(R.string.app_name)));
             this.facebookButton.setOnClickListener(this.mCallback1);
             this.googleButton.setOnClickListener(this.mCallback2);
             this.loginButton.setOnClickListener(this.mCallback4);

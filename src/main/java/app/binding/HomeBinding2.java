@@ -198,7 +198,7 @@ public final class HomeBinding2 extends HomeBinding implements OnPositionListene
 
         // Runs after the listeners exist, because the full rebind it marks attaches them; if it
         // ran earlier, c() could attach nulls.
-        j();
+        invalidateAll();
     }
 
 

@@ -90,7 +90,7 @@ public final class IdScanBinding extends CameraScanBinding {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         ToolbarBinding toolbarBinding = toolbar;
-        if (toolbarBinding != null) toolbarBinding.mContainingBinding = this;
+        if (toolbarBinding != null) setContainedBinding(toolbarBinding);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -143,7 +143,7 @@ public final class InboxAdBinding4 extends InboxAdBinding3 {
     this.container.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
 
-    j();
+    invalidateAll();
   }
 
   // ==================================================================== Fields

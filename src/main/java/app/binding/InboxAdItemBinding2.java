@@ -145,7 +145,7 @@ public final class InboxAdItemBinding2 extends InboxAdItemBinding {
 
         this.swipeLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     static {

@@ -42,7 +42,7 @@ public final class InstructionCarouselBinding extends ContainerBinding {
         AppCompatTextView secondText = (AppCompatTextView) boundViews[3];
         container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override

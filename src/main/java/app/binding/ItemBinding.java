@@ -134,7 +134,7 @@ public final class ItemBinding extends CartItemBinding6 {
             setContainedBinding(includedBinding);
         }
         view.setTag(com.bridetix.puregold.R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override

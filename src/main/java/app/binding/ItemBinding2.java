@@ -52,7 +52,7 @@ public final class ItemBinding2 extends ThreeTextBinding {
         // Stores this binding under the dataBinding key so it can be read back from the root view.
         root.setTag(R.id.dataBinding, this);
         // Runs last, after the root tag is set, and leaves dirtyFlags at 1.
-        j();
+        invalidateAll();
     }
 
     @Override

@@ -93,7 +93,7 @@ public final class JaldeTiaCheckoutBinding2 extends JaldeTiaCheckoutBindingBase 
         // Rebind requests from the included toolbar are routed through this binding.
         ViewDataBinding includedToolbar = this.toolbar;
         if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = this;
+            setContainedBinding(includedToolbar);
         }
         // This tag lets the library find this binding again from the root view.
         view.setTag(R.id.dataBinding, this);

@@ -158,7 +158,7 @@ public final class JaldeTiaItemBinding extends JaldeTiaDataBinding implements Cl
 
     mSelectCallback = new ClickListener(this, 1);
 
-    j();
+    invalidateAll();
   }
 
   // ==================================================================== Initializer

@@ -41,7 +41,7 @@ public final class JaldeTiaTabBinding extends JaldeTiaTabBaseBinding {
         AppCompatTextView title = (AppCompatTextView) objs[1];
         ((ConstraintLayout) objs[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override

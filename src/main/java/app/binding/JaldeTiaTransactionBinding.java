@@ -55,7 +55,7 @@ public final class JaldeTiaTransactionBinding
     paramView.setTag(R.id.dataBinding, this);
     // This is the only listener and its id is 1, so handleClick() ignores its argument.
     clickListener = new ClickListener(this, 1);
-    j();
+    invalidateAll();
   }
   
   @Override

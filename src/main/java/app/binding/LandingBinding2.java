@@ -143,7 +143,7 @@ public final class LandingBinding2 extends LandingBindingBase implements Listene
       // example "Welcome to %s" becomes the app's name in that sentence.
       String description = String.format(descriptionText.getResources().getString(R.string.landing_description),
               descriptionText.getResources().getString(R.string.app_name));
-      p1.c_2.b(descriptionText, description);
+      bindings.BindingAdapters.setText(descriptionText, description);
       // The buttons are not wired in name order: the third gets 4, the fourth gets 5 and the fifth
       // gets 3. The number, not the button, picks the branch in onPosition.
       firstButton.setOnClickListener(mCallback1);

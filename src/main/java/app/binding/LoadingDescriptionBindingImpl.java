@@ -39,7 +39,7 @@ public final class LoadingDescriptionBindingImpl extends SingleTextBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override

@@ -97,7 +97,7 @@ public final class LoginAdminBinding2 extends LoginAdminBinding implements Posit
         ((AppBarLayout) bindings[1]).setTag(null);
         ViewDataBinding baseLayout = this.baseLayout;
         if (baseLayout != null) {
-            baseLayout.mContainingBinding = this;
+            setContainedBinding(baseLayout);
         }
         view.setTag(R.id.dataBinding,this);
         // Created before invalidateAll because the pass under 0x8 attaches it to the login button.

@@ -107,7 +107,7 @@ public final class LoginBinding2 extends LoginBinding implements PositionClickLi
         this.forgotClickListener = new PositionClickListener(this, 2);
         this.registerClickListener = new PositionClickListener(this, 4);
         this.loginClickListener = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override // app.listener.PositionClickListener.PositionAction

@@ -34,7 +34,7 @@ import loyaltycard.LoyaltyCardView;
 import loyaltycard.RenewCardCallback;
 import loyaltycard.UnlinkConfirmAction;
 import app.listener.PositionClickListener;
-import p1.BindingAdapters;
+import bindings.BindingAdapters;
 import app.auth2.AuthHeader;
 import app.support.PreferencesStore;
 

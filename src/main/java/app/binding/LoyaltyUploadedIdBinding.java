@@ -53,7 +53,7 @@ public final class LoyaltyUploadedIdBinding extends ImageListBinding {
         // was not mapped.
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -46,7 +46,7 @@ public final class MainActivityBinding extends MainNavigationBinding2 {
         }
         root.setTag(R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     @Override

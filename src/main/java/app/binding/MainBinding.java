@@ -53,7 +53,7 @@ public final class MainBinding extends MainNavigationBinding implements Position
         // Keeps this binding on the root view under R.id.dataBinding.
         buffer.setTag(R.id.dataBinding, this);
         this.mCallback1 = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class MainHeaderImageBinding extends MainBinding2 implements Positi
         // One listener serves for the binding's whole life. _onActionPosition ignores its
         // argument.
         this.mCallback1 = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override

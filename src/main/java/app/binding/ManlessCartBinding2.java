@@ -85,7 +85,7 @@ public final class ManlessCartBinding2 extends ManlessCartBinding implements Pos
         // emptyView and toolbarInclude are parent fields set by the super call, so these links
         // must come after it.
         if (emptyView != null) {
-            emptyView.mContainingBinding = this;
+            setContainedBinding(emptyView);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         instructionsButton = (MaterialButton) bindings[3];
@@ -94,7 +94,7 @@ public final class ManlessCartBinding2 extends ManlessCartBinding implements Pos
         tooltipView.setTag(null);
         appBar.setTag(null);
         if (toolbarInclude != null) {
-            toolbarInclude.mContainingBinding = this;
+            setContainedBinding(toolbarInclude);
         }
         view.setTag(R.id.dataBinding, this);
         // Ids must match the cases in onPosition: 1 is the instructions button, 2 the floating

@@ -33,7 +33,7 @@ public final class ManlessCartBinding3 extends SingleLabelBinding implements Pos
         root.setTag(R.id.dataBinding, this);
 
         clickListener = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override

@@ -55,7 +55,7 @@ public final class ManlessInstructionsBinding2 extends ManlessInstructionsBindin
         nextButton.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ToolbarBinding toolbarBinding = toolbar;
-        if (toolbarBinding != null) toolbarBinding.mContainingBinding = this;
+        if (toolbarBinding != null) setContainedBinding(toolbarBinding);
         view.setTag(R.id.dataBinding, this);
         // Created before invalidateAll, so the first pass finds the listener ready to attach.
         mCallback7 = new PositionClickListener(this, 1);

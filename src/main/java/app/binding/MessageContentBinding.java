@@ -55,7 +55,7 @@ public final class MessageContentBinding extends WebPageBinding2 {
 		}
 
 		view.setTag(R.id.dataBinding, this);
-		j();
+		invalidateAll();
 	}
 
 	@Override

@@ -90,7 +90,7 @@ public final class MobileNumberBinding2 extends MobileNumberBinding implements P
         }
         view.setTag(R.id.dataBinding, this);
         this.clickListener = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override // app.listener.PositionClickListener.PositionAction

@@ -40,7 +40,7 @@ public final class OkayButtonBinding extends ButtonBaseBinding {
                 R.id.dataBinding, this
         );
 
-        j();
+        invalidateAll();
     }
 
     @Override

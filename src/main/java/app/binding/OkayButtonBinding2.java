@@ -36,7 +36,7 @@ public final class OkayButtonBinding2 extends SingleButtonBinding3 {
         super(bindingComponent, view, (MaterialButton) objs[1]);
         ((FrameLayout) objs[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class OkayDialogBinding4 extends ButtonBinding2 {
         );
         ((FrameLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override

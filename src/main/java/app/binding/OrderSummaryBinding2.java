@@ -81,7 +81,7 @@ public final class OrderSummaryBinding2 extends OrderSummaryBinding implements P
         voucherLayout.setTag(null);
         actionButton.setTag(null);
         if (stateHolder != null) {
-            stateHolder.mContainingBinding = this;
+            setContainedBinding(stateHolder);
         }
         view.setTag(R.id.dataBinding, this);
         mCallback5 = new PositionClickListener(this, 1);

@@ -52,7 +52,7 @@ public final class OrdersBinding extends NestedRecyclerBinding {
     AppCompatTextView pastTitle = (AppCompatTextView) bindings[7];
     ((CoordinatorLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
   @Override
   public final void invalidateAll() {

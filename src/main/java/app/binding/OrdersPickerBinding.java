@@ -70,7 +70,7 @@ public final class OrdersPickerBinding extends ListContentBinding2 {
         ((CoordinatorLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     static {

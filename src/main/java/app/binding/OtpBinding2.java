@@ -15,7 +15,7 @@ import com.bridetix.puregold.R;
 import com.bridetix.puregold.global.pojo.request.OtpValidateRequest;
 import com.bridetix.puregold.ui.activity.otp.OtpActivity;
 
-import app.adapters.TextViewBindings;
+import bindings.BindingAdapters;
 import app.listener.PositionClickListener;
 import app.otp3.OtpPresenter;
 import app.otp3.ResendTimer;
@@ -37,7 +37,7 @@ public final class OtpBinding2 extends OtpBinding implements PositionClickListen
         @Override
         public final void onChange() {
             // When no request is bound, the typed text is dropped.
-            String textString = TextViewBindings.getText(otpInput);
+            String textString = BindingAdapters.getText(otpInput);
             OtpValidateRequest request = otpRequest;
             if (request != null) request.setOtp(textString);
         }
@@ -76,7 +76,7 @@ public final class OtpBinding2 extends OtpBinding implements PositionClickListen
         verifyButton.setTag(null);
         changeButton.setTag(null);
         ToolbarBinding toolbarBinding = toolbar;
-        if (toolbarBinding != null) toolbarBinding.mContainingBinding = this;
+        if (toolbarBinding != null) setContainedBinding(toolbarBinding);
         view.setTag(R.id.dataBinding, this);
         mCallback13 = new PositionClickListener(this, 2);
         mCallback12 = new PositionClickListener(this, 1);
@@ -128,11 +128,11 @@ public final class OtpBinding2 extends OtpBinding implements PositionClickListen
             // With no request, otp stays null and null is written to the input.
             if (request != null) otp = request.getOtp();
         }
-        if (dirtyFlagsOtp != 0L) TextViewBindings.setText(otpInput, otp);
+        if (dirtyFlagsOtp != 0L) BindingAdapters.setText(otpInput, otp);
         // The watcher is attached after the text is set on the first pass, so the initial fill is
         // not written back into the request.
         if ((dirtyFlags & 16L) != 0L) {
-            TextViewBindings.setTextWatcher(otpInput, otpInputandroidTextAttrChanged);
+            BindingAdapters.setTextWatcher(otpInput, otpInputandroidTextAttrChanged);
             verifyButton.setOnClickListener(mCallback12);
             changeButton.setOnClickListener(mCallback13);
         }

@@ -49,7 +49,7 @@ public final class ParticipatingStoreBinding extends BaseBinding {
                 R.id.dataBinding, this
         );
 
-        j();
+        invalidateAll();
     }
 
     @Override

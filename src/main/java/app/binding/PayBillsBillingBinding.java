@@ -61,7 +61,7 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
         mClickCallback = new PositionClickListener(this, 1);
         // mClickCallback is assigned before this call, so it is ready when c() attaches it under
         // bit 0x8.
-        j();
+        invalidateAll();
     }
 
     @Override

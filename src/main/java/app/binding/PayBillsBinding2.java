@@ -57,7 +57,7 @@ public final class PayBillsBinding2 extends PayBillsBinding implements PositionC
         // Built before j() sets bit 4, so c() has this listener to install. The id 1 is not
         // checked in onClick.
         this.clickListener = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override // app.listener.PositionClickListener.PositionAction

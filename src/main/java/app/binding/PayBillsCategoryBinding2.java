@@ -63,7 +63,7 @@ public final class PayBillsCategoryBinding2 extends PayBillsCategoryBinding impl
         view.setTag(R.id.dataBinding, this);
         this.mCallback = new PositionClickListener(this, 1);
         // Replaces the all-ones flags with bit 4, so the first pass attaches the click listener.
-        j();
+        invalidateAll();
     }
 
     @Override // app.listener.PositionClickListener.PositionAction

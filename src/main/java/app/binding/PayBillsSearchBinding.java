@@ -50,7 +50,7 @@ public final class PayBillsSearchBinding extends SearchListBinding2 {
             setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class PayBillsTransactionHistoryBinding extends ListBinding {
         ((AppBarLayout) bindings[1]).setTag(null);
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

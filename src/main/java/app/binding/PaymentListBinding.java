@@ -39,7 +39,7 @@ public final class PaymentListBinding extends RecyclerBinding {
         ((AppBarLayout) bindings[1]).setTag(null);
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();

@@ -46,7 +46,7 @@ public final class PaymentMethodBinding extends RecyclerListBinding2 {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         if (includeBinding != null) {
-            includeBinding.mContainingBinding = this;
+            setContainedBinding(includeBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

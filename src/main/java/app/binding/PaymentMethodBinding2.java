@@ -53,7 +53,7 @@ public final class PaymentMethodBinding2 extends EldeRioMethodBinding implements
         clickListener = new PositionClickListener(this, 1);
         // This must follow the clickListener assignment, because the pass with bit 4 set installs
         // clickListener on the root layout.
-        j();
+        invalidateAll();
     }
 
     @Override

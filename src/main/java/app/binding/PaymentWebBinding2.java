@@ -43,7 +43,7 @@ public final class PaymentWebBinding2 extends WebContentBinding2 {
             setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding

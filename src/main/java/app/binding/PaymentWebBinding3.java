@@ -44,7 +44,7 @@ public final class PaymentWebBinding3 extends WebViewBinding3 {
         view.setTag(R.id.dataBinding, this);
         // Replaces the all-ones flags with 4. Any nonzero value makes h() report a pending pass
         // after construction.
-        j();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -55,7 +55,7 @@ public final class PaymentWebBinding4 extends WebPageSecondaryBinding {
 		}
 
 		view.setTag(R.id.dataBinding, this);
-		j();
+		invalidateAll();
 	}
 
 	@Override

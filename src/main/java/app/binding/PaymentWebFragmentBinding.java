@@ -43,7 +43,7 @@ public final class PaymentWebFragmentBinding extends WebDocumentBinding  {
             setContainedBinding(this.toolbarBinding);
         }
         buffer.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override

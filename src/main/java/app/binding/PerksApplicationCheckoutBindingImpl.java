@@ -115,7 +115,7 @@ public final class PerksApplicationCheckoutBindingImpl extends PerksApplicationC
 		// containing binding.
 		ViewDataBinding viewDataBinding = toolbar;
 		if (viewDataBinding != null) {
-			viewDataBinding.mContainingBinding = this;
+			setContainedBinding(viewDataBinding);
 		}
 		// Lets the binding be looked up from its root view later.
 		view.setTag(com.bridetix.puregold.R.id.dataBinding, this);

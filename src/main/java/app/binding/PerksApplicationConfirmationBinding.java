@@ -79,7 +79,7 @@ public final class PerksApplicationConfirmationBinding extends AccountSummaryBin
             setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding

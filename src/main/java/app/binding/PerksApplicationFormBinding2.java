@@ -200,7 +200,7 @@ public final class PerksApplicationFormBinding2 extends PerksApplicationFormBind
         this.mCallback130 = new PositionClickListener(this, 4);
         this.mCallback124 = new PositionClickListener(this, 12);
         // invalidate all
-        j();
+        invalidateAll();
     }
 
     @Override

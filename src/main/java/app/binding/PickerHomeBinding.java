@@ -40,7 +40,7 @@ public final class PickerHomeBinding extends BasePickerHomeBinding {
     super(component, root, (AppCompatTextView) objects[3], (AppCompatTextView) objects[2], (ConstraintLayout) objects[4], (RecyclerView) objects[7]);
     ((CoordinatorLayout) objects[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override

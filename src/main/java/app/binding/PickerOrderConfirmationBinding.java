@@ -71,7 +71,7 @@ public final class PickerOrderConfirmationBinding extends PickerConfirmationBind
 		view.setTag(R.id.dataBinding, this);
 		// Must exist before c() reads bit 4 and attaches it. j() below raises that bit.
 		this.mCallback0 = new PositionClickListener(this, 1);
-		j();
+		invalidateAll();
 	}
 
 	@Override

@@ -68,7 +68,7 @@ public final class PickerOrderDetailsBinding2 extends PickerOrderDetailsBinding 
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
             // Lets the included toolbar binding route its rebind requests through this binding.
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         // Lets this binding be found again from its root view.
         view.setTag(R.id.dataBinding, this);

@@ -78,7 +78,7 @@ public final class PickerSearchBinding extends PickerItemBinding
     // Tags the root with this binding under R.id.dataBinding so the binding can be found from the
     // view.
     paramView.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
   
   @Override

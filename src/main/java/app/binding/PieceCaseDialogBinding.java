@@ -46,7 +46,7 @@ public final class PieceCaseDialogBinding extends ButtonWithTextsBinding {
     ((FrameLayout) bindings[0]).setTag(null);
     // Stores this binding on the root view so it can be read back from that view.
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
   @Override
   public final void invalidateAll() {

@@ -72,7 +72,7 @@ public final class ProceedButtonBinding extends SingleButtonBinding4 {
     ((LinearLayout) bindings[0]).setTag(null);
     rootView.setTag(R.id.dataBinding, this);
 
-    j();
+    invalidateAll();
   }
 
   // ==================================================================== Initializer

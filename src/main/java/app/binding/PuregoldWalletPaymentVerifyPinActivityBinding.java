@@ -48,7 +48,7 @@ public final class PuregoldWalletPaymentVerifyPinActivityBinding extends Puregol
 
         @Override
         public void onChange() {
-            final String walletPin = p1.c_2.a(pinInput);
+            final String walletPin = bindings.BindingAdapters.getTextString(pinInput);
 
             final VerifyWalletPinRequest request = pinRequest;
             final boolean isRequestNotNull = (request != null ? 1 : 0) != 0;
@@ -214,13 +214,13 @@ public final class PuregoldWalletPaymentVerifyPinActivityBinding extends Puregol
         }
         if (encryptingPassword != 0) {
 
-            p1.c_2.b(this.pinInput, walletPin);
+            bindings.BindingAdapters.setText(this.pinInput, walletPin);
         }
 
         // The inverse listener and both click listeners attach only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            p1.c_2.c(this.pinInput, pinListener);
+            bindings.BindingAdapters.setTextWatcher(this.pinInput, pinListener);
             this.pinLabel.setOnClickListener(mCallback1);
             this.submitButton.setOnClickListener(mCallback2);
         }

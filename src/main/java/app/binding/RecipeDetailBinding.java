@@ -39,7 +39,7 @@ public final class RecipeDetailBinding extends SummaryBinding2 {
         super(dataBindingComponent, view, (ConstraintLayout) boundViews[0], (TextView) boundViews[2], (TextView) boundViews[4], (TextView) boundViews[5], (TextView) boundViews[1], (TextView) boundViews[3]);
         container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override

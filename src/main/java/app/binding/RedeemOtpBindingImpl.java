@@ -55,7 +55,7 @@ public final class RedeemOtpBindingImpl extends RedeemOtpBinding implements Posi
 		((AppBarLayout) bindings[1]).setTag(null);
 		ViewDataBinding viewDataBinding = toolbar;
 		if (viewDataBinding != null) {
-			viewDataBinding.mContainingBinding = this;
+			setContainedBinding(viewDataBinding);
 		}
 		submitButton.setTag(null);
 		resendText.setTag(null);

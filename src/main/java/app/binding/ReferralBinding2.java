@@ -80,7 +80,7 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
         this.mCallback66 = new PositionClickListener(this, 2);
         this.mCallback65 = new PositionClickListener(this, 1);
         // invalidate all
-        j();
+        invalidateAll();
     }
 
     @Override

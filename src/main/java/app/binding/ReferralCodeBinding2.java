@@ -61,7 +61,7 @@ public final class ReferralCodeBinding2 extends ReferralCodeBinding implements P
         // Ids 1 and 2 are what onClick switches on. Both listeners exist before j() sets bit 4.
         this.copyClickListener = new PositionClickListener(this, 1);
         this.applyClickListener = new PositionClickListener(this, 2);
-        j();
+        invalidateAll();
     }
 
     @Override // app.listener.PositionClickListener.PositionAction

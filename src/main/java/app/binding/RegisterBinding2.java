@@ -118,7 +118,7 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
         this.emailListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
-                String strA = BindingAdapters.a(RegisterBinding2.this.emailField);
+                String strA = BindingAdapters.getTextString(RegisterBinding2.this.emailField);
                 CustomerModel customerModel = RegisterBinding2.this.customer;
                 if (customerModel != null) {
                     customerModel.setEmail(strA);
@@ -128,7 +128,7 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
         this.firstNameListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
-                String strA = BindingAdapters.a(RegisterBinding2.this.firstNameField);
+                String strA = BindingAdapters.getTextString(RegisterBinding2.this.firstNameField);
                 CustomerModel customerModel = RegisterBinding2.this.customer;
                 if (customerModel != null) {
                     customerModel.setFirstName(strA);
@@ -138,7 +138,7 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
         this.lastNameListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
-                String strA = BindingAdapters.a(RegisterBinding2.this.lastNameField);
+                String strA = BindingAdapters.getTextString(RegisterBinding2.this.lastNameField);
                 CustomerModel customerModel = RegisterBinding2.this.customer;
                 if (customerModel != null) {
                     customerModel.setLastName(strA);
@@ -148,7 +148,7 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
         this.passwordListener = new androidx.databinding.InverseBindingListener() {
             @Override
             public final void onChange() {
-                String strA = BindingAdapters.a(RegisterBinding2.this.passwordInput);
+                String strA = BindingAdapters.getTextString(RegisterBinding2.this.passwordInput);
                 CustomerModel customerModel = RegisterBinding2.this.customer;
                 if (customerModel != null) {
                     customerModel.setPassword(strA);
@@ -175,7 +175,7 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
         this.mCallback2 = new PositionClickListener(this, 2);
         // Replaces the all-ones flags with 128, a bit every field mask contains. The first pass
         // therefore fills every field and attaches all listeners.
-        j();
+        invalidateAll();
     }
 
     @Override // app.listener.PositionClickListener.PositionAction
@@ -237,30 +237,30 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
             password = null;
         }
         if ((j & 162) != 0) {
-            BindingAdapters.b(this.emailField, email);
+            BindingAdapters.setText(this.emailField, email);
         }
         // Listeners are attached only on a full rebind, so property changes never attach them
         // again.
         if ((j & 128) != 0) {
-            BindingAdapters.c(this.emailField, this.emailListener);
-            BindingAdapters.c(this.firstNameField, this.firstNameListener);
-            BindingAdapters.c(this.lastNameField, this.lastNameListener);
+            BindingAdapters.setTextWatcher(this.emailField, this.emailListener);
+            BindingAdapters.setTextWatcher(this.firstNameField, this.firstNameListener);
+            BindingAdapters.setTextWatcher(this.lastNameField, this.lastNameListener);
             this.nextButton.setOnClickListener(this.mCallback2);
             this.registerButton.setOnClickListener(this.mCallback1);
-            BindingAdapters.c(this.passwordInput, this.passwordListener);
+            BindingAdapters.setTextWatcher(this.passwordInput, this.passwordListener);
             AppCompatCheckBox appCompatCheckBox = this.receiveNewsBox;
             // The checkbox text is the register_receive_news format with app_name filled in as its
             // argument.
-            BindingAdapters.b(appCompatCheckBox, String.format(appCompatCheckBox.getResources().getString(R.string.register_receive_news), this.receiveNewsBox.getResources().getString(R.string.app_name)));
+            BindingAdapters.setText(appCompatCheckBox, String.format(appCompatCheckBox.getResources().getString(R.string.register_receive_news), this.receiveNewsBox.getResources().getString(R.string.app_name)));
         }
         if ((j & 138) != 0) {
-            BindingAdapters.b(this.firstNameField, firstName);
+            BindingAdapters.setText(this.firstNameField, firstName);
         }
         if ((j & 146) != 0) {
-            BindingAdapters.b(this.lastNameField, lastName);
+            BindingAdapters.setText(this.lastNameField, lastName);
         }
         if ((j & 194) != 0) {
-            BindingAdapters.b(this.passwordInput, password);
+            BindingAdapters.setText(this.passwordInput, password);
         }
         this.toolbar.executePendingBindings();
     }

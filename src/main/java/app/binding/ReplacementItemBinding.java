@@ -42,7 +42,7 @@ public final class ReplacementItemBinding extends ProductTileBinding {
 
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
 

@@ -85,7 +85,7 @@ public final class ScanQrBinding extends ScanQrPaymentBinding implements Positio
 
 		view.setTag(R.id.dataBinding, this);
 		this.mCallback1 = new PositionClickListener(this, 1);
-		j();
+		invalidateAll();
 	}
 
 	@Override

@@ -46,8 +46,6 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
             @NonNull View bottomDivider,
             @NonNull Guideline endGuideline
     ) {
-        // The base constructor takes the root view before the component, the reverse of this
-        // constructor's order.
         super(component, root, 0);
         this.statusBarView = statusBarView;
         this.titleText = titleText;

@@ -48,7 +48,7 @@ public final class SendViaBinding extends TwoButtonBindingBase {
 
         // Lets the binding be fetched from the root view by the dataBinding key.
         root.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class SolroRenBinding extends ImageBindingBase {
         // Stored under the dataBinding key so this binding can be found from its root view.
         root.setTag(R.id.dataBinding, this);
         // Called after tagging, and leaves dirtyFlags at 1.
-        j();
+        invalidateAll();
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class StoreInfoBindingImpl extends TwoTextBinding {
         ((LinearLayoutCompat) bindings[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class SubCategoryBinding extends ButtonStringBinding implements Pos
         ((ConstraintLayout) (bindings[0])).setTag(null);
         view.setTag(R.id.dataBinding, this);
         mClickCallback = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class SubCategoryBinding extends ButtonStringBinding implements Pos
             actionButton.setOnClickListener(mClickCallback);
         }
         if (dirtyFlagsForText != 0) {
-            p1.c_2.b(actionButton, text);
+            bindings.BindingAdapters.setText(actionButton, text);
         }
     }
 

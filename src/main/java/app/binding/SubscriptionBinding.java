@@ -61,7 +61,7 @@ public final class SubscriptionBinding extends ProSubscriptionBinding implements
     mboundView2androidTextAttrAndroidOnClickAndRoot = new PositionClickListener(this, 3);
     mboundView3androidTextAttrAndroidOnClickAndRoot = new PositionClickListener(this, 1);
     mboundView5androidButtonTextAttrAndroidOnClickAndRoot = new PositionClickListener(this, 2);
-    j();
+    invalidateAll();
   }
   @Override
   public final void invalidateAll() {

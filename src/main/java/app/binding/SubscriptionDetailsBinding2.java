@@ -83,7 +83,7 @@ public final class SubscriptionDetailsBinding2 extends SubscriptionDetailsBindin
         // in c().
         mCallback1 = new PositionClickListener(this, 1);
         mCallback2 = new PositionClickListener(this, 2);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -142,9 +142,9 @@ public final class SubscriptionDetailsBinding2 extends SubscriptionDetailsBindin
             itemPriceFormat = FormatUtils.formatAmount(itemPrice);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            p1.c_2.b(this.termsConditionsText, itemTermsConditions);
-            p1.c_2.b(this.descriptionText, itemDescription);
-            p1.c_2.b(this.priceText, itemPriceFormat);
+            bindings.BindingAdapters.setText(this.termsConditionsText, itemTermsConditions);
+            bindings.BindingAdapters.setText(this.descriptionText, itemDescription);
+            bindings.BindingAdapters.setText(this.priceText, itemPriceFormat);
         }
         // Listeners are attached only on a full rebind, which the constructor requests through
         // j().

@@ -53,7 +53,7 @@ public final class SyraVanBinding extends VoucherListBinding implements Position
         view.setTag(R.id.dataBinding, this);
         // The position passed here is 1, and onClick never reads it.
         mClickCallback = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override

@@ -109,7 +109,7 @@ public final class TalvoRixOrderBinding2 extends TalvoRixOrderBinding implements
         this.specialInstructionText.setTag(null);
         ViewDataBinding toolbar = this.toolbarBinding;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         view.setTag(R.id.dataBinding, this);
         // onPosition ignores the position value and decides by the button text instead.
@@ -201,10 +201,10 @@ public final class TalvoRixOrderBinding2 extends TalvoRixOrderBinding implements
 
         // Texts are written under the same mask that decided whether the values above were read.
         if (orderFlags != 0L) {
-            p1.c_2.b(this.storeText, store);
-            p1.c_2.b(this.orderNumberText, orderTitle);
-            p1.c_2.b(this.paymentMethodText, method);
-            p1.c_2.b(this.specialInstructionText, specialInstructions);
+            bindings.BindingAdapters.setText(this.storeText, store);
+            bindings.BindingAdapters.setText(this.orderNumberText, orderTitle);
+            bindings.BindingAdapters.setText(this.paymentMethodText, method);
+            bindings.BindingAdapters.setText(this.specialInstructionText, specialInstructions);
         }
 
         // The included toolbar is bound in the same pass as this layout.

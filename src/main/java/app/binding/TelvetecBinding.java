@@ -76,7 +76,7 @@ public final class TelvetecBinding extends GridButtonBinding {
     this.rootLayout.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
 
-    j();
+    invalidateAll();
   }
 
   // ==================================================================== Initializer

@@ -57,7 +57,7 @@ public final class TelvetecItemListBinding extends ListBinding3 {
 		}
 
 		view.setTag(R.id.dataBinding, this);
-		j();
+		invalidateAll();
 	}
 
 	@Override

@@ -59,7 +59,7 @@ public final class TelvetecRecipeBinding
       setContainedBinding(toolbar);
     }
     paramView.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
   
   @Override

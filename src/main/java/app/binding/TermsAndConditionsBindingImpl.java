@@ -48,7 +48,7 @@ public final class TermsAndConditionsBindingImpl extends TermsAndConditionsBindi
 		acceptButton.setTag(null);
 		ViewDataBinding viewDataBinding = toolbar;
 		if (viewDataBinding != null) {
-			viewDataBinding.mContainingBinding = this;
+			setContainedBinding(viewDataBinding);
 		}
 		root.setTag(com.bridetix.puregold.R.id.dataBinding, this);
 		termsClickListener = new PositionClickListener(this, 1);

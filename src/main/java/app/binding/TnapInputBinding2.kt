@@ -221,7 +221,7 @@ class TnapInputBinding2 private constructor(
         val binding: ViewDataBinding? = includedLayout
         if (binding != null) {
             // This links the toolbar binding to this one, so its changes reach m().
-            binding.mContainingBinding = this
+            setContainedBinding(binding)
         }
         // Storing the binding under R.id.dataBinding lets it be looked up from the root view.
         view.setTag(R.id.dataBinding, this)

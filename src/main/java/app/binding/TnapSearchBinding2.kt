@@ -241,7 +241,7 @@ class TnapSearchBinding2 private constructor(
         val binding: ViewDataBinding? = headerBinding
         if (binding != null) {
             // This links the header binding to this one, so its changes reach m().
-            binding.mContainingBinding = this
+            setContainedBinding(binding)
         }
         view.setTag(R.id.dataBinding, this)
         searchClickListener = ClickListener(this, 1)

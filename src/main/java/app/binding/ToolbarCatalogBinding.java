@@ -16,7 +16,7 @@ import com.bridetix.puregold.R;
 /**
  * Data binding for the catalog toolbar layout.
  */
-public final class ToolbarCatalogBinding extends ScreenBaseBinding  {
+public final class ToolbarCatalogBinding extends ToolbarBinding  {
 
     /**
      * Maps each view id to its slot in the array from mapBindings, with slot 0 as the root

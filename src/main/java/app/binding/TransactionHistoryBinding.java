@@ -101,7 +101,7 @@ public final class TransactionHistoryBinding extends ScrollListBinding {
       setContainedBinding(toolbar);
     }
     rootView.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   // ==================================================================== Initializer

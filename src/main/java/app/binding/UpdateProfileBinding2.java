@@ -118,7 +118,7 @@ public final class UpdateProfileBinding2 extends UpdateProfileBinding implements
         if (baseLayout != null) {
             // Linking the toolbar binding to this one routes its rebind requests through this
             // binding. A null include is left unlinked.
-            baseLayout.mContainingBinding = this;
+            setContainedBinding(baseLayout);
         }
         view.setTag(R.id.dataBinding,this);
         // Created before invalidateAll because the pass under 0x40 attaches it to the save button.

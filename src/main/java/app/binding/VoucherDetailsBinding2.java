@@ -133,7 +133,7 @@ public final class VoucherDetailsBinding2 extends VoucherDetailsBinding implemen
     if (containedBinding != null) {
       // Links the included toolbar to this binding, so the toolbar's rebind requests go through
       // this binding.
-      containedBinding.mContainingBinding = this;
+      setContainedBinding(containedBinding);
     }
     this.titleText.setTag(null);
     this.codeText.setTag(null);

@@ -98,7 +98,7 @@ public final class VoucherItemBinding extends VoucherListItemBinding3 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 with bit 2, so the first pass also attaches the watchers.
-        j();
+        invalidateAll();
     }
     @Override
     public final void executeBindings() {

@@ -69,7 +69,7 @@ public final class VoucherListItemBinding2 extends VoucherListItemBinding implem
         // These ids must match the cases in onClick: 2 is actionText and 1 is linkText.
         buttonClickListener = new PositionClickListener(this, 2);
         layoutClickListener = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override

@@ -42,7 +42,7 @@ public final class WalletBalanceBinding extends BaseWalletBalanceBinding {
     super(component, root, (MaterialButton) objects[6], (RecyclerView) objects[2], (AppCompatTextView) objects[5]);
     ((FrameLayout) objects[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
 
   @Override

@@ -98,7 +98,7 @@ public final class WalletCashInBinding2 extends WalletCashInBindingBase implemen
         ((AppBarLayout) bindings[1]).setTag(null);
         ViewDataBinding includedToolbar = this.toolbar;
         if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = this;
+            setContainedBinding(includedToolbar);
         }
         this.walletCashInBtn.setTag(null);
         this.walletCashInPaymentLayout.setTag(null);

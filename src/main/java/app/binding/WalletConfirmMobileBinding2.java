@@ -177,7 +177,7 @@ public final class WalletConfirmMobileBinding2 extends WalletConfirmMobileBindin
         // Both listeners must exist before j(), because the first pass attaches them.
         this.callbackOne = new PositionClickListener(this, 1);
         this.callbackTwo = new PositionClickListener(this, 2);
-        j();
+        invalidateAll();
     }
 
     static {

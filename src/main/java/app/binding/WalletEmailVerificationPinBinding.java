@@ -258,7 +258,7 @@ public final class WalletEmailVerificationPinBinding extends EmailVerificationPi
     mResendCallback = new ClickListener(this, 2);
     mSubmitCallback = new ClickListener(this, 1);
 
-    j();
+    invalidateAll();
   }
 
   // ==================================================================== Initializer

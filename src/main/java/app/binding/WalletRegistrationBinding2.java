@@ -184,13 +184,13 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
         // The email goes to walletRegistrationMobile, the first name to walletRegistrationName and
         // the last name to walletRegistrationNewCustomerAddress.
         if ((0x62L & dirtyFlags) != 0)
-            p1.c_2.b(this.walletRegistrationMobile, email);
+            bindings.BindingAdapters.setText(this.walletRegistrationMobile, email);
 
         if ((0x4AL & dirtyFlags) != 0)
-            p1.c_2.b(this.walletRegistrationName, firstName);
+            bindings.BindingAdapters.setText(this.walletRegistrationName, firstName);
 
         if ((0x52L & dirtyFlags) != 0)
-            p1.c_2.b(this.walletRegistrationNewCustomerAddress, lastName);
+            bindings.BindingAdapters.setText(this.walletRegistrationNewCustomerAddress, lastName);
 
         this.includeBinding.executePendingBindings();
     }

@@ -72,7 +72,7 @@ public final class WalletSettingsBinding extends PuregoldWalletSettingsBinding i
     if (containedBinding != null) {
       // Links the included toolbar to this binding, so the toolbar's rebind requests go through
       // this binding.
-      containedBinding.mContainingBinding = this;
+      setContainedBinding(containedBinding);
     }
     this.profileLayout.setTag(null);
     this.limitLayout.setTag(null);

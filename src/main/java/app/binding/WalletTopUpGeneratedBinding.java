@@ -37,7 +37,7 @@ public final class WalletTopUpGeneratedBinding extends GenericItemBinding {
             setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override

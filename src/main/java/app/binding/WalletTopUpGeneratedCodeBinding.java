@@ -113,7 +113,7 @@ public final class WalletTopUpGeneratedCodeBinding extends WalletTopUpGenerateBi
         enlargeListener = new PositionClickListener(this, 1);
         shareListener = new PositionClickListener(this, 2);
         saveListener = new PositionClickListener(this, 3);
-        j();
+        invalidateAll();
     }
 
     /**

@@ -98,7 +98,7 @@ public final class WalletTransactionDetailsBinding extends BaseWalletTransaction
     descriptionView3.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Runs last, so every view field is assigned before the flags are set for a full rebind.
-    j();
+    invalidateAll();
   }
 
   @Override

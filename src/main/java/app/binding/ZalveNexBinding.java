@@ -46,7 +46,7 @@ public final class ZalveNexBinding extends LinearListBinding {
             setContainedBinding(this.toolbarBinding);
         }
         buffer.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class ZalveNexCategoryItemBinding extends ZalveNexBinding2 implemen
 
         clickCallback = new PositionClickListener(this, 1);
         // Starts the first full pass, which is the only pass that attaches the click listener.
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -125,7 +125,7 @@ public final class ZalveNexCategoryItemBinding extends ZalveNexBinding2 implemen
         }
 
         if ((dirtyFlags & 5L) != 0L) {
-            p1.c_2.b(this.button, idEmptyString);
+            bindings.BindingAdapters.setText(this.button, idEmptyString);
         }
     }
 

@@ -124,7 +124,7 @@ public final class ZalveNexCheckoutBindingImpl extends ZalveNexCheckoutBinding i
 		// Linking the toolbar back lets its rebind requests go through this binding.
 		ViewDataBinding viewDataBinding = toolbar;
 		if (viewDataBinding != null) {
-			viewDataBinding.mContainingBinding = this;
+			setContainedBinding(viewDataBinding);
 		}
 		// Lets the binding be looked up from its root view later.
 		view.setTag(com.bridetix.puregold.R.id.dataBinding, this);

@@ -43,7 +43,7 @@ public final class ZalveNexConfirmationBinding extends PaymentSummaryBinding {
         }
         view.setTag(R.id.dataBinding, this);
         // Runs last, after toolbarBinding has been assigned, because j() calls toolbarBinding.invalidateAll().
-        j();
+        invalidateAll();
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class ZalveNexDialogBinding extends DialogThreeButtonBinding {
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        j();
+        invalidateAll();
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class ZalveNexProductBinding2 extends ZalveNexProductBinding {
         this.goodsNameView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Runs last so that all fields exist before the first refresh is requested.
-        j();
+        invalidateAll();
     }
 
     @Override

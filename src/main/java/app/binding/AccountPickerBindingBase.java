@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+
+/**
+ * Abstract binding that AccountPickerBinding extends: the views it maps, in the order of its constructor.
+ */
+public abstract class AccountPickerBindingBase extends ViewDataBinding {
+    public final AppCompatTextView pickerAccountEmail;
+    public final AppCompatTextView pickerAccountName;
+    public final AppCompatTextView pickerAccountNumber;
+
+    public AccountPickerBindingBase(Object bindingComponent, View root, AppCompatTextView pickerAccountEmail, AppCompatTextView pickerAccountName, AppCompatTextView pickerAccountNumber) {
+        super(bindingComponent, root, 0);
+        this.pickerAccountEmail = pickerAccountEmail;
+        this.pickerAccountName = pickerAccountName;
+        this.pickerAccountNumber = pickerAccountNumber;
+    }
+}

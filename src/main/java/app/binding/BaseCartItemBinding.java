@@ -1,0 +1,46 @@
+package app.binding;
+
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import com.bridetix.puregold.global.pojo.model.CartModel;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.tubb.smrv.SwipeHorizontalMenuLayout;
+
+
+/**
+ * Abstract binding that CartItemBinding2 extends: the views it maps, in the order of its constructor.
+ */
+public abstract class BaseCartItemBinding extends ViewDataBinding {
+    public final AppCompatTextView priceLabel;
+    public final AppCompatTextView priceValue;
+    public final AppCompatTextView fromVendorPortal;
+    public final AppCompatImageView itemImage;
+    public final AppCompatTextView itemName;
+    public final AppCompatTextView itemPrice;
+    public final TextInputEditText quantityText;
+    public final MaterialButton increaseButton;
+    public final MaterialButton decreaseButton;
+    public final AppCompatTextView removeButton;
+    public final SwipeHorizontalMenuLayout swipeMenu;
+
+    public BaseCartItemBinding(Object bindingComponent, View root, AppCompatTextView priceLabel, AppCompatTextView priceValue, AppCompatTextView fromVendorPortal, AppCompatImageView itemImage, AppCompatTextView itemName, AppCompatTextView itemPrice, TextInputEditText quantityText, MaterialButton increaseButton, MaterialButton decreaseButton, AppCompatTextView removeButton, SwipeHorizontalMenuLayout swipeMenu) {
+        super(bindingComponent, root, 1);
+        this.priceLabel = priceLabel;
+        this.priceValue = priceValue;
+        this.fromVendorPortal = fromVendorPortal;
+        this.itemImage = itemImage;
+        this.itemName = itemName;
+        this.itemPrice = itemPrice;
+        this.quantityText = quantityText;
+        this.increaseButton = increaseButton;
+        this.decreaseButton = decreaseButton;
+        this.removeButton = removeButton;
+        this.swipeMenu = swipeMenu;
+    }
+
+    public abstract void onPosition(int sourceId);
+    public abstract void setModel(CartModel cartModel);
+}

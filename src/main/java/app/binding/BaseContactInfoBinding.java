@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.view.View;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+import com.bridetix.puregold.ui.widget.TextInputField;
+import com.google.android.material.button.MaterialButton;
+
+
+/**
+ * Abstract binding that UpdateProfileContactInfoBinding extends: the views it maps, in the order of its constructor.
+ */
+public abstract class BaseContactInfoBinding extends ViewDataBinding {
+    public final AppCompatSpinner contactInfoBarangayValue;
+    public final AppCompatSpinner contactInfoCityValue;
+    public final TextInputField contactInfoFirstNameField;
+    public final TextInputField contactInfoHouseField;
+    public final TextInputField contactInfoLastNameField;
+    public final TextInputField contactInfoMiddleNameField;
+    public final TextInputField contactInfoMobileField;
+    public final TextInputField contactInfoPostalField;
+    public final AppCompatSpinner contactInfoProvinceValue;
+    public final LinearLayoutCompat contactInfoSelectorAddressLayout;
+    public final MaterialButton view4;
+    public final LinearLayoutCompat contactInfoSelectorAgeBracketLayout;
+    public final LinearLayoutCompat contactInfoSelectorGenderLayout;
+    public final LinearLayoutCompat contactInfoSelectorIncomeLayout;
+    public final LinearLayoutCompat contactInfoSelectorNameLayout;
+    public final MaterialButton view2;
+    public final LinearLayoutCompat contactInfoSelectorOccupationLayout;
+    public final LinearLayoutCompat contactInfoSelectorSecondaryMobileLayout;
+    public final MaterialButton view3;
+    public final ToolbarBinding toolbar;
+
+    public BaseContactInfoBinding(Object bindingComponent, View root, AppCompatSpinner contactInfoBarangayValue, AppCompatSpinner contactInfoCityValue, TextInputField contactInfoFirstNameField, TextInputField contactInfoHouseField, TextInputField contactInfoLastNameField, TextInputField contactInfoMiddleNameField, TextInputField contactInfoMobileField, TextInputField contactInfoPostalField, AppCompatSpinner contactInfoProvinceValue, LinearLayoutCompat contactInfoSelectorAddressLayout, MaterialButton view4, LinearLayoutCompat contactInfoSelectorAgeBracketLayout, LinearLayoutCompat contactInfoSelectorGenderLayout, LinearLayoutCompat contactInfoSelectorIncomeLayout, LinearLayoutCompat contactInfoSelectorNameLayout, MaterialButton view2, LinearLayoutCompat contactInfoSelectorOccupationLayout, LinearLayoutCompat contactInfoSelectorSecondaryMobileLayout, MaterialButton view3, ToolbarBinding toolbar) {
+        super(bindingComponent, root, 1);
+        this.contactInfoBarangayValue = contactInfoBarangayValue;
+        this.contactInfoCityValue = contactInfoCityValue;
+        this.contactInfoFirstNameField = contactInfoFirstNameField;
+        this.contactInfoHouseField = contactInfoHouseField;
+        this.contactInfoLastNameField = contactInfoLastNameField;
+        this.contactInfoMiddleNameField = contactInfoMiddleNameField;
+        this.contactInfoMobileField = contactInfoMobileField;
+        this.contactInfoPostalField = contactInfoPostalField;
+        this.contactInfoProvinceValue = contactInfoProvinceValue;
+        this.contactInfoSelectorAddressLayout = contactInfoSelectorAddressLayout;
+        this.view4 = view4;
+        this.contactInfoSelectorAgeBracketLayout = contactInfoSelectorAgeBracketLayout;
+        this.contactInfoSelectorGenderLayout = contactInfoSelectorGenderLayout;
+        this.contactInfoSelectorIncomeLayout = contactInfoSelectorIncomeLayout;
+        this.contactInfoSelectorNameLayout = contactInfoSelectorNameLayout;
+        this.view2 = view2;
+        this.contactInfoSelectorOccupationLayout = contactInfoSelectorOccupationLayout;
+        this.contactInfoSelectorSecondaryMobileLayout = contactInfoSelectorSecondaryMobileLayout;
+        this.view3 = view3;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void onPosition(int sourceId);
+}

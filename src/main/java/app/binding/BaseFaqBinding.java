@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import com.bridetix.puregold.global.pojo.model.FaqModel;
+import com.google.android.material.button.MaterialButton;
+
+
+/**
+ * Abstract binding that FaqBinding3 extends: the views it maps, in the order of its constructor.
+ */
+public abstract class BaseFaqBinding extends ViewDataBinding {
+    public final AppCompatImageView askSallyImage;
+    public final AppCompatTextView view1;
+    public final ConstraintLayout faqChatContainer;
+    public final AppCompatTextView faqChatDescription;
+    public final MaterialButton view2;
+    public final AppCompatTextView faqChatTitle;
+    public final LinearLayout faqQuestionAndAnswerContainer;
+
+    public BaseFaqBinding(Object bindingComponent, View root, AppCompatImageView askSallyImage, AppCompatTextView view1, ConstraintLayout faqChatContainer, AppCompatTextView faqChatDescription, MaterialButton view2, AppCompatTextView faqChatTitle, LinearLayout faqQuestionAndAnswerContainer) {
+        super(bindingComponent, root, 1);
+        this.askSallyImage = askSallyImage;
+        this.view1 = view1;
+        this.faqChatContainer = faqChatContainer;
+        this.faqChatDescription = faqChatDescription;
+        this.view2 = view2;
+        this.faqChatTitle = faqChatTitle;
+        this.faqQuestionAndAnswerContainer = faqQuestionAndAnswerContainer;
+    }
+
+    public abstract void setFaq(FaqModel Faq);
+    public abstract void onPosition(int position);
+}

@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
+
+
+/**
+ * Abstract binding that DialogOkBinding extends: the views it maps, in the order of its constructor.
+ */
+public abstract class ButtonBarBinding3 extends ViewDataBinding {
+    public final LinearLayout view0;
+    public final MaterialButton dialogOk;
+
+    public ButtonBarBinding3(Object bindingComponent, View root, LinearLayout view0, MaterialButton dialogOk) {
+        super(bindingComponent, root, 0);
+        this.view0 = view0;
+        this.dialogOk = dialogOk;
+    }
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.button.MaterialButton;
+
+
+/**
+ * Abstract binding that JaldeTiaCheckoutBinding2 extends: the views it maps, in the order of its constructor.
+ */
+public abstract class JaldeTiaCheckoutBindingBase extends ViewDataBinding {
+    public final AppCompatTextView belvanoCheckoutBottomAmount;
+    public final AppCompatTextView belvanoCheckoutMobileNumber;
+    public final AppCompatTextView belvanoCheckoutPaymentInfo;
+    public final AppCompatTextView belvanoCheckoutPurchaseSummary;
+    public final AppCompatTextView belvanoCheckoutTotalAmount;
+    public final MaterialButton view3;
+    public final ScreenBaseBinding toolbar;
+
+    public JaldeTiaCheckoutBindingBase(View root, AppCompatTextView belvanoCheckoutBottomAmount, AppCompatTextView belvanoCheckoutMobileNumber, AppCompatTextView belvanoCheckoutPaymentInfo, AppCompatTextView belvanoCheckoutPurchaseSummary, AppCompatTextView belvanoCheckoutTotalAmount, MaterialButton view3, ScreenBaseBinding toolbar, Object bindingComponent) {
+        super(bindingComponent, root, 2);
+        this.belvanoCheckoutBottomAmount = belvanoCheckoutBottomAmount;
+        this.belvanoCheckoutMobileNumber = belvanoCheckoutMobileNumber;
+        this.belvanoCheckoutPaymentInfo = belvanoCheckoutPaymentInfo;
+        this.belvanoCheckoutPurchaseSummary = belvanoCheckoutPurchaseSummary;
+        this.belvanoCheckoutTotalAmount = belvanoCheckoutTotalAmount;
+        this.view3 = view3;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void onPosition(int sourceId);
+    public abstract boolean setActivity(Object object);
+}

@@ -1,0 +1,19 @@
+package app.binding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import com.bridetix.puregold.ui.activity.main.MainActivity;
+
+
+/**
+ * Abstract binding that MainHeaderImageBinding extends: the views it maps, in the order of its constructor.
+ */
+public abstract class MainBinding2 extends ViewDataBinding {
+
+    public MainBinding2(View root, Object bindingComponent) {
+        super(bindingComponent, root, 0);
+    }
+
+    public abstract void _onActionPosition(int i);
+    public abstract void setActivity(MainActivity mainActivity);
+}

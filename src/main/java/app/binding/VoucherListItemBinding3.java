@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import com.bridetix.puregold.global.pojo.model.VoucherListItemModel;
+
+
+/**
+ * Abstract binding that VoucherItemBinding extends: the views it maps, in the order of its constructor.
+ */
+public abstract class VoucherListItemBinding3 extends ViewDataBinding {
+    public final AppCompatTextView actionView;
+    public final AppCompatTextView descriptionView;
+    public final AppCompatTextView durationView;
+    public final AppCompatTextView nameView;
+    public final AppCompatTextView itemVoucherTerms;
+
+    public VoucherListItemBinding3(Object bindingComponent, View root, AppCompatTextView actionView, AppCompatTextView descriptionView, AppCompatTextView durationView, AppCompatTextView nameView, AppCompatTextView itemVoucherTerms) {
+        super(bindingComponent, root, 1);
+        this.actionView = actionView;
+        this.descriptionView = descriptionView;
+        this.durationView = durationView;
+        this.nameView = nameView;
+        this.itemVoucherTerms = itemVoucherTerms;
+    }
+
+    public abstract void setVoucherListItem(VoucherListItemModel item);
+}
