@@ -16,9 +16,9 @@ public abstract class AccountDeletionBindingBase extends ViewDataBinding {
     public final MaterialButton accountDeletionContinueDeletion;
     public final MaterialButton accountDeletionProceed;
     public final LinearLayoutCompat accountStatusLayout;
-    public final ScreenBaseBinding toolbar;
+    public final ScreenBaseBinding toolbarBinding;
 
-    public AccountDeletionBindingBase(Object bindingComponent, View root, LinearLayoutCompat accountConfirmationLayout, MaterialButton accountDeletionCancel, MaterialButton accountDeletionContinue, MaterialButton accountDeletionContinueDeletion, MaterialButton accountDeletionProceed, LinearLayoutCompat accountStatusLayout, ScreenBaseBinding toolbar) {
+    public AccountDeletionBindingBase(Object bindingComponent, View root, LinearLayoutCompat accountConfirmationLayout, MaterialButton accountDeletionCancel, MaterialButton accountDeletionContinue, MaterialButton accountDeletionContinueDeletion, MaterialButton accountDeletionProceed, LinearLayoutCompat accountStatusLayout, ScreenBaseBinding toolbarBinding) {
         super(bindingComponent, root, 1);
         this.accountConfirmationLayout = accountConfirmationLayout;
         this.accountDeletionCancel = accountDeletionCancel;
@@ -26,6 +26,6 @@ public abstract class AccountDeletionBindingBase extends ViewDataBinding {
         this.accountDeletionContinueDeletion = accountDeletionContinueDeletion;
         this.accountDeletionProceed = accountDeletionProceed;
         this.accountStatusLayout = accountStatusLayout;
-        this.toolbar = toolbar;
+        this.toolbarBinding = toolbarBinding;
     }
 }

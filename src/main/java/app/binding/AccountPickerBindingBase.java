@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import app.model.PickerAccountFragment;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,6 +13,7 @@ public abstract class AccountPickerBindingBase extends ViewDataBinding {
     public final AppCompatTextView pickerAccountEmail;
     public final AppCompatTextView pickerAccountName;
     public final AppCompatTextView pickerAccountNumber;
+    public PickerAccountFragment model;
 
     public AccountPickerBindingBase(Object bindingComponent, View root, AppCompatTextView pickerAccountEmail, AppCompatTextView pickerAccountName, AppCompatTextView pickerAccountNumber) {
         super(bindingComponent, root, 0);

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import com.bridetix.puregold.ui.activity.main.home.checkout.CheckoutActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
@@ -44,9 +45,11 @@ public abstract class ActivityCheckoutBinding extends ViewDataBinding {
     public final LinearLayoutCompat checkoutSummary;
     public final AppCompatTextView checkoutTerms;
     public final AppCompatTextView checkoutTotalValue;
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding app;
+    public CheckoutActivity activity;
+    public StoreModel store;
 
-    public ActivityCheckoutBinding(Object bindingComponent, View root, AppCompatTextView checkoutBottomTotal, AppCompatTextView placeholderDeliveryTo, CardView checkoutCardContactInfo, CardView checkoutCardDelivery, CardView checkoutCardDeliverySchedule, AppCompatTextView checkoutContactInfo, AppCompatTextView checkoutDeliveryInfo, AppCompatTextView checkoutDeliveryScheduleInfo, ConstraintLayout checkoutDeliveryScheduleLayout, AppCompatTextView checkoutDeliveryScheduleTitle, ConstraintLayout checkoutDiscountIdLayout, AppCompatTextView checkoutDiscountIdTitle, TextInputEditText checkoutInstruction, CardView checkoutInstructionCard, AppCompatTextView checkoutPaymentInfo, ConstraintLayout checkoutPaymentMethodLayout, MaterialButton checkoutPlaceOrder, RecyclerView checkoutPrices, ConstraintLayout checkoutRedeemLayout, SwitchCompat checkoutRedeemSwitch, AppCompatTextView checkoutRedeemTitle, LinearLayoutCompat checkoutSummary, AppCompatTextView checkoutTerms, AppCompatTextView checkoutTotalValue, ToolbarBinding toolbar) {
+    public ActivityCheckoutBinding(Object bindingComponent, View root, AppCompatTextView checkoutBottomTotal, AppCompatTextView placeholderDeliveryTo, CardView checkoutCardContactInfo, CardView checkoutCardDelivery, CardView checkoutCardDeliverySchedule, AppCompatTextView checkoutContactInfo, AppCompatTextView checkoutDeliveryInfo, AppCompatTextView checkoutDeliveryScheduleInfo, ConstraintLayout checkoutDeliveryScheduleLayout, AppCompatTextView checkoutDeliveryScheduleTitle, ConstraintLayout checkoutDiscountIdLayout, AppCompatTextView checkoutDiscountIdTitle, TextInputEditText checkoutInstruction, CardView checkoutInstructionCard, AppCompatTextView checkoutPaymentInfo, ConstraintLayout checkoutPaymentMethodLayout, MaterialButton checkoutPlaceOrder, RecyclerView checkoutPrices, ConstraintLayout checkoutRedeemLayout, SwitchCompat checkoutRedeemSwitch, AppCompatTextView checkoutRedeemTitle, LinearLayoutCompat checkoutSummary, AppCompatTextView checkoutTerms, AppCompatTextView checkoutTotalValue, ToolbarBinding app) {
         super(bindingComponent, root, 5);
         this.checkoutBottomTotal = checkoutBottomTotal;
         this.placeholderDeliveryTo = placeholderDeliveryTo;
@@ -72,7 +75,7 @@ public abstract class ActivityCheckoutBinding extends ViewDataBinding {
         this.checkoutSummary = checkoutSummary;
         this.checkoutTerms = checkoutTerms;
         this.checkoutTotalValue = checkoutTotalValue;
-        this.toolbar = toolbar;
+        this.app = app;
     }
 
     public abstract void onPosition(int position);

@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ActivityDiscountIdSelectBinding extends ViewDataBinding {
     public final LinearLayoutCompat discountIdListNoContent;
     public final RecyclerView discountIdList;
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding app;
 
-    public ActivityDiscountIdSelectBinding(View root, LinearLayoutCompat discountIdListNoContent, RecyclerView discountIdList, ToolbarBinding toolbar, Object bindingComponent) {
+    public ActivityDiscountIdSelectBinding(View root, LinearLayoutCompat discountIdListNoContent, RecyclerView discountIdList, ToolbarBinding app, Object bindingComponent) {
         super(bindingComponent, root, 0);
         this.discountIdListNoContent = discountIdListNoContent;
         this.discountIdList = discountIdList;
-        this.toolbar = toolbar;
+        this.app = app;
     }
 }

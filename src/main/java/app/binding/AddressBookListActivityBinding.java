@@ -91,7 +91,7 @@ public final class AddressBookListActivityBinding extends AddressBookListBinding
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
 
-        ViewDataBinding binding = toolbarBinding;
+        ViewDataBinding binding = includedScreen;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -116,7 +116,7 @@ public final class AddressBookListActivityBinding extends AddressBookListBinding
             mDirtyFlags = 0x4L;
         }
 
-        toolbarBinding.invalidateAll();
+        includedScreen.invalidateAll();
 
         requestRebind();
     }
@@ -130,7 +130,7 @@ public final class AddressBookListActivityBinding extends AddressBookListBinding
         }
 
         // Still pending while only the included toolbar has work left.
-        return toolbarBinding.hasPendingBindings();
+        return includedScreen.hasPendingBindings();
     }
 
     @Override
@@ -183,7 +183,7 @@ public final class AddressBookListActivityBinding extends AddressBookListBinding
             this.secondButton.setOnClickListener(mCallback1);
             this.searchImage.setOnClickListener(mCallback3);
         }
-        toolbarBinding.executePendingBindings();
+        includedScreen.executePendingBindings();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import app.adapter.CartAdapter;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
@@ -25,6 +26,8 @@ public abstract class BaseCartItemBinding extends ViewDataBinding {
     public final MaterialButton decreaseButton;
     public final AppCompatTextView removeButton;
     public final SwipeHorizontalMenuLayout swipeMenu;
+    public CartAdapter adapter;
+    public CartModel model;
 
     public BaseCartItemBinding(Object bindingComponent, View root, AppCompatTextView priceLabel, AppCompatTextView priceValue, AppCompatTextView fromVendorPortal, AppCompatImageView itemImage, AppCompatTextView itemName, AppCompatTextView itemPrice, TextInputEditText quantityText, MaterialButton increaseButton, MaterialButton decreaseButton, AppCompatTextView removeButton, SwipeHorizontalMenuLayout swipeMenu) {
         super(bindingComponent, root, 1);

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import com.bridetix.puregold.ui.activity.main.account.update_profile.UpdateCustomerProfileSelectorActivity;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
@@ -22,18 +23,19 @@ public abstract class BaseContactInfoBinding extends ViewDataBinding {
     public final TextInputField contactInfoPostalField;
     public final AppCompatSpinner contactInfoProvinceValue;
     public final LinearLayoutCompat contactInfoSelectorAddressLayout;
-    public final MaterialButton view4;
+    public final MaterialButton addressUpdateButton;
     public final LinearLayoutCompat contactInfoSelectorAgeBracketLayout;
     public final LinearLayoutCompat contactInfoSelectorGenderLayout;
     public final LinearLayoutCompat contactInfoSelectorIncomeLayout;
     public final LinearLayoutCompat contactInfoSelectorNameLayout;
-    public final MaterialButton view2;
+    public final MaterialButton nameUpdateButton;
     public final LinearLayoutCompat contactInfoSelectorOccupationLayout;
     public final LinearLayoutCompat contactInfoSelectorSecondaryMobileLayout;
-    public final MaterialButton view3;
+    public final MaterialButton mobileUpdateButton;
     public final ToolbarBinding toolbar;
+    public UpdateCustomerProfileSelectorActivity mActivity;
 
-    public BaseContactInfoBinding(Object bindingComponent, View root, AppCompatSpinner contactInfoBarangayValue, AppCompatSpinner contactInfoCityValue, TextInputField contactInfoFirstNameField, TextInputField contactInfoHouseField, TextInputField contactInfoLastNameField, TextInputField contactInfoMiddleNameField, TextInputField contactInfoMobileField, TextInputField contactInfoPostalField, AppCompatSpinner contactInfoProvinceValue, LinearLayoutCompat contactInfoSelectorAddressLayout, MaterialButton view4, LinearLayoutCompat contactInfoSelectorAgeBracketLayout, LinearLayoutCompat contactInfoSelectorGenderLayout, LinearLayoutCompat contactInfoSelectorIncomeLayout, LinearLayoutCompat contactInfoSelectorNameLayout, MaterialButton view2, LinearLayoutCompat contactInfoSelectorOccupationLayout, LinearLayoutCompat contactInfoSelectorSecondaryMobileLayout, MaterialButton view3, ToolbarBinding toolbar) {
+    public BaseContactInfoBinding(Object bindingComponent, View root, AppCompatSpinner contactInfoBarangayValue, AppCompatSpinner contactInfoCityValue, TextInputField contactInfoFirstNameField, TextInputField contactInfoHouseField, TextInputField contactInfoLastNameField, TextInputField contactInfoMiddleNameField, TextInputField contactInfoMobileField, TextInputField contactInfoPostalField, AppCompatSpinner contactInfoProvinceValue, LinearLayoutCompat contactInfoSelectorAddressLayout, MaterialButton addressUpdateButton, LinearLayoutCompat contactInfoSelectorAgeBracketLayout, LinearLayoutCompat contactInfoSelectorGenderLayout, LinearLayoutCompat contactInfoSelectorIncomeLayout, LinearLayoutCompat contactInfoSelectorNameLayout, MaterialButton nameUpdateButton, LinearLayoutCompat contactInfoSelectorOccupationLayout, LinearLayoutCompat contactInfoSelectorSecondaryMobileLayout, MaterialButton mobileUpdateButton, ToolbarBinding toolbar) {
         super(bindingComponent, root, 1);
         this.contactInfoBarangayValue = contactInfoBarangayValue;
         this.contactInfoCityValue = contactInfoCityValue;
@@ -45,15 +47,15 @@ public abstract class BaseContactInfoBinding extends ViewDataBinding {
         this.contactInfoPostalField = contactInfoPostalField;
         this.contactInfoProvinceValue = contactInfoProvinceValue;
         this.contactInfoSelectorAddressLayout = contactInfoSelectorAddressLayout;
-        this.view4 = view4;
+        this.addressUpdateButton = addressUpdateButton;
         this.contactInfoSelectorAgeBracketLayout = contactInfoSelectorAgeBracketLayout;
         this.contactInfoSelectorGenderLayout = contactInfoSelectorGenderLayout;
         this.contactInfoSelectorIncomeLayout = contactInfoSelectorIncomeLayout;
         this.contactInfoSelectorNameLayout = contactInfoSelectorNameLayout;
-        this.view2 = view2;
+        this.nameUpdateButton = nameUpdateButton;
         this.contactInfoSelectorOccupationLayout = contactInfoSelectorOccupationLayout;
         this.contactInfoSelectorSecondaryMobileLayout = contactInfoSelectorSecondaryMobileLayout;
-        this.view3 = view3;
+        this.mobileUpdateButton = mobileUpdateButton;
         this.toolbar = toolbar;
     }
 

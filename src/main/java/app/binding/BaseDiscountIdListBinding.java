@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import com.bridetix.puregold.ui.activity.main.account.discount_id.list.DiscountIdListActivity;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -14,16 +15,17 @@ import com.google.android.material.button.MaterialButton;
 public abstract class BaseDiscountIdListBinding extends ViewDataBinding {
     public final DataBindingComponent bindings;
     public final RecyclerView discountIdList;
-    public final MaterialButton view2;
+    public final MaterialButton actionButton;
     public final LinearLayoutCompat discountIdListNoContent;
-    public final ScreenBaseBinding toolbar;
+    public final ScreenBaseBinding toolbarBinding;
+    public DiscountIdListActivity discountActivity;
 
-    public BaseDiscountIdListBinding(DataBindingComponent bindings, View root, RecyclerView discountIdList, MaterialButton view2, LinearLayoutCompat discountIdListNoContent, ScreenBaseBinding toolbar) {
+    public BaseDiscountIdListBinding(DataBindingComponent bindings, View root, RecyclerView discountIdList, MaterialButton actionButton, LinearLayoutCompat discountIdListNoContent, ScreenBaseBinding toolbarBinding) {
         super(bindingComponent, root, 1);
         this.bindings = bindings;
         this.discountIdList = discountIdList;
-        this.view2 = view2;
+        this.actionButton = actionButton;
         this.discountIdListNoContent = discountIdListNoContent;
-        this.toolbar = toolbar;
+        this.toolbarBinding = toolbarBinding;
     }
 }

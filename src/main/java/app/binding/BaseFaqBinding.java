@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import app.adapter.FaqAdapter;
 import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -15,20 +16,22 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class BaseFaqBinding extends ViewDataBinding {
     public final AppCompatImageView askSallyImage;
-    public final AppCompatTextView view1;
+    public final AppCompatTextView categoryView;
     public final ConstraintLayout faqChatContainer;
     public final AppCompatTextView faqChatDescription;
-    public final MaterialButton view2;
+    public final MaterialButton linkButton;
     public final AppCompatTextView faqChatTitle;
     public final LinearLayout faqQuestionAndAnswerContainer;
+    public FaqAdapter faqHandler;
+    public FaqModel faq;
 
-    public BaseFaqBinding(Object bindingComponent, View root, AppCompatImageView askSallyImage, AppCompatTextView view1, ConstraintLayout faqChatContainer, AppCompatTextView faqChatDescription, MaterialButton view2, AppCompatTextView faqChatTitle, LinearLayout faqQuestionAndAnswerContainer) {
+    public BaseFaqBinding(Object bindingComponent, View root, AppCompatImageView askSallyImage, AppCompatTextView categoryView, ConstraintLayout faqChatContainer, AppCompatTextView faqChatDescription, MaterialButton linkButton, AppCompatTextView faqChatTitle, LinearLayout faqQuestionAndAnswerContainer) {
         super(bindingComponent, root, 1);
         this.askSallyImage = askSallyImage;
-        this.view1 = view1;
+        this.categoryView = categoryView;
         this.faqChatContainer = faqChatContainer;
         this.faqChatDescription = faqChatDescription;
-        this.view2 = view2;
+        this.linkButton = linkButton;
         this.faqChatTitle = faqChatTitle;
         this.faqQuestionAndAnswerContainer = faqQuestionAndAnswerContainer;
     }

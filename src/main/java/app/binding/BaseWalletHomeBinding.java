@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import com.bridetix.puregold.ui.activity.main.wallet.home.PuregoldWalletHomeActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
@@ -28,6 +29,7 @@ public abstract class BaseWalletHomeBinding extends ViewDataBinding {
     public final AppCompatTextView headerText;
     public final ConstraintLayout noItemsLayout;
     public final AppCompatTextView walletIdValue;
+    public PuregoldWalletHomeActivity activity;
 
     public BaseWalletHomeBinding(Object bindingComponent, View root, AppCompatImageView infoIcon, ToolbarBinding toolbarBinding, AppCompatTextView availableBalanceValue, MaterialButton payButton, CardView firstCard, SwipeRefreshLayout pullToRefresh, CardView thirdCard, CardView secondCard, CardView fourthCard, RecyclerView transactionList, AppCompatTextView headerText, ConstraintLayout noItemsLayout, AppCompatTextView walletIdValue) {
         super(bindingComponent, root, 0);

@@ -21,28 +21,29 @@ public abstract class BaseWalletTransactionBinding extends ViewDataBinding {
     public final AppCompatTextView walletTransactionFundTransferNameLabel;
     public final AppCompatTextView walletTransactionFundTransferPwalletid;
     public final AppCompatTextView walletTransactionFundTransferPwalletidLabel;
-    public final AppCompatTextView view9;
-    public final AppCompatTextView view7;
+    public final AppCompatTextView transactionIdView;
+    public final AppCompatTextView descriptionView;
     public final AppCompatTextView walletTransactionHistoryBelvanoDateTime;
     public final AppCompatTextView walletTransactionHistoryBelvanoReferenceNumber;
     public final AppCompatTextView walletTransactionHistoryCashInDateTime;
-    public final AppCompatTextView view2;
+    public final AppCompatTextView paymentMethodView;
     public final AppCompatTextView walletTransactionHistoryCashInUsingLabel;
     public final AppCompatTextView walletTransactionHistoryDateTime;
     public final AppCompatTextView walletTransactionHistoryDateTime2;
-    public final AppCompatTextView view5;
-    public final AppCompatTextView view6;
-    public final AppCompatTextView view8;
+    public final AppCompatTextView orderIdView;
+    public final AppCompatTextView descriptionView2;
+    public final AppCompatTextView transactionIdView2;
     public final AppCompatTextView walletTransactionHistoryTo;
     public final AppCompatTextView walletTransactionHistoryToLabel;
-    public final AppCompatTextView view3;
+    public final AppCompatTextView transactionIdView3;
     public final ConstraintLayout walletTransactionPaymentBillsLayout;
     public final ConstraintLayout walletTransactionPaymentBelvanoLayout;
     public final ConstraintLayout walletTransactionPaymentRefundLayout;
-    public final AppCompatTextView view4;
+    public final AppCompatTextView descriptionView3;
     public final AppCompatTextView walletTransactionVoucherLabel;
+    public WalletTransaction transaction;
 
-    public BaseWalletTransactionBinding(Object bindingComponent, View root, ToolbarBinding toolbar, AppCompatTextView walletTransactionAmount, AppCompatTextView walletTransactionAmountLabel, ConstraintLayout walletTransactionCashInLayout, AppCompatTextView walletTransactionDateTime3, ConstraintLayout walletTransactionFundTransferLayout, AppCompatTextView walletTransactionFundTransferName, AppCompatTextView walletTransactionFundTransferNameLabel, AppCompatTextView walletTransactionFundTransferPwalletid, AppCompatTextView walletTransactionFundTransferPwalletidLabel, AppCompatTextView view9, AppCompatTextView view7, AppCompatTextView walletTransactionHistoryBelvanoDateTime, AppCompatTextView walletTransactionHistoryBelvanoReferenceNumber, AppCompatTextView walletTransactionHistoryCashInDateTime, AppCompatTextView view2, AppCompatTextView walletTransactionHistoryCashInUsingLabel, AppCompatTextView walletTransactionHistoryDateTime, AppCompatTextView walletTransactionHistoryDateTime2, AppCompatTextView view5, AppCompatTextView view6, AppCompatTextView view8, AppCompatTextView walletTransactionHistoryTo, AppCompatTextView walletTransactionHistoryToLabel, AppCompatTextView view3, ConstraintLayout walletTransactionPaymentBillsLayout, ConstraintLayout walletTransactionPaymentBelvanoLayout, ConstraintLayout walletTransactionPaymentRefundLayout, AppCompatTextView view4, AppCompatTextView walletTransactionVoucherLabel) {
+    public BaseWalletTransactionBinding(Object bindingComponent, View root, ToolbarBinding toolbar, AppCompatTextView walletTransactionAmount, AppCompatTextView walletTransactionAmountLabel, ConstraintLayout walletTransactionCashInLayout, AppCompatTextView walletTransactionDateTime3, ConstraintLayout walletTransactionFundTransferLayout, AppCompatTextView walletTransactionFundTransferName, AppCompatTextView walletTransactionFundTransferNameLabel, AppCompatTextView walletTransactionFundTransferPwalletid, AppCompatTextView walletTransactionFundTransferPwalletidLabel, AppCompatTextView transactionIdView, AppCompatTextView descriptionView, AppCompatTextView walletTransactionHistoryBelvanoDateTime, AppCompatTextView walletTransactionHistoryBelvanoReferenceNumber, AppCompatTextView walletTransactionHistoryCashInDateTime, AppCompatTextView paymentMethodView, AppCompatTextView walletTransactionHistoryCashInUsingLabel, AppCompatTextView walletTransactionHistoryDateTime, AppCompatTextView walletTransactionHistoryDateTime2, AppCompatTextView orderIdView, AppCompatTextView descriptionView2, AppCompatTextView transactionIdView2, AppCompatTextView walletTransactionHistoryTo, AppCompatTextView walletTransactionHistoryToLabel, AppCompatTextView transactionIdView3, ConstraintLayout walletTransactionPaymentBillsLayout, ConstraintLayout walletTransactionPaymentBelvanoLayout, ConstraintLayout walletTransactionPaymentRefundLayout, AppCompatTextView descriptionView3, AppCompatTextView walletTransactionVoucherLabel) {
         super(bindingComponent, root, 2);
         this.toolbar = toolbar;
         this.walletTransactionAmount = walletTransactionAmount;
@@ -54,25 +55,25 @@ public abstract class BaseWalletTransactionBinding extends ViewDataBinding {
         this.walletTransactionFundTransferNameLabel = walletTransactionFundTransferNameLabel;
         this.walletTransactionFundTransferPwalletid = walletTransactionFundTransferPwalletid;
         this.walletTransactionFundTransferPwalletidLabel = walletTransactionFundTransferPwalletidLabel;
-        this.view9 = view9;
-        this.view7 = view7;
+        this.transactionIdView = transactionIdView;
+        this.descriptionView = descriptionView;
         this.walletTransactionHistoryBelvanoDateTime = walletTransactionHistoryBelvanoDateTime;
         this.walletTransactionHistoryBelvanoReferenceNumber = walletTransactionHistoryBelvanoReferenceNumber;
         this.walletTransactionHistoryCashInDateTime = walletTransactionHistoryCashInDateTime;
-        this.view2 = view2;
+        this.paymentMethodView = paymentMethodView;
         this.walletTransactionHistoryCashInUsingLabel = walletTransactionHistoryCashInUsingLabel;
         this.walletTransactionHistoryDateTime = walletTransactionHistoryDateTime;
         this.walletTransactionHistoryDateTime2 = walletTransactionHistoryDateTime2;
-        this.view5 = view5;
-        this.view6 = view6;
-        this.view8 = view8;
+        this.orderIdView = orderIdView;
+        this.descriptionView2 = descriptionView2;
+        this.transactionIdView2 = transactionIdView2;
         this.walletTransactionHistoryTo = walletTransactionHistoryTo;
         this.walletTransactionHistoryToLabel = walletTransactionHistoryToLabel;
-        this.view3 = view3;
+        this.transactionIdView3 = transactionIdView3;
         this.walletTransactionPaymentBillsLayout = walletTransactionPaymentBillsLayout;
         this.walletTransactionPaymentBelvanoLayout = walletTransactionPaymentBelvanoLayout;
         this.walletTransactionPaymentRefundLayout = walletTransactionPaymentRefundLayout;
-        this.view4 = view4;
+        this.descriptionView3 = descriptionView3;
         this.walletTransactionVoucherLabel = walletTransactionVoucherLabel;
     }
 

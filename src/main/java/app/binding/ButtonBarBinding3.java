@@ -10,12 +10,12 @@ import com.google.android.material.button.MaterialButton;
  * Abstract binding that DialogOkBinding extends: the views it maps, in the order of its constructor.
  */
 public abstract class ButtonBarBinding3 extends ViewDataBinding {
-    public final LinearLayout view0;
+    public final LinearLayout container;
     public final MaterialButton dialogOk;
 
-    public ButtonBarBinding3(Object bindingComponent, View root, LinearLayout view0, MaterialButton dialogOk) {
+    public ButtonBarBinding3(Object bindingComponent, View root, LinearLayout container, MaterialButton dialogOk) {
         super(bindingComponent, root, 0);
-        this.view0 = view0;
+        this.container = container;
         this.dialogOk = dialogOk;
     }
 }

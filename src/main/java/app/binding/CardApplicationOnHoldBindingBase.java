@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import com.bridetix.puregold.ui.activity.main.account.card_application.status.on_hold.CardApplicationStatusOnHoldActivity;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,7 @@ public abstract class CardApplicationOnHoldBindingBase extends ViewDataBinding {
     public final RecyclerView onHoldErrorsList;
     public final TextView onHoldSpiel;
     public final ScreenBaseBinding toolbar;
+    public CardApplicationStatusOnHoldActivity mActivity;
 
     public CardApplicationOnHoldBindingBase(Object bindingComponent, View root, RecyclerView onHoldErrorsList, TextView onHoldSpiel, ScreenBaseBinding toolbar) {
         super(bindingComponent, root, 0);

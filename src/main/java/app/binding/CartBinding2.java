@@ -10,15 +10,16 @@ import com.bridetix.puregold.global.pojo.model.CartModel;
  * Abstract binding that CartItemBinding extends: the views it maps, in the order of its constructor.
  */
 public abstract class CartBinding2 extends ViewDataBinding {
-    public final AppCompatTextView view2;
-    public final AppCompatTextView view3;
-    public final AppCompatTextView view1;
+    public final AppCompatTextView textView1;
+    public final AppCompatTextView textView2;
+    public final AppCompatTextView textView3;
+    public CartModel mCart;
 
-    public CartBinding2(Object bindingComponent, View root, AppCompatTextView view2, AppCompatTextView view3, AppCompatTextView view1) {
+    public CartBinding2(Object bindingComponent, View root, AppCompatTextView textView1, AppCompatTextView textView2, AppCompatTextView textView3) {
         super(bindingComponent, root, 1);
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view1 = view1;
+        this.textView1 = textView1;
+        this.textView2 = textView2;
+        this.textView3 = textView3;
     }
 
     public abstract void setCart(CartModel model);

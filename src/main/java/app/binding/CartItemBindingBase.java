@@ -14,25 +14,26 @@ import com.tubb.smrv.SwipeHorizontalMenuLayout;
  * Abstract binding that CartItemBinding5 extends: the views it maps, in the order of its constructor.
  */
 public abstract class CartItemBindingBase extends ViewDataBinding {
-    public final AppCompatImageView view1;
-    public final AppCompatTextView view2;
+    public final AppCompatImageView icon;
+    public final AppCompatTextView titleLabel;
     public final AppCompatTextView cartItemTotalPrice;
-    public final TextInputEditText view4;
-    public final MaterialButton view5;
-    public final MaterialButton view3;
+    public final TextInputEditText quantityField;
+    public final MaterialButton minusButton;
+    public final MaterialButton plusButton;
     public final AppCompatTextView cartRemove;
-    public final SwipeHorizontalMenuLayout view0;
+    public final SwipeHorizontalMenuLayout swipeMenu;
+    public DonationDriveCartActivity.CartItem cartItem;
 
-    public CartItemBindingBase(Object bindingComponent, View root, AppCompatImageView view1, AppCompatTextView view2, AppCompatTextView cartItemTotalPrice, TextInputEditText view4, MaterialButton view5, MaterialButton view3, AppCompatTextView cartRemove, SwipeHorizontalMenuLayout view0) {
+    public CartItemBindingBase(Object bindingComponent, View root, AppCompatImageView icon, AppCompatTextView titleLabel, AppCompatTextView cartItemTotalPrice, TextInputEditText quantityField, MaterialButton minusButton, MaterialButton plusButton, AppCompatTextView cartRemove, SwipeHorizontalMenuLayout swipeMenu) {
         super(bindingComponent, root, 1);
-        this.view1 = view1;
-        this.view2 = view2;
+        this.icon = icon;
+        this.titleLabel = titleLabel;
         this.cartItemTotalPrice = cartItemTotalPrice;
-        this.view4 = view4;
-        this.view5 = view5;
-        this.view3 = view3;
+        this.quantityField = quantityField;
+        this.minusButton = minusButton;
+        this.plusButton = plusButton;
         this.cartRemove = cartRemove;
-        this.view0 = view0;
+        this.swipeMenu = swipeMenu;
     }
 
     public abstract void setCartItem(DonationDriveCartActivity.CartItem cartItem);

@@ -55,8 +55,8 @@ public final class CheckoutSubtotalBinding extends TotalSegmentBinding implement
 
     @Override
     public final void onPosition(int sourceId) {
-        PriceResponse.Totals.TotalSegment segment = this.mSegment;
-        PriceAdapter adapter = this.mViewModel;
+        PriceResponse.Totals.TotalSegment segment = this.segment;
+        PriceAdapter adapter = this.viewModel;
         int hasViewModel = adapter == null ? 0 : 1;
         if(hasViewModel != 0) {
             Preconditions.checkNotNull("price", segment);
@@ -79,7 +79,7 @@ public final class CheckoutSubtotalBinding extends TotalSegmentBinding implement
             this.mDirtyFlags = 0;
         }
 
-        PriceResponse.Totals.TotalSegment segment = this.mSegment;
+        PriceResponse.Totals.TotalSegment segment = this.segment;
         String title = null;
         // segment changed (1) or full rebind (4)
         long segmentDirty = dirtyFlags & 5;
@@ -152,7 +152,7 @@ public final class CheckoutSubtotalBinding extends TotalSegmentBinding implement
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        this.mViewModel = (PriceAdapter) variable;
+        this.viewModel = (PriceAdapter) variable;
         synchronized(this) {
             this.mDirtyFlags |= 2;
         }
@@ -167,7 +167,7 @@ public final class CheckoutSubtotalBinding extends TotalSegmentBinding implement
         // The new segment is registered before it is stored, so observers follow the new segment
         // rather than the old one.
         this.updateRegistration(0, segment);
-        this.mSegment = segment;
+        this.segment = segment;
         synchronized(this) {
             this.mDirtyFlags |= 1;
         }

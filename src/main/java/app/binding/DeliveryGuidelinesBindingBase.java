@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import com.bridetix.puregold.ui.activity.main.delivery.deliveryguidelines.DeliveryGuidelinesActivity;
 import android.webkit.WebView;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
@@ -11,13 +12,14 @@ import com.google.android.material.button.MaterialButton;
  */
 public abstract class DeliveryGuidelinesBindingBase extends ViewDataBinding {
     public final WebView messageContent;
-    public final MaterialButton view2;
+    public final MaterialButton mboundView2;
     public final ScreenBaseBinding toolbar;
+    public DeliveryGuidelinesActivity mActivity;
 
-    public DeliveryGuidelinesBindingBase(Object bindingComponent, View root, WebView messageContent, MaterialButton view2, ScreenBaseBinding toolbar) {
+    public DeliveryGuidelinesBindingBase(Object bindingComponent, View root, WebView messageContent, MaterialButton mboundView2, ScreenBaseBinding toolbar) {
         super(bindingComponent, root, 0);
         this.messageContent = messageContent;
-        this.view2 = view2;
+        this.mboundView2 = mboundView2;
         this.toolbar = toolbar;
     }
 

@@ -42,8 +42,8 @@ public final class DiscountIdHistoryBinding extends ListBinding2 {
         super(view, list, (ToolbarBinding) bindings[2], bindingComponent);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        if (includeBinding != null) {
-            setContainedBinding(includeBinding);
+        if (stateHolder != null) {
+            setContainedBinding(stateHolder);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -72,7 +72,7 @@ public final class DiscountIdHistoryBinding extends ListBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        includeBinding.executePendingBindings();
+        stateHolder.executePendingBindings();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class DiscountIdHistoryBinding extends ListBinding2 {
             }
         }
         // With no changes of its own, a pending toolbar include still keeps this binding pending.
-        if (includeBinding.hasPendingBindings()) {
+        if (stateHolder.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +96,7 @@ public final class DiscountIdHistoryBinding extends ListBinding2 {
             // it.
             mDirtyFlags = 4;
         }
-        includeBinding.invalidateAll();
+        stateHolder.invalidateAll();
         requestRebind();
     }
 

@@ -13,7 +13,7 @@ import com.bridetix.puregold.R;
 import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.payment.DonationDrivePaymentActivity;
 
 /**
- * Binds no variables. The dirty flags only record that a pass is pending, and the toolbar include
+ * Binds no variables. The dirty flags only record that a pass is pending, and the includedScreen include
  * is the only child binding.
  */
 public final class DonationDrivePaymentBinding extends WebViewBinding {
@@ -23,7 +23,7 @@ public final class DonationDrivePaymentBinding extends WebViewBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        String[] _includes1 = {"toolbar"};
+        String[] _includes1 = {"includedScreen"};
         sIncludes.setIncludes(1, _includes1, new int[]{2}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.payment_web, 3);
@@ -32,7 +32,7 @@ public final class DonationDrivePaymentBinding extends WebViewBinding {
     public long mDirtyFlags = -1L;
 
     public DonationDrivePaymentBinding(View root, DataBindingComponent bindingComponent) {
-        // Four slots: 0 root, 1 app bar, 2 toolbar include, 3 the payment web view.
+        // Four slots: 0 root, 1 app bar, 2 includedScreen include, 3 the payment web view.
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
@@ -41,9 +41,9 @@ public final class DonationDrivePaymentBinding extends WebViewBinding {
                 , ((ScreenBaseBinding) bindings[2]));
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        // Routes the toolbar's rebind requests through this binding; skipped if the include was
+        // Routes the includedScreen's rebind requests through this binding; skipped if the include was
         // not mapped.
-        ViewDataBinding binding = this.toolbar;
+        ViewDataBinding binding = this.includedScreen;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -56,8 +56,8 @@ public final class DonationDrivePaymentBinding extends WebViewBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        // The toolbar is called on every pass, whatever the flags held.
-        this.toolbar.executePendingBindings();
+        // The includedScreen is called on every pass, whatever the flags held.
+        this.includedScreen.executePendingBindings();
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class DonationDrivePaymentBinding extends WebViewBinding {
                 return true;
             }
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.includedScreen.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,10 +76,10 @@ public final class DonationDrivePaymentBinding extends WebViewBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Overwrites any pending bits; the toolbar is invalidated on its own below.
+            // Overwrites any pending bits; the includedScreen is invalidated on its own below.
             mDirtyFlags = 4L;
         }
-        this.toolbar.invalidateAll();
+        this.includedScreen.invalidateAll();
         this.requestRebind();
     }
 
@@ -92,7 +92,7 @@ public final class DonationDrivePaymentBinding extends WebViewBinding {
     }
 
     private boolean onChangeToolbar(ScreenBaseBinding ScreenBaseBinding, int size) {
-        // Only field id 0, a whole-binding change, sets the toolbar bit.
+        // Only field id 0, a whole-binding change, sets the includedScreen bit.
         if (size != 0) {
             return false;
         }

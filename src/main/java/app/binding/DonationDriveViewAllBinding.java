@@ -41,8 +41,8 @@ public final class DonationDriveViewAllBinding extends EmptyListBinding {
         super(view, (AppCompatTextView) bindings[3], list, (ToolbarBinding) bindings[2], bindingComponent);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        if (includeBinding != null) {
-            setContainedBinding(includeBinding);
+        if (stateHolder != null) {
+            setContainedBinding(stateHolder);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -71,7 +71,7 @@ public final class DonationDriveViewAllBinding extends EmptyListBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        includeBinding.executePendingBindings();
+        stateHolder.executePendingBindings();
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class DonationDriveViewAllBinding extends EmptyListBinding {
             }
         }
         // With no changes of its own, a pending toolbar include still keeps this binding pending.
-        if (includeBinding.hasPendingBindings()) {
+        if (stateHolder.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public final class DonationDriveViewAllBinding extends EmptyListBinding {
             // it.
             mDirtyFlags = 4;
         }
-        includeBinding.invalidateAll();
+        stateHolder.invalidateAll();
         requestRebind();
     }
 

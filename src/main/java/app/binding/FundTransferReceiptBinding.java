@@ -17,7 +17,7 @@ import com.bridetix.puregold.R;
 import com.bridetix.puregold.ui.activity.main.wallet.fund_transfer.receipt.FundTransferReceiptActivity;
 
 /**
- * Receipt screen binding with no variables. The flags only record pending work, and the toolbar
+ * Receipt screen binding with no variables. The flags only record pending work, and the includedScreen
  * include is the only child.
  */
 public final class FundTransferReceiptBinding extends TextDetailBinding {
@@ -25,12 +25,12 @@ public final class FundTransferReceiptBinding extends TextDetailBinding {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(13);
 
     /**
-     * Slots must stay below 13: 0 root, 1 app bar, 2 toolbar include, 3 to 12 these views.
+     * Slots must stay below 13: 0 root, 1 app bar, 2 includedScreen include, 3 to 12 these views.
      */
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        String[] _includes1 = {"toolbar"};
+        String[] _includes1 = {"includedScreen"};
         sIncludes.setIncludes(1, _includes1, new int[]{2}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fund_transfer_receipt_header, 3);
@@ -68,9 +68,9 @@ public final class FundTransferReceiptBinding extends TextDetailBinding {
         AppCompatTextView headerStatus = (AppCompatTextView) bindings[4];
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        // Lets the toolbar's rebind requests reach this binding; skipped if the include was not
+        // Lets the includedScreen's rebind requests reach this binding; skipped if the include was not
         // mapped.
-        ViewDataBinding binding = this.toolbar;
+        ViewDataBinding binding = this.includedScreen;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -83,8 +83,8 @@ public final class FundTransferReceiptBinding extends TextDetailBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        // The toolbar is called on every pass, whatever the flags held.
-        this.toolbar.executePendingBindings();
+        // The includedScreen is called on every pass, whatever the flags held.
+        this.includedScreen.executePendingBindings();
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class FundTransferReceiptBinding extends TextDetailBinding {
                 return true;
             }
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.includedScreen.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,10 +103,10 @@ public final class FundTransferReceiptBinding extends TextDetailBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Overwrites any pending bits; bit 1 is set separately by toolbar changes.
+            // Overwrites any pending bits; bit 1 is set separately by includedScreen changes.
             mDirtyFlags = 4L;
         }
-        this.toolbar.invalidateAll();
+        this.includedScreen.invalidateAll();
         this.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public final class FundTransferReceiptBinding extends TextDetailBinding {
     }
 
     private boolean onChangeToolbar(ScreenBaseBinding ScreenBaseBinding, int size) {
-        // Only field id 0, a whole-binding change, sets the toolbar bit.
+        // Only field id 0, a whole-binding change, sets the includedScreen bit.
         if (size != 0) {
             return false;
         }

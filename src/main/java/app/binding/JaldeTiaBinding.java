@@ -45,7 +45,7 @@ public final class JaldeTiaBinding extends TabsBinding {
         super(bindingComponent, root, (DeactivatedViewPager) bindings[3], (TabLayout) bindings[4], (ScreenBaseBinding) bindings[2]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        setContainedBinding(this.mainToolbar);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,7 +56,7 @@ public final class JaldeTiaBinding extends TabsBinding {
             // Nothing here depends on the flags, so they are only cleared.
             this.mDirtyFlags = 0L;
         }
-        executeBindingsOn(this.mainToolbar);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class JaldeTiaBinding extends TabsBinding {
                 return true;
             }
         }
-        if (this.mainToolbar.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +78,7 @@ public final class JaldeTiaBinding extends TabsBinding {
             // Bit 4 is the full-rebind bit, and it replaces any pending bits.
             this.mDirtyFlags = 4;
         }
-        this.mainToolbar.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.JaldeTiaCheckoutActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
@@ -15,17 +16,18 @@ public abstract class JaldeTiaCheckoutBindingBase extends ViewDataBinding {
     public final AppCompatTextView belvanoCheckoutPaymentInfo;
     public final AppCompatTextView belvanoCheckoutPurchaseSummary;
     public final AppCompatTextView belvanoCheckoutTotalAmount;
-    public final MaterialButton view3;
+    public final MaterialButton jaldeTiaCheckoutNextBtn;
     public final ScreenBaseBinding toolbar;
+    public JaldeTiaCheckoutActivity activity;
 
-    public JaldeTiaCheckoutBindingBase(View root, AppCompatTextView belvanoCheckoutBottomAmount, AppCompatTextView belvanoCheckoutMobileNumber, AppCompatTextView belvanoCheckoutPaymentInfo, AppCompatTextView belvanoCheckoutPurchaseSummary, AppCompatTextView belvanoCheckoutTotalAmount, MaterialButton view3, ScreenBaseBinding toolbar, Object bindingComponent) {
+    public JaldeTiaCheckoutBindingBase(View root, AppCompatTextView belvanoCheckoutBottomAmount, AppCompatTextView belvanoCheckoutMobileNumber, AppCompatTextView belvanoCheckoutPaymentInfo, AppCompatTextView belvanoCheckoutPurchaseSummary, AppCompatTextView belvanoCheckoutTotalAmount, MaterialButton jaldeTiaCheckoutNextBtn, ScreenBaseBinding toolbar, Object bindingComponent) {
         super(bindingComponent, root, 2);
         this.belvanoCheckoutBottomAmount = belvanoCheckoutBottomAmount;
         this.belvanoCheckoutMobileNumber = belvanoCheckoutMobileNumber;
         this.belvanoCheckoutPaymentInfo = belvanoCheckoutPaymentInfo;
         this.belvanoCheckoutPurchaseSummary = belvanoCheckoutPurchaseSummary;
         this.belvanoCheckoutTotalAmount = belvanoCheckoutTotalAmount;
-        this.view3 = view3;
+        this.jaldeTiaCheckoutNextBtn = jaldeTiaCheckoutNextBtn;
         this.toolbar = toolbar;
     }
 

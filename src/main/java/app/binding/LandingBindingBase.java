@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import app.auth2.BaseActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
@@ -10,22 +11,23 @@ import com.google.android.material.button.MaterialButton;
  * Abstract binding that LandingBinding2 extends: the views it maps, in the order of its constructor.
  */
 public abstract class LandingBindingBase extends ViewDataBinding {
-    public final AppCompatTextView view1;
-    public final MaterialButton view2;
-    public final MaterialButton view3;
-    public final MaterialButton view5;
-    public final MaterialButton view6;
+    public final AppCompatTextView descriptionText;
+    public final MaterialButton firstButton;
+    public final MaterialButton secondButton;
+    public final MaterialButton thirdButton;
+    public final MaterialButton fourthButton;
     public final AppCompatTextView landingNote;
-    public final MaterialButton view4;
+    public final MaterialButton fifthButton;
+    public BaseActivity activity;
 
-    public LandingBindingBase(Object bindingComponent, View root, AppCompatTextView view1, MaterialButton view2, MaterialButton view3, MaterialButton view5, MaterialButton view6, AppCompatTextView landingNote, MaterialButton view4) {
+    public LandingBindingBase(Object bindingComponent, View root, AppCompatTextView descriptionText, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton, MaterialButton fourthButton, AppCompatTextView landingNote, MaterialButton fifthButton) {
         super(bindingComponent, root, 0);
-        this.view1 = view1;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view5 = view5;
-        this.view6 = view6;
+        this.descriptionText = descriptionText;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.thirdButton = thirdButton;
+        this.fourthButton = fourthButton;
         this.landingNote = landingNote;
-        this.view4 = view4;
+        this.fifthButton = fifthButton;
     }
 }

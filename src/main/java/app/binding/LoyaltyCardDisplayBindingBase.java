@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import com.bridetix.puregold.ui.activity.loyalty.display.CardDisplayActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,38 +14,40 @@ import com.google.android.material.button.MaterialButton;
  * Abstract binding that LoyaltyCardDisplayBinding extends: the views it maps, in the order of its constructor.
  */
 public abstract class LoyaltyCardDisplayBindingBase extends ViewDataBinding {
-    public final AppCompatImageView view8;
-    public final AppCompatImageView view9;
-    public final MaterialButton view6;
-    public final MaterialButton view7;
+    public final AppCompatImageView barcodeImage;
+    public final AppCompatImageView qrCodeImage;
+    public final MaterialButton renewButton;
+    public final MaterialButton cardDetailsButton;
     public final AppCompatImageView loyaltyDisplay;
     public final AppCompatTextView loyaltyDisplayCardExpiry;
     public final AppCompatTextView loyaltyDisplayCardHolderName;
-    public final AppCompatTextView view5;
+    public final AppCompatTextView cardNumberText;
     public final AppCompatTextView loyaltyDisplayCardPoints;
     public final AppCompatTextView loyaltyDisplayCardValidThru;
-    public final ConstraintLayout view4;
-    public final ConstraintLayout view2;
-    public final MaterialButton view3;
-    public final MaterialButton view10;
+    public final ConstraintLayout cardLayout;
+    public final ConstraintLayout emptyLayout;
+    public final MaterialButton linkCardButton;
+    public final MaterialButton unlinkButton;
     public final ScreenBaseBinding toolbar;
+    public CardDisplayActivity activity;
+    public LoyaltyCardModel model;
 
-    public LoyaltyCardDisplayBindingBase(Object bindingComponent, View root, AppCompatImageView view8, AppCompatImageView view9, MaterialButton view6, MaterialButton view7, AppCompatImageView loyaltyDisplay, AppCompatTextView loyaltyDisplayCardExpiry, AppCompatTextView loyaltyDisplayCardHolderName, AppCompatTextView view5, AppCompatTextView loyaltyDisplayCardPoints, AppCompatTextView loyaltyDisplayCardValidThru, ConstraintLayout view4, ConstraintLayout view2, MaterialButton view3, MaterialButton view10, ScreenBaseBinding toolbar) {
+    public LoyaltyCardDisplayBindingBase(Object bindingComponent, View root, AppCompatImageView barcodeImage, AppCompatImageView qrCodeImage, MaterialButton renewButton, MaterialButton cardDetailsButton, AppCompatImageView loyaltyDisplay, AppCompatTextView loyaltyDisplayCardExpiry, AppCompatTextView loyaltyDisplayCardHolderName, AppCompatTextView cardNumberText, AppCompatTextView loyaltyDisplayCardPoints, AppCompatTextView loyaltyDisplayCardValidThru, ConstraintLayout cardLayout, ConstraintLayout emptyLayout, MaterialButton linkCardButton, MaterialButton unlinkButton, ScreenBaseBinding toolbar) {
         super(bindingComponent, root, 2);
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view6 = view6;
-        this.view7 = view7;
+        this.barcodeImage = barcodeImage;
+        this.qrCodeImage = qrCodeImage;
+        this.renewButton = renewButton;
+        this.cardDetailsButton = cardDetailsButton;
         this.loyaltyDisplay = loyaltyDisplay;
         this.loyaltyDisplayCardExpiry = loyaltyDisplayCardExpiry;
         this.loyaltyDisplayCardHolderName = loyaltyDisplayCardHolderName;
-        this.view5 = view5;
+        this.cardNumberText = cardNumberText;
         this.loyaltyDisplayCardPoints = loyaltyDisplayCardPoints;
         this.loyaltyDisplayCardValidThru = loyaltyDisplayCardValidThru;
-        this.view4 = view4;
-        this.view2 = view2;
-        this.view3 = view3;
-        this.view10 = view10;
+        this.cardLayout = cardLayout;
+        this.emptyLayout = emptyLayout;
+        this.linkCardButton = linkCardButton;
+        this.unlinkButton = unlinkButton;
         this.toolbar = toolbar;
     }
 

@@ -22,13 +22,13 @@ public final class LoyaltyUploadedIdBinding extends ImageListBinding {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(6);
 
     /**
-     * Slots stay below 6: 0 root, 1 app bar, 2 toolbar include, 3 and 4 the ID images, 5 the no-ID
+     * Slots stay below 6: 0 root, 1 app bar, 2 includedScreen include, 3 and 4 the ID images, 5 the no-ID
      * layout.
      */
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        String[] _includes1 = {"toolbar"};
+        String[] _includes1 = {"includedScreen"};
         sIncludes.setIncludes(1, _includes1, new int[]{2}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.loyalty_card_id, 3);
@@ -49,9 +49,9 @@ public final class LoyaltyUploadedIdBinding extends ImageListBinding {
                 , ((ScreenBaseBinding) bindings[2]));
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        // The included toolbar reports rebind requests through this binding; skipped if the slot
+        // The included includedScreen reports rebind requests through this binding; skipped if the slot
         // was not mapped.
-        ViewDataBinding binding = this.toolbar;
+        ViewDataBinding binding = this.includedScreen;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -64,7 +64,7 @@ public final class LoyaltyUploadedIdBinding extends ImageListBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        this.toolbar.executePendingBindings();
+        this.includedScreen.executePendingBindings();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class LoyaltyUploadedIdBinding extends ImageListBinding {
                 return true;
             }
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.includedScreen.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,10 +83,10 @@ public final class LoyaltyUploadedIdBinding extends ImageListBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Overwrites any pending bits; the toolbar is invalidated on its own below.
+            // Overwrites any pending bits; the includedScreen is invalidated on its own below.
             mDirtyFlags = 4L;
         }
-        this.toolbar.invalidateAll();
+        this.includedScreen.invalidateAll();
         this.requestRebind();
     }
 
@@ -99,7 +99,7 @@ public final class LoyaltyUploadedIdBinding extends ImageListBinding {
     }
 
     private boolean onChangeToolbar(ScreenBaseBinding ScreenBaseBinding, int size) {
-        // Only field id 0, a whole-binding change, sets the toolbar bit.
+        // Only field id 0, a whole-binding change, sets the includedScreen bit.
         if (size != 0) {
             return false;
         }

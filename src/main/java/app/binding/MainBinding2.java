@@ -9,6 +9,7 @@ import com.bridetix.puregold.ui.activity.main.MainActivity;
  * Abstract binding that MainHeaderImageBinding extends: the views it maps, in the order of its constructor.
  */
 public abstract class MainBinding2 extends ViewDataBinding {
+    public MainActivity mActivity;
 
     public MainBinding2(View root, Object bindingComponent) {
         super(bindingComponent, root, 0);

@@ -51,7 +51,7 @@ public final class MaintenanceBinding extends WebViewBinding {
         maintenanceRoot.setTag(null);
         toolbarRoot.setTag(null);
 
-        if (this.includeBinding != null) setContainedBinding(this.includeBinding);
+        if (this.includedScreen != null) setContainedBinding(this.includedScreen);
 
         root.setTag(R.id.dataBinding, this);
 
@@ -72,7 +72,7 @@ public final class MaintenanceBinding extends WebViewBinding {
             this.DIRTY_FLAGS = 0L;
         }
 
-        this.includeBinding.executePendingBindings();
+        this.includedScreen.executePendingBindings();
     }
 
     /**
@@ -86,7 +86,7 @@ public final class MaintenanceBinding extends WebViewBinding {
             }
         }
 
-        if (this.includeBinding.hasPendingBindings()) {
+        if (this.includedScreen.hasPendingBindings()) {
             return true;
         }
 
@@ -103,7 +103,7 @@ public final class MaintenanceBinding extends WebViewBinding {
             this.DIRTY_FLAGS = 2L;
         }
 
-        this.includeBinding.invalidateAll();
+        this.includedScreen.invalidateAll();
         this.requestRebind();
     }
 

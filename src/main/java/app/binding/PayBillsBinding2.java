@@ -17,7 +17,7 @@ import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.main.PayBi
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.search.PayBillsSearchActivity;
 
 /**
- * Dirty bits: 1 toolbar, 2 activity set, 4 first pass. Bit 4 is the only one c() acts on.
+ * Dirty bits: 1 toolbar, 2 mActivity set, 4 first pass. Bit 4 is the only one c() acts on.
  */
 public final class PayBillsBinding2 extends PayBillsBinding implements PositionClickListener.PositionAction {
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -62,13 +62,13 @@ public final class PayBillsBinding2 extends PayBillsBinding implements PositionC
 
     @Override // app.listener.PositionClickListener.PositionAction
     public final void onClick(int i) {
-        // The activity is read at click time, so one set later through p() is used without
-        // re-attaching the listener. With no activity the click does nothing.
-        PayBillsActivity payBillsActivity = this.activity;
+        // The mActivity is read at click time, so one set later through p() is used without
+        // re-attaching the listener. With no mActivity the click does nothing.
+        PayBillsActivity payBillsActivity = this.mActivity;
         if (payBillsActivity != null) {
             payBillsActivity.getClass();
             Bundle bundle = new Bundle();
-            // Both extras come from the activity's own intent; a missing extra gives a null entry.
+            // Both extras come from the mActivity's own intent; a missing extra gives a null entry.
             bundle.putString("categoryId", payBillsActivity.getIntent().getStringExtra("categoryId"));
             bundle.putSerializable("customer", payBillsActivity.getIntent().getSerializableExtra("customer"));
             payBillsActivity.navigateWithBundle(bundle, PayBillsSearchActivity.class);
@@ -82,7 +82,7 @@ public final class PayBillsBinding2 extends PayBillsBinding implements PositionC
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // The listener is attached only on the first pass. Later activity or toolbar changes leave
+        // The listener is attached only on the first pass. Later mActivity or toolbar changes leave
         // it in place.
         if ((j & 4) != 0) {
             this.container.setOnClickListener(this.clickListener);
@@ -130,7 +130,7 @@ public final class PayBillsBinding2 extends PayBillsBinding implements PositionC
     @Override // binding.PayBillsBinding
     public final boolean setVariable(int variableId, Object obj) {
         // Any non-null object other than a PayBillsActivity throws ClassCastException here.
-        this.activity = (PayBillsActivity) obj;
+        this.mActivity = (PayBillsActivity) obj;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

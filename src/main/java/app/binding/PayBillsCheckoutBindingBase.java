@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.checkout.PayBillsCheckoutActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
@@ -17,10 +18,11 @@ public abstract class PayBillsCheckoutBindingBase extends ViewDataBinding {
     public final AppCompatTextView payBillsCheckoutProvider;
     public final AppCompatTextView payBillsCheckoutServiceFee;
     public final AppCompatTextView payBillsCheckoutTotalPayment;
-    public final MaterialButton view3;
-    public final ToolbarBinding toolbar;
+    public final MaterialButton payButton;
+    public final ToolbarBinding headerBinding;
+    public PayBillsCheckoutActivity activity;
 
-    public PayBillsCheckoutBindingBase(View root, AppCompatTextView payBillsCheckoutBillAmount, AppCompatTextView payBillsCheckoutBottomAmount, AppCompatTextView payBillsCheckoutDetail, AppCompatTextView payBillsCheckoutPaymentInfo, AppCompatTextView payBillsCheckoutProvider, AppCompatTextView payBillsCheckoutServiceFee, AppCompatTextView payBillsCheckoutTotalPayment, MaterialButton view3, ToolbarBinding toolbar, Object bindingComponent) {
+    public PayBillsCheckoutBindingBase(View root, AppCompatTextView payBillsCheckoutBillAmount, AppCompatTextView payBillsCheckoutBottomAmount, AppCompatTextView payBillsCheckoutDetail, AppCompatTextView payBillsCheckoutPaymentInfo, AppCompatTextView payBillsCheckoutProvider, AppCompatTextView payBillsCheckoutServiceFee, AppCompatTextView payBillsCheckoutTotalPayment, MaterialButton payButton, ToolbarBinding headerBinding, Object bindingComponent) {
         super(bindingComponent, root, 0);
         this.payBillsCheckoutBillAmount = payBillsCheckoutBillAmount;
         this.payBillsCheckoutBottomAmount = payBillsCheckoutBottomAmount;
@@ -29,7 +31,7 @@ public abstract class PayBillsCheckoutBindingBase extends ViewDataBinding {
         this.payBillsCheckoutProvider = payBillsCheckoutProvider;
         this.payBillsCheckoutServiceFee = payBillsCheckoutServiceFee;
         this.payBillsCheckoutTotalPayment = payBillsCheckoutTotalPayment;
-        this.view3 = view3;
-        this.toolbar = toolbar;
+        this.payButton = payButton;
+        this.headerBinding = headerBinding;
     }
 }

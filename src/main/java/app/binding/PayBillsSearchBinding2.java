@@ -33,8 +33,8 @@ public final class PayBillsSearchBinding2 extends PayBillsSearchBinding {
   private PayBillsSearchBinding2(View paramView, DataBindingComponent bindingComponent, Object[] paramArrayOfObject) {
     super(bindingComponent, paramView, (RecyclerView) paramArrayOfObject[2], (AppCompatTextView) paramArrayOfObject[3], (ToolbarEditTextBinding) paramArrayOfObject[1]);
     ((ConstraintLayout) paramArrayOfObject[0]).setTag(null);
-    if (this.includedBinding != null) {
-      setContainedBinding(this.includedBinding);
+    if (this.toolbar != null) {
+      setContainedBinding(this.toolbar);
     }
     paramView.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -45,7 +45,7 @@ public final class PayBillsSearchBinding2 extends PayBillsSearchBinding {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
-    this.includedBinding.executePendingBindings();
+    this.toolbar.executePendingBindings();
   }
 
   @Override
@@ -55,7 +55,7 @@ public final class PayBillsSearchBinding2 extends PayBillsSearchBinding {
         return true;
       }
     }
-    if (this.includedBinding.hasPendingBindings()) {
+    if (this.toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -66,7 +66,7 @@ public final class PayBillsSearchBinding2 extends PayBillsSearchBinding {
     synchronized (this) {
       this.dirtyFlags = 4L;
     }
-    this.includedBinding.invalidateAll();
+    this.toolbar.invalidateAll();
     requestRebind();
   }
 

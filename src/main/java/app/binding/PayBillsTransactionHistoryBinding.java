@@ -59,7 +59,7 @@ public final class PayBillsTransactionHistoryBinding extends ListBinding {
         AppCompatTextView noItemsTitle = (AppCompatTextView) bindings[10];
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        ViewDataBinding toolbar = this.toolbarBinding;
+        ViewDataBinding toolbar = this.includedScreen;
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
@@ -74,7 +74,7 @@ public final class PayBillsTransactionHistoryBinding extends ListBinding {
             this.dirtyFlags = 0L;
         }
 
-        this.toolbarBinding.executeBindingsInternal();
+        this.includedScreen.executeBindingsInternal();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class PayBillsTransactionHistoryBinding extends ListBinding {
                 return true;
             }
         }
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.includedScreen.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,7 +97,7 @@ public final class PayBillsTransactionHistoryBinding extends ListBinding {
             this.dirtyFlags = 4L;
         }
 
-        this.toolbarBinding.invalidateAll();
+        this.includedScreen.invalidateAll();
         this.requestRebind();
     }
 

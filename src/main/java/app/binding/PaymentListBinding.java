@@ -37,7 +37,7 @@ public final class PaymentListBinding extends RecyclerBinding {
         super(view, (RecyclerView) bindings[3], (ToolbarBinding) bindings[2], bindingComponent);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        ViewDataBinding toolbar = this.toolbarBinding;
+        ViewDataBinding toolbar = this.includedScreen;
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
@@ -51,7 +51,7 @@ public final class PaymentListBinding extends RecyclerBinding {
             this.dirtyFlags = 0L;
         }
 
-        this.toolbarBinding.executeBindingsInternal();
+        this.includedScreen.executeBindingsInternal();
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class PaymentListBinding extends RecyclerBinding {
                 return true;
             }
         }
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.includedScreen.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,7 +75,7 @@ public final class PaymentListBinding extends RecyclerBinding {
             this.dirtyFlags = 2L;
         }
 
-        this.toolbarBinding.invalidateAll();
+        this.includedScreen.invalidateAll();
         this.requestRebind();
     }
 

@@ -231,8 +231,8 @@ public final class PerksApplicationFormBinding2 extends PerksApplicationFormBind
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Any other type throws ClassCastException. Null is accepted, and clicks are then ignored.
-        // No listener needs reattaching, because onPosition reads mActivity at click time.
-        this.mActivity = (PerksApplicationFormActivity) variable;
+        // No listener needs reattaching, because onPosition reads formActivity at click time.
+        this.formActivity = (PerksApplicationFormActivity) variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -294,7 +294,7 @@ public final class PerksApplicationFormBinding2 extends PerksApplicationFormBind
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity
-        PerksApplicationFormActivity activity = mActivity;
+        PerksApplicationFormActivity activity = formActivity;
         // activity != null
         activityJavaLangObjectNull = (activity) != (null);
         // Until an activity is set, every click does nothing.

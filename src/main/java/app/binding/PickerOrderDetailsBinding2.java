@@ -65,7 +65,7 @@ public final class PickerOrderDetailsBinding2 extends PickerOrderDetailsBinding 
         ((AppBarLayout) bindings[1]).setTag(null);
         this.confirmButton.setTag(null);
         this.fab.setTag(null);
-        ViewDataBinding toolbar = this.toolbarBinding;
+        ViewDataBinding toolbar = this.includedScreen;
         if (toolbar != null) {
             // Lets the included toolbar binding route its rebind requests through this binding.
             setContainedBinding(toolbar);
@@ -166,7 +166,7 @@ public final class PickerOrderDetailsBinding2 extends PickerOrderDetailsBinding 
             this.fab.setOnClickListener(this.secondClickListener);
         }
 
-        this.toolbarBinding.executeBindingsInternal();
+        this.includedScreen.executeBindingsInternal();
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class PickerOrderDetailsBinding2 extends PickerOrderDetailsBinding 
             }
         }
         // Pending work in the included toolbar counts as pending here too.
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.includedScreen.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -191,7 +191,7 @@ public final class PickerOrderDetailsBinding2 extends PickerOrderDetailsBinding 
             this.dirtyFlags = 8L;
         }
 
-        this.toolbarBinding.invalidateAll();
+        this.includedScreen.invalidateAll();
         this.requestRebind();
     }
 

@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class PuregoldProBindingBase extends ViewDataBinding {
     public final RecyclerView subscriptionCategoryList;
-    public final ScreenBaseBinding toolbar;
+    public final ScreenBaseBinding toolbarBinding;
 
-    public PuregoldProBindingBase(View root, RecyclerView subscriptionCategoryList, ScreenBaseBinding toolbar, Object bindingComponent) {
+    public PuregoldProBindingBase(View root, RecyclerView subscriptionCategoryList, ScreenBaseBinding toolbarBinding, Object bindingComponent) {
         super(bindingComponent, root, 1);
         this.subscriptionCategoryList = subscriptionCategoryList;
-        this.toolbar = toolbar;
+        this.toolbarBinding = toolbarBinding;
     }
 }

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import com.bridetix.puregold.ui.activity.main.wallet.payment_process.PuregoldWalletPaymentVerifyPinActivity;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import com.bridetix.puregold.global.pojo.request.VerifyWalletPinRequest;
@@ -12,21 +13,23 @@ import com.google.android.material.button.MaterialButton;
  * Abstract binding that PuregoldWalletPaymentVerifyPinActivityBinding extends: the views it maps, in the order of its constructor.
  */
 public abstract class PuregoldWalletPinBinding extends ViewDataBinding {
-    public final ToolbarBinding toolbar;
+    public final ToolbarBinding toolbarBinding;
     public final AppCompatTextView walletEnterCurrentPinCodeTitle;
-    public final OtpEditText view2;
-    public final AppCompatTextView view4;
+    public final OtpEditText pinInput;
+    public final AppCompatTextView pinLabel;
     public final AppCompatTextView walletEnterPinCodeTitle;
-    public final MaterialButton view3;
+    public final MaterialButton submitButton;
+    public PuregoldWalletPaymentVerifyPinActivity activity;
+    public VerifyWalletPinRequest pinRequest;
 
-    public PuregoldWalletPinBinding(Object bindingComponent, View root, ToolbarBinding toolbar, AppCompatTextView walletEnterCurrentPinCodeTitle, OtpEditText view2, AppCompatTextView view4, AppCompatTextView walletEnterPinCodeTitle, MaterialButton view3) {
+    public PuregoldWalletPinBinding(Object bindingComponent, View root, ToolbarBinding toolbarBinding, AppCompatTextView walletEnterCurrentPinCodeTitle, OtpEditText pinInput, AppCompatTextView pinLabel, AppCompatTextView walletEnterPinCodeTitle, MaterialButton submitButton) {
         super(bindingComponent, root, 2);
-        this.toolbar = toolbar;
+        this.toolbarBinding = toolbarBinding;
         this.walletEnterCurrentPinCodeTitle = walletEnterCurrentPinCodeTitle;
-        this.view2 = view2;
-        this.view4 = view4;
+        this.pinInput = pinInput;
+        this.pinLabel = pinLabel;
         this.walletEnterPinCodeTitle = walletEnterPinCodeTitle;
-        this.view3 = view3;
+        this.submitButton = submitButton;
     }
 
     public abstract void setPinRequest(VerifyWalletPinRequest variable);

@@ -43,10 +43,10 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
      */
     public long mDirtyFlags = -1L;
     static {
-        // 8 slots: 0 to 3 are tagged views, 4 is the included toolbar binding and 5 to 7 are
+        // 8 slots: 0 to 3 are tagged views, 4 is the included toolbarBinding binding and 5 to 7 are
         // looked up by id. This count must match the one passed in the public constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        String[] _includes = new String[] {"toolbar"};
+        String[] _includes = new String[] {"toolbarBinding"};
         int[] _includesLayouts = new int[] {4};
         int[] _includesIds = new int[] {R.layout.toolbar};
         sIncludes.setIncludes(1, _includes, _includesLayouts, _includesIds);
@@ -71,9 +71,9 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         this.shareButtonText.setTag(null);
-        // the included toolbar binding reports to this binding
-        if (this.toolbar != null) {
-            setContainedBinding(this.toolbar);
+        // the included toolbarBinding binding reports to this binding
+        if (this.toolbarBinding != null) {
+            setContainedBinding(this.toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -88,7 +88,7 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        this.toolbar.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -99,7 +99,7 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
                 return true;
             }
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -108,8 +108,8 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         // Any other type throws ClassCastException. Null is accepted, and clicks are then ignored.
-        // Listeners read mActivity at click time, so no reattaching is needed.
-        this.mActivity = (ReferralActivity) variable;
+        // Listeners read referralActivity at click time, so no reattaching is needed.
+        this.referralActivity = (ReferralActivity) variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -127,7 +127,7 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
         return false;
     }
     /**
-     * Only a change with field id 0 marks the toolbar bit. Other ids return false.
+     * Only a change with field id 0 marks the toolbarBinding bit. Other ids return false.
      */
     private boolean onChangeToolbar(ScreenBaseBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
@@ -148,19 +148,19 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Listeners are attached only on a full rebind. The toolbar binding below runs on every
+        // Listeners are attached only on a full rebind. The toolbarBinding binding below runs on every
         // pass.
         if ((dirtyFlags & 0x4L) != 0) {
             this.helpData.setOnClickListener(this.mCallback66);
             this.shareButtonText.setOnClickListener(this.mCallback65);
         }
-        this.toolbar.executePendingBindings();
+        this.toolbarBinding.executePendingBindings();
     }
     // callback impls
     @Override
     public final void onPosition(int callbackArg_0) {
         // activity
-        ReferralActivity activity = mActivity;
+        ReferralActivity activity = referralActivity;
         // Each case checks the activity for null on its own, so before an activity is set, neither
         // click does anything.
         switch(callbackArg_0) {

@@ -19,7 +19,7 @@ import com.bridetix.puregold.ui.widget.TextInputField;
 import checks.Preconditions;
 
 /**
- * Dirty bits: 1 toolbar, 2 activity set, 4 first pass. c() acts only on bit 4.
+ * Dirty bits: 1 toolbar, 2 mActivity set, 4 first pass. c() acts only on bit 4.
  */
 public final class ReferralCodeBinding2 extends ReferralCodeBinding implements PositionClickListener.PositionAction {
     public static final ViewDataBinding.IncludedLayouts includes;
@@ -69,13 +69,13 @@ public final class ReferralCodeBinding2 extends ReferralCodeBinding implements P
         // Ids other than 1 and 2 do nothing.
         if (i != 1) {
             if (i == 2) {
-                ReferralCodeActivity referralCodeActivity = this.activity;
+                ReferralCodeActivity referralCodeActivity = this.mActivity;
                 if (referralCodeActivity != null) {
                     referralCodeActivity.getClass();
                 }
             }
         } else {
-            BaseActivity baseActivity = this.activity;
+            BaseActivity baseActivity = this.mActivity;
             if (baseActivity != null) {
                 baseActivity.getClass();
                 // If instance is unset, the helper is called, and throw null ends this path
@@ -84,7 +84,7 @@ public final class ReferralCodeBinding2 extends ReferralCodeBinding implements P
                     Preconditions.throwUninitializedProperty("instance");
                     throw null;
                 }
-                // Read through the activity's getBinding(). Any other binding type there throws
+                // Read through the mActivity's getBinding(). Any other binding type there throws
                 // ClassCastException.
                 String.valueOf(((ReferralCodeBinding) baseActivity.getBinding()).codeField.getText());
             }
@@ -98,8 +98,8 @@ public final class ReferralCodeBinding2 extends ReferralCodeBinding implements P
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Listeners are attached only on the first pass. Setting the activity later does not
-        // re-attach them; onClick reads this.activity at click time.
+        // Listeners are attached only on the first pass. Setting the mActivity later does not
+        // re-attach them; onClick reads this.mActivity at click time.
         if ((j & 4) != 0) {
             this.submitButton.setOnClickListener(this.applyClickListener);
             this.applyButton.setOnClickListener(this.copyClickListener);
@@ -147,8 +147,8 @@ public final class ReferralCodeBinding2 extends ReferralCodeBinding implements P
     @Override // app.binding.ReferralCodeBinding
     public final boolean setVariable(int variableId, Object obj) {
         // Any non-null object of another type throws ClassCastException. Passing null clears the
-        // activity.
-        this.activity = (ReferralCodeActivity) obj;
+        // mActivity.
+        this.mActivity = (ReferralCodeActivity) obj;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import com.bridetix.puregold.ui.activity.main.home.store.search.SearchItemsActivity;
 import android.widget.FrameLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -14,25 +15,26 @@ import com.google.android.material.button.MaterialButton;
  * Abstract binding that SearchItemsBinding extends: the views it maps, in the order of its constructor.
  */
 public abstract class SearchItemsBindingBase extends ViewDataBinding {
-    public final ConstraintLayout view0;
+    public final ConstraintLayout rootLayout;
     public final FrameLayout searchBottomAdvancedSearch;
     public final AppCompatImageView searchImageEmptyNoMatch;
-    public final MaterialButton view1;
+    public final MaterialButton clearButton;
     public final AppCompatTextView searchLabelEmptyNoMatch;
     public final RecyclerView searchList;
     public final ConstraintLayout searchListEmptyNoMatchView;
-    public final ToolbarSearchBinding toolbar;
+    public final ToolbarSearchBinding toolbarSearchBinding;
+    public SearchItemsActivity activity;
 
-    public SearchItemsBindingBase(Object bindingComponent, View root, ConstraintLayout view0, FrameLayout searchBottomAdvancedSearch, AppCompatImageView searchImageEmptyNoMatch, MaterialButton view1, AppCompatTextView searchLabelEmptyNoMatch, RecyclerView searchList, ConstraintLayout searchListEmptyNoMatchView, ToolbarSearchBinding toolbar) {
+    public SearchItemsBindingBase(Object bindingComponent, View root, ConstraintLayout rootLayout, FrameLayout searchBottomAdvancedSearch, AppCompatImageView searchImageEmptyNoMatch, MaterialButton clearButton, AppCompatTextView searchLabelEmptyNoMatch, RecyclerView searchList, ConstraintLayout searchListEmptyNoMatchView, ToolbarSearchBinding toolbarSearchBinding) {
         super(bindingComponent, root, 1);
-        this.view0 = view0;
+        this.rootLayout = rootLayout;
         this.searchBottomAdvancedSearch = searchBottomAdvancedSearch;
         this.searchImageEmptyNoMatch = searchImageEmptyNoMatch;
-        this.view1 = view1;
+        this.clearButton = clearButton;
         this.searchLabelEmptyNoMatch = searchLabelEmptyNoMatch;
         this.searchList = searchList;
         this.searchListEmptyNoMatchView = searchListEmptyNoMatchView;
-        this.toolbar = toolbar;
+        this.toolbarSearchBinding = toolbarSearchBinding;
     }
 
     public abstract void handleClick(int id);

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding that SolroRenDetailBinding2 extends: the views it maps, in the order of its constructor.
  */
 public abstract class SolroRenDetailBinding extends ViewDataBinding {
-    public final ScreenBaseBinding toolbar;
+    public final ScreenBaseBinding toolbarBinding;
     public final AppCompatTextView vendorAddToCart;
     public final ConstraintLayout vendorAddToCartLayout;
     public final ConstraintLayout vendorAdjustQuantityLayout;
@@ -35,9 +35,9 @@ public abstract class SolroRenDetailBinding extends ViewDataBinding {
     public final LinearLayoutCompat vendorItemSuggestedLayout;
     public final TextView vendorItemSuggestedViewAll;
 
-    public SolroRenDetailBinding(Object bindingComponent, View root, ScreenBaseBinding toolbar, AppCompatTextView vendorAddToCart, ConstraintLayout vendorAddToCartLayout, ConstraintLayout vendorAdjustQuantityLayout, AppCompatTextView vendorItemCurrentPrice, AppCompatTextView vendorItemDescription, View vendorItemDivider2, View vendorItemDivider3, LinearLayoutCompat vendorItemFrequentlyContent, LinearLayoutCompat vendorItemFrequentlyLayout, TextView vendorItemFrequentlyViewAll, AppCompatImageView vendorItemImage, AppCompatTextView vendorItemName, AppCompatTextView vendorItemOldPrice, AppCompatEditText vendorItemProductQuantity, AppCompatTextView vendorItemSku, LinearLayoutCompat vendorItemSuggestedContent, LinearLayoutCompat vendorItemSuggestedLayout, TextView vendorItemSuggestedViewAll) {
+    public SolroRenDetailBinding(Object bindingComponent, View root, ScreenBaseBinding toolbarBinding, AppCompatTextView vendorAddToCart, ConstraintLayout vendorAddToCartLayout, ConstraintLayout vendorAdjustQuantityLayout, AppCompatTextView vendorItemCurrentPrice, AppCompatTextView vendorItemDescription, View vendorItemDivider2, View vendorItemDivider3, LinearLayoutCompat vendorItemFrequentlyContent, LinearLayoutCompat vendorItemFrequentlyLayout, TextView vendorItemFrequentlyViewAll, AppCompatImageView vendorItemImage, AppCompatTextView vendorItemName, AppCompatTextView vendorItemOldPrice, AppCompatEditText vendorItemProductQuantity, AppCompatTextView vendorItemSku, LinearLayoutCompat vendorItemSuggestedContent, LinearLayoutCompat vendorItemSuggestedLayout, TextView vendorItemSuggestedViewAll) {
         super(bindingComponent, root, 1);
-        this.toolbar = toolbar;
+        this.toolbarBinding = toolbarBinding;
         this.vendorAddToCart = vendorAddToCart;
         this.vendorAddToCartLayout = vendorAddToCartLayout;
         this.vendorAdjustQuantityLayout = vendorAdjustQuantityLayout;

@@ -46,7 +46,7 @@ public final class SolroRenViewAllActivityBinding extends RecyclerListBinding {
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
 
-        ViewDataBinding binding = toolbarBinding1;
+        ViewDataBinding binding = includedScreen;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -62,7 +62,7 @@ public final class SolroRenViewAllActivityBinding extends RecyclerListBinding {
             mDirtyFlags = 0x4L;
         }
 
-        toolbarBinding1.invalidateAll();
+        includedScreen.invalidateAll();
 
         requestRebind();
     }
@@ -75,7 +75,7 @@ public final class SolroRenViewAllActivityBinding extends RecyclerListBinding {
             }
         }
 
-        return toolbarBinding1.hasPendingBindings();
+        return includedScreen.hasPendingBindings();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class SolroRenViewAllActivityBinding extends RecyclerListBinding {
             mDirtyFlags = 0;
         }
 
-        toolbarBinding1.executePendingBindings();
+        includedScreen.executePendingBindings();
     }
 
 }

@@ -96,7 +96,7 @@ public final class StoreActivityBinding extends StoreBinding implements Position
         ((ConstraintLayout) bindings[0]).setTag(null);
         clearSearchButton.setTag(null);
 
-        ViewDataBinding binding = toolbarBinding;
+        ViewDataBinding binding = includedScreen;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -116,7 +116,7 @@ public final class StoreActivityBinding extends StoreBinding implements Position
             mDirtyFlags = 0x4L;
         }
 
-        toolbarBinding.invalidateAll();
+        includedScreen.invalidateAll();
 
         requestRebind();
     }
@@ -130,7 +130,7 @@ public final class StoreActivityBinding extends StoreBinding implements Position
         }
 
         // Still pending while only the included toolbar has work left.
-        return toolbarBinding.hasPendingBindings();
+        return includedScreen.hasPendingBindings();
     }
 
     @Override
@@ -187,7 +187,7 @@ public final class StoreActivityBinding extends StoreBinding implements Position
         if ((dirtyFlags & 0x4L) != 0) {
             this.clearSearchButton.setOnClickListener(mCallback1);
         }
-        toolbarBinding.executePendingBindings();
+        includedScreen.executePendingBindings();
     }
 
     @Override

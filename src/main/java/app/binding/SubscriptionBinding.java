@@ -83,7 +83,7 @@ public final class SubscriptionBinding extends ProSubscriptionBinding implements
   public final boolean setVariable(int variableId, Object variable) {
     // Throws ClassCastException for any other type. c() never tests bit 0x2, because the handler
     // is read at click time in onPosition.
-    this.mProHandler = (PuregoldProActivity.PuregoldProHandlers) variable;
+    this.proHandler = (PuregoldProActivity.PuregoldProHandlers) variable;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
@@ -96,7 +96,7 @@ public final class SubscriptionBinding extends ProSubscriptionBinding implements
   public final void setItem(UserSubscription.DeliverySubscriptionVouchers.Items Item) {
     // Field id 0 here matches the localFieldId 0 that m() checks.
     updateRegistration(0, Item);
-    this.mSubscriptionItem = Item;
+    this.subscriptionItem = Item;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
@@ -134,7 +134,7 @@ public final class SubscriptionBinding extends ProSubscriptionBinding implements
         int itemPrice = 0;
         java.lang.String price = null;
         java.lang.String itemDescription = null;
-        UserSubscription.DeliverySubscriptionVouchers.Items item = mSubscriptionItem;
+        UserSubscription.DeliverySubscriptionVouchers.Items item = subscriptionItem;
 
         // 0x5 is the item bit 0x1 plus the first-pass bit 0x4. So the text is also set on the
         // first pass, even before any item arrives.
@@ -170,8 +170,8 @@ public final class SubscriptionBinding extends ProSubscriptionBinding implements
       // nothing.
       switch(view) {
       case 1: {
-          UserSubscription.DeliverySubscriptionVouchers.Items item = mSubscriptionItem;
-          com.bridetix.puregold.ui.activity.main.pro.PuregoldProActivity.PuregoldProHandlers handler = mProHandler;
+          UserSubscription.DeliverySubscriptionVouchers.Items item = subscriptionItem;
+          com.bridetix.puregold.ui.activity.main.pro.PuregoldProActivity.PuregoldProHandlers handler = proHandler;
           boolean handlerJavaLangObjectNull = false;
 
           // Clicks before a handler is set are dropped. The item passed to dispatch may still be
@@ -186,8 +186,8 @@ public final class SubscriptionBinding extends ProSubscriptionBinding implements
           break;
       }
       case 2: {
-          UserSubscription.DeliverySubscriptionVouchers.Items item = mSubscriptionItem;
-          com.bridetix.puregold.ui.activity.main.pro.PuregoldProActivity.PuregoldProHandlers handler = mProHandler;
+          UserSubscription.DeliverySubscriptionVouchers.Items item = subscriptionItem;
+          com.bridetix.puregold.ui.activity.main.pro.PuregoldProActivity.PuregoldProHandlers handler = proHandler;
           boolean handlerJavaLangObjectNull = false;
 
           handlerJavaLangObjectNull = (handler) != (null);
@@ -200,8 +200,8 @@ public final class SubscriptionBinding extends ProSubscriptionBinding implements
           break;
       }
       case 3: {
-          UserSubscription.DeliverySubscriptionVouchers.Items item = mSubscriptionItem;
-          com.bridetix.puregold.ui.activity.main.pro.PuregoldProActivity.PuregoldProHandlers handler = mProHandler;
+          UserSubscription.DeliverySubscriptionVouchers.Items item = subscriptionItem;
+          com.bridetix.puregold.ui.activity.main.pro.PuregoldProActivity.PuregoldProHandlers handler = proHandler;
           boolean handlerJavaLangObjectNull = false;
 
           handlerJavaLangObjectNull = (handler) != (null);

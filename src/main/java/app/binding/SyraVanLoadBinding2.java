@@ -69,7 +69,7 @@ public final class SyraVanLoadBinding2 extends SyraVanLoadBinding implements Pos
         super(bindingComponent, root, (ScreenBaseBinding) bindings[4], (MaterialButton) bindings[3], (ConstraintLayout) bindings[11], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[13], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[9], (AppCompatEditText) bindings[8]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        setContainedBinding(this.mainToolbar);
+        setContainedBinding(this.toolbar);
         this.submitButton.setTag(null);
         this.syraVanLoadMobileContactsAppIcon.setTag(null);
         setRootTag(root);
@@ -131,7 +131,7 @@ public final class SyraVanLoadBinding2 extends SyraVanLoadBinding implements Pos
             this.submitButton.setOnClickListener(this.mCallback2);
             this.syraVanLoadMobileContactsAppIcon.setOnClickListener(this.mCallback1);
         }
-        executeBindingsOn(this.mainToolbar);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class SyraVanLoadBinding2 extends SyraVanLoadBinding implements Pos
                 return true;
             }
         }
-        if (this.mainToolbar.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -153,7 +153,7 @@ public final class SyraVanLoadBinding2 extends SyraVanLoadBinding implements Pos
             // This replaces any pending bits with the full-rebind bit.
             this.mDirtyFlags = 4;
         }
-        this.mainToolbar.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 

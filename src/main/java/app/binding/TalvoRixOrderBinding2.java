@@ -107,7 +107,7 @@ public final class TalvoRixOrderBinding2 extends TalvoRixOrderBinding implements
         this.orderNumberText.setTag(null);
         this.paymentMethodText.setTag(null);
         this.specialInstructionText.setTag(null);
-        ViewDataBinding toolbar = this.toolbarBinding;
+        ViewDataBinding toolbar = this.includedScreen;
         if (toolbar != null) {
             setContainedBinding(toolbar);
         }
@@ -208,7 +208,7 @@ public final class TalvoRixOrderBinding2 extends TalvoRixOrderBinding implements
         }
 
         // The included toolbar is bound in the same pass as this layout.
-        this.toolbarBinding.executeBindingsInternal();
+        this.includedScreen.executeBindingsInternal();
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class TalvoRixOrderBinding2 extends TalvoRixOrderBinding implements
                 return true;
             }
         }
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.includedScreen.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -232,7 +232,7 @@ public final class TalvoRixOrderBinding2 extends TalvoRixOrderBinding implements
             this.dirtyFlags = 8L;
         }
 
-        this.toolbarBinding.invalidateAll();
+        this.includedScreen.invalidateAll();
         this.requestRebind();
     }
 

@@ -62,7 +62,7 @@ public final class TnapConfirmationBinding2 extends TnapConfirmationBinding impl
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         this.confirmButton.setTag(null);
-        setContainedBinding(this.mainToolbar);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         // Listener with action 1; onClick ignores the action value.
         this.mCallback = new PositionClickListener(this, 1);
@@ -90,7 +90,7 @@ public final class TnapConfirmationBinding2 extends TnapConfirmationBinding impl
         if ((dirtyFlags & 4) != 0) {
             this.confirmButton.setOnClickListener(this.mCallback);
         }
-        executeBindingsOn(this.mainToolbar);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class TnapConfirmationBinding2 extends TnapConfirmationBinding impl
                 return true;
             }
         }
-        if (this.mainToolbar.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -112,7 +112,7 @@ public final class TnapConfirmationBinding2 extends TnapConfirmationBinding impl
             // This replaces any pending bits with the full-rebind bit.
             this.mDirtyFlags = 4;
         }
-        this.mainToolbar.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 

@@ -76,8 +76,8 @@ public final class VerifyPasswordBinding2 extends VerifyPasswordBinding implemen
         container.setTag(null);
         AppBarLayout appbar = (AppBarLayout)bindings[1];
         appbar.setTag(null);
-        if(this.androidResource != null) {
-            ToolbarBinding toolbarBinding = this.androidResource;
+        if(this.toolbarBinding != null) {
+            ToolbarBinding toolbarBinding = this.toolbarBinding;
             setContainedBinding(toolbarBinding);
         }
 
@@ -147,7 +147,7 @@ public final class VerifyPasswordBinding2 extends VerifyPasswordBinding implemen
         }
 
         // Called on every pass, whatever bits are set.
-        this.androidResource.executePendingBindings();
+        this.toolbarBinding.executePendingBindings();
 
     }
 
@@ -160,7 +160,7 @@ public final class VerifyPasswordBinding2 extends VerifyPasswordBinding implemen
         }
 
         // Pending work in the included toolbar also counts as pending here.
-        if(this.androidResource.hasPendingBindings()) {
+        if(this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -176,7 +176,7 @@ public final class VerifyPasswordBinding2 extends VerifyPasswordBinding implemen
 
         }
 
-        this.androidResource.invalidateAll();
+        this.toolbarBinding.invalidateAll();
 
         this.requestRebind();
     }

@@ -15,6 +15,7 @@ public abstract class VoucherListItemBinding3 extends ViewDataBinding {
     public final AppCompatTextView durationView;
     public final AppCompatTextView nameView;
     public final AppCompatTextView itemVoucherTerms;
+    public VoucherListItemModel mItem;
 
     public VoucherListItemBinding3(Object bindingComponent, View root, AppCompatTextView actionView, AppCompatTextView descriptionView, AppCompatTextView durationView, AppCompatTextView nameView, AppCompatTextView itemVoucherTerms) {
         super(bindingComponent, root, 1);

@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import com.bridetix.puregold.ui.activity.main.wallet.cash_in.PuregoldWalletCashInActivity;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -15,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 public abstract class WalletCashInBindingBase extends ViewDataBinding {
     public final ScreenBaseBinding toolbar;
     public final AppCompatTextView walletCashInBottomAmount;
-    public final MaterialButton view3;
+    public final MaterialButton walletCashInBtn;
     public final AppCompatTextView walletCashInDenomination100;
     public final AppCompatTextView walletCashInDenomination1000;
     public final AppCompatTextView walletCashInDenomination1500;
@@ -26,13 +27,14 @@ public abstract class WalletCashInBindingBase extends ViewDataBinding {
     public final AppCompatEditText walletCashInInputAmount;
     public final AppCompatTextView walletCashInInputAmountError;
     public final AppCompatTextView walletCashInPaymentInfo;
-    public final ConstraintLayout view2;
+    public final ConstraintLayout walletCashInPaymentLayout;
+    public PuregoldWalletCashInActivity cashInActivity;
 
-    public WalletCashInBindingBase(Object bindingComponent, View root, ScreenBaseBinding toolbar, AppCompatTextView walletCashInBottomAmount, MaterialButton view3, AppCompatTextView walletCashInDenomination100, AppCompatTextView walletCashInDenomination1000, AppCompatTextView walletCashInDenomination1500, AppCompatTextView walletCashInDenomination200, AppCompatTextView walletCashInDenomination2500, AppCompatTextView walletCashInDenomination500, ConstraintLayout walletCashInDenominationsLayout, AppCompatEditText walletCashInInputAmount, AppCompatTextView walletCashInInputAmountError, AppCompatTextView walletCashInPaymentInfo, ConstraintLayout view2) {
+    public WalletCashInBindingBase(Object bindingComponent, View root, ScreenBaseBinding toolbar, AppCompatTextView walletCashInBottomAmount, MaterialButton walletCashInBtn, AppCompatTextView walletCashInDenomination100, AppCompatTextView walletCashInDenomination1000, AppCompatTextView walletCashInDenomination1500, AppCompatTextView walletCashInDenomination200, AppCompatTextView walletCashInDenomination2500, AppCompatTextView walletCashInDenomination500, ConstraintLayout walletCashInDenominationsLayout, AppCompatEditText walletCashInInputAmount, AppCompatTextView walletCashInInputAmountError, AppCompatTextView walletCashInPaymentInfo, ConstraintLayout walletCashInPaymentLayout) {
         super(bindingComponent, root, 2);
         this.toolbar = toolbar;
         this.walletCashInBottomAmount = walletCashInBottomAmount;
-        this.view3 = view3;
+        this.walletCashInBtn = walletCashInBtn;
         this.walletCashInDenomination100 = walletCashInDenomination100;
         this.walletCashInDenomination1000 = walletCashInDenomination1000;
         this.walletCashInDenomination1500 = walletCashInDenomination1500;
@@ -43,7 +45,7 @@ public abstract class WalletCashInBindingBase extends ViewDataBinding {
         this.walletCashInInputAmount = walletCashInInputAmount;
         this.walletCashInInputAmountError = walletCashInInputAmountError;
         this.walletCashInPaymentInfo = walletCashInPaymentInfo;
-        this.view2 = view2;
+        this.walletCashInPaymentLayout = walletCashInPaymentLayout;
     }
 
     public abstract void onPosition(int sourceId);

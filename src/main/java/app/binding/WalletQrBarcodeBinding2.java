@@ -59,8 +59,8 @@ public final class WalletQrBarcodeBinding2 extends WalletQrBarcodeBinding implem
         ((AppBarLayout)bindings[1]).setTag((Object)null);
         this.barcodeImage.setTag((Object)null);
         this.qrImage.setTag((Object)null);
-        if (this.androidResource != null) {
-            setContainedBinding(this.androidResource);
+        if (this.toolbarBinding != null) {
+            setContainedBinding(this.toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // Id 1 is wired to the barcode image and opens the barcode. Id 2 is wired to the QR image
@@ -128,7 +128,7 @@ public final class WalletQrBarcodeBinding2 extends WalletQrBarcodeBinding implem
             this.qrImage.setOnClickListener(this.enlargeClickListener);
         }
         // Called on every pass, regardless of bits.
-        this.androidResource.executePendingBindings();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class WalletQrBarcodeBinding2 extends WalletQrBarcodeBinding implem
             }
         }
         // Pending work in the included toolbar also counts as pending here.
-        if (this.androidResource.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -151,7 +151,7 @@ public final class WalletQrBarcodeBinding2 extends WalletQrBarcodeBinding implem
             // Assigned rather than ORed, so earlier bits are replaced by the full-rebind bit.
             this.mDirtyFlags = 4L;
         }
-        this.androidResource.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         this.requestRebind();
     }
 

@@ -56,8 +56,8 @@ public final class WalletTransactionBinding2 extends WalletTransactionBinding im
 
     @Override
     public final void onPosition(int sourceId) {
-        WalletTransaction transaction = this.mTransaction;
-        WalletTransactionAdapter adapter = this.mViewModel;
+        WalletTransaction transaction = this.transaction;
+        WalletTransactionAdapter adapter = this.viewModel;
         int hasViewModel = adapter == null ? 0 : 1;
         if(hasViewModel != 0) {
             Preconditions.checkNotNull("transaction", transaction);
@@ -122,7 +122,7 @@ public final class WalletTransactionBinding2 extends WalletTransactionBinding im
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        this.mViewModel = (WalletTransactionAdapter) variable;
+        this.viewModel = (WalletTransactionAdapter) variable;
         synchronized(this) {
             this.mDirtyFlags |= 2;
         }
@@ -137,7 +137,7 @@ public final class WalletTransactionBinding2 extends WalletTransactionBinding im
         // The transaction is registered in slot 0 before it is stored, so m reports changes from
         // the current transaction only.
         this.updateRegistration(0, transaction);
-        this.mTransaction = transaction;
+        this.transaction = transaction;
         synchronized(this) {
             this.mDirtyFlags |= 1;
         }

@@ -45,7 +45,7 @@ public final class ZalveNexCategoryItemBinding extends ZalveNexBinding2 implemen
     public final void setCategory(ZalveNexCategoryResponse subCategory) {
         updateRegistration(0, subCategory);
         // The field is stored before the dirty bit is set, so the next c() reads the new category.
-        this.mCategory = subCategory;
+        this.category = subCategory;
 
         synchronized (this) {
             dirtyFlags |= 1L;
@@ -56,8 +56,8 @@ public final class ZalveNexCategoryItemBinding extends ZalveNexBinding2 implemen
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         // A non-null object of another type throws ClassCastException. Bit 2 alone changes nothing
-        // in c(), because onClick reads mListener at tap time.
-        this.mListener = (ZalveNexActivity.ZalveNexCategoryNameAdapter) variable;
+        // in c(), because onClick reads listener at tap time.
+        this.listener = (ZalveNexActivity.ZalveNexCategoryNameAdapter) variable;
 
         synchronized (this) {
             dirtyFlags |= 2L;
@@ -109,7 +109,7 @@ public final class ZalveNexCategoryItemBinding extends ZalveNexBinding2 implemen
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ZalveNexCategoryResponse category = this.mCategory;
+        ZalveNexCategoryResponse category = this.category;
 
         String idEmptyString = null;
         // Mask 5 covers category (1) or full rebind (4). Example: j() gives 4 and setCategory adds
@@ -131,8 +131,8 @@ public final class ZalveNexCategoryItemBinding extends ZalveNexBinding2 implemen
 
     @Override
     public final void onClick(int position) {
-        ZalveNexActivity.ZalveNexCategoryNameAdapter listener = this.mListener;
-        ZalveNexCategoryResponse category = this.mCategory;
+        ZalveNexActivity.ZalveNexCategoryNameAdapter listener = this.listener;
+        ZalveNexCategoryResponse category = this.category;
 
         // With no listener the tap is ignored. The category passed is whatever is set at tap time,
         // possibly null.

@@ -76,7 +76,7 @@ public final class ZalveNexDetailBinding2 extends ZalveNexDetailBinding implemen
         this.shareTreatName.setTag(null);
         this.shareTreatGoodsName.setTag(null);
         this.sendAsVoucherButton.setTag(null);
-        setContainedBinding(this.mainToolbar);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         // The button always reports action 1; onClick does not look at the action.
         this.mCallback = new PositionClickListener(this, 1);
@@ -121,7 +121,7 @@ public final class ZalveNexDetailBinding2 extends ZalveNexDetailBinding implemen
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        zalveNexProductItem = this.productItem;
+        zalveNexProductItem = this.mProductItem;
         // 10 is 2 | 8. After setProduct the flags are 2, and 2 & 10 = 2, so the product views
         // rebind. A null product binds null to all three views.
         if (((dirtyFlags & 10) == 0 || zalveNexProductItem == null)) {
@@ -142,7 +142,7 @@ public final class ZalveNexDetailBinding2 extends ZalveNexDetailBinding implemen
         if ((dirtyFlags & 8) != 0) {
             this.sendAsVoucherButton.setOnClickListener(this.mCallback);
         }
-        executeBindingsOn(this.mainToolbar);
+        executeBindingsOn(this.toolbar);
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class ZalveNexDetailBinding2 extends ZalveNexDetailBinding implemen
                 return true;
             }
         }
-        if (this.mainToolbar.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -165,7 +165,7 @@ public final class ZalveNexDetailBinding2 extends ZalveNexDetailBinding implemen
             // full rebind.
             this.mDirtyFlags = 8;
         }
-        this.mainToolbar.invalidateAll();
+        this.toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -216,7 +216,7 @@ public final class ZalveNexDetailBinding2 extends ZalveNexDetailBinding implemen
         // Moves the observer to the new product as local field 1, so its later changes reach
         // onChangeProduct.
         updateRegistration(1, Product);
-        this.productItem = Product;
+        this.mProductItem = Product;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }

@@ -13,7 +13,7 @@ import com.bridetix.puregold.ui.activity.main.home.pelvetro.payment.ZalveNexPaym
 
 /**
  * Binding for the share-treats payment screen. It holds no bound values, so every pass only clears
- * its own flags and then hands off to the included toolbar.
+ * its own flags and then hands off to the included includedLayout.
  */
 public final class ZalveNexPaymentBinding extends SecondWebViewBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,10 +23,10 @@ public final class ZalveNexPaymentBinding extends SecondWebViewBinding {
     static {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(1, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
+        includedLayouts.setIncludes(1, new String[]{"includedLayout"}, new int[]{2}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        // Slot 3 must stay the WebView cast in the constructor. The toolbar include takes slot 2
+        // Slot 3 must stay the WebView cast in the constructor. The includedLayout include takes slot 2
         // under slot 1.
         sparseIntArray.put(R.id.payment_web, 3);
     }
@@ -37,7 +37,7 @@ public final class ZalveNexPaymentBinding extends SecondWebViewBinding {
         this.mDirtyFlags = -1L;
         ((CoordinatorLayout) objArrL[0]).setTag(null);
         ((AppBarLayout) objArrL[1]).setTag(null);
-        ViewDataBinding binding = this.toolbar;
+        ViewDataBinding binding = this.includedLayout;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -53,7 +53,7 @@ public final class ZalveNexPaymentBinding extends SecondWebViewBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.toolbar.executePendingBindings();
+        this.includedLayout.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -63,7 +63,7 @@ public final class ZalveNexPaymentBinding extends SecondWebViewBinding {
                 return true;
             }
         }
-        return this.toolbar.hasPendingBindings();
+        return this.includedLayout.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -71,13 +71,13 @@ public final class ZalveNexPaymentBinding extends SecondWebViewBinding {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.toolbar.invalidateAll();
+        this.includedLayout.invalidateAll();
         requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean onFieldChange(int i, Object obj, int i2) {
-        // Only the toolbar in slot 0 with change id 0 is tracked, as bit 1.
+        // Only the includedLayout in slot 0 with change id 0 is tracked, as bit 1.
         if (i != 0) {
             return false;
         }
