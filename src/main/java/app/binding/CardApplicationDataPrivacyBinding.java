@@ -42,7 +42,10 @@ public final class CardApplicationDataPrivacyBinding extends CardApplicationPriv
     }
 
     public CardApplicationDataPrivacyBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+    }
+
+    private CardApplicationDataPrivacyBinding(View view, DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, view, (MaterialButton) views[2], (AppCompatCheckBox) views[4], (AppCompatCheckBox) views[5], (AppCompatTextView) views[6], (ToolbarBinding) views[3]);
         this.mDirtyFlags = -1;
         this.acceptButton.setTag(null);

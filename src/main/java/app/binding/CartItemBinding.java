@@ -23,7 +23,10 @@ public final class CartItemBinding extends CartBinding2 {
     public long dirtyFlags = -1L;
 
     public CartItemBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
+    }
+
+    private CartItemBinding(View view, DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, view, (AppCompatTextView) views[2], (AppCompatTextView) views[3], (AppCompatTextView) views[1]);
         ((ConstraintLayout) views[0]).setTag(null);
         this.textView1.setTag(null);

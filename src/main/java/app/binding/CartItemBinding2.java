@@ -53,7 +53,11 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
 
     public CartItemBinding2(View view, DataBindingComponent bindingComponent) {
         // 14 slots cover the highest index, 13. This layout has no included layouts.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 14, null, VIEWS_WITH_IDS);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, VIEWS_WITH_IDS));
+    }
+
+    private CartItemBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[10], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (TextInputEditText) bindings[7], (MaterialButton) bindings[8], (MaterialButton) bindings[6], (AppCompatTextView) bindings[13], (SwipeHorizontalMenuLayout) bindings[0]);
         AppCompatTextView priceLabel = (AppCompatTextView) bindings[4];
         AppCompatTextView priceValue = (AppCompatTextView) bindings[5];
         AppCompatTextView fromVendorPortal = (AppCompatTextView) bindings[10];
@@ -68,7 +72,6 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
         SwipeHorizontalMenuLayout swipeMenu = (SwipeHorizontalMenuLayout) bindings[0];
         ConstraintLayout contentView = (ConstraintLayout) bindings[9];
         FrameLayout menuViewRight = (FrameLayout) bindings[12];
-        super(bindingComponent, view, priceLabel, priceValue, fromVendorPortal, itemImage, itemName, itemPrice, quantityText, increaseButton, decreaseButton, removeButton, swipeMenu);
         // Starting at -1 marks every bit dirty until invalidateAll narrows the flags to bit 64.
         this.dirtyFlags = -1L;
         this.itemLayout.setTag((Object) null);

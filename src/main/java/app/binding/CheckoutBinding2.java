@@ -138,7 +138,11 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
   
   public CheckoutBinding2(View view, DataBindingComponent bindingComponent) {
     // Slots 0 to 8 are tagged views from the layout, and slots 10 and up come from sViewsWithIds.
-    Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 50, sIncludes, sViewsWithIds);
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 50, sIncludes, sViewsWithIds));
+  }
+
+  private CheckoutBinding2(View view, DataBindingComponent bindingComponent, Object[] views) {
+    super(bindingComponent, view, (AppCompatTextView)views[48], (AppCompatTextView)views[2], (CardView)views[16], (CardView)views[12], (CardView)views[20], (AppCompatTextView)views[19], (AppCompatTextView)views[15], (AppCompatTextView)views[23], (ConstraintLayout)views[3], (AppCompatTextView)views[22], (ConstraintLayout)views[6], (AppCompatTextView)views[37], (TextInputEditText)views[32], (CardView)views[29], (AppCompatTextView)views[27], (ConstraintLayout)views[4], (MaterialButton)views[8], (RecyclerView)views[42], (ConstraintLayout)views[7], (SwitchCompat)views[40], (AppCompatTextView)views[39], (LinearLayoutCompat)views[41], (AppCompatTextView)views[45], (AppCompatTextView)views[44], (ToolbarBinding)views[9]);
     ConstraintLayout checkoutBottomLayout = (ConstraintLayout)views[46];
     LinearLayoutCompat checkoutBottomNoteLayout = (LinearLayoutCompat)views[49];
     AppCompatTextView checkoutBottomTotal = (AppCompatTextView)views[48];
@@ -185,12 +189,6 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
     AppCompatImageView checkoutVoucherArrow = (AppCompatImageView)views[35];
     AppCompatImageView checkoutVoucherIcon = (AppCompatImageView)views[33];
     AppCompatTextView checkoutVoucherTitle = (AppCompatTextView)views[34];
-    super(bindingComponent, view, checkoutBottomTotal, placeholderDeliveryTo, checkoutCardContactInfo, checkoutCardDelivery,
-        checkoutCardDeliverySchedule, checkoutContactInfo, checkoutDeliveryInfo, checkoutDeliveryScheduleInfo,
-        checkoutDeliveryScheduleLayout, checkoutDeliveryScheduleTitle, checkoutDiscountIdLayout, checkoutDiscountIdTitle,
-        checkoutInstruction, checkoutInstructionCard, checkoutPaymentInfo, checkoutPaymentMethodLayout, checkoutPlaceOrder,
-        checkoutPrices, checkoutRedeemLayout, checkoutRedeemSwitch, checkoutRedeemTitle, checkoutSummary, checkoutTerms,
-        checkoutTotalValue, (ToolbarBinding)views[9]);
     // Clears the tags used to locate these views, so they are not mistaken for binding roots
     // later.
     this.placeholderDeliveryTo.setTag(null);

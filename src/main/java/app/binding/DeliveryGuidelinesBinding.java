@@ -42,9 +42,12 @@ public final class DeliveryGuidelinesBinding extends DeliveryGuidelinesBindingBa
     }
 
     public DeliveryGuidelinesBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
-        Guideline guideline = (Guideline) bindings[5];
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    private DeliveryGuidelinesBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (WebView) bindings[4], (MaterialButton) bindings[2], (ScreenBaseBinding) bindings[3]);
+        Guideline guideline = (Guideline) bindings[5];
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         this.mboundView2.setTag(null);

@@ -26,7 +26,10 @@ public final class DialogOkBinding extends ButtonBarBinding3 {
     }
 
     public DialogOkBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private DialogOkBinding(View view, DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, view, (LinearLayout) views[0], (MaterialButton) views[1]);
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -29,7 +29,10 @@ public final class DiscountDialogBinding extends DialogButtonsBinding {
     }
 
     public DiscountDialogBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEWS_WITH_IDS);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEWS_WITH_IDS));
+    }
+
+    private DiscountDialogBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[0], (MaterialButton) bindings[1], (MaterialButton) bindings[2]);
         this.buttonLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);

@@ -36,10 +36,13 @@ public final class DiscountIdHistoryBinding extends ListBinding2 {
 
     public DiscountIdHistoryBinding(View view, DataBindingComponent bindingComponent) {
         // The array size of 5 must be greater than the highest slot index used below, which is 4.
-        Object[] bindings = mapBindings(bindingComponent, view, 5, includedLayouts, viewIdMap);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 5, includedLayouts, viewIdMap));
+    }
+
+    private DiscountIdHistoryBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(view, (RecyclerView) bindings[4], (ToolbarBinding) bindings[2], bindingComponent);
         AppCompatTextView header = (AppCompatTextView) bindings[3];
         RecyclerView list = (RecyclerView) bindings[4];
-        super(view, list, (ToolbarBinding) bindings[2], bindingComponent);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         if (stateHolder != null) {

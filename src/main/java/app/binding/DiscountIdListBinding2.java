@@ -53,17 +53,16 @@ public final class DiscountIdListBinding2 extends BaseDiscountIdListBinding impl
     public long dirtyFlags = -1;
 
     public DiscountIdListBinding2(View root, androidx.databinding.DataBindingComponent bindings) {
-        Object[] objects = ViewDataBinding.mapBindings(
+        this(root, bindings, ViewDataBinding.mapBindings(
                 bindings, root, 7, includedLayouts, viewIdMap
-        );
+        ));
+    }
+
+    private DiscountIdListBinding2(View root, androidx.databinding.DataBindingComponent bindings, Object[] objects) {
+        super(bindings, root, (RecyclerView) objects[6], (MaterialButton) objects[2], (LinearLayoutCompat) objects[5], (ScreenBaseBinding) objects[3]);
 
         ConstraintLayout contentLayout = (ConstraintLayout) objects[4];
 
-        super(bindings, root,
-                (RecyclerView) objects[6],
-                (MaterialButton) objects[2],
-                (LinearLayoutCompat) objects[5],
-                (ScreenBaseBinding) objects[3]);
 
         this.actionButton.setTag(null);
 

@@ -36,9 +36,12 @@ public final class DiscountIdSelectBinding extends ActivityDiscountIdSelectBindi
   }
   
   public DiscountIdSelectBinding(View view, DataBindingComponent bindingComponent) {
-    Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+  }
+
+  private DiscountIdSelectBinding(View view, DataBindingComponent bindingComponent, Object[] views) {
+    super(view, (LinearLayoutCompat)views[3], (RecyclerView)views[4], (ToolbarBinding)views[2], bindingComponent);
     RecyclerView discountIdList = (RecyclerView)views[4];
-    super(view, (LinearLayoutCompat)views[3], discountIdList, (ToolbarBinding)views[2], bindingComponent);
     ((CoordinatorLayout)views[0]).setTag(null);
     ((AppBarLayout)views[1]).setTag(null);
     ViewDataBinding binding = this.app;

@@ -61,10 +61,13 @@ public final class DonationDriveCartBinding3 extends DonationDriveCartBinding2 i
     }
 
     public DonationDriveCartBinding3(View view, DataBindingComponent bindingComponent) {
-        Object[] objArrG = ViewDataBinding.mapBindings(bindingComponent, view, 21, sIncludes, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 21, sIncludes, sViewsWithIds));
+    }
+
+    private DonationDriveCartBinding3(View view, DataBindingComponent bindingComponent, Object[] objArrG) {
+        super(bindingComponent, view, (MaterialButton) objArrG[3], (FrameLayout) objArrG[2], (AppCompatTextView) objArrG[16], (AppCompatTextView) objArrG[15], (AppCompatTextView) objArrG[19], (SwipeListBinding) objArrG[5], (ConstraintLayout) objArrG[6], (ToolbarBinding) objArrG[4]);
         // Argument order matters: index 3 is the checkout button, 2 the bottom frame, 16/15/19 the
         // item and subtotal texts, 5 and 4 the included bindings, and 6 the empty-cart layout.
-        super(bindingComponent, view, (MaterialButton) objArrG[3], (FrameLayout) objArrG[2], (AppCompatTextView) objArrG[16], (AppCompatTextView) objArrG[15], (AppCompatTextView) objArrG[19], (SwipeListBinding) objArrG[5], (ConstraintLayout) objArrG[6], (ToolbarBinding) objArrG[4]);
         this.buttonCheckout.setTag(null);
         this.cartBottomLayout.setTag(null);
         // Marking this binding as the container makes rebind requests from the included layout go

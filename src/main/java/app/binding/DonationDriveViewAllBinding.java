@@ -36,9 +36,12 @@ public final class DonationDriveViewAllBinding extends EmptyListBinding {
 
     public DonationDriveViewAllBinding(View view, DataBindingComponent bindingComponent) {
         // The array size of 5 must be greater than the highest slot index used below, which is 4.
-        Object[] bindings = mapBindings(bindingComponent, view, 5, includedLayouts, viewIdMap);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 5, includedLayouts, viewIdMap));
+    }
+
+    private DonationDriveViewAllBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(view, (AppCompatTextView) bindings[3], (RecyclerView) bindings[4], (ToolbarBinding) bindings[2], bindingComponent);
         RecyclerView list = (RecyclerView) bindings[4];
-        super(view, (AppCompatTextView) bindings[3], list, (ToolbarBinding) bindings[2], bindingComponent);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         if (stateHolder != null) {

@@ -29,7 +29,10 @@ public final class FaqItemBinding extends WebPageBinding {
     public FaqItemBinding(View view, DataBindingComponent bindingComponent) {
         // Array length 6 covers indices 0–5. The root is 0, the container is 1 and the WebView is
         // 5; 2–4 are mapped but unused.
-        Object[] objArrG = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    private FaqItemBinding(View view, DataBindingComponent bindingComponent, Object[] objArrG) {
         super(bindingComponent, view, (WebView) objArrG[5], (ConstraintLayout) objArrG[1]);
         ((ConstraintLayout) objArrG[0]).setTag(null);
         // Lets the binding be recovered from the root view.

@@ -36,7 +36,10 @@ public final class HelpBinding3 extends HelpBinding2 implements PositionClickLis
     }
 
     public HelpBinding3(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, view, 5, null, viewIdMap);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 5, null, viewIdMap));
+    }
+
+    private HelpBinding3(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[4], (PagerIndicatorView) bindings[3], (MaterialButton) bindings[1], (ViewPager) bindings[2]);
         secondaryButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

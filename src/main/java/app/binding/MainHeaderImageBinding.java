@@ -22,7 +22,10 @@ public final class MainHeaderImageBinding extends MainBinding2 implements Positi
     public final PositionClickListener mCallback1;
 
     public MainHeaderImageBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private MainHeaderImageBinding(View view, DataBindingComponent bindingComponent, Object[] views) {
         super(view, bindingComponent);
         ((ConstraintLayout) views[0]).setTag(null);
         this.mboundView1 = (AppCompatImageView) views[1];

@@ -26,12 +26,14 @@ public final class OkayButtonBinding extends ButtonBaseBinding {
 
     public OkayButtonBinding(View root, androidx.databinding.DataBindingComponent bindings) {
         // Two slots: index 0, cast to FrameLayout below, and the button at index 1.
-        Object[] objects = ViewDataBinding.mapBindings(
+        this(root, bindings, ViewDataBinding.mapBindings(
                 bindings, root, 2, null, viewIdMap
-        );
+        ));
+    }
 
-        super(bindings, root,
-                (MaterialButton) objects[1]);
+    private OkayButtonBinding(View root, androidx.databinding.DataBindingComponent bindings, Object[] objects) {
+        super(bindings, root, (MaterialButton) objects[1]);
+
 
         ((FrameLayout) objects[0]).setTag(null);
 

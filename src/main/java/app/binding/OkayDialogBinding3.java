@@ -24,7 +24,10 @@ public final class OkayDialogBinding3 extends ButtonBinding {
     public OkayDialogBinding3(View view, DataBindingComponent bindingComponent) {
         // Array length 2: index 0 is the root FrameLayout, index 1 is the okay button registered
         // in sViewsWithIds.
-        Object[] objArrG = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private OkayDialogBinding3(View view, DataBindingComponent bindingComponent, Object[] objArrG) {
         super(bindingComponent, view, (MaterialButton) objArrG[1]);
         ((FrameLayout) objArrG[0]).setTag(null);
         // Lets the binding be recovered from the root view.

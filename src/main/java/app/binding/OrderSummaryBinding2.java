@@ -70,11 +70,14 @@ public final class OrderSummaryBinding2 extends OrderSummaryBinding implements P
     }
 
     public OrderSummaryBinding2(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, view, 21, includedLayouts, viewIdMap);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 21, includedLayouts, viewIdMap));
+    }
+
+    private OrderSummaryBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7], (MaterialButton) bindings[3], (AppCompatTextView) bindings[10], (LinearLayoutCompat) bindings[9], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[6], (RecyclerView) bindings[17], (LinearLayoutCompat) bindings[11], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[16], (LinearLayoutCompat) bindings[15], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[18], (ToolbarBinding) bindings[4]);
         AppCompatTextView address = (AppCompatTextView) bindings[8];
         AppCompatTextView addressTitle = (AppCompatTextView) bindings[7];
         ConstraintLayout bottomLayout = (ConstraintLayout) bindings[19];
-        super(bindingComponent, view, address, addressTitle, (MaterialButton) bindings[3], (AppCompatTextView) bindings[10], (LinearLayoutCompat) bindings[9], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[6], (RecyclerView) bindings[17], (LinearLayoutCompat) bindings[11], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[16], (LinearLayoutCompat) bindings[15], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[18], (ToolbarBinding) bindings[4]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         voucherLayout = (LinearLayoutCompat) bindings[2];

@@ -38,7 +38,11 @@ public final class OrderTrackingBinding extends DialogBaseBinding {
 
    public OrderTrackingBinding(View root, DataBindingComponent bindingComponent) {
       // 10 slots: the root plus the nine id-mapped views.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 10, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds);
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+   }
+
+   private OrderTrackingBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
+      super(bindingComponent, root);
       // The mapped views are only type-checked here, not kept as fields.
       Guideline centerGuideline = (Guideline)views[3];
       AppCompatImageView currentStatusIcon = (AppCompatImageView)views[6];
@@ -49,7 +53,6 @@ public final class OrderTrackingBinding extends DialogBaseBinding {
       View lineStatusBack = (View)views[2];
       View lineStatusFront = (View)views[1];
       AppCompatTextView statusText = (AppCompatTextView)views[9];
-      super(bindingComponent, root);
       // -1 marks every bit dirty until invalidateAll below narrows it to the single bit 1.
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);

@@ -32,15 +32,14 @@ public final class ParticipatingStoreBinding extends BaseBinding {
     public ParticipatingStoreBinding(View root, androidx.databinding.DataBindingComponent bindings) {
         // Four slots: index 0 plus the three ids mapped above. Mapping another view needs a larger
         // count.
-        Object[] objects = ViewDataBinding.mapBindings(
+        this(root, bindings, ViewDataBinding.mapBindings(
                 bindings, root, 4, null, viewIdMap
-        );
+        ));
+    }
 
-        super(bindings, root,
-                (AppCompatImageView) objects[2],
-                (LinearLayoutCompat) objects[0],
-                (LinearLayoutCompat) objects[3],
-                (AppCompatTextView) objects[1]);
+    private ParticipatingStoreBinding(View root, androidx.databinding.DataBindingComponent bindings, Object[] objects) {
+        super(bindings, root, (AppCompatImageView) objects[2], (LinearLayoutCompat) objects[0], (LinearLayoutCompat) objects[3], (AppCompatTextView) objects[1]);
+
 
         this.leftLayout.setTag(null);
 

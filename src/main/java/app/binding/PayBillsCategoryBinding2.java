@@ -46,12 +46,15 @@ public final class PayBillsCategoryBinding2 extends PayBillsCategoryBinding impl
 
     public PayBillsCategoryBinding2(View view, androidx.databinding.DataBindingComponent d_2Var) {
         // Size 7 covers slots 0 to 6. The toolbar include takes slot 3.
-        Object[] objArrL = ViewDataBinding.mapBindings(d_2Var, view, 7, sIncludes, sViewsWithIds);
+        this(view, d_2Var, ViewDataBinding.mapBindings(d_2Var, view, 7, sIncludes, sViewsWithIds));
+    }
+
+    private PayBillsCategoryBinding2(View view, androidx.databinding.DataBindingComponent d_2Var, Object[] objArrL) {
+        super(d_2Var, view, (RecyclerView) objArrL[6], (LinearLayoutCompat) objArrL[2], (ScreenBaseBinding) objArrL[3]);
         RecyclerView recyclerView = (RecyclerView) objArrL[6];
         AppCompatTextView appCompatTextView = (AppCompatTextView) objArrL[4];
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) objArrL[2];
         View view2 = (View) objArrL[5];
-        super(d_2Var, view, recyclerView, linearLayoutCompat, (ScreenBaseBinding) objArrL[3]);
         this.mDirtyFlags = -1L;
         ((CoordinatorLayout) objArrL[0]).setTag(null);
         ((AppBarLayout) objArrL[1]).setTag(null);

@@ -36,9 +36,12 @@ public final class PaymentItemBinding2 extends PaymentItemBinding implements Pos
 
    public PaymentItemBinding2(View root, DataBindingComponent bindingComponent) {
       // 4 slots: the root plus slots 1 to 3.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds);
-      // The superclass takes views[3], views[2] and views[1] in that order, not in slot order.
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+   }
+
+   private PaymentItemBinding2(View root, DataBindingComponent bindingComponent, Object[] views) {
       super(bindingComponent, root, (AppCompatTextView)views[3], (AppCompatImageView)views[2], (AppCompatTextView)views[1]);
+      // The superclass takes views[3], views[2] and views[1] in that order, not in slot order.
       this.mDirtyFlags = -1L;
       ConstraintLayout rootLayout = (ConstraintLayout)views[0];
       this.mboundView0 = rootLayout;

@@ -38,11 +38,14 @@ public final class PaymentMethodBinding extends RecyclerListBinding2 {
 
     public PaymentMethodBinding(View view, DataBindingComponent bindingComponent) {
         // The array size of 6 must be greater than the highest slot index used, which is 5.
-        Object[] bindings = mapBindings(bindingComponent, view, 6, includedLayouts, viewIdMap);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 6, includedLayouts, viewIdMap));
+    }
+
+    private PaymentMethodBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (RecyclerView) bindings[5], (ToolbarBinding) bindings[2]);
         AppCompatTextView locationLabel = (AppCompatTextView) bindings[4];
         RecyclerView recyclerView = (RecyclerView) bindings[5];
         LinearLayoutCompat topLayout = (LinearLayoutCompat) bindings[3];
-        super(bindingComponent, view, recyclerView, (ToolbarBinding) bindings[2]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         if (includeBinding != null) {

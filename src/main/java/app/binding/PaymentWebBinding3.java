@@ -32,7 +32,10 @@ public final class PaymentWebBinding3 extends WebViewBinding3 {
     }
 
     public PaymentWebBinding3(View view, androidx.databinding.DataBindingComponent d_2Var) {
-        Object[] objArrL = ViewDataBinding.mapBindings(d_2Var, view, 4, sIncludes, sViewsWithIds);
+        this(view, d_2Var, ViewDataBinding.mapBindings(d_2Var, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    private PaymentWebBinding3(View view, androidx.databinding.DataBindingComponent d_2Var, Object[] objArrL) {
         super(d_2Var, view, (WebView) objArrL[3], (ScreenBaseBinding) objArrL[2]);
         this.mDirtyFlags = -1L;
         ((CoordinatorLayout) objArrL[0]).setTag(null);

@@ -52,10 +52,13 @@ public final class PuregoldWalletEnterOtpCodeBinding extends WalletOtpBinding im
     }
 
     public PuregoldWalletEnterOtpCodeBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+    }
+
+    private PuregoldWalletEnterOtpCodeBinding(View view, DataBindingComponent bindingComponent, Object[] views) {
+        super(view, (AppCompatTextView) views[6], (AppCompatTextView) views[4], (OtpEditText) views[2], (MaterialButton) views[3], (ToolbarBinding) views[5], bindingComponent);
         // This superclass takes the view first and the binding component last, unlike the other
         // bindings. Argument order must match its constructor.
-        super(view, (AppCompatTextView) views[6], (AppCompatTextView) views[4], (OtpEditText) views[2], (MaterialButton) views[3], (ToolbarBinding) views[5], bindingComponent);
         this.mDirtyFlags = -1;
         ((CoordinatorLayout) views[0]).setTag(null);
         ((AppBarLayout) views[1]).setTag(null);

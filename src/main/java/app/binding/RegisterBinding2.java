@@ -78,7 +78,11 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
     }
 
     public RegisterBinding2(View view, androidx.databinding.DataBindingComponent d_2Var) {
-        Object[] objArrL = ViewDataBinding.mapBindings(d_2Var, view, 31, sIncludes, sViewsWithIds);
+        this(view, d_2Var, ViewDataBinding.mapBindings(d_2Var, view, 31, sIncludes, sViewsWithIds));
+    }
+
+    private RegisterBinding2(View view, androidx.databinding.DataBindingComponent d_2Var, Object[] objArrL) {
+        super(d_2Var, view, (TextInputField) objArrL[3], (TextInputLayout) objArrL[14], (TextInputField) objArrL[1], (TextInputLayout) objArrL[12], (TextInputField) objArrL[2], (TextInputLayout) objArrL[13], (MaterialButton) objArrL[7], (MaterialButton) objArrL[6], (AppCompatCheckBox) objArrL[30], (TextInputEditText) objArrL[4], (AppCompatImageView) objArrL[17], (AppCompatImageView) objArrL[19], (AppCompatImageView) objArrL[21], (AppCompatImageView) objArrL[23], (AppCompatImageView) objArrL[25], (LinearLayoutCompat) objArrL[16], (AppCompatCheckBox) objArrL[5], (TextInputField) objArrL[28], (TextInputLayout) objArrL[27], (ScreenBaseBinding) objArrL[8]);
         TextInputField textInputField = (TextInputField) objArrL[3];
         TextInputLayout textInputLayout = (TextInputLayout) objArrL[14];
         TextInputField textInputField2 = (TextInputField) objArrL[1];
@@ -108,11 +112,6 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
         TextInputLayout textInputLayout5 = (TextInputLayout) objArrL[27];
         AppCompatTextView appCompatTextView6 = (AppCompatTextView) objArrL[29];
         AppCompatTextView appCompatTextView7 = (AppCompatTextView) objArrL[10];
-        super(d_2Var, view, textInputField, textInputLayout, textInputField2, textInputLayout2, textInputField3,
-                textInputLayout3, materialButton, materialButton2, appCompatCheckBox, textInputEditText,
-                appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5,
-                appCompatImageView6, linearLayoutCompat2, appCompatCheckBox2, textInputField4, textInputLayout5,
-                (ScreenBaseBinding) objArrL[8]);
         // Writes the email field's value back into the customer. With no customer bound the edit
         // is dropped. The other three listeners do the same for their own fields.
         this.emailListener = new androidx.databinding.InverseBindingListener() {

@@ -35,13 +35,16 @@ public final class SearchItemBinding extends ItemHeaderBinding {
     }
 
     public SearchItemBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, VIEWS_WITH_IDS);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, VIEWS_WITH_IDS));
+    }
+
+    private SearchItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatTextView) bindings[2], (LinearLayoutCompat) bindings[4], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[0]);
         AppCompatTextView itemName = (AppCompatTextView) bindings[2];
         AppCompatImageView statusIcon = (AppCompatImageView) bindings[5];
         LinearLayoutCompat statusLayout = (LinearLayoutCompat) bindings[4];
         AppCompatTextView statusText = (AppCompatTextView) bindings[6];
         // Slot 2, looked up by R.id.cart_item_name, is passed as this row's item name.
-        super(bindingComponent, view, itemName, statusLayout, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[0]);
         this.rootLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

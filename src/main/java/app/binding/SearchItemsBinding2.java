@@ -34,7 +34,10 @@ public final class SearchItemsBinding2 extends ToolbarSearchBinding {
     public SearchItemsBinding2(View view, DataBindingComponent bindingComponent) {
         // Array length 8 covers indices 0–7; the values passed up are 1 (toolbar), 7 (clear) and 6
         // (search field).
-        Object[] objArrG = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
+    }
+
+    private SearchItemsBinding2(View view, DataBindingComponent bindingComponent, Object[] objArrG) {
         super(bindingComponent, view, (Toolbar) objArrG[1], (AppCompatImageView) objArrG[7], (AppCompatEditText) objArrG[6]);
         ((ConstraintLayout) objArrG[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

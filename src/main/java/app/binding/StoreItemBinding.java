@@ -27,7 +27,10 @@ public final class StoreItemBinding extends GenericItemBinding implements Positi
     public StoreItemBinding(View view, DataBindingComponent bindingComponent) {
         // Array length 3: index 0 is the root layout, 1 and 2 are the text views passed to the
         // base.
-        Object[] objArrG = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private StoreItemBinding(View view, DataBindingComponent bindingComponent, Object[] objArrG) {
         super(bindingComponent, view, 1, (AppCompatTextView) objArrG[2], (AppCompatTextView) objArrG[1]);
         // All bits start set; invalidateAll at the end narrows this to 32.
         this.dirtyFlags = -1L;

@@ -28,11 +28,14 @@ public final class TextInputBinding extends DialogBaseBinding {
 
    public TextInputBinding(View root, DataBindingComponent bindingComponent) {
       // 3 slots: the root plus etLayout and etInput.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds);
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+   }
+
+   private TextInputBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
+      super(bindingComponent, root);
       // The mapped views are only type-checked here, not kept as fields.
       TextInputEditText input = (TextInputEditText)views[2];
       TextInputLayout inputLayout = (TextInputLayout)views[1];
-      super(bindingComponent, root);
       // -1 marks every bit dirty until invalidateAll narrows it to 1.
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)views[0]).setTag((Object)null);

@@ -117,10 +117,13 @@ public final class UpdateCustomerProfileBinding2 extends UpdateCustomerProfileBi
         // Each views[n] cast below must agree with the slot given to that id above. For example,
         // views[57] must be the age bracket value text view, or construction fails with a
         // ClassCastException.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 71, sIncludes, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 71, sIncludes, sViewsWithIds));
+    }
+
+    private UpdateCustomerProfileBinding2(View view, DataBindingComponent bindingComponent, Object[] views) {
+        super(bindingComponent, view, (ConstraintLayout) views[4], (AppCompatTextView) views[57], (AppCompatSpinner) views[36], (ConstraintLayout) views[2], (AppCompatTextView) views[50], (AppCompatSpinner) views[32], (CheckBox) views[68], (TextInputField) views[19], (TextInputField) views[10], (ConstraintLayout) views[3], (AppCompatTextView) views[53], (MaterialButton) views[46], (TextInputField) views[43], (ConstraintLayout) views[6], (AppCompatTextView) views[65], (TextInputField) views[16], (TextInputField) views[13], (ConstraintLayout) views[5], (AppCompatTextView) views[61], (MaterialButton) views[47], (MaterialButton) views[48], (TextInputField) views[40], (TextInputField) views[22], (AppCompatSpinner) views[28], (MaterialButton) views[70], (CheckBox) views[44], (TextInputField) views[25], (ToolbarBinding) views[7]);
         // Argument order must follow the superclass constructor's parameter order exactly, since
         // every argument is only a cast slot.
-        super(bindingComponent, view, (ConstraintLayout) views[4], (AppCompatTextView) views[57], (AppCompatSpinner) views[36], (ConstraintLayout) views[2], (AppCompatTextView) views[50], (AppCompatSpinner) views[32], (CheckBox) views[68], (TextInputField) views[19], (TextInputField) views[10], (ConstraintLayout) views[3], (AppCompatTextView) views[53], (MaterialButton) views[46], (TextInputField) views[43], (ConstraintLayout) views[6], (AppCompatTextView) views[65], (TextInputField) views[16], (TextInputField) views[13], (ConstraintLayout) views[5], (AppCompatTextView) views[61], (MaterialButton) views[47], (MaterialButton) views[48], (TextInputField) views[40], (TextInputField) views[22], (AppCompatSpinner) views[28], (MaterialButton) views[70], (CheckBox) views[44], (TextInputField) views[25], (ToolbarBinding) views[7]);
         // Sets every bit for now. invalidateAll at the end of the constructor replaces this value
         // with 8.
         this.mDirtyFlags = -1L;

@@ -27,7 +27,10 @@ public final class VoucherBannerBinding extends ImageTextBinding2 {
     public VoucherBannerBinding(View view, DataBindingComponent bindingComponent) {
         // Array length 4 must exceed the highest index registered in sViewsWithIds (3). Index 0 is
         // the root.
-        Object[] objArrG = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private VoucherBannerBinding(View view, DataBindingComponent bindingComponent, Object[] objArrG) {
         super(bindingComponent, view, (AppCompatImageView) objArrG[3], (AppCompatTextView) objArrG[2]);
         ((ConstraintLayout) objArrG[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

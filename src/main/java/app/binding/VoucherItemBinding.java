@@ -81,7 +81,11 @@ public final class VoucherItemBinding extends VoucherListItemBinding3 {
     };
     public VoucherItemBinding(View view, DataBindingComponent bindingComponent) {
         // Twelve slots: three tagged views plus the nine listed in sViewsWithIds.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sViewsWithIds);
+        final this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sViewsWithIds));
+    }
+
+    private VoucherItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[10]);
         AppCompatTextView actionView = (AppCompatTextView) bindings[11];
         CardView contentCard = (CardView) bindings[4];
         AppCompatTextView descriptionView = (AppCompatTextView) bindings[2];
@@ -92,7 +96,6 @@ public final class VoucherItemBinding extends VoucherListItemBinding3 {
         Guideline imageGuideline = (Guideline) bindings[5];
         AppCompatTextView nameView = (AppCompatTextView) bindings[1];
         LinearLayout paperCutImage = (LinearLayout) bindings[3];
-        super(bindingComponent, view, actionView, descriptionView, durationView, nameView, (AppCompatTextView) bindings[10]);
         this.textView2.setTag(null);
         this.textView4.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -82,7 +82,11 @@ public final class WalletHomeBinding extends BaseWalletHomeBinding implements Po
     public WalletHomeBinding(View view, DataBindingComponent bindingComponent) {
         // The count of 28 must stay above the highest slot used, 27, or the lookups below go out
         // of range.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 28, INCLUDES, VIEWS_WITH_IDS);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 28, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private WalletHomeBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatImageView) bindings[13], (ToolbarBinding) bindings[8], (AppCompatTextView) bindings[12], (MaterialButton) bindings[2], (CardView) bindings[3], (SwipeRefreshLayout) bindings[9], (CardView) bindings[6], (CardView) bindings[4], (CardView) bindings[5], (RecyclerView) bindings[20], (AppCompatTextView) bindings[7], (ConstraintLayout) bindings[21], (AppCompatTextView) bindings[15]);
         AppCompatImageView infoIcon = (AppCompatImageView) bindings[13];
         ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[8];
         AppCompatImageView bannerImage = (AppCompatImageView) bindings[18];
@@ -108,7 +112,6 @@ public final class WalletHomeBinding extends BaseWalletHomeBinding implements Po
         ConstraintLayout noItemsLayout = (ConstraintLayout) bindings[21];
         AppCompatTextView noItemsTitle = (AppCompatTextView) bindings[26];
         AppCompatTextView walletIdLabel = (AppCompatTextView) bindings[14];
-        super(bindingComponent, view, infoIcon, toolbarBinding, availableBalanceValue, payButton, firstCard, pullToRefresh, thirdCard, secondCard, fourthCard, transactionList, headerText, noItemsLayout, (AppCompatTextView) bindings[15]);
         // Starting at -1 marks every bit dirty until invalidateAll at the end narrows the flags to
         // bit 4.
         this.dirtyFlags = -1L;

@@ -28,9 +28,12 @@ public final class WalletPaymentMethodBinding extends WalletPaymentMethodItemBin
    public WalletPaymentMethodBinding(View root, DataBindingComponent bindingComponent) {
       // No id map, so all three child views are found through their layout tags. 4 slots are the
       // root plus those three.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null);
-      // The superclass takes views[2], views[3] and views[1] in that order.
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null));
+   }
+
+   private WalletPaymentMethodBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
       super(bindingComponent, root, (AppCompatTextView)views[2], (AppCompatImageView)views[3], (AppCompatTextView)views[1]);
+      // The superclass takes views[2], views[3] and views[1] in that order.
       this.mDirtyFlags = -1L;
       ConstraintLayout rootLayout = (ConstraintLayout)views[0];
       this.mboundView0 = rootLayout;

@@ -32,7 +32,10 @@ public final class ZalveNexPaymentBinding extends SecondWebViewBinding {
     }
 
     public ZalveNexPaymentBinding(View view, androidx.databinding.DataBindingComponent d_2Var) {
-        Object[] objArrL = ViewDataBinding.mapBindings(d_2Var, view, 4, sIncludes, sViewsWithIds);
+        this(view, d_2Var, ViewDataBinding.mapBindings(d_2Var, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ZalveNexPaymentBinding(View view, androidx.databinding.DataBindingComponent d_2Var, Object[] objArrL) {
         super(d_2Var, view, (WebView) objArrL[3], (ScreenBaseBinding) objArrL[2]);
         this.mDirtyFlags = -1L;
         ((CoordinatorLayout) objArrL[0]).setTag(null);
