@@ -122,7 +122,7 @@ public final class BrivaTroDetailsBinding extends BrivaTroBinding2 {
                 (LinearLayoutCompat) views[23],
                 (TextView) views[25],
                 (AppCompatTextView) views[38],
-                (ScreenBaseBinding) views[5]);
+                (ToolbarBinding) views[5]);
         brandText.setTag(null);
         badgeImage.setTag(null);
         oldPriceText.setTag(null);

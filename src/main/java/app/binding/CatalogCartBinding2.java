@@ -75,7 +75,7 @@ public final class CatalogCartBinding2 extends CatalogCartBinding implements Pos
         // Slot 5 becomes checkoutButton while slot 2 is kept as checkoutButton1. The two buttons
         // get different click callbacks.
         super(binding, view, (MaterialButton) objectArray[5], (FrameLayout) objectArray[3], (AppCompatTextView) objectArray[19]
-                , (AppCompatTextView) objectArray[18], (FloatingActionButton) objectArray[4], (AppCompatTextView) objectArray[22], (View) objectArray[23], (SwipeListBinding) objectArray[7], (ConstraintLayout) objectArray[9], (ScreenBaseBinding) objectArray[6]);
+                , (AppCompatTextView) objectArray[18], (FloatingActionButton) objectArray[4], (AppCompatTextView) objectArray[22], (View) objectArray[23], (SwipeListBinding) objectArray[7], (ConstraintLayout) objectArray[9], (ToolbarBinding) objectArray[6]);
 
         this.dirtyFlags = -1;
         this.checkoutButton.setTag((Object) null);

@@ -65,7 +65,7 @@ public final class FundTransferBinding2 extends FundTransferBinding implements P
     }
 
     private FundTransferBinding2(View view, DataBindingComponent component, Object[] objArr) {
-        super(component, view, (TextInputEditText) objArr[19], (TextInputLayout) objArr[18], (AppCompatTextView) objArr[5], (MaterialButton) objArr[20], (TextInputEditText) objArr[15], (TextView) objArr[13], (TextInputLayout) objArr[14], (ConstraintLayout) objArr[7], (RecyclerView) objArr[10], (TextView) objArr[12], (TextInputEditText) objArr[17], (TextInputLayout) objArr[16], (TextView) objArr[2], (AppCompatTextView) objArr[6], (ScreenBaseBinding) objArr[3]);
+        super(component, view, (TextInputEditText) objArr[19], (TextInputLayout) objArr[18], (AppCompatTextView) objArr[5], (MaterialButton) objArr[20], (TextInputEditText) objArr[15], (TextView) objArr[13], (TextInputLayout) objArr[14], (ConstraintLayout) objArr[7], (RecyclerView) objArr[10], (TextView) objArr[12], (TextInputEditText) objArr[17], (TextInputLayout) objArr[16], (TextView) objArr[2], (AppCompatTextView) objArr[6], (ToolbarBinding) objArr[3]);
         TextView textView = (TextView) objArr[9];
         TextView textView2 = (TextView) objArr[8];
         LinearLayout linearLayout = (LinearLayout) objArr[4];

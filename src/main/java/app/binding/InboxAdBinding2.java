@@ -51,7 +51,7 @@ public final class InboxAdBinding2 extends InboxAdBinding {
 
     // The views are mapped once and handed to the superclass constructor
     private InboxAdBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[7], (AppCompatTextView) bindings[1], (WebView) bindings[9], (ScreenBaseBinding) bindings[3], (YouTubePlayerView) bindings[8]);
+        super(bindingComponent, view, (AppCompatTextView) bindings[2], (AppCompatImageView) bindings[7], (AppCompatTextView) bindings[1], (WebView) bindings[9], (ToolbarBinding) bindings[3], (YouTubePlayerView) bindings[8]);
         this.title.setTag(null);
         this.description.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -122,7 +122,7 @@ public final class ItemBinding extends CartItemBinding6 {
                 (TextView) views[24],
                 (LinearLayoutCompat) views[12],
                 (AppCompatTextView) views[37],
-                (ScreenBaseBinding) views[5]);
+                (ToolbarBinding) views[5]);
         this.rightLayout.setTag(null);
         this.priceText.setTag(null);
         this.brandText.setTag(null);

@@ -57,7 +57,7 @@ public final class MobileNumberBinding2 extends MobileNumberBinding implements P
     }
 
     private MobileNumberBinding2(View view, DataBindingComponent component, Object[] objArr) {
-        super(component, view, (TextInputEditText) objArr[1], (MaterialButton) objArr[2], (ScreenBaseBinding) objArr[3]);
+        super(component, view, (TextInputEditText) objArr[1], (MaterialButton) objArr[2], (ToolbarBinding) objArr[3]);
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) objArr[7];
         AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[4];
         AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[6];

@@ -45,7 +45,7 @@ public final class PayBillsBinding2 extends PayBillsBinding implements PositionC
 
     // The views are mapped once and handed to the superclass constructor
     private PayBillsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (RecyclerView) bindings[6], (LinearLayoutCompat) bindings[2], (View) bindings[5], (ScreenBaseBinding) bindings[3]);
+        super(bindingComponent, view, (RecyclerView) bindings[6], (LinearLayoutCompat) bindings[2], (View) bindings[5], (ToolbarBinding) bindings[3]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         this.container.setTag(null);

@@ -50,7 +50,7 @@ public final class PayBillsCategoryBinding2 extends PayBillsCategoryBinding impl
     }
 
     private PayBillsCategoryBinding2(View view, androidx.databinding.DataBindingComponent d_2Var, Object[] objArrL) {
-        super(d_2Var, view, (RecyclerView) objArrL[6], (LinearLayoutCompat) objArrL[2], (ScreenBaseBinding) objArrL[3]);
+        super(d_2Var, view, (RecyclerView) objArrL[6], (LinearLayoutCompat) objArrL[2], (ToolbarBinding) objArrL[3]);
         RecyclerView recyclerView = (RecyclerView) objArrL[6];
         AppCompatTextView appCompatTextView = (AppCompatTextView) objArrL[4];
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) objArrL[2];

@@ -41,7 +41,7 @@ public final class PayBillsSearchBinding extends SearchListBinding2 {
     }
 
     private PayBillsSearchBinding(View view, DataBindingComponent component, Object[] objArr) {
-        super(component, view, (EditText) objArr[3], (RecyclerView) objArr[4], (AppCompatTextView) objArr[5], (ScreenBaseBinding) objArr[2]);
+        super(component, view, (EditText) objArr[3], (RecyclerView) objArr[4], (AppCompatTextView) objArr[5], (ToolbarBinding) objArr[2]);
         this.dirtyFlags = -1L;
         ((CoordinatorLayout) objArr[0]).setTag(null);
         ((AppBarLayout) objArr[1]).setTag(null);

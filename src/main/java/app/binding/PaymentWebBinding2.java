@@ -35,7 +35,7 @@ public final class PaymentWebBinding2 extends WebContentBinding2 {
 
     // The views are mapped once and handed to the superclass constructor
     private PaymentWebBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (WebView) bindings[3], (ScreenBaseBinding) bindings[2]);
+        super(bindingComponent, view, (WebView) bindings[3], (ToolbarBinding) bindings[2]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         ViewDataBinding viewDataBinding = this.toolbar;

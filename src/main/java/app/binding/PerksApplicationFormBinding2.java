@@ -156,7 +156,7 @@ public final class PerksApplicationFormBinding2 extends PerksApplicationFormBind
                 (TextInputEditText) bindings[30], (TextInputLayout) bindings[29],
                 (TextInputEditText) bindings[45], (MaterialButton) bindings[8], (TextInputLayout) bindings[44],
                 (TextInputEditText) bindings[40], (MaterialButton) bindings[6], (TextInputLayout) bindings[39],
-                (ScreenBaseBinding) bindings[14]);
+                (ToolbarBinding) bindings[14]);
         ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
         ((com.google.android.material.appbar.AppBarLayout) bindings[1]).setTag(null);
         this.mboundView10 = (android.widget.FrameLayout) bindings[10];

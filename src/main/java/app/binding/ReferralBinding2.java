@@ -65,7 +65,7 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
         // Argument order must follow the parent constructor. A slot holding the wrong type fails
         // with ClassCastException at inflation.
         super(bindingComponent, root, (AppCompatTextView) bindings[3], (MaterialTextView) bindings[7],
-                (MaterialButton) bindings[2], (ScreenBaseBinding) bindings[4], (AppCompatTextView) bindings[6],
+                (MaterialButton) bindings[2], (ToolbarBinding) bindings[4], (AppCompatTextView) bindings[6],
                 (TextView) bindings[5]);
         this.helpData.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);

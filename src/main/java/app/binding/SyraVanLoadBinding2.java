@@ -66,7 +66,7 @@ public final class SyraVanLoadBinding2 extends SyraVanLoadBinding implements Pos
 
     private SyraVanLoadBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot indexes must match the ids table and the include, or the casts fail at runtime.
-        super(bindingComponent, root, (ScreenBaseBinding) bindings[4], (MaterialButton) bindings[3], (ConstraintLayout) bindings[11], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[13], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[9], (AppCompatEditText) bindings[8]);
+        super(bindingComponent, root, (ToolbarBinding) bindings[4], (MaterialButton) bindings[3], (ConstraintLayout) bindings[11], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[13], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[9], (AppCompatEditText) bindings[8]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         setContainedBinding(this.toolbar);

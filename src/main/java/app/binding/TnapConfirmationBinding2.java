@@ -58,7 +58,7 @@ public final class TnapConfirmationBinding2 extends TnapConfirmationBinding impl
     private TnapConfirmationBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot indexes must agree with the ids table and the include, or the casts fail at
         // runtime.
-        super(bindingComponent, root, (LinearLayoutCompat) bindings[11], (TextView) bindings[12], (TextView) bindings[9], (MaterialButton) bindings[2], (TextView) bindings[10], (MaterialButton) bindings[13], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7], (ScreenBaseBinding) bindings[3]);
+        super(bindingComponent, root, (LinearLayoutCompat) bindings[11], (TextView) bindings[12], (TextView) bindings[9], (MaterialButton) bindings[2], (TextView) bindings[10], (MaterialButton) bindings[13], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7], (ToolbarBinding) bindings[3]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         this.confirmButton.setTag(null);

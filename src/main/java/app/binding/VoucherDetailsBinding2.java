@@ -119,7 +119,7 @@ public final class VoucherDetailsBinding2 extends VoucherDetailsBinding implemen
   private VoucherDetailsBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Each slot index must match the superclass parameter it feeds. A view of another type here
     // throws ClassCastException.
-    super(bindingComponent, view, (ScreenBaseBinding) bindings[7], (AppCompatTextView) bindings[4],
+    super(bindingComponent, view, (ToolbarBinding) bindings[7], (AppCompatTextView) bindings[4],
         (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[5],
         (AppCompatTextView) bindings[14], (MaterialButton) bindings[6], (AppCompatTextView) bindings[13]);
     View dottedLine = (View) bindings[12];

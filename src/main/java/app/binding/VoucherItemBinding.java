@@ -81,7 +81,7 @@ public final class VoucherItemBinding extends VoucherListItemBinding3 {
     };
     public VoucherItemBinding(View view, DataBindingComponent bindingComponent) {
         // Twelve slots: three tagged views plus the nine listed in sViewsWithIds.
-        final this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sViewsWithIds));
     }
 
     private VoucherItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {

@@ -57,7 +57,7 @@ public final class WalletSettingsBinding extends PuregoldWalletSettingsBinding i
   private WalletSettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Slots 2 to 4 are the three rows that get click listeners. A view of another type throws
     // ClassCastException.
-    super(bindingComponent, view, (ScreenBaseBinding) bindings[5], (ConstraintLayout) bindings[2],
+    super(bindingComponent, view, (ToolbarBinding) bindings[5], (ConstraintLayout) bindings[2],
         (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[4]);
     AppCompatImageView changePinArrow = (AppCompatImageView) bindings[7];
     AppCompatTextView changePinLabel = (AppCompatTextView) bindings[6];

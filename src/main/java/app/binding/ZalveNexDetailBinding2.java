@@ -67,7 +67,7 @@ public final class ZalveNexDetailBinding2 extends ZalveNexDetailBinding implemen
     private ZalveNexDetailBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // The slot indexes here must match the ids table and the include above; a shifted index
         // would make the cast fail at runtime.
-        super(bindingComponent, root, (AppCompatTextView) bindings[11], (AppCompatImageView) bindings[2], (RecyclerView) bindings[14], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (MaterialButton) bindings[5], (ScreenBaseBinding) bindings[6]);
+        super(bindingComponent, root, (AppCompatTextView) bindings[11], (AppCompatImageView) bindings[2], (RecyclerView) bindings[14], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (MaterialButton) bindings[5], (ToolbarBinding) bindings[6]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         // These tags only let mapBindings find the views, so they are cleared once the views are

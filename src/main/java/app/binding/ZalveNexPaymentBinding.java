@@ -36,7 +36,7 @@ public final class ZalveNexPaymentBinding extends SecondWebViewBinding {
     }
 
     private ZalveNexPaymentBinding(View view, androidx.databinding.DataBindingComponent d_2Var, Object[] objArrL) {
-        super(d_2Var, view, (WebView) objArrL[3], (ScreenBaseBinding) objArrL[2]);
+        super(d_2Var, view, (WebView) objArrL[3], (ToolbarBinding) objArrL[2]);
         this.mDirtyFlags = -1L;
         ((CoordinatorLayout) objArrL[0]).setTag(null);
         ((AppBarLayout) objArrL[1]).setTag(null);

@@ -173,11 +173,11 @@ import app.binding.WalletQrBarcodeBinding2;
 import app.binding.WalletRegistrationBinding2;
 import app.binding.WalletSettingsBinding;
 import app.binding.WalletTopUpGeneratedBinding;
-import app.binding.WalletTopUpGenerateBinding;
+import app.binding.WalletTopUpGeneratedCodeBinding;
 import app.binding.WalletTransactionDetailsBinding;
 import app.binding.AddressBookItemBinding2;
 import app.binding.JaldeTiaItemBinding;
-import app.binding.EldeRioMethodBinding;
+import app.binding.PaymentMethodBinding2;
 import app.binding.JaldeTiaTransactionBinding;
 import app.binding.ImageTextBinding2;
 import app.binding.CartItemBinding3;
@@ -206,7 +206,7 @@ import app.binding.StoreDetailsBinding;
 import app.binding.SolroRenBinding;
 import app.binding.VoucherListItemBinding2;
 import app.binding.VoucherBannerBinding;
-import app.binding.VoucherListItemBinding3;
+import app.binding.VoucherItemBinding;
 import app.binding.WalletPaymentMethodBinding;
 import app.binding.WalletTransactionBinding2;
 import app.binding.DialogBaseBinding;
@@ -866,7 +866,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_flash_deals_category_list is invalid. Received: " + tag);
                     case  49:
                         if ("layout/activity_flash_deals_items_list_0".equals(tag)) {
-                            return new BelviViaItemsBindingImpl(view, bindingComponent);
+                            return new BelviViaItemsBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_flash_deals_items_list is invalid. Received: " + tag);
                     case  50:
@@ -905,7 +905,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_fund_transfer_receipt is invalid. Received: " + tag);
                     case  55:
                         if ("layout/activity_guest_landing_0".equals(tag)) {
-                            return new GuestLandingBinding2(view, bindingComponent);
+                            return new GuestLandingBinding2(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_guest_landing is invalid. Received: " + tag);
                     case  56:
@@ -940,7 +940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_landing is invalid. Received: " + tag);
                     case  62:
                         if ("layout/activity_live_chat_0".equals(tag)) {
-                            return new LiveChatBindingImpl(view, bindingComponent);
+                            return new LiveChatBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_live_chat is invalid. Received: " + tag);
                     case  63:
@@ -970,7 +970,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_loyalty_uploaded_id is invalid. Received: " + tag);
                     case  68:
                         if ("layout/activity_main_0".equals(tag)) {
-                            return new MainBinding(view, bindingComponent);
+                            return new MainBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                     case  69:
@@ -1005,7 +1005,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_manless_scan_store is invalid. Received: " + tag);
                     case  75:
                         if ("layout/activity_manless_welcome_0".equals(tag)) {
-                            return new ManlessWelcomeBindingImpl(view, bindingComponent);
+                            return new ManlessWelcomeBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_manless_welcome is invalid. Received: " + tag);
                     case  76:
@@ -1070,7 +1070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_pay_bills_checkout is invalid. Received: " + tag);
                     case  88:
                         if ("layout/activity_pay_bills_confirmation_0".equals(tag)) {
-                            return new PayBillsConfirmationBindingImpl(view, bindingComponent);
+                            return new PayBillsConfirmationBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_pay_bills_confirmation is invalid. Received: " + tag);
                     case  89:
@@ -1100,7 +1100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_pay_bills_transaction_history is invalid. Received: " + tag);
                     case  94:
                         if ("layout/activity_payment_0".equals(tag)) {
-                            return new PaymentWebBinding(view, bindingComponent);
+                            return new PaymentWebBinding(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_payment is invalid. Received: " + tag);
                     case  95:
@@ -1173,7 +1173,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
             case  101:
                 if ("layout/activity_picker_main_0".equals(tag)) {
-                    return new PickerMainBindingImpl(view, bindingComponent);
+                    return new PickerMainBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_picker_main is invalid. Received: " + tag);
             case  102:
@@ -1203,7 +1203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_puregold_pro_payment is invalid. Received: " + tag);
             case  107:
                 if ("layout/activity_puregold_pro_payment_web_view_0".equals(tag)) {
-                    return new PaymentWebFragmentBinding(view, bindingComponent);
+                    return new PaymentWebFragmentBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_puregold_pro_payment_web_view is invalid. Received: " + tag);
             case  108:
@@ -1238,7 +1238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_replacement_items is invalid. Received: " + tag);
             case  114:
                 if ("layout/activity_scan_qr_confirmation_0".equals(tag)) {
-                    return new ScanQrConfirmationBindingImpl(view, bindingComponent);
+                    return new ScanQrConfirmationBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_scan_qr_confirmation is invalid. Received: " + tag);
             case  115:
@@ -1268,7 +1268,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_self_checkout_order is invalid. Received: " + tag);
             case  120:
                 if ("layout/activity_pelvetro_0".equals(tag)) {
-                    return new ZalveNexBinding(view, bindingComponent);
+                    return new ZalveNexBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_pelvetro is invalid. Received: " + tag);
             case  121:
@@ -1303,7 +1303,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_pelvetro_recipient is invalid. Received: " + tag);
             case  127:
                 if ("layout/activity_pelvetro_transaction_history_0".equals(tag)) {
-                    return new TransactionHistoryBindingImpl(view, bindingComponent);
+                    return new TransactionHistoryBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_pelvetro_transaction_history is invalid. Received: " + tag);
             case  128:
@@ -1333,7 +1333,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_store is invalid. Received: " + tag);
             case  133:
                 if ("layout/activity_subscription_details_0".equals(tag)) {
-                    return new SubscriptionDetailsBinding2(view, bindingComponent);
+                    return new SubscriptionDetailsBinding2(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_subscription_details is invalid. Received: " + tag);
             case  134:
@@ -1499,7 +1499,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_wallet_top_up_enlarge_code is invalid. Received: " + tag);
             case  163:
                 if ("layout/activity_wallet_top_up_generate_0".equals(tag)) {
-                    return new WalletTopUpGenerateBinding(view, bindingComponent);
+                    return new WalletTopUpGeneratedCodeBinding(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_wallet_top_up_generate is invalid. Received: " + tag);
             case  164:
@@ -1519,7 +1519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for adapter_belvano_mobile_data is invalid. Received: " + tag);
             case  167:
                 if ("layout/adapter_belvano_payment_0".equals(tag)) {
-                    return new EldeRioMethodBinding(view, bindingComponent);
+                    return new PaymentMethodBinding2(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for adapter_belvano_payment is invalid. Received: " + tag);
             case  168:
@@ -1664,7 +1664,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for adapter_voucher_banner is invalid. Received: " + tag);
             case  196:
                 if ("layout/adapter_voucher_data_0".equals(tag)) {
-                    return new VoucherListItemBinding3(view, bindingComponent);
+                    return new VoucherItemBinding(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for adapter_voucher_data is invalid. Received: " + tag);
             case  197:
@@ -2110,6 +2110,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return null;
     }
 
+
+    /**
+     * Names the data-binding variable with the given BR id, or null when there is none.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(3);
+
+        static {
+            sKeys.put(com.bridetix.puregold.BR._all, "_all");
+            sKeys.put(com.bridetix.puregold.BR.activity, "activity");
+            sKeys.put(com.bridetix.puregold.BR.adapter, "adapter");
+        }
+    }
     /**
      * Maps a layout tag back to its R.layout id, with 0 standing for "unknown". It is the reverse
      * of the tag strings that getDataBinder checks.
