@@ -28,7 +28,7 @@ import common.UnitValue;
  * Binds the on-hold screen's button to reopening the matching application form. Dirty bits: 1
  * toolbar binding changed, 2 activity set, 4 full rebind.
  */
-public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBindingBase implements PositionClickListener._PositionAction {
+public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBindingBase implements PositionClickListener.PositionAction {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;

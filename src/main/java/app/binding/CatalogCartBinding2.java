@@ -26,7 +26,7 @@ import app.support.Session;
  * Cart screen binding with an included toolbar and cart list. Dirty bits are 1 for the cart
  * include, 2 for the toolbar include, 4 for the activity and 8 for a full rebind.
  */
-public final class CatalogCartBinding2 extends CatalogCartBinding implements PositionClickListener.OnPositionListener {
+public final class CatalogCartBinding2 extends CatalogCartBinding implements PositionClickListener.PositionAction {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;

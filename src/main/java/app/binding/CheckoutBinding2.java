@@ -92,7 +92,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
   public long mDirtyFlags = -1L;
   
   static {
-    (sIncludes = new ViewDataBinding.IncludedLayouts(50)).a(1, new int[] { 9 }, new int[] { R.layout.toolbar }, new String[] { "toolbar" });
+    (sIncludes = new ViewDataBinding.IncludedLayouts(50)).setIncludes(1, new String[] { "toolbar" }, new int[] { 9 }, new int[] { R.layout.toolbar });
     SparseIntArray sparseIntArray;
     (sViewsWithIds = sparseIntArray = new SparseIntArray()).put(R.id.checkout_branch_icon, 10);
     sparseIntArray.put(R.id.checkout_branch_title, 11);

@@ -22,7 +22,7 @@ import bindings.BindingAdapters;
  * Binds one price total segment into a title, an amount and a select button. Dirty bits are 1 for
  * the segment, 2 for the adapter and 4 for a full rebind.
  */
-public final class CheckoutSubtotalBinding extends TotalSegmentBinding implements PositionClickListener.OnPositionListener {
+public final class CheckoutSubtotalBinding extends TotalSegmentBinding implements PositionClickListener.PositionAction {
 
     public static final SparseIntArray sViewsWithIds;
     public final PositionClickListener mCallback1;

@@ -25,7 +25,7 @@ import app.listener.PositionClickListener;
  * Binds the button click to opening the address book list, passing on this screen's extras. Dirty
  * bits: 1 toolbar binding changed, 2 activity set, 4 full rebind.
  */
-public final class DeliveryGuidelinesBinding extends DeliveryGuidelinesBindingBase implements PositionClickListener._PositionAction {
+public final class DeliveryGuidelinesBinding extends DeliveryGuidelinesBindingBase implements PositionClickListener.PositionAction {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;

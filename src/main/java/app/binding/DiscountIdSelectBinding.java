@@ -29,7 +29,7 @@ public final class DiscountIdSelectBinding extends ActivityDiscountIdSelectBindi
   public long mDirtyFlags = -1L;
   
   static {
-    (sIncludes = new ViewDataBinding.IncludedLayouts(5)).a(1, new int[] { 2 }, new int[] { R.layout.toolbar }, new String[] { "toolbar" });
+    (sIncludes = new ViewDataBinding.IncludedLayouts(5)).setIncludes(1, new String[] { "toolbar" }, new int[] { 2 }, new int[] { R.layout.toolbar });
     SparseIntArray sparseIntArray;
     (sViewsWithIds = sparseIntArray = new SparseIntArray()).put(R.id.discount_id_list_no_content, 3);
     sparseIntArray.put(R.id.discount_id_list, 4);

@@ -32,7 +32,7 @@ import jaldetia.JaldeTiaMethodsCallback;
  * Binding for the buy-load checkout screen. Clicks on the next button and on the content layout
  * are forwarded to onPosition with source ids 2 and 1.
  */
-public final class JaldeTiaCheckoutBinding2 extends JaldeTiaCheckoutBindingBase implements PositionClickListener.Listener {
+public final class JaldeTiaCheckoutBinding2 extends JaldeTiaCheckoutBindingBase implements PositionClickListener.PositionAction {
 
     public final ConstraintLayout mboundView0;
 

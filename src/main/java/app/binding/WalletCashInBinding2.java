@@ -33,7 +33,7 @@ import app.wallet3.WalletTopUpStringCallback;
  * Binding for the wallet cash-in screen. The cash-in button and the payment layout forward to
  * onPosition with source ids 2 and 1.
  */
-public final class WalletCashInBinding2 extends WalletCashInBindingBase implements PositionClickListener.Listener {
+public final class WalletCashInBinding2 extends WalletCashInBindingBase implements PositionClickListener.PositionAction {
 
     public final PositionClickListener mCallback35;
     public final PositionClickListener mCallback34;

@@ -19,7 +19,7 @@ import app.util.Preconditions;
  * Row binding for one wallet transaction, and only the click listener is bound here. Dirty bits
  * are 1 for the transaction, 2 for the adapter and 4 for a full rebind.
  */
-public final class WalletTransactionBinding2 extends WalletTransactionBinding implements PositionClickListener.OnPositionListener {
+public final class WalletTransactionBinding2 extends WalletTransactionBinding implements PositionClickListener.PositionAction {
 
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;
