@@ -213,7 +213,7 @@ public final class AccountBinding extends AccountBindingBase implements Position
      * before setFragment are ignored.
      */
     @Override
-    public final void onPositionClick(int k) {
+    public final void onPosition(int k) {
         switch (k) {
             case 1: {
                 AccountFragment fragment = this.fragment;
@@ -637,7 +637,7 @@ public final class AccountBinding extends AccountBindingBase implements Position
      * see the new fragment on their next call.
      */
     @Override
-    public final boolean setFragment(Object object0) {
+    public final boolean setVariable(int variableId, Object object0) {
         this.fragment = (AccountFragment) object0;
         synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -649,7 +649,7 @@ public final class AccountBinding extends AccountBindingBase implements Position
     }
 
     @Override
-    public final void setCustomer(CustomerAccountModel model) {
+    public final void setCustomerAccount(CustomerAccountModel model) {
         // The observer moves to the new model before the field is assigned, so field changes on
         // the old customer stop marking this binding dirty. A null model leaves nothing observed.
         updateRegistration(0, model);

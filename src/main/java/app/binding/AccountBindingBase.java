@@ -18,41 +18,41 @@ import com.bridetix.puregold.global.pojo.model.CustomerAccountModel;
  */
 public abstract class AccountBindingBase extends ViewDataBinding {
 
-    public final ConstraintLayout headerLayout;
-    public final SwitchCompat notifySwitch;
-    public final ConstraintLayout nameLayout;
-    public final ConstraintLayout emailLayout;
+    public final ConstraintLayout accountAddressBook;
+    public final SwitchCompat accountAdsNotificationSwitch;
+    public final ConstraintLayout accountChangePassword;
+    public final ConstraintLayout accountDiscountId;
     public final AppCompatTextView nameText;
-    public final AppCompatTextView emailText;
-    public final AppCompatTextView phoneText;
-    public final LinearLayoutCompat addressLayout;
-    public final ConstraintLayout phoneLayout;
-    public final ConstraintLayout birthdayLayout;
+    public final AppCompatTextView accountEmail;
+    public final AppCompatTextView accountFullName;
+    public final LinearLayoutCompat accountGuest;
+    public final ConstraintLayout accountLogout;
+    public final ConstraintLayout accountLoyalty;
     public final AppCompatTextView birthdayText;
-    public final ConstraintLayout genderLayout;
-    public final ConstraintLayout passwordLayout;
-    public final AppCompatTextView genderText;
-    public final ConstraintLayout securityLayout;
-    public final ConstraintLayout twoFactorLayout;
-    public final SwitchCompat twoFactorSwitch;
-    public final ConstraintLayout logoutLayout;
-    public final AppCompatTextView logoutText;
-    public final ConstraintLayout deleteLayout;
+    public final ConstraintLayout accountLoyaltyRegistration;
+    public final ConstraintLayout accountMyVouchers;
+    public final AppCompatTextView accountMyVouchersNew;
+    public final ConstraintLayout accountNotification;
+    public final ConstraintLayout accountNotificationNews;
+    public final SwitchCompat accountNotificationNewsletterSwitch;
+    public final ConstraintLayout accountPrivacyPolicy;
+    public final AppCompatTextView accountPrivacyPolicyLabel;
+    public final ConstraintLayout accountProfile;
     public final AppCompatTextView deleteText;
-    public final ConstraintLayout pointsLayout;
-    public final ConstraintLayout memberLayout;
-    public final ConstraintLayout cardLayout;
-    public final ConstraintLayout couponLayout;
-    public final AppCompatTextView versionText;
-    public final ConstraintLayout supportLayout;
-    public final ConstraintLayout aboutLayout;
-    public final MaterialButton logoutButton;
+    public final ConstraintLayout accountPuregoldpro;
+    public final ConstraintLayout accountReferral;
+    public final ConstraintLayout accountRequestAccountDeletion;
+    public final ConstraintLayout accountTermsConditions;
+    public final AppCompatTextView accountTermsConditionsLabel;
+    public final ConstraintLayout accountUser;
+    public final ConstraintLayout accountWallet;
+    public final MaterialButton loginButton;
 
     /**
      * Both stay null until assigned, and nothing in this class assigns them.
      */
-    public AccountFragment accountHandler;
-    public CustomerAccountModel customerAccount;
+    public AccountFragment fragment;
+    public CustomerAccountModel customer;
 
     public AccountBindingBase(Object bindingComponent, View root,
                                  ConstraintLayout constraintLayout, SwitchCompat switchCompat, ConstraintLayout constraintLayout2,
@@ -70,40 +70,44 @@ public abstract class AccountBindingBase extends ViewDataBinding {
         // after emailLayout or the four layouts from pointsLayout to couponLayout. In those runs a
         // shifted argument still compiles and binds the wrong view. Parameter numbers do not track
         // the fields: nameText takes textView, and phoneLayout takes constraintLayout4.
-        headerLayout = constraintLayout;
-        notifySwitch = switchCompat;
-        nameLayout = constraintLayout2;
-        emailLayout = constraintLayout3;
+        accountAddressBook = constraintLayout;
+        accountAdsNotificationSwitch = switchCompat;
+        accountChangePassword = constraintLayout2;
+        accountDiscountId = constraintLayout3;
         nameText = textView;
-        emailText = appCompatTextView2;
-        phoneText = appCompatTextView3;
-        addressLayout = linearLayoutCompat;
-        phoneLayout = constraintLayout4;
-        birthdayLayout = constraintLayout5;
+        accountEmail = appCompatTextView2;
+        accountFullName = appCompatTextView3;
+        accountGuest = linearLayoutCompat;
+        accountLogout = constraintLayout4;
+        accountLoyalty = constraintLayout5;
         birthdayText = appCompatTextView4;
-        genderLayout = constraintLayout6;
-        passwordLayout = constraintLayout7;
-        genderText = appCompatTextView5;
-        securityLayout = constraintLayout8;
-        twoFactorLayout = constraintLayout9;
-        twoFactorSwitch = switchCompat2;
-        logoutLayout = constraintLayout10;
-        logoutText = appCompatTextView6;
-        deleteLayout = constraintLayout11;
+        accountLoyaltyRegistration = constraintLayout6;
+        accountMyVouchers = constraintLayout7;
+        accountMyVouchersNew = appCompatTextView5;
+        accountNotification = constraintLayout8;
+        accountNotificationNews = constraintLayout9;
+        accountNotificationNewsletterSwitch = switchCompat2;
+        accountPrivacyPolicy = constraintLayout10;
+        accountPrivacyPolicyLabel = appCompatTextView6;
+        accountProfile = constraintLayout11;
         deleteText = appCompatTextView7;
-        pointsLayout = constraintLayout12;
-        memberLayout = constraintLayout13;
-        cardLayout = constraintLayout14;
-        couponLayout = constraintLayout15;
-        versionText = appCompatTextView8;
-        supportLayout = constraintLayout16;
-        aboutLayout = constraintLayout17;
-        logoutButton = materialButton;
+        accountPuregoldpro = constraintLayout12;
+        accountReferral = constraintLayout13;
+        accountRequestAccountDeletion = constraintLayout14;
+        accountTermsConditions = constraintLayout15;
+        accountTermsConditionsLabel = appCompatTextView8;
+        accountUser = constraintLayout16;
+        accountWallet = constraintLayout17;
+        loginButton = materialButton;
     }
 
     /**
-     * Subclasses implement this. The base class only declares the customerAccount field.
+     * Subclasses implement this. The base class only declares the customer field.
      */
     public abstract void setCustomerAccount(CustomerAccountModel model);
+
+    public CustomerAccountModel getCustomerAccount() {
+        return customer;
+    }
 
 }

@@ -20,7 +20,7 @@ public abstract class WalletRegistrationBinding extends ViewDataBinding {
 
     public final ScreenBaseBinding includeBinding;
 
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout walletRegistrationBirthday;
 
     public final TextInputField emailField;
 
@@ -57,7 +57,7 @@ public abstract class WalletRegistrationBinding extends ViewDataBinding {
         // Two observable local field slots, so registration ids 0 and 1 are the only valid ones.
         super(bindingComponent, view, 2);
         this.includeBinding = includeBinding;
-        this.emailLayout = emailLayout;
+        this.walletRegistrationBirthday = walletRegistrationBirthday;
         this.emailField = emailField;
         this.passwordFrame = passwordFrame;
         this.confirmFrame = confirmFrame;
