@@ -345,7 +345,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                 }
                 else {
                     // A disabled no-auth layout swallows the click before any check.
-                    if (!((DiscountIdFormBinding) activity.getBinding()).noAuthLayout.isEnabled()) {
+                    if (!((DiscountIdFormBinding) activity.getBinding()).authLetterLayout.isEnabled()) {
                         return;
                     }
                     else {
@@ -428,7 +428,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                                         // the field reading B, idType becomes B's getName();
                                                         // a field reading C matches nothing and sends an
                                                         // empty idType.
-                                                        if (Preconditions.areEqual(((DiscountIdResponse) discountId).getDisplayName(), String.valueOf(binding.yesIdType.getText()))) {
+                                                        if (Preconditions.areEqual(((DiscountIdResponse) discountId).getDisplayName(), String.valueOf(binding.discountIdFormYesIdType.getText()))) {
                                                             obj = discountId;
                                                             break;
                                                         }
@@ -441,7 +441,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                                 // Must be read before the gov lookup below, which
                                                 // reuses discountId and overwrites it.
                                                 String idType = (discountId == null || discountId.getName() == null ? "" : discountId.getName());
-                                                String idNumber = String.valueOf(binding.yesIdNumber.getText());
+                                                String idNumber = String.valueOf(binding.discountIdFormYesIdNumber.getText());
                                                 // The image keys id, selfie, govId and auth are
                                                 // shared by both sections, so whichever section is
                                                 // selected sends the same stored images.
@@ -455,7 +455,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                                     }
                                                     else {
                                                         Object type = it.next();
-                                                        if (Preconditions.areEqual(((DiscountIdResponse) type).getDisplayName(), String.valueOf(binding.yesGovId.getText()))) {
+                                                        if (Preconditions.areEqual(((DiscountIdResponse) type).getDisplayName(), String.valueOf(binding.discountIdFormYesGovId.getText()))) {
                                                             discountId = (DiscountIdResponse) type;
                                                             break;
                                                         }
@@ -465,7 +465,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                                     }
                                                 }
                                                 String govIdType = (discountId == null || discountId.getName() == null ? "" : discountId.getName());
-                                                String govIdNumber = String.valueOf(binding.yesIdNumberGov.getText());
+                                                String govIdNumber = String.valueOf(binding.discountIdFormYesIdNumberGov.getText());
                                                 String govIdBase64 = activity.getImageBase64("govId");
                                                 // The yes section sends "1" and no authorization
                                                 // image. Its trailing arguments differ from the
@@ -489,7 +489,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                                     }
                                                     else {
                                                         Object govType = it.next();
-                                                        if (Preconditions.areEqual(((DiscountIdResponse) govType).getDisplayName(), String.valueOf(binding.noGovId.getText()))) {
+                                                        if (Preconditions.areEqual(((DiscountIdResponse) govType).getDisplayName(), String.valueOf(binding.discountIdFormNoGovId.getText()))) {
                                                             obj = govType;
                                                             break;
                                                         }
@@ -500,7 +500,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                                 }
                                                 DiscountIdResponse discountId = (DiscountIdResponse) obj;
                                                 String govIdType = (discountId == null || discountId.getName() == null ? "" : discountId.getName());
-                                                String govIdNumber = String.valueOf(binding.noIdNumberGov.getText());
+                                                String govIdNumber = String.valueOf(binding.discountIdFormNoIdNumberGov.getText());
                                                 String govIdBase64 = activity.getImageBase64("govId");
                                                 it = activity.idTypes.iterator();
                                                 while (true) {
@@ -510,7 +510,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                                     }
                                                     else {
                                                         Object type = it.next();
-                                                        if (Preconditions.areEqual(((DiscountIdResponse) type).getDisplayName(), String.valueOf(binding.noIdType.getText()))) {
+                                                        if (Preconditions.areEqual(((DiscountIdResponse) type).getDisplayName(), String.valueOf(binding.discountIdFormNoIdType.getText()))) {
                                                             discountId = (DiscountIdResponse) type;
                                                             break;
                                                         }
@@ -520,7 +520,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                                     }
                                                 }
                                                 String idType = (discountId == null || discountId.getName() == null ? "" : discountId.getName());
-                                                String idNumber = String.valueOf(binding.noIdNumber.getText());
+                                                String idNumber = String.valueOf(binding.discountIdFormNoIdNumber.getText());
                                                 String idBase64 = activity.getImageBase64("id");
                                                 String selfieBase64 = activity.getImageBase64("selfie");
                                                 String authorizationBase64 = activity.getImageBase64("auth");
@@ -551,7 +551,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                             }
                                             else {
                                                 Object govType = it.next();
-                                                if (Preconditions.areEqual(((DiscountIdResponse) govType).getDisplayName(), String.valueOf(binding.yesIdType.getText()))) {
+                                                if (Preconditions.areEqual(((DiscountIdResponse) govType).getDisplayName(), String.valueOf(binding.discountIdFormYesIdType.getText()))) {
                                                     obj = govType;
                                                     break;
                                                 }
@@ -562,7 +562,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                         }
                                         DiscountIdResponse discountId = (DiscountIdResponse) obj;
                                         String idType = (discountId == null || discountId.getName() == null ? "" : discountId.getName());
-                                        String idNumber = String.valueOf(binding.yesIdNumber.getText());
+                                        String idNumber = String.valueOf(binding.discountIdFormYesIdNumber.getText());
                                         String idBase64 = activity.getImageBase64("id");
                                         String selfieBase64 = activity.getImageBase64("selfie");
                                         it = activity.govIdTypes.iterator();
@@ -573,7 +573,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                             }
                                             else {
                                                 Object type = it.next();
-                                                if (Preconditions.areEqual(((DiscountIdResponse) type).getDisplayName(), String.valueOf(binding.yesGovId.getText()))) {
+                                                if (Preconditions.areEqual(((DiscountIdResponse) type).getDisplayName(), String.valueOf(binding.discountIdFormYesGovId.getText()))) {
                                                     discountId = (DiscountIdResponse) type;
                                                     break;
                                                 }
@@ -583,7 +583,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                             }
                                         }
                                         String govIdType = (discountId == null || discountId.getName() == null ? "" : discountId.getName());
-                                        String govIdNumber = String.valueOf(binding.yesIdNumberGov.getText());
+                                        String govIdNumber = String.valueOf(binding.discountIdFormYesIdNumberGov.getText());
                                         String govIdBase64 = activity.getImageBase64("govId");
                                         // A new application has no id yet, so null is sent and
                                         // submitDiscountIds is used instead of saveDiscountIds.
@@ -601,7 +601,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                             }
                                             else {
                                                 Object type = it.next();
-                                                if (Preconditions.areEqual(((DiscountIdResponse) type).getDisplayName(), String.valueOf(binding.noGovId.getText()))) {
+                                                if (Preconditions.areEqual(((DiscountIdResponse) type).getDisplayName(), String.valueOf(binding.discountIdFormNoGovId.getText()))) {
                                                     obj = type;
                                                     break;
                                                 }
@@ -612,7 +612,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                         }
                                         DiscountIdResponse discountId = (DiscountIdResponse) obj;
                                         String govIdType = (discountId == null || discountId.getName() == null ? "" : discountId.getName());
-                                        String govIdNumber = String.valueOf(binding.noIdNumberGov.getText());
+                                        String govIdNumber = String.valueOf(binding.discountIdFormNoIdNumberGov.getText());
                                         String govIdBase64 = activity.getImageBase64("govId");
                                         it = activity.idTypes.iterator();
                                         while (true) {
@@ -622,7 +622,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                             }
                                             else {
                                                 Object govType = it.next();
-                                                if (Preconditions.areEqual(((DiscountIdResponse) govType).getDisplayName(), String.valueOf(binding.noIdType.getText()))) {
+                                                if (Preconditions.areEqual(((DiscountIdResponse) govType).getDisplayName(), String.valueOf(binding.discountIdFormNoIdType.getText()))) {
                                                     discountId = (DiscountIdResponse) govType;
                                                     break;
                                                 }
@@ -632,7 +632,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                             }
                                         }
                                         String idType = (discountId == null || discountId.getName() == null ? "" : discountId.getName());
-                                        String idNumber = String.valueOf(binding.noIdNumber.getText());
+                                        String idNumber = String.valueOf(binding.discountIdFormNoIdNumber.getText());
                                         String idBase64 = activity.getImageBase64("id");
                                         String selfieBase64 = activity.getImageBase64("selfie");
                                         String authorizationBase64 = activity.getImageBase64("auth");
