@@ -92,7 +92,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
   public long mDirtyFlags = -1L;
   
   static {
-    (sIncludes = new ViewDataBinding.IncludedLayouts(50)).a(1, new int[] { 9 }, new int[] { R.layout.toolbar }, new String[] { "toolbar" });
+    (sIncludes = new ViewDataBinding.IncludedLayouts(50)).setIncludes(1, new String[] { "toolbar" }, new int[] { 9 }, new int[] { R.layout.toolbar });
     SparseIntArray sparseIntArray;
     (sViewsWithIds = sparseIntArray = new SparseIntArray()).put(R.id.checkout_branch_icon, 10);
     sparseIntArray.put(R.id.checkout_branch_title, 11);
@@ -138,7 +138,11 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
   
   public CheckoutBinding2(View view, DataBindingComponent bindingComponent) {
     // Slots 0 to 8 are tagged views from the layout, and slots 10 and up come from sViewsWithIds.
-    Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 50, sIncludes, sViewsWithIds);
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 50, sIncludes, sViewsWithIds));
+  }
+
+  private CheckoutBinding2(View view, DataBindingComponent bindingComponent, Object[] views) {
+    super(bindingComponent, view, (AppCompatTextView)views[48], (AppCompatTextView)views[2], (CardView)views[16], (CardView)views[12], (CardView)views[20], (AppCompatTextView)views[19], (AppCompatTextView)views[15], (AppCompatTextView)views[23], (ConstraintLayout)views[3], (AppCompatTextView)views[22], (ConstraintLayout)views[6], (AppCompatTextView)views[37], (TextInputEditText)views[32], (CardView)views[29], (AppCompatTextView)views[27], (ConstraintLayout)views[4], (MaterialButton)views[8], (RecyclerView)views[42], (ConstraintLayout)views[7], (SwitchCompat)views[40], (AppCompatTextView)views[39], (LinearLayoutCompat)views[41], (AppCompatTextView)views[45], (AppCompatTextView)views[44], (ToolbarBinding)views[9]);
     ConstraintLayout checkoutBottomLayout = (ConstraintLayout)views[46];
     LinearLayoutCompat checkoutBottomNoteLayout = (LinearLayoutCompat)views[49];
     AppCompatTextView checkoutBottomTotal = (AppCompatTextView)views[48];
@@ -185,12 +189,6 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
     AppCompatImageView checkoutVoucherArrow = (AppCompatImageView)views[35];
     AppCompatImageView checkoutVoucherIcon = (AppCompatImageView)views[33];
     AppCompatTextView checkoutVoucherTitle = (AppCompatTextView)views[34];
-    super(bindingComponent, view, checkoutBottomTotal, placeholderDeliveryTo, checkoutCardContactInfo, checkoutCardDelivery,
-        checkoutCardDeliverySchedule, checkoutContactInfo, checkoutDeliveryInfo, checkoutDeliveryScheduleInfo,
-        checkoutDeliveryScheduleLayout, checkoutDeliveryScheduleTitle, checkoutDiscountIdLayout, checkoutDiscountIdTitle,
-        checkoutInstruction, checkoutInstructionCard, checkoutPaymentInfo, checkoutPaymentMethodLayout, checkoutPlaceOrder,
-        checkoutPrices, checkoutRedeemLayout, checkoutRedeemSwitch, checkoutRedeemTitle, checkoutSummary, checkoutTerms,
-        checkoutTotalValue, (ToolbarBinding)views[9]);
     // Clears the tags used to locate these views, so they are not mistaken for binding roots
     // later.
     this.placeholderDeliveryTo.setTag(null);
@@ -208,7 +206,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
     // The toolbar include can be absent. When present, it is linked back so its changes reach this
     // binding.
     if (binding != null) {
-      binding.mContainingBinding = this;
+      setContainedBinding(binding);
     }
     view.setTag(R.id.dataBinding, this);
     // Ids 1 to 6 must match the cases in onPosition.
@@ -219,7 +217,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
     this.callback2 = new PositionClickListener((PositionClickListener.PositionAction)this, 2);
     this.callback3 = new PositionClickListener((PositionClickListener.PositionAction)this, 3);
     // Sets only the 0x80 bit, so the first c() pass attaches listeners and writes the store name.
-    j();
+    invalidateAll();
   }
   
   // The position is the callback id given to each listener in the constructor.
@@ -395,7 +393,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
    * during the pass are kept for the next one.
    */
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = this.mDirtyFlags;
@@ -422,32 +420,32 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
       root.setOnClickListener(callback3);
     }
     // Runs the included toolbar's bindings after this layout's own.
-    app.d();
+    app.executePendingBindings();
   }
   
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
     }
-    if (this.app.h())
+    if (this.app.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Replaces all bits with 0x80 alone, then invalidates the toolbar and schedules a rebind.
       this.mDirtyFlags = 128L;
     }
-    this.app.j();
-    o();
+    this.app.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       if (localFieldId != 1) {
@@ -511,13 +509,13 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
   }
   
   @Override
-  public final boolean p(Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     this.activity = (CheckoutActivity)object;
     synchronized (this) {
       this.mDirtyFlags |= 0x20L;
     }
-    b(37);
-    o();
+    notifyPropertyChanged(37);
+    requestRebind();
     return true;
   }
   
@@ -540,13 +538,13 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
   public final void setStore(StoreModel paramStoreModel) {
     // Registers the store on local field 4 before assigning it, so m() receives its property
     // changes.
-    q(4, paramStoreModel);
+    updateRegistration(4, paramStoreModel);
     this.store = paramStoreModel;
     synchronized (this) {
       this.mDirtyFlags |= 0x10L;
     }
-    b(99);
-    o();
+    notifyPropertyChanged(99);
+    requestRebind();
   }
   
   /**

@@ -32,7 +32,7 @@ import jaldetia.JaldeTiaMethodsCallback;
  * Binding for the buy-load checkout screen. Clicks on the next button and on the content layout
  * are forwarded to onPosition with source ids 2 and 1.
  */
-public final class JaldeTiaCheckoutBinding2 extends JaldeTiaCheckoutBindingBase implements PositionClickListener.Listener {
+public final class JaldeTiaCheckoutBinding2 extends JaldeTiaCheckoutBindingBase implements PositionClickListener.PositionAction {
 
     public final ConstraintLayout mboundView0;
 
@@ -47,7 +47,7 @@ public final class JaldeTiaCheckoutBinding2 extends JaldeTiaCheckoutBindingBase 
         // Views 0 to 20 are held in a 21-slot array. The same count is passed to mapBindings
         // below, and the casts in the constructor index into that array.
         sIncludes = new ViewDataBinding.IncludedLayouts(21);
-        sIncludes.a(1, new int[]{4}, new int[]{R.layout.toolbar}, layoutNames);
+        sIncludes.setIncludes(1, layoutNames, new int[]{4}, new int[]{R.layout.toolbar});
         // Indices 0 to 4 are absent here because those views are found by tag or through the
         // toolbar include, not by id.
         sViewsWithIds = new SparseIntArray();
@@ -93,7 +93,7 @@ public final class JaldeTiaCheckoutBinding2 extends JaldeTiaCheckoutBindingBase 
         // Rebind requests from the included toolbar are routed through this binding.
         ViewDataBinding includedToolbar = this.toolbar;
         if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = this;
+            setContainedBinding(includedToolbar);
         }
         // This tag lets the library find this binding again from the root view.
         view.setTag(R.id.dataBinding, this);
@@ -122,7 +122,7 @@ public final class JaldeTiaCheckoutBinding2 extends JaldeTiaCheckoutBindingBase 
      * a watched object marks it dirty; any other id returns false and triggers nothing.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeToolbar((ScreenBaseBinding) object, fieldId);

@@ -49,7 +49,7 @@ public final class OrderSummaryBinding2 extends OrderSummaryBinding implements P
     static {
         // The 21 slots cover indices 0 through 20. The toolbar include goes in slot 4.
         includedLayouts = new IncludedLayouts(21);
-        includedLayouts.a(1, new int[]{4}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(1, new String[]{"toolbar"}, new int[]{4}, new int[]{R.layout.toolbar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.order_summary_number, 5);
         viewIdMap.put(R.id.order_summary_placed_on, 6);
@@ -70,18 +70,21 @@ public final class OrderSummaryBinding2 extends OrderSummaryBinding implements P
     }
 
     public OrderSummaryBinding2(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, view, 21, includedLayouts, viewIdMap);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 21, includedLayouts, viewIdMap));
+    }
+
+    private OrderSummaryBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7], (MaterialButton) bindings[3], (AppCompatTextView) bindings[10], (LinearLayoutCompat) bindings[9], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[6], (RecyclerView) bindings[17], (LinearLayoutCompat) bindings[11], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[16], (LinearLayoutCompat) bindings[15], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[18], (ToolbarBinding) bindings[4]);
         AppCompatTextView address = (AppCompatTextView) bindings[8];
         AppCompatTextView addressTitle = (AppCompatTextView) bindings[7];
         ConstraintLayout bottomLayout = (ConstraintLayout) bindings[19];
-        super(bindingComponent, view, address, addressTitle, (MaterialButton) bindings[3], (AppCompatTextView) bindings[10], (LinearLayoutCompat) bindings[9], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[6], (RecyclerView) bindings[17], (LinearLayoutCompat) bindings[11], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[16], (LinearLayoutCompat) bindings[15], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[18], (ToolbarBinding) bindings[4]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         voucherLayout = (LinearLayoutCompat) bindings[2];
         voucherLayout.setTag(null);
         actionButton.setTag(null);
         if (stateHolder != null) {
-            stateHolder.mContainingBinding = this;
+            setContainedBinding(stateHolder);
         }
         view.setTag(R.id.dataBinding, this);
         mCallback5 = new PositionClickListener(this, 1);
@@ -90,7 +93,7 @@ public final class OrderSummaryBinding2 extends OrderSummaryBinding implements P
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object view) {
+    public final boolean onFieldChange(int localFieldId, Object view, int index) {
         switch (localFieldId) {
             case 0:
                 return onStateHolder((ToolbarBinding) view, index);
@@ -103,7 +106,7 @@ public final class OrderSummaryBinding2 extends OrderSummaryBinding implements P
     }
 
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Any object that is not an OrderSummaryActivity throws ClassCastException. Bit 0x4 leaves
         // the listeners alone, and clicks read the activity at click time.
         activity = ((OrderSummaryActivity) object);
@@ -127,7 +130,7 @@ public final class OrderSummaryBinding2 extends OrderSummaryBinding implements P
             voucherLayout.setOnClickListener(mCallback5);
             actionButton.setOnClickListener(mCallback6);
         }
-        stateHolder.d();
+        stateHolder.executePendingBindings();
     }
 
     @Override

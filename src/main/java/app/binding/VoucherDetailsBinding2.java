@@ -96,10 +96,10 @@ public final class VoucherDetailsBinding2 extends VoucherDetailsBinding implemen
   public long dirtyFlags = -1L;
 
   static {
-    includedLayouts.a(1,
+    includedLayouts.setIncludes(1,
+        new String[] {"toolbar"},
         new int[] {7},
-        new int[] {R.layout.toolbar},
-        new String[] {"toolbar"});
+        new int[] {R.layout.toolbar});
     viewIndexes = new SparseIntArray();
     viewIndexes.put(R.id.voucher_detail_title_layout, 8);
     viewIndexes.put(R.id.item_voucher_paper_cut_image, 9);
@@ -119,7 +119,7 @@ public final class VoucherDetailsBinding2 extends VoucherDetailsBinding implemen
   private VoucherDetailsBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Each slot index must match the superclass parameter it feeds. A view of another type here
     // throws ClassCastException.
-    super(bindingComponent, view, (ScreenBaseBinding) bindings[7], (AppCompatTextView) bindings[4],
+    super(bindingComponent, view, (ToolbarBinding) bindings[7], (AppCompatTextView) bindings[4],
         (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[5],
         (AppCompatTextView) bindings[14], (MaterialButton) bindings[6], (AppCompatTextView) bindings[13]);
     View dottedLine = (View) bindings[12];
@@ -133,7 +133,7 @@ public final class VoucherDetailsBinding2 extends VoucherDetailsBinding implemen
     if (containedBinding != null) {
       // Links the included toolbar to this binding, so the toolbar's rebind requests go through
       // this binding.
-      containedBinding.mContainingBinding = this;
+      setContainedBinding(containedBinding);
     }
     this.titleText.setTag(null);
     this.codeText.setTag(null);
@@ -175,7 +175,7 @@ public final class VoucherDetailsBinding2 extends VoucherDetailsBinding implemen
   }
 
   @Override
-  public boolean p(Object screenPresenter) {
+  public boolean setVariable(int variableId, Object screenPresenter) {
     // Throws ClassCastException for any other type. Bit 4 reaches no view in executeBindings, and
     // onClick reads the activity at click time, so this only schedules a pass.
     activity = (VoucherDetailsActivity) screenPresenter;
@@ -200,7 +200,7 @@ public final class VoucherDetailsBinding2 extends VoucherDetailsBinding implemen
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeToolbar((ScreenBaseBinding) object, fieldId);

@@ -46,7 +46,7 @@ public final class VoucherItemBinding extends VoucherListItemBinding3 {
      */
     public InverseBindingListener descriptionListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // localize variable for field item
             VoucherListItemModel xitem = mItem;
             String editableValue = bindings.BindingAdapters.getText(textView2);
@@ -65,7 +65,7 @@ public final class VoucherItemBinding extends VoucherListItemBinding3 {
      */
     public InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // localize variable for field item
             VoucherListItemModel xitem = mItem;
             String editableValue = bindings.BindingAdapters.getText(textView4);
@@ -81,7 +81,11 @@ public final class VoucherItemBinding extends VoucherListItemBinding3 {
     };
     public VoucherItemBinding(View view, DataBindingComponent bindingComponent) {
         // Twelve slots: three tagged views plus the nine listed in sViewsWithIds.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sViewsWithIds));
+    }
+
+    private VoucherItemBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[10]);
         AppCompatTextView actionView = (AppCompatTextView) bindings[11];
         CardView contentCard = (CardView) bindings[4];
         AppCompatTextView descriptionView = (AppCompatTextView) bindings[2];
@@ -92,16 +96,15 @@ public final class VoucherItemBinding extends VoucherListItemBinding3 {
         Guideline imageGuideline = (Guideline) bindings[5];
         AppCompatTextView nameView = (AppCompatTextView) bindings[1];
         LinearLayout paperCutImage = (LinearLayout) bindings[3];
-        super(bindingComponent, view, actionView, descriptionView, durationView, nameView, (AppCompatTextView) bindings[10]);
         this.textView2.setTag(null);
         this.textView4.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Replaces the initial -1 with bit 2, so the first pass also attaches the watchers.
-        j();
+        invalidateAll();
     }
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -139,7 +142,7 @@ public final class VoucherItemBinding extends VoucherListItemBinding3 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -149,15 +152,15 @@ public final class VoucherItemBinding extends VoucherListItemBinding3 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -175,19 +178,19 @@ public final class VoucherItemBinding extends VoucherListItemBinding3 {
     }
 
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // This binding accepts no variables through this entry point.
         return false;
     }
 
     @Override
     public final void setVoucherListItem(VoucherListItemModel item) {
-        q(0, item);
+        updateRegistration(0, item);
         this.mItem = item;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(120);
-        o();
+        notifyPropertyChanged(120);
+        requestRebind();
     }
 }
