@@ -10,10 +10,39 @@ import java.io.Serializable
 @Suppress("unused")
 interface  ObservableModel : Observable, Serializable
 {
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
+        ObservableHelper.addCallbackListener(callback)
+    }
+
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
+        ObservableHelper.removeCallbackListener(callback)
+    }
+
+    fun notifyChange() {
+        ObservableHelper.notifyItemChanged(this)
+    }
+
+    fun notifyPropertyChanged(fieldId: Int) {
+        ObservableHelper.notifyFieldChanged(this, fieldId)
+    }
+
+    /**
+     * The same helpers under the interface's own name, for implementers that call them so.
+     */
+    companion object {
+        fun addCallbackListener(callback: Observable.OnPropertyChangedCallback?) = ObservableHelper.addCallbackListener(callback)
+
+        fun removeCallbackListener(callback: Observable.OnPropertyChangedCallback?) = ObservableHelper.removeCallbackListener(callback)
+
+        fun notifyItemChanged(trigger: ObservableModel) = ObservableHelper.notifyItemChanged(trigger)
+
+        fun notifyFieldChanged(trigger: ObservableModel, fieldId: Int) = ObservableHelper.notifyFieldChanged(trigger, fieldId)
+    }
+
     object ObservableHelper
     {
 
-        fun addCallbackListener(callback: Observable.OnPropertyChangedCallback) {
+        fun addCallbackListener(callback: Observable.OnPropertyChangedCallback?) {
             CallbackRegistry.registry.add(callback)
         }
 
@@ -29,7 +58,7 @@ interface  ObservableModel : Observable, Serializable
         }
 
 
-        fun removeCallbackListener(callback: Observable.OnPropertyChangedCallback) {
+        fun removeCallbackListener(callback: Observable.OnPropertyChangedCallback?) {
             CallbackRegistry.registry.remove(callback)
         }
     }

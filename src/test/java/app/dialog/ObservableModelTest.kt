@@ -9,10 +9,10 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ObservableModelTest {
     private class Model : ObservableModel {
-        override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) =
+        override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) =
             ObservableModel.ObservableHelper.addCallbackListener(callback)
 
-        override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) =
+        override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) =
             ObservableModel.ObservableHelper.removeCallbackListener(callback)
     }
 

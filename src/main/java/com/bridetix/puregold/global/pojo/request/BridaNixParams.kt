@@ -23,15 +23,15 @@ data class BridaNixParams(
     val perPage: Int? = null
 ) : ObservableModel {
 
-    override fun addOnPropertyChangedCallback(listener: Observable.OnPropertyChangedCallback) = ObservableHelper.addCallbackListener(listener)
+    override fun addOnPropertyChangedCallback(listener: Observable.OnPropertyChangedCallback?) = ObservableHelper.addCallbackListener(listener)
 
-    override fun removeOnPropertyChangedCallback(listener: Observable.OnPropertyChangedCallback) = ObservableHelper.removeCallbackListener(listener)
+    override fun removeOnPropertyChangedCallback(listener: Observable.OnPropertyChangedCallback?) = ObservableHelper.removeCallbackListener(listener)
 
     /**
      * No property can change, so callers only need this to refresh listeners themselves.
      */
-    fun notifyChange() = ObservableHelper.notifyItemChanged(this)
+    override fun notifyChange() = ObservableHelper.notifyItemChanged(this)
 
-    fun notifyPropertyChanged(propertyId: Int) = ObservableHelper.notifyFieldChanged(this, propertyId)
+    override fun notifyPropertyChanged(propertyId: Int) = ObservableHelper.notifyFieldChanged(this, propertyId)
 
 }

@@ -6,7 +6,7 @@ import app.dialog.ObservableModel
 
 /**
  * All fifteen fields are non-null Strings with no defaults, so every one must be supplied. Ids,
- * postcode and the permit expiry date are held as text, not numbers. Each key given to c_2 is a
+ * postcode and the permit expiry date are held as text, not numbers. Each key given to SerializedName is a
  * separate literal, so renaming a Kotlin property leaves its snake_case key unchanged.
  */
 data class Business(

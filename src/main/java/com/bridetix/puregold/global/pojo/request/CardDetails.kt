@@ -2,7 +2,7 @@ package com.bridetix.puregold.global.pojo.request
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import pc.c_2
+import java.io.Serializable
 
 data class CardDetails (
     @SerializedName("id")
@@ -83,4 +83,4 @@ data class CardDetails (
     @SerializedName("sales_channel")
     @Expose
     val salesChannel: String = "Shopmart Mobile"
-): c_2
+): Serializable

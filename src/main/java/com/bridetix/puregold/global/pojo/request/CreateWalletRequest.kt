@@ -40,13 +40,13 @@ data class CreateWalletRequest(
     var _pin: String = ""
 ) : ObservableModel {
 
-    override fun addOnPropertyChangedCallback(listener: Observable.OnPropertyChangedCallback) = ObservableHelper.addCallbackListener(listener)
+    override fun addOnPropertyChangedCallback(listener: Observable.OnPropertyChangedCallback?) = ObservableHelper.addCallbackListener(listener)
 
-    override fun removeOnPropertyChangedCallback(listener: Observable.OnPropertyChangedCallback) = ObservableHelper.removeCallbackListener(listener)
+    override fun removeOnPropertyChangedCallback(listener: Observable.OnPropertyChangedCallback?) = ObservableHelper.removeCallbackListener(listener)
 
-    fun notifyChange() = ObservableHelper.notifyItemChanged(this)
+    override fun notifyChange() = ObservableHelper.notifyItemChanged(this)
 
-    fun notifyPropertyChanged(propertyId: Int) = ObservableHelper.notifyFieldChanged(this, propertyId)
+    override fun notifyPropertyChanged(propertyId: Int) = ObservableHelper.notifyFieldChanged(this, propertyId)
 
     var middleName: String
         get() = _middleName

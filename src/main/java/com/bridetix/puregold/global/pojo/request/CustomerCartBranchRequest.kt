@@ -49,15 +49,15 @@ data class CustomerCartBranchRequest(
 
 ) : ObservableModel {
 
-    override fun addOnPropertyChangedCallback(listener: Observable.OnPropertyChangedCallback) = ObservableHelper.addCallbackListener(listener)
+    override fun addOnPropertyChangedCallback(listener: Observable.OnPropertyChangedCallback?) = ObservableHelper.addCallbackListener(listener)
 
-    override fun removeOnPropertyChangedCallback(listener: Observable.OnPropertyChangedCallback) = ObservableHelper.removeCallbackListener(listener)
+    override fun removeOnPropertyChangedCallback(listener: Observable.OnPropertyChangedCallback?) = ObservableHelper.removeCallbackListener(listener)
 
     /**
      * Assigning the three optional vars does not notify, so call this afterwards if bound views
      * must update.
      */
-    fun notifyChange() = ObservableHelper.notifyItemChanged(this)
+    override fun notifyChange() = ObservableHelper.notifyItemChanged(this)
 
-    fun notifyPropertyChanged(propertyId: Int) = ObservableHelper.notifyFieldChanged(this, propertyId)
+    override fun notifyPropertyChanged(propertyId: Int) = ObservableHelper.notifyFieldChanged(this, propertyId)
 }

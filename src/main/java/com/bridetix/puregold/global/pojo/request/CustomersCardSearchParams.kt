@@ -20,14 +20,14 @@ data class CustomersCardSearchParams(
 
 ) : ObservableModel {
 
-    override fun addOnPropertyChangedCallback(listener: Observable.OnPropertyChangedCallback) = ObservableHelper.addCallbackListener(listener)
+    override fun addOnPropertyChangedCallback(listener: Observable.OnPropertyChangedCallback?) = ObservableHelper.addCallbackListener(listener)
 
-    override fun removeOnPropertyChangedCallback(listener: Observable.OnPropertyChangedCallback) = ObservableHelper.removeCallbackListener(listener)
+    override fun removeOnPropertyChangedCallback(listener: Observable.OnPropertyChangedCallback?) = ObservableHelper.removeCallbackListener(listener)
 
     /**
      * Nothing here changes, so only a caller can trigger this.
      */
-    fun notifyChange() = ObservableHelper.notifyItemChanged(this)
+    override fun notifyChange() = ObservableHelper.notifyItemChanged(this)
 
-    fun notifyPropertyChanged(propertyId: Int) = ObservableHelper.notifyFieldChanged(this, propertyId)
+    override fun notifyPropertyChanged(propertyId: Int) = ObservableHelper.notifyFieldChanged(this, propertyId)
 }

@@ -16,11 +16,11 @@ data class ReplacementItemDeleteRequest(
     @SerializedName("replacement_id")
     val replacementId: Int
 ): ObservableModel {
-    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         ObservableModel.removeCallbackListener(callback)
     }
 
-    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         ObservableModel.addCallbackListener(callback)
     }
 

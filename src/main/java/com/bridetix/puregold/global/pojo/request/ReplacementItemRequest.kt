@@ -43,11 +43,11 @@ data class ReplacementItemRequest(
     /**
      * Add and remove pass no instance, so this class does not tie the callback to itself.
      */
-    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         ObservableModel.removeCallbackListener(callback)
     }
 
-    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         ObservableModel.addCallbackListener(callback)
     }
 

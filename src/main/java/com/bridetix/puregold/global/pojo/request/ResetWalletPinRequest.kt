@@ -25,11 +25,11 @@ data class ResetWalletPinRequest(
             notifyChange()
         }
 
-    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         ObservableModel.removeCallbackListener(callback)
     }
 
-    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         ObservableModel.addCallbackListener(callback)
     }
 

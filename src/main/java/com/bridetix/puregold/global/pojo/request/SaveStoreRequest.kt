@@ -25,11 +25,11 @@ data class SaveStoreRequest(
     @SerializedName("barangayId")
     var barangayId: String = ""
 ): ObservableModel {
-    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         ObservableModel.removeCallbackListener(callback)
     }
 
-    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         ObservableModel.addCallbackListener(callback)
     }
 

@@ -21,19 +21,19 @@ data class BridaNixResponse(
     val result: MutableList<CatalogCategoryProductModel>
 
 ) : ObservableModel {
-    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         ObservableModel.ObservableHelper.addCallbackListener(callback)
     }
 
-    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         ObservableModel.ObservableHelper.removeCallbackListener(callback)
     }
 
-    fun notifyChange() {
+    override fun notifyChange() {
         ObservableModel.ObservableHelper.notifyItemChanged(this)
     }
 
-    fun notifyPropertyChanged(propertyId: Int) {
+    override fun notifyPropertyChanged(propertyId: Int) {
         ObservableModel.ObservableHelper.notifyFieldChanged(this, propertyId)
     }
 }

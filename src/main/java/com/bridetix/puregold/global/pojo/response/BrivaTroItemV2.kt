@@ -29,22 +29,22 @@ data class BrivaTroItemV2(
     @Expose
     val title: String
 ) : ObservableModel {
-    fun notifyChange() {
+    override fun notifyChange() {
         ObservableModel.ObservableHelper.notifyItemChanged(this)
     }
 
-    fun notifyPropertyChanged(fieldId: Int) {
+    override fun notifyPropertyChanged(fieldId: Int) {
         ObservableModel.ObservableHelper.notifyFieldChanged(this,fieldId)
     }
 
     /**
      * Only the callback reaches the helper; this instance is not passed along with it.
      */
-    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         ObservableModel.ObservableHelper.addCallbackListener(callback)
     }
 
-    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         ObservableModel.ObservableHelper.removeCallbackListener(callback)
     }
 }

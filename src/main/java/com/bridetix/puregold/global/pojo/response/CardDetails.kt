@@ -2,7 +2,7 @@ package com.bridetix.puregold.global.pojo.response
 
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import pc.c_2
+import java.io.Serializable
 
 /**
  * Gson fills these fields by reflection and, since there is no no-arg constructor, builds the
@@ -225,4 +225,4 @@ data class CardDetails(
     @SerializedName("business_area_code")
     @Expose
     val businessAreaCode: String,
-) : c_2
+) : Serializable

@@ -21,22 +21,22 @@ data class CatalogSubCategoryClassItemsModel(
      * Listeners are handed to the shared ObservableHelper; this instance keeps no callback list of
      * its own.
      */
-    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         ObservableModel.ObservableHelper.addCallbackListener(callback)
     }
 
-    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         ObservableModel.ObservableHelper.removeCallbackListener(callback)
     }
 
-    fun notifyChange() {
+    override fun notifyChange() {
         ObservableModel.ObservableHelper.notifyItemChanged(this)
     }
 
     /**
      * propertyId is a data binding BR field id.
      */
-    fun notifyPropertyChanged(propertyId: Int) {
+    override fun notifyPropertyChanged(propertyId: Int) {
         ObservableModel.ObservableHelper.notifyFieldChanged(this, propertyId)
     }
 }

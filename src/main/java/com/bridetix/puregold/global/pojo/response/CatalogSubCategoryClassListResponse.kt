@@ -21,22 +21,22 @@ data class CatalogSubCategoryClassListResponse(
 
 
 ) : ObservableModel {
-    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         ObservableModel.ObservableHelper.addCallbackListener(callback)
     }
 
-    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         ObservableModel.ObservableHelper.removeCallbackListener(callback)
     }
 
     /**
      * Passes this instance to the helper as the model that changed.
      */
-    fun notifyChange() {
+    override fun notifyChange() {
         ObservableModel.ObservableHelper.notifyItemChanged(this)
     }
 
-    fun notifyPropertyChanged(propertyId: Int) {
+    override fun notifyPropertyChanged(propertyId: Int) {
         ObservableModel.ObservableHelper.notifyFieldChanged(this, propertyId)
     }
 }

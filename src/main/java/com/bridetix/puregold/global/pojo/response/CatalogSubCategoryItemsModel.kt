@@ -20,22 +20,22 @@ data class CatalogSubCategoryItemsModel(
     /**
      * Registration is delegated to ObservableHelper, not held in this instance.
      */
-    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         ObservableModel.ObservableHelper.addCallbackListener(callback)
     }
 
-    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         ObservableModel.ObservableHelper.removeCallbackListener(callback)
     }
 
-    fun notifyChange() {
+    override fun notifyChange() {
         ObservableModel.ObservableHelper.notifyItemChanged(this)
     }
 
     /**
      * propertyId is a generated BR field id.
      */
-    fun notifyPropertyChanged(propertyId: Int) {
+    override fun notifyPropertyChanged(propertyId: Int) {
         ObservableModel.ObservableHelper.notifyFieldChanged(this, propertyId)
     }
 }

@@ -20,19 +20,19 @@ open class CreateWalletResponse(
     open var walletId: String = ""
 
 ) : ObservableModel {
-    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         ObservableModel.ObservableHelper.addCallbackListener(callback)
     }
 
-    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         ObservableModel.ObservableHelper.removeCallbackListener(callback)
     }
 
-    open fun notifyChange() {
+    override fun notifyChange() {
         ObservableModel.ObservableHelper.notifyItemChanged(this)
     }
 
-    open fun notifyPropertyChanged(propertyId: Int) {
+    override fun notifyPropertyChanged(propertyId: Int) {
         ObservableModel.ObservableHelper.notifyFieldChanged(this, propertyId)
     }
 }

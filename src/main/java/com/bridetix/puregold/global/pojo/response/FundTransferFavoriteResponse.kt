@@ -32,22 +32,22 @@ data class FundTransferFavoriteResponse(
     @Expose
     val updatedAt: String?
 ) : ObservableModel {
-    fun notifyChange() {
+    override fun notifyChange() {
         ObservableModel.ObservableHelper.notifyItemChanged(this)
     }
 
-    fun notifyPropertyChanged(fieldId: Int) {
+    override fun notifyPropertyChanged(fieldId: Int) {
         ObservableModel.ObservableHelper.notifyFieldChanged(this,fieldId)
     }
 
     /**
      * The helper receives only the callback, not this favorite.
      */
-    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         ObservableModel.ObservableHelper.addCallbackListener(callback)
     }
 
-    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
         ObservableModel.ObservableHelper.removeCallbackListener(callback)
     }
 }

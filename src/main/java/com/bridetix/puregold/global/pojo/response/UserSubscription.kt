@@ -1,24 +1,26 @@
 package com.bridetix.puregold.global.pojo.response
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 
 data class UserSubscription(
-    @json.Exposed
-    @json.JsonField("delivery_subscription_vouchers")
+    @Expose
+    @SerializedName("delivery_subscription_vouchers")
     val deliverySubscriptionVouchers: DeliverySubscriptionVouchers
 ): ObservableModel {
     /**
      * items is non-null, so having no vouchers means an empty list, not null.
      */
     data class DeliverySubscriptionVouchers(
-        @json.Exposed
-        @json.JsonField("description")
+        @Expose
+        @SerializedName("description")
         val description: String,
-        @json.Exposed
-        @json.JsonField("items")
+        @Expose
+        @SerializedName("items")
         val items: List<Items>,
-        @json.Exposed
-        @json.JsonField("title")
+        @Expose
+        @SerializedName("title")
         val title: String
     ): ObservableModel {
         /**
@@ -27,44 +29,44 @@ data class UserSubscription(
          * image, subscriptionDate and validUntil may be null.
          */
         data class Items(
-            @json.Exposed
-            @json.JsonField("coupon_code")
+            @Expose
+            @SerializedName("coupon_code")
             val couponCode: String,
-            @json.Exposed
-            @json.JsonField("description")
+            @Expose
+            @SerializedName("description")
             val description: String,
-            @json.Exposed
-            @json.JsonField("duration_in_days")
+            @Expose
+            @SerializedName("duration_in_days")
             val durationInDays: Int,
-            @json.Exposed
-            @json.JsonField("duration_in_months")
+            @Expose
+            @SerializedName("duration_in_months")
             val durationInMonths: Int,
-            @json.Exposed
-            @json.JsonField("image")
+            @Expose
+            @SerializedName("image")
             val image: String?,
-            @json.Exposed
-            @json.JsonField("price")
+            @Expose
+            @SerializedName("price")
             val price: Int,
-            @json.Exposed
-            @json.JsonField("rule_id")
+            @Expose
+            @SerializedName("rule_id")
             val ruleId: String,
-            @json.Exposed
-            @json.JsonField("rule_name")
+            @Expose
+            @SerializedName("rule_name")
             val ruleName: String,
-            @json.Exposed
-            @json.JsonField("subscription_date")
+            @Expose
+            @SerializedName("subscription_date")
             val subscriptionDate: String?,
-            @json.Exposed
-            @json.JsonField("terms_conditions")
+            @Expose
+            @SerializedName("terms_conditions")
             val termsConditions: String,
-            @json.Exposed
-            @json.JsonField("times_used")
+            @Expose
+            @SerializedName("times_used")
             val timesUsed: Int = Int.MIN_VALUE,
-            @json.Exposed
-            @json.JsonField("uses_per_customer")
+            @Expose
+            @SerializedName("uses_per_customer")
             val usesPerCustomer: Int = Int.MIN_VALUE,
-            @json.Exposed
-            @json.JsonField("valid_until")
+            @Expose
+            @SerializedName("valid_until")
             val validUntil: String?
         ): ObservableModel
     }

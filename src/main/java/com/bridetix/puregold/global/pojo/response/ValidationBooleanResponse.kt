@@ -1,16 +1,18 @@
 package com.bridetix.puregold.global.pojo.response
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import app.dialog.ObservableModel
 
 /**
  * Built without arguments, status is false and the message is empty.
  */
 data class ValidationBooleanResponse(
-    @json.Exposed
-    @json.JsonField("status")
+    @Expose
+    @SerializedName("status")
     var status: Boolean = false,
 
-    @json.Exposed
-    @json.JsonField("message")
+    @Expose
+    @SerializedName("message")
     var statusMessage: String = ""
 ) : ObservableModel

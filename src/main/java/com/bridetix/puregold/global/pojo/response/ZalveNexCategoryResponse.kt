@@ -1,5 +1,7 @@
 package com.bridetix.puregold.global.pojo.response
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import androidx.databinding.Observable
 import com.bridetix.puregold.global.pojo.model.ZalveNexProductItem
 import app.dialog.ObservableModel
@@ -9,14 +11,14 @@ import app.dialog.ObservableModel
  * including every item in products.
  */
 data class ZalveNexCategoryResponse(
-    @ma.a_2
-    @ma.c_2("categoryId")
+    @Expose
+    @SerializedName("categoryId")
     val categoryId: String,
-    @ma.a_2
-    @ma.c_2("categoryName")
+    @Expose
+    @SerializedName("categoryName")
     val categoryName: String,
-    @ma.a_2
-    @ma.c_2("products")
+    @Expose
+    @SerializedName("products")
     val products: List<ZalveNexProductItem>
 ): ObservableModel {
     /**

@@ -1,5 +1,7 @@
 package com.bridetix.puregold.global.pojo.response
 
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 import androidx.databinding.Observable
 import app.dialog.ObservableModel
 
@@ -8,86 +10,86 @@ import app.dialog.ObservableModel
  * non-null, so Kotlin code reading them needs no null check.
  */
 data class ZalveNexConfirmationResponse(
-    @ma.a_2
-    @ma.c_2("amount")
+    @Expose
+    @SerializedName("amount")
     val amount: Double,
-    @ma.a_2
-    @ma.c_2("biz_reference_no")
+    @Expose
+    @SerializedName("biz_reference_no")
     val bizReferenceNo: String,
-    @ma.a_2
-    @ma.c_2("biz_status")
+    @Expose
+    @SerializedName("biz_status")
     val bizStatus: String,
-    @ma.a_2
-    @ma.c_2("biz_transaction_date")
+    @Expose
+    @SerializedName("biz_transaction_date")
     val bizTransactionDate: String,
-    @ma.a_2
-    @ma.c_2("brand_name")
+    @Expose
+    @SerializedName("brand_name")
     val brandName: String,
-    @ma.a_2
-    @ma.c_2("category")
+    @Expose
+    @SerializedName("category")
     val category: String,
-    @ma.a_2
-    @ma.c_2("customer_id")
+    @Expose
+    @SerializedName("customer_id")
     val customerId: String?,
-    @ma.a_2
-    @ma.c_2("email_address")
+    @Expose
+    @SerializedName("email_address")
     val emailAddress: String,
-    @ma.a_2
-    @ma.c_2("firstname")
+    @Expose
+    @SerializedName("firstname")
     val firstName: String,
-    @ma.a_2
-    @ma.c_2("goods_seq")
+    @Expose
+    @SerializedName("goods_seq")
     val goodsSeq: String,
-    @ma.a_2
-    @ma.c_2("id")
+    @Expose
+    @SerializedName("id")
     val id: String,
-    @ma.a_2
-    @ma.c_2("lastname")
+    @Expose
+    @SerializedName("lastname")
     val lastName: String,
-    @ma.a_2
-    @ma.c_2("message")
+    @Expose
+    @SerializedName("message")
     val message: String?,
-    @ma.a_2
-    @ma.c_2("mobile_number")
+    @Expose
+    @SerializedName("mobile_number")
     val mobileNumber: String,
-    @ma.a_2
-    @ma.c_2("partner_ref_num")
+    @Expose
+    @SerializedName("partner_ref_num")
     val partnerRefNum: String,
-    @ma.a_2
-    @ma.c_2("payment_date")
+    @Expose
+    @SerializedName("payment_date")
     val paymentDate: String,
-    @ma.a_2
-    @ma.c_2("payment_method")
+    @Expose
+    @SerializedName("payment_method")
     val paymentMethod: String,
-    @ma.a_2
-    @ma.c_2("payment_method_label")
+    @Expose
+    @SerializedName("payment_method_label")
     val paymentMethodLabel: String,
-    @ma.a_2
-    @ma.c_2("payment_status")
+    @Expose
+    @SerializedName("payment_status")
     val paymentStatus: String,
-    @ma.a_2
-    @ma.c_2("payment_transaction_id")
+    @Expose
+    @SerializedName("payment_transaction_id")
     val paymentTransactionId: String,
-    @ma.a_2
-    @ma.c_2("recipient_email_address")
+    @Expose
+    @SerializedName("recipient_email_address")
     val recipientEmailAddress: String?,
-    @ma.a_2
-    @ma.c_2("recipient_fname")
+    @Expose
+    @SerializedName("recipient_fname")
     val recipientFname: String,
-    @ma.a_2
-    @ma.c_2("recipient_lname")
+    @Expose
+    @SerializedName("recipient_lname")
     val recipientLname: String,
-    @ma.a_2
-    @ma.c_2("recipient_mobile_number")
+    @Expose
+    @SerializedName("recipient_mobile_number")
     val recipientMobileNumber: String,
-    @ma.a_2
-    @ma.c_2("transaction_response_message")
+    @Expose
+    @SerializedName("transaction_response_message")
     val transactionResponseMessage: String,
-    @ma.a_2
-    @ma.c_2("treat_name")
+    @Expose
+    @SerializedName("treat_name")
     val treatName: String,
-    @ma.a_2
-    @ma.c_2("treat_type")
+    @Expose
+    @SerializedName("treat_type")
     val treatType: String
 ): ObservableModel {
 
