@@ -1,6 +1,7 @@
 package app.auth2
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -12,21 +13,26 @@ import android.os.Handler
 import android.view.Gravity
 import android.view.Menu
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h0_2
 import app.binding.ScreenBaseBinding
 import cart.CartPresenter
-import app.messaging.MessagingTokenListener
+import firebase.FirebaseTokenListener
 import app.network3.NetworkReceiver
 import app.support.ActivityFinisher
-import app.support.ActivityResultRunnable
+import support.ActivityResultRunnable
 import app.support.DialogHelper
 import app.support.PermissionHelper
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.gson.GsonBuilder
+import com.bridetix.puregold.BR
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.api.ApiError
 import com.bridetix.puregold.global.base.BaseApplication
@@ -41,14 +47,27 @@ import com.bridetix.puregold.ui.activity.main.account.card_application.perks_app
 import com.bridetix.puregold.ui.activity.main.home.checkout.confirmation.ConfirmationActivity
 import com.bridetix.puregold.ui.activity.main.home.cross_selling.BridaNixViewAllActivity
 import com.bridetix.puregold.ui.activity.main.wallet.home.PuregoldWalletHomeActivity
+import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import org.greenrobot.eventbus.EventBus
 
 /**
  * Base for screens bound through data binding and driven by a presenter. It also receives activity
  * results, permission results and network changes for the subclass.
+ *
+ * A screen gives each of layoutId, presenter, toolbarBinding, toolbarTitle, navigationGravity,
+ * menuResId and the isXScreen flags either as a property or as its getter function
+ * (getLayoutId(), getPresenter(), ...). The function forms return a different type from the
+ * properties, so that both overrides stand side by side on the JVM; each property reads its
+ * function by default. See /work/owners/notes/START.md.
  */
-abstract class BaseActivity<B : ViewDataBinding, P : BasePresenter<V>, V : BaseView> : f.b_2(), BaseView, ActivityFinisher.ResultHandler, PermissionHelper.PermissionResultHandler, NetworkReceiver.NetworkListener {
-    lateinit var binding: B
+abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.ResultHandler, PermissionHelper.PermissionResultHandler, NetworkReceiver.NetworkListener {
+    private lateinit var boundBinding: ViewDataBinding
+
+    /** A screen may narrow it: override val binding: XBinding get() = super.binding as XBinding */
+    open val binding: ViewDataBinding get() = boundBinding
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewDataBinding> binding(): T = binding as T
 
     lateinit var permission: PermissionHelper
 
@@ -68,48 +87,69 @@ abstract class BaseActivity<B : ViewDataBinding, P : BasePresenter<V>, V : BaseV
 
     var lastBackPressTime : Long = 0
 
-    protected var moduleToggleSettings: FirebaseModuleToggleSettings.ModuleToggleSettings? = null
+    var moduleToggleSettings: FirebaseModuleToggleSettings.ModuleToggleSettings? = null
 
-    abstract val presenter: P
+    open val presenter: Any get() = checkNotNull(getPresenter())
+
+    open fun getPresenter(): PresenterHandle? = null
+
+    override val layoutId: Int get() = checkNotNull(getLayoutId())
+
+    open fun getLayoutId(): Int? = null
 
     private var isResumed = false
 
-    protected open val toolbarBinding: ScreenBaseBinding?
-        get() = null
+    open val toolbarBinding: ViewDataBinding?
+        get() = getToolbarBinding() as ViewDataBinding?
 
-    open var toolbarTitle: String = ""
+    open fun getToolbarBinding(): Any? = null
 
-    open val navigationGravity: Int = Gravity.START
+    open val toolbarTitle: CharSequence get() = getToolbarTitle().toString()
+
+    open fun getToolbarTitle(): Any = ""
+
+    open val navigationGravity: Int get() = getNavigationGravity() ?: Gravity.START
+
+    open fun getNavigationGravity(): Int? = null
 
     /**
      * Inflated only when isBridaNixScreen() is true, so only that screen needs to override the
      * -1 default.
      */
-    open val menuResource: Int = -1
+    open val menuResId: Int get() = getMenuResId() ?: -1
+
+    open fun getMenuResId(): Int? = null
 
     protected open fun onViewsBound() {}
 
-    open fun isBridaNixScreen(): Boolean = this is BridaNixViewAllActivity
+    /** Posted after onCreate; a screen overrides initViews or onViewsCreated. */
+    override fun initViews() { onViewsCreated() }
+
+    protected open fun onViewsCreated() {}
+
+    open val isBridaNixScreen: Boolean get() = isBridaNixScreen() ?: (this is BridaNixViewAllActivity)
+
+    open fun isBridaNixScreen(): Boolean? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Every onCreate points the shared receiver at this activity, so the most recently created
         // activity receives network callbacks.
         val receiver = synchronized(BaseApplication.marker) { BaseApplication.lock }
-        receiver.handler = this
+        receiver.listener = this
         // The binding must exist before DialogHelper is built from it below.
-        binding = DataBindingUtil.setContentView(this, layoutId)
-        binding.p(this)
+        boundBinding = DataBindingUtil.setContentView(this, layoutId)
+        boundBinding.setVariable(BR.activity, this)
         permission = PermissionHelper(this, this)
         activityResult = ActivityFinisher(this, this)
         modal = DialogHelper(binding, this)
         if (lightStatusBar) {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
-        toolbarBinding?.let {
+        (toolbarBinding as ScreenBaseBinding?)?.let {
             val toolbar = it.toolbar
-            e6(toolbar)
-            val isLogin = isLoginScreen()
+            setSupportActionBar(toolbar)
+            val isLogin = isLoginScreen
             if (isLogin) {
                 it.statusBarView.visibility = View.VISIBLE
                 toolbar.setBackgroundColor(Color.TRANSPARENT)
@@ -118,34 +158,34 @@ abstract class BaseActivity<B : ViewDataBinding, P : BasePresenter<V>, V : BaseV
                 lightStatusBar = true
                 Glide.with(this).load(R.drawable.puregold_logo).into(it.backIcon)
             }
-            it.backIcon.visibility = if (isMainScreen()) View.VISIBLE else View.GONE
+            it.backIcon.visibility = if (isMainScreen) View.VISIBLE else View.GONE
             toolbar.popupTheme = if (lightStatusBar) R.style.ThemeOverlay_MaterialComponents_Dark else R.style.ThemeOverlay_MaterialComponents_Light
             setTheme(when {
                 lightStatusBar -> R.style.AppTheme_Light_ActionBar
                 else -> R.style.AppTheme_Dark_ActionBar
             })
 
-            if (isGuestLandingScreen()) {
-                c6()?.let { actionBar ->
-                    actionBar.n(true)
-                    actionBar.o()
+            if (isGuestLandingScreen) {
+                supportActionBar?.let { actionBar ->
+                    actionBar.setDisplayHomeAsUpEnabled(true)
+                    actionBar.setDisplayShowHomeEnabled(true)
 
                     // The perks payment screen shows a close icon and every other screen shows a
                     // back icon. This is reached only when isGuestLandingScreen() is true.
-                    val icon = if (isPerksPaymentScreen()) {
+                    val icon = if (isPerksPaymentScreen) {
                         R.drawable.ic_tooolbar_close
                     } else R.drawable.ic_tooolbar_back
 
-                    toolbar.navigationIcon = y0.a_2.c_2.b(this, icon)
+                    toolbar.navigationIcon = ContextCompat.getDrawable(this, icon)
                     toolbar.setNavigationOnClickListener(ToolbarNavigationClickListener())
                     toolbar.navigationIcon?.setTint(Color.parseColor("#246B5D"))
                 }
             }
 
-            c6()?.let { actionBar ->
-                actionBar.p()
-                val layoutParams = Toolbar.e()
-                layoutParams.a = navigationGravity
+            supportActionBar?.let { actionBar ->
+                actionBar.setDisplayShowTitleEnabled(false)
+                val layoutParams = Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT)
+                layoutParams.gravity = navigationGravity
                 it.subtitleText.layoutParams = layoutParams
                 it.subtitleText.text = toolbarTitle
                 it.subtitleText.setTextAppearance(R.style.AppTheme_ActionBar_Title)
@@ -158,15 +198,15 @@ abstract class BaseActivity<B : ViewDataBinding, P : BasePresenter<V>, V : BaseV
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        if (isBridaNixScreen()) {
-            menuInflater.inflate(menuResource, menu)
+        if (isBridaNixScreen) {
+            menuInflater.inflate(menuResId, menu)
             return true
         }
         return false
     }
 
     final override fun attachBaseContext(newBase: Context?) {
-        newBase?.let { super.attachBaseContext(jk.f_2(it)) }
+        newBase?.let { super.attachBaseContext(ViewPumpContextWrapper.wrap(it)) }
     }
 
     /**
@@ -215,16 +255,16 @@ abstract class BaseActivity<B : ViewDataBinding, P : BasePresenter<V>, V : BaseV
         if (permissionHelper.requestCode == requestCode) {
             // An empty grantResults array also passes this check, so it is reported as granted.
             if (grantResults.none { it == PackageManager.PERMISSION_DENIED }) {
-                permissionHelper.resultHandler.onPermissionsGranted(requestCode)
+                onPermissionsGranted(requestCode)
                 return
             }
             var settingsRequired = false
             for (permissionName in permissions) {
                 val showRationale = (permissionHelper.context as Activity).shouldShowRequestPermissionRationale(permissionName)
-                val granted = y0.a_2.a(permissionHelper.context, permissionName) == PackageManager.PERMISSION_GRANTED
+                val granted = ContextCompat.checkSelfPermission(permissionHelper.context, permissionName) == PackageManager.PERMISSION_GRANTED
                 // Denied without a rationale to show: only the app settings can grant it now
                 if (!showRationale && !granted) {
-                    permissionHelper.resultHandler.onSettingsRequired()
+                    onSettingsRequired()
                     settingsRequired = true
                     // Only the first permission that needs settings is reported, and
                     // onPermissionsDenied is then skipped. This way at most one of the two
@@ -233,47 +273,38 @@ abstract class BaseActivity<B : ViewDataBinding, P : BasePresenter<V>, V : BaseV
                 }
             }
             if (!settingsRequired) {
-                permissionHelper.resultHandler.onPermissionsDenied()
+                onPermissionsDenied()
             }
         }
     }
 
-    open fun isGuestLandingScreen(): Boolean = this is GuestLandingActivity
+    open val isGuestLandingScreen: Boolean get() = isGuestLandingScreen() ?: (this is GuestLandingActivity)
+
+    open fun isGuestLandingScreen(): Boolean? = null
 
     protected fun showFragment(fragment: BaseFragment<*, *, *>, tag: String) {
         // A call made outside the resumed window is dropped silently. It is not queued for later.
         if (isResumed) {
-            val manager = Y5()
-            val transaction = androidx.fragment.app.a_2(manager)
-            transaction.f = 4099
+            val manager = supportFragmentManager
+            val transaction = manager.beginTransaction()
+            transaction.setTransition(4099)
             // Hide every added fragment, then show the tagged one or add it
-            val fragments = manager.c.l()
+            val fragments = manager.fragments
             for (added in fragments) {
-                if (added.Y3()) {
-                    val owner = added.E
-                    if (owner != null && owner !== transaction.p) {
-                        throw IllegalStateException("Cannot hide Fragment attached to a different FragmentManager. Fragment $added is already attached to a FragmentManager.")
-                    }
-                    transaction.b(h0_2.a_2(4, added))
+                if (added.isAdded) {
+                    transaction.hide(added)
                 }
             }
-            val fragmentByTag: Fragment? = manager.C(tag)
+            val fragmentByTag: Fragment? = manager.findFragmentByTag(tag)
             if (fragmentByTag != null) {
-                val owner = fragmentByTag.E
-                if (owner != null && owner !== transaction.p) {
-                    throw IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment $fragmentByTag is already attached to a FragmentManager.")
-                }
-                transaction.b(h0_2.a_2(5, fragmentByTag))
+                transaction.show(fragmentByTag)
             } else {
                 // Added only when no fragment has this tag, so later calls with the same tag show
                 // the existing instance instead.
-                transaction.g(containerId, fragment, tag, 1)
+                transaction.add(containerId, fragment, tag)
             }
-            if (transaction.g) {
-                throw IllegalStateException("This transaction is already being added to the back stack")
-            }
-            transaction.p.x(transaction, false)
-            toolbarBinding?.let {
+            transaction.commit()
+            (toolbarBinding as ScreenBaseBinding?)?.let {
                 // The title comes from the fragment argument, even when an existing tagged
                 // fragment is the one shown.
                 it.subtitleText.text = fragment.title
@@ -281,15 +312,15 @@ abstract class BaseActivity<B : ViewDataBinding, P : BasePresenter<V>, V : BaseV
         }
     }
 
-    protected fun navigateTo(activity: Class<out BaseActivity<*, *, *>>) {
+    fun navigateTo(activity: Class<out BaseActivity>) {
         startActivity(Intent(this, activity))
     }
 
-    protected fun navigateForResult(activity: Class<out BaseActivity<*, *, *>>, requestCode: Int) {
+    fun navigateForResult(activity: Class<out BaseActivity>, requestCode: Int) {
         startActivityForResult(Intent(this, activity), requestCode)
     }
 
-    protected fun navigateWithBundle(bundle: Bundle, activity: Class<*>) {
+    fun navigateWithBundle(bundle: Bundle, activity: Class<*>) {
         val intent = Intent(this, activity)
         intent.putExtras(bundle)
         startActivity(intent)
@@ -304,7 +335,7 @@ abstract class BaseActivity<B : ViewDataBinding, P : BasePresenter<V>, V : BaseV
         startActivity(intent)
     }
 
-    protected fun navigateForResultWithBundle(activity: Class<out BaseActivity<*, *, *>>, requestCode: Int, bundle: Bundle) {
+    fun navigateForResultWithBundle(activity: Class<out BaseActivity>, requestCode: Int, bundle: Bundle) {
         val intent = Intent(this, activity)
         intent.putExtras(bundle)
         startActivityForResult(intent, requestCode)
@@ -314,19 +345,35 @@ abstract class BaseActivity<B : ViewDataBinding, P : BasePresenter<V>, V : BaseV
      * With isFinishAffinity, every activity of this affinity in the task is finished, not only
      * this one.
      */
-    protected fun navigateAndFinish(target: Class<out BaseActivity<*, *, *>>, isFinishAffinity: Boolean) {
+    fun navigateAndFinish(target: Class<out BaseActivity>, isFinishAffinity: Boolean) {
         navigateTo(target)
         if (isFinishAffinity) finishAffinity() else finish()
     }
 
-    protected fun navigateWithBundleAndFinish(target: Class<out BaseActivity<*, *, *>>, bundle: Bundle, isFinishAffinity: Boolean) {
+    fun navigateWithBundleAndFinish(target: Class<out BaseActivity>, bundle: Bundle, isFinishAffinity: Boolean) {
         navigateWithBundle(bundle, target)
         if (isFinishAffinity) finishAffinity() else finish()
     }
 
-    override fun onLaunchIntent(intent: Intent, requestCode: Int) {}
+    override fun onLaunchIntent(intent: Intent?, requestCode: Int) {}
 
-    override fun onLaunchIntentForResult(intent: Intent, requestCode: Int) {}
+    override fun onLaunchIntentForResult(intent: Intent?, requestCode: Int) {}
+
+    /** The session was cleared (BasePresenter.clearCache): back to the landing screen. */
+    override fun onResume3() {
+        startActivity(Intent(this, LandingActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    }
+
+    /** After a logout the server accepted: drop the notifications and the session. */
+    override fun clearNotifications() {
+        (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
+        (presenter as BasePresenter<*>).clearCache()
+    }
+
+    override fun onNetworkError() {
+        modal.releaseProgress()
+        onNoConnection()
+    }
 
     override fun onPermissionsGranted(requestCode: Int) {}
 
@@ -335,17 +382,25 @@ abstract class BaseActivity<B : ViewDataBinding, P : BasePresenter<V>, V : BaseV
     /**
      * Final and empty, so a denial triggers nothing in any subclass.
      */
-    final override fun onPermissionsDenied() {}
+    fun onPermissionsDenied() {}
 
-    protected open fun isLoginScreen(): Boolean = this is LoginActivity
+    protected open val isLoginScreen: Boolean get() = isLoginScreen() ?: (this is LoginActivity)
 
-    protected open fun isLandingScreen(): Boolean = this is LandingActivity
+    protected open fun isLoginScreen(): Boolean? = null
 
-    protected open fun isMainScreen(): Boolean = this is MainActivity
+    protected open val isLandingScreen: Boolean get() = isLandingScreen() ?: (this is LandingActivity)
 
-    protected open fun isPerksPaymentScreen(): Boolean = this is PerksApplicationPaymentActivity
+    protected open fun isLandingScreen(): Boolean? = null
 
-    protected open fun isConfirmationScreen() = this is ConfirmationActivity
+    protected open val isMainScreen: Boolean get() = this is MainActivity
+
+    protected open val isPerksPaymentScreen: Boolean get() = isPerksPaymentScreen() ?: (this is PerksApplicationPaymentActivity)
+
+    protected open fun isPerksPaymentScreen(): Boolean? = null
+
+    protected open val isConfirmationScreen: Boolean get() = isConfirmationScreen() ?: (this is ConfirmationActivity)
+
+    protected open fun isConfirmationScreen(): Boolean? = null
 
     protected open fun goBack() {
         super.onBackPressed()
@@ -355,46 +410,42 @@ abstract class BaseActivity<B : ViewDataBinding, P : BasePresenter<V>, V : BaseV
         modal.showProgress()
     }
 
-    final override fun onRetry() {
-        presenter.retry()
-    }
-
-    final override fun resetMessagingToken() {
-        FirebaseMessaging.c().d().e(MessagingTokenListener(4, this))
+    fun resetMessagingToken() {
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(FirebaseTokenListener(4, this))
     }
 
     fun fetchRemoteConfig(onCompleteListener: () -> Unit) {
-        val firebaseRemoteConfig: ia.c_2 = i8.d_2.d().b(ia.g_2::class.java).b("firebase")
-        val configBuilder = ia.d_2.a_2()
-        configBuilder.a(0L)
-        val remoteConfigSettings = ia.d_2(configBuilder)
+        val firebaseRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        val configBuilder = FirebaseRemoteConfigSettings.Builder()
+        configBuilder.setMinimumFetchIntervalInSeconds(0L)
+        val remoteConfigSettings = configBuilder.build()
         // Settings are applied asynchronously; fetching starts right away
-        c7.j_2.c(firebaseRemoteConfig.b, n4.t_2(2, firebaseRemoteConfig, remoteConfigSettings))
-        firebaseRemoteConfig.a().b(this, RemoteConfigListener(firebaseRemoteConfig, this, onCompleteListener, NO_VALUE))
+        firebaseRemoteConfig.setConfigSettingsAsync(remoteConfigSettings)
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this, RemoteConfigListener(firebaseRemoteConfig, this, onCompleteListener, NO_VALUE))
     }
 
     /**
      * Matches fetchRemoteConfig except that 1 is passed to the listener in place of NO_VALUE.
      */
     fun fetchRemoteConfigForced(onCompleteListener: () -> Unit) {
-        val firebaseRemoteConfig: ia.c_2 = i8.d_2.d().b(ia.g_2::class.java).b("firebase")
-        val configBuilder = ia.d_2.a_2()
-        configBuilder.a(0L)
-        val remoteConfigSettings = ia.d_2(configBuilder)
-        c7.j_2.c(firebaseRemoteConfig.b, n4.t_2(2, firebaseRemoteConfig, remoteConfigSettings))
-        firebaseRemoteConfig.a().b(this, RemoteConfigListener(firebaseRemoteConfig, this, onCompleteListener, 1))
+        val firebaseRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        val configBuilder = FirebaseRemoteConfigSettings.Builder()
+        configBuilder.setMinimumFetchIntervalInSeconds(0L)
+        val remoteConfigSettings = configBuilder.build()
+        firebaseRemoteConfig.setConfigSettingsAsync(remoteConfigSettings)
+        firebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(this, RemoteConfigListener(firebaseRemoteConfig, this, onCompleteListener, 1))
     }
 
     final override fun onStart() {
         super.onStart()
         // The same check guards register and unregister, so isLandingScreen must not change
         // between onStart and onStop.
-        if (isLandingScreen()) EventBus.getDefault().register(this)
+        if (isLandingScreen) EventBus.getDefault().register(this)
     }
 
     final override fun onStop() {
         super.onStop()
-        if (isLandingScreen()) EventBus.getDefault().unregister(this)
+        if (isLandingScreen) EventBus.getDefault().unregister(this)
     }
 
     internal inner class ToolbarNavigationClickListener: View.OnClickListener {
@@ -402,7 +453,7 @@ abstract class BaseActivity<B : ViewDataBinding, P : BasePresenter<V>, V : BaseV
         override fun onClick(view: View) {
            // The confirmation screen calls goBack, which reaches the parent onBackPressed and
            // skips any subclass override of onBackPressed.
-           if (!isConfirmationScreen()) {
+           if (!isConfirmationScreen) {
               onBackPressed()
            } else {
                goBack()
@@ -606,10 +657,10 @@ abstract class BaseActivity<B : ViewDataBinding, P : BasePresenter<V>, V : BaseV
 
         @JvmStatic
         fun Any?.toJson(): String {
-            val gsonBuilder = la.k_2()
+            val gsonBuilder = GsonBuilder()
             // Leaves HTML characters unescaped in the output
-            gsonBuilder.k = false
-            return gsonBuilder.a().i(this)
+            gsonBuilder.disableHtmlEscaping()
+            return gsonBuilder.create().toJson(this)
         }
     }
 }

@@ -23,7 +23,7 @@ import app.support.DialogHelper
  * Most BaseView callbacks are passed on to the host activity. The host must be a BaseActivity, or
  * getHostActivity throws.
  */
-abstract class BaseFragment<TBinding : ViewDataBinding, TPresenter : BasePresenter<TView>, TView : BaseView> :
+abstract class BaseFragment<TBinding : ViewDataBinding, TPresenter, TView> :
         Fragment(),
         BaseView,
         ActivityFinisher.ResultHandler {
@@ -40,6 +40,11 @@ abstract class BaseFragment<TBinding : ViewDataBinding, TPresenter : BasePresent
     lateinit var activityResult: ActivityFinisher
 
     val title: String = ""
+
+    /** A fragment gives its layout either as this property or as getLayoutId(), as BaseActivity. */
+    override val layoutId: Int get() = checkNotNull(getLayoutId())
+
+    open fun getLayoutId(): Int? = null
 
     /**
      * This is a final, empty override, so subclasses cannot react to this callback.
@@ -76,9 +81,12 @@ abstract class BaseFragment<TBinding : ViewDataBinding, TPresenter : BasePresent
 
     }
 
-    final override fun onData(presenter: CartPresenter) {
+    final override fun onData(presenter: CartPresenter?) {
 
     }
+
+    /** Runs in onCreateView on the new binding, before initViews. */
+    protected open fun bindViews() {}
 
     fun isBindingReady(): Boolean {
         // binding is only assigned in onCreateView, so check this before using it from callbacks
@@ -121,11 +129,11 @@ abstract class BaseFragment<TBinding : ViewDataBinding, TPresenter : BasePresent
         getHostActivity().onErrorMessage(msg)
     }
 
-    override fun onActivityLaunched(intent: Intent, requestCode: Int) {
+    override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
 
     }
 
-    final override fun onStartActivityForResult(intent: Intent, requestCode: Int) {
+    override fun onLaunchIntentForResult(intent: Intent?, requestCode: Int) {
 
     }
 
@@ -169,7 +177,7 @@ abstract class BaseFragment<TBinding : ViewDataBinding, TPresenter : BasePresent
         binding = DataBindingUtil.inflate(inflater, id, container, false)
         // Makes LiveData bindings follow the fragment's lifecycle.
         binding.setLifecycleOwner(this)
-        modal = getHostActivity().getModal()
+        modal = getHostActivity().modal
         activityResult = ActivityFinisher(getHostActivity(), this)
         setHasOptionsMenu(true)
         bindViews()
@@ -201,15 +209,15 @@ abstract class BaseFragment<TBinding : ViewDataBinding, TPresenter : BasePresent
      * @param requestCode The result request code
      * @param bundle Activity parameters
      */
-    fun openActivityForResult(clazz: Class<out BaseActivity<*, *, *>>, requestCode: Int, bundle: Bundle) {
+    fun openActivityForResult(clazz: Class<out BaseActivity>, requestCode: Int, bundle: Bundle) {
         // Starting from the fragment sends the result back to this fragment's onActivityResult.
         val intent = Intent(getHostActivity(), clazz).apply { putExtras(bundle) }
         startActivityForResult(intent, requestCode)
     }
 
 
-    fun getHostActivity(): BaseActivity<*, *, *> {
+    fun getHostActivity(): BaseActivity {
         // Throws if the fragment is not attached or the host is not a BaseActivity.
-        return requireActivity() as BaseActivity<*, *, *>
+        return requireActivity() as BaseActivity
     }
 }

@@ -3,19 +3,25 @@ package app.auth2
 import com.facebook.login.LoginManager
 import com.google.gson.GsonBuilder
 import com.bridetix.puregold.global.pojo.request.LogoutRequest
-import io.realm.r_2
+import io.realm.Realm
 import app.network2.ApiCallback
-import network.ApiClient
+import app.network2.ApiClient
 import app.network2.FbError
 import app.network2.FbService
-import app.network2.GuestApiService
+import app.network2.ApiServiceNew
 import app.network2.ShopApi
 import retrofit2.Call
 import storage.RealmTask
 import app.support.PreferencesStore
 import app.tasks.DispatchRunnable
 
-abstract class BasePresenter<V : BaseView>(val view: V) {
+/**
+ * The type of BaseActivity.getPresenter(): BasePresenter is the only one, but the function needs a
+ * return type other than BasePresenter and Any, which the presenter property's getters use.
+ */
+interface PresenterHandle
+
+abstract class BasePresenter<V : BaseView>(val view: V) : PresenterHandle {
     /**
      * Every presenter takes these four service handles from ApiClient.instance when it is
      * constructed.
@@ -23,7 +29,13 @@ abstract class BasePresenter<V : BaseView>(val view: V) {
     val repository: ShopApi = ApiClient.instance.retrofitPost
     val apiService: ShopApi = ApiClient.instance.retrofit
     val remoteConfig: FbService = ApiClient.instance.fbRetrofit
-    val dispatcher: GuestApiService = ApiClient.instance.retrofitNew
+    val dispatcher: ApiServiceNew = ApiClient.instance.retrofitNew
+
+    /** The names that presenters use for apiService and dispatcher. */
+    val api: ShopApi get() = apiService
+    val apiClient: ShopApi get() = apiService
+    val shopApi: ShopApi get() = apiService
+    val catalogService: ApiServiceNew get() = dispatcher
 
     companion object {
 
@@ -31,6 +43,8 @@ abstract class BasePresenter<V : BaseView>(val view: V) {
             // For example, bearerHeader("abc") gives {"Authorization": "Bearer abc"}.
             return mapOf("Authorization" to "Bearer $token")
         }
+
+        fun String.bearerHeader(): Map<String, String> = bearerHeader(this)
 
 
         fun toJson2(any: Any?): String {
@@ -70,7 +84,7 @@ abstract class BasePresenter<V : BaseView>(val view: V) {
         x.instance.setFacebookToken(null)
         LoginManager.getInstance().logOut()
         Thread(DispatchRunnable(4, this)).start()
-        r_2.O().N(RealmTask(2))
+        Realm.getDefaultInstance().executeTransaction(RealmTask(2))
     }
 
 

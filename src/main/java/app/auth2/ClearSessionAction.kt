@@ -1,14 +1,13 @@
 package app.auth2
 
-import androidx.databinding.ViewDataBinding
 
-class ClearSessionAction(val activity: BaseActivity<ViewDataBinding, BasePresenter<BaseView>, BaseView>) :
+class ClearSessionAction(val activity: BaseActivity) :
         () -> Boolean {
     /**
      * Returns true even while clearCache's background thread is still running.
      */
     override fun invoke(): Boolean {
-        activity.presenter.clearCache()
+        (activity.presenter as BasePresenter<*>).clearCache()
         return true
     }
 }

@@ -1,7 +1,6 @@
 package app.auth2
 
 import android.os.Bundle
-import androidx.databinding.ViewDataBinding
 import com.bridetix.puregold.global.pojo.model.StoreModel
 import com.bridetix.puregold.ui.activity.main.home.store.catalog.CatalogMainActivity
 
@@ -9,7 +8,7 @@ import com.bridetix.puregold.ui.activity.main.home.store.catalog.CatalogMainActi
  * Launches the catalog with the reorder flags set and always returns true. The receiving screen
  * reads these extras by key, so the key spellings must stay the same.
  */
-class OpenCatalogFromReorderAction(val activity: BaseActivity<ViewDataBinding, BasePresenter<BaseView>, BaseView>,
+class OpenCatalogFromReorderAction(val activity: BaseActivity,
                                    val serviceType: String,
                                    val store: StoreModel) : () -> Boolean {
     override fun invoke(): Boolean {

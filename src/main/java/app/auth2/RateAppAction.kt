@@ -3,9 +3,8 @@ package app.auth2
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import androidx.databinding.ViewDataBinding
 
-class RateAppAction(val activity: BaseActivity<ViewDataBinding, BasePresenter<BaseView>, BaseView>) : () -> Boolean {
+class RateAppAction(val activity: BaseActivity) : () -> Boolean {
     override fun invoke(): Boolean {
         // Opens the store listing through the market: scheme. If no app handles that scheme, the
         // same listing opens as a web page instead.

@@ -1,25 +1,25 @@
 package com.bridetix.puregold.global.base
 
+import android.app.Application
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.util.Base64
 import com.bridetix.puregold.R
 import app.network3.NetworkReceiver
-import core.CoreApplication
+import com.google.firebase.FirebaseApp
 import io.github.inflationx.calligraphy3.CalligraphyConfig
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor
 import io.github.inflationx.viewpump.ViewPump
 import io.realm.Realm
 import io.realm.RealmConfiguration
-import network.ApiClient
+import app.network2.ApiClient
 import app.support.PreferencesStore
-import setup.AppSetup
 import timber.log.Timber
 import java.security.KeyPairGenerator
 import java.security.KeyStore
 import java.security.SecureRandom
 
-class BaseApplication : CoreApplication() {
+class BaseApplication : Application() {
 
 	override fun onCreate() {
 		super.onCreate()
@@ -68,7 +68,7 @@ class BaseApplication : CoreApplication() {
 		}
 		ApiClient.instance = ApiClient()
 		PreferencesStore.instance = PreferencesStore(this)
-		AppSetup.initialize(this)
+		FirebaseApp.initializeApp(this)
 		ViewPump.init(
 			ViewPump.builder()
 				.addInterceptor(
@@ -109,6 +109,9 @@ class BaseApplication : CoreApplication() {
          * A single receiver instance shared process-wide.
          */
         val lock = NetworkReceiver()
+
+        /** Guards the reads of lock. */
+        val marker = Any()
     }
 
 

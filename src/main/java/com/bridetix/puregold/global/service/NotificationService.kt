@@ -17,14 +17,14 @@ import com.bridetix.puregold.global.pojo.event.WelviRixUpdatedEvent
 import com.bridetix.puregold.ui.activity.main.asksally.livechat.LiveChatActivity
 import com.bridetix.puregold.ui.activity.main.inbox.info.InboxInfoActivity
 import com.bridetix.puregold.ui.activity.main.orders.order.OrderActivity
-import la.j_2
+import com.google.gson.Gson
 import app.network2.ApiClient
 import app.support.PreferencesStore
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import wl.c_2
-import zl.b_2
+import org.greenrobot.eventbus.EventBus
+import org.json.JSONObject
 
 /**
  * Receives push messages, builds one notification per message and re-registers the push token with
@@ -55,8 +55,8 @@ class NotificationService : FirebaseMessagingService() {
                 "order_details" -> {
                     // The alert is suppressed only when PaymentActivity is open for this same
                     // order. Either a different order or another screen shows it.
-                    showNotification = (applicationContext as BaseApplication).currentOrderId != remoteMessage.data.getValue("order_id") ||
-                            (applicationContext as BaseApplication).currentActivityName != "PaymentActivity"
+                    showNotification = (applicationContext as BaseApplication).deviceKey != remoteMessage.data.getValue("order_id") ||
+                            (applicationContext as BaseApplication).sessionToken != "PaymentActivity"
                     val intent = Intent(notificationBuilder.mContext, OrderActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.putExtra("type", remoteMessage.data.getValue("type"))
@@ -81,7 +81,7 @@ class NotificationService : FirebaseMessagingService() {
                     } catch (e: Exception) { }
                 }
                 "livechat" -> {
-                    showNotification = (applicationContext as BaseApplication).currentActivityName != "LiveChatActivity"
+                    showNotification = (applicationContext as BaseApplication).sessionToken != "LiveChatActivity"
                     val intent = Intent(notificationBuilder.mContext, LiveChatActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.putExtra("type", remoteMessage.data.getValue("type"))
@@ -95,12 +95,12 @@ class NotificationService : FirebaseMessagingService() {
                     )
                 }
                 "inbox_ads" -> {
-                    Log.e("INBOX_ADS", j_2().i(remoteMessage.data))
+                    Log.e("INBOX_ADS", Gson().toJson(remoteMessage.data))
                     val event = WelviRixUpdatedEvent()
                     event.setHasCurrent(true)
                     // The update event is posted as soon as the message arrives, before and
                     // regardless of whether a notification is shown.
-                    c_2.b().e(event)
+                    EventBus.getDefault().post(event)
 
                     val intent = Intent(notificationBuilder.mContext, InboxInfoActivity::class.java)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -171,14 +171,14 @@ class NotificationService : FirebaseMessagingService() {
             val authHeaders = mapOf(
                 Pair(
                     "Authorization",
-                    "Bearer" + PreferencesStore.getInstance().getCustomerToken()!!
+                    "Bearer " + PreferencesStore.getInstance().getCustomerToken()!!
                 )
             )
 
             val apiService = ApiClient.instance.retrofit
 
-            val body = b_2()
-            body.w("firebaseToken", token)
+            val body = JSONObject()
+            body.put("firebaseToken", token)
 
             // Saved before the request, so the stored token is current even if registration fails.
             PreferencesStore.getInstance().setFirebaseToken(token)

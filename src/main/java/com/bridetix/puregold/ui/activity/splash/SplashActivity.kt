@@ -23,6 +23,10 @@ import splash.SplashView
 import app.support.PreferencesStore
 
 class SplashActivity : BaseActivity(), SplashView {
+    companion object {
+        const val requestCode: Int = 0
+    }
+
     override fun getLayoutId(): Int =
         R.layout.activity_splash
 
@@ -87,7 +91,7 @@ class SplashActivity : BaseActivity(), SplashView {
         openMainScreen()
     }
 
-    override fun getPresenter(): BasePresenter =
+    override fun getPresenter(): BasePresenter<*> =
         SplashPresenter(this)
 
     fun navigateAfterDelay() {

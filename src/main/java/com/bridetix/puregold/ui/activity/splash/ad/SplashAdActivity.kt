@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
  * Extends BaseActivity and implements IPicker; shows the splash ad passed in the extras, then
  * moves on to MainActivity.
  */
-class SplashAdActivity : BaseActivity<ActivitySplashAdBinding, PickerPresenter>(), IPicker {
+class SplashAdActivity : BaseActivity(), IPicker {
 
   override fun getLayoutId(): Int {
     return R.layout.activity_splash_ad
@@ -88,19 +88,19 @@ class SplashAdActivity : BaseActivity<ActivitySplashAdBinding, PickerPresenter>(
             // 5000 ms.
             Handler(Looper.getMainLooper()).postDelayed(
               this@SplashAdActivity::openMainActivity,
-              TimeUnit.SECONDS.toMillis(splashAd.duration)
+              TimeUnit.SECONDS.toMillis(splashAd.duration.toLong())
             )
             return false
           }
         })
-        .into(this.getBinding().image)
+        .into((binding as ActivitySplashAdBinding).image)
     } else {
       // No extras means there is no ad to show.
       openMainActivity()
     }
   }
 
-  override fun getPresenter(): BasePresenter {
+  override fun getPresenter(): BasePresenter<*> {
     return PickerPresenter(this)
   }
 }
