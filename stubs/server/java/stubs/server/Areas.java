@@ -1,0 +1,20 @@
+package stubs.server;
+
+import stubs.server.area.AuthArea;
+import stubs.server.area.CartArea;
+import stubs.server.area.CustomerArea;
+import stubs.server.area.GraphArea;
+import stubs.server.area.SplashArea;
+
+/** Every area of the backend stand-in: one line each (see /work/owners/notes/STUBS.md). */
+final class Areas {
+    static final Area[] ALL = {
+        new AuthArea(),
+        new CustomerArea(),
+        new CartArea(),
+        new SplashArea(),
+        new GraphArea(),
+    };
+
+    private Areas() {}
+}

@@ -1,0 +1,57 @@
+package stubs.server.area;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import java.util.List;
+import stubs.server.Area;
+import stubs.server.Host;
+import stubs.server.Routes;
+import stubs.server.State;
+
+/**
+ * The signed-in customer's details (DetailResponse: customer, selected store, payment, KYC, picker
+ * flag ...), built from the customer record and the stores table (customer.json).
+ */
+public final class CustomerArea implements Area {
+
+    /** Fields of a customer record that CustomerAccountModel reads. */
+    private static final List<String> ACCOUNT_FIELDS = List.of(
+        "id", "firstname", "lastname", "email", "mobile_number", "is_subscribe", "wallet_id", "dob",
+        "loyalty_card", "cart", "address");
+
+    /** Fields of a customer record that DetailResponse reads as they are. */
+    private static final List<String> DETAIL_FIELDS = List.of(
+        "payment", "kyc", "is_profile_complete", "apar", "is_picker", "picker_username", "deleted_at",
+        "ongoing_scwpd_application", "referral", "account_notification", "customer_group");
+
+    @Override
+    public void register(Routes routes, State state) {
+        state.seed("customer.json");
+
+        routes.get(Host.SHOP, "customer/cart/branch?option=2", ex -> {
+            JsonArray list = new JsonArray();
+            list.add(detail(state, ex.customer()));
+            return list;
+        });
+    }
+
+    /** The DetailResponse of a customer: the selected store comes from the stores table by store_branch_id. */
+    public static JsonObject detail(State state, JsonObject customer) {
+        JsonObject detail = new JsonObject();
+        String branch = AuthArea.text(customer, "store_branch_id");
+        JsonObject store = branch.isEmpty() ? null : state.find("stores", "store_branch_id", branch);
+        detail.add("store", store == null ? JsonNull.INSTANCE : store);
+        JsonObject account = new JsonObject();
+        for (String field : ACCOUNT_FIELDS) account.add(field, valueOrNull(customer, field));
+        detail.add("customer", account);
+        for (String field : DETAIL_FIELDS) detail.add(field, valueOrNull(customer, field));
+        return detail;
+    }
+
+    private static JsonElement valueOrNull(JsonObject record, String field) {
+        JsonElement value = record.get(field);
+        return value == null ? JsonNull.INSTANCE : value;
+    }
+}

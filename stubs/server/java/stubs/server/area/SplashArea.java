@@ -1,0 +1,39 @@
+package stubs.server.area;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.LocalTime;
+import stubs.server.Area;
+import stubs.server.Host;
+import stubs.server.Routes;
+import stubs.server.State;
+
+/**
+ * Splash-screen ads (vendor host). Table "splash_ads" (SplashResponse fields: id, title, image,
+ * duration, date yyyy-MM-dd, start_time and end_time HH:mm:ss): the ads whose window holds the
+ * current time are answered. In splash.json, the date "today" stands for the day the server starts.
+ */
+public final class SplashArea implements Area {
+
+    @Override
+    public void register(Routes routes, State state) {
+        state.seed("splash.json");
+        for (JsonObject ad : state.table("splash_ads")) {
+            if (AuthArea.text(ad, "date").equals("today")) ad.addProperty("date", LocalDate.now().toString());
+        }
+
+        routes.get(Host.VENDOR, "splash-screen-ads/get", ex -> {
+            LocalDateTime now = LocalDateTime.now();
+            JsonArray due = new JsonArray();
+            for (JsonObject ad : state.table("splash_ads")) {
+                LocalDate date = LocalDate.parse(AuthArea.text(ad, "date"));
+                LocalDateTime start = date.atTime(LocalTime.parse(AuthArea.text(ad, "start_time")));
+                LocalDateTime end = date.atTime(LocalTime.parse(AuthArea.text(ad, "end_time")));
+                if (!now.isBefore(start) && !now.isAfter(end)) due.add(ad);
+            }
+            return due;
+        });
+    }
+}
