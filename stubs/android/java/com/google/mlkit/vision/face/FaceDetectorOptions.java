@@ -1,0 +1,54 @@
+// Stand-in for ML Kit (com.google.mlkit face detection and text recognition are not served here): the on-device
+// vision models are not rebuilt; this plain replacement finds no faces and no text in any image.
+package com.google.mlkit.vision.face;
+
+public class FaceDetectorOptions {
+
+    public static final int LANDMARK_MODE_NONE = 1;
+    public static final int LANDMARK_MODE_ALL = 2;
+    public static final int CONTOUR_MODE_NONE = 1;
+    public static final int CONTOUR_MODE_ALL = 2;
+    public static final int CLASSIFICATION_MODE_NONE = 1;
+    public static final int CLASSIFICATION_MODE_ALL = 2;
+    public static final int PERFORMANCE_MODE_FAST = 1;
+    public static final int PERFORMANCE_MODE_ACCURATE = 2;
+
+    private final float minFaceSize;
+
+    private FaceDetectorOptions(float minFaceSize) {
+        this.minFaceSize = minFaceSize;
+    }
+
+    public float getMinFaceSize() {
+        return minFaceSize;
+    }
+
+    public static class Builder {
+        private float minFaceSize = 0.1f;
+
+        public Builder setLandmarkMode(int landmarkMode) {
+            return this;
+        }
+
+        public Builder setContourMode(int contourMode) {
+            return this;
+        }
+
+        public Builder setClassificationMode(int classificationMode) {
+            return this;
+        }
+
+        public Builder setPerformanceMode(int performanceMode) {
+            return this;
+        }
+
+        public Builder setMinFaceSize(float minFaceSize) {
+            this.minFaceSize = minFaceSize;
+            return this;
+        }
+
+        public FaceDetectorOptions build() {
+            return new FaceDetectorOptions(minFaceSize);
+        }
+    }
+}
