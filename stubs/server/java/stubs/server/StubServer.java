@@ -18,7 +18,7 @@ import java.util.Map;
  * one class in stubs.server.area, listed in Areas.
  *
  * Alone: {@code mvn -B -o test-compile exec:java -Dexec.classpathScope=test
- * -Dexec.mainClass=stubs.server.StubServer -Dexec.args=8080}
+ * -Dexec.mainClass=stubs.server.StubServer -Dstub.port=8080}
  */
 public final class StubServer {
 
@@ -117,9 +117,12 @@ public final class StubServer {
         return state.gson.toJson(result);
     }
 
-    /** Starts the server on the port given as the first argument (default 8080) and prints its base URLs. */
+    /**
+     * Starts the server on the port given as the first argument, else by the system property stub.port
+     * (default 8080), and prints its base URLs.
+     */
     public static void main(String[] args) {
-        StubServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        StubServer server = start(Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("stub.port", "8080")));
         server.urlProperties().forEach((property, url) -> System.out.println(property + "=" + url));
         System.out.println("Stub server listening on " + server.baseUrl(Host.SHOP) + " (Ctrl-C stops it)");
     }
