@@ -1,6 +1,6 @@
 package cart3
 
-import app.collections.k_2
+import kotlin.collections.first
 import app.network.ApiCall
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.CartModel
@@ -9,6 +9,6 @@ class CartItemCallback(call: ApiCall<List<CartModel>>, private val presenter: Ca
     override fun onSuccess(code: Int, data: Any?, message: String?) {
         val l = data as List<CartModel>
         // Unlike the cart load, the list is not checked for emptiness before this.
-        presenter.view.updateCartItem(k_2.v(l))
+        presenter.view.updateCartItem(l.first())
     }
 }

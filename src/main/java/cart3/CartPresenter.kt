@@ -1,6 +1,6 @@
 package cart3
 
-import app.collections.k_2
+import kotlin.collections.first
 import app.auth2.BasePresenter
 import app.network.ApiCall
 import app.network2.ApiCallback
@@ -11,11 +11,11 @@ class CartPresenter(view: CartView): BasePresenter<CartView>(view){
     class CartLoadCallback(call: ApiCall<List<CartResponse>>, private val presenter: CartPresenter, view: CartView): ApiCallback<List<CartResponse>>(call, view){
         override fun onSuccess(code: Int, data: Any?, message: String?) {
             val l = data as List<CartResponse>
-            if (k_2.v(l).cart.isNotEmpty())
+            if (l.first().cart.isNotEmpty())
                 // Only items with no fdItemRefId are capped at 99999 and get oldQuantity synced.
                 // For example, 120000 becomes 99999 with oldQuantity 99999. The list is changed in
                 // place before display.
-                presenter.view.showCart(k_2.v(l).cart.apply { onEach { if (it.fdItemRefId == null) { if (it.quantity > 99999) it.quantity = 99999; it.oldQuantity = it.quantity } } })
+                presenter.view.showCart(l.first().cart.apply { onEach { if (it.fdItemRefId == null) { if (it.quantity > 99999) it.quantity = 99999; it.oldQuantity = it.quantity } } })
             else presenter.view.showEmptyCart()
         }
     }

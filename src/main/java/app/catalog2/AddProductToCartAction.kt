@@ -24,7 +24,7 @@ class AddProductToCartAction(
         fragment.productAdapter = storeListener
         val cartPresenter = CatalogCartPresenter(fragment)
         val currentProduct = product
-        val store = (fragment.activity as CatalogMainActivity).store
+        val store = (fragment.activity as CatalogMainActivity).getStore()
         val dispatchType = CartModel()
         // A null or blank barcode is normalized so the request never carries null.
         dispatchType.barcode = if (currentProduct.barcode.isNullOrBlank()) {

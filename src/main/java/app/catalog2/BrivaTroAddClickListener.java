@@ -50,7 +50,7 @@ public final class BrivaTroAddClickListener implements View.OnClickListener {
                 } else {
                     // The binding, product and fragment go to the action, which addCaseToCart
                     // receives as its callback.
-                    CatalogShopFragment.addCaseToCart(shopFragment, catalogCategoryProductModel, new CatalogAddToCartAction(binding, catalogCategoryProductModel, shopFragment));
+                    shopFragment.addCaseToCart(catalogCategoryProductModel, new CatalogAddToCartAction(binding, catalogCategoryProductModel, shopFragment));
                 }
                 break;
             default:
@@ -67,7 +67,7 @@ public final class BrivaTroAddClickListener implements View.OnClickListener {
                 if(PreferencesStore.Companion.getInstance().isGuestLogin()) {
                     dialogHelper.showConfirmation("Signup or login to continue", "Enjoy exclusive promos, discounts, and faster checkout when you create an account in Puregold Mobile.", "Proceed", "Cancel", new OpenGuestLandingAction(dialogHelper), ConfirmTrueCallback.INSTANCE);
                 } else {
-                    CatalogShopFragment.addCaseToCart(shopFragment2, catalogCategoryProductModel2, new CatalogAddToCartCachedAction(binding2, catalogCategoryProductModel2, shopFragment2));
+                    shopFragment2.addCaseToCart(catalogCategoryProductModel2, new CatalogAddToCartCachedAction(binding2, catalogCategoryProductModel2, shopFragment2));
                 }
         }
     }

@@ -48,13 +48,13 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                 // The cart item is looked up by barcode on every tap, so the current cart quantity
                 // is used. If the product is not in the cart, only a log line is written and the
                 // buttons stay as they are.
-                CartModel model = CatalogShopFragment.findCartItem(shopFragment, catalogCategoryProductModel.getBarcode(), null, 2);
+                CartModel model = shopFragment.findCartItem(catalogCategoryProductModel.getBarcode());
                 if(model != null) {
                     // Example: quantity 3 becomes 2 and the field is updated. At 1 the quantity is
                     // not lowered here; the item goes to refreshCartItem instead.
                     if(model.getQuantity() > 1) {
                         model.setQuantity(model.getQuantity() - 1);
-                        android.support.v4.media.a_2.r(model, binding.quantityInput);
+                        android.support.v4.media.Outlines.r(model, binding.quantityInput);
                     } else {
                         // All pending main-handler messages are cleared first, so nothing queued
                         // by earlier taps runs after the item is handed off.
@@ -89,7 +89,7 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                 Preconditions.checkNotNullParameter("this$0", shopFragment2);
                 Preconditions.checkNotNullParameter("$catalogCategoryProductModel", catalogCategoryProductModel2);
                 Preconditions.checkNotNullParameter("$this_apply", binding2);
-                CartModel model2 = CatalogShopFragment.findCartItem(shopFragment2, catalogCategoryProductModel2.getBarcode(), null, 2);
+                CartModel model2 = shopFragment2.findCartItem(catalogCategoryProductModel2.getBarcode());
                 if(model2 != null) {
                     // After an increase tap at least one unit remains, so the minus button always
                     // goes back to the subtract icon.
@@ -98,7 +98,7 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                     // becomes 5, and a tap at 5 opens the max-quantity dialog instead.
                     if(model2.getQuantity() < i2) {
                         model2.setQuantity(model2.getQuantity() + 1);
-                        android.support.v4.media.a_2.r(model2, binding2.quantityInput);
+                        android.support.v4.media.Outlines.r(model2, binding2.quantityInput);
                     } else {
                         Log.e("FLASH_DEAL_SHOP", "MAX FLASH DEAL REACHED");
                         // Pending main-handler work is cleared before the dialog shows. Cancelling
@@ -125,11 +125,11 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                 Preconditions.checkNotNullParameter("$catalogCategoryProductModel", catalogCategoryProductModel3);
                 Preconditions.checkNotNullParameter("$this_apply", binding3);
                 // This repeats mode 0 step for step.
-                CartModel model3 = CatalogShopFragment.findCartItem(shopFragment3, catalogCategoryProductModel3.getBarcode(), null, 2);
+                CartModel model3 = shopFragment3.findCartItem(catalogCategoryProductModel3.getBarcode());
                 if(model3 != null) {
                     if(model3.getQuantity() > 1) {
                         model3.setQuantity(model3.getQuantity() - 1);
-                        android.support.v4.media.a_2.r(model3, binding3.quantityInput);
+                        android.support.v4.media.Outlines.r(model3, binding3.quantityInput);
                     } else {
                         shopFragment3.mainHandler.removeCallbacksAndMessages(null);
                         new CatalogCartPresenter(shopFragment3).refreshCartItem(binding3, model3);
@@ -157,12 +157,12 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                 Preconditions.checkNotNullParameter("this$0", shopFragment4);
                 Preconditions.checkNotNullParameter("$catalogCategoryProductModel", catalogCategoryProductModel4);
                 Preconditions.checkNotNullParameter("$this_apply", binding4);
-                CartModel model4 = CatalogShopFragment.findCartItem(shopFragment4, catalogCategoryProductModel4.getBarcode(), null, 2);
+                CartModel model4 = shopFragment4.findCartItem(catalogCategoryProductModel4.getBarcode());
                 if(model4 != null) {
                     binding4.minusButton.setIconResource(R.drawable.ic_item_sub_cart);
                     if(model4.getQuantity() < i5) {
                         model4.setQuantity(model4.getQuantity() + 1);
-                        android.support.v4.media.a_2.r(model4, binding4.quantityInput);
+                        android.support.v4.media.Outlines.r(model4, binding4.quantityInput);
                     } else {
                         Log.e("FLASH_DEAL_SHOP", "MAX FLASH DEAL REACHED");
                         shopFragment4.mainHandler.removeCallbacksAndMessages(null);

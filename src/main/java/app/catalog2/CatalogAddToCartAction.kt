@@ -10,20 +10,20 @@ class CatalogAddToCartAction(
     private val holder: BrivaTroItemBinding,
     private val product: CatalogCategoryProductModel,
     private val fragment: CatalogShopFragment
-) : Function1<AddToCartCaseModel, Unit> {
+) : Function1<AddToCartCaseModel?, Unit> {
 
     /**
      * Because model is non-null here, addItemToCart always takes its case branch. The cast
      * requires the fragment's host to be CatalogMainActivity.
      */
-    override fun invoke(model: AddToCartCaseModel) {
+    override fun invoke(model: AddToCartCaseModel?) {
         val cartPresenter = CatalogCartPresenter(fragment)
         cartPresenter.addItemToCart(
             holder,
             product.barcode,
             product.categoryRefId,
             null,
-            (fragment.activity as CatalogMainActivity).store.code,
+            (fragment.activity as CatalogMainActivity).getStore().code,
             false,
             model
         )

@@ -12,13 +12,13 @@ class CatalogAddToCartCachedAction(
     private val holder: BrivaTroItemBinding,
     private val product: CatalogCategoryProductModel,
     private val fragment: CatalogShopFragment
-) : Function1<AddToCartCaseModel, Unit> {
+) : Function1<AddToCartCaseModel?, Unit> {
 
     /**
      * The product JSON is saved under its barcode before the request, so it is kept even if adding
      * fails.
      */
-    override fun invoke(model: AddToCartCaseModel) {
+    override fun invoke(model: AddToCartCaseModel?) {
         PreferencesStore.provider.getInstance().saveBarcodeData(
             product.barcode,
             Gson().toJson(fragment.convertToBrivaTroItem(product))
@@ -31,7 +31,7 @@ class CatalogAddToCartCachedAction(
             product.barcode,
             product.itemReferenceId.toString(),
             product.maxQty.toString(),
-            (fragment.activity as CatalogMainActivity).store.code,
+            (fragment.activity as CatalogMainActivity).getStore().code,
             true,
             model
         )

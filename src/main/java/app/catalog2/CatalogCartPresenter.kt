@@ -6,6 +6,7 @@ import app.network.ApiCall
 import app.network2.ApiCallback
 import app.network2.ShopApi
 import app.support.PreferencesStore
+import android.support.v4.media.Outlines
 import com.bridetix.puregold.global.pojo.model.AddToCartCaseModel
 import com.bridetix.puregold.global.pojo.model.CartModel
 import com.bridetix.puregold.global.pojo.response.CatalogFeaturedCategoryListResponse
@@ -88,7 +89,7 @@ class CatalogCartPresenter(
 
     fun refreshCartItem(holder: BrivaTroItemBinding, cartItem: CartModel) {
         // This removes the item by id on the server. The view reacts only after success.
-        val call = apiService.deleteCartItem(android.support.v4.media.a_2.o(PreferencesStore.provider), cartItem.id)
+        val call = apiService.deleteCartItem(Outlines.o(PreferencesStore.provider), cartItem.id)
         call.enqueue(CartItemDeleteCallback(call, this, holder, cartItem, view))
     }
 
@@ -107,7 +108,7 @@ class CatalogCartPresenter(
             // slots than the others, and sends no case fields.
             ShopApi.ScanProductDefaults.scanProductWithDefaults(
                 apiService,
-                android.support.v4.media.a_2.o(PreferencesStore.provider),
+                Outlines.o(PreferencesStore.provider),
                 itemBarcode,
                 storeCode,
                 itemId,
@@ -122,7 +123,7 @@ class CatalogCartPresenter(
             // Only this branch sends case data: piecePerCase as an integer and totalQty.
             ShopApi.ScanProductDefaults.scanProductWithDefaults(
                 apiService,
-                android.support.v4.media.a_2.o(PreferencesStore.provider),
+                Outlines.o(PreferencesStore.provider),
                 itemBarcode,
                 storeCode,
                 null,
@@ -136,7 +137,7 @@ class CatalogCartPresenter(
         } else {
             ShopApi.ScanProductDefaults.scanProductWithDefaults(
                 apiService,
-                android.support.v4.media.a_2.o(PreferencesStore.provider),
+                Outlines.o(PreferencesStore.provider),
                 itemBarcode,
                 storeCode,
                 null,
@@ -151,5 +152,11 @@ class CatalogCartPresenter(
         // The result is matched by barcode, so the barcode passed in must equal the one the server
         // returns.
         call.enqueue(CartItemFindCallback(call, this, holder, itemBarcode, view))
+    }
+
+    fun loadVoucherCount() {
+        // The "see my vouchers" label shows how many vouchers the customer holds.
+        val call = apiService.getVoucherList(Outlines.o(PreferencesStore.provider))
+        call.enqueue(VoucherListCallback(call, this, view))
     }
 }

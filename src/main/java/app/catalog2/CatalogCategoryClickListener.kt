@@ -18,7 +18,7 @@ class CatalogCategoryClickListener(private val fragment: CatalogShopFragment, pr
 
                 // The host must be CatalogMainActivity, otherwise the cast throws.
                 bundle.putSerializable(
-                    "store", (fragment.activity as CatalogMainActivity).store
+                    "store", (fragment.activity as CatalogMainActivity).getStore()
                 )
 
                 activityContext.navigateWithBundle(
@@ -31,7 +31,7 @@ class CatalogCategoryClickListener(private val fragment: CatalogShopFragment, pr
                 val bundle = Bundle()
 
                 bundle.putSerializable(
-                    "store", (fragment.activity as CatalogMainActivity).store
+                    "store", (fragment.activity as CatalogMainActivity).getStore()
                 )
                 // Only the flash-deals path marks the screen as opened from the shop.
                 bundle.putBoolean("fromShop", true)

@@ -18,7 +18,7 @@ class CatalogItemClickListener(
 
         val bundle = Bundle()
         // Assumes the host is CatalogMainActivity; any other host throws ClassCastException.
-        val storeCode = (fragment.activity as CatalogMainActivity).store.code
+        val storeCode = (fragment.activity as CatalogMainActivity).getStore().code
         val cart = CartModel().apply {
             // A null or blank barcode becomes an empty string.
             barcode = if (product.barcode.isNullOrBlank()) "" else product.barcode
@@ -37,7 +37,7 @@ class CatalogItemClickListener(
             "cart", cart
         )
         bundle.putSerializable(
-            "store", (fragment.activity as CatalogMainActivity).store)
+            "store", (fragment.activity as CatalogMainActivity).getStore())
 
         // These flags tell ItemActivity the item was opened from the shop, not from cross-selling.
         bundle.putBoolean("isBridaNix", false)

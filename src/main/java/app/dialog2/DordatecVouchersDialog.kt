@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentManager
 import app.binding.ButtonBinding
 import app.logging.AppLogger
 import app.ui.click.ClickDispatcher
@@ -27,7 +27,7 @@ class DordatecVouchersDialog : DialogFragment() {
 		// Each call shows a fresh dialog or replaces the one already shown. It never only closes
 		// it. The else branch clears isShowing, so the recursive call recurses once and takes the
 		// first branch.
-		fun toggle(manager: z_2) {
+		fun toggle(manager: FragmentManager) {
 			if (!isShowing) {
 				isShowing = true
 				instance = DordatecVouchersDialog()

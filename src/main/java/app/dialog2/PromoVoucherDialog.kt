@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentManager
 import app.actions.ClickListener
 import app.binding.CashInBinding
 import app.cart2.SwitchClickListener
@@ -44,7 +44,7 @@ class PromoVoucherDialog : DialogFragment() {
 		// All arguments go into companion fields before the add, because v5 reads mode and
 		// listener from there. If a dialog is already shown, hide() runs first, then this recurses
 		// once.
-		fun show(manager: z_2, mode: Int, promoName: String, customerId: String, listener: PromoVoucherListener, callback: (String, String) -> Unit) {
+		fun show(manager: FragmentManager, mode: Int, promoName: String, customerId: String, listener: PromoVoucherListener, callback: (String, String) -> Unit) {
 			if (!isShowing) {
 				isShowing = true
 				PromoVoucherDialog.mode = mode

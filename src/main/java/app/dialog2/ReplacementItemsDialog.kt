@@ -81,6 +81,6 @@ class ReplacementItemsDialog : DialogFragment() {
         ReplacementItemsDialog.instance = this
         // Back press and outside taps do not close it, so isShowing is reset only through show().
         setCancelable(false)
-        android.support.v4.media.a_2.p(21, binding.button)
+        android.support.v4.media.Outlines.p(21, binding.button)
     }
 }

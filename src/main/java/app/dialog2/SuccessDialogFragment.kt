@@ -64,7 +64,7 @@ class SuccessDialogFragment : DialogFragment() {
         n6(false)
 
         binding.apply {
-            android.support.v4.media.a_2.p(15, button)
+            android.support.v4.media.Outlines.p(15, button)
         }
     }
 }

@@ -95,7 +95,7 @@ class VendorServiceTypeDialog : DialogFragment() {
         instance = this
         // Cancelable. This relies on onCancel to keep isShowing in step with what is on screen.
         setCancelable(true)
-        android.support.v4.media.a_2.p(23, binding.primaryButton)
-        android.support.v4.media.a_2.p(24, binding.secondaryButton)
+        android.support.v4.media.Outlines.p(23, binding.primaryButton)
+        android.support.v4.media.Outlines.p(24, binding.secondaryButton)
     }
 }

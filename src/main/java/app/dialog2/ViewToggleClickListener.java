@@ -60,7 +60,7 @@ public final class ViewToggleClickListener implements View.OnClickListener {
                 PromoVoucherDialog.Controller controller5 = PromoVoucherDialog.Controller;
                 // The label is "Redeem " followed by the static promoName. A promoName of "Gift"
                 // shows "Redeem Gift".
-                StringBuilder builder = android.support.v4.media.a_2.k("Redeem ");
+                StringBuilder builder = android.support.v4.media.Outlines.k("Redeem ");
                 builder.append(PromoVoucherDialog.promoName);
                 this_with5.amountLabel.setText(builder.toString());
                 this_with5.feeLayout3.setVisibility(View.GONE);

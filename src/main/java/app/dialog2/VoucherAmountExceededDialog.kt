@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z_2
+import androidx.fragment.app.FragmentManager
 import app.binding.DualButtonBinding
 import app.logging.AppLogger
 import java.util.LinkedHashMap
@@ -28,7 +28,7 @@ class VoucherAmountExceededDialog : DialogFragment() {
 
 		// A call while shown drops the old callback and dialog, then recurses once to show a new
 		// dialog with the new action.
-		fun toggle(manager: z_2, action: () -> Unit) {
+		fun toggle(manager: FragmentManager, action: () -> Unit) {
 			if (!isShowing) {
 				isShowing = true
 				callback = action

@@ -22,7 +22,7 @@ import app.binding.HomeBinding
 import app.dialog2.VendorServiceTypeDialog
 import app.network2.FbError
 import app.support.PreferencesStore
-import app.wallet.AppThemeLoader
+import app.wallet.AskSallyImageLoader
 import app.wallet.DetailPresenter
 import com.bumptech.glide.Glide
 import com.bridetix.puregold.R
@@ -162,7 +162,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
     override fun downloadNSaveAppTheme() {
         val activity = activity
         if (activity != null) {
-            PreferencesStore.instance.notifyActiveTheme(AppThemeLoader(activity as MainActivity))
+            PreferencesStore.instance.notifyActiveTheme(AskSallyImageLoader(activity as MainActivity))
         }
     }
 

@@ -29,7 +29,7 @@ class CatalogCategoryFragment :
         hostActivity.navigateWithBundle(
             Bundle().apply {
                 // Requires hosting by CatalogMainActivity; any other host makes these casts throw.
-                putSerializable("store", (activity as CatalogMainActivity).store)
+                putSerializable("store", (activity as CatalogMainActivity).getStore())
                 // The cart list must be an ArrayList at runtime for this cast to succeed.
                 putSerializable("cartItems", (activity as CatalogMainActivity).cartItems as ArrayList<CartModel>)
                 putString("category", category.name.toUpperCase())

@@ -42,7 +42,11 @@ import ek.c_2
 import listener.TooltipListener
 import xk.f_2
 
-class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
+open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
 
     var screenTitle = "Cart"
     private lateinit var tooltip: f_2

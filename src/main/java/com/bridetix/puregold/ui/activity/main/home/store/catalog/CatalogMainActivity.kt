@@ -162,7 +162,7 @@ class CatalogMainActivity :
     }
 
     // Local mirror of the cart, read by the quantity check on scans.
-    private var cartItems: ArrayList<CartModel> = arrayListOf()
+    var cartItems: ArrayList<CartModel> = arrayListOf()
 
     fun showShopFragment() {
         val fm: FragmentManager = supportFragmentManager

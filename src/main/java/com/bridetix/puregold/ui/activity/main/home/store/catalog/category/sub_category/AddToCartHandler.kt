@@ -45,7 +45,7 @@ class AddToCartHandler(
             // non-empty.
             if (cart.categoryRefId.isNullOrEmpty()) {
                 presenter.apiService.scanProduct(
-                    android.support.v4.media.a_2.o(PreferencesStore.provider),
+                    android.support.v4.media.Outlines.o(PreferencesStore.provider),
                     cart.barcode,
                     store.code,
                     piecePerCase = addToCartCaseModel.piecePerCase.toInt(),
@@ -53,7 +53,7 @@ class AddToCartHandler(
                 )
             } else {
                 presenter.apiService.scanProduct(
-                    android.support.v4.media.a_2.o(PreferencesStore.provider),
+                    android.support.v4.media.Outlines.o(PreferencesStore.provider),
                     cart.barcode,
                     store.code,
                     categoryRefId = product.categoryRefId,
@@ -64,13 +64,13 @@ class AddToCartHandler(
         } else {
             if (cart.categoryRefId.isNullOrEmpty()) {
                 presenter.apiService.scanProduct(
-                    android.support.v4.media.a_2.o(PreferencesStore.provider),
+                    android.support.v4.media.Outlines.o(PreferencesStore.provider),
                     cart.barcode,
                     store.code
                 )
             } else {
                 presenter.apiService.scanProduct(
-                    android.support.v4.media.a_2.o(PreferencesStore.provider),
+                    android.support.v4.media.Outlines.o(PreferencesStore.provider),
                     cart.barcode,
                     store.code,
                     categoryRefId = product.categoryRefId
