@@ -1,7 +1,6 @@
 package app.adapter
 
 import android.content.Context
-import androidx.databinding.ViewDataBinding
 import app.binding.CartBinding2
 import app.dialog.BaseRecyclerAdapter
 import com.bridetix.puregold.R
@@ -10,20 +9,18 @@ import com.bridetix.puregold.global.pojo.model.CartModel
 /**
  * Each row only receives its CartModel through setCart.
  */
-class OrderItemAdapter : BaseRecyclerAdapter {
+class OrderItemAdapter : BaseRecyclerAdapter<CartBinding2, CartModel> {
 
     /**
      * The items are copied into a new ArrayList for the adapter.
      */
-    constructor(context: Context?, items: List<CartModel>) : super(
+    constructor(context: Context, items: List<CartModel>) : super(
         context,
         R.layout.adapter_order_item,
         ArrayList<CartModel>(items)
     )
 
-    override fun bind(binding: ViewDataBinding?, item: Any?) {
-        val cellBinding = binding as CartBinding2?
-        val cartModel = item as CartModel?
-        cellBinding!!.setCart(cartModel)
+    override fun bind(binding: CartBinding2, item: CartModel) {
+        binding.setCart(item)
     }
 }

@@ -16,7 +16,7 @@ import app.binding.ScannerBinding
 /**
  * Hosts a barcode scanner whose lifecycle is driven by CaptureManager.
  */
-class BarcodeCaptureActivity : AppCompatActivity() {
+open class BarcodeCaptureActivity : AppCompatActivity() {
 
     lateinit var binding: ScannerBinding
     lateinit var capture: CaptureManager

@@ -14,7 +14,7 @@ import com.bridetix.puregold.ui.activity.main.home.checkout.CheckoutActivity
 import com.bridetix.puregold.ui.activity.main.home.item.ItemActivity
 import com.bridetix.puregold.ui.activity.main.home.store.catalog.cart.replacement.ReplacementItemsActivity
 import com.bridetix.puregold.ui.activity.main.manless.scan.ManlessScanItemActivity
-import fb.CodeFormat
+import com.google.zxing.BarcodeFormat
 import app.binding.ManlessCartBinding
 import app.binding.ScreenBaseBinding
 import cart.CartPresenter
@@ -26,7 +26,7 @@ import app.dialog2.BarcodeDialogFragment
 import qj.PaymentItemDecoration
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
-import ub.ActivityNavigator
+import com.google.zxing.integration.android.IntentIntegrator
 import app.support.FormatUtils
 
 /**
@@ -429,12 +429,12 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 	override fun onPermissionsGranted(requestCode: Int) {
 		if (requestCode == 101) {
 
-			val navigator = ActivityNavigator(this)
-			navigator.prepare()
-			navigator.configure()
+			val navigator = IntentIntegrator(this)
+			navigator.setOrientationLocked(false)
+			navigator.setBeepEnabled(false)
 			navigator.captureActivity = ManlessScanItemActivity::class.java
 			// The scanner is limited to EAN-13 codes.
-			navigator.addExtra("SCAN_FORMATS", CodeFormat.EAN_13)
+			navigator.addExtra("SCAN_FORMATS", BarcodeFormat.EAN_13)
 			navigator.initiateScan()
 		}
 	}

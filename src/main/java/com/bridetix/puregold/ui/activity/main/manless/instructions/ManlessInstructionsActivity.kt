@@ -23,7 +23,7 @@ import manlessinstructions.ManlessInstructionsCallback
 import manlessinstructions.ManlessInstructionsPresenter
 import manlessinstructions.ManlessInstructionsView
 import app.network.ApiCall
-import scanner.ActivityNavigator
+import com.google.zxing.integration.android.IntentIntegrator
 import app.support.PreferencesStore
 
 /**
@@ -79,8 +79,8 @@ class ManlessInstructionsActivity : BaseActivity(), ManlessInstructionsView {
         if (requestCode == 101){
             // The capture activity is set before initiateScan, so the scan opens
             // ManlessScanStoreActivity.
-            ActivityNavigator(this).apply {
-                applyDefaults()
+            IntentIntegrator(this).apply {
+                setOrientationLocked(false)
                 captureActivity = ManlessScanStoreActivity::class.java
                 initiateScan()
             }

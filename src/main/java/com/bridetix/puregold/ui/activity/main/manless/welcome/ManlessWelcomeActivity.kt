@@ -5,7 +5,7 @@ import app.auth2.BaseActivity
 import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.activity.main.manless.cart.ManlessCartActivity
 import com.bridetix.puregold.ui.activity.main.manless.scan.ManlessScanStoreActivity
-import navigation.ActivityNavigator
+import com.google.zxing.integration.android.IntentIntegrator
 import app.store.select.StoreSelectPresenter
 import app.store.select.StoreSelectView
 
@@ -26,10 +26,10 @@ class ManlessWelcomeActivity : BaseActivity(), StoreSelectView {
     override fun onPermissionsGranted(requestCode: Int) {
         // permission requested before opening the store scanner
         if(requestCode == 101){
-            ActivityNavigator(this).apply {
-                prepare()
-                targetActivity = ManlessScanStoreActivity::class.java
-                start()
+            IntentIntegrator(this).apply {
+                setOrientationLocked(false)
+                captureActivity = ManlessScanStoreActivity::class.java
+                initiateScan()
             }
         }
     }

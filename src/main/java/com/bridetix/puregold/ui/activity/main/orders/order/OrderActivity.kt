@@ -19,12 +19,12 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
-import app.adapter.CartItemAdapter
+import app.adapter.OrderItemAdapter
 import app.adapter.PriceAdapter
 import app.binding.OrderBinding
 import app.binding.OrderDetailBinding
 import databinding.ToolbarBinding
-import databinding.ViewQrMenuBinding
+import app.binding.ViewQrBinding
 import app.listener2.ClickActionListener
 import app.order.OrderPresenter
 import app.order.OrderRadioGroupListener
@@ -379,7 +379,7 @@ class OrderActivity : BaseActivity(), OrderView {
                 menuViewQrItem = menu?.findItem(R.id.menu_view_qr)
                 menuViewQrItem?.let { item ->
                     item.actionView?.let { view ->
-                        DataBindingUtil.bind<ViewQrMenuBinding>(view)!!.let {
+                        DataBindingUtil.bind<ViewQrBinding>(view)!!.let {
                             it.order = model
                             it.activity = this
                         }
@@ -538,7 +538,7 @@ class OrderActivity : BaseActivity(), OrderView {
         // Either falls back to 0.0 when it is absent.
         binding.historyList.adapter = PriceAdapter(this, totalSegments.filterNot { it.code == "grand_total" }, null)
 
-        binding.itemsList.adapter = CartItemAdapter(this, order.items)
+        binding.itemsList.adapter = OrderItemAdapter(this, order.items)
         binding.itemsList.addItemDecoration(PaymentItemDecoration(applicationContext))
 
         binding.helpText.text = FormatUtils.formatAmount(totalSegments.find { it.code == "grand_total"}?.value ?: 0.0)

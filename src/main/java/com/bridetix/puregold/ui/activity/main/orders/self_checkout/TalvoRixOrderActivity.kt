@@ -8,13 +8,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.adapter.CartItemAdapter
+import app.adapter.OrderItemAdapter
 import app.adapter.PriceAdapter
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.ScreenBaseBinding
 import app.binding.TalvoRixOrderBinding
-import databinding.ViewQrMenuBinding
+import androidx.databinding.DataBindingUtil
+import app.binding.TalvoRixOrderBinding3
 import app.checkout.talvorix.OrderListCallback
 import app.checkout.talvorix.PaymentUrlCallback
 import app.checkout.talvorix.TalvoRixPresenter
@@ -344,7 +345,7 @@ class TalvoRixOrderActivity : BaseActivity<TalvoRixOrderBinding>(), TalvoRixView
 
         // grand_total is left out of the list because it is shown in the two text views below.
         binding.totalsRecycler.adapter = PriceAdapter(this, totals.filter { it.code != "grand_total" }, null)
-        binding.itemsRecycler.adapter = CartItemAdapter(this, order.items)
+        binding.itemsRecycler.adapter = OrderItemAdapter(this, order.items)
         binding.itemsRecycler.addItemDecoration(PaymentItemDecoration(applicationContext))
 
         val grandTotal = totals.firstOrNull { it.code == "grand_total" }
@@ -532,7 +533,7 @@ class TalvoRixOrderActivity : BaseActivity<TalvoRixOrderBinding>(), TalvoRixView
 
                 val actionView = menuItem.actionView
                 if (actionView != null) {
-                    val actionBinding = androidx.databinding.e.a<ViewQrMenuBinding>(actionView)!!
+                    val actionBinding = DataBindingUtil.bind<TalvoRixOrderBinding3>(actionView)!!
                     actionBinding.order = it
                     actionBinding.activity = this
                 }

@@ -157,7 +157,7 @@ class PaymentMethodActivity : BaseActivity(), WalletView, PaymentAdapter.Payment
                     resultHelper.onSuccess(intent)
                 }
             } else {
-                // Without a wallet, activation is offered through QRCodeActivity, and the outcome
+                // Without a wallet, activation is offered through the wallet get-started screen, and the outcome
                 // arrives in onLaunchIntent under code 1191.
                 val activateWalletDialog = Dialog(this)
                 activateWalletDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -167,7 +167,7 @@ class PaymentMethodActivity : BaseActivity(), WalletView, PaymentAdapter.Payment
                 val cancel = activateWalletDialog.findViewById<View>(R.id.dialog_activate_wallet_cancel) as Button
                 activateNow.setOnClickListener {
                     activateWalletDialog.dismiss()
-                    doLaunchIntent(QRCodeActivity::class.java, 1191,
+                    doLaunchIntent(com.bridetix.puregold.ui.activity.main.wallet.get_started.PuregoldWalletGetStartedActivity::class.java, 1191,
                         true, Bundle().apply { putBoolean("isPerksCashIn", true) })
                 }
                 cancel.setOnClickListener {

@@ -86,13 +86,13 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
             // Set before the scanner opens so onResume skips the cart reload while a scan is
             // pending.
             isScanning = true
-            val format = fb.a_2.EAN_13
-            val integrator = ub.a_2(this)
-            integrator.d()
-            integrator.c()
-            integrator.c = BarcodeCaptureActivity::class.java
-            integrator.a("SCAN_FORMATS", format)
-            integrator.b()
+            val format = com.google.zxing.BarcodeFormat.EAN_13
+            val integrator = com.google.zxing.integration.android.IntentIntegrator(this)
+            integrator.setOrientationLocked(false)
+            integrator.setBeepEnabled(false)
+            integrator.captureActivity = BarcodeCaptureActivity::class.java
+            integrator.addExtra("SCAN_FORMATS", format)
+            integrator.initiateScan()
         }
     }
 
@@ -344,14 +344,11 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
     override fun onBackPressed() {
         if (isFromReorderRequest) {
             // sticky so the main screen picks up the tab change when it resumes
-            val eventBus = wl.c_2.b()
+            val eventBus = org.greenrobot.eventbus.EventBus.getDefault()
             val event = ChangeMainTabEvent().apply { tabSelectedId = R.id.nav_home }
             // The event is stored under its class before posting, so a later event of the same
             // class takes its place.
-            synchronized(eventBus.c) {
-                eventBus.c.put(event.javaClass, event)
-            }
-            eventBus.e(event)
+            eventBus.postSticky(event)
         }
         super.onBackPressed()
     }
