@@ -1,18 +1,18 @@
 package cart
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.CartModel
 import java.io.IOException
 import java.net.SocketTimeoutException
 
 class AddBarcodeCallback(
-    call: ApiCall<List<CartModel>>,
+    call: Call<List<CartModel>>,
     private val presenter: CartPresenter,
     view: CartView
 ) :
     ApiCallback<List<CartModel>>(call, view) {
-    override fun onFailure(call: ApiCall<List<CartModel>>, throwable: Throwable) {
+    override fun onFailure(call: Call<List<CartModel>>, throwable: Throwable) {
         // Base failure handling runs before the type-specific branch.
         super.onFailure(call, throwable)
         val newPresenter = CartPresenter(presenter.view)

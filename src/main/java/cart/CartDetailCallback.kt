@@ -1,12 +1,12 @@
 package cart
 
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.response.DetailResponse
 
-class CartDetailCallback(call: ApiCall<List<DetailResponse>>, private val presenter: CartPresenter, view: CartView) : ApiCallback<List<DetailResponse>>(call, view) {
+class CartDetailCallback(call: Call<List<DetailResponse>>, private val presenter: CartPresenter, view: CartView) : ApiCallback<List<DetailResponse>>(call, view) {
     override fun onSuccess(i: Int, list: List<DetailResponse>, str: String?) {
         // Details are shown before cart items are requested, so the two loads run in sequence.
         presenter.view.showDetails(list.first())

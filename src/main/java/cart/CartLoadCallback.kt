@@ -1,10 +1,10 @@
 package cart
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.CartResponse
 
-class CartLoadCallback(call: ApiCall<List<CartResponse>>, private val presenter: CartPresenter, view: CartView) : ApiCallback<List<CartResponse>>(call, view) {
+class CartLoadCallback(call: Call<List<CartResponse>>, private val presenter: CartPresenter, view: CartView) : ApiCallback<List<CartResponse>>(call, view) {
     override fun onSuccess(i: Int, list: List<CartResponse>, str: String?) {
         // Only the first response is used.
         val cartResponse = list.first()

@@ -1,10 +1,10 @@
 package cart
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.CartModel
 
-class CartRemoveCallback(call: ApiCall<Any>, private val presenter: CartPresenter, private val model: CartModel, view: CartView) : ApiCallback<Any>(call, view) {
+class CartRemoveCallback(call: Call<Any>, private val presenter: CartPresenter, private val model: CartModel, view: CartView) : ApiCallback<Any>(call, view) {
     override fun onSuccess(i: Int, `object`: Any, str: String?) {
         // The response body is ignored; the view gets the model captured with the request.
         presenter.view.onItemRemoved2(model)

@@ -1,10 +1,10 @@
 package cart
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.CartModel
 
-class CartRemoveItemCallback(call: ApiCall<Any>, private val presenter: CartPresenter, private val model: CartModel, view: CartView) : ApiCallback<Any>(call, view) {
+class CartRemoveItemCallback(call: Call<Any>, private val presenter: CartPresenter, private val model: CartModel, view: CartView) : ApiCallback<Any>(call, view) {
     override fun onSuccess(i: Int, `object`: Any, str: String?) {
         // Body ignored; calls onCartUpdated, not onItemRemoved2 as CartRemoveCallback does.
         presenter.view.onCartUpdated(model)

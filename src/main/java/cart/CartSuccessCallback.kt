@@ -1,9 +1,9 @@
 package cart
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 
-class CartSuccessCallback(call: ApiCall<Boolean>, private val presenter: CartPresenter, view: CartView) : ApiCallback<Boolean>(call, view) {
+class CartSuccessCallback(call: Call<Boolean>, private val presenter: CartPresenter, view: CartView) : ApiCallback<Boolean>(call, view) {
     override fun onSuccess(i: Int, bool: Boolean, str: String?) {
         // A false body is ignored; the view hears only about success.
         if (bool) {

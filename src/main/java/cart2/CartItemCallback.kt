@@ -1,7 +1,7 @@
 package cart2
 
 import app.collections.ListUtils
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.CartModel
 
@@ -9,12 +9,12 @@ import com.bridetix.puregold.global.pojo.model.CartModel
  * Shows only the first cart item of the response.
  */
 class CartItemCallback constructor(
-    call: ApiCall<List<CartModel>>,
+    call: Call<List<CartModel>>,
     private val presenter: CartPresenter,
     view: CartView
 ) : ApiCallback<List<CartModel>>(call, view) {
 
-    override fun onSuccess(code: Int, result: Any?, message: String?) {
+    override fun onSuccess(code: Int, result: List<CartModel>, message: String?) {
         // The cast throws if the result is not a List.
         val response = result as List<CartModel>
         presenter.view.showCartItem(ListUtils.first(response))

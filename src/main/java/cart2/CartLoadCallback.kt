@@ -1,7 +1,7 @@
 package cart2
 
 import app.collections.ListUtils
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.CartModel
 import com.bridetix.puregold.global.pojo.response.CartResponse
@@ -10,12 +10,12 @@ import com.bridetix.puregold.global.pojo.response.CartResponse
  * Sends cart id, service type, minimum and items from the first cart response to the view.
  */
 class CartLoadCallback constructor(
-    call: ApiCall<List<CartResponse>>,
+    call: Call<List<CartResponse>>,
     private val presenter: CartPresenter,
     view: CartView
 ) : ApiCallback<List<CartResponse>>(call, view) {
 
-    override fun onSuccess(code: Int, result: Any?, message: String?) {
+    override fun onSuccess(code: Int, result: List<CartResponse>, message: String?) {
         val response = result as List<CartResponse>
         presenter.view.setCartId(ListUtils.first(response).cartId)
         // Service type is optional, and the view is skipped when it is null.

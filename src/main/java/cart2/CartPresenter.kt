@@ -23,7 +23,7 @@ class CartPresenter(view: CartView) : BasePresenter<CartView>(view) {
 
             override fun onSuccess(
                 code: Int,
-                result: Any?,
+                result: Any,
                 message: String?
             ) {
                 // The view gets the local model, not a server copy.
@@ -58,7 +58,7 @@ class CartPresenter(view: CartView) : BasePresenter<CartView>(view) {
 
                     override fun onSuccess(
                         code: Int,
-                        result: Any?,
+                        result: Any,
                         message: String?
                     ) {
                         view.showItemUpdated(cart)

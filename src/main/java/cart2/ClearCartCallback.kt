@@ -1,13 +1,13 @@
 package cart2
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 
 /**
  * Handles the result of clearing the cart.
  */
 class ClearCartCallback constructor(
-    call: ApiCall<Boolean>,
+    call: Call<Boolean>,
     private val presenter: CartPresenter,
     view: CartView
 ) : ApiCallback<Boolean>(call, view) {
@@ -15,7 +15,7 @@ class ClearCartCallback constructor(
     /**
      * A false result is ignored, and the view gets no call.
      */
-    override fun onSuccess(code: Int, result: Any?, message: String?) {
+    override fun onSuccess(code: Int, result: Boolean, message: String?) {
         val response = result as Boolean
         if (response) {
             presenter.view.onCheckoutSuccess()

@@ -1,12 +1,12 @@
 package cart3
 
 import kotlin.collections.first
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.CartModel
 
-class CartItemCallback(call: ApiCall<List<CartModel>>, private val presenter: CartPresenter, view: CartView): ApiCallback<List<CartModel>>(call, view){
-    override fun onSuccess(code: Int, data: Any?, message: String?) {
+class CartItemCallback(call: Call<List<CartModel>>, private val presenter: CartPresenter, view: CartView): ApiCallback<List<CartModel>>(call, view){
+    override fun onSuccess(code: Int, data: List<CartModel>, message: String?) {
         val l = data as List<CartModel>
         // Unlike the cart load, the list is not checked for emptiness before this.
         presenter.view.updateCartItem(l.first())

@@ -2,14 +2,14 @@ package cart3
 
 import kotlin.collections.first
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.SessionHolder
 import com.bridetix.puregold.global.pojo.response.CartResponse
 
 class CartPresenter(view: CartView): BasePresenter<CartView>(view){
-    class CartLoadCallback(call: ApiCall<List<CartResponse>>, private val presenter: CartPresenter, view: CartView): ApiCallback<List<CartResponse>>(call, view){
-        override fun onSuccess(code: Int, data: Any?, message: String?) {
+    class CartLoadCallback(call: Call<List<CartResponse>>, private val presenter: CartPresenter, view: CartView): ApiCallback<List<CartResponse>>(call, view){
+        override fun onSuccess(code: Int, data: List<CartResponse>, message: String?) {
             val l = data as List<CartResponse>
             if (l.first().cart.isNotEmpty())
                 // Only items with no fdItemRefId are capped at 99999 and get oldQuantity synced.

@@ -1,10 +1,10 @@
 package checkout2
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 
 class CheckboxResetCallback(
-    call: ApiCall<Boolean>,
+    call: Call<Boolean>,
     private val presenter: CheckoutPresenter,
     view: PaymentView
 ) :

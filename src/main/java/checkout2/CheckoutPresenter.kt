@@ -2,7 +2,7 @@ package checkout2
 
 import android.util.Log
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.FormatUtils
 import app.support.PreferencesStore
@@ -264,7 +264,7 @@ class CheckoutPresenter(view: PaymentView) : BasePresenter<PaymentView>(view) {
      * forward. Without a token, confirmation is never sent.
      */
     internal class OrderNumberCallback(
-        call: ApiCall<String>,
+        call: Call<String>,
         private val presenter: CheckoutPresenter,
         view: PaymentView
     ) : ApiCallback<String>(call, view) {
@@ -277,7 +277,7 @@ class CheckoutPresenter(view: PaymentView) : BasePresenter<PaymentView>(view) {
     }
 
     internal class PriceTotalsCallback(
-        call: ApiCall<PriceResponse>,
+        call: Call<PriceResponse>,
         private val presenter: CheckoutPresenter,
         view: PaymentView
     ) : ApiCallback<PriceResponse>(call, view) {

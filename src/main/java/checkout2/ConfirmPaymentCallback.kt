@@ -1,13 +1,13 @@
 package checkout2
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 
 /**
  * Passes the server's boolean and the caller's dataSupplier to the view unchanged.
  */
 class ConfirmPaymentCallback constructor(
-    call: ApiCall<Boolean>,
+    call: Call<Boolean>,
     private val presenter: CheckoutPresenter,
     private val dataSupplier: () -> Unit,
     view: PaymentView
@@ -16,7 +16,7 @@ class ConfirmPaymentCallback constructor(
     /**
      * The view decides whether to run dataSupplier.
      */
-    override fun onSuccess(code: Int, result: Any?, message: String?) {
+    override fun onSuccess(code: Int, result: Boolean, message: String?) {
         val response = result as Boolean
         presenter.view.confirmPayment(response, dataSupplier)
     }

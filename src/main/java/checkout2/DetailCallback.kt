@@ -1,11 +1,11 @@
 package checkout2
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.DetailResponse
 
 internal class DetailCallback(
-    call: ApiCall<List<DetailResponse>>,
+    call: Call<List<DetailResponse>>,
     private val presenter: CheckoutPresenter,
     view: PaymentView
 ) : ApiCallback<List<DetailResponse>>(call, view) {

@@ -1,11 +1,11 @@
 package checkout2
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.MessageResponse
 
 internal class MessageCallback(
-    call: ApiCall<List<MessageResponse>>,
+    call: Call<List<MessageResponse>>,
     private val presenter: CheckoutPresenter,
     view: PaymentView
 ) : ApiCallback<List<MessageResponse>>(call, view) {

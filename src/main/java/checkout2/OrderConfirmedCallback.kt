@@ -1,10 +1,10 @@
 package checkout2
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 
 internal class OrderConfirmedCallback(
-    call: ApiCall<Any>,
+    call: Call<Any>,
     private val presenter: CheckoutPresenter,
     private val orderNo: String,
     view: PaymentView

@@ -1,12 +1,12 @@
 package checkout2
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.OrderModel
 import com.bridetix.puregold.global.pojo.response.PriceResponse.Totals.TotalSegment
 
 internal class OrderPricesCallback(
-    call: ApiCall<OrderModel>,
+    call: Call<OrderModel>,
     private val presenter: CheckoutPresenter,
     view: PaymentView
 ) : ApiCallback<OrderModel>(call, view) {

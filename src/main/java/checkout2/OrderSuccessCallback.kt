@@ -1,11 +1,11 @@
 package checkout2
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.OrderModel
 
 internal class OrderSuccessCallback(
-    call: ApiCall<OrderModel>,
+    call: Call<OrderModel>,
     private val presenter: CheckoutPresenter,
     view: PaymentView
 ) : ApiCallback<OrderModel>(call, view) {

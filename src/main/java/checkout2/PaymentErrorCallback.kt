@@ -1,13 +1,13 @@
 package checkout2
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 
 /**
  * Shows the server's text response as error text on the presenter's view.
  */
 class PaymentErrorCallback constructor(
-    call: ApiCall<String>,
+    call: Call<String>,
     private val presenter: CheckoutPresenter,
     view: PaymentView
 ) : ApiCallback<String>(call, view) {
@@ -15,7 +15,7 @@ class PaymentErrorCallback constructor(
     /**
      * The cast throws if the result is not a String.
      */
-    override fun onSuccess(code: Int, result: Any?, message: String?) {
+    override fun onSuccess(code: Int, result: String, message: String?) {
         val response = result as String
         presenter.view.showErrorText(response)
     }

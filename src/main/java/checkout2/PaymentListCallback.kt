@@ -1,11 +1,11 @@
 package checkout2
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.PaymentModel
 
 internal class PaymentListCallback(
-    call: ApiCall<List<PaymentModel>>,
+    call: Call<List<PaymentModel>>,
     private val presenter: CheckoutPresenter,
     view: PaymentView
 ) : ApiCallback<List<PaymentModel>>(call, view) {

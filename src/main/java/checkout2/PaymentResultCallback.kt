@@ -1,20 +1,20 @@
 package checkout2
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 
 /**
  * Sends the view to its success or failure path based on the server's boolean.
  */
 class PaymentResultCallback constructor(
-    call: ApiCall<Boolean>,
+    call: Call<Boolean>,
     private val presenter: CheckoutPresenter,
     view: PaymentView
 ) : ApiCallback<Boolean>(call, view) {
 
     override fun onSuccess(
         code: Int,
-        result: Any?,
+        result: Boolean,
         message: String?
     ) {
         // The cast throws if the result is not a Boolean.

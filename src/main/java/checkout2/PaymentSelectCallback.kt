@@ -1,11 +1,11 @@
 package checkout2
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.PaymentModel
 
 internal class PaymentSelectCallback(
-    call: ApiCall<Boolean>,
+    call: Call<Boolean>,
     private val presenter: CheckoutPresenter,
     private val payment: PaymentModel,
     view: PaymentView

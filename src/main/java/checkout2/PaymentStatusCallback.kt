@@ -1,11 +1,11 @@
 package checkout2
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.TalvoRixPaymentStatusResponse
 
 internal class PaymentStatusCallback(
-    call: ApiCall<List<TalvoRixPaymentStatusResponse>>,
+    call: Call<List<TalvoRixPaymentStatusResponse>>,
     private val presenter: CheckoutPresenter,
     view: PaymentView
 ) : ApiCallback<List<TalvoRixPaymentStatusResponse>>(call, view) {

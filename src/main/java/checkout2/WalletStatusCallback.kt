@@ -1,7 +1,7 @@
 package checkout2
 
 import app.collections.ListUtils
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.TalvoRixDordaTecPaymentStatusResponse
 
@@ -9,14 +9,14 @@ import com.bridetix.puregold.global.pojo.response.TalvoRixDordaTecPaymentStatusR
  * Handles a list of wallet payment statuses; only the first one is shown.
  */
 class WalletStatusCallback constructor(
-    call: ApiCall<List<TalvoRixDordaTecPaymentStatusResponse>>,
+    call: Call<List<TalvoRixDordaTecPaymentStatusResponse>>,
     private val presenter: CheckoutPresenter,
     view: PaymentView
 ) : ApiCallback<List<TalvoRixDordaTecPaymentStatusResponse>>(call, view) {
 
     override fun onSuccess(
         code: Int,
-        result: Any?,
+        result: List<TalvoRixDordaTecPaymentStatusResponse>,
         message: String?
     ) {
         // Entries past the first are ignored.

@@ -1,11 +1,11 @@
 package formatting
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.FormatUtils
 
 class FormattedTotalCallback (
-    call : ApiCall<String>,
+    call : Call<String>,
     val presenter : FormattedAmountPresenter,
     view : FormattedAmountView
 ) : ApiCallback<String>(call, view) {

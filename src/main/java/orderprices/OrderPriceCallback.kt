@@ -1,10 +1,10 @@
 package orderprices
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.OrderModel
 
-class OrderPriceCallback(call: ApiCall<OrderModel>, private val presenter: OrderPricePresenter, view: OrderPriceView) : ApiCallback<OrderModel>(call, view) {
+class OrderPriceCallback(call: Call<OrderModel>, private val presenter: OrderPricePresenter, view: OrderPriceView) : ApiCallback<OrderModel>(call, view) {
 
     override fun onSuccess(code: Int, response: OrderModel, message: String?) {
         // Drops the grand_total segment and any segment worth exactly 0.0. Negative values and

@@ -1,17 +1,17 @@
 package orders
 
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.SessionHolder
 import com.bridetix.puregold.global.pojo.model.OrderModel
 
 class OrdersPresenter(view: OrdersView): BasePresenter<OrdersView>(view){
-    class OrdersLoadCallback(call: ApiCall<List<OrderModel>>, private val presenter: OrdersPresenter, view: OrdersView): ApiCallback<List<OrderModel>>(call, view){
+    class OrdersLoadCallback(call: Call<List<OrderModel>>, private val presenter: OrdersPresenter, view: OrdersView): ApiCallback<List<OrderModel>>(call, view){
         /**
          * An empty list shows the empty state, so showOrders always gets at least one order.
          */
-        override fun onSuccess(code: Int, data: Any?, message: String?) {
+        override fun onSuccess(code: Int, data: List<OrderModel>, message: String?) {
             val l = data as List<OrderModel>
             (if (l.isNotEmpty()) presenter.view.showOrders(l) else presenter.view.showEmptyState())
         }

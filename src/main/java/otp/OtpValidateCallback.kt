@@ -1,6 +1,6 @@
 package otp
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.OtpValidateResponse
 
@@ -9,7 +9,7 @@ import com.bridetix.puregold.global.pojo.response.OtpValidateResponse
  * nothing happens.
  */
 class OtpValidateCallback (
-    call : ApiCall<List<OtpValidateResponse>>,
+    call : Call<List<OtpValidateResponse>>,
     val presenter : OtpPresenter,
     view : OtpView
 ) : ApiCallback<List<OtpValidateResponse>>(call, view) {

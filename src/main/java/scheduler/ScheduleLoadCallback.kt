@@ -1,11 +1,11 @@
 package scheduler
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.ScheduleItem
 
 class ScheduleLoadCallback(
-    call: ApiCall<MutableList<ScheduleItem>>,
+    call: Call<MutableList<ScheduleItem>>,
     private val presenter: SchedulerPresenter,
     view: SchedulerView
 ) : ApiCallback<MutableList<ScheduleItem>>(call, view) {

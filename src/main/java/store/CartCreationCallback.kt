@@ -1,13 +1,13 @@
 package store
 
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.model.StoreModel
 
 class CartCreationCallback(
-    call: ApiCall<String>,
+    call: Call<String>,
     val presenter: StorePresenter,
     val serviceType: String,
     val store: StoreModel,
@@ -16,7 +16,7 @@ class CartCreationCallback(
     view: StoreView
 ) : ApiCallback<String>(call, view) {
 
-    override fun onSuccess(resultCode: Int, data: Any?, message: String?) {
+    override fun onSuccess(resultCode: Int, data: String, message: String?) {
         // The cast throws unless the body is a non-null String, so the follow-up request is
         // skipped otherwise.
         data as String

@@ -1,12 +1,12 @@
 package store
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.StoreModel
 import com.bridetix.puregold.global.pojo.response.Apar
 
 class  CustomerCartCallback(
-    call: ApiCall<Any>,
+    call: Call<Any>,
     val apar: Apar?,
     val presenter: StorePresenter,
     val store: StoreModel,
@@ -19,13 +19,13 @@ class  CustomerCartCallback(
     /**
      * The base failure handling runs first, then the view shows its network error.
      */
-    override fun onFailure(call: ApiCall<Any>, throwable: Throwable)
+    override fun onFailure(call: Call<Any>, throwable: Throwable)
     {
         super.onFailure(call, throwable)
         presenter.view.showNetworkError()
     }
 
-    override fun onSuccess(resultCode: Int, data: Any?, message: String?)
+    override fun onSuccess(resultCode: Int, data: Any, message: String?)
     {
         // A non-null Apar sends the customer's details with the branch selection. Otherwise only
         // the store choice is saved.

@@ -1,7 +1,7 @@
 package store
 
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.model.CartModel
@@ -90,11 +90,11 @@ class StorePresenter(view: StoreView) : BasePresenter<StoreView>(view) {
 
     // Callback Classes
     class StoreListCallback(
-        call: ApiCall<List<StoreModel>>,
+        call: Call<List<StoreModel>>,
         val presenter: StorePresenter,
         view: StoreView
     ) : ApiCallback<List<StoreModel>>(call, view) {
-        override fun onSuccess(resultCode: Int, data: Any?, message: String?) {
+        override fun onSuccess(resultCode: Int, data: List<StoreModel>, message: String?) {
             // The cast checks only that data is a List. An empty list is passed to the view as it
             // is.
             val list = data as List<StoreModel>
@@ -103,12 +103,12 @@ class StorePresenter(view: StoreView) : BasePresenter<StoreView>(view) {
     }
 
     class StoreSelectCallback(
-        call: ApiCall<String>,
+        call: Call<String>,
         val presenter: StorePresenter,
         val store: StoreModel,
         view: StoreView
     ) : ApiCallback<String>(call, view) {
-        override fun onSuccess(resultCode: Int, data: Any?, message: String?) {
+        override fun onSuccess(resultCode: Int, data: String, message: String?) {
             // The cast throws unless the body is a non-null String, so showStoreSaved runs only
             // when the body is one.
             data as String
@@ -117,12 +117,12 @@ class StorePresenter(view: StoreView) : BasePresenter<StoreView>(view) {
     }
 
     class SaveStoreCallback(
-        call: ApiCall<String>,
+        call: Call<String>,
         val presenter: StorePresenter,
         val store: StoreModel,
         view: StoreView
     ) : ApiCallback<String>(call, view) {
-        override fun onSuccess(resultCode: Int, data: Any?, message: String?) {
+        override fun onSuccess(resultCode: Int, data: String, message: String?) {
             // The cast throws unless the body is a non-null String, so showStoreSaved runs only
             // when the body is one.
             data as String
@@ -131,13 +131,13 @@ class StorePresenter(view: StoreView) : BasePresenter<StoreView>(view) {
     }
 
     class BarcodeCartCallback(
-        call: ApiCall<List<CartModel>>,
+        call: Call<List<CartModel>>,
         val presenter: StorePresenter,
         val store: StoreModel,
         val type: String,
         view: StoreView
     ) : ApiCallback<List<CartModel>>(call, view) {
-        override fun onSuccess(resultCode: Int, data: Any?, message: String?) {
+        override fun onSuccess(resultCode: Int, data: List<CartModel>, message: String?) {
             val list = data as List<CartModel>
             // Only the first cart record is shown; an empty list makes first() throw before the
             // view is updated.

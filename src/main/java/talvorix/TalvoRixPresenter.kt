@@ -4,7 +4,7 @@ import app.auth2.BasePresenter
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.request.TalvoRixPaymentStatusParams
 import com.bridetix.puregold.global.pojo.response.TalvoRixPaymentStatusResponse
-import app.network.ApiCall
+import retrofit2.Call
 import app.support.PreferencesStore
 
 class TalvoRixPresenter(view: TalvoRixView) : BasePresenter<TalvoRixView>(view) {
@@ -18,7 +18,7 @@ class TalvoRixPresenter(view: TalvoRixView) : BasePresenter<TalvoRixView>(view) 
         call.enqueue(TalvoRixPresenter.PaymentStatusCallback(call, this, view))
     }
 
-    class PaymentStatusCallback(call: ApiCall<List<TalvoRixPaymentStatusResponse>>,
+    class PaymentStatusCallback(call: Call<List<TalvoRixPaymentStatusResponse>>,
                                 val presenter: TalvoRixPresenter, view: TalvoRixView)
         : ApiCallback<List<TalvoRixPaymentStatusResponse>>(call, view) {
 

@@ -1,11 +1,11 @@
 package app.bridanix
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.CartModel
 
 class AddToCartCallback(
-    call: ApiCall<Any>,
+    call: Call<Any>,
     private val presenter: BridaNixPresenter,
     private val cartModel: CartModel,
     view: BridaNixView

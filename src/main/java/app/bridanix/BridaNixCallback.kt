@@ -1,11 +1,11 @@
 package app.bridanix
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.BridaNixResponse
 
 class BridaNixCallback(
-    call: ApiCall<List<BridaNixResponse>>,
+    call: Call<List<BridaNixResponse>>,
     private val presenter: BridaNixPresenter,
     view: BridaNixView
 ) : ApiCallback<List<BridaNixResponse>>(call, view) {

@@ -1,12 +1,12 @@
 package app.bridanix
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.CartModel
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
 
 class CartItemMatchCallback(
-    call: ApiCall<List<CartModel>>,
+    call: Call<List<CartModel>>,
     private val presenter: BridaNixPresenter,
     private val product: CatalogCategoryProductModel,
     view: BridaNixView

@@ -105,7 +105,7 @@ internal class CartPresenter(view: CartView) :
 
                         enqueue(object : ApiCallback<Any>(this@with, view) {
 
-                            override fun onSuccess(code: Int, value: Any?, message: String?) {
+                            override fun onSuccess(code: Int, value: Any, message: String?) {
                                 view.onQuantityUpdated(cart)
                             }
 
@@ -131,7 +131,7 @@ internal class CartPresenter(view: CartView) :
 
                 enqueue(object : ApiCallback<Any>(this@with, view) {
 
-                    override fun onSuccess(code: Int, value: Any?, message: String?) {
+                    override fun onSuccess(code: Int, value: Any, message: String?) {
 
                         view.onItemDeleted(binding, cart)
 

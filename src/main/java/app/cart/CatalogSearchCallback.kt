@@ -1,11 +1,11 @@
 package app.cart
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
 
 internal class CatalogSearchCallback(
-    call: ApiCall<List<CatalogCategoryProductModel>>,
+    call: Call<List<CatalogCategoryProductModel>>,
     private val presenter: CartPresenter,
     view: CartView
 ) : ApiCallback<List<CatalogCategoryProductModel>>(call, view) {

@@ -1,10 +1,10 @@
 package app.cart4
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.CartModel
 
-class CartItemRemoveCallback(call: ApiCall<@JvmSuppressWildcards Any>,
+class CartItemRemoveCallback(call: Call<@JvmSuppressWildcards Any>,
                              val presenter: CartPresenter,
                              val cartItem: CartModel,
                              view: CartView) :

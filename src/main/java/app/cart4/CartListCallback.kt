@@ -1,10 +1,10 @@
 package app.cart4
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.CartModel
 
-class CartListCallback(call: ApiCall<List<CartModel>>,
+class CartListCallback(call: Call<List<CartModel>>,
                        val presenter: CartPresenter,
                        view: CartView)
     : ApiCallback<List<CartModel>>(call, view) {

@@ -1,7 +1,7 @@
 package app.cart4
 
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.model.CartModel
@@ -40,7 +40,7 @@ class CartPresenter(view: CartView) : BasePresenter<CartView>(view) {
 
     }
 
-    class CartLoadCallback(call: ApiCall<List<CartResponse>>,
+    class CartLoadCallback(call: Call<List<CartResponse>>,
                            val presenter: CartPresenter,
                            view: CartView)
         : ApiCallback<List<CartResponse>>(call, view) {
@@ -71,7 +71,7 @@ class CartPresenter(view: CartView) : BasePresenter<CartView>(view) {
 
     }
 
-    class CartUpdateCallback(call: ApiCall<List<CartModel>>,
+    class CartUpdateCallback(call: Call<List<CartModel>>,
                            val presenter: CartPresenter,
                            view: CartView)
         : ApiCallback<List<CartModel>>(call, view) {

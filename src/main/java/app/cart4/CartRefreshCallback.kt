@@ -1,9 +1,9 @@
 package app.cart4
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 
-class CartRefreshCallback(call: ApiCall<@JvmSuppressWildcards Any>,
+class CartRefreshCallback(call: Call<@JvmSuppressWildcards Any>,
                           val presenter: CartPresenter,
                           view: CartView) :
 

@@ -1,12 +1,12 @@
 package app.catalog
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.CartModel
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
 
 class AddToCartCallback(
-    call: ApiCall<Any?>,
+    call: Call<Any?>,
     private val presenter: CatalogPresenter,
     private val product: CatalogCategoryProductModel,
     private val cartItem: CartModel,

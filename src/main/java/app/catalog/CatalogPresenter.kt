@@ -1,7 +1,7 @@
 package app.catalog
 
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.model.AddToCartCaseModel
@@ -121,12 +121,12 @@ class CatalogPresenter(view: CatalogView) : BasePresenter<CatalogView>(view) {
     // ────────────────────────────────────────────────────────────────────────
 
     class SubCategoryCallback(
-        call: ApiCall<List<CatalogSubCategoryClassItemListResponse>>,
+        call: Call<List<CatalogSubCategoryClassItemListResponse>>,
         private val presenter: CatalogPresenter,
         view: CatalogView
     ) : ApiCallback<List<CatalogSubCategoryClassItemListResponse>>(call, view) {
 
-        override fun onSuccess(code: Int, body: Any?, errorMessage: String?) {
+        override fun onSuccess(code: Int, body: List<CatalogSubCategoryClassItemListResponse>, errorMessage: String?) {
             // Throws ClassCastException if the body is null or not a list.
             val responseList = body as List<*>
             // An empty list produces no view call at all. Only the first element is ever shown.
@@ -141,7 +141,7 @@ class CatalogPresenter(view: CatalogView) : BasePresenter<CatalogView>(view) {
     }
 
     class QuantityUpdateCallback(
-        call: ApiCall<Any?>,
+        call: Call<Any?>,
         private val presenter: CatalogPresenter,
         private val updatedItem: CartModel,
         view: CatalogView
@@ -154,13 +154,13 @@ class CatalogPresenter(view: CatalogView) : BasePresenter<CatalogView>(view) {
     }
 
     class CartAddCallback(
-        call: ApiCall<List<CartModel>>,
+        call: Call<List<CartModel>>,
         private val presenter: CatalogPresenter,
         private val product: CatalogCategoryProductModel,
         view: CatalogView
     ) : ApiCallback<List<CartModel>>(call, view) {
 
-        override fun onSuccess(code: Int, body: Any?, errorMessage: String?) {
+        override fun onSuccess(code: Int, body: List<CartModel>, errorMessage: String?) {
             // Picks the returned line whose barcode equals the product's. `!!` throws if no line
             // matches.
             val cartItem = (body as List<CartModel>)

@@ -1,11 +1,11 @@
 package app.catalog2
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.CartModel
 
 class CartQuantityCallback(
-    call: ApiCall<Any?>,
+    call: Call<Any?>,
     private val presenter: CatalogCartPresenter,
     private val cartItem: CartModel,
     view: CatalogView

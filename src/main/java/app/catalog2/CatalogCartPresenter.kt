@@ -2,7 +2,7 @@ package app.catalog2
 
 import app.auth2.BasePresenter
 import app.binding.BrivaTroItemBinding
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.network2.ShopApi
 import app.support.PreferencesStore
@@ -20,7 +20,7 @@ class CatalogCartPresenter(
 ) : BasePresenter<CatalogView>(view) {
 
     class FeaturedProductsCallback(
-        call: ApiCall<List<CatalogFeaturedCategoryListResponse>>,
+        call: Call<List<CatalogFeaturedCategoryListResponse>>,
         private val presenter: CatalogCartPresenter,
         view: CatalogView
     ) : ApiCallback<List<CatalogFeaturedCategoryListResponse>>(call, view) {
@@ -43,7 +43,7 @@ class CatalogCartPresenter(
     }
 
     class CartItemDeleteCallback(
-        call: ApiCall<Any?>,
+        call: Call<Any?>,
         private val presenter: CatalogCartPresenter,
         private val holder: BrivaTroItemBinding,
         private val cartItem: CartModel,
@@ -59,7 +59,7 @@ class CatalogCartPresenter(
     }
 
     class CartItemFindCallback(
-        call: ApiCall<List<CartModel>>,
+        call: Call<List<CartModel>>,
         private val presenter: CatalogCartPresenter,
         private val holder: BrivaTroItemBinding,
         private val barcode: String,
@@ -103,7 +103,7 @@ class CatalogCartPresenter(
         model: AddToCartCaseModel?
     ) {
         // The last argument is the mask of parameters left at their defaults.
-        val call: ApiCall<List<CartModel>> = if (shouldCache) {
+        val call: Call<List<CartModel>> = if (shouldCache) {
             // Caching takes precedence over model. This branch puts itemId and ppc in different
             // slots than the others, and sends no case fields.
             ShopApi.ScanProductDefaults.scanProductWithDefaults(

@@ -1,6 +1,6 @@
 package app.home
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.AdvertisementModel
 import io.realm.Realm
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import storage.RealmLock
 
 class AdvertisementsCallback(
-    call: ApiCall<List<AdvertisementModel>>,
+    call: Call<List<AdvertisementModel>>,
     private val view: CartPresenter,
     cartView: CartView
 ) : ApiCallback<List<AdvertisementModel>>(call, cartView) {

@@ -1,12 +1,12 @@
 package app.home
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.response.AppThemeAssetsResponse
 
 class AppThemeCallback(
-    call: ApiCall<List<AppThemeAssetsResponse>>,
+    call: Call<List<AppThemeAssetsResponse>>,
     private val view: CartPresenter,
     cartView: CartView
 ) : ApiCallback<List<AppThemeAssetsResponse>>(call, cartView) {

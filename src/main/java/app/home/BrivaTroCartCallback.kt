@@ -1,17 +1,17 @@
 package app.home
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.model.CartModel
 
 class BrivaTroCartCallback(
-    call: ApiCall<List<CartModel>>,
+    call: Call<List<CartModel>>,
     val presenter: CartPresenter,
     view: CartView
 ) : ApiCallback<List<CartModel>>(call, view) {
 
-    override fun onSuccess(resultCode: Int, data: Any?, message: String?) {
+    override fun onSuccess(resultCode: Int, data: List<CartModel>, message: String?) {
         val list = data as List<CartModel>
         // The flag is cleared before first() runs, so it stays cleared even if an empty list makes
         // first() throw.

@@ -1,12 +1,12 @@
 package app.home
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.auth2.BasePresenter
 import app.support.PreferencesStore
 
 class CartRefreshCallback(
-    call: ApiCall<Any>,
+    call: Call<Any>,
     val presenter: CartPresenter,
     view: CartView
 ) : ApiCallback<Any>(call, view) {
@@ -15,7 +15,7 @@ class CartRefreshCallback(
      * The response body is ignored; a success only triggers a fresh fetch of the full cart
      * summary.
      */
-    override fun onSuccess(resultCode: Int, data: Any?, message: String?) {
+    override fun onSuccess(resultCode: Int, data: Any, message: String?) {
         // Refresh the cart
         val token = PreferencesStore.getInstance().customerToken
         // With no stored token the refresh is skipped and the view keeps its current state.

@@ -1,17 +1,17 @@
 package app.home
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.AddressBookRecordModel
 import com.bridetix.puregold.global.pojo.response.CartResponse
 
 class CartSummaryCallback(
-    call: ApiCall<List<CartResponse>>,
+    call: Call<List<CartResponse>>,
     val presenter: CartPresenter,
     view: CartView
 ) : ApiCallback<List<CartResponse>>(call, view) {
 
-    override fun onSuccess(resultCode: Int, data: Any?, message: String?) {
+    override fun onSuccess(resultCode: Int, data: List<CartResponse>, message: String?) {
         // The cast checks only that data is a List, because element types are erased at runtime. A
         // body with other element types fails later, at first().
         val list = data as List<CartResponse>

@@ -1,11 +1,11 @@
 package app.home
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.MiniBannerResponse
 
 class MiniBannerCallback(
-    call: ApiCall<List<MiniBannerResponse>>,
+    call: Call<List<MiniBannerResponse>>,
     private val view: CartPresenter,
     cartView: CartView
 ) : ApiCallback<List<MiniBannerResponse>>(call, cartView) {

@@ -1,16 +1,16 @@
 package app.home
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.TotalCartItemsResponse
 
 class TotalCartItemsCallback(
-    call: ApiCall<List<TotalCartItemsResponse>>,
+    call: Call<List<TotalCartItemsResponse>>,
     val presenter: CartPresenter,
     view: CartView
 ) : ApiCallback<List<TotalCartItemsResponse>>(call, view) {
 
-    override fun onSuccess(resultCode: Int, data: Any?, message: String?) {
+    override fun onSuccess(resultCode: Int, data: List<TotalCartItemsResponse>, message: String?) {
         // The cast checks only that data is a List; element types are not verified at runtime.
         val list = data as List<TotalCartItemsResponse>
         // An empty list updates nothing, not even the cart id.

@@ -2,7 +2,7 @@ package app.order
 
 import app.auth2.BasePresenter
 import app.collections.ListUtils
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.model.OrderModel
@@ -21,10 +21,10 @@ class OrderPresenter(view: OrderView) : BasePresenter<OrderView>(view) {
     }
 
     class OrderListCallback(
-            call: ApiCall<MutableList<OrderModel>>,
+            call: Call<MutableList<OrderModel>>,
             val presenter: OrderPresenter, view: OrderView)
         : ApiCallback<MutableList<OrderModel>>(call, view) {
-        override fun onSuccess(code: Int, data: Any?, message: String?) {
+        override fun onSuccess(code: Int, data: MutableList<OrderModel>, message: String?) {
             // The order endpoint answers with a list, and only its first order is shown.
             presenter.view.showOrder(ListUtils.firstItem(data as MutableList<OrderModel>?))
         }

@@ -1,7 +1,7 @@
 package app.order
 
 import android.util.Log
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.FormatUtils
 import com.bridetix.puregold.global.pojo.model.OrderModel
@@ -9,11 +9,11 @@ import com.bridetix.puregold.global.pojo.model.StoreModel
 import java.io.IOException
 import java.net.SocketTimeoutException
 
-class StoreCallback(call: ApiCall<String>,
+class StoreCallback(call: Call<String>,
                     val order: OrderModel,
                     val presenter: OrderPresenter?, view: OrderView?)
     : ApiCallback<String>(call, view) {
-    override fun onFailure(call: ApiCall<String>, t: Throwable) {
+    override fun onFailure(call: Call<String>, t: Throwable) {
         super.onFailure(call, t)
         val model = StoreModel()
         // SocketTimeoutException is an IOException, so it must be tested first. A timeout goes on
@@ -27,7 +27,7 @@ class StoreCallback(call: ApiCall<String>,
         }
     }
 
-    override fun onSuccess(code: Int, data: Any?, message: String?) {
+    override fun onSuccess(code: Int, data: String, message: String?) {
         val storStr = data as String
         val model = StoreModel()
         model.code = order.storeCodeForThisOrder

@@ -1,16 +1,16 @@
 package app.syravan
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.EldeRioConfirmationUpdateResponse
 import com.bridetix.puregold.global.pojo.response.SyraVanLoadResponse
 
 class RedeemConfirmCallback(
-    call: ApiCall<List<SyraVanLoadResponse>>,
+    call: Call<List<SyraVanLoadResponse>>,
     val presenter: SyraVanPresenter,
     view: SyraVanView
 ) : ApiCallback<List<SyraVanLoadResponse>>(call, view) {
-    override fun onSuccess(statusCode: Int, data: Any?, error: String?) {
+    override fun onSuccess(statusCode: Int, data: List<SyraVanLoadResponse>, error: String?) {
         val responseList = data as List<SyraVanLoadResponse>
         // An empty list shows nothing.
         if (responseList.isNotEmpty()) {

@@ -3,7 +3,7 @@ package app.syravan
 import app.auth2.BasePresenter
 import app.network.ApiClient
 import app.network2.ApiCallback
-import app.network.ApiCall
+import retrofit2.Call
 import app.support.SessionHolder
 import com.bridetix.puregold.global.pojo.request.OtpGenerateRequest
 import com.bridetix.puregold.global.pojo.request.SyraVanLoadRequest
@@ -37,13 +37,13 @@ class SyraVanPresenter(view: SyraVanView) : BasePresenter<SyraVanView>(view) {
     }
 
     class RedeemVerifyCallback(
-        call: ApiCall<List<JaldeTiaVerifyMobileNumberResponse>>,
+        call: Call<List<JaldeTiaVerifyMobileNumberResponse>>,
         val presenter: SyraVanPresenter,
         val mobileNumber: String,
         val ruleId: String,
         view: SyraVanView
     ) : ApiCallback<List<JaldeTiaVerifyMobileNumberResponse>>(call, view) {
-        override fun onSuccess(statusCode: Int, data: Any?, error: String?) {
+        override fun onSuccess(statusCode: Int, data: List<JaldeTiaVerifyMobileNumberResponse>, error: String?) {
             val responseList = data as List<JaldeTiaVerifyMobileNumberResponse>
             if (responseList.isNotEmpty()) {
                 val response = responseList[0]
@@ -69,12 +69,12 @@ class SyraVanPresenter(view: SyraVanView) : BasePresenter<SyraVanView>(view) {
     }
 
     class RedeemNumberCallback(
-        call: ApiCall<List<JaldeTiaVerifyMobileNumberResponse>>,
+        call: Call<List<JaldeTiaVerifyMobileNumberResponse>>,
         val presenter: SyraVanPresenter,
         val mobileNumber: String,
         view: SyraVanView
     ) : ApiCallback<List<JaldeTiaVerifyMobileNumberResponse>>(call, view) {
-        override fun onSuccess(statusCode: Int, data: Any?, error: String?) {
+        override fun onSuccess(statusCode: Int, data: List<JaldeTiaVerifyMobileNumberResponse>, error: String?) {
             val responseList = data as List<JaldeTiaVerifyMobileNumberResponse>
             if (responseList.isNotEmpty()) {
                 val response = responseList[0]

@@ -1,11 +1,11 @@
 package app.voucher
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.SyraVanHybridDordatecResponse
 
 public class HybridDordatecCallback(
-    call: ApiCall<List<SyraVanHybridDordatecResponse>>,
+    call: Call<List<SyraVanHybridDordatecResponse>>,
     private val presenter: VoucherPresenter,
     private val voucherId: String,
     private val callback: (String, String) -> Unit,
@@ -15,7 +15,7 @@ public class HybridDordatecCallback(
      * voucherId and the callback come from the submitting dialog and go to the view unchanged.
      * They arrive with the first item, or with null when the list is empty.
      */
-    override fun onSuccess(code: Int, data: Any?, fresh: String?) {
+    override fun onSuccess(code: Int, data: List<SyraVanHybridDordatecResponse>, fresh: String?) {
         presenter.view.showHybridDordatecVoucher(
             if ((data as List<SyraVanHybridDordatecResponse>).isNotEmpty()) data.first() else null,
             voucherId,

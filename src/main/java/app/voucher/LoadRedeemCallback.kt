@@ -1,11 +1,11 @@
 package app.voucher
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.SyraVanLoadResponse
 
 class LoadRedeemCallback(
-    call: ApiCall<List<SyraVanLoadResponse>>,
+    call: Call<List<SyraVanLoadResponse>>,
     private val presenter: VoucherPresenter,
     private val callback: (String, String) -> Unit,
     voucherView: VoucherView
@@ -14,7 +14,7 @@ class LoadRedeemCallback(
      * An empty response reaches the view as null, so showLoadVoucher must handle a missing
      * voucher. The callback is forwarded unchanged.
      */
-    override fun onSuccess(code: Int, data: Any?, fresh: String?) {
+    override fun onSuccess(code: Int, data: List<SyraVanLoadResponse>, fresh: String?) {
         presenter.view.showLoadVoucher(
             if ((data as List<SyraVanLoadResponse>).isNotEmpty()) data.first() else null,
             callback

@@ -3,7 +3,7 @@ package app.voucher
 import app.auth2.BasePresenter
 import app.dialog2.PromoVoucherDialog
 import app.dialog2.DordatecCallback
-import app.network.ApiCall
+import retrofit2.Call
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.request.SyraVanDordatecRequest
 import com.bridetix.puregold.global.pojo.response.SyraVanHybridDordatecResponse
@@ -29,7 +29,7 @@ class SyraVanListener(
                     val token = PreferencesStore.getInstance().customerToken
                     // Without a stored customer token nothing is sent and the callback never runs.
                     if (token != null) {
-                        val call: ApiCall<List<SyraVanHybridDordatecResponse>> = presenter.apiService.topUpVoucherDordatec(BasePresenter.bearerHeader(token), SyraVanDordatecRequest(customerId, voucherId))
+                        val call: Call<List<SyraVanHybridDordatecResponse>> = presenter.apiService.topUpVoucherDordatec(BasePresenter.bearerHeader(token), SyraVanDordatecRequest(customerId, voucherId))
                         call.enqueue(HybridDordatecCallback(call, presenter, voucherId, callback, activity))
                     }
                 }

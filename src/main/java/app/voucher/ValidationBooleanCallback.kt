@@ -1,15 +1,15 @@
 package app.voucher
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.ValidationBooleanResponse
 
-class ValidationBooleanCallback(call: ApiCall<List<ValidationBooleanResponse>>,
+class ValidationBooleanCallback(call: Call<List<ValidationBooleanResponse>>,
                                 val presenter: VoucherPresenter,
                                 view: VoucherView)
     : ApiCallback<List<ValidationBooleanResponse>>(call, view) {
 
-    override fun onSuccess(code: Int, tag: Any?, e: String?) {
+    override fun onSuccess(code: Int, tag: List<ValidationBooleanResponse>, e: String?) {
         // Only the first element is read; an empty list throws IndexOutOfBoundsException here.
         val valid = (tag as List<ValidationBooleanResponse>)[0]
         if (valid.status) presenter.view.showValidVoucher()

@@ -1,7 +1,7 @@
 package app.voucher
 
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.google.gson.Gson
@@ -34,7 +34,7 @@ class VoucherPresenter(view: VoucherView) : BasePresenter<VoucherView>(view) {
     ) {
         val token = PreferencesStore.getInstance().customerToken
         if (token != null) {
-            val call: ApiCall<List<JaldeTiaVerifyMobileNumberResponse>> = apiService.verifyJaldeTiaMobileNumber(
+            val call: Call<List<JaldeTiaVerifyMobileNumberResponse>> = apiService.verifyJaldeTiaMobileNumber(
                 bearerHeader(token),
                 OtpGenerateRequest(mobileNumber)
             )
@@ -56,7 +56,7 @@ class VoucherPresenter(view: VoucherView) : BasePresenter<VoucherView>(view) {
         if (token != null) {
             // Percent-encoded as UTF-8, so "SAVE 10" is sent as "SAVE+10".
             val encodedCouponCode: String = URLEncoder.encode(couponCode, "UTF-8")
-            val call: ApiCall<OrderModel> = apiService.applyCartCoupon(bearerHeader(token), encodedCouponCode)
+            val call: Call<OrderModel> = apiService.applyCartCoupon(bearerHeader(token), encodedCouponCode)
             call.enqueue(OrderPricesCallback(call, view))
         }
     }
@@ -73,7 +73,7 @@ class VoucherPresenter(view: VoucherView) : BasePresenter<VoucherView>(view) {
     ) {
         val token = PreferencesStore.getInstance().customerToken
         if (token != null) {
-            val call: ApiCall<List<SyraVanPuretreatResponse>> = apiService.redeemVoucherPuretreat(
+            val call: Call<List<SyraVanPuretreatResponse>> = apiService.redeemVoucherPuretreat(
                 bearerHeader(token),
                 SyraVanPuretreatRequest(customerId, fMobileNumber, fEmailAddress, fNote)
             )
@@ -84,7 +84,7 @@ class VoucherPresenter(view: VoucherView) : BasePresenter<VoucherView>(view) {
     fun fetchVoucherList() {
         val token = PreferencesStore.getInstance().customerToken
         if (token != null) {
-            val call: ApiCall<List<VoucherListItemModel>> = apiService.getVoucherList(bearerHeader(token))
+            val call: Call<List<VoucherListItemModel>> = apiService.getVoucherList(bearerHeader(token))
             call.enqueue(VoucherListCallback(call, view))
         }
     }
@@ -93,20 +93,20 @@ class VoucherPresenter(view: VoucherView) : BasePresenter<VoucherView>(view) {
      * The promocode given to requestOtp arrives here as transactionId and is passed on to the view
      * under that name.
      */
-    private class MobileVerifyCallback(call: ApiCall<List<JaldeTiaVerifyMobileNumberResponse>>, private val voucherCode: String, private val mobileNumber: String, private val transactionId: String, private val callback: (String, String) -> Unit, private val voucherView: VoucherView) : ApiCallback<List<JaldeTiaVerifyMobileNumberResponse>>(call, voucherView) {
+    private class MobileVerifyCallback(call: Call<List<JaldeTiaVerifyMobileNumberResponse>>, private val voucherCode: String, private val mobileNumber: String, private val transactionId: String, private val callback: (String, String) -> Unit, private val voucherView: VoucherView) : ApiCallback<List<JaldeTiaVerifyMobileNumberResponse>>(call, voucherView) {
 
-        public override fun onSuccess(code: Int, data: Any?, fresh: String?) {
+        public override fun onSuccess(code: Int, data: List<JaldeTiaVerifyMobileNumberResponse>, fresh: String?) {
             voucherView.showJaldeTiaNumbers(voucherCode, mobileNumber, transactionId, data as List<JaldeTiaVerifyMobileNumberResponse>, callback)
         }
     }
 
-    private class OrderPricesCallback(call: ApiCall<OrderModel>, private val voucherView: VoucherView) : ApiCallback<OrderModel>(call, voucherView) {
+    private class OrderPricesCallback(call: Call<OrderModel>, private val voucherView: VoucherView) : ApiCallback<OrderModel>(call, voucherView) {
         /**
          * Builds the total rows. Zero-valued segments and the four discount codes are dropped,
          * fee, shipping and grand_total are kept, and coupon breakdowns expand into one row per
          * coupon.
          */
-        public override fun onSuccess(code: Int, data: Any?, fresh: String?) {
+        public override fun onSuccess(code: Int, data: OrderModel, fresh: String?) {
             var subtotalSegment: TotalSegment? = null
             val orderModel: OrderModel = data as OrderModel
             val segments: List<TotalSegment> = orderModel.prices
@@ -175,18 +175,18 @@ class VoucherPresenter(view: VoucherView) : BasePresenter<VoucherView>(view) {
 
     }
 
-    private class PuretreatRedeemCallback(call: ApiCall<List<SyraVanPuretreatResponse>>, private val callback: (String) -> Unit, private val voucherView: VoucherView) : ApiCallback<List<SyraVanPuretreatResponse>>(call, voucherView) {
+    private class PuretreatRedeemCallback(call: Call<List<SyraVanPuretreatResponse>>, private val callback: (String) -> Unit, private val voucherView: VoucherView) : ApiCallback<List<SyraVanPuretreatResponse>>(call, voucherView) {
 
-        public override fun onSuccess(code: Int, data: Any?, fresh: String?) {
+        public override fun onSuccess(code: Int, data: List<SyraVanPuretreatResponse>, fresh: String?) {
             // An empty response reaches the view as null. The callback is passed on in either
             // case.
             voucherView.showPuretreatVoucher(if ((data as List<SyraVanPuretreatResponse>).isNotEmpty()) data.first() else null, callback)
         }
     }
 
-    private class VoucherListCallback(call: ApiCall<List<VoucherListItemModel>>, private val voucherView: VoucherView) : ApiCallback<List<VoucherListItemModel>>(call, voucherView) {
+    private class VoucherListCallback(call: Call<List<VoucherListItemModel>>, private val voucherView: VoucherView) : ApiCallback<List<VoucherListItemModel>>(call, voucherView) {
 
-        public override fun onSuccess(code: Int, data: Any?, fresh: String?) {
+        public override fun onSuccess(code: Int, data: List<VoucherListItemModel>, fresh: String?) {
             voucherView.showVoucherList(data as List<VoucherListItemModel>)
         }
     }

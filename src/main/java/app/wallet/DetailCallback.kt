@@ -1,12 +1,12 @@
 package app.wallet
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.DetailResponse
 
 class DetailCallback(
 
-    apiCall: ApiCall<List<DetailResponse>>, private val presenter: DetailPresenter, view: DetailView
+    apiCall: Call<List<DetailResponse>>, private val presenter: DetailPresenter, view: DetailView
 
 ) : ApiCallback<List<DetailResponse>>(apiCall, view) {
 

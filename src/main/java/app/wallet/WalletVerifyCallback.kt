@@ -1,12 +1,12 @@
 package app.wallet
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.CustomerAccountModel
 
 class WalletVerifyCallback(
 
-    apiCall: ApiCall<Boolean>,
+    apiCall: Call<Boolean>,
 
     private val presenter: DetailPresenter,
 

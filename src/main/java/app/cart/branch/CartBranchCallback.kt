@@ -1,12 +1,12 @@
 package app.cart.branch
 
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.request.CustomerCartBranchRequest
 
-class CartBranchCallback(call: ApiCall<Any>, val presenter: CartBranchPresenter, val request: CustomerCartBranchRequest, view: CartBranchView) :
+class CartBranchCallback(call: Call<Any>, val presenter: CartBranchPresenter, val request: CustomerCartBranchRequest, view: CartBranchView) :
         ApiCallback<Any>(call, view){
     /**
      * Second step: the fetched branch is ignored and the constructor's request is saved.

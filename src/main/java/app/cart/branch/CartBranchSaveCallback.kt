@@ -1,12 +1,12 @@
 package app.cart.branch
 
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.request.CustomerCartBranchRequest
 
-class CartBranchSaveCallback(call: ApiCall<String>, val presenter: CartBranchPresenter, val request: CustomerCartBranchRequest, view: CartBranchView) :
+class CartBranchSaveCallback(call: Call<String>, val presenter: CartBranchPresenter, val request: CustomerCartBranchRequest, view: CartBranchView) :
         ApiCallback<String>(call, view){
     /**
      * First step of a chain: fetch the branch, save the request, then refresh.

@@ -1,11 +1,11 @@
 package app.catalog.category
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryModel
 
 class CatalogCategoryCallback(
-    call: ApiCall<List<CatalogCategoryModel>>,
+    call: Call<List<CatalogCategoryModel>>,
     private val presenter: CatalogCategoryPresenter,
     view: CatalogCategoryView
 ) : ApiCallback<List<CatalogCategoryModel>>(call, view) {

@@ -1,11 +1,11 @@
 package app.checkout.talvorix
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.TalvoRixDordaTecPaymentStatusResponse
 
 class DordaTecStatusCallback(
-    call: ApiCall<List<TalvoRixDordaTecPaymentStatusResponse>>,
+    call: Call<List<TalvoRixDordaTecPaymentStatusResponse>>,
     private val presenter: TalvoRixPresenter,
     view: TalvoRixView
 ) : ApiCallback<List<TalvoRixDordaTecPaymentStatusResponse>>(call, view) {

@@ -1,11 +1,11 @@
 package app.checkout.talvorix
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.OrderModel
 
 class OrderListCallback(
-    call: ApiCall<List<OrderModel>>,
+    call: Call<List<OrderModel>>,
     private val presenter: TalvoRixPresenter,
     view: TalvoRixView
 ) : ApiCallback<List<OrderModel>>(call, view) {

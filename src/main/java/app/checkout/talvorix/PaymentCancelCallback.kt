@@ -1,10 +1,10 @@
 package app.checkout.talvorix
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 
 class PaymentCancelCallback(
-    call: ApiCall<Boolean>,
+    call: Call<Boolean>,
     private val presenter: TalvoRixPresenter,
     private val onConfirm: () -> Unit,
     view: TalvoRixView

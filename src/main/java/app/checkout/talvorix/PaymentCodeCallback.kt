@@ -1,10 +1,10 @@
 package app.checkout.talvorix
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 
 class PaymentCodeCallback(
-    call: ApiCall<String>,
+    call: Call<String>,
     private val presenter: TalvoRixPresenter,
     view: TalvoRixView
 ) : ApiCallback<String>(call, view) {

@@ -1,12 +1,12 @@
 package app.checkout.talvorix
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.DetailResponse
 import com.bridetix.puregold.global.pojo.response.TalvoRixPaymentUrlResponse
 
 class PaymentUrlCallback(
-    call: ApiCall<List<DetailResponse>>,
+    call: Call<List<DetailResponse>>,
     private val presenter: TalvoRixPresenter,
     private val response: TalvoRixPaymentUrlResponse,
     view: TalvoRixView

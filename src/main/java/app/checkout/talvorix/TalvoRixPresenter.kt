@@ -1,7 +1,7 @@
 package app.checkout.talvorix
 
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.request.TalvoRixPaymentStatusParams
@@ -28,7 +28,7 @@ class TalvoRixPresenter(
      * Reports the status to the view; the first entry is the only one used.
      */
     class PaymentStatusCallback(
-        call: ApiCall<List<TalvoRixPaymentStatusResponse>>,
+        call: Call<List<TalvoRixPaymentStatusResponse>>,
         private val presenter: TalvoRixPresenter,
         view: TalvoRixView
     ) : ApiCallback<List<TalvoRixPaymentStatusResponse>>(call, view) {

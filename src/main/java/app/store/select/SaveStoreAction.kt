@@ -1,13 +1,13 @@
 package app.store.select
 
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.request.SaveStoreRequest
 
 class SaveStoreAction(
-    call: ApiCall<Any>,
+    call: Call<Any>,
     private val presenter: StoreSelectPresenter,
     val storeCode: String,
     view: StoreSelectView

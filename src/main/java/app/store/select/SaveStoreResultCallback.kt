@@ -1,13 +1,13 @@
 package app.store.select
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 
 /**
  * Second step of the store save: a successful saveStore response is passed on to the view.
  */
 class SaveStoreResultCallback(
-    call: ApiCall<String>,
+    call: Call<String>,
     private val presenter: StoreSelectPresenter,
     view: StoreSelectView
 ) : ApiCallback<String>(call, view) {

@@ -21,7 +21,7 @@ import com.bridetix.puregold.global.pojo.response.TalvoRixPaymentStatusResponse
 import com.bridetix.puregold.ui.activity.main.MainActivity
 import app.binding.ManlessConfirmationBinding
 import app.binding.ScreenBaseBinding
-import app.network.ApiCall
+import retrofit2.Call
 import app.support.PreferencesStore
 import support.formatAmount
 import v4.MapUtils
@@ -117,7 +117,7 @@ class ManlessConfirmationActivity : BaseActivity(), CartBranchView {
                                     // With no stored access token, no request is sent and no error
                                     // is shown.
                                     PreferencesStore.getInstance().getAccessToken()?.let { token ->
-                                        val call: ApiCall<String> = api.createTalvoRixOrder(
+                                        val call: Call<String> = api.createTalvoRixOrder(
                                             BasePresenter.bearerToken(token),
                                             TalvoRixOrderCreateParams(
                                                 TalvoRixOrderCreateParams.PaymentMethod(

@@ -22,7 +22,7 @@ import app.binding.ScreenBaseBinding
 import manlessinstructions.ManlessInstructionsCallback
 import manlessinstructions.ManlessInstructionsPresenter
 import manlessinstructions.ManlessInstructionsView
-import app.network.ApiCall
+import retrofit2.Call
 import com.google.zxing.integration.android.IntentIntegrator
 import app.support.PreferencesStore
 
@@ -65,7 +65,7 @@ class ManlessInstructionsActivity : BaseActivity(), ManlessInstructionsView {
                     ManlessInstructionsPresenter(this).apply {
                         // With no stored access token, nothing is sent and no error is shown.
                         PreferencesStore.getInstance().getAccessToken()?.let { token ->
-                            val call: ApiCall<Any> = api.checkInQuote(BasePresenter.bearerToken(token), quote)
+                            val call: Call<Any> = api.checkInQuote(BasePresenter.bearerToken(token), quote)
                             call.enqueue(ManlessInstructionsCallback(call, this, it, view))
                         }
                     }

@@ -8,7 +8,7 @@ import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.ScreenBaseBinding
 import app.binding.WebContentBinding2
-import app.ralrizo.JaldeTiaConfirmationPresenter
+import jaldetia.JaldeTiaConfirmationPresenter
 import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.activity.main.MainActivity
 
