@@ -17,13 +17,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
-import cart.CartCallback
-import cart.CartItemUpdateCallback
-import cart.CartPresenter
-import cart.CartQuantityCallback
-import cart.CartView
-import cart.CatalogCategoryCallback
-import cart.CatalogSubCategoryCallback
+import shoppingcart.CartItemsCallback
+import shoppingcart.CartItemUpdateCallback
+import shoppingcart.CartPresenter
+import shoppingcart.CartQuantityCallback
+import shoppingcart.CartView
+import shoppingcart.CatalogCategoryCallback
+import shoppingcart.CatalogSubCategoryCallback
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.api.ApiError
 import com.bridetix.puregold.global.pojo.model.AddToCartCaseModel
@@ -66,7 +66,7 @@ class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.
     private val cartItems = arrayListOf<CartModel>()
     private val subCategoryNames = arrayListOf<String>()
 
-    private var productAdapter: CatalogProductAdapter2? = null
+    var productAdapter: CatalogProductAdapter2? = null
 
     override fun getPresenter(): BasePresenter {
         return CartPresenter(this)
@@ -112,7 +112,7 @@ class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.
             } else {
                 PreferencesStore.instance.customerToken?.let { token ->
                     val call = apiService.getCartItems(BasePresenter.bearerHeader(token))
-                    call.x(CartCallback(call, this, view))
+                    call.enqueue(CartItemsCallback(call, this, view))
                 }
             }
         }
@@ -167,13 +167,13 @@ class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.
 
                 with(CartPresenter(this)) {
                     val call = if (PreferencesStore.instance.isGuestLogin) {
-                        dispatcher.getCatalogCategories(request)
+                        dispatcher.getCatalogSubCategories(request)
                     } else {
                         // A non-guest session must have a customer token here, or this line
                         // throws.
-                        dispatcher.getCatalogCategoryList(BasePresenter.bearerHeader(PreferencesStore.instance.customerToken!!), request)
+                        dispatcher.getCategoryProducts(BasePresenter.bearerHeader(PreferencesStore.instance.customerToken!!), request)
                     }
-                    call.x(CatalogCategoryCallback(call, this, view))
+                    call.enqueue(CatalogCategoryCallback(call, this, view))
                 }
             } else {
                 val subCategory = intent.getStringExtra("subCategory")
@@ -183,14 +183,14 @@ class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.
 
                 with(CartPresenter(this)) {
                     val call = if (PreferencesStore.instance.isGuestLogin) {
-                        dispatcher.getCatalogSubCategories(request)
+                        dispatcher.getCatalogSubCategoryClasses(request)
                     } else {
-                        dispatcher.getCatalogSubCategoryList(
+                        dispatcher.getSubcategoryProducts(
                             BasePresenter.bearerHeader(PreferencesStore.instance.customerToken!!),
                             request
                         )
                     }
-                    call.x(CatalogSubCategoryCallback(call, this, view))
+                    call.enqueue(CatalogSubCategoryCallback(call, this, view))
                 }
             }
         }
@@ -285,8 +285,8 @@ class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.
 
         with(CartPresenter(this)) {
             PreferencesStore.instance.customerToken?.let { token ->
-                val call = apiService.updateCartItemById(BasePresenter.bearerHeader(token), cartItem.id)
-                call.x(CartItemUpdateCallback(call, this, catalogItem, cartItem, view))
+                val call = apiService.deleteCartItem(BasePresenter.bearerHeader(token), cartItem.id)
+                call.enqueue(CartItemUpdateCallback(call, this, catalogItem, cartItem, view))
             }
         }
     }
@@ -392,8 +392,8 @@ class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.
                     // updates oldQuantity after a successful update.
                     if (cartItem.oldQuantity != cartItem.quantity) {
                         PreferencesStore.instance.customerToken?.let { token ->
-                            val call = apiService.updateCartQuantity(BasePresenter.bearerHeader(token), cartItem.id, request)
-                            call.x(CartQuantityCallback(call, this, cartItem, this.view))
+                            val call = apiService.updateCartItemQuantity(BasePresenter.bearerHeader(token), cartItem.id, request)
+                            call.enqueue(CartQuantityCallback(call, this, cartItem, this.view))
                         }
                     }
                 }
