@@ -1,6 +1,6 @@
 package talvorix
 
-import base.BaseView
+import app.auth2.BaseView
 import com.bridetix.puregold.global.pojo.response.TalvoRixPaymentStatusResponse
 
 interface TalvoRixView : BaseView {

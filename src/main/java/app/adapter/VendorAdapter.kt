@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import binding.ImageBinding
+import app.binding.ImageBinding
 import com.bumptech.glide.Glide
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.VendorModel

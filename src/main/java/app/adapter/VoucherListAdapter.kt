@@ -4,7 +4,7 @@ import android.view.View
 import app.binding.VoucherListItemBinding
 import com.bridetix.puregold.global.pojo.model.VoucherListItemModel
 import app.dialog.BaseRecyclerAdapter
-import util.formatDateString
+import app.support.FormatUtils.formatDateString
 
 class VoucherListAdapter protected constructor()
     : BaseRecyclerAdapter<VoucherListItemBinding, VoucherListItemModel>(null, 0, null) {

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import binding.ImageTextBinding
-import binding.VoucherListItemBinding
+import app.binding.ImageTextBinding
+import app.binding.VoucherListItemBinding
 import app.support.FormatUtils
 import com.bridetix.puregold.global.pojo.model.VoucherListItemModel
 import com.bridetix.puregold.global.pojo.model.VoucherListItemModelV2

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.LinearLayout
+import android.view.ViewGroup
 import app.auth2.BaseFragment
 import app.binding.BrivaTroItemBinding
 import app.binding.CatalogSubCategoryBinding3
@@ -101,12 +101,15 @@ class CatalogShopFragment : BaseFragment<InputFormBinding, CatalogCartPresenter,
 
     fun convertToBrivaTroItem(product: CatalogCategoryProductModel): BrivaTroItem {
         return BrivaTroItem(
-            product.allocation, product.barcode, product.categoryRefId, product.dateFrom, product.dateTo,
-            product.dealPrice, product.description, product.image, product.itemReferenceId, product.maxQty,
-            product.perksMaxQty, product.pesoOff.toIntOrNull() ?: 0, product.priceFrom?.toString(),
-            product.priceOff.toIntOrNull() ?: 0, product.priceTo?.toString(), product.promoViolator,
-            product.ranking, product.sku, product.sold, product.systemDate, product.name,
-            product.tnapMaxQty, product.uncardedMaxQty
+            allocation = product.allocation, barcode = product.barcode, category = product.categoryRefId,
+            dateFrom = product.dateFrom, dateTo = product.dateTo, dealPrice = product.dealPrice,
+            description = product.description, image = product.image, itemReferenceId = product.itemReferenceId,
+            maxQty = product.maxQty, perksMaxQty = product.perksMaxQty, pesoOff = product.pesoOff.toIntOrNull() ?: 0,
+            price = product.price.toString(), priceFrom = product.priceFrom?.toString(),
+            priceOff = product.priceOff.toIntOrNull() ?: 0, priceTo = product.priceTo?.toString(),
+            promoViolator = product.promoViolator, ranking = product.ranking, sku = product.sku, sold = product.sold,
+            systemDate = product.systemDate, title = product.name, tnapMaxQty = product.tnapMaxQty,
+            uncardedMaxQty = product.uncardedMaxQty
         )
     }
 
@@ -155,12 +158,12 @@ class CatalogShopFragment : BaseFragment<InputFormBinding, CatalogCartPresenter,
             for (product in items) {
                 section.categoryList.addView(bindProduct(section.categoryList, product, isFlashDeal, isStarted))
             }
-            container.addView(section.root)
+            container.addView(section.rootView)
         }
         modal.hideProgress()
     }
 
-    private fun bindProduct(parent: LinearLayout, product: CatalogCategoryProductModel, isFlashDeal: Boolean, isStarted: Boolean): View {
+    private fun bindProduct(parent: ViewGroup, product: CatalogCategoryProductModel, isFlashDeal: Boolean, isStarted: Boolean): View {
         val item = BrivaTroItemBinding.inflate(LayoutInflater.from(parent.context))
         Glide.with(parent.context).load(product.image).placeholder(R.drawable.placeholder_item).into(item.image)
         product.promoViolator?.let { Glide.with(parent.context).load(it).into(item.promoOverlay) }
@@ -213,8 +216,8 @@ class CatalogShopFragment : BaseFragment<InputFormBinding, CatalogCartPresenter,
             if (isFlashDeal) CartQuantityFieldWatcher(maxQty, item, product, this)
             else CartQuantityWatcher(maxQty, item, product, this)
         )
-        item.root.tag = maxQty
-        return item.root
+        item.rootLayout.tag = maxQty
+        return item.rootLayout
     }
 
     private fun showQuantity(item: BrivaTroItemBinding, cartItem: CartModel, maxQty: Int) {
@@ -257,7 +260,7 @@ class CatalogShopFragment : BaseFragment<InputFormBinding, CatalogCartPresenter,
         cartModel.oldQuantity = cartModel.quantity
         cartItems.removeAll { it.sku == cartModel.sku }
         cartItems.add(cartModel)
-        showQuantity(quantityInput, cartModel, quantityInput.root.tag as? Int ?: 99999)
+        showQuantity(quantityInput, cartModel, quantityInput.rootLayout.tag as? Int ?: 99999)
     }
 
     override fun showVoucherCount(size: Int) {

@@ -16,7 +16,7 @@ import app.adapter.CatalogProductAdapter2
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.BridaNixViewAllBinding
-import databinding.ToolbarBinding
+import app.binding.ScreenBaseBinding
 import app.bridanix.AddToCartCaseHandler
 import app.bridanix.BridaNixPresenter
 import app.bridanix.BridaNixView
@@ -52,7 +52,7 @@ class BridaNixViewAllActivity : BaseActivity<BridaNixViewAllBinding>(), BridaNix
     override val layoutId: Int
         get() = R.layout.activity_cross_selling_view_all
 
-    override val toolbarBinding: ToolbarBinding
+    override val toolbarBinding: ScreenBaseBinding
         get() = binding.toolbarView
 
     override val menuResId: Int

@@ -34,15 +34,15 @@ import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.AddToCartCaseModel
 import com.bridetix.puregold.global.pojo.model.CartModel
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
-import databinding.ActivityItemBinding
+import app.binding.ItemBinding
 import app.binding.BrivaTroItemBinding
-import databinding.ToolbarViewBinding
+import app.binding.ScreenBaseBinding
 import app.dialog2.AddToCartCaseDialog
 import app.support.FormatUtils
 import app.support.PreferencesStore
 import java.util.concurrent.TimeUnit
 
-class ItemActivity : BaseActivity<ActivityItemBinding>(), CartView {
+class ItemActivity : BaseActivity<ItemBinding>(), CartView {
 
     lateinit var handler: Handler
     val cartModels = ArrayList<CartModel>()
@@ -65,7 +65,7 @@ class ItemActivity : BaseActivity<ActivityItemBinding>(), CartView {
     override val isGuestLandingScreen: Boolean
         get() = true
 
-    override val toolbarBinding: ToolbarViewBinding
+    override val toolbarBinding: ScreenBaseBinding
         get() = binding.toolbarView
 
     override fun initViews() {

@@ -13,7 +13,7 @@ import android.view.View
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.StoreBinding
-import binding.ToolbarBinding
+import app.binding.ScreenBaseBinding
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.api.ApiError
 import com.bridetix.puregold.global.pojo.model.AddressBookRecordModel
@@ -57,7 +57,7 @@ class StoreActivity : BaseActivity<StoreBinding>(), StoreView, StoreAdapter.Stor
 
     var defaultTitle = "Select Store"
 
-    override val toolbarBinding: ToolbarBinding
+    override val toolbarBinding: ScreenBaseBinding
         get() = binding.toolbarView
 
     private var serviceType: String = "Instore"

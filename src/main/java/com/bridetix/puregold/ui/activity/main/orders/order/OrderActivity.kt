@@ -23,7 +23,7 @@ import app.adapter.OrderItemAdapter
 import app.adapter.PriceAdapter
 import app.binding.OrderBinding
 import app.binding.OrderDetailBinding
-import databinding.ToolbarBinding
+import app.binding.ScreenBaseBinding
 import app.binding.ViewQrBinding
 import app.listener2.ClickActionListener
 import app.order.OrderPresenter
@@ -426,7 +426,7 @@ class OrderActivity : BaseActivity(), OrderView {
 
     override fun getPresenter(): BasePresenter = OrderPresenter(this)
 
-    override fun getToolbarBinding(): ToolbarBinding {
+    override fun getToolbarBinding(): ScreenBaseBinding {
         val binding = binding as OrderDetailBinding
         return binding.toolbarView
     }

@@ -11,7 +11,7 @@ import android.text.TextWatcher
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.RedeemOtpBinding
-import databinding.ToolbarBinding
+import app.binding.ScreenBaseBinding
 import app.otp2.EditorActionListener
 import app.tasks.DispatchRunnable
 import com.bridetix.puregold.R
@@ -33,7 +33,7 @@ class RedeemOtpActivity : BaseActivity(), OtpView {
 
     override fun getPresenter(): BasePresenter = OtpPresenter(this)
 
-    override fun getToolbarBinding(): ToolbarBinding = (binding as RedeemOtpBinding).toolbarView
+    override fun getToolbarBinding(): ScreenBaseBinding = (binding as RedeemOtpBinding).toolbarView
 
     override fun getToolbarTitle(): String = screenTitle
 

@@ -21,7 +21,7 @@ import app.auth2.BasePresenter
 import databinding.AdvancedSearchBinding
 import app.binding.SearchItemsBindingBase
 import app.cart4.CartPresenter
-import shop.CartView
+import app.cart4.CartView
 import app.cart4.DropdownItemClickListener
 import app.cart4.SearchCategoryTextWatcher
 import com.google.android.material.bottomsheet.BottomSheetDialog
