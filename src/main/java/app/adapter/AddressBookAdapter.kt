@@ -9,7 +9,7 @@ import app.binding.AddressBookItemBinding
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.AddressBookRecordModel
 import app.dialog.BaseRecyclerAdapter
-import util.toTitleCase
+import app.support.FormatUtils
 
 /**
  * Binds address rows; rows with isShown false are collapsed to zero size rather than dropped from
@@ -37,8 +37,8 @@ class AddressBookAdapter(val handler: AddressBookListener, context: Context, lis
             val addressText = String.format("%s, %s, %s, %s, %s",
                 item.street,
                 item.barangay,
-                item.city.toTitleCase(),
-                item.region.toTitleCase(),
+                FormatUtils.toTitleCase(item.city),
+                FormatUtils.toTitleCase(item.region),
                 item.postalCode
             )
 

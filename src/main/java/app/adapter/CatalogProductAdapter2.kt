@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import app.binding.CatalogProductBinding
 import app.dialog.BaseRecyclerAdapter
-import app.json.JsonSerializer
+import com.google.gson.Gson
 import app.otp2.EditorActionListener
 import app.support.getSkuSegment
 import com.bumptech.glide.Glide
@@ -161,10 +161,10 @@ class CatalogProductAdapter2(
      * logged and no row is refreshed.
      */
     fun showAddedToCart(product: CatalogCategoryProductModel) {
-        Log.e("addedToCart", "${items.indexOf(product)} | ${JsonSerializer().toJson(product)}")
+        Log.e("addedToCart", "${items.indexOf(product)} | ${Gson().toJson(product)}")
         if (items.indexOf(product) == -1) {
             for (item in items) {
-                Log.e("ITEMS", JsonSerializer().toJson(item))
+                Log.e("ITEMS", Gson().toJson(item))
             }
         } else {
             notifyItemChanged(items.indexOf(product))
@@ -199,9 +199,9 @@ class CatalogProductAdapter2(
                     return item?.let { handler.onQuantityUpdated(it, this@CatalogProductAdapter2) } ?: Unit
                 }
 
-                Log.e("!!!!", JsonSerializer().toJson(binding.product))
+                Log.e("!!!!", Gson().toJson(binding.product))
                 cartItems.forEach {
-                    Log.e("CART", JsonSerializer().toJson(it))
+                    Log.e("CART", Gson().toJson(it))
                 }
 
                 // Typed quantities only apply when a cart entry's SKU segment equals this

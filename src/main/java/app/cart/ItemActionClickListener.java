@@ -14,7 +14,7 @@ import com.bridetix.puregold.ui.activity.main.home.flash_deals.order_type.OrderT
 import com.bridetix.puregold.ui.activity.main.home.item.ItemActivity;
 
 import app.binding.BrivaTroItemBinding;
-import json.JsonSerializer;
+import com.google.gson.Gson;
 import app.support.DialogHelper;
 import app.support.PreferencesStore;
 
@@ -61,7 +61,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     // The product travels as a JSON string under "brivaTroItem", with
                     // "isBridaNix" set to true. Changing either key breaks the screen that
                     // reads them.
-                    bundle.putString("brivaTroItem", new JsonSerializer().toJson(frequentlyBoughtWithItem));
+                    bundle.putString("brivaTroItem", new Gson().toJson(frequentlyBoughtWithItem));
                     bundle.putBoolean("isBridaNix", true);
                     itemActivity.navigateWithBundle(bundle, OrderTypeActivity.class);
                 } else {
@@ -157,7 +157,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     ItemActivity.addCatalogCaseToCart(itemActivity, suggestedItem, new AddToCartWithStoreCallback(itemBinding, suggestedItem, itemActivity));
                 } else if (itemActivity.cartModels.isEmpty()) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("brivaTroItem", new JsonSerializer().toJson(suggestedItem));
+                    bundle.putString("brivaTroItem", new Gson().toJson(suggestedItem));
                     bundle.putBoolean("isBridaNix", true);
                     itemActivity.navigateWithBundle(bundle, OrderTypeActivity.class);
                 } else {

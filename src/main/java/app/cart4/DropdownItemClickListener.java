@@ -11,7 +11,7 @@ import com.bridetix.puregold.ui.activity.main.home.store.search.SearchItemsActiv
 import java.util.List;
 
 import binding.CategoryDropdownBinding;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DropdownItemClickListener implements AdapterView.OnItemClickListener {
     public final CategoryDropdownBinding binding;
@@ -31,9 +31,9 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
         ListPopupWindow popup = this.popup;
 
         int defaultIndex = SearchItemsActivity.DEFAULT_INDEX;
-        Preconditions.checkNotNullParameter("$this_apply", binding);
-        Preconditions.checkNotNullParameter("$categoryList", categoryList);
-        Preconditions.checkNotNullParameter("$this_apply$1", popup);
+        Intrinsics.checkNotNullParameter(binding, "$this_apply");
+        Intrinsics.checkNotNullParameter(categoryList, "$categoryList");
+        Intrinsics.checkNotNullParameter(popup, "$this_apply$1");
         ((AutoCompleteTextView) binding.categoryInput).setText((CharSequence) categoryList.get(position));
         // Dismissed only after the text is set, so choosing a category closes the popup.
         popup.dismiss();

@@ -6,7 +6,7 @@ import com.bridetix.puregold.ui.activity.main.home.store.search.SearchItemsActiv
 
 import app.auth2.BaseActivity;
 import app.binding.SearchItemsBindingBase;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchClickListener implements View.OnClickListener {
     public final int action;
@@ -34,7 +34,7 @@ public final class SearchClickListener implements View.OnClickListener {
         SearchItemsActivity activity = this.activity;
 
         int defaultIndex = SearchItemsActivity.DEFAULT_INDEX;
-        Preconditions.checkNotNullParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Goes through the activity's back handling instead of finishing it directly.
         activity.onBackPressed();
     }
@@ -44,7 +44,7 @@ public final class SearchClickListener implements View.OnClickListener {
         BaseActivity activity = this.activity;
 
         int defaultIndex = SearchItemsActivity.DEFAULT_INDEX;
-        Preconditions.checkNotNullParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // The cast assumes the activity's binding is a SearchItemsBindingBase; any other type
         // throws ClassCastException.

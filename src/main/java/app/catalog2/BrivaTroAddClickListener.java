@@ -1,6 +1,6 @@
 package app.catalog2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -38,9 +38,9 @@ public final class BrivaTroAddClickListener implements View.OnClickListener {
                 CatalogCategoryProductModel catalogCategoryProductModel = product;
                 BrivaTroItemBinding binding = itemBinding;
                 int i = CatalogShopFragment.NO_VALUE;
-                Preconditions.checkNotNullParameter("this$0", shopFragment);
-                Preconditions.checkNotNullParameter("$catalogCategoryProductModel", catalogCategoryProductModel);
-                Preconditions.checkNotNullParameter("$this_apply", binding);
+                Intrinsics.checkNotNullParameter(shopFragment, "this$0");
+                Intrinsics.checkNotNullParameter(catalogCategoryProductModel, "$catalogCategoryProductModel");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 DialogHelper modal = shopFragment.getModal();
                 // Guests are asked to sign up or log in first
                 if(PreferencesStore.Companion.getInstance().isGuestLogin()) {
@@ -58,9 +58,9 @@ public final class BrivaTroAddClickListener implements View.OnClickListener {
                 CatalogCategoryProductModel catalogCategoryProductModel2 = product;
                 BrivaTroItemBinding binding2 = itemBinding;
                 int i2 = CatalogShopFragment.NO_VALUE;
-                Preconditions.checkNotNullParameter("this$0", shopFragment2);
-                Preconditions.checkNotNullParameter("$catalogCategoryProductModel", catalogCategoryProductModel2);
-                Preconditions.checkNotNullParameter("$this_apply", binding2);
+                Intrinsics.checkNotNullParameter(shopFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(catalogCategoryProductModel2, "$catalogCategoryProductModel");
+                Intrinsics.checkNotNullParameter(binding2, "$this_apply");
                 DialogHelper dialogHelper = shopFragment2.getModal();
                 // This is the same guest check and prompt text as mode 0, so keep the two branches
                 // in step when changing either.

@@ -1,6 +1,6 @@
 package app.catalog2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.util.Log;
 import android.view.View;
@@ -42,9 +42,9 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                 BrivaTroItemBinding binding = itemBinding;
                 int i = maxQuantity;
                 int i1 = CatalogShopFragment.NO_VALUE;
-                Preconditions.checkNotNullParameter("this$0", shopFragment);
-                Preconditions.checkNotNullParameter("$catalogCategoryProductModel", catalogCategoryProductModel);
-                Preconditions.checkNotNullParameter("$this_apply", binding);
+                Intrinsics.checkNotNullParameter(shopFragment, "this$0");
+                Intrinsics.checkNotNullParameter(catalogCategoryProductModel, "$catalogCategoryProductModel");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 // The cart item is looked up by barcode on every tap, so the current cart quantity
                 // is used. If the product is not in the cart, only a log line is written and the
                 // buttons stay as they are.
@@ -86,9 +86,9 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                 BrivaTroItemBinding binding2 = itemBinding;
                 int i2 = maxQuantity;
                 int i7 = CatalogShopFragment.NO_VALUE;
-                Preconditions.checkNotNullParameter("this$0", shopFragment2);
-                Preconditions.checkNotNullParameter("$catalogCategoryProductModel", catalogCategoryProductModel2);
-                Preconditions.checkNotNullParameter("$this_apply", binding2);
+                Intrinsics.checkNotNullParameter(shopFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(catalogCategoryProductModel2, "$catalogCategoryProductModel");
+                Intrinsics.checkNotNullParameter(binding2, "$this_apply");
                 CartModel model2 = shopFragment2.findCartItem(catalogCategoryProductModel2.getBarcode());
                 if(model2 != null) {
                     // After an increase tap at least one unit remains, so the minus button always
@@ -121,9 +121,9 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                 BrivaTroItemBinding binding3 = itemBinding;
                 int i3 = maxQuantity;
                 int i4 = CatalogShopFragment.NO_VALUE;
-                Preconditions.checkNotNullParameter("this$0", shopFragment3);
-                Preconditions.checkNotNullParameter("$catalogCategoryProductModel", catalogCategoryProductModel3);
-                Preconditions.checkNotNullParameter("$this_apply", binding3);
+                Intrinsics.checkNotNullParameter(shopFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(catalogCategoryProductModel3, "$catalogCategoryProductModel");
+                Intrinsics.checkNotNullParameter(binding3, "$this_apply");
                 // This repeats mode 0 step for step.
                 CartModel model3 = shopFragment3.findCartItem(catalogCategoryProductModel3.getBarcode());
                 if(model3 != null) {
@@ -154,9 +154,9 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                 BrivaTroItemBinding binding4 = itemBinding;
                 int i5 = maxQuantity;
                 int i6 = CatalogShopFragment.NO_VALUE;
-                Preconditions.checkNotNullParameter("this$0", shopFragment4);
-                Preconditions.checkNotNullParameter("$catalogCategoryProductModel", catalogCategoryProductModel4);
-                Preconditions.checkNotNullParameter("$this_apply", binding4);
+                Intrinsics.checkNotNullParameter(shopFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(catalogCategoryProductModel4, "$catalogCategoryProductModel");
+                Intrinsics.checkNotNullParameter(binding4, "$this_apply");
                 CartModel model4 = shopFragment4.findCartItem(catalogCategoryProductModel4.getBarcode());
                 if(model4 != null) {
                     binding4.minusButton.setIconResource(R.drawable.ic_item_sub_cart);

@@ -1,6 +1,6 @@
 package app.catalog2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.DialogInterface;
 
@@ -41,9 +41,9 @@ public final class CartQuantityCancelListener implements DialogInterface.OnCance
                 BrivaTroItemBinding binding = itemBinding;
                 CatalogShopFragment shopFragment = fragment;
                 int i2 = CatalogShopFragment.NO_VALUE;
-                Preconditions.checkNotNullParameter("$it", item);
-                Preconditions.checkNotNullParameter("$this_apply", binding);
-                Preconditions.checkNotNullParameter("this$0", shopFragment);
+                Intrinsics.checkNotNullParameter(item, "$it");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                Intrinsics.checkNotNullParameter(shopFragment, "this$0");
                 // The model is set first, so the field shows the stored value and the server sync
                 // sends the same quantity the user sees.
                 item.setQuantity(i);
@@ -56,9 +56,9 @@ public final class CartQuantityCancelListener implements DialogInterface.OnCance
                 BrivaTroItemBinding binding2 = itemBinding;
                 CatalogShopFragment shopFragment2 = fragment;
                 int i4 = CatalogShopFragment.NO_VALUE;
-                Preconditions.checkNotNullParameter("$it", item2);
-                Preconditions.checkNotNullParameter("$this_apply", binding2);
-                Preconditions.checkNotNullParameter("this$0", shopFragment2);
+                Intrinsics.checkNotNullParameter(item2, "$it");
+                Intrinsics.checkNotNullParameter(binding2, "$this_apply");
+                Intrinsics.checkNotNullParameter(shopFragment2, "this$0");
                 item2.setQuantity(i3);
                 binding2.quantityInput.setText(String.valueOf(item2.getQuantity()));
                 shopFragment2.syncQuantityToServer(item2);

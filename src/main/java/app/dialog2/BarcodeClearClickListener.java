@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.bridetix.puregold.R;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Action 0 reports an empty string. Any other value reports the current barcode text. Both clear

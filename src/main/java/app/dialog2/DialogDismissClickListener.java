@@ -2,7 +2,7 @@ package app.dialog2;
 
 import android.view.View;
 
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import ui.AppDialog;
 
 /**
@@ -30,7 +30,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 // An unassigned dialog2 throws an uninitialized-property exception naming
                 // "instance" instead of being skipped.
                 if (appDialog == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 appDialog.dismiss();
@@ -41,7 +41,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 this$02.onCancel.invoke();
                 AppDialog appDialog2 = this$02.dialog2;
                 if (appDialog2 == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 appDialog2.dismiss();
@@ -51,7 +51,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
                 ZalveNexDialog this$03 = this.host;
                 AppDialog appDialog3 = this$03.dialog2;
                 if (appDialog3 == null) {
-                    Preconditions.throwUninitializedPropertyAccessException("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 appDialog3.dismiss();

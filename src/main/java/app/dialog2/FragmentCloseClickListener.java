@@ -2,8 +2,8 @@ package app.dialog2;
 
 import android.view.View;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Action 0 invokes the static callback, when one is set, before the k6(false, false) call. Every

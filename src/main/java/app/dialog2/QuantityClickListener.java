@@ -6,7 +6,7 @@ import android.widget.EditText;
 import app.binding.FormWithButtonsBinding;
 import com.google.android.material.button.MaterialButton;
 import com.bridetix.puregold.global.pojo.model.AddToCartCaseModel;
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves both minus and plus buttons. Action 0 decrements and any other value
@@ -47,14 +47,14 @@ public final class QuantityClickListener implements View.OnClickListener {
                 AddToCartCaseDialog.Companion companion = AddToCartCaseDialog.Companion;
                 // The button is matched by equality against this binding's own buttons. A button
                 // from any other layout falls through to the toast branch.
-                boolean equal = Preconditions.areEqual(button, this_with.pieceMinusButton);
+                boolean equal = Intrinsics.areEqual(button, this_with.pieceMinusButton);
                 if (equal) {
                     EditText editText = this_with.pieceQuantityField;
                     // The new value comes from the model, not the field text: a piece quantity of
                     // 5 gives 4. The minus side passes 1 as the last argument and the plus side
                     // passes 2.
                     AddToCartCaseDialog.resetQuantityField(editText, data.getPieceQty() - 1, 1);
-                } else if (Preconditions.areEqual(button, this_with.caseMinusButton)) {
+                } else if (Intrinsics.areEqual(button, this_with.caseMinusButton)) {
                     EditText editText2 = this_with.caseQuantityField;
                     AddToCartCaseDialog.resetQuantityField(editText2, data.getCaseQty() - 1, 1);
                 } else {
@@ -70,11 +70,11 @@ public final class QuantityClickListener implements View.OnClickListener {
                 AddToCartCaseDialog.Companion companion2 = AddToCartCaseDialog.Companion;
                 // The same matching as the minus branch, against the plus buttons. A piece
                 // quantity of 5 becomes 6 here.
-                boolean equal2 = Preconditions.areEqual(button2, this_with2.piecePlusButton);
+                boolean equal2 = Intrinsics.areEqual(button2, this_with2.piecePlusButton);
                 if (equal2) {
                     EditText editText3 = this_with2.pieceQuantityField;
                     AddToCartCaseDialog.resetQuantityField(editText3, data2.getPieceQty() + 1, 2);
-                } else if (Preconditions.areEqual(button2, this_with2.casePlusButton)) {
+                } else if (Intrinsics.areEqual(button2, this_with2.casePlusButton)) {
                     EditText editText4 = this_with2.caseQuantityField;
                     AddToCartCaseDialog.resetQuantityField(editText4, data2.getCaseQty() + 1, 2);
                 } else {

@@ -3,7 +3,7 @@ package app.dialog2;
 import android.view.View;
 
 import app.binding.CashInBinding;
-import intrinsics.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each action hides one layout and shows another. Actions 0 to 4 are fixed pairs. Any other value
@@ -74,11 +74,11 @@ public final class ViewToggleClickListener implements View.OnClickListener {
                 // Only these two exact strings reveal a layout, and each then resets the target to
                 // "". A repeated click, or any other value, only hides feeLayout and leaves the
                 // target as it is.
-                if (Preconditions.areEqual(PromoVoucherDialog.pendingJaldeTiaTarget, "buyloadforme")) {
+                if (Intrinsics.areEqual(PromoVoucherDialog.pendingJaldeTiaTarget, "buyloadforme")) {
                     this_with6.feeLayout3.setVisibility(View.VISIBLE);
                     PromoVoucherDialog.pendingJaldeTiaTarget = "";
                     return;
-                } else if (Preconditions.areEqual(PromoVoucherDialog.pendingJaldeTiaTarget, "buyloadforothers")) {
+                } else if (Intrinsics.areEqual(PromoVoucherDialog.pendingJaldeTiaTarget, "buyloadforothers")) {
                     this_with6.amountLayout.setVisibility(View.VISIBLE);
                     PromoVoucherDialog.pendingJaldeTiaTarget = "";
                     return;

@@ -28,7 +28,7 @@ import com.bridetix.puregold.ui.activity.main.home.store.catalog.CatalogMainActi
 import com.bridetix.puregold.ui.activity.main.home.vendor_corner.SolroRenActivity
 import decoration.PaymentItemDecoration
 import java.util.concurrent.TimeUnit
-import json.JsonSerializer
+import com.google.gson.Gson
 import app.support.PreferencesStore
 import store.StorePresenter
 import store.StoreView
@@ -190,16 +190,16 @@ class StoreActivity : BaseActivity<StoreBinding>(), StoreView, StoreAdapter.Stor
                 brivaTroItemData?.let { itemData ->
                     val isBridaNix = intent.getBooleanExtra("isBridaNix", false)
                     if (isBridaNix == true) {
-                        val model = JsonSerializer()
-                            .fromJson(CatalogCategoryProductModel::class.java, itemData)
+                        val model = Gson()
+                            .fromJson(itemData, CatalogCategoryProductModel::class.java)
                         StorePresenter(this).loadCartByBarcodeByStore(
                             model.barcode,
                             mStore,
                             "bridaNix"
                         )
                     } else {
-                        val model = JsonSerializer()
-                            .fromJson(BrivaTroItem::class.java, itemData)
+                        val model = Gson()
+                            .fromJson(itemData, BrivaTroItem::class.java)
                         StorePresenter(this).loadCartByBarcode(
                             brivaTroItemBarcode = model.barcode,
                             brivaTroItemReferenceId = model.itemReferenceId.toString(),
@@ -239,7 +239,7 @@ class StoreActivity : BaseActivity<StoreBinding>(), StoreView, StoreAdapter.Stor
                                     //Proceed
                                     selectedStoreCode = mStore.code
                                     Log.e("STEPS", "1");
-                                    Log.e("STEPS", "~~ ${JsonSerializer().toJson(intent.getSerializableExtra("apar") as Apar?)}");
+                                    Log.e("STEPS", "~~ ${Gson().toJson(intent.getSerializableExtra("apar") as Apar?)}");
                                     // The quote extra must be present on this path; `!!` throws if
                                     // it is absent.
                                     StorePresenter(this).clearCartItems(

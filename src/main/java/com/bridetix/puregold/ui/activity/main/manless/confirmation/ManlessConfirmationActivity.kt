@@ -24,7 +24,7 @@ import app.binding.ScreenBaseBinding
 import retrofit2.Call
 import app.support.PreferencesStore
 import support.formatAmount
-import v4.MapUtils
+import androidx.core.graphics.drawable.toBitmap
 
 /**
  * Shows the payment as a QR code with the app logo in its center, and for wallet payments may also
@@ -74,12 +74,7 @@ class ManlessConfirmationActivity : BaseActivity(), CartBranchView {
                     val qrCode = qrBitmap!!
                     // On a 500x500 code, a 70x70 logo covers about 2% of the area, and the QR
                     // error correction has to make up for those hidden modules.
-                    val logo = MapUtils.drawableToBitmap(
-                        ContextCompat.getDrawable(this, R.mipmap.ic_launcher_foreground)!!,
-                        70,
-                        70,
-                        Bitmap.Config.ARGB_8888
-                    )
+                    val logo = ContextCompat.getDrawable(this, R.mipmap.ic_launcher_foreground)!!.toBitmap(70, 70, Bitmap.Config.ARGB_8888)
                     val merged = Bitmap.createBitmap(qrCode.width, qrCode.height, qrCode.config)
                     val canvas = Canvas(merged)
                     val canvasWidth = canvas.width

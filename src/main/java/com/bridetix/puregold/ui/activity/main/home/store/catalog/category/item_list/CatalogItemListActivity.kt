@@ -36,7 +36,7 @@ import com.bridetix.puregold.ui.activity.main.home.flash_deals.order_type.OrderT
 import com.bridetix.puregold.ui.activity.main.home.item.ItemActivity
 import com.bridetix.puregold.ui.activity.main.home.store.search.SearchItemsActivity
 import app.dialog2.AddToCartCaseDialog
-import json.JsonConverter
+import com.google.gson.Gson
 import app.donation.CartCancelListener
 import app.support.DialogHelper
 import app.support.FormatUtils
@@ -377,7 +377,7 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
             // selection with the product passed as JSON.
             if (cartItems.isEmpty()) modal.requireLogin {
                 val bundle = Bundle()
-                bundle.putString("brivaTroItem", JsonConverter().toJson(catalogCategoryProductModel))
+                bundle.putString("brivaTroItem", Gson().toJson(catalogCategoryProductModel))
                 bundle.putBoolean("isBridaNix", true)
                 navigateWithBundle(bundle, OrderTypeActivity::class.java)
             }
