@@ -1,6 +1,5 @@
 package cart2
 
-import app.collections.ListUtils
 import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.CartModel
@@ -17,7 +16,7 @@ class CartItemCallback constructor(
     override fun onSuccess(code: Int, result: List<CartModel>, message: String?) {
         // The cast throws if the result is not a List.
         val response = result as List<CartModel>
-        presenter.view.showCartItem(ListUtils.first(response))
+        presenter.view.showCartItem(response.first())
     }
 
 }

@@ -1,6 +1,5 @@
 package cart2
 
-import app.collections.ListUtils
 import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.CartModel
@@ -17,17 +16,17 @@ class CartLoadCallback constructor(
 
     override fun onSuccess(code: Int, result: List<CartResponse>, message: String?) {
         val response = result as List<CartResponse>
-        presenter.view.setCartId(ListUtils.first(response).cartId)
+        presenter.view.setCartId(response.first().cartId)
         // Service type is optional, and the view is skipped when it is null.
-        ListUtils.first(response).serviceType?.let {
+        response.first().serviceType?.let {
             presenter.view.showServiceType(it)
         }
-        presenter.view.setMinimum(ListUtils.first(response).minimum)
+        presenter.view.setMinimum(response.first().minimum)
         // An empty item list shows the empty-cart state instead.
-        if (ListUtils.first(response).cart.isNotEmpty()) {
+        if (response.first().cart.isNotEmpty()) {
             // Items without a reference id get their quantity capped and recorded; the whole cart is shown
             presenter.view.showCart(
-                ListUtils.first(response).cart
+                response.first().cart
                     .onEach { model: CartModel ->
                         if (model.fdItemRefId == null) {
                             // For example, 120000 becomes 99999, and 99999 stays unchanged.

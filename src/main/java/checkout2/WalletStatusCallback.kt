@@ -1,6 +1,5 @@
 package checkout2
 
-import app.collections.ListUtils
 import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.TalvoRixDordaTecPaymentStatusResponse
@@ -21,7 +20,7 @@ class WalletStatusCallback constructor(
     ) {
         // Entries past the first are ignored.
         val response = result as List<TalvoRixDordaTecPaymentStatusResponse>
-        presenter.view.showWalletPaymentStatus(ListUtils.first(response))
+        presenter.view.showWalletPaymentStatus(response.first())
     }
 
 }

@@ -1,6 +1,5 @@
 package app.order
 
-import app.collections.ListUtils
 import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.DetailResponse
@@ -9,8 +8,8 @@ class DetailCallback (call: Call<MutableList<DetailResponse>>,
                       val presenter: OrderPresenter, view: OrderView?) : ApiCallback<MutableList<DetailResponse>>(call, view) {
     override fun onSuccess(code: Int, data: MutableList<DetailResponse>, message: String?) {
         // The response arrives as a list, but only its first detail, picked by
-        // ListUtils.firstItem, is shown.
-        presenter.view.showDetail(ListUtils.firstItem(data as MutableList<DetailResponse>?))
+        // first(), is shown.
+        presenter.view.showDetail(data.first())
     }
 
 }

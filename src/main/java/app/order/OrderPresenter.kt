@@ -1,7 +1,6 @@
 package app.order
 
 import app.auth2.BasePresenter
-import app.collections.ListUtils
 import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
@@ -26,7 +25,7 @@ class OrderPresenter(view: OrderView) : BasePresenter<OrderView>(view) {
         : ApiCallback<MutableList<OrderModel>>(call, view) {
         override fun onSuccess(code: Int, data: MutableList<OrderModel>, message: String?) {
             // The order endpoint answers with a list, and only its first order is shown.
-            presenter.view.showOrder(ListUtils.firstItem(data as MutableList<OrderModel>?))
+            presenter.view.showOrder(data.first())
         }
     }
 }
