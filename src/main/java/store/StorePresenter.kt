@@ -16,7 +16,7 @@ class StorePresenter(view: StoreView) : BasePresenter<StoreView>(view) {
      * Results go to showStores. When no token is stored, nothing is requested and the view is not
      * told.
      */
-    fun findStoresByAparEmail(aparEmail: String, barangayId: String) {
+    fun findAparStores(aparEmail: String, barangayId: String) {
         val token = PreferencesStore.getInstance().customerToken
         if (token != null) {
             val call = apiService.getStoreBranches(BasePresenter.bearerHeader(token), aparEmail, barangayId)
@@ -78,14 +78,67 @@ class StorePresenter(view: StoreView) : BasePresenter<StoreView>(view) {
      * The type string is not sent to the server; it is passed through to showCartItemAdded
      * unchanged.
      */
-    fun loadCartByBarcode(barcode: String, store: StoreModel, type: String) {
+    fun loadCartByBarcodeByStore(barcode: String, store: StoreModel, type: String) {
         val token = PreferencesStore.getInstance().customerToken
         if (token != null) {
             val headers = BasePresenter.bearerHeader(token)
             // The store code scopes the barcode lookup to the chosen branch.
-            val call = apiService.scanProductWithDefaults(headers, barcode, store.code)
+            val call = apiService.scanProduct(headers, barcode, store.code)
             call.enqueue(BarcodeCartCallback(call, this, store, type, view))
         }
+    }
+
+    /** The customer's cart branch details (customer/cart/branch?option=2). */
+    fun loadCartBranchOptions() {
+        val token = PreferencesStore.getInstance().customerToken ?: return
+        val call = apiService.getCartBranchOptions(bearerHeader(token))
+        call.enqueue(ProductDetailCallback(call, this, view))
+    }
+
+    fun findNinjaVanStores() {
+        val call = apiService.getNinjaVanLocations()
+        call.enqueue(StoreListRefreshCallback(call, this, view))
+    }
+
+    /** The stores that serve the barangay ("0" for pick-up). */
+    fun loadNearbyStoresByServiceType(barangayId: String) {
+        val call = apiService.getStoreBranch(barangayId)
+        call.enqueue(NearbyStoreCallback(call, this, view))
+    }
+
+    /**
+     * Empties the current cart (its quote), then saves the chosen store as the cart branch
+     * (CustomerCartCallback).
+     */
+    fun clearCartItems(
+        quoteId: String,
+        store: StoreModel,
+        serviceType: String,
+        addressBookId: String,
+        barangayId: String,
+        apar: Apar?
+    ) {
+        val token = PreferencesStore.getInstance().customerToken ?: return
+        val call = apiService.clearCartItems(bearerHeader(token), quoteId)
+        call.enqueue(CustomerCartCallback(call, apar, this, store, serviceType, addressBookId, barangayId, view))
+    }
+
+    /** Adds a pending flash-deal item in the chosen store. */
+    fun loadCartByBarcode(
+        brivaTroItemBarcode: String,
+        brivaTroItemReferenceId: String,
+        brivaTroItemMaxQuantity: String,
+        serviceType: String,
+        addressBookId: String,
+        barangayId: String,
+        store: StoreModel
+    ) {
+        val token = PreferencesStore.getInstance().customerToken ?: return
+        val call = apiService.scanProduct(
+            bearerHeader(token), brivaTroItemBarcode, store.code,
+            fdItemRefId = brivaTroItemReferenceId, fdItemMaxQty = brivaTroItemMaxQuantity
+        )
+        call.enqueue(StoreBrivaTroCallback(call, this, store, view))
     }
 
     // Callback Classes
