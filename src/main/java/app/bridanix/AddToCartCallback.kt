@@ -14,6 +14,6 @@ class AddToCartCallback(
      * Ignores the response body; on success it adds the cart model captured at construction.
      */
     override fun onSuccess(code: Int, response: Any, message: String?) {
-        presenter.view.addCartItem(cartModel)
+        presenter.view.removeCartItem(cartModel)
     }
 }

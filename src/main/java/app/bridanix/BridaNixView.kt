@@ -12,7 +12,7 @@ interface BridaNixView : BaseView {
 
     fun addBridaNixItem(bridaNix: BridaNixResponse)
 
-    fun addCartItem(cartItem: CartModel)
+    fun removeCartItem(cartItem: CartModel)
 
     fun updateCartItem(product: CatalogCategoryProductModel, cartItem: CartModel)
 
