@@ -1,5 +1,11 @@
 package checkout2
 
+import com.bridetix.puregold.global.pojo.model.PaymentModel
+import com.bridetix.puregold.global.pojo.request.DeleteCouponCodeParams
+import com.bridetix.puregold.global.pojo.request.PostPointsRedeemRequest
+import com.bridetix.puregold.global.pojo.request.SavePaymentMethodRequest
+import com.bridetix.puregold.global.pojo.request.TalvoRixOrderCreateParams
+import com.bridetix.puregold.global.pojo.request.TalvoRixPaymentStatusParams
 import android.util.Log
 import app.auth2.BasePresenter
 import retrofit2.Call
@@ -21,7 +27,8 @@ import java.util.LinkedHashMap
 import java.util.Locale
 
 class CheckoutPresenter(view: PaymentView) : BasePresenter<PaymentView>(view) {
-    fun fetchCheckoutTotal(store: StoreModel, account: CustomerAccountModel, apar: Apar) {
+    fun fetchCheckoutTotal(store: StoreModel, customer: CustomerAccountModel, apar: Apar) {
+        val account = customer
         // Instore maps to yondu_instore, any other non-Delivery type to self-checkout, Delivery
         // with APAR to freeshipping, plain Delivery to ninjavan.
         var shippingMethod = "yondu_ninjavan_delivery"
@@ -292,6 +299,78 @@ class CheckoutPresenter(view: PaymentView) : BasePresenter<PaymentView>(view) {
                 ) as ArrayList<TotalSegment>, response.totals.couponCode?.isNotEmpty() == true
             )
         }
+    }
+
+    private fun headers(): MutableMap<String, String>? =
+        PreferencesStore.getInstance().customerToken?.let { bearerHeader(it).toMutableMap() }
+
+    /** The customer's cart branch details (customer/cart/branch?option=2). */
+    fun fetchDetail() {
+        val call = apiService.getCartBranchOptions(headers() ?: return)
+        call.enqueue(DetailCallback(call, this, view))
+    }
+
+    /** Self-checkout: payments are taken only until the cutoff time (talvorix/validate-time). */
+    fun checkPaymentCutoff(dataSupplier: () -> Unit) {
+        val call = apiService.validateTalvoRixTime(headers() ?: return)
+        call.enqueue(ConfirmPaymentCallback(call, this, dataSupplier, view))
+    }
+
+    /** Self-checkout order paid online: the answer holds the payment page's URL. */
+    fun createOrder(paymentMethod: String) {
+        val call = apiService.createTalvoRixOrder(headers() ?: return, TalvoRixOrderCreateParams(TalvoRixOrderCreateParams.PaymentMethod(paymentMethod)))
+        call.enqueue(PaymentErrorCallback(call, this, view))
+    }
+
+    /** Self-checkout order that costs nothing: its payment status is checked next. */
+    fun createFreeOrder(paymentMethod: String) {
+        val call = apiService.createTalvoRixOrder(headers() ?: return, TalvoRixOrderCreateParams(TalvoRixOrderCreateParams.PaymentMethod(paymentMethod)))
+        call.enqueue(PaymentTextCallback(call, this, view))
+    }
+
+    /** Self-checkout order paid with the P-Wallet (after its PIN). */
+    fun fetchWalletStatus(paymentMethod: String) {
+        val call = apiService.createTalvoRixDordatecOrder(headers() ?: return, TalvoRixOrderCreateParams(TalvoRixOrderCreateParams.PaymentMethod(paymentMethod)))
+        call.enqueue(WalletStatusCallback(call, this, view))
+    }
+
+    fun fetchPaymentStatus(payload: TalvoRixPaymentStatusParams) {
+        val call = apiService.postTalvoRixPaymentStatus(headers() ?: return, payload)
+        call.enqueue(PaymentStatusCallback(call, this, view))
+    }
+
+    /** Sets the chosen method on the cart; the totals are fetched again. */
+    fun savePaymentMethod(payment: PaymentModel) {
+        val call = apiService.setPaymentMethod(headers() ?: return, SavePaymentMethodRequest(payment.code))
+        call.enqueue(PaymentSelectCallback(call, this, payment, view))
+    }
+
+    /** Sets the "free" method on a cart that costs nothing. */
+    fun saveFreePaymentMethod(payment: PaymentModel) {
+        val call = apiService.setPaymentMethod(headers() ?: return, SavePaymentMethodRequest(payment.code))
+        call.enqueue(PaymentRemoveCallback(call, this, payment, view))
+    }
+
+    /** Delivery reminders shown before a delivery order is placed. */
+    fun onDeliveryReminders() {
+        val call = apiService.getPagesByType("delivery-reminders")
+        call.enqueue(MessageCallback(call, this, view))
+    }
+
+    fun deleteCoupon(params: DeleteCouponCodeParams) {
+        val call = apiService.deleteCouponCode(headers() ?: return, params)
+        call.enqueue(OrderPricesCallback(call, this, view))
+    }
+
+    /** A discount that belonged to the previous payment method is taken off the cart. */
+    fun fetchDiscount() {
+        val call = apiService.removeCartCoupon(headers() ?: return)
+        call.enqueue(OrderSuccessCallback(call, this, view))
+    }
+
+    fun redeemPoints(cartId: Int, points: Int) {
+        val call = apiService.redeemPoints(headers() ?: return, PostPointsRedeemRequest(cartId, points))
+        call.enqueue(CheckboxResetCallback(call, this, view))
     }
 
     class AutoAppliedCouponsType : TypeToken<List<Coupon>>()

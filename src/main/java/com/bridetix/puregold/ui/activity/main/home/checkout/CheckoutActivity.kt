@@ -615,14 +615,14 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
                     presenter<CheckoutPresenter>().fetchWalletStatus(paymentMethod = checkoutBinding.payment!!.code)
                 } else {
                     presenter<CheckoutPresenter>().placeOrder(
-                        method = checkoutBinding.payment!!.code,
-                        subject = checkoutBinding.inputField.text.toString(),
-                        deliveryDate = checkoutBinding.checkoutDeliveryScheduleInfo.text.toString()
+                        checkoutBinding.payment!!.code,
+                        checkoutBinding.inputField.text.toString(),
+                        checkoutBinding.checkoutDeliveryScheduleInfo.text.toString()
                             .replace("A\u00A0M", "AM")
                             .replace("P\u00A0M", "PM"),
-                        timeSlotId = timeSlotId,
-                        serviceType = serviceType,
-                        apar = checkoutBinding.apar
+                        timeSlotId,
+                        serviceType,
+                        checkoutBinding.apar
                     )
                 }
             }
