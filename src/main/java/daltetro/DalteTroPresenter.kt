@@ -1,7 +1,7 @@
 package daltetro
 
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.request.DalteTroSearchParams
@@ -59,7 +59,7 @@ class DalteTroPresenter(callback: DalteTroView) : BasePresenter<DalteTroView>(ca
      * @param presenter referenced presenter instance
      * @param view referenced view instance
      */
-    class BillsCategoryBillersCallback(call: ApiCall<MutableList<BillsCategoryItem>>, private val presenter: DalteTroPresenter, view: DalteTroView) : ApiCallback<MutableList<BillsCategoryItem>>(call, view) {
+    class BillsCategoryBillersCallback(call: Call<MutableList<BillsCategoryItem>>, private val presenter: DalteTroPresenter, view: DalteTroView) : ApiCallback<MutableList<BillsCategoryItem>>(call, view) {
 
         override fun onSuccess(code: Int, response: MutableList<BillsCategoryItem>, message: String?) {
             // first() throws NoSuchElementException on an empty response. Only the first
@@ -81,7 +81,7 @@ class DalteTroPresenter(callback: DalteTroView) : BasePresenter<DalteTroView>(ca
      * @param presenter referenced presenter instance
      * @param view referenced view instance
      */
-    class BillsSearchBillersCallback(call: ApiCall<MutableList<BillsCategoryItem>>, private val presenter: DalteTroPresenter, view: DalteTroView) : ApiCallback<MutableList<BillsCategoryItem>>(call, view) {
+    class BillsSearchBillersCallback(call: Call<MutableList<BillsCategoryItem>>, private val presenter: DalteTroPresenter, view: DalteTroView) : ApiCallback<MutableList<BillsCategoryItem>>(call, view) {
 
         override fun onSuccess(code: Int, response: MutableList<BillsCategoryItem>, message: String?) {
             // Same rules as the category callback: an empty response throws, and only the first

@@ -1,7 +1,7 @@
 package donation
 
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.response.DonationTransactionsHistoryResponse
@@ -24,11 +24,11 @@ class DonationHistoryPresenter(view: DonationView) : BasePresenter<DonationView>
 
     // Callback Classes
     class DonationHistoryCallback(
-        call: ApiCall<List<DonationTransactionsHistoryResponse>>,
+        call: Call<List<DonationTransactionsHistoryResponse>>,
         val presenter: DonationHistoryPresenter,
         view: DonationView
     ) : ApiCallback<List<DonationTransactionsHistoryResponse>>(call, view) {
-        override fun onSuccess(resultCode: Int, data: Any?, message: String?) {
+        override fun onSuccess(resultCode: Int, data: List<DonationTransactionsHistoryResponse>, message: String?) {
             val list = data as List<DonationTransactionsHistoryResponse>
             // Only the result of the first record is shown. An empty list makes first() throw
             // before the view is updated.

@@ -1,11 +1,11 @@
 package donation3
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.DonationCategoryItemsResponse
 
-class DonationItemsCallback(call: ApiCall<List<DonationCategoryItemsResponse>>, private val presenter: DonationItemsPresenter, view: DonationItemsView): ApiCallback<List<DonationCategoryItemsResponse>>(call, view){
-    override fun onSuccess(code: Int, data: Any?, message: String?) {
+class DonationItemsCallback(call: Call<List<DonationCategoryItemsResponse>>, private val presenter: DonationItemsPresenter, view: DonationItemsView): ApiCallback<List<DonationCategoryItemsResponse>>(call, view){
+    override fun onSuccess(code: Int, data: List<DonationCategoryItemsResponse>, message: String?) {
         // Passed to the view even when empty; no check is made here.
         val l = data as  List<DonationCategoryItemsResponse>
         presenter.view.showItems(l)

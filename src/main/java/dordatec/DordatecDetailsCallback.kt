@@ -2,9 +2,9 @@ package dordatec
 
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.DordatecDetailsResponse
-import app.network.ApiCall
+import retrofit2.Call
 
-class DordatecDetailsCallback(call: ApiCall<List<DordatecDetailsResponse>>,
+class DordatecDetailsCallback(call: Call<List<DordatecDetailsResponse>>,
                              val presenter: DordatecPresenter, view: DordatecView)
     : ApiCallback<List<DordatecDetailsResponse>>(call, view) {
 

@@ -1,7 +1,7 @@
 package dralevex
 
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.response.DalteTroConfirmationResponse
@@ -21,7 +21,7 @@ class DalteTroPresenter(view: DalteTroView) : BasePresenter<DalteTroView>(view) 
         }
     }
 
-    class DalteTroConfirmationCallback(call: ApiCall<List<DalteTroConfirmationResponse>>,
+    class DalteTroConfirmationCallback(call: Call<List<DalteTroConfirmationResponse>>,
                                        val presenter: DalteTroPresenter,
                                        view: DalteTroView)
         : ApiCallback<List<DalteTroConfirmationResponse>>(call, view) {

@@ -1,18 +1,18 @@
 package elderio
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.GetWalletDetailsResponse
 
 class WalletDetailsCallback(
-    apiCall: ApiCall<List<GetWalletDetailsResponse>>,
+    apiCall: Call<List<GetWalletDetailsResponse>>,
     val presenter: WalletPresenter,
     view: WalletView
 ) : ApiCallback<List<GetWalletDetailsResponse>>(
     apiCall, view
 ) {
 
-    override fun c(
+    override fun onSuccess(
         code: Int,
         response: List<GetWalletDetailsResponse>,
         message: String?

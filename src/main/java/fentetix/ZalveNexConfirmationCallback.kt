@@ -1,10 +1,10 @@
 package fentetix
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.ZalveNexConfirmationResponse
 
-class ZalveNexConfirmationCallback(call: ApiCall<List<ZalveNexConfirmationResponse>>, private val presenter: ZalveNexConfirmationPresenter, view: ZalveNexConfirmationView) : ApiCallback<List<ZalveNexConfirmationResponse>>(call, view) {
+class ZalveNexConfirmationCallback(call: Call<List<ZalveNexConfirmationResponse>>, private val presenter: ZalveNexConfirmationPresenter, view: ZalveNexConfirmationView) : ApiCallback<List<ZalveNexConfirmationResponse>>(call, view) {
     override fun onSuccess(i: Int, list: List<ZalveNexConfirmationResponse>, str: String?) {
         // Shows only the first element; an empty list makes first() throw.
         presenter.view.showConfirmation(list.first())

@@ -1,18 +1,18 @@
 package fundtransfer
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.FundTransferFavoriteResponse
 
 class FavoriteFundTransferCallback(
-    apiCall: ApiCall<List<FundTransferFavoriteResponse>>,
+    apiCall: Call<List<FundTransferFavoriteResponse>>,
     val presenter: FundTransferPresenter,
     view: FundTransferView
 ) : ApiCallback<List<FundTransferFavoriteResponse>>(
     apiCall, view
 ) {
 
-    override fun c(
+    override fun onSuccess(
         code: Int,
         response: List<FundTransferFavoriteResponse>,
         message: String?

@@ -1,18 +1,18 @@
 package fundtransfer
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.FundTransferValidateResponse
 
 class FundTransferValidateCallback(
-    apiCall: ApiCall<List<FundTransferValidateResponse>>,
+    apiCall: Call<List<FundTransferValidateResponse>>,
     val presenter: FundTransferPresenter,
     view: FundTransferView
 ) : ApiCallback<List<FundTransferValidateResponse>>(
     apiCall, view
 ) {
 
-    override fun c(
+    override fun onSuccess(
         code: Int,
         response: List<FundTransferValidateResponse>,
         message: String?

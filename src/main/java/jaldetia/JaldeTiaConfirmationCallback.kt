@@ -1,10 +1,10 @@
 package jaldetia
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.EldeRioConfirmationUpdateResponse
 
-class JaldeTiaConfirmationCallback(call: ApiCall<List<EldeRioConfirmationUpdateResponse>>,
+class JaldeTiaConfirmationCallback(call: Call<List<EldeRioConfirmationUpdateResponse>>,
                                   val presenter: JaldeTiaPresenter,
                                   view: JaldeTiaView)
     : ApiCallback<List<EldeRioConfirmationUpdateResponse>>(call, view) {

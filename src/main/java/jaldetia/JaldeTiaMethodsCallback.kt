@@ -1,10 +1,10 @@
 package jaldetia
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.EldeRioMethodModel
 
-class JaldeTiaMethodsCallback(call: ApiCall<List<EldeRioMethodModel>>,
+class JaldeTiaMethodsCallback(call: Call<List<EldeRioMethodModel>>,
                              val presenter: JaldeTiaPresenter,
                              view: JaldeTiaView)
     : ApiCallback<List<EldeRioMethodModel>>(call, view) {

@@ -1,9 +1,9 @@
 package jaldetia
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 
-class JaldeTiaStringCallback(call: ApiCall<String>,
+class JaldeTiaStringCallback(call: Call<String>,
                             val presenter: JaldeTiaPresenter,
                             view: JaldeTiaView)
     : ApiCallback<String>(call, view) {

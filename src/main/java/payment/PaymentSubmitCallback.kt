@@ -1,6 +1,6 @@
 package payment
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.request.DalteTroPaymentParams
 
@@ -9,12 +9,12 @@ import com.bridetix.puregold.global.pojo.request.DalteTroPaymentParams
  * payment method is the wallet.
  */
 class PaymentSubmitCallback(
-    apiCall: ApiCall<String>,
+    apiCall: Call<String>,
     private val paymentParams: DalteTroPaymentParams,
     private val presenter: PaymentPresenter,
     callback: PaymentView
 ) : ApiCallback<String>(apiCall, callback) {
-    override fun c(statusCode: Int, response: String?, errorMessage: String?) {
+    override fun onSuccess(statusCode: Int, response: String, errorMessage: String?) {
         // Exact, case-sensitive match; any other method, null included, treats the response as a
         // payment URL. Either branch throws on a null response.
         if (paymentParams.paymentMethod == "puregoldwallet") {

@@ -1,11 +1,11 @@
 package pelvetro
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.ZalveNexParticipatingStoresResponse
 
 class ParticipatingStoresCallback(
-    call: ApiCall<List<ZalveNexParticipatingStoresResponse>>,
+    call: Call<List<ZalveNexParticipatingStoresResponse>>,
     private val presenter: ParticipatingStoresPresenter,
     view: ParticipatingStoresView
                                  ) : ApiCallback<List<ZalveNexParticipatingStoresResponse>>(call, view)

@@ -1,7 +1,7 @@
 package sollalor
 
 import app.collections.k_2
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.ZalveNexConfirmationResponse
 
@@ -9,7 +9,7 @@ import com.bridetix.puregold.global.pojo.response.ZalveNexConfirmationResponse
  * This callback reports to ZalveNexHistoryPresenter's view through showConfirmation.
  */
 class ConfirmationCallback(
-    call: ApiCall<List<ZalveNexConfirmationResponse>>,
+    call: Call<List<ZalveNexConfirmationResponse>>,
     private val presenter: ZalveNexHistoryPresenter,
     view: ZalveNexView
 ) : ApiCallback<List<ZalveNexConfirmationResponse>>(call, view) {

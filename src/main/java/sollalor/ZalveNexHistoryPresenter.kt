@@ -2,7 +2,7 @@ package sollalor
 
 import app.collections.k_2
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.response.ZalveNexTransactionHistoryResponse
@@ -26,7 +26,7 @@ class ZalveNexHistoryPresenter(view: ZalveNexView) : BasePresenter<ZalveNexView>
      * The callback keeps the presenter so the success result reaches the presenter's view.
      */
     class HistoryCallback(
-        call: ApiCall<List<ZalveNexTransactionHistoryResponse>>,
+        call: Call<List<ZalveNexTransactionHistoryResponse>>,
         private val presenter: ZalveNexHistoryPresenter,
         view: ZalveNexView
     ) : ApiCallback<List<ZalveNexTransactionHistoryResponse>>(call, view) {

@@ -1,10 +1,10 @@
 package tokenfield
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 
 class TokenCallback(
-    call: ApiCall<String>,
+    call: Call<String>,
     private val presenter: TokenPresenter,
     view: TokenView
 ) : ApiCallback<String>(call, view) {

@@ -1,11 +1,11 @@
 package vellara
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.DalteTroConfirmationResponse
 
 class DalteTroConfirmCallback(
-    call : ApiCall<List<DalteTroConfirmationResponse>>,
+    call : Call<List<DalteTroConfirmationResponse>>,
     val presenter : DalteTroPresenter,
     view : DalteTroView
 ) : ApiCallback<List<DalteTroConfirmationResponse>>(call, view) {

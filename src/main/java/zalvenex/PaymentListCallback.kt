@@ -1,18 +1,18 @@
 package zalvenex
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.PaymentModel
 
 class PaymentListCallback(
-    apiCall: ApiCall<List<PaymentModel>>,
+    apiCall: Call<List<PaymentModel>>,
     val presenter: ZalveNexPresenter,
     view: ZalveNexView
 ) : ApiCallback<List<PaymentModel>>(
     apiCall, view
 ) {
 
-    override fun c(
+    override fun onSuccess(
         code: Int,
         response: List<PaymentModel>,
         message: String?

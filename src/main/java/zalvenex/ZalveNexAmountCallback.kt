@@ -1,17 +1,17 @@
 package zalvenex
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 
 class ZalveNexAmountCallback(
-    apiCall: ApiCall<Int>,
+    apiCall: Call<Int>,
     val presenter: ZalveNexPresenter,
     view: ZalveNexView
 ) : ApiCallback<Int>(
     apiCall, view
 ) {
 
-    override fun c(code: Int, response: Int, message: String?) {
+    override fun onSuccess(code: Int, response: Int, message: String?) {
         presenter.view.showAmount(
             amount = response
         )

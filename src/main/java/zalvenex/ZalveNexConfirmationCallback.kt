@@ -1,18 +1,18 @@
 package zalvenex
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.ZalveNexConfirmationResponse
 
 class ZalveNexConfirmationCallback(
-    apiCall: ApiCall<List<ZalveNexConfirmationResponse>>,
+    apiCall: Call<List<ZalveNexConfirmationResponse>>,
     val presenter: ZalveNexPresenter,
     view: ZalveNexView
 ) : ApiCallback<List<ZalveNexConfirmationResponse>>(
     apiCall, view
 ) {
 
-    override fun c(
+    override fun onSuccess(
         code: Int,
         response: List<ZalveNexConfirmationResponse>,
         message: String?

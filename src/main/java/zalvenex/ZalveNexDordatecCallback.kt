@@ -1,18 +1,18 @@
 package zalvenex
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.ZalveNexDordatecPaymentResponse
 
 class ZalveNexDordatecCallback(
-    apiCall: ApiCall<List<ZalveNexDordatecPaymentResponse>>,
+    apiCall: Call<List<ZalveNexDordatecPaymentResponse>>,
     val presenter: ZalveNexPresenter,
     view: ZalveNexView
 ) : ApiCallback<List<ZalveNexDordatecPaymentResponse>>(
     apiCall, view
 ) {
 
-    override fun c(
+    override fun onSuccess(
         code: Int,
         response: List<ZalveNexDordatecPaymentResponse>,
         message: String?

@@ -1,17 +1,17 @@
 package zalvenex
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 
 class ZalveNexPaymentCallback(
-    apiCall: ApiCall<String>,
+    apiCall: Call<String>,
     val presenter: ZalveNexPresenter,
     view: ZalveNexView
 ) : ApiCallback<String>(
     apiCall, view
 ) {
 
-    override fun c(
+    override fun onSuccess(
         code: Int,
         response: String,
         message: String?

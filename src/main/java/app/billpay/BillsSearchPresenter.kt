@@ -1,7 +1,7 @@
 package app.billpay
 
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.request.DalteTroSearchParams
@@ -17,8 +17,8 @@ class BillsSearchPresenter(view: BillsSearchView) : BasePresenter<BillsSearchVie
         }
     }
 
-    private class BillersCallback(mCall: ApiCall<List<BillsCategoryItem>>, private val view: BillsSearchView) : ApiCallback<List<BillsCategoryItem>>(mCall, view) {
-        override fun onSuccess(code: Int, data: Any?, fresh: String?) {
+    private class BillersCallback(mCall: Call<List<BillsCategoryItem>>, private val view: BillsSearchView) : ApiCallback<List<BillsCategoryItem>>(mCall, view) {
+        override fun onSuccess(code: Int, data: List<BillsCategoryItem>, fresh: String?) {
             // Only the first category's billers are shown. They are copied into an ArrayList
             // because showBillers takes that type.
             val categories = data as List<BillsCategoryItem>

@@ -1,7 +1,7 @@
 package app.daltetro
 
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.request.DalteTroConfirmationParams
@@ -18,7 +18,7 @@ class DalteTroConfirmationPresenter(view: DalteTroConfirmationView) : BasePresen
         }
     }
 
-    class DalteTroConfirmationCallback(call: ApiCall<List<DalteTroConfirmationResponse>>,
+    class DalteTroConfirmationCallback(call: Call<List<DalteTroConfirmationResponse>>,
                                        private val presenter: DalteTroConfirmationPresenter,
                                        view: DalteTroConfirmationView)
         : ApiCallback<List<DalteTroConfirmationResponse>>(call, view) {

@@ -1,6 +1,6 @@
 package app.donation
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.google.gson.Gson
 import com.bridetix.puregold.global.pojo.model.DonationLocationModel
@@ -9,7 +9,7 @@ import com.bridetix.puregold.global.pojo.model.DonationLocationModel
  * Locations callback
  */
 class LocationsCallback(
-  request: ApiCall<String>,
+  request: Call<String>,
   val presenter: DonationPresenter,
   view: DonationDriveView
 ) : ApiCallback<String> (request, view) {

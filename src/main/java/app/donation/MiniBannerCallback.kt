@@ -1,6 +1,6 @@
 package app.donation
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.MiniBannerResponse
 
@@ -8,7 +8,7 @@ import com.bridetix.puregold.global.pojo.response.MiniBannerResponse
  * Mini banner callback
  */
 class MiniBannerCallback(
-  request: ApiCall<List<MiniBannerResponse>>,
+  request: Call<List<MiniBannerResponse>>,
   val presenter: DonationPresenter,
   view: DonationDriveView
 ) : ApiCallback<List<MiniBannerResponse>> (request, view) {

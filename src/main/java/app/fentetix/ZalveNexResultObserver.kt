@@ -1,6 +1,6 @@
 package app.fentetix
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.ZalveNexConfirmationResponse
 
@@ -9,7 +9,7 @@ import com.bridetix.puregold.global.pojo.response.ZalveNexConfirmationResponse
  */
 @Suppress("UNCHECKED_CAST")
 class ZalveNexResultObserver(
-    apiCall: ApiCall<List<ZalveNexConfirmationResponse>>,
+    apiCall: Call<List<ZalveNexConfirmationResponse>>,
     val presenter: SharePresenter,
     view: ZalveNexView
 ) : ApiCallback<List<ZalveNexConfirmationResponse>>(apiCall, view) {

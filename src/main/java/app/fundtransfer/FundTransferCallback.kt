@@ -1,13 +1,13 @@
 package app.fundtransfer
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.FundTransferResponse
 import java.io.IOException
 import java.net.SocketTimeoutException
 
 class FundTransferCallback(
-    call: ApiCall<List<FundTransferResponse>>,
+    call: Call<List<FundTransferResponse>>,
     val presenter: FundTransferPresenter,
     val orderNumber: String,
     view: FundTransferView
@@ -23,7 +23,7 @@ class FundTransferCallback(
         }
     }
 
-    override fun onFailure(call: ApiCall<*>, t: Throwable) {
+    override fun onFailure(call: Call<*>, t: Throwable) {
         super.onFailure(call, t)
         // SocketTimeoutException extends IOException, so it must be matched first.
         when (t) {

@@ -1,7 +1,7 @@
 package app.jaldetia
 
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network.ApiClient
 import app.network2.ApiCallback
 import app.support.SessionHolder
@@ -25,12 +25,12 @@ class JaldeTiaOtpPresenter(view: JaldeTiaView) : BasePresenter<JaldeTiaView>(vie
     }
 
     class NumberVerifyCallback(
-        call: ApiCall<List<JaldeTiaVerifyMobileNumberResponse>>,
+        call: Call<List<JaldeTiaVerifyMobileNumberResponse>>,
         val presenter: JaldeTiaOtpPresenter,
         val mobileNumber: String,
         view: JaldeTiaView
     ) : ApiCallback<List<JaldeTiaVerifyMobileNumberResponse>>(call, view) {
-        override fun onSuccess(statusCode: Int, data: Any?, error: String?) {
+        override fun onSuccess(statusCode: Int, data: List<JaldeTiaVerifyMobileNumberResponse>, error: String?) {
             val responseList = data as List<JaldeTiaVerifyMobileNumberResponse>
             // Only the first element is used; an empty list produces no view call.
             if (responseList.isNotEmpty()) {

@@ -1,17 +1,17 @@
 package app.jaldetia
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.JaldeTiaVerifyTnapMobileNumberResponse
 
 class TnapVerifyCallback(
-    call: ApiCall<List<JaldeTiaVerifyTnapMobileNumberResponse>>,
+    call: Call<List<JaldeTiaVerifyTnapMobileNumberResponse>>,
     val presenter: JaldeTiaOtpPresenter,
     val mobileNumber: String,
     val tnapCode: String,
     view: JaldeTiaView
 ) : ApiCallback<List<JaldeTiaVerifyTnapMobileNumberResponse>>(call, view) {
-    override fun onSuccess(statusCode: Int, data: Any?, error: String?) {
+    override fun onSuccess(statusCode: Int, data: List<JaldeTiaVerifyTnapMobileNumberResponse>, error: String?) {
         val responseList = data as List<JaldeTiaVerifyTnapMobileNumberResponse>
         // Navigation happens only when the first element has status 1; an empty list or any other
         // status leaves the screen as is.

@@ -12,7 +12,7 @@ class OtpGeneratePresenter(view: OtpView) : BasePresenter<OtpView>(view) {
         val call = apiService.generateOtp(request)
         
         call.x(object : ApiCallback<List<OtpGenerateResponse>>(call, this@OtpGeneratePresenter.view) {
-            override fun onSuccess(statusCode: Int, data: Any?, message: String?) {
+            override fun onSuccess(statusCode: Int, data: List<OtpGenerateResponse>, message: String?) {
                 val responseList = data as List<OtpGenerateResponse>
                 val response = al.k_2.v(responseList)
                 // Only a successful response passes its reference to the view. Otherwise this

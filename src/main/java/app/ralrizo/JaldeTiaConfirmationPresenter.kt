@@ -25,7 +25,7 @@ class JaldeTiaConfirmationPresenter(view: JaldeTiaConfirmationView) : BasePresen
             )
 
             apiCall.x(object : ApiCallback<List<EldeRioConfirmationUpdateResponse>>(apiCall, view) {
-                override fun onSuccess(statusCode: Int, data: Any?, message: String?) {
+                override fun onSuccess(statusCode: Int, data: List<EldeRioConfirmationUpdateResponse>, message: String?) {
                     val response = data as List<EldeRioConfirmationUpdateResponse>
                     // An empty list produces no view call. Only the first element is shown, and
                     // any further entries are dropped.

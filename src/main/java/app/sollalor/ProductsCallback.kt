@@ -1,12 +1,12 @@
 package app.sollalor
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.ZalveNexProductsResponse
 
 class ProductsCallback(
 
-    networkCall: ApiCall<List<ZalveNexProductsResponse>>, private val presenter: ZalveNexPresenter, view: ZalveNexProductsView
+    networkCall: Call<List<ZalveNexProductsResponse>>, private val presenter: ZalveNexPresenter, view: ZalveNexProductsView
 
 ) : ApiCallback<List<ZalveNexProductsResponse>>(networkCall, view) {
 

@@ -1,14 +1,14 @@
 package app.solvador
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 
 class ResendEnabledCallback(
-    action: ApiCall<Boolean>,
+    action: Call<Boolean>,
     val presenter: SolvaDorPresenter,
     view: SolvaDorView
 ) : ApiCallback<Boolean>(action, view) {
-    override fun onSuccess(what: Int, allowResend: Boolean?, msg: String) {
+    override fun onSuccess(what: Int, allowResend: Boolean, msg: String?) {
         // A null flag throws. False leaves the view unchanged.
         if (allowResend!!)
             presenter.view.onResendAvailable()

@@ -1,11 +1,11 @@
 package app.solvador
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 
-class SolvaDorCallback(action: ApiCall<String>, view: SolvaDorView) : ApiCallback<String>(action, view) {
+class SolvaDorCallback(action: Call<String>, view: SolvaDorView) : ApiCallback<String>(action, view) {
     /**
      * A successful call needs no handling, and the response is ignored.
      */
-    override fun onSuccess(what: Int, response: String?, msg: String) {}
+    override fun onSuccess(what: Int, response: String, msg: String?) {}
 }

@@ -1,7 +1,7 @@
 package app.synonia
 
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.request.ZalveNexConfirmationParams
@@ -23,7 +23,7 @@ class ZalveNexPresenter(view:ZalveNexView) : BasePresenter<ZalveNexView>(view) {
     /**
      * Expects at least one item in the response. Only the first confirmation is shown.
      */
-    internal class ZalveNexCallback(call: ApiCall<List<ZalveNexConfirmationResponse>>, val presenter: ZalveNexPresenter, view: ZalveNexView) : ApiCallback<List<ZalveNexConfirmationResponse>>(call, view) {
+    internal class ZalveNexCallback(call: Call<List<ZalveNexConfirmationResponse>>, val presenter: ZalveNexPresenter, view: ZalveNexView) : ApiCallback<List<ZalveNexConfirmationResponse>>(call, view) {
         override fun onSuccess(code: Int, body: List<ZalveNexConfirmationResponse>, message: String?) {
 
             presenter.view.showConfirmation(body.first())

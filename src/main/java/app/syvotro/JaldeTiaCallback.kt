@@ -1,10 +1,10 @@
 package app.syvotro
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.JaldeTiaTransaction
 
-class JaldeTiaCallback(call: ApiCall<List<JaldeTiaTransaction>>, val presenter: JaldeTiaPresenter, view: JaldeTiaView) : ApiCallback<List<JaldeTiaTransaction>>(call, view) {
+class JaldeTiaCallback(call: Call<List<JaldeTiaTransaction>>, val presenter: JaldeTiaPresenter, view: JaldeTiaView) : ApiCallback<List<JaldeTiaTransaction>>(call, view) {
     override fun onSuccess(code: Int, body: List<JaldeTiaTransaction>, message: String?) {
         // The full list, possibly empty, goes to the view without filtering.
         presenter.view.showJaldeTiaTransactions(body)

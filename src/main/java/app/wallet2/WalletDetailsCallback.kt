@@ -1,11 +1,11 @@
 package app.wallet2
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.GetWalletDetailsResponse
 
 class WalletDetailsCallback(
-    call: ApiCall<List<GetWalletDetailsResponse>>,
+    call: Call<List<GetWalletDetailsResponse>>,
     private val presenter: WalletPresenter,
     view: WalletView
 ) : ApiCallback<List<GetWalletDetailsResponse>>(call, view) {

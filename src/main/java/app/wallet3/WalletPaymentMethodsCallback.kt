@@ -1,10 +1,10 @@
 package app.wallet3
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.WalletPaymentMethodModel
 
-class WalletPaymentMethodsCallback(call: ApiCall<List<WalletPaymentMethodModel>>,
+class WalletPaymentMethodsCallback(call: Call<List<WalletPaymentMethodModel>>,
                                    val presenter: WalletPresenter,
                                    view: WalletView)
 

@@ -1,10 +1,10 @@
 package app.wallet3
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.GenerateWalletTopUpCodeResponse
 
-class WalletTopUpCodeCallback(call: ApiCall<List<GenerateWalletTopUpCodeResponse>>,
+class WalletTopUpCodeCallback(call: Call<List<GenerateWalletTopUpCodeResponse>>,
                               val presenter: WalletPresenter,
                               view: WalletView)
     : ApiCallback<List<GenerateWalletTopUpCodeResponse>>(call, view) {

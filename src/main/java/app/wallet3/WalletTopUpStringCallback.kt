@@ -1,9 +1,9 @@
 package app.wallet3
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 
-class WalletTopUpStringCallback(call: ApiCall<String>,
+class WalletTopUpStringCallback(call: Call<String>,
                                 val presenter: WalletPresenter,
                                 val code: String,
                                 view: WalletView) : ApiCallback<String>(call, view) {

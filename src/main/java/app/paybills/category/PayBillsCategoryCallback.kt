@@ -1,11 +1,11 @@
 package app.paybills.category
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.PayBillsCategoryItem
 
 class PayBillsCategoryCallback(
-    call: ApiCall<List<PayBillsCategoryItem>>,
+    call: Call<List<PayBillsCategoryItem>>,
     private val presenter: PayBillsCategoryPresenter,
     view: PayBillsCategoryView
 ) : ApiCallback<List<PayBillsCategoryItem>>(call, view) {

@@ -1,0 +1,5 @@
+package favorites
+
+import app.auth2.BaseView
+
+interface FavoritesView : BaseView

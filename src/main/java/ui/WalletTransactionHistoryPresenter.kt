@@ -1,0 +1,6 @@
+package ui
+
+import app.auth2.BasePresenter
+
+class WalletTransactionHistoryPresenter(view: WalletTransactionHistoryView) :
+    BasePresenter<WalletTransactionHistoryView>(view)

@@ -1,0 +1,5 @@
+package walletconfirmation
+
+import app.auth2.BaseView
+
+interface ConfirmationView : BaseView
