@@ -1,7 +1,6 @@
 package donation2
 
 import app.auth2.BasePresenter
-import app.collections.ListUtils
 import app.network.ApiClient
 import app.network2.ApiCallback
 import app.support.SessionHolder
@@ -27,7 +26,7 @@ class DonationPresenter(view: DonationView) : BasePresenter<DonationView>(view) 
                 message: String?
             ) {
                 val response = result as List<DonationDriveConfirmationResponse>
-                view.showDonationConfirmation(ListUtils.first(response))
+                view.showDonationConfirmation(response.first())
             }
 
         })

@@ -1,6 +1,6 @@
 package elderio;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -10,8 +10,7 @@ import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.pay
 import com.bridetix.puregold.ui.activity.main.wallet.cash_in.PuregoldWalletCashInActivity;
 import com.bridetix.puregold.ui.activity.main.wallet.get_started.PuregoldWalletGetStartedActivity;
 
-import strings.CharSequenceUtils;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance serves one button: mode picks the action, and the activity and dialog are fixed at
@@ -37,8 +36,8 @@ public final class EldeRioClickListener implements View.OnClickListener {
                 EldeRioMethodActivity eldeRioMethodActivity = this.activity;
                 Dialog dialog = this.dialog;
                 int i = EldeRioMethodActivity.DEFAULT_REQUEST_CODE;
-                Preconditions.checkNotNull("this$0", eldeRioMethodActivity);
-                Preconditions.checkNotNull("$dialog", dialog);
+                Intrinsics.checkNotNullParameter(eldeRioMethodActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The customer extra is passed through as is, and the flag marks that wallet setup
                 // was entered from the buy-load flow.
                 Bundle bundle = new Bundle();
@@ -54,8 +53,8 @@ public final class EldeRioClickListener implements View.OnClickListener {
                 EldeRioMethodActivity eldeRioMethodActivity2 = this.activity;
                 Dialog dialog2 = this.dialog;
                 int i2 = EldeRioMethodActivity.DEFAULT_REQUEST_CODE;
-                Preconditions.checkNotNull("this$0", eldeRioMethodActivity2);
-                Preconditions.checkNotNull("$dialog", dialog2);
+                Intrinsics.checkNotNullParameter(eldeRioMethodActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
                 Bundle bundle2 = new Bundle();
                 bundle2.putBoolean("isFromWalletHome", false);
                 // The amount is display text, e.g. "₱1,250.00": the peso sign and commas are
@@ -68,9 +67,9 @@ public final class EldeRioClickListener implements View.OnClickListener {
                 // wallet balance.
                 if (stringExtra != null) {
                     String rawAmount = stringExtra;
-                    String withoutPeso = StringUtils.replace(rawAmount, "\u20b1", "");
-                    String withoutCommas = StringUtils.replace(withoutPeso, ",", "");
-                    String trimmed = CharSequenceUtils.trim(withoutCommas).toString();
+                    String withoutPeso = StringsKt.replace(rawAmount, "\u20b1", "", false);
+                    String withoutCommas = StringsKt.replace(withoutPeso, ",", "", false);
+                    String trimmed = StringsKt.trim((CharSequence) withoutCommas).toString();
                     amountText = trimmed;
                 }
                 if (amountText != null) {

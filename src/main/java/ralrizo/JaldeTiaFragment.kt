@@ -1,5 +1,6 @@
 package ralrizo
 
+import androidx.appcompat.content.res.AppCompatResources
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -172,7 +173,7 @@ class JaldeTiaFragment : BaseFragment<DetailFormBinding, Any?, Any?>(),
             // With no context the border is left unchanged, but the footer visibility still
             // updates.
             context?.let { context ->
-                binding.filterLayout.background = g.a_2.a(
+                binding.filterLayout.background = AppCompatResources.getDrawable(
                     context,
                     R.drawable.shape_rounded_outlined_red_border
                 )
@@ -180,7 +181,7 @@ class JaldeTiaFragment : BaseFragment<DetailFormBinding, Any?, Any?>(),
         } else {
             binding.footerText.visibility = View.INVISIBLE
             context?.let { context ->
-                binding.filterLayout.background = g.a_2.a(
+                binding.filterLayout.background = AppCompatResources.getDrawable(
                     context,
                     R.drawable.shape_circular_gray
                 )

@@ -1,6 +1,5 @@
 package sollalor
 
-import app.collections.k_2
 import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.ZalveNexConfirmationResponse
@@ -19,6 +18,6 @@ class ConfirmationCallback(
         data: List<ZalveNexConfirmationResponse>,
         error: String?
     ) {
-        presenter.view.showConfirmation(k_2.v(data))
+        presenter.view.showConfirmation(data.first())
     }
 }

@@ -1,6 +1,5 @@
 package sollalor
 
-import app.collections.k_2
 import app.auth2.BasePresenter
 import retrofit2.Call
 import app.network2.ApiCallback
@@ -31,7 +30,7 @@ class ZalveNexHistoryPresenter(view: ZalveNexView) : BasePresenter<ZalveNexView>
         view: ZalveNexView
     ) : ApiCallback<List<ZalveNexTransactionHistoryResponse>>(call, view) {
         override fun onSuccess(statusCode: Int, t: List<ZalveNexTransactionHistoryResponse>, error: String?) {
-            presenter.view.showHistory(k_2.v(t).result)
+            presenter.view.showHistory(t.first().result)
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.bills2
 
-import app.collections.ListUtils
 import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.BillsCategoryItem
@@ -11,7 +10,7 @@ internal class BillersCallback(call: Call<List<BillsCategoryItem>>, private val 
         val list = data as List<BillsCategoryItem>
         // Only the billers of the first returned category are shown; the other categories in the
         // list are ignored.
-        presenter.view.showBillers(ListUtils.toArrayList(ListUtils.first(list).billers))
+        presenter.view.showBillers(ArrayList(list.first().billers))
     }
 
 }

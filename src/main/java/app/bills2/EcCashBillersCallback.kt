@@ -1,6 +1,5 @@
 package app.bills2
 
-import app.collections.ListUtils
 import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.EcCashBillerItem
@@ -10,7 +9,7 @@ internal class EcCashBillersCallback(call: Call<List<EcCashBillerItem>>, private
     override fun onSuccess(requestCode: Int, data: List<EcCashBillerItem>, message: String?) {
         val list = data as List<EcCashBillerItem>
         // Only the data of the first list item reaches the view; later items are dropped.
-        presenter.view.showEcCashBillers(ListUtils.toArrayList(ListUtils.first(list).data))
+        presenter.view.showEcCashBillers(ArrayList(list.first().data))
     }
 
 }

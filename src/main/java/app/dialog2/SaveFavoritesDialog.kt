@@ -81,6 +81,6 @@ class SaveFavoritesDialog : DialogFragment() {
         // Back or outside tap closes it without hide(), so isShowing stays true. The next show()
         // then runs hide() before showing again.
         setCancelable(true)
-        android.support.v4.media.a_2.p(22, binding.button)
+        android.support.v4.media.Outlines.p(22, binding.button)
     }
 }

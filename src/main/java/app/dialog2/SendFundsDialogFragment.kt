@@ -108,8 +108,8 @@ class SendFundsDialogFragment : DialogFragment() {
         n6(true)
 
         binding.apply {
-            android.support.v4.media.a_2.p(16, firstButton)
-            android.support.v4.media.a_2.p(17, secondButton)
+            android.support.v4.media.Outlines.p(16, firstButton)
+            android.support.v4.media.Outlines.p(17, secondButton)
         }
     }
 }

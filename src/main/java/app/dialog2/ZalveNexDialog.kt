@@ -24,7 +24,7 @@ class ZalveNexDialog(
         binding.buttonFirst.setOnClickListener(ZalveNexClickListener(this@ZalveNexDialog, 2))
     }
 
-    private var dialog2: androidx.appcompat.app.b_2? = null
+    private var dialog2: androidx.appcompat.app.AlertDialog? = null
 
     /**
      * The first call builds the binding and dialog, then recurses once to show it. Later calls

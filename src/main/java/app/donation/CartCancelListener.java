@@ -3,7 +3,7 @@ package app.donation;
 import android.content.DialogInterface;
 
 import callbacks.Callback;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.DonationDriveActivity;
 import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.cart.DonationDriveCartActivity;
 import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.view_all.DonationDriveViewAllActivity;
@@ -39,50 +39,50 @@ public final class CartCancelListener implements DialogInterface.OnCancelListene
             case 0:
                 Callback function0 = this.callback;
                 int i = DonationDriveActivity.DEFAULT_MODE;
-                Preconditions.checkParameter("$callback", function0);
+                Intrinsics.checkNotNullParameter(function0, "$callback");
                 function0.run();
                 return;
             case 1:
                 Callback function02 = this.callback;
                 int i2 = DonationDriveCartActivity.DEFAULT_INDEX;
-                Preconditions.checkParameter("$callback", function02);
+                Intrinsics.checkNotNullParameter(function02, "$callback");
                 function02.run();
                 return;
             case 2:
                 Callback function03 = this.callback;
                 int i3 = DonationDriveViewAllActivity.TAG;
-                Preconditions.checkParameter("$callback", function03);
+                Intrinsics.checkNotNullParameter(function03, "$callback");
                 function03.run();
                 return;
             case 3:
                 Callback function04 = this.callback;
                 int i4 = CartActivity.DEFAULT_POSITION;
-                Preconditions.checkParameter("$callback", function04);
+                Intrinsics.checkNotNullParameter(function04, "$callback");
                 function04.run();
                 return;
             case 4:
                 Callback function05 = this.callback;
                 int i5 = CatalogCartActivity.DEFAULT_INDEX;
-                Preconditions.checkParameter("$callback", function05);
+                Intrinsics.checkNotNullParameter(function05, "$callback");
                 function05.run();
                 return;
             case 5:
                 Callback function06 = this.callback;
                 int i6 = CatalogItemListActivity.INITIAL_PAGE;
-                Preconditions.checkParameter("$callback", function06);
+                Intrinsics.checkNotNullParameter(function06, "$callback");
                 function06.run();
                 return;
             case 6:
                 Callback function07 = this.callback;
                 int i7 = CatalogShopFragment.NO_VALUE;
-                Preconditions.checkParameter("$callback", function07);
+                Intrinsics.checkNotNullParameter(function07, "$callback");
                 function07.run();
                 return;
             // Any variant outside 0 to 6 lands here, which stands for the manless cart.
             default:
                 Callback function08 = this.callback;
                 int i8 = ManlessCartActivity.DEFAULT_MINIMUM;
-                Preconditions.checkParameter("$callback", function08);
+                Intrinsics.checkNotNullParameter(function08, "$callback");
                 function08.run();
                 return;
         }

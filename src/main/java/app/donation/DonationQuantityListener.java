@@ -3,10 +3,10 @@ package app.donation;
 import android.view.View;
 
 import app.binding.ImagePickerBinding;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.bridetix.puregold.global.pojo.model.DonationLocationModel;
 import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.DonationDriveActivity;
-import common.Done;
+import kotlin.Unit;
 
 import java.util.HashMap;
 
@@ -34,20 +34,20 @@ public final class DonationQuantityListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             // Add: an item already in cartItems gains one. An absent item, or one mapped to null,
-            // is stored with count 1. Done marks that the existing entry was updated.
+            // is stored with count 1. Unit marks that the existing entry was updated.
             case 0:
-                Done done;
+                Unit done;
                 DonationDriveActivity donationDriveActivity = this.activity;
                 DonationLocationModel donationLocationModel = this.model;
                 ImagePickerBinding imagePickerBinding = this.itemBinding;
                 int mode = DonationDriveActivity.DEFAULT_MODE;
-                Preconditions.checkParameter("this$0", donationDriveActivity);
-                Preconditions.checkParameter("$donationLocationItem", donationLocationModel);
-                Preconditions.checkParameter("$this_apply", imagePickerBinding);
+                Intrinsics.checkNotNullParameter(donationDriveActivity, "this$0");
+                Intrinsics.checkNotNullParameter(donationLocationModel, "$donationLocationItem");
+                Intrinsics.checkNotNullParameter(imagePickerBinding, "$this_apply");
                 Integer num = donationDriveActivity.cartItems.get(donationLocationModel);
                 if (num != null) {
                     donationDriveActivity.cartItems.put(donationLocationModel, num.intValue() + 1);
-                    done = Done.INSTANCE;
+                    done = Unit.INSTANCE;
                 } else {
                     done = null;
                 }
@@ -64,15 +64,15 @@ public final class DonationQuantityListener implements View.OnClickListener {
                 DonationLocationModel donationLocationModel2 = this.model;
                 ImagePickerBinding imagePickerBinding2 = this.itemBinding;
                 int mode2 = DonationDriveActivity.DEFAULT_MODE;
-                Preconditions.checkParameter("this$0", donationDriveActivity2);
-                Preconditions.checkParameter("$donationLocationItem", donationLocationModel2);
-                Preconditions.checkParameter("$this_apply", imagePickerBinding2);
+                Intrinsics.checkNotNullParameter(donationDriveActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(donationLocationModel2, "$donationLocationItem");
+                Intrinsics.checkNotNullParameter(imagePickerBinding2, "$this_apply");
                 Object obj = donationDriveActivity2.cartItems.get(donationLocationModel2);
-                Preconditions.checkNotNull(obj);
+                Intrinsics.checkNotNull(obj);
                 if (((Number) obj).intValue() > 1) {
                     HashMap<DonationLocationModel, Integer> hashMap = donationDriveActivity2.cartItems;
                     Object obj2 = hashMap.get(donationLocationModel2);
-                    Preconditions.checkNotNull(obj2);
+                    Intrinsics.checkNotNull(obj2);
                     hashMap.put(donationLocationModel2, Integer.valueOf(((Number) obj2).intValue() - 1));
                 } else {
                     donationDriveActivity2.getDialogHelper().showConfirmDialog("Remove Item", "Are you sure you want to remove the item(s) from your Cart?", "Yes", "No", new RemoveDonationAction(imagePickerBinding2, donationLocationModel2, donationDriveActivity2), AlwaysTrueAction.INSTANCE);
@@ -89,15 +89,15 @@ public final class DonationQuantityListener implements View.OnClickListener {
                 DonationLocationModel donationLocationModel3 = this.model;
                 ImagePickerBinding imagePickerBinding3 = this.itemBinding;
                 int mode3 = DonationDriveActivity.DEFAULT_MODE;
-                Preconditions.checkParameter("this$0", donationDriveActivity3);
-                Preconditions.checkParameter("$donationLocationItem", donationLocationModel3);
-                Preconditions.checkParameter("$this_apply", imagePickerBinding3);
+                Intrinsics.checkNotNullParameter(donationDriveActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(donationLocationModel3, "$donationLocationItem");
+                Intrinsics.checkNotNullParameter(imagePickerBinding3, "$this_apply");
                 Object obj3 = donationDriveActivity3.cartItems.get(donationLocationModel3);
-                Preconditions.checkNotNull(obj3);
+                Intrinsics.checkNotNull(obj3);
                 if (((Number) obj3).intValue() < 99999) {
                     HashMap<DonationLocationModel, Integer> hashMap2 = donationDriveActivity3.cartItems;
                     Object obj4 = hashMap2.get(donationLocationModel3);
-                    Preconditions.checkNotNull(obj4);
+                    Intrinsics.checkNotNull(obj4);
                     hashMap2.put(donationLocationModel3, Integer.valueOf(((Number) obj4).intValue() + 1));
                 } else {
                     SetMaxQuantityAction setMaxQuantityAction = new SetMaxQuantityAction(imagePickerBinding3, donationLocationModel3, donationDriveActivity3);

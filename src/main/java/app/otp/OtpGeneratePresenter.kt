@@ -11,10 +11,10 @@ class OtpGeneratePresenter(view: OtpView) : BasePresenter<OtpView>(view) {
         val request = OtpGenerateRequest(mobileNumber)
         val call = apiService.generateOtp(request)
         
-        call.x(object : ApiCallback<List<OtpGenerateResponse>>(call, this@OtpGeneratePresenter.view) {
+        call.enqueue(object : ApiCallback<List<OtpGenerateResponse>>(call, this@OtpGeneratePresenter.view) {
             override fun onSuccess(statusCode: Int, data: List<OtpGenerateResponse>, message: String?) {
                 val responseList = data as List<OtpGenerateResponse>
-                val response = al.k_2.v(responseList)
+                val response = responseList.first()
                 // Only a successful response passes its reference to the view. Otherwise this
                 // callback makes no view call at all.
                 if (response.isSuccess()) {

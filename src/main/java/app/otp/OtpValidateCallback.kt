@@ -12,7 +12,7 @@ class OtpValidateCallback(
 
     override fun onSuccess(statusCode: Int, data: List<OtpValidateResponse>, message: String?) {
         val responseList = data as List<OtpValidateResponse>
-        val response = al.k_2.v(responseList)
+        val response = responseList.first()
         // Only success reaches the view. Any other result produces no call from this callback.
         if (response.isSuccess()) {
             presenter.view.onOtpValidated()

@@ -24,7 +24,7 @@ class JaldeTiaConfirmationPresenter(view: JaldeTiaConfirmationView) : BasePresen
                 confirmationRequest
             )
 
-            apiCall.x(object : ApiCallback<List<EldeRioConfirmationUpdateResponse>>(apiCall, view) {
+            apiCall.enqueue(object : ApiCallback<List<EldeRioConfirmationUpdateResponse>>(apiCall, view) {
                 override fun onSuccess(statusCode: Int, data: List<EldeRioConfirmationUpdateResponse>, message: String?) {
                     val response = data as List<EldeRioConfirmationUpdateResponse>
                     // An empty list produces no view call. Only the first element is shown, and

@@ -15,7 +15,7 @@ class FundTransferPermissionAction(private val activity: PuregoldWalletHomeActiv
             bundle.putString("walletId", activity.walletId)
             activity.navigateForResultWithBundle(FundTransferActivity::class.java, 3035, bundle)
         } else {
-            activity.permissionRequest = 2
+            activity.qrScanMode = 2
             activity.permission.requestPermission(101, "android.permission.CAMERA")
         }
     }

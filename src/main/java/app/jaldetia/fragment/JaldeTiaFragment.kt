@@ -1,5 +1,7 @@
 package app.jaldetia.fragment
 
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
 import android.graphics.PorterDuff
 import android.text.Editable
 import android.text.TextWatcher
@@ -190,13 +192,13 @@ class JaldeTiaFragment : BaseFragment<PromoVoucherDialogBinding, Any, Any>(), Te
             // Without a context the background stays unchanged.
             context?.let {
                 binding.contentLayout.background =
-                    g.a_2.a(it, R.drawable.shape_rounded_outlined_red_border)
+                    AppCompatResources.getDrawable(it, R.drawable.shape_rounded_outlined_red_border)
             }
         } else {
             binding.messageText.visibility = View.INVISIBLE
             context?.let {
                 binding.contentLayout.background =
-                    g.a_2.a(it, R.drawable.shape_circular_gray)
+                    AppCompatResources.getDrawable(it, R.drawable.shape_circular_gray)
             }
         }
     }
@@ -209,9 +211,9 @@ class JaldeTiaFragment : BaseFragment<PromoVoucherDialogBinding, Any, Any>(), Te
             binding.amountInput.isEnabled = false
             binding.imageView.isEnabled = false
             context?.let {
-                binding.amountInput.setTextColor(y0.a_2.d_2.a(it, R.color.dark_gray3))
+                binding.amountInput.setTextColor(ContextCompat.getColor(it, R.color.dark_gray3))
                 binding.imageView.setColorFilter(
-                    y0.a_2.d_2.a(it, R.color.dark_gray3),
+                    ContextCompat.getColor(it, R.color.dark_gray3),
                     PorterDuff.Mode.SRC_ATOP
                 )
             }

@@ -32,20 +32,20 @@ import com.bridetix.puregold.ui.activity.main.wallet.setttings.PuregoldWalletSet
 import com.bridetix.puregold.ui.activity.main.wallet.transaction_details.PuregoldWalletTransactionDetailsActivity
 import json.JsonSerializer
 import decoration.PaymentItemDecoration
-import navigation.ActivityNavigator
+import com.google.zxing.integration.android.IntentIntegrator
 
 class PuregoldWalletHomeActivity : BaseActivity(), WalletView, WalletTransactionAdapter.WalletTransactionListener {
 
     private val title = "P-Wallet"
 
-    private var walletId = ""
+    var walletId = ""
 
     private var balanceBreakdown: BalanceBreakdown? = null
-    private var availableBalance: Double = 0.0
+    var availableBalance: Double = 0.0
     // 0 = none, 1 = merchant QR to pay, 2 = QR to receive money
-    private var qrScanMode = 0
+    var qrScanMode = 0
 
-    private companion object {
+    companion object {
         const val initialCode = 0
 
         /**
@@ -162,13 +162,12 @@ class PuregoldWalletHomeActivity : BaseActivity(), WalletView, WalletTransaction
 
     override fun onPermissionsGranted(requestCode: Int) {
         when (requestCode) {
-            // Flags are reset before clearTop so that only clear-top applies to this start. Only
-            // request code 101 opens the scanner.
-            101 -> ActivityNavigator(this).apply {
-                resetFlags()
-                clearTop()
-                targetClass = ScanQrToPayActivity::class.java
-                start()
+            // Only request code 101 opens the scanner.
+            101 -> IntentIntegrator(this).apply {
+                setOrientationLocked(false)
+                setBeepEnabled(false)
+                setCaptureActivity(ScanQrToPayActivity::class.java)
+                initiateScan()
             }
         }
     }

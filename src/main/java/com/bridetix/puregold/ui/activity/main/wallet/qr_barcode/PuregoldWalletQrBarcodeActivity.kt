@@ -88,7 +88,7 @@ class PuregoldWalletQrBarcodeActivity :
 
         val bmp = qrBitmap!!
 
-        val logoDrawable: Drawable = g.a_2.a(this, R.mipmap.ic_launcher_foreground)!!
+        val logoDrawable: Drawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(this, R.mipmap.ic_launcher_foreground)!!
         // The logo is scaled to 70x70 and keeps its alpha, so only its opaque pixels cover the
         // code.
         val logoBitmap = logoDrawable.toBitmap(70, 70, Bitmap.Config.ARGB_8888)

@@ -19,7 +19,6 @@ import app.support.PreferencesStore
 import ui.WalletTransactionHistoryCallback
 import ui.WalletTransactionHistoryPresenter
 import ui.WalletTransactionHistoryView
-import app.collections.ListUtils
 
 class PuregoldWalletTransactionHistoryActivity : BaseActivity(), WalletTransactionHistoryView, WalletTransactionAdapter.WalletTransactionListener {
 
@@ -106,7 +105,7 @@ class PuregoldWalletTransactionHistoryActivity : BaseActivity(), WalletTransacti
     override fun showTransactions(list: MutableList<WalletTransaction>) {
         if (list.isNotEmpty()) {
             binding<ScrollListBinding>().rootLayout.visibility = View.GONE
-            pages = ListUtils.paginate(list)
+            pages = ArrayList(list.chunked(10) { it.toMutableList() })
             // Resetting to -1 makes the following loadNextPage show the first page of the new
             // list.
             pageIndex = -1

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.BillHistoryItemBinding
@@ -58,7 +58,7 @@ class ZalveNexTransactionHistoryActivity : BaseActivity(), ZalveNexView {
     override fun initViews() {
         (binding as ItemListBinding).itemList.apply {
             adapter = ZalveNexHistoryAdapter(this@ZalveNexTransactionHistoryActivity, mutableListOf())
-            addItemDecoration(l_2(context))
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // Load the next page once the list can no longer scroll down

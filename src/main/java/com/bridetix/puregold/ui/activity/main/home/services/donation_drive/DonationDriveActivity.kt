@@ -170,7 +170,7 @@ class DonationDriveActivity : BaseActivity<ActivityDonationDriveBinding>(), Dona
             Glide.with(this@DonationDriveActivity)
                     .load("https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + this.imageUrl)
                     .placeholder(R.drawable.ic_donation_drive_banner)
-                    .d(b3.l_2.b)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                     .into(binding.iconView)
         }
     }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth2.BaseActivity
 import app.syvotro.JaldeTiaPresenter
 import app.syvotro.JaldeTiaView
-import app.collections.ListUtils
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.JaldeTiaTransaction
 import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.payment.confirmation.EldeRioConfirmationActivity
@@ -24,7 +23,7 @@ class JaldeTiaTransactionHistoryActivity: BaseActivity(),
 	override val title: String = "Transaction History"
 
 	/**
-	 * These are pages from ListUtils.toPages. pageIndex marks the last page appended, and -1 means
+	 * These are pages of ten from chunked. pageIndex marks the last page appended, and -1 means
 	 * none yet.
 	 */
 	var transactionPages: ArrayList<List<JaldeTiaTransaction>>? = null
@@ -35,7 +34,7 @@ class JaldeTiaTransactionHistoryActivity: BaseActivity(),
 		// from the first page.
 		if (transactions.isNotEmpty()) {
 			binding.rootLayout.visibility = View.GONE
-			transactionPages = ListUtils.toPages(transactions)
+			transactionPages = ArrayList(transactions.chunked(10))
 			pageIndex = -1
 			loadNextPage()
 		} else {

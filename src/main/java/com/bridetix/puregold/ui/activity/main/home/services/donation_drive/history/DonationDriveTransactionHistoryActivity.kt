@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
@@ -57,7 +57,7 @@ class DonationDriveTransactionHistoryActivity: BaseActivity<ListContentBinding>(
     override fun initViews() {
         binding.itemList.apply {
             adapter = DonationDriveHistoryAdapter(this@DonationDriveTransactionHistoryActivity, arrayListOf())
-            addItemDecoration(l_2(context))
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             addOnScrollListener(object: RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // canScrollVertically(1) is false once the bottom is reached. The loading flag

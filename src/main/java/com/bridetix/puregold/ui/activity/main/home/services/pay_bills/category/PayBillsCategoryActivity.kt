@@ -11,12 +11,11 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.PayBillsCategoryBinding
 import app.binding.ScreenBaseBinding
-import app.collections.ListUtils
 import app.paybills.category.PayBillsCategoryPresenter
 import app.paybills.category.PayBillsCategoryView
 import viewbinding.PayBillsCategoryItemBinding
@@ -108,7 +107,7 @@ class PayBillsCategoryActivity : BaseActivity(), PayBillsCategoryView {
         (binding as PayBillsCategoryBinding).run {
             itemList.run {
                 adapter = BillsCategoryProviderAdapter(context, mutableListOf())
-                addItemDecoration(l_2(context))
+                addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
             }
         }
     }
@@ -119,7 +118,7 @@ class PayBillsCategoryActivity : BaseActivity(), PayBillsCategoryView {
      */
     override fun showPayBillsCategories(payBillsCategoryItems: List<PayBillsCategoryItem>?) {
         ((binding as PayBillsCategoryBinding).itemList.adapter as BillsCategoryProviderAdapter).run {
-            this.items.addAll(ListUtils.copy(payBillsCategoryItems))
+            this.items.addAll(payBillsCategoryItems.orEmpty())
             this.notifyDataSetChanged()
         }
     }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.ListWithHeaderBinding
@@ -73,7 +73,7 @@ class PayBillsSearchActivity : BaseActivity(), BillsSearchView {
                 arrayListOf()
             )
 
-            addItemDecoration(l_2(context))
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.SearchListBinding2
@@ -99,7 +99,7 @@ class PayBillsSearchAllActivity : BaseActivity(), DalteTroView {
 
 
             // Add a decoration for spacing
-            addItemDecoration(l_2(context))
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 
             // Handle scroll events to load more items (pagination)
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
