@@ -14,17 +14,17 @@ class EldeRioAdapter(
     list: List<EldeRioMethodModel>
 ) : BaseRecyclerAdapter<ViewDataBinding, Any>(
     context,
-    resource = R.layout.adapter_belvano_payment,
-    list = list.toMutableList()
+    layoutRes = R.layout.adapter_belvano_payment,
+    items = ArrayList(list)
 ) {
 
     interface EldeRioListener {
         fun onJaldeTiaMethodSelected(type: EldeRioMethodModel)
     }
 
-    private val handler = handler
+    val handler = handler
 
-    override fun bindItem(binding: ViewDataBinding, item: Any) {
+    override fun bind(binding: ViewDataBinding, item: Any) {
 
         (binding as EldeRioMethodBinding).apply {
             item as EldeRioMethodModel

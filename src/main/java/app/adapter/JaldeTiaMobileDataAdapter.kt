@@ -17,17 +17,17 @@ class JaldeTiaMobileDataAdapter(
     list: List<JaldeTiaMobileDataModel>
 ) : BaseRecyclerAdapter<ViewDataBinding, Any>(
     context,
-    resource = R.layout.adapter_belvano_mobile_data,
-    list = list.toMutableList()
+    layoutRes = R.layout.adapter_belvano_mobile_data,
+    items = ArrayList(list)
 ) {
 
     interface MobileDataSelectListener {
         abstract fun onMobileDataSelected(model: JaldeTiaMobileDataModel)
     }
 
-    private val handler: MobileDataSelectListener = handler
+    val handler: MobileDataSelectListener = handler
 
-    override fun bindItem(binding: ViewDataBinding, item: Any) {
+    override fun bind(binding: ViewDataBinding, item: Any) {
         (binding as JaldeTiaDataBinding).apply {
             item as JaldeTiaMobileDataModel
             jaldeTiaData = item

@@ -15,17 +15,17 @@ class JaldeTiaTransactionAdapter(
     items: ArrayList<JaldeTiaTransaction>
 ) : BaseRecyclerAdapter<ViewDataBinding, Any>(
     context,
-    resource = R.layout.adapter_belvano_transaction,
-    list = items.toMutableList()
+    layoutRes = R.layout.adapter_belvano_transaction,
+    items = ArrayList(items)
 ) {
 
-    private val handler = handler
+    val handler = handler
 
     interface JaldeTiaTransactionListener {
         fun onTransactionSelected(type: JaldeTiaTransaction)
     }
 
-    override fun bindItem(binding: ViewDataBinding, transaction: Any) {
+    override fun bind(binding: ViewDataBinding, transaction: Any) {
         (binding as JaldeTiaReceiptBinding).apply {
             this.transaction = transaction as JaldeTiaTransaction
             // Nothing below runs when context is null.

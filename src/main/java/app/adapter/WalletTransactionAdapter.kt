@@ -15,11 +15,11 @@ class WalletTransactionAdapter(
     items: List<WalletTransaction>
 ) : BaseRecyclerAdapter<ViewDataBinding, Any>(
     context,
-    resource = R.layout.adapter_wallet_transaction,
-    list = items.toMutableList()
+    layoutRes = R.layout.adapter_wallet_transaction,
+    items = ArrayList(items)
 ) {
 
-    private val handler = handler
+    val handler = handler
 
     interface WalletTransactionListener {
         fun onWalletTransactionSelected(type: WalletTransaction)
@@ -28,13 +28,13 @@ class WalletTransactionAdapter(
     /**
      * The title starts as the raw transaction code. Only the promo codes below replace it.
      */
-    override fun bindItem(binding: ViewDataBinding, transaction: Any) {
+    override fun bind(binding: ViewDataBinding, transaction: Any) {
         (binding as WalletTransactionBinding).apply {
             transaction as WalletTransaction
             this.transaction = transaction
 
             context?.apply {
-                title.text = transaction.transactionCode
+                transactionAmount.text = transaction.transactionCode
 
                 when {
                     // Type and code are uppercased with Locale.ROOT so matching does not depend on
@@ -46,36 +46,36 @@ class WalletTransactionAdapter(
                         if (! transaction.description.isNullOrBlank()) {
                             when (transaction.transactionCode.uppercase(Locale.ROOT)) {
                                 "REFUND" -> {
-                                    amount.text = StringBuilder()
+                                    transactionTitle.text = StringBuilder()
                                         .append("From ")
                                         .append(transaction.description)
                                         .toString()
                                 }
                                 // The description itself is used as the format pattern
-                                "FUND TRANSFER" -> amount.text = String.format(transaction.description)
+                                "FUND TRANSFER" -> transactionTitle.text = String.format(transaction.description)
                                 "PROMO TOPUP", "PROMO REFUND" -> {
                                     // This check is case-sensitive on the raw code. A code like
                                     // "promo refund" passes the uppercased match above but is
                                     // titled "Fund Received".
-                                    title.text = if (transaction.transactionCode == "PROMO REFUND") {
+                                    transactionAmount.text = if (transaction.transactionCode == "PROMO REFUND") {
                                         "Refund"
                                     } else {
                                         "Fund Received"
                                     }
 
-                                    amount.text = StringBuilder()
+                                    transactionTitle.text = StringBuilder()
                                         .append("Voucher: ")
                                         .append(transaction.description)
                                         .toString()
                                 }
-                                else -> amount.text = transaction.description
+                                else -> transactionTitle.text = transaction.description
                             }
                         }
 
-                        date.setTextColor(this.getColor(R.color.green3))
+                        transactionDateTime.setTextColor(this.getColor(R.color.green3))
                         // Credits are green with no sign. Debits are gray and prefixed with "- ",
                         // so 100 shows as "- " plus formatAmount's text for 100.
-                        date.text = FormatUtils.formatAmount(transaction.amount.toDouble())
+                        transactionDateTime.text = FormatUtils.formatAmount(transaction.amount.toDouble())
                     }
 
                     transaction.type.uppercase(Locale.ROOT) == "DEBIT" -> {
@@ -85,24 +85,24 @@ class WalletTransactionAdapter(
                             // branch. PROMO REDEEM becomes a "Payment" titled "Voucher: …" line.
                             // Any other code reads "To <description>".
                             when (transaction.transactionCode.uppercase(Locale.ROOT)) {
-                                "FUND TRANSFER" -> amount.text = String.format(transaction.description)
+                                "FUND TRANSFER" -> transactionTitle.text = String.format(transaction.description)
                                 "PROMO REDEEM" -> {
-                                    title.text = "Payment"
+                                    transactionAmount.text = "Payment"
 
-                                    amount.text = StringBuilder()
+                                    transactionTitle.text = StringBuilder()
                                         .append("Voucher: ")
                                         .append(transaction.description)
                                         .toString()
                                 }
-                                else -> amount.text = StringBuilder()
+                                else -> transactionTitle.text = StringBuilder()
                                     .append("To ")
                                     .append(transaction.description)
                                     .toString()
                             }
                         }
 
-                        date.setTextColor(this.getColor(R.color.dark_gray2))
-                        date.text = StringBuilder()
+                        transactionDateTime.setTextColor(this.getColor(R.color.dark_gray2))
+                        transactionDateTime.text = StringBuilder()
                             .append("-")
                             .append(" ")
                             .append(FormatUtils.formatAmount(transaction.amount.toDouble()))

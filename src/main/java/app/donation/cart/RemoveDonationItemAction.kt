@@ -1,7 +1,7 @@
 package app.donation.cart
 
 import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.cart.DonationDriveCartActivity
-import app.binding.ActivityDonationDriveCartBinding
+import app.binding.DonationDriveCartBinding2
 
 /**
  * Removes a donation item from the cart.
@@ -19,15 +19,15 @@ internal class RemoveDonationItemAction(
         if (found != null) {
             activity.cartItems.remove(found)
             // The map and the adapter list are updated separately and must both drop the sku.
-            val ba = activity.binding as ActivityDonationDriveCartBinding
-            val adapter = ba.summary.recyclerView.adapter as DonationDriveCartActivity.DonationDriveCartAdapter
+            val ba = activity.binding as DonationDriveCartBinding2
+            val adapter = ba.summary.recyclerView.adapter as DonationDriveCartActivity.CartAdapter
             val existing = adapter.items.firstOrNull { it.cart.sku == item.cart.sku }
             if (existing != null) {
                 adapter.items.removeAt(adapter.items.indexOf(existing))
                 adapter.notifyDataSetChanged()
             }
-            // postUpdate and updateEmptyState run only when the sku was found.
-            activity.postUpdate(item)
+            // updateCallback and updateEmptyState run only when the sku was found.
+            activity.updateCallback(item)
             activity.updateEmptyState()
         }
         return true

@@ -22,7 +22,7 @@ import decoration.PaymentItemDecoration
 import app.donation.cart.AlwaysTrueAction
 import app.donation.cart.DonationCartView
 import app.donation.cart.RemoveDonationItemAction
-import presenter.BuyLoadConfirmationPresenter
+import jaldetia.JaldeTiaConfirmationPresenter
 import app.support.FormatUtils
 import app.tasks3.TaskRunnable
 
@@ -50,20 +50,20 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
         }
     }
 
-    fun updateCallback(model: DonationLocationCartModel) {
+    fun updateCallback(model: CartItem) {
         // Clears every pending task on this handler, so edits within 1500 ms of each other
         // collapse into one update for the last model.
         this.timerHandler.removeCallbacksAndMessages(null)
         this.timerHandler.postDelayed(TaskRunnable(13, this, model), 1500L)
     }
 
-    private fun onItemClicked(model: DonationLocationCartModel) {
+    private fun onItemClicked(model: CartItem) {
         modal.showMessage(
             "onItemClicked: " + model.cart.sku + " | " + model.quantity
         )
     }
 
-    private fun onSubClicked(model: DonationLocationCartModel) {
+    private fun onSubClicked(model: CartItem) {
         // Entries are matched by sku, not by model identity; with no match the map is left
         // unchanged.
         val location = this.cartItems.keys.find { item -> item.sku == model.cart.sku }
@@ -72,14 +72,14 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
         }
     }
 
-    private fun onAddClicked(model: DonationLocationCartModel) {
+    private fun onAddClicked(model: CartItem) {
         val location = cartItems.keys.find { item -> item.sku == model.cart.sku }
         if (location != null) {
             cartItems[location] = cartItems[location]!! + 1
         }
     }
 
-    private fun onDeleteClicked(model: DonationLocationCartModel) {
+    private fun onDeleteClicked(model: CartItem) {
         modal.showConfirmationDialog(
             "Remove Item",
             "Are you sure you want to remove the item(s) from your Cart?",
@@ -148,10 +148,10 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
         var binding = this.binding as DonationDriveCartBinding2
         binding.summary.recyclerView.addItemDecoration(PaymentItemDecoration(applicationContext))
         binding = this.binding as DonationDriveCartBinding2
-        val items = ArrayList<DonationLocationCartModel>()
+        val items = ArrayList<CartItem>()
         // Each map entry becomes one row, so row order follows the HashMap iteration order.
         cartItems.forEach { (cart, quantity) ->
-            items.add(DonationLocationCartModel(cart, quantity))
+            items.add(CartItem(cart, quantity))
         }
         binding.summary.recyclerView.adapter = CartAdapter(this,
             items,
@@ -179,15 +179,15 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
 
     inner class CartAdapter(
         context: Context,
-        items: ArrayList<DonationLocationCartModel>,
-        private val onItemClick: (DonationLocationCartModel) -> Unit,
-        private val onSubClick: (DonationLocationCartModel) -> Unit,
-        private val onAddClick: (DonationLocationCartModel) -> Unit,
-        private val onDeleteClick: (DonationLocationCartModel) -> Unit,
-        private val onMaxAllocation: (() -> Unit) -> Unit,
-        private val onUpdate: (DonationLocationCartModel) -> Unit
+        items: ArrayList<CartItem>,
+        val onItemClick: (CartItem) -> Unit,
+        val onSubClick: (CartItem) -> Unit,
+        val onAddClick: (CartItem) -> Unit,
+        val onDeleteClick: (CartItem) -> Unit,
+        val onMaxAllocation: (() -> Unit) -> Unit,
+        val onUpdate: (CartItem) -> Unit
     ) :
-        BaseRecyclerAdapter<DonationLocationCartModel>(
+        BaseRecyclerAdapter<ViewDataBinding, CartItem>(
             context,
             R.layout.adapter_donation_cart,
             java.util.ArrayList(items)
@@ -199,7 +199,7 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
 
         inner class QuantityWatcher(
             private val binding: DonationDriveCartBinding,
-            private val product: DonationLocationCartModel
+            private val product: CartItem
         ) : TextWatcher {
             override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
             }
@@ -250,9 +250,9 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
             }
         }
 
-        override fun bind(viewDataBinding: ViewDataBinding, obj: Any) {
+        override fun bind(viewDataBinding: ViewDataBinding, obj: CartItem) {
             val binding = viewDataBinding as DonationDriveCartBinding
-            val item = obj as DonationLocationCartModel
+            val item = obj as CartItem
             binding.setItem(item)
             binding.subtitleLabel.text =
                 FormatUtils.formatAmount(item.cart.amount.toDouble() * item.quantity)
@@ -272,7 +272,7 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
     }
 
     override fun getPresenter(): BasePresenter {
-        return BuyLoadConfirmationPresenter(this)
+        return JaldeTiaConfirmationPresenter(this)
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
@@ -291,7 +291,7 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
     /**
      * Data class, so equality and indexOf compare both cart and quantity.
      */
-    data class DonationLocationCartModel(
+    data class CartItem(
         var cart: DonationLocationModel,
         var quantity: Int
     )

@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.DonationLocationModel
 import com.bridetix.puregold.global.pojo.response.DonationCategoryItemsResponse
-import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.cart.DonationDriveCartActivity.DonationLocationCartModel
+import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.cart.DonationDriveCartActivity.CartItem
 import app.binding.EmptyListBinding
 import databinding.LayoutDonationDriveItemBinding
 import app.binding.ScreenBaseBinding
@@ -94,7 +94,7 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
                 .map { responseItem ->
                     val key = cartItems.keys.firstOrNull { it.sku == responseItem.sku }
                     val quantity = key?.let { cartItems[it] } ?: 0
-                    DonationLocationCartModel(responseItem, quantity)
+                    CartItem(responseItem, quantity)
                 }
                 .filterNot { cartItem ->
                     viewAllAdapter.items.any { it.cart.sku == cartItem.cart.sku }
@@ -166,11 +166,11 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
         }
     }
 
-    private fun onItemClicked(cart: DonationLocationCartModel) {
+    private fun onItemClicked(cart: CartItem) {
         modal.showMessage("onItemClicked: ${cart.cart.sku}")
     }
 
-    private fun onDonateClicked(binding: LayoutDonationDriveItemBinding, cart: DonationLocationCartModel) {
+    private fun onDonateClicked(binding: LayoutDonationDriveItemBinding, cart: CartItem) {
         val quantity = cartItems[cart.cart]
         if (quantity != null) {
             // A first donate puts the item in the cart with quantity 1. Later donates add 1 each
@@ -182,7 +182,7 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
         updateItemControls(binding, cart.cart)
     }
 
-    private fun onMinusClicked(binding: LayoutDonationDriveItemBinding, cart: DonationLocationCartModel) {
+    private fun onMinusClicked(binding: LayoutDonationDriveItemBinding, cart: CartItem) {
         // The minus button never takes the quantity below 1. At 1 it asks for confirmation, and
         // DonationRemoveItemAction performs the removal.
         if (cart.quantity > 1) {
@@ -201,7 +201,7 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
         }
     }
 
-    private fun onPlusClicked(binding: LayoutDonationDriveItemBinding, cart: DonationLocationCartModel) {
+    private fun onPlusClicked(binding: LayoutDonationDriveItemBinding, cart: CartItem) {
         // 99999 is the per-item cap here, in the adapter's icon tint and in the text watcher.
         if (cart.quantity < 99999) {
             cart.quantity++
@@ -228,13 +228,13 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
 
     inner class DonationDriveViewAllAdapter(
         context: Context,
-        items: ArrayList<DonationLocationCartModel>,
-        private val onItemClick: (cart: DonationLocationCartModel) -> Unit,
-        private val onDonateClick: (binding: LayoutDonationDriveItemBinding, cart: DonationLocationCartModel) -> Unit,
-        private val onMinusClick: (binding: LayoutDonationDriveItemBinding, cart: DonationLocationCartModel) -> Unit,
-        private val onPlusClick: (binding: LayoutDonationDriveItemBinding, cart: DonationLocationCartModel) -> Unit,
+        items: ArrayList<CartItem>,
+        private val onItemClick: (cart: CartItem) -> Unit,
+        private val onDonateClick: (binding: LayoutDonationDriveItemBinding, cart: CartItem) -> Unit,
+        private val onMinusClick: (binding: LayoutDonationDriveItemBinding, cart: CartItem) -> Unit,
+        private val onPlusClick: (binding: LayoutDonationDriveItemBinding, cart: CartItem) -> Unit,
         val onMaxAllocationReached: ((callback: () -> Unit) -> Unit),
-    ) : BaseRecyclerAdapter<DonationLocationCartModel>(context, R.layout.layout_donation_drive_item, ArrayList(items)) {
+    ) : BaseRecyclerAdapter<ViewDataBinding, CartItem>(context, R.layout.layout_donation_drive_item, ArrayList(items)) {
 
         /**
          * Holds one watcher per sku, so a rebind can find and detach the previous watcher for that
@@ -242,7 +242,7 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
          */
         private val textWatchers = mutableMapOf<String, QuantityTextWatcher>()
 
-        override fun bind(viewHolder: ViewDataBinding, data: DonationLocationCartModel) {
+        override fun bind(viewHolder: ViewDataBinding, data: CartItem) {
             val binding = viewHolder as LayoutDonationDriveItemBinding
             Glide.with(this@DonationDriveViewAllActivity)
                 .load(data.cart.image)
@@ -287,8 +287,8 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
 
         inner class QuantityTextWatcher(
             private val binding: LayoutDonationDriveItemBinding,
-            private val product: DonationLocationCartModel,
-            private val onQuantityChanged: (product: DonationLocationCartModel) -> Unit
+            private val product: CartItem,
+            private val onQuantityChanged: (product: CartItem) -> Unit
         ) : TextWatcher {
 
             override fun onTextChanged(char: CharSequence, start: Int, before: Int, count: Int) {
