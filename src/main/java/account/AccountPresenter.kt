@@ -1,7 +1,6 @@
 package account
 
 import app.auth2.BasePresenter
-import app.collections.ListUtils
 import app.network.ApiCall
 import app.network2.ApiCallback
 import app.support.PreferencesStore
@@ -23,7 +22,7 @@ class AccountPresenter(view: AccountView) : BasePresenter<AccountView>(view) {
     ) : ApiCallback<List<DetailResponse>>(call, accountView) {
         override fun onSuccess(responseCode: Int, data: Any?, dataDesc: String?) {
             val resp = data as List<DetailResponse>
-            val details = ListUtils.first(resp)
+            val details = resp.first()
             // Throws if the response has no customer or KYC entry.
             presenter.view.showAccountDetails(
                 details.getCustomer()!!,

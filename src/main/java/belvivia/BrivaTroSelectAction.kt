@@ -1,6 +1,6 @@
 package belvivia
 
-import app.collections.k_2
+import com.google.gson.Gson
 import android.os.Bundle
 import app.support.PreferencesStore
 import bindings.ItemFlashDealBinding
@@ -16,7 +16,7 @@ import com.bridetix.puregold.ui.activity.main.home.flash_deals.order_type.OrderT
 class BrivaTroSelectAction(val brivaTroItem: BrivaTroItem, val activity: BelviViaCategoryListActivity, val binding: ItemFlashDealBinding) : () -> Any {
 
     override fun invoke(): Any {
-        val serializedBrivaTroItem = la.j_2().i(brivaTroItem)
+        val serializedBrivaTroItem = Gson().toJson(brivaTroItem)
         PreferencesStore.getInstance().setShopOrder(brivaTroItem.barcode, serializedBrivaTroItem)
         // From the shop screen, the store code comes from the intent's "store" extra, which must
         // be a StoreModel.
@@ -29,7 +29,7 @@ class BrivaTroSelectAction(val brivaTroItem: BrivaTroItem, val activity: BelviVi
             activity.finish()
         } else {
             // Otherwise the store code is taken from the existing cart items.
-            BelviViaPresenter(activity).addToCart(binding, brivaTroItem.barcode, brivaTroItem.itemReferenceId.toString(), brivaTroItem.maxQty.toString(), k_2.v(activity.cartItems).storeCode)
+            BelviViaPresenter(activity).addToCart(binding, brivaTroItem.barcode, brivaTroItem.itemReferenceId.toString(), brivaTroItem.maxQty.toString(), activity.cartItems.first().storeCode)
         }
         return Unit
     }

@@ -15,7 +15,7 @@ class CartItemMatchCallback(
     private val barcode: String,
     callback: BrivaTroView
 ) : ApiCallback<List<CartModel>>(apiCall, callback) {
-    override fun c(statusCode: Int, response: List<CartModel>?, errorMessage: String?) {
+    override fun onSuccess(statusCode: Int, response: List<CartModel>?, errorMessage: String?) {
         // Throws if the response is null or holds no entry with this barcode; with repeated
         // barcodes the first match wins.
         presenter.view.addCartItem(itemBinding, response!!.firstOrNull { barcode == it.barcode }!!)

@@ -12,7 +12,7 @@ class CartLoadCallback(
     private val presenter: BrivaTroPresenter,
     callback: BrivaTroView
 ) : ApiCallback<List<CartResponse>>(apiCall, callback) {
-    override fun c(statusCode: Int, response: List<CartResponse>?, errorMessage: String?) {
+    override fun onSuccess(statusCode: Int, response: List<CartResponse>?, errorMessage: String?) {
         // Only the first response's cart is shown, and an empty or null response throws. Old
         // quantity is set before the view receives the list.
         presenter.view.showCartItems(response!!.first().cart.onEach {

@@ -12,7 +12,7 @@ class CategoriesCallback(
     private val presenter: BrivaTroPresenter,
     callback: BrivaTroView
 ) : ApiCallback<List<BrivaTroCategory>>(apiCall, callback) {
-    override fun c(statusCode: Int, response: List<BrivaTroCategory>?, errorMessage: String?) {
+    override fun onSuccess(statusCode: Int, response: List<BrivaTroCategory>?, errorMessage: String?) {
         // A null category list throws here instead of reaching the view.
         presenter.view.showBrivaTroCategories(response!!)
     }

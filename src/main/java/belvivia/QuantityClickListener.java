@@ -48,7 +48,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                 if (itemDetails != null) {
                     if (itemDetails.getQuantity() > 1) {
                         itemDetails.setQuantity(itemDetails.getQuantity() - 1);
-                        android.support.v4.media.a_2.r(itemDetails, brivaTroItemBinding.quantityInput);
+                        android.support.v4.media.Outlines.r(itemDetails, brivaTroItemBinding.quantityInput);
                     }
                     else {
                         // last unit: remove the item from the cart
@@ -91,7 +91,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                     brivaTroItemBinding.minusButton.setIconResource(R.drawable.ic_item_sub_cart);
                     if (itemDetails.getQuantity() < maxQuantity) {
                         itemDetails.setQuantity(itemDetails.getQuantity() + 1);
-                        android.support.v4.media.a_2.r(itemDetails, brivaTroItemBinding.quantityInput);
+                        android.support.v4.media.Outlines.r(itemDetails, brivaTroItemBinding.quantityInput);
                     }
                     else {
                         Log.e("FLASH_DEAL_CATEGORY", "MAX FLASH DEAL REACHED");

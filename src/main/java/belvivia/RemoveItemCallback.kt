@@ -13,7 +13,7 @@ class RemoveItemCallback(
     private val cartItem: CartModel,
     callback: BrivaTroView
 ) : ApiCallback<Any>(apiCall, callback) {
-    override fun c(statusCode: Int, response: Any?, errorMessage: String?) {
+    override fun onSuccess(statusCode: Int, response: Any?, errorMessage: String?) {
         // The response body is ignored; the view removes the item captured at construction.
         presenter.view.removeCartItem(cartItem)
     }

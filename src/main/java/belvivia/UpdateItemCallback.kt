@@ -15,7 +15,7 @@ class UpdateItemCallback(
     private val cartItem: CartModel,
     callback: BrivaTroView
 ) : ApiCallback<Any>(apiCall, callback) {
-    override fun c(statusCode: Int, response: Any?, errorMessage: String?) {
+    override fun onSuccess(statusCode: Int, response: Any?, errorMessage: String?) {
         // The response body is unused; the view gets the binding and cart item captured when the
         // request was made.
         presenter.view.updateCartItem(itemBinding, cartItem)

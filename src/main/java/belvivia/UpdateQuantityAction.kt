@@ -12,7 +12,7 @@ class UpdateQuantityAction(val quantity: Int, val binding: ItemFlashDealBinding,
 
     override fun invoke(): Any {
         cartItem.quantity = quantity
-        android.support.v4.media.a_2.r(cartItem, binding.quantityInput)
+        android.support.v4.media.Outlines.r(cartItem, binding.quantityInput)
         activity.syncQuantityCart(cartItem)
         return true
     }

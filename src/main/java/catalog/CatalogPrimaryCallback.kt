@@ -12,7 +12,7 @@ class CatalogPrimaryCallback(
     apiCall, view
 ) {
 
-    override fun c(
+    override fun onSuccess(
         code: Int,
         response: List<CatalogCategoryProductModel>,
         message: String?

@@ -12,7 +12,7 @@ class CatalogSecondaryCallback(
     apiCall, view
 ) {
 
-    override fun c(code: Int, response: List<CatalogCategoryProductModel>, message: String?) {
+    override fun onSuccess(code: Int, response: List<CatalogCategoryProductModel>, message: String?) {
         presenter.view.showCatalogProducts(
             response
         )

@@ -7,7 +7,7 @@ import app.auth2.BaseActivity;
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel;
 import com.bridetix.puregold.ui.activity.main.home.vendor_corner.detail.SolroRenDetailActivity;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance is bound to one product and one control. The mode selects both the list and the
@@ -40,12 +40,12 @@ public final class SolroRenProductClickListener implements View.OnClickListener 
                 BaseActivity solroRenDetailActivity = this.activity;
                 CatalogCategoryProductModel catalogCategoryProductModel = this.model;
                 int i = SolroRenDetailActivity.DEFAULT_ID;
-                Preconditions.checkNotNull("this$0", solroRenDetailActivity);
-                Preconditions.checkNotNull("$frequentlyBoughtWith", catalogCategoryProductModel);
+                Intrinsics.checkNotNullParameter(solroRenDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(catalogCategoryProductModel, "$frequentlyBoughtWith");
                 // Builds, e.g., "onFrequentlyBoughtWith Rice onClickImage" for a product named
                 // Rice.
                 solroRenDetailActivity.getModal().showMessage(
-                        android.support.v4.media.a_2.k("onFrequentlyBoughtWith ")
+                        android.support.v4.media.Outlines.k("onFrequentlyBoughtWith ")
                                 .append(catalogCategoryProductModel.getName())
                                 .append(" onClickImage").toString());
                 return;
@@ -53,10 +53,10 @@ public final class SolroRenProductClickListener implements View.OnClickListener 
                 BaseActivity solroRenDetailActivity2 = this.activity;
                 CatalogCategoryProductModel catalogCategoryProductModel2 = this.model;
                 int i2 = SolroRenDetailActivity.DEFAULT_ID;
-                Preconditions.checkNotNull("this$0", solroRenDetailActivity2);
-                Preconditions.checkNotNull("$frequentlyBoughtWith", catalogCategoryProductModel2);
+                Intrinsics.checkNotNullParameter(solroRenDetailActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(catalogCategoryProductModel2, "$frequentlyBoughtWith");
                 solroRenDetailActivity2.getModal().showMessage(
-                        android.support.v4.media.a_2.k("onFrequentlyBoughtWith ")
+                        android.support.v4.media.Outlines.k("onFrequentlyBoughtWith ")
                                 .append(catalogCategoryProductModel2.getName())
                                 .append(" addToCart").toString());
                 return;
@@ -64,10 +64,10 @@ public final class SolroRenProductClickListener implements View.OnClickListener 
                 BaseActivity solroRenDetailActivity3 = this.activity;
                 CatalogCategoryProductModel catalogCategoryProductModel3 = this.model;
                 int i3 = SolroRenDetailActivity.DEFAULT_ID;
-                Preconditions.checkNotNull("this$0", solroRenDetailActivity3);
-                Preconditions.checkNotNull("$frequentlyBoughtWith", catalogCategoryProductModel3);
+                Intrinsics.checkNotNullParameter(solroRenDetailActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(catalogCategoryProductModel3, "$frequentlyBoughtWith");
                 solroRenDetailActivity3.getModal().showMessage(
-                        android.support.v4.media.a_2.k("onFrequentlyBoughtWith ")
+                        android.support.v4.media.Outlines.k("onFrequentlyBoughtWith ")
                                 .append(catalogCategoryProductModel3.getName())
                                 .append(" minus").toString());
                 return;
@@ -75,10 +75,10 @@ public final class SolroRenProductClickListener implements View.OnClickListener 
                 BaseActivity solroRenDetailActivity4 = this.activity;
                 CatalogCategoryProductModel catalogCategoryProductModel4 = this.model;
                 int i4 = SolroRenDetailActivity.DEFAULT_ID;
-                Preconditions.checkNotNull("this$0", solroRenDetailActivity4);
-                Preconditions.checkNotNull("$frequentlyBoughtWith", catalogCategoryProductModel4);
+                Intrinsics.checkNotNullParameter(solroRenDetailActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(catalogCategoryProductModel4, "$frequentlyBoughtWith");
                 solroRenDetailActivity4.getModal().showMessage(
-                        android.support.v4.media.a_2.k("onFrequentlyBoughtWith ")
+                        android.support.v4.media.Outlines.k("onFrequentlyBoughtWith ")
                                 .append(catalogCategoryProductModel4.getName())
                                 .append(" add").toString());
                 return;
@@ -88,10 +88,10 @@ public final class SolroRenProductClickListener implements View.OnClickListener 
                 BaseActivity solroRenDetailActivity5 = this.activity;
                 CatalogCategoryProductModel catalogCategoryProductModel5 = this.model;
                 int i5 = SolroRenDetailActivity.DEFAULT_ID;
-                Preconditions.checkNotNull("this$0", solroRenDetailActivity5);
-                Preconditions.checkNotNull("$suggestedItem", catalogCategoryProductModel5);
+                Intrinsics.checkNotNullParameter(solroRenDetailActivity5, "this$0");
+                Intrinsics.checkNotNullParameter(catalogCategoryProductModel5, "$suggestedItem");
                 solroRenDetailActivity5.getModal().showMessage(
-                        android.support.v4.media.a_2.k("onSuggestedItems ")
+                        android.support.v4.media.Outlines.k("onSuggestedItems ")
                                 .append(catalogCategoryProductModel5.getName())
                                 .append(" onClickImage").toString());
                 return;
@@ -99,10 +99,10 @@ public final class SolroRenProductClickListener implements View.OnClickListener 
                 BaseActivity solroRenDetailActivity6 = this.activity;
                 CatalogCategoryProductModel catalogCategoryProductModel6 = this.model;
                 int i6 = SolroRenDetailActivity.DEFAULT_ID;
-                Preconditions.checkNotNull("this$0", solroRenDetailActivity6);
-                Preconditions.checkNotNull("$suggestedItem", catalogCategoryProductModel6);
+                Intrinsics.checkNotNullParameter(solroRenDetailActivity6, "this$0");
+                Intrinsics.checkNotNullParameter(catalogCategoryProductModel6, "$suggestedItem");
                 solroRenDetailActivity6.getModal().showMessage(
-                        android.support.v4.media.a_2.k("onSuggestedItems ")
+                        android.support.v4.media.Outlines.k("onSuggestedItems ")
                                 .append(catalogCategoryProductModel6.getName())
                                 .append(" addToCart").toString());
                 return;
@@ -110,10 +110,10 @@ public final class SolroRenProductClickListener implements View.OnClickListener 
                 BaseActivity solroRenDetailActivity7 = this.activity;
                 CatalogCategoryProductModel catalogCategoryProductModel7 = this.model;
                 int i7 = SolroRenDetailActivity.DEFAULT_ID;
-                Preconditions.checkNotNull("this$0", solroRenDetailActivity7);
-                Preconditions.checkNotNull("$suggestedItem", catalogCategoryProductModel7);
+                Intrinsics.checkNotNullParameter(solroRenDetailActivity7, "this$0");
+                Intrinsics.checkNotNullParameter(catalogCategoryProductModel7, "$suggestedItem");
                 solroRenDetailActivity7.getModal().showMessage(
-                        android.support.v4.media.a_2.k("onSuggestedItems ")
+                        android.support.v4.media.Outlines.k("onSuggestedItems ")
                                 .append(catalogCategoryProductModel7.getName())
                                 .append(" minus").toString());
                 return;
@@ -123,10 +123,10 @@ public final class SolroRenProductClickListener implements View.OnClickListener 
                 BaseActivity solroRenDetailActivity8 = this.activity;
                 CatalogCategoryProductModel catalogCategoryProductModel8 = this.model;
                 int i8 = SolroRenDetailActivity.DEFAULT_ID;
-                Preconditions.checkNotNull("this$0", solroRenDetailActivity8);
-                Preconditions.checkNotNull("$suggestedItem", catalogCategoryProductModel8);
+                Intrinsics.checkNotNullParameter(solroRenDetailActivity8, "this$0");
+                Intrinsics.checkNotNullParameter(catalogCategoryProductModel8, "$suggestedItem");
                 solroRenDetailActivity8.getModal().showMessage(
-                        android.support.v4.media.a_2.k("onSuggestedItems ")
+                        android.support.v4.media.Outlines.k("onSuggestedItems ")
                                 .append(catalogCategoryProductModel8.getName())
                                 .append(" add").toString());
                 return;

@@ -6,7 +6,7 @@ import app.auth2.BaseActivity;
 
 import com.bridetix.puregold.ui.activity.main.home.vendor_corner.detail.SolroRenDetailActivity;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 handles "view all" for frequently bought items. Every other mode handles it for suggested
@@ -30,14 +30,14 @@ public final class SolroRenViewAllClickListener implements View.OnClickListener 
             case 0:
                 BaseActivity solroRenDetailActivity = this.activity;
                 int i = SolroRenDetailActivity.DEFAULT_ID;
-                Preconditions.checkNotNull("this$0", solroRenDetailActivity);
+                Intrinsics.checkNotNullParameter(solroRenDetailActivity, "this$0");
                 solroRenDetailActivity.getModal().showMessage("onFrequentlyBoughtWith view all");
                 return;
             // Any mode other than 0, including negative values, lands here.
             default:
                 BaseActivity solroRenDetailActivity2 = this.activity;
                 int i2 = SolroRenDetailActivity.DEFAULT_ID;
-                Preconditions.checkNotNull("this$0", solroRenDetailActivity2);
+                Intrinsics.checkNotNullParameter(solroRenDetailActivity2, "this$0");
                 solroRenDetailActivity2.getModal().showMessage("onSuggestedItems view all");
                 return;
         }

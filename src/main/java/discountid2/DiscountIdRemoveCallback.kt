@@ -12,7 +12,7 @@ class DiscountIdRemoveCallback(
     apiCall, view
 ) {
 
-    override fun c(
+    override fun onSuccess(
         code: Int,
         response: List<DiscountIdRemoveResponse>,
         message: String?

@@ -1,6 +1,5 @@
 package loyalty
 
-import app.collections.k_2
 import app.auth2.BasePresenter
 import app.network.ApiCall
 import app.network2.ApiCallback
@@ -15,7 +14,7 @@ class LoyaltyCardConfirmPresenter(view: LoyaltyCardConfirmView): BasePresenter<L
             // here.
             val l = data as List<LoyaltyCardApplicationResponse>
             if (!l.isEmpty())
-                presenter.view.showLoyaltyCard(k_2.v(l))
+                presenter.view.showLoyaltyCard(l.first())
         }
     }
 

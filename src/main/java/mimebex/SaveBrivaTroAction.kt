@@ -2,7 +2,7 @@ package mimebex
 
 import android.os.Bundle
 import app.binding.BrivaTroItemBinding
-import app.json.JsonSerializer
+import com.google.gson.Gson
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.model.StoreModel
 import com.bridetix.puregold.global.pojo.response.BrivaTroItem
@@ -19,7 +19,7 @@ class SaveBrivaTroAction(
 
         // The item JSON is stored under its barcode on every path, before any navigation or cart
         // request.
-        val brivaTroItemJson = JsonSerializer().toJson(brivaTroItem)
+        val brivaTroItemJson = Gson().toJson(brivaTroItem)
         PreferencesStore.provider.instance.saveBarcodeData(brivaTroItem.barcode, brivaTroItemJson)
 
         // In the shop path, the store code comes from the "store" extra, and the cast throws if

@@ -1,7 +1,5 @@
 package orderpricing
 
-import app.collections.k_2
-import app.collections.m_2
 import app.auth2.BasePresenter
 import app.network.ApiCall
 import app.network2.ApiCallback
@@ -166,7 +164,7 @@ class OrderPricePresenter(view: OrderSummaryView) : BasePresenter<OrderSummaryVi
                         val subtotalSegment = PriceResponse.Totals.TotalSegment(
                             "",
                             "",
-                            PriceResponse.Totals.TotalSegment.ExtensionAttributes(m_2.m),
+                            PriceResponse.Totals.TotalSegment.ExtensionAttributes(emptyList()),
                             "        Subtotal",
                             computedSubtotal
                         )
@@ -190,7 +188,7 @@ class OrderPricePresenter(view: OrderSummaryView) : BasePresenter<OrderSummaryVi
                         orderMap.add(
                             PriceResponse.Totals.TotalSegment(
                                 "", coupon.code,
-                                PriceResponse.Totals.TotalSegment.ExtensionAttributes(m_2.m),
+                                PriceResponse.Totals.TotalSegment.ExtensionAttributes(emptyList()),
                                 "Discount (${coupon.label})", coupon.amount
                             )
                         )
@@ -206,7 +204,7 @@ class OrderPricePresenter(view: OrderSummaryView) : BasePresenter<OrderSummaryVi
                         orderMap.add(
                             PriceResponse.Totals.TotalSegment(
                                 "", coupon.code,
-                                PriceResponse.Totals.TotalSegment.ExtensionAttributes(m_2.m),
+                                PriceResponse.Totals.TotalSegment.ExtensionAttributes(emptyList()),
                                 "Discount (${coupon.label})", coupon.amount, null, true
                             )
                         )
@@ -235,7 +233,7 @@ class OrderPricePresenter(view: OrderSummaryView) : BasePresenter<OrderSummaryVi
             error: String?
         ) {
             // Totals are requested only after the order lookup succeeds.
-            presenter.requestTotals(k_2.v(t), pickerOrderItem)
+            presenter.requestTotals(t.first(), pickerOrderItem)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.accountdeletion;
 
-import a8.e;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.util.Log;
@@ -31,7 +31,7 @@ public final class AccountDeletionClickListener implements View.OnClickListener 
             case 0:
                 AccountDeletionActivity accountDeletionActivity = this.activity;
                 int i = AccountDeletionActivity.defaultValue;
-                e.j("this$0", accountDeletionActivity);
+                Intrinsics.checkNotNullParameter(accountDeletionActivity, "this$0");
                 JaldeTiaPresenter jaldeTiaPresenter = new JaldeTiaPresenter(accountDeletionActivity);
                 // Without a stored customer token no request is sent. The failure is only logged,
                 // and nothing is shown on screen.
@@ -50,13 +50,13 @@ public final class AccountDeletionClickListener implements View.OnClickListener 
             case 1:
                 AccountDeletionActivity accountDeletionActivity2 = this.activity;
                 int i2 = AccountDeletionActivity.defaultValue;
-                e.j("this$0", accountDeletionActivity2);
+                Intrinsics.checkNotNullParameter(accountDeletionActivity2, "this$0");
                 new JaldeTiaPresenter(accountDeletionActivity2).confirmDeletion();
                 return;
             case 2:
                 Activity activity = this.activity;
                 int i3 = AccountDeletionActivity.defaultValue;
-                e.j("this$0", activity);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The stored account-deletion value is reset to null before this screen finishes.
                 PreferencesStore.provider.getInstance().setAccountDeletion(null);
                 activity.finish();
@@ -64,7 +64,7 @@ public final class AccountDeletionClickListener implements View.OnClickListener 
             default:
                 AccountDeletionActivity accountDeletionActivity3 = this.activity;
                 int i4 = AccountDeletionActivity.defaultValue;
-                e.j("this$0", accountDeletionActivity3);
+                Intrinsics.checkNotNullParameter(accountDeletionActivity3, "this$0");
                 JaldeTiaPresenter jaldeTiaPresenter3 = new JaldeTiaPresenter(accountDeletionActivity3);
                 String str2 = PreferencesStore.provider.getInstance().getCustomerToken();
                 if (str2 != null) {

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.binding.CameraPreviewBinding;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import com.bridetix.puregold.ui.activity.main.account.card_application.id_capture.IdCaptureActivity;
 import app.support.ActivityFinisher;
 
@@ -31,7 +31,7 @@ public final class CaptureClickListener implements View.OnClickListener {
             case 0:
                 IdCaptureActivity idCaptureActivity = this.activity;
                 String[] strArr = IdCaptureActivity.REQUIRED_PERMISSIONS;
-                Preconditions.checkParameter("this$0", idCaptureActivity);
+                Intrinsics.checkNotNullParameter(idCaptureActivity, "this$0");
                 ActivityFinisher activityResult = idCaptureActivity.getActivityResult();
                 Intent intent = new Intent();
                 intent.setData(idCaptureActivity.imageUri);
@@ -42,7 +42,7 @@ public final class CaptureClickListener implements View.OnClickListener {
             default:
                 IdCaptureActivity idCaptureActivity2 = this.activity;
                 String[] strArr2 = IdCaptureActivity.REQUIRED_PERMISSIONS;
-                Preconditions.checkParameter("this$0", idCaptureActivity2);
+                Intrinsics.checkNotNullParameter(idCaptureActivity2, "this$0");
                 // Cleared first, so accepting before a new capture returns no image instead of the
                 // discarded one.
                 idCaptureActivity2.imageUri = null;

@@ -3,7 +3,7 @@ package app.capture;
 import androidx.camera.core.ImageProxy;
 
 import camera.CapturedImage;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.CompletionListener;
 import tasks.TaskResult;
 
@@ -29,22 +29,22 @@ public final class ImageProxyCloser implements CompletionListener {
         switch (this.variant) {
             case 0:
                 ImageProxy proxy = this.imageProxy;
-                Preconditions.checkParameter("$imageProxy", proxy);
+                Intrinsics.checkNotNullParameter(proxy, "$imageProxy");
                 // The task result is null-checked but never inspected, so success and failure both
                 // close the image.
-                Preconditions.checkParameter("it", taskResult);
+                Intrinsics.checkNotNullParameter(taskResult, "it");
                 proxy.close();
                 return;
             case 1:
                 ImageProxy proxy2 = this.imageProxy;
-                Preconditions.checkParameter("$imageProxy", proxy2);
-                Preconditions.checkParameter("it", taskResult);
+                Intrinsics.checkNotNullParameter(proxy2, "$imageProxy");
+                Intrinsics.checkNotNullParameter(taskResult, "it");
                 proxy2.close();
                 return;
             default:
                 ImageProxy proxy3 = this.imageProxy;
-                Preconditions.checkParameter("$imageProxy", proxy3);
-                Preconditions.checkParameter("it", taskResult);
+                Intrinsics.checkNotNullParameter(proxy3, "$imageProxy");
+                Intrinsics.checkNotNullParameter(taskResult, "it");
                 proxy3.close();
                 return;
         }

@@ -32,7 +32,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             case 0: {
                 TnapApplicationFormActivity this$0 = activity;
                 int defaultIndex = TnapApplicationFormActivity.DEFAULT_INDEX;
-                a8.e.j("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // DatePicker months are zero-based like Calendar.MONTH, so month is set without
                 // adjustment. The time of day stays the current one.
                 Calendar calendar = Calendar.getInstance();
@@ -43,7 +43,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 TextView textView = binding.textField3;
                 DecimalFormat decimalFormat = FormatUtils.pesoFormat;
                 Date time = calendar.getTime();
-                a8.e.i("time", time);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "time");
                 // The date is shown as the full month name, a two-digit day and a four-digit year.
                 textView.setText(FormatUtils.formatDate("MMMM dd, yyyy", time));
                 return;
@@ -52,7 +52,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             default: {
                 TnapApplicationFormActivity this$0 = activity;
                 int defaultIndex = TnapApplicationFormActivity.DEFAULT_INDEX;
-                a8.e.j("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, month);
@@ -61,7 +61,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 TextView textView = binding.textField51;
                 DecimalFormat decimalFormat = FormatUtils.pesoFormat;
                 Date time = calendar.getTime();
-                a8.e.i("time", time);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "time");
                 textView.setText(FormatUtils.formatDate("MMMM dd, yyyy", time));
                 return;
             }

@@ -28,7 +28,7 @@ public final class FocusHintListener implements View.OnFocusChangeListener {
             case 0: {
                 TnapApplicationFormBinding this_with = binding;
                 int defaultIndex = TnapApplicationFormActivity.DEFAULT_INDEX;
-                a8.e.j("$this_with", this_with);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_with, "$this_with");
                 if (hasFocus) {
                     this_with.textFieldLayout66.setHint("Area Code");
                 } else {
@@ -46,7 +46,7 @@ public final class FocusHintListener implements View.OnFocusChangeListener {
             case 1: {
                 TnapApplicationFormBinding this_with = binding;
                 int defaultIndex = TnapApplicationFormActivity.DEFAULT_INDEX;
-                a8.e.j("$this_with", this_with);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_with, "$this_with");
                 if (hasFocus) {
                     this_with.textFieldLayout63.setHint("Telephone No. (Home)");
                 } else {
@@ -62,7 +62,7 @@ public final class FocusHintListener implements View.OnFocusChangeListener {
             case 2: {
                 TnapApplicationFormBinding this_with = binding;
                 int defaultIndex = TnapApplicationFormActivity.DEFAULT_INDEX;
-                a8.e.j("$this_with", this_with);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_with, "$this_with");
                 if (hasFocus) {
                     this_with.textFieldLayout46.setHint("Mobile No.");
                 } else {
@@ -86,7 +86,7 @@ public final class FocusHintListener implements View.OnFocusChangeListener {
             default: {
                 TnapApplicationFormBinding this_with = binding;
                 int defaultIndex = TnapApplicationFormActivity.DEFAULT_INDEX;
-                a8.e.j("$this_with", this_with);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_with, "$this_with");
                 if (hasFocus) {
                     this_with.textFieldLayout21.setHint("Business Telephone Number");
                 } else {

@@ -1,6 +1,5 @@
 package app.cardapplication
 
-import app.collections.k_2
 import app.network.ApiCall
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.LoyaltyCardApplicationResponse
@@ -16,6 +15,6 @@ class LoyaltyCardApplyCallback(
      */
     override fun onSuccess(code: Int, body: Any?, message: String?) {
         val response = body as List<LoyaltyCardApplicationResponse>
-        host.view.onLoyaltyCardReceived(k_2.v(response))
+        host.view.onLoyaltyCardReceived(response.first())
     }
 }

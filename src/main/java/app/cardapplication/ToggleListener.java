@@ -29,14 +29,14 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
             case 0: {
                 BaseActivity this$0 = activity;
                 int defaultIndex = TnapApplicationFormActivity.DEFAULT_INDEX;
-                a8.e.j("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((TnapApplicationFormActivity) this$0).updateSubmitButton();
                 return;
             }
             default: {
                 PuregoldWalletRegistrationActivity this$0 = (PuregoldWalletRegistrationActivity) activity;
                 int initialValue = PuregoldWalletRegistrationActivity.INITIAL_VALUE;
-                a8.e.j("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.updateSubmitButtonState();
             }
         }

@@ -10,7 +10,7 @@ import com.bridetix.puregold.ui.activity.main.home.vendor_corner.SolroRenActivit
 
 import java.io.Serializable;
 
-import app.runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 forwards the current extras to the address book. Any other kind returns to MainActivity.
@@ -30,13 +30,13 @@ public final class SolroRenNavClickListener implements View.OnClickListener {
         if (this.kind != 0) {
             SolroRenActivity solroRenActivity = this.activity;
             int i = SolroRenActivity.INIT_TOKEN;
-            Preconditions.checkParameter("this$0", solroRenActivity);
+            Intrinsics.checkNotNullParameter(solroRenActivity, "this$0");
             solroRenActivity.navigateAndFinish(MainActivity.class, true);
             return;
         }
         SolroRenActivity solroRenActivity2 = this.activity;
         int i2 = SolroRenActivity.INIT_TOKEN;
-        Preconditions.checkParameter("this$0", solroRenActivity2);
+        Intrinsics.checkNotNullParameter(solroRenActivity2, "this$0");
         Bundle bundle = new Bundle();
         // With no extras the address book gets an empty bundle. Missing serviceType, storeCode,
         // quote, vendor and store are copied as null, and cartIsEmpty as false.

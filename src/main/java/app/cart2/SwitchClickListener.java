@@ -7,8 +7,8 @@ import androidx.fragment.app.m_2;
 
 import com.bridetix.puregold.ui.activity.main.home.vendor_corner.SolroRenActivity;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.dialog2.AccountDeletionDialog;
 import app.dialog2.CaseInfoDialog;
@@ -29,8 +29,8 @@ import app.dialog2.SendFundsDialogFragment;
 import app.dialog2.SuccessDialogFragment;
 import app.dialog2.VendorServiceTypeDialog;
 
-import app.lang.Unit;
-import app.runtime.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one click by resolving or closing a dialog chosen by kind. Every field read or written
@@ -78,7 +78,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 } else {
                     // If throwUninitialized returns, throw null still ends the branch with a
                     // NullPointerException.
-                    Preconditions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
             }
@@ -96,7 +96,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (dialog != null) {
                     dialog.k6(false, false);
                 } else {
-                    Preconditions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
             }
@@ -135,7 +135,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                             if (dialog != null) {
                                                 dialog.j6();
                                             } else {
-                                                Preconditions.throwUninitialized("instance");
+                                                Intrinsics.throwUninitializedPropertyAccessException("instance");
                                                 throw null;
                                             }
                                         }
@@ -162,7 +162,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                             if (dialog != null) {
                                                 dialog.k6(false, false);
                                             } else {
-                                                Preconditions.throwUninitialized("instance");
+                                                Intrinsics.throwUninitializedPropertyAccessException("instance");
                                                 throw null;
                                             }
                                         }
@@ -204,7 +204,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                             if (dialog != null) {
                                                 dialog.j6();
                                             } else {
-                                                Preconditions.throwUninitialized("instance");
+                                                Intrinsics.throwUninitializedPropertyAccessException("instance");
                                                 throw null;
                                             }
                                         }
@@ -226,7 +226,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                             if (dialog != null) {
                                                 dialog.j6();
                                             } else {
-                                                Preconditions.throwUninitialized("instance");
+                                                Intrinsics.throwUninitializedPropertyAccessException("instance");
                                                 throw null;
                                             }
                                         }
@@ -242,7 +242,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                             if (dialog != null) {
                                                 dialog.j6();
                                             } else {
-                                                Preconditions.throwUninitialized("instance");
+                                                Intrinsics.throwUninitializedPropertyAccessException("instance");
                                                 throw null;
                                             }
                                         }
@@ -308,7 +308,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                             if (dialog != null) {
                                 dialog.j6();
                             } else {
-                                Preconditions.throwUninitialized("instance");
+                                Intrinsics.throwUninitializedPropertyAccessException("instance");
                                 throw null;
                             }
                         }
@@ -343,7 +343,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (dialog != null) {
                     dialog.k6(false, false);
                 } else {
-                    Preconditions.throwUninitialized("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
             }

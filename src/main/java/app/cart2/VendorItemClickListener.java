@@ -17,9 +17,9 @@ import app.network2.ShopApi;
 import app.network.ApiCall;
 import app.support.PreferencesStore;
 
-import app.runtime.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Handles the add (kind 0) and lower/remove (kind 1) taps on a vendor item row. Both send a
@@ -62,9 +62,9 @@ public final class VendorItemClickListener implements View.OnClickListener {
             SolroRenActivity solroRenActivity = this.activity;
             VendorCategory.VendorItem vendorItem = this.vendorItem;
             int i2 = SolroRenActivity.INIT_TOKEN;
-            Preconditions.checkParameter("$this_apply", vendorItemBinding);
-            Preconditions.checkParameter("this$0", solroRenActivity);
-            Preconditions.checkParameter("$vendorItem", vendorItem);
+            Intrinsics.checkNotNullParameter(vendorItemBinding, "$this_apply");
+            Intrinsics.checkNotNullParameter(solroRenActivity, "this$0");
+            Intrinsics.checkNotNullParameter(vendorItem, "$vendorItem");
             Editable text = vendorItemBinding.quantity.getText();
             // A null text enters this block but neither decrements nor removes. Text that is not a
             // number makes parseInt throw NumberFormatException. Any number other than 1,
@@ -112,9 +112,9 @@ public final class VendorItemClickListener implements View.OnClickListener {
         VendorCategory.VendorItem vendorItem3 = this.vendorItem;
         VendorItemBinding vendorItemBinding3 = this.binding;
         int i4 = SolroRenActivity.INIT_TOKEN;
-        Preconditions.checkParameter("this$0", solroRenActivity3);
-        Preconditions.checkParameter("$vendorItem", vendorItem3);
-        Preconditions.checkParameter("$this_apply", vendorItemBinding3);
+        Intrinsics.checkNotNullParameter(solroRenActivity3, "this$0");
+        Intrinsics.checkNotNullParameter(vendorItem3, "$vendorItem");
+        Intrinsics.checkNotNullParameter(vendorItemBinding3, "$this_apply");
         // Messages: no storeCode gives "storeCode not found", and no vendor extra gives "vendor
         // not found". A vendor of another type gives only "vendor format error", because result is
         // set afterwards.
@@ -125,7 +125,7 @@ public final class VendorItemClickListener implements View.OnClickListener {
                 if (serializableExtra2 instanceof VendorModel) {
                     CartPresenter cartPresenter3 = new CartPresenter(solroRenActivity3);
                     String valueOf2 = String.valueOf(((VendorModel) serializableExtra2).getId());
-                    Preconditions.checkParameter("vendorId", valueOf2);
+                    Intrinsics.checkNotNullParameter(valueOf2, "vendorId");
                     String token = PreferencesStore.provider.get().getCustomerToken();
                     if (token != null) {
                         ShopApi api = cartPresenter3.api;

@@ -1,6 +1,6 @@
 package app.customer;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
@@ -39,8 +39,8 @@ public final class DateOfBirthListener implements DatePickerDialog.OnDateSetList
         ContactInfoActivity contactActivity = activity;
         CustomerModel customer = this.customer;
         int i = ContactInfoActivity.NO_VALUE;
-        Preconditions.checkNotNullParameter("this$0", contactActivity);
-        Preconditions.checkNotNullParameter("$customer", customer);
+        Intrinsics.checkNotNullParameter(contactActivity, "this$0");
+        Intrinsics.checkNotNullParameter(customer, "$customer");
         // Calendar.getInstance starts at the current moment, and only year, month and day are
         // replaced (1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH). The leftover time of
         // day is dropped by the date-only formats below.
@@ -53,7 +53,7 @@ public final class DateOfBirthListener implements DatePickerDialog.OnDateSetList
         TextView textView = ((ContactInfoBinding) contactActivity.getBinding()).valueTwo;
         DecimalFormat decimalFormat = FormatUtils.DECIMAL_FORMAT;
         Date time = calendar.getTime();
-        Preconditions.checkNotNullExpression("time", time);
+        Intrinsics.checkNotNullExpressionValue(time, "time");
         // This must run before setDob below, which reads this text back. Example: 1990, month 0,
         // day 5 shows "January 05, 1990" and is sent as "1990-01-05".
         textView.setText(FormatUtils.formatDate("MMMM dd, yyyy", time));

@@ -89,7 +89,7 @@ class DiscountIdRemoveDialog : DialogFragment() {
         instance = this
         // Not cancelable, so the flag and callback change only through show() and hide().
         setCancelable(false)
-        android.support.v4.media.a_2.p(8, binding.leftButton)
-        android.support.v4.media.a_2.p(9, binding.rightButton)
+        android.support.v4.media.Outlines.p(8, binding.leftButton)
+        android.support.v4.media.Outlines.p(9, binding.rightButton)
     }
 }

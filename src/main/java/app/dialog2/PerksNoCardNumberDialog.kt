@@ -1,7 +1,7 @@
 package app.dialog2
 
 import android.os.Bundle
-import android.support.v4.media.a_2
+import android.support.v4.media.Outlines
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -83,7 +83,7 @@ class PerksNoCardNumberDialog : DialogFragment() {
 		instance = this
 
 		n6(true)
-		a_2.p(12, binding.button)
+		Outlines.p(12, binding.button)
 	}
 
 }

@@ -1,7 +1,7 @@
 package app.dialog2
 
 import android.os.Bundle
-import android.support.v4.media.a_2
+import android.support.v4.media.Outlines
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -83,7 +83,7 @@ class PerksPaymentDialog : DialogFragment() {
 		instance = this
 
 		n6(false)
-		a_2.p(13, binding.button)
+		Outlines.p(13, binding.button)
 	}
 
 }

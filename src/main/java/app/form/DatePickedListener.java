@@ -38,7 +38,7 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
             case 0:
                 BaseActivity perksApplicationFormActivity = (PerksApplicationFormActivity) this.activity;
                 int requestCodeBase = PerksApplicationFormActivity.REQUEST_CODE_BASE;
-                a8.e.j("this$0", perksApplicationFormActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(perksApplicationFormActivity, "this$0");
                 // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. DatePicker months
                 // are zero-based like Calendar's, so month is passed without adjustment. The time
                 // of day stays at the current time, and only the date is shown.
@@ -49,14 +49,14 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
                 TextView view = ((PerksApplicationFormBinding) perksApplicationFormActivity.getBinding()).lastNameInput;
                 DecimalFormat format = FormatUtils.pesoFormat;
                 Date time = instance.getTime();
-                a8.e.i("time", time);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "time");
                 // Formats as full month name, two-digit day and four-digit year.
                 view.setText(FormatUtils.formatDate("MMMM dd, yyyy", time));
                 return;
             case 1:
                 BaseActivity updateCustomerProfileActivity = (UpdateCustomerProfileActivity) this.activity;
                 int selection = UpdateCustomerProfileActivity.initialSelection;
-                a8.e.j("this$0", updateCustomerProfileActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateCustomerProfileActivity, "this$0");
                 Calendar instance2 = Calendar.getInstance();
                 instance2.set(1, year);
                 instance2.set(2, month);
@@ -64,13 +64,13 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
                 TextView view2 = ((UpdateCustomerProfileBinding) updateCustomerProfileActivity.getBinding()).provinceLabel;
                 DecimalFormat format2 = FormatUtils.pesoFormat;
                 Date time2 = instance2.getTime();
-                a8.e.i("time", time2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time2, "time");
                 view2.setText(FormatUtils.formatDate("MMMM dd, yyyy", time2));
                 return;
             default:
                 PuregoldWalletRegistrationActivity puregoldWalletRegistrationActivity = (PuregoldWalletRegistrationActivity) this.activity;
                 int walletRequestCodeBase = PuregoldWalletRegistrationActivity.REQUEST_CODE_BASE;
-                a8.e.j("this$0", puregoldWalletRegistrationActivity);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(puregoldWalletRegistrationActivity, "this$0");
                 Calendar instance3 = Calendar.getInstance();
                 instance3.set(1, year);
                 instance3.set(2, month);
@@ -78,7 +78,7 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
                 TextView view3 = ((WalletRegistrationBinding) puregoldWalletRegistrationActivity.getBinding()).emailField;
                 DecimalFormat format3 = FormatUtils.pesoFormat;
                 Date time3 = instance3.getTime();
-                a8.e.i("time", time3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time3, "time");
                 // The wallet form uses a different pattern: two-digit day, abbreviated month, then
                 // year.
                 view3.setText(FormatUtils.formatDate("dd MMM yyyy", time3));

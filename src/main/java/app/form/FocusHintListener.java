@@ -25,7 +25,7 @@ public final class FocusHintListener implements View.OnFocusChangeListener {
             case 0:
                 PerksApplicationFormBinding perksApplicationFormBinding = this.binding;
                 int requestCodeBase = PerksApplicationFormActivity.REQUEST_CODE_BASE;
-                a8.e.j("$this_with", perksApplicationFormBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(perksApplicationFormBinding, "$this_with");
                 // A focused field shows its label as hint. An unfocused empty field shows a sample
                 // format instead, and an unfocused field with text shows the label again.
                 if (hasFocus) {
@@ -41,7 +41,7 @@ public final class FocusHintListener implements View.OnFocusChangeListener {
             case 1:
                 PerksApplicationFormBinding perksApplicationFormBinding2 = this.binding;
                 int requestCodeBase2 = PerksApplicationFormActivity.REQUEST_CODE_BASE;
-                a8.e.j("$this_with", perksApplicationFormBinding2);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(perksApplicationFormBinding2, "$this_with");
                 if (hasFocus) {
                     perksApplicationFormBinding2.phoneLayout.setHint("Telephone No. (Home)");
                     return;
@@ -55,7 +55,7 @@ public final class FocusHintListener implements View.OnFocusChangeListener {
             default:
                 PerksApplicationFormBinding perksApplicationFormBinding3 = this.binding;
                 int requestCodeBase3 = PerksApplicationFormActivity.REQUEST_CODE_BASE;
-                a8.e.j("$this_with", perksApplicationFormBinding3);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(perksApplicationFormBinding3, "$this_with");
                 if (hasFocus) {
                     perksApplicationFormBinding3.mobileLayout.setHint("Mobile No.");
                     return;

@@ -39,14 +39,14 @@ public final class OcrResultHandler implements c7.e {
             case 0: {
                 IdScanActivity.FrameAnalyzer analyzer = owner;
                 bb.a_2 text = (bb.a_2) result;
-                a8.e.j("this$0", analyzer);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyzer, "this$0");
                 // Frames that arrive while the analyzer is disabled are dropped without touching
                 // any state.
                 if (!analyzer.isEnabled) {
                     return;
                 }
                 Iterable textBlocks = Collections.unmodifiableList(text.a);
-                a8.e.i("text.textBlocks", textBlocks);
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textBlocks, "text.textBlocks");
                 Iterator blockIterator = textBlocks.iterator();
                 while (blockIterator.hasNext()) {
                     bb.a_2.d_2 textBlock = (bb.a_2.d_2) blockIterator.next();
@@ -54,7 +54,7 @@ public final class OcrResultHandler implements c7.e {
                     synchronized (textBlock) {
                         lines = textBlock.d;
                     }
-                    a8.e.i("block.lines", lines);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lines, "block.lines");
                     Iterator lineIterator = lines.iterator();
                     while (lineIterator.hasNext()) {
                         bb.a_2.b_2 line = (bb.a_2.b_2) lineIterator.next();
@@ -62,7 +62,7 @@ public final class OcrResultHandler implements c7.e {
                         // Locale.ROOT keeps the uppercasing independent of the device language, so
                         // the comparison with the key does not change with the user's locale.
                         String word = line.a().toUpperCase(Locale.ROOT);
-                        a8.e.i("this as java.lang.String).toUpperCase(Locale.ROOT)", word);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(word, "this as java.lang.String).toUpperCase(Locale.ROOT)");
 
 
                         Log.e("~~~", '[' + word + " , " + ((String) k_2.v(analyzer.fieldKeys)).toUpperCase(
@@ -129,7 +129,7 @@ public final class OcrResultHandler implements c7.e {
             default: {
                 IdScanActivity.FrameAnalyzer analyzer = owner;
                 bb.a_2 text = (bb.a_2) result;
-                a8.e.j("this$0", analyzer);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyzer, "this$0");
                 if (!analyzer.isEnabled) {
                     return;
                 }
@@ -142,7 +142,7 @@ public final class OcrResultHandler implements c7.e {
                     String word = (String) keyIterator.next();
                     Log.e("!!!", "search : "+word);
                     Iterable blocks = Collections.unmodifiableList(text.a);
-                    a8.e.i("text.textBlocks", blocks);
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(blocks, "text.textBlocks");
                     Iterator blockIterator = blocks.iterator();
                     while (blockIterator.hasNext()) {
                         bb.a_2.d_2 textBlock = (bb.a_2.d_2) blockIterator.next();
@@ -150,14 +150,14 @@ public final class OcrResultHandler implements c7.e {
                         synchronized (textBlock) {
                             lines2 = textBlock.d;
                         }
-                        a8.e.i("textBlock.lines", lines2);
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lines2, "textBlock.lines");
                         Iterator lineIterator = lines2.iterator();
                         while (lineIterator.hasNext()) {
                             bb.a_2.b_2 line2 = (bb.a_2.b_2) lineIterator.next();
                             ArrayList candidates = analyzer.firstNameVotes;
                             String upperCase = line2.a().toUpperCase(
                                     Locale.ROOT);
-                            a8.e.i("this as java.lang.String).toUpperCase(Locale.ROOT)", upperCase);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                             // Each candidate holds the line, its score against the current key and
                             // the time it was scored.
                             candidates.add(new zk.f_2(line2, IdScanActivity.FrameAnalyzer.similarity(upperCase, word), System.currentTimeMillis()));
@@ -170,7 +170,7 @@ public final class OcrResultHandler implements c7.e {
                             zk.f_2 vote = (zk.f_2) voteIterator.next();
                             StringBuilder listLine = new StringBuilder().append("list   : [");
                             String upperCase2 = ((bb.a_2.b_2) vote.m).a().toUpperCase(Locale.ROOT);
-                            a8.e.i("this as java.lang.String).toUpperCase(Locale.ROOT)", upperCase2);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                             Rect voteBox = ((bb.a_2.b_2) vote.m).b;
                             Log.e("!!!",listLine.append(upperCase2).append(" , ").append(((Number) vote.n).doubleValue()).append(" , ").append(voteBox != null ? voteBox.top : -1).append(']').toString());
                         }
@@ -206,7 +206,7 @@ public final class OcrResultHandler implements c7.e {
                                     break;
                                 } else {
                                     found = storedIterator.next();
-                                    if (a8.e.e(((zk.f_2) found).o, word)) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(((zk.f_2) found).o, word)) {
                                         break;
                                     }
                                 }
@@ -236,7 +236,7 @@ public final class OcrResultHandler implements c7.e {
                                     // Replace the stored pair only when the new one is at least as close and as good
                                     if (newGap <= storedGap && lowestScore <= storedScore) {
                                         ArrayList storedPairs = analyzer.lastNameVotes;
-                                        a8.e.j("<this>", storedPairs);
+                                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storedPairs, "<this>");
                                         // Stored pairs whose key differs from this one are shifted
                                         // forward in their original order, and nextPosition counts
                                         // how many are kept.
@@ -246,8 +246,8 @@ public final class OcrResultHandler implements c7.e {
                                             int index = indexIterator.nextInt();
                                             Object element = storedPairs.get(index);
                                             zk.f_2 storedPair = (zk.f_2) element;
-                                            a8.e.j("it", storedPair);
-                                            if (!a8.e.e(storedPair.o, word)) {
+                                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storedPair, "it");
+                                            if (!kotlin.jvm.internal.Intrinsics.areEqual(storedPair.o, word)) {
                                                 if (nextPosition != index) {
                                                     storedPairs.set(nextPosition, element);
                                                 }
@@ -385,13 +385,13 @@ public final class OcrResultHandler implements c7.e {
                             Locale locale = Locale.ROOT;
                             String upperCase3 = ((bb.a_2.b_2) anchorElement).a().toUpperCase(
                                     locale);
-                            a8.e.i("this as java.lang.String).toUpperCase(Locale.ROOT)", upperCase3);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase3, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                             Rect anchorRect = ((bb.a_2.b_2) lowestDiff.m).b;
                             Log.e("!!!",anchorLine.append(upperCase3).append(" , ").append(((Number) lowestDiff.n).doubleValue()).append(" , ").append(anchorRect != null ? anchorRect.top : -1).append(']').toString());
                             StringBuilder valueLine = new StringBuilder().append("value  : [");
                             String upperCase4 = ((bb.a_2.b_2) nextDiff.m).a().toUpperCase(
                                     locale);
-                            a8.e.i("this as java.lang.String).toUpperCase(Locale.ROOT)", upperCase4);
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase4, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                             Rect valueRect = ((bb.a_2.b_2) nextDiff.m).b;
                             Log.e("!!!",valueLine.append(upperCase4).append(" , ").append(((Number) nextDiff.n).doubleValue()).append(" , ").append(valueRect != null ? valueRect.top : -1).append(']').toString());
 

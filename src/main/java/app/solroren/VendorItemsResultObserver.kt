@@ -14,6 +14,6 @@ class VendorItemsResultObserver(
     override fun onResult(callNo: Int, result: Any?, message: String) {
         // The list cast is unchecked; the cast below throws for a non-VendorResponse value.
         val rsp = result as List<VendorResponse>
-        presenter.view.showVendorItems((al.k_2.v(rsp) as VendorResponse).items)
+        presenter.view.showVendorItems((rsp.first() as VendorResponse).items)
     }
 }

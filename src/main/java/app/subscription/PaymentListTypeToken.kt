@@ -6,6 +6,6 @@ import com.bridetix.puregold.global.pojo.model.PaymentModel
  * The class body is empty. Its only content is the type argument List<PaymentModel> given to
  * ra.a_2.
  */
-class PaymentListTypeToken : ra.a_2<List<PaymentModel>>() {
+class PaymentListTypeToken : com.google.gson.reflect.TypeToken<List<PaymentModel>>() {
 
 }

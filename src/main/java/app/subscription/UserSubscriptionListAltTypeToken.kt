@@ -5,6 +5,6 @@ import com.bridetix.puregold.global.pojo.response.UserSubscription
 /**
  * Same as the non-alt token, except the list itself is nullable.
  */
-class UserSubscriptionListAltTypeToken : ra.a_2<List<UserSubscription?>?>() {
+class UserSubscriptionListAltTypeToken : com.google.gson.reflect.TypeToken<List<UserSubscription?>?>() {
 
 }

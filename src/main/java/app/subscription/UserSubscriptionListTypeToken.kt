@@ -5,6 +5,6 @@ import com.bridetix.puregold.global.pojo.response.UserSubscription
 /**
  * The class body is empty. It carries List<UserSubscription?>, whose elements may be null.
  */
-class UserSubscriptionListTypeToken : ra.a_2<List<UserSubscription?>>() {
+class UserSubscriptionListTypeToken : com.google.gson.reflect.TypeToken<List<UserSubscription?>>() {
 
 }

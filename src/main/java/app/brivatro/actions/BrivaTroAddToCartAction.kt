@@ -1,20 +1,19 @@
 package app.brivatro.actions
 
 import android.os.Bundle
-import app.collections.k_2
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.model.StoreModel
 import com.bridetix.puregold.global.pojo.response.BrivaTroItem
 import com.bridetix.puregold.ui.activity.main.home.flash_deals.details.BrivaTroDetailsActivity
 import com.bridetix.puregold.ui.activity.main.home.flash_deals.order_type.OrderTypeActivity
-import la.j_2
+import com.google.gson.Gson
 
 class BrivaTroAddToCartAction(private val brivaTroItem: BrivaTroItem, private val activity: BrivaTroDetailsActivity) :
     Function0<Unit> {
     override fun invoke() {
         // The item is saved under its barcode before branching, so it is stored even when the user
         // is sent to choose an order type.
-        val serialized = j_2().i(brivaTroItem)
+        val serialized = Gson().toJson(brivaTroItem)
         PreferencesStore.getInstance().saveBarcodeData(brivaTroItem.barcode, serialized)
 
         val isFromShop = activity.intent.getBooleanExtra("fromShop", false)
@@ -40,7 +39,7 @@ class BrivaTroAddToCartAction(private val brivaTroItem: BrivaTroItem, private va
                     brivaTroItem.barcode,
                     brivaTroItem.itemReferenceId.toString(),
                     brivaTroItem.maxQty.toString(),
-                    k_2.v(activity.cartItems).storeCode
+                    activity.cartItems.first().storeCode
                 )
             }
         }

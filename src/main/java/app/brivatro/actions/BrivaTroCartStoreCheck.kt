@@ -1,6 +1,5 @@
 package app.brivatro.actions
 
-import app.collections.k_2
 import app.binding.BrivaTroItemBinding
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
 import com.bridetix.puregold.ui.activity.main.home.flash_deals.details.BrivaTroDetailsActivity
@@ -12,6 +11,6 @@ class BrivaTroCartStoreCheck(
 ) : Function0<Unit> {
     override fun invoke() {
         // The store code is taken from k_2.v of the cart items, not from the launching intent.
-        BridaNixPresenter(activity).addBarcodeToCart(binding, item.barcode, k_2.v(activity.cartItems).storeCode)
+        BridaNixPresenter(activity).addBarcodeToCart(binding, item.barcode, activity.cartItems.first().storeCode)
     }
 }

@@ -1,6 +1,5 @@
 package app.brivatro.actions
 
-import app.collections.k_2
 import app.binding.BrivaTroItemBinding
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
 import com.bridetix.puregold.ui.activity.main.home.flash_deals.details.BrivaTroDetailsActivity
@@ -15,6 +14,6 @@ class BrivaTroCartStoreLookup(
      * extra.
      */
     override fun invoke() {
-        BridaNixPresenter(activity).addBarcodeToCart(binding, item.barcode, k_2.v(activity.cartItems).storeCode)
+        BridaNixPresenter(activity).addBarcodeToCart(binding, item.barcode, activity.cartItems.first().storeCode)
     }
 }

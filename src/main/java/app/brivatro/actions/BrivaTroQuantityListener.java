@@ -37,13 +37,13 @@ public final class BrivaTroQuantityListener implements View.OnClickListener {
                 BrivaTroItem varItem = item;
                 int limit = maxQuantity;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
-                a8.e.j("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CartModel model = BrivaTroDetailsActivity.findCartModel(this$0, varItem.getBarcode(), null, 2);
                 if (model != null) {
                     boolean data = model.getQuantity() > 1;
                     if (data) {
                         model.setQuantity(model.getQuantity() - 1);
-                        android.support.v4.media.a_2.r(model, ((BrivaTroBinding2) this$0.getBinding()).quantityInput);
+                        android.support.v4.media.Outlines.r(model, ((BrivaTroBinding2) this$0.getBinding()).quantityInput);
                     } else {
                         // At quantity 1 the entry is deleted through the API with the stored
                         // bearer token. Without a token nothing is deleted, though the handler
@@ -85,7 +85,7 @@ public final class BrivaTroQuantityListener implements View.OnClickListener {
                 BrivaTroItem varItem = item;
                 int limit = maxQuantity;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
-                a8.e.j("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CartModel model = BrivaTroDetailsActivity.findCartModel(this$0, varItem.getBarcode(), null, 2);
                 if (model != null) {
                     ((BrivaTroBinding2) this$0.getBinding()).minusButton.setIconResource(R.drawable.ic_item_sub_cart);
@@ -93,7 +93,7 @@ public final class BrivaTroQuantityListener implements View.OnClickListener {
                     boolean value = model.getQuantity() < limit;
                     if (value) {
                         model.setQuantity(model.getQuantity() + 1);
-                        android.support.v4.media.a_2.r(model, ((BrivaTroBinding2) this$0.getBinding()).quantityInput);
+                        android.support.v4.media.Outlines.r(model, ((BrivaTroBinding2) this$0.getBinding()).quantityInput);
                     } else {
                         Log.e("FLASH_DEAL_HOME", "MAX FLASH DEAL REACHED");
                         this$0.handler.removeCallbacksAndMessages(null);

@@ -39,8 +39,8 @@ public final class CancelQuantityListener implements DialogInterface.OnCancelLis
                 // other activity type fails the cast.
                 BrivaTroDetailsActivity this$0 = (BrivaTroDetailsActivity) activity;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
-                a8.e.j("$it", varCartModel);
-                a8.e.j("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varCartModel, "$it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 varCartModel.setQuantity(varQuantity);
                 ((BrivaTroBinding2) this$0.getBinding()).quantityInput.setText(String.valueOf(varCartModel.getQuantity()));
                 // The input is refreshed from the model first, then the cart update is passed on
@@ -53,8 +53,8 @@ public final class CancelQuantityListener implements DialogInterface.OnCancelLis
                 int varQuantity = quantity;
                 BaseActivity this$0 = (ItemActivity) activity;
                 int defaultIndex = ItemActivity.DEFAULT_INDEX;
-                a8.e.j("$cartModel", varCartModel);
-                a8.e.j("this$0", this$0);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varCartModel, "$cartModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only the model and the input text change in this mode; no cart update is sent
                 // from here.
                 varCartModel.setQuantity(varQuantity);

@@ -1,6 +1,5 @@
 package app.brivatro.actions
 
-import app.collections.k_2
 import app.network.ApiCall
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.CartResponse
@@ -14,6 +13,6 @@ class CartResponseCallback(
         val result = body as List<CartResponse>
 
         // Only the cart of k_2.v of the response list reaches the view.
-        presenter.view.showCartItems(k_2.v(result).cart)
+        presenter.view.showCartItems(result.first().cart)
     }
 }

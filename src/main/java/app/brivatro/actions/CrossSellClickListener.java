@@ -31,8 +31,8 @@ public final class CrossSellClickListener implements View.OnClickListener {
                 BrivaTroDetailsActivity this$0 = activity;
                 CatalogCategoryProductModel varSuggestedItem = item;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
-                a8.e.j("this$0", this$0);
-                a8.e.j("$suggestedItem", varSuggestedItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varSuggestedItem, "$suggestedItem");
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("cart", this$0.toCartModel(varSuggestedItem));
                 bundle.putBoolean("isBridaNix", true);
@@ -52,8 +52,8 @@ public final class CrossSellClickListener implements View.OnClickListener {
                 BrivaTroDetailsActivity this$0 = activity;
                 CatalogCategoryProductModel varSuggestedItem = item;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
-                a8.e.j("this$0", this$0);
-                a8.e.j("$frequentlyBoughtWithItem", varSuggestedItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varSuggestedItem, "$frequentlyBoughtWithItem");
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("cart", this$0.toCartModel(varSuggestedItem));
                 bundle.putBoolean("isBridaNix", true);

@@ -13,7 +13,7 @@ class SetCartQuantityAction(private val cartQuantity: Int, private val cartItem:
         cartItem.quantity = cartQuantity
 
         val text: AppCompatEditText = activity.binding.etQuantity
-        android.support.v4.media.a_2.r(cartItem, text)
+        android.support.v4.media.Outlines.r(cartItem, text)
         activity.updateCartQuantity(cartItem)
         return true
     }

@@ -47,9 +47,9 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                 BrivaTroItemBinding viewBinding = binding;
                 CatalogCategoryProductModel varSuggestedItem = item;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
-                a8.e.j("this$0", this$0);
-                a8.e.j("$this_apply", viewBinding);
-                a8.e.j("$suggestedItem", varSuggestedItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varSuggestedItem, "$suggestedItem");
                 boolean value = this$0.getIntent().getBooleanExtra("fromShop", false);
                 // When coming from the shop, a store confirmation dialog is shown whatever the
                 // cart holds.
@@ -58,7 +58,7 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                 } else {
                     // A null cartItems never gets past this block.
                     if (this$0.cartItems == null) {
-                        a8.e.t("cartItems");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cartItems");
                         throw null;
                     }
                     boolean isEmpty = this$0.cartItems.isEmpty();
@@ -83,9 +83,9 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                 CatalogCategoryProductModel varSuggestedItem = item;
                 BrivaTroItemBinding viewBinding = binding;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
-                a8.e.j("this$0", this$0);
-                a8.e.j("$suggestedItem", varSuggestedItem);
-                a8.e.j("$this_apply", viewBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varSuggestedItem, "$suggestedItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "$this_apply");
                 CartModel model = BrivaTroDetailsActivity.findCartModel(this$0, varSuggestedItem.getBarcode(), null, 2);
                 if (model != null) {
                     boolean value = model.getQuantity() > 1;
@@ -93,7 +93,7 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                     // this step never sets 0.
                     if (value) {
                         model.setQuantity(model.getQuantity() - 1);
-                        android.support.v4.media.a_2.r(model, viewBinding.quantityInput);
+                        android.support.v4.media.Outlines.r(model, viewBinding.quantityInput);
                     } else {
                         // Every pending callback and message on the activity's handler is dropped
                         // before the removal starts.
@@ -126,9 +126,9 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                 CatalogCategoryProductModel varSuggestedItem = item;
                 BrivaTroItemBinding viewBinding = binding;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
-                a8.e.j("this$0", this$0);
-                a8.e.j("$suggestedItem", varSuggestedItem);
-                a8.e.j("$this_apply", viewBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varSuggestedItem, "$suggestedItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "$this_apply");
                 CartModel model = BrivaTroDetailsActivity.findCartModel(this$0, varSuggestedItem.getBarcode(), null, 2);
                 if (model != null) {
                     // This step never removes the entry, so minus always goes back to the
@@ -138,7 +138,7 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                     boolean value = model.getQuantity() < 99999;
                     if (value) {
                         model.setQuantity(model.getQuantity() + 1);
-                        android.support.v4.media.a_2.r(model, viewBinding.quantityInput);
+                        android.support.v4.media.Outlines.r(model, viewBinding.quantityInput);
                         viewBinding.addButton.setIconTintResource(R.color.green2);
                     } else {
                         viewBinding.addButton.setIconTintResource(R.color.gray_blue3);
@@ -155,15 +155,15 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                 BrivaTroItemBinding viewBinding = binding;
                 CatalogCategoryProductModel varFrequentlyBoughtWithItem = item;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
-                a8.e.j("this$0", this$0);
-                a8.e.j("$this_apply", viewBinding);
-                a8.e.j("$frequentlyBoughtWithItem", varFrequentlyBoughtWithItem);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "$this_apply");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varFrequentlyBoughtWithItem, "$frequentlyBoughtWithItem");
                 boolean value = this$0.getIntent().getBooleanExtra("fromShop", false);
                 if (value) {
                     this$0.getModal().showDialog(new BrivaTroIntentStoreLookup(viewBinding, varFrequentlyBoughtWithItem, this$0));
                 } else {
                     if (this$0.cartItems == null) {
-                        a8.e.t("cartItems");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cartItems");
                         throw null;
                     }
                     boolean isEmpty = this$0.cartItems.isEmpty();
@@ -186,15 +186,15 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                 CatalogCategoryProductModel varFrequentlyBoughtWithItem = item;
                 BrivaTroItemBinding viewBinding = binding;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
-                a8.e.j("this$0", this$0);
-                a8.e.j("$frequentlyBoughtWithItem", varFrequentlyBoughtWithItem);
-                a8.e.j("$this_apply", viewBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varFrequentlyBoughtWithItem, "$frequentlyBoughtWithItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "$this_apply");
                 CartModel model = BrivaTroDetailsActivity.findCartModel(this$0, varFrequentlyBoughtWithItem.getBarcode(), null, 2);
                 if (model != null) {
                     boolean value = model.getQuantity() > 1;
                     if (value) {
                         model.setQuantity(model.getQuantity() - 1);
-                        android.support.v4.media.a_2.r(model, viewBinding.quantityInput);
+                        android.support.v4.media.Outlines.r(model, viewBinding.quantityInput);
                     } else {
                         this$0.handler.removeCallbacksAndMessages(null);
                         new BridaNixPresenter(this$0).removeFromCart(viewBinding, model);
@@ -222,16 +222,16 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                 CatalogCategoryProductModel varFrequentlyBoughtWithItem = item;
                 BrivaTroItemBinding viewBinding = binding;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
-                a8.e.j("this$0", this$0);
-                a8.e.j("$frequentlyBoughtWithItem", varFrequentlyBoughtWithItem);
-                a8.e.j("$this_apply", viewBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varFrequentlyBoughtWithItem, "$frequentlyBoughtWithItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "$this_apply");
                 CartModel model = BrivaTroDetailsActivity.findCartModel(this$0, varFrequentlyBoughtWithItem.getBarcode(), null, 2);
                 if (model != null) {
                     viewBinding.minusButton.setIconResource(R.drawable.ic_item_sub_cart);
                     boolean value = model.getQuantity() < 99999;
                     if (value) {
                         model.setQuantity(model.getQuantity() + 1);
-                        android.support.v4.media.a_2.r(model, viewBinding.quantityInput);
+                        android.support.v4.media.Outlines.r(model, viewBinding.quantityInput);
                         viewBinding.addButton.setIconTintResource(R.color.green2);
                     } else {
                         viewBinding.addButton.setIconTintResource(R.color.gray_blue3);

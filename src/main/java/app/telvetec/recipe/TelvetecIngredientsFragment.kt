@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.view.isVisible
 import app.auth2.BaseFragment
 import app.binding.GridButtonBinding
-import app.json.JsonSerializer
+import com.google.gson.Gson
 import app.support.FormatUtils
 import app.tasks2.ActionRunnable
 import app.otp2.EditorActionListener
@@ -39,7 +39,7 @@ class TelvetecIngredientsFragment :
 	 * use this same instance.
 	 */
 	val mainHandler = Handler(Looper.getMainLooper())
-	val ingredientFormatter = JsonSerializer()
+	val ingredientFormatter = Gson()
 
 	override val getLayoutId
 		get() = R.layout.fragment_telvetec_buy_ingredients

@@ -9,7 +9,7 @@ import android.widget.DatePicker
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.LoyaltyCardBinding
-import bindings.ToolbarBinding
+import app.binding.ScreenBaseBinding
 import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.widget.TextInputField
 import app.format.DashFormatWatcher
@@ -39,7 +39,7 @@ class LoyaltyCardActivity : BaseActivity<LoyaltyCardBinding>(), ScreenView, Text
         return ScreenPresenter(this)
     }
 
-    override fun getToolbarBinding(): ToolbarBinding {
+    override fun getToolbarBinding(): ScreenBaseBinding {
         return binding.toolbarView
     }
 

@@ -27,7 +27,7 @@ import com.bridetix.puregold.ui.activity.main.account.card_application.perks_app
 import java.util.concurrent.TimeUnit
 import loyaltycard.LoyaltyCardPresenter
 import loyaltycard.LoyaltyCardView
-import v4.MapUtils
+import androidx.core.graphics.drawable.toBitmap
 
 class CardDisplayActivity: BaseActivity(), LoyaltyCardView {
 
@@ -128,10 +128,9 @@ class CardDisplayActivity: BaseActivity(), LoyaltyCardView {
                             bitmap_.setPixel(x, y, if (bitMatrix.get(x, y)) Color.BLACK else Color.WHITE)
                         }
                     }
-                    MapUtils.drawableToBitmap(
-                        ContextCompat.getDrawable(this@CardDisplayActivity, R.mipmap.ic_launcher_foreground)!!,
-                        70, 70, Bitmap.Config.ARGB_8888
-                    ).let { iconBitmap ->
+                    ContextCompat.getDrawable(this@CardDisplayActivity, R.mipmap.ic_launcher_foreground)!!.toBitmap(
+                            70, 70, Bitmap.Config.ARGB_8888
+                        ).let { iconBitmap ->
                         val combinedBitmap = Bitmap.createBitmap(bitmap_.width, bitmap_.height, bitmap_.config)
                         val canvas = Canvas(combinedBitmap)
                         var canvasWidth = canvas.width

@@ -16,7 +16,7 @@ import com.bridetix.puregold.global.pojo.response.PickerOrderItem
 import com.bridetix.puregold.global.pojo.response.PriceResponse
 import databinding.ActivityOrderDetailsBinding
 import app.binding.ScreenBaseBinding
-import la.j_2
+import com.google.gson.Gson
 import app.model.PickerPresenter
 import app.support.FormatUtils
 import app.views.SimpleView
@@ -71,7 +71,7 @@ class OrderDetailsActivity : BaseActivity(), SimpleView {
     override fun initViews() {
         val item = getIntent().getSerializableExtra("orderDetails") as OrderModel
 
-        Log.e("orderDetails", j_2().i(item).toString())
+        Log.e("orderDetails", Gson().toJson(item).toString())
 
         val binding = this.binding as ActivityOrderDetailsBinding
 
@@ -85,7 +85,7 @@ class OrderDetailsActivity : BaseActivity(), SimpleView {
 
         val deliveryAddress = getIntent().getSerializableExtra("orderAddress") as PickerOrderItem.AddressInformation
 
-        Log.e("deliveryAddress", j_2().i(deliveryAddress).toString())
+        Log.e("deliveryAddress", Gson().toJson(deliveryAddress).toString())
 
         // Only the exact string "Instore" shows the store branch. Any other value, a different
         // case or null goes to the delivery layout.

@@ -5,7 +5,7 @@ import android.view.View
 import app.auth2.BaseActivity
 import app.binding.ImageListBinding
 import app.binding.ScreenBaseBinding
-import app.jaldetia.JaldeTiaConfirmationPresenter
+import app.ralrizo.JaldeTiaConfirmationPresenter
 import app.loyaltyid.LoyaltyUploadedIdView
 import com.bumptech.glide.Glide
 import com.bridetix.puregold.R

@@ -5,7 +5,7 @@ import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.DiscountIdBinding
 import app.binding.ScreenBaseBinding
-import jaldetia.JaldeTiaConfirmationPresenter
+import app.ralrizo.JaldeTiaConfirmationPresenter
 import app.placeholder2.PlaceholderView
 import com.bridetix.puregold.R
 

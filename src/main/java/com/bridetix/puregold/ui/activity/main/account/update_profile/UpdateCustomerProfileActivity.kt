@@ -24,7 +24,7 @@ import com.bridetix.puregold.global.pojo.model.CustomerModel
 import com.bridetix.puregold.global.pojo.request.KycRequest
 import com.bridetix.puregold.global.pojo.response.KycDetailsResponse
 import com.bridetix.puregold.global.pojo.response.KycResponse
-import databinding.ToolbarBinding
+import app.binding.ScreenBaseBinding
 import app.binding.UpdateCustomerProfileBinding
 import app.form.DatePickedListener
 import java.util.Calendar
@@ -52,7 +52,7 @@ class UpdateCustomerProfileActivity : BaseActivity<UpdateCustomerProfileBinding,
     override val layoutId: Int
         get() = R.layout.activity_update_customer_profile
 
-    override val toolbarBinding: ToolbarBinding
+    override val toolbarBinding: ScreenBaseBinding
         get() = binding.toolbarView
 
     override val isLoginScreen: Boolean

@@ -27,11 +27,11 @@ import com.bridetix.puregold.global.pojo.model.StoreModel
 import com.bridetix.puregold.global.pojo.request.RecipeParams
 import com.bridetix.puregold.global.pojo.response.RecipeResponse
 import com.bridetix.puregold.ui.widget.SquareImageView
-import databinding.CatalogCategoryBinding
+import app.binding.CatalogCategoryBinding
 import app.binding.GridButtonBinding
 import app.binding.ScreenBaseBinding
-import databinding.SummaryBinding
-import json.JsonSerializer
+import app.binding.SummaryBinding
+import com.google.gson.Gson
 import app.cart.recipe.CartQuantityCallback
 import app.cart.recipe.RecipeItemCallback
 import app.cart.recipe.RecipePresenter
@@ -293,7 +293,7 @@ class TelvetecRecipeActivity : BaseActivity(), RecipeView {
         (binding as CatalogCategoryBinding).pager.offscreenPageLimit = pagerAdapter.count
 
         (binding as CatalogCategoryBinding).product =
-            JsonSerializer().fromJson(
+            Gson().fromJson(
                 CatalogCategoryProductModel::class.java,
                 intent.getStringExtra("product")
             )

@@ -9,14 +9,14 @@ import android.util.Log
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.TnapInputBinding
-import bindings.ToolbarBinding
+import app.binding.ScreenBaseBinding
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.api.ApiError
 import com.bridetix.puregold.global.pojo.model.IxneLiaModel
 import com.bridetix.puregold.global.pojo.request.CustomerCartBranchRequest
 import com.bridetix.puregold.global.pojo.response.TnapDetails
 import format.DigitGroupingKeyListener
-import json.JsonSerializer
+import com.google.gson.Gson
 import app.support.PreferencesStore
 import app.zentetix.CardNameCallback
 import app.zentetix.DigitGroupingWatcher
@@ -33,7 +33,7 @@ class TnapInputActivity : BaseActivity(), TnapView {
     override val layoutId: Int
         get() = R.layout.activity_tnap_input
 
-    override val toolbarBinding: ToolbarBinding
+    override val toolbarBinding: ScreenBaseBinding
         get() = (binding as TnapInputBinding).toolbarView
 
     /**
@@ -166,7 +166,7 @@ class TnapInputActivity : BaseActivity(), TnapView {
     }
 
     override fun showDetails(details: TnapDetails) {
-        Log.e("onCardNumberDetailsLoaded", JsonSerializer().toJson(details))
+        Log.e("onCardNumberDetailsLoaded", Gson().toJson(details))
 
         TnapPresenter(this).apply {
             val aparId = details.aparCustomerId.toString()

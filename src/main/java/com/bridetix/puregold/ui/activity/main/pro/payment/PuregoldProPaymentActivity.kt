@@ -11,7 +11,7 @@ import com.bridetix.puregold.global.pojo.model.PaymentModel
 import com.bridetix.puregold.global.pojo.response.UserSubscription
 import com.bridetix.puregold.ui.activity.main.pro.payment.webview.PuregoldProPaymentWebViewActivity
 
-import bd.JaldeTiaConfirmationPresenter
+import app.ralrizo.JaldeTiaConfirmationPresenter
 
 import app.binding.RecyclerBinding
 import app.binding.ScreenBaseBinding
@@ -24,7 +24,7 @@ import qj.PaymentItemDecoration
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 
-import wh.PaymentView
+import checkout2.PaymentView
 
 class PuregoldProPaymentActivity : BaseActivity<RecyclerBinding>(), PaymentView, PaymentHandler {
 

@@ -12,7 +12,7 @@ import android.view.View
 import app.auth2.BaseActivity
 import app.binding.CardApplicationPrivacyBinding
 import app.binding.ScreenBaseBinding
-import app.jaldetia.JaldeTiaConfirmationPresenter
+import app.ralrizo.JaldeTiaConfirmationPresenter
 import app.dataprivacy.DataPrivacyView
 import com.bridetix.puregold.R
 

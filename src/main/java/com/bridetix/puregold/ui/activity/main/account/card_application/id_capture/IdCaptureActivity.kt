@@ -29,7 +29,7 @@ import app.capture.CaptureImageAction
 import app.capture.IdCaptureView
 import com.bridetix.puregold.R
 import app.binding.CameraPreviewBinding
-import databinding.ToolbarBinding
+import app.binding.ScreenBaseBinding
 import failures.FirebaseTokenListener
 import presenter.BuyLoadConfirmationPresenter
 import r6.h8_2
@@ -128,7 +128,7 @@ class IdCaptureActivity : BaseActivity(), IdCaptureView {
 
     override fun getPresenter(): BasePresenter = BuyLoadConfirmationPresenter(this)
 
-    override fun getToolbarBinding(): ToolbarBinding {
+    override fun getToolbarBinding(): ScreenBaseBinding {
         return binding.toolbarView
     }
 

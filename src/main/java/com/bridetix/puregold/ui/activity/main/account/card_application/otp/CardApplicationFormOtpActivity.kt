@@ -17,8 +17,8 @@ import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.request.OtpValidateRequest
 import app.otp2.EditorActionListener
 import app.otp2.OtpPresenter
-import app.otp2.OtpResendTimer
-import app.otp2.OtpView
+import app.otp.OtpResendTimer
+import app.otp.OtpView
 
 class CardApplicationFormOtpActivity : BaseActivity<OtpView>(), OtpView {
     override fun getPresenter(): BasePresenter<OtpView> = OtpPresenter(this)

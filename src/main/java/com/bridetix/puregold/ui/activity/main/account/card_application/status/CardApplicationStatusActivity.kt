@@ -15,7 +15,7 @@ import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.response.LoyaltyCardApplicationResponse
 import com.bridetix.puregold.ui.activity.main.account.card_application.status.on_hold.CardApplicationStatusOnHoldActivity
 import com.bridetix.puregold.ui.activity.main.home.scheduler.SchedulerActivity
-import databinding.LinearListBinding
+import app.binding.LinearListBinding
 import app.binding.ScreenBaseBinding
 import itemviews.ItemCardApplicationStatusBinding
 import loyalty2.LoyaltyCardPresenter

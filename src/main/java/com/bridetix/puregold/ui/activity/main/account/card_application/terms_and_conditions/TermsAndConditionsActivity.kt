@@ -2,7 +2,7 @@ package com.bridetix.puregold.ui.activity.main.account.card_application.terms_an
 
 import android.content.Intent
 import android.view.Gravity
-import bd.JaldeTiaConfirmationPresenter
+import app.ralrizo.JaldeTiaConfirmationPresenter
 import com.bridetix.puregold.R
 import app.binding.ScreenBaseBinding
 import app.binding.TermsAndConditionsBinding

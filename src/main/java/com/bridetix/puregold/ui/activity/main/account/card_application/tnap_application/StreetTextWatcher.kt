@@ -3,7 +3,7 @@ package com.bridetix.puregold.ui.activity.main.account.card_application.tnap_app
 import android.text.Editable
 import android.text.TextWatcher
 
-import databinding.TnapApplicationFormBinding
+import app.binding.TnapApplicationFormBinding
 
 class StreetTextWatcher(private val binding: TnapApplicationFormBinding, private val activity: TnapApplicationFormActivity) :
     TextWatcher {

@@ -1,5 +1,6 @@
 package com.bridetix.puregold.ui.activity.main.account.card_application.tnap_application
 
+import com.google.gson.Gson
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -601,8 +602,8 @@ class TnapApplicationFormActivity : BaseActivity(), LoyaltyCardApplyView {
                 // case; every other key is ignored. Setting the text runs the name watchers, so
                 // formValues is updated too.
                 data?.getStringExtra("scannedInformation")?.let { scannedInformation ->
-                    val scannedInfoMap = la.j_2().e(scannedInformation,
-                        StringMapTypeToken().b
+                    val scannedInfoMap = Gson().fromJson<Any>(scannedInformation,
+                        StringMapTypeToken().type
                     ) as Map<String, String>
 
                     scannedInfoMap.entries.forEach {

@@ -32,9 +32,9 @@ import app.binding.ScreenBaseBinding
 import app.binding.SimpleLinearBinding
 import app.listener2.ClickActionListener
 import app.support.PreferencesStore
-import support.formatAmount
-import support.getSkuSegment
-import support.parseDate
+import app.support.FormatUtils.formatAmount
+import app.support.FormatUtils.getSkuSegment
+import app.support.FormatUtils.parseDate
 import app.tasks.DispatchRunnable
 
 import belvivia.ActionClickListener
@@ -44,7 +44,7 @@ import belvivia.BrivaTroView
 import belvivia.QuantityClickListener
 import belvivia.RemoveItemCallback
 
-import json.JsonSerializer
+import com.google.gson.Gson
 
 import kotlin.math.min
 
@@ -383,7 +383,7 @@ class BelviViaCategoryListActivity : BaseActivity<SimpleLinearBinding>(), BrivaT
         val presenter = BrivaTroPresenter(this)
         // Only cart entries with a server id are synced.
         if(sendCart.id.isNotEmpty()) {
-            Log.e("requestQuantityCart", JsonSerializer().toJson(sendCart))
+            Log.e("requestQuantityCart", Gson().toJson(sendCart))
             PreferencesStore.instance.customerToken?.let { token ->
                 val call = presenter.apiService.updateCartQuantity(
                     BasePresenter.bearerHeader(token),

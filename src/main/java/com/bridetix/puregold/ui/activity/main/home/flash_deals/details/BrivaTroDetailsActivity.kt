@@ -36,12 +36,12 @@ import app.brivatro.actions.BrivaTroDetailsView
 import app.brivatro.actions.BrivaTroQuantityListener
 import brivatro.QuantityCartCallback
 import app.brivatro.actions.SuggestedItemClickListener
-import json.JsonSerializer
+import com.google.gson.Gson
 import app.listener2.ClickActionListener
 import app.support.PreferencesStore
-import utils.formatAmount
-import utils.getSkuSegment
-import utils.parseDate
+import app.support.FormatUtils.formatAmount
+import app.support.FormatUtils.getSkuSegment
+import app.support.FormatUtils.parseDate
 import kotlin.math.min
 
 /**
@@ -111,7 +111,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
         if (model.oldQuantity != model.quantity) {
             val cartPresenter = BridaNixPresenter(this)
             if (model.id.isNotEmpty()) {
-                Log.e("requestQuantityCart", JsonSerializer().toJson(model))
+                Log.e("requestQuantityCart", Gson().toJson(model))
                 PreferencesStore.getInstance().customerToken?.let {
                     val call = cartPresenter.api.updateCartQuantity(
                         BasePresenter.bearerHeader(it), model.id,

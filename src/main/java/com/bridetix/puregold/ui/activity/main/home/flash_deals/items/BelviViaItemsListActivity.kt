@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.a_2
+import android.support.v4.media.Outlines
 import android.text.Editable
 import android.text.SpannableString
 import android.text.TextWatcher
@@ -40,7 +40,7 @@ import mimebex.BrivaTroItemActionListener
 import mimebex.BelviViaPresenter
 import mimebex.BelviViaView
 
-import json.JsonSerializer
+import com.google.gson.Gson
 
 import kotlin.math.min
 
@@ -250,7 +250,7 @@ class BelviViaItemsListActivity : BaseActivity<ActivityBelviViaItemsListBinding>
                         // check item if it is already in cart
                         val barcode = item.barcode
                         findCartModel(this, barcode = barcode)?.let {
-                            a_2.r(it, itemBinding.brivaTroQuantity)
+                            Outlines.r(it, itemBinding.brivaTroQuantity)
                             itemBinding.apply {
                                 minusButton.setIconResource(
                                     if (it.quantity > 1)
@@ -390,7 +390,7 @@ class BelviViaItemsListActivity : BaseActivity<ActivityBelviViaItemsListBinding>
         }
         val extras = intent.extras
         if (extras != null) {
-            val serialize = JsonSerializer()
+            val serialize = Gson()
             category = serialize.fromJson(BrivaTroCategory::class.java, extras.getString("brivaTroCategory"))
         }
         category?.let {
@@ -409,7 +409,7 @@ class BelviViaItemsListActivity : BaseActivity<ActivityBelviViaItemsListBinding>
      */
     override fun onItemAdded(layoutBrivaTroItemBinding: BrivaTroItemBinding, cartModel: CartModel) {
         cartModels.add(cartModel)
-        a_2.r(cartModel, layoutBrivaTroItemBinding.brivaTroQuantity)
+        Outlines.r(cartModel, layoutBrivaTroItemBinding.brivaTroQuantity)
         layoutBrivaTroItemBinding.addToCartText.visibility = View.GONE
         layoutBrivaTroItemBinding.quantityLayout.visibility = View.VISIBLE
     }
@@ -455,7 +455,7 @@ class BelviViaItemsListActivity : BaseActivity<ActivityBelviViaItemsListBinding>
             DialogInterface.OnCancelListener {
             override fun onCancel(dialog: DialogInterface?) {
                 cartModel.quantity = qty
-                a_2.r(cartModel, itemBinding.brivaTroQuantity)
+                Outlines.r(cartModel, itemBinding.brivaTroQuantity)
                 activity.syncCartQuantity(cartModel)
             }
         }
@@ -468,7 +468,7 @@ class BelviViaItemsListActivity : BaseActivity<ActivityBelviViaItemsListBinding>
             kotlin.jvm.functions.Function0<Boolean> {
             override fun invoke(): Boolean {
                 cartModel.quantity = qty
-                a_2.r(cartModel, itemBinding.brivaTroQuantity)
+                Outlines.r(cartModel, itemBinding.brivaTroQuantity)
                 activity.syncCartQuantity(cartModel)
                 return true
             }
@@ -486,7 +486,7 @@ class BelviViaItemsListActivity : BaseActivity<ActivityBelviViaItemsListBinding>
         }
         val presenter = BelviViaPresenter(this)
         if (cartModel.id.isNotEmpty()) {
-            Log.e("requestQuantityCart", JsonSerializer().toJson(cartModel))
+            Log.e("requestQuantityCart", Gson().toJson(cartModel))
             val languageService = presenter.apiService
             val token = PreferencesStore.instance().customerToken
             val call = languageService.updateCartItemQuantity(

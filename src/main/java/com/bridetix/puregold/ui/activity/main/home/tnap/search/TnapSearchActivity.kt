@@ -11,7 +11,7 @@ import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.FiveLabelBinding
 import app.binding.TnapSearchBinding
-import bindings.ToolbarBinding
+import app.binding.ScreenBaseBinding
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.IxneLiaModel
 import decoration.PaymentItemDecoration
@@ -41,7 +41,7 @@ class TnapSearchActivity : BaseActivity(), IxneLiaView {
     override val navigationGravity: Int
         get() = Gravity.CENTER
 
-    override val toolbarBinding: ToolbarBinding
+    override val toolbarBinding: ScreenBaseBinding
         get() = (binding as TnapSearchBinding).toolbarView
 
     override val presenter: BasePresenter

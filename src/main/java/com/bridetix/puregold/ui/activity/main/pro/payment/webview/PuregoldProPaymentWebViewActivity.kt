@@ -14,7 +14,7 @@ import com.bridetix.puregold.global.pojo.response.UserSubscription
 
 import java.util.concurrent.TimeUnit
 
-import bd.JaldeTiaConfirmationPresenter
+import app.ralrizo.JaldeTiaConfirmationPresenter
 
 import app.binding.ScreenBaseBinding
 import app.binding.WebDocumentBinding

@@ -27,9 +27,9 @@ import com.bridetix.puregold.ui.activity.main.home.checkout.payment.PaymentMetho
 import com.bridetix.puregold.ui.activity.main.message.MessageActivity
 import app.perks.PerksPaymentPresenter
 import app.perks.PerksView
-import util.formatAmount
-import util.parseDate
-import util.pesoFormat
+import app.support.FormatUtils.formatAmount
+import app.support.FormatUtils.parseDate
+import app.support.FormatUtils.pesoFormat
 
 class PerksApplicationCheckoutActivity : BaseActivity<PerksView>(), PerksView {
 

@@ -17,7 +17,7 @@ import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.request.LoyaltyCardConfirmationParams
 import com.bridetix.puregold.global.pojo.response.LoyaltyCardApplicationResponse
 import com.bridetix.puregold.ui.activity.main.account.card_application.perks_application.confirmation.PerksApplicationFormConfirmationActivity
-import databinding.ToolbarBinding
+import app.binding.ScreenBaseBinding
 import app.binding.WebViewBinding3
 import loyalty.LoyaltyCardConfirmPresenter
 import loyalty.LoyaltyCardConfirmView
@@ -186,7 +186,7 @@ class PerksApplicationPaymentActivity : BaseActivity<WebViewBinding3>(),
         }
     }
 
-    override fun getToolbarBinding(): ToolbarBinding {
+    override fun getToolbarBinding(): ScreenBaseBinding {
         return binding.toolbarView
     }
 }

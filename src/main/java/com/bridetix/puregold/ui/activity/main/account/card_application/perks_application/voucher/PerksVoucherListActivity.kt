@@ -15,9 +15,9 @@ import com.bridetix.puregold.global.pojo.model.VoucherListItemModel
 import com.bridetix.puregold.global.pojo.model.VoucherListItemModelV2
 import com.bridetix.puregold.ui.activity.main.home.store.voucher.details.VoucherDetailsActivity
 import app.binding.PerksVoucherListBinding
-import databinding.ToolbarBinding
-import app.voucher3.VoucherPresenter
-import app.voucher3.VoucherView
+import app.binding.ScreenBaseBinding
+import app.voucher.VoucherPresenter
+import app.voucher.VoucherView
 
 class PerksVoucherListActivity : BaseActivity<PerksVoucherListBinding>(),
     VoucherView {
@@ -104,7 +104,7 @@ class PerksVoucherListActivity : BaseActivity<PerksVoucherListBinding>(),
         VoucherPresenter(this).loadVouchers()
     }
 
-    override fun getToolbarBinding(): ToolbarBinding {
+    override fun getToolbarBinding(): ScreenBaseBinding {
         return binding.toolbarView
     }
 

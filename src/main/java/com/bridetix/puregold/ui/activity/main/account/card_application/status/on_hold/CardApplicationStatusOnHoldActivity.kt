@@ -15,9 +15,9 @@ import com.bridetix.puregold.global.pojo.response.LoyaltyCardApplicationResponse
 import com.bridetix.puregold.ui.activity.main.home.scheduler.SchedulerActivity
 import confirmation.BuyLoadConfirmationPresenter
 import app.binding.CardApplicationErrorItemBinding
-import databinding.CardApplicationOnHoldBinding
+import app.binding.CardApplicationOnHoldBinding
 import app.binding.ScreenBaseBinding
-import onhold.BaseView
+import app.auth2.BaseView
 
 class CardApplicationStatusOnHoldActivity : BaseActivity(), BaseView {
 

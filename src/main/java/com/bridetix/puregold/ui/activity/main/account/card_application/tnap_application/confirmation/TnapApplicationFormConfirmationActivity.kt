@@ -18,7 +18,7 @@ import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.ListItemBinding
 import app.binding.TnapConfirmationBinding
-import databinding.ToolbarBinding
+import app.binding.ScreenBaseBinding
 import app.support.FormatUtils
 
 import detail.DetailPresenter
@@ -50,7 +50,7 @@ class TnapApplicationFormConfirmationActivity : BaseActivity<TnapConfirmationBin
         get() = DetailPresenter(this@TnapApplicationFormConfirmationActivity)
 
 
-    override fun getToolbarBinding(): ToolbarBinding = binding.toolbarView
+    override fun getToolbarBinding(): ScreenBaseBinding = binding.toolbarView
 
     /**
      * Appends one row to the tracker, so call order is display order. A done current step is

@@ -5,7 +5,7 @@ import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.ScreenBaseBinding
 import app.binding.SummaryTextBinding
-import jaldetia.JaldeTiaConfirmationPresenter
+import app.ralrizo.JaldeTiaConfirmationPresenter
 import app.contract.CheckoutView
 import app.support.FormatUtils
 import com.bridetix.puregold.R

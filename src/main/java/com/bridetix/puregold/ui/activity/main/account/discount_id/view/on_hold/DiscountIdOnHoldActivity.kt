@@ -11,14 +11,14 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
-import jaldetia.JaldeTiaConfirmationPresenter
+import app.ralrizo.JaldeTiaConfirmationPresenter
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.response.DiscountIdApplicationsResponse
 import com.bridetix.puregold.ui.activity.main.home.scheduler.SchedulerActivity
 import app.binding.CardApplicationErrorItemBinding
 import app.binding.DiscountIdOnHoldBinding
 import app.binding.ScreenBaseBinding
-import onhold.BaseView
+import app.auth2.BaseView
 
 /**
  * Lists the fields of a held discount ID application that must be updated or re-uploaded. It reads

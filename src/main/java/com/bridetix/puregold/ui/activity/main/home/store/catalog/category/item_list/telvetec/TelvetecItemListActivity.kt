@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.ListBinding3
-import bindings.ToolbarBinding
+import app.binding.ScreenBaseBinding
 import com.google.gson.Gson
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
@@ -64,7 +64,7 @@ class TelvetecItemListActivity : BaseActivity(), CatalogItemListView, TelvetecAd
         with(getBinding<ListBinding3>().recyclerView) {
             // Three columns per row.
             layoutManager = GridLayoutManager(this@TelvetecItemListActivity, 3)
-            adapter = TelvetecAdapter(this@TelvetecItemListActivity, this@TelvetecItemListActivity, items, al.m_2.m)
+            adapter = TelvetecAdapter(this@TelvetecItemListActivity, this@TelvetecItemListActivity, items, emptyList())
         }
     }
 
@@ -86,7 +86,7 @@ class TelvetecItemListActivity : BaseActivity(), CatalogItemListView, TelvetecAd
             items.clear()
             items.addAll(it)
             getBinding<ListBinding3>().recyclerView.adapter = TelvetecAdapter(this@TelvetecItemListActivity,
-                this@TelvetecItemListActivity, items, al.m_2.m)
+                this@TelvetecItemListActivity, items, emptyList())
         }
     }
 
@@ -99,7 +99,7 @@ class TelvetecItemListActivity : BaseActivity(), CatalogItemListView, TelvetecAd
         navigateWithBundle(bundle, TelvetecRecipeActivity::class.java)
     }
 
-    override fun getToolbarBinding(): ToolbarBinding {
+    override fun getToolbarBinding(): ScreenBaseBinding {
         return getBinding<ListBinding3>().toolbarView
     }
 
