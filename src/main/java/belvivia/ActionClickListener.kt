@@ -13,7 +13,7 @@ import bindings.FragmentBuyLoadBinding
 import bindings.ItemAddressBookBinding
 import bindings.ItemCartBinding
 import bindings.ItemDonationCartBinding
-import bindings.ItemFlashDealBinding
+import app.binding.BrivaTroItemBinding
 import bindings.ItemInboxBinding
 import bindings.ItemReplacementBinding
 import bindings.LayoutBinding
@@ -63,13 +63,13 @@ class ActionClickListener(val action: Int, val target: Any?, val first: Any?, va
             0 -> {
                 val activity = target as BelviViaCategoryListActivity
                 val brivaTroItem = first as BrivaTroItem
-                val binding = second as ItemFlashDealBinding
+                val binding = second as BrivaTroItemBinding
                 activity.dialogHelper().runAction(BrivaTroSelectAction(brivaTroItem, activity, binding))
             }
             1 -> {
                 val activity = target as BelviViaItemsListActivity
                 val brivaTroItem = first as BrivaTroItem
-                val binding = second as ItemFlashDealBinding
+                val binding = second as BrivaTroItemBinding
                 activity.dialogHelper().runAction(BrivaTroItemSelectAction(brivaTroItem, activity, binding))
             }
             // Cases 2 and 9 open the row's end menu, then pass the item to the adapter's listener.

@@ -3,7 +3,7 @@ package belvivia
 import com.google.gson.Gson
 import android.os.Bundle
 import app.support.PreferencesStore
-import bindings.ItemFlashDealBinding
+import app.binding.BrivaTroItemBinding
 import com.bridetix.puregold.global.pojo.model.StoreModel
 import com.bridetix.puregold.global.pojo.response.BrivaTroItem
 import com.bridetix.puregold.ui.activity.main.home.flash_deals.categories.BelviViaCategoryListActivity
@@ -13,7 +13,7 @@ import com.bridetix.puregold.ui.activity.main.home.flash_deals.order_type.OrderT
  * Saves the serialized deal under its barcode, then either adds it to the cart or starts a new
  * order.
  */
-class BrivaTroSelectAction(val brivaTroItem: BrivaTroItem, val activity: BelviViaCategoryListActivity, val binding: ItemFlashDealBinding) : () -> Any {
+class BrivaTroSelectAction(val brivaTroItem: BrivaTroItem, val activity: BelviViaCategoryListActivity, val binding: BrivaTroItemBinding) : () -> Any {
 
     override fun invoke(): Any {
         val serializedBrivaTroItem = Gson().toJson(brivaTroItem)

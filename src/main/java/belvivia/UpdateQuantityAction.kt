@@ -1,6 +1,6 @@
 package belvivia
 
-import bindings.ItemFlashDealBinding
+import app.binding.BrivaTroItemBinding
 import com.bridetix.puregold.global.pojo.model.CartModel
 import com.bridetix.puregold.ui.activity.main.home.flash_deals.categories.BelviViaCategoryListActivity
 
@@ -8,7 +8,7 @@ import com.bridetix.puregold.ui.activity.main.home.flash_deals.categories.BelviV
  * Sets the cart item's quantity, refreshes the input view, then syncs the cart. It always returns
  * true.
  */
-class UpdateQuantityAction(val quantity: Int, val binding: ItemFlashDealBinding, val cartItem: CartModel, val activity: BelviViaCategoryListActivity) : () -> Any {
+class UpdateQuantityAction(val quantity: Int, val binding: BrivaTroItemBinding, val cartItem: CartModel, val activity: BelviViaCategoryListActivity) : () -> Any {
 
     override fun invoke(): Any {
         cartItem.quantity = quantity

@@ -14,7 +14,7 @@ import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.OrderModel
 import com.bridetix.puregold.global.pojo.response.PickerOrderItem
 import com.bridetix.puregold.global.pojo.response.PriceResponse
-import databinding.ActivityOrderDetailsBinding
+import app.binding.OrderDetailsBinding
 import app.binding.ScreenBaseBinding
 import com.google.gson.Gson
 import app.model.PickerPresenter
@@ -31,7 +31,7 @@ class OrderDetailsActivity : BaseActivity(), SimpleView {
         get() = PickerPresenter(this)
 
     override val toolbarBinding: ScreenBaseBinding
-        get() = (binding as ActivityOrderDetailsBinding).toolbarView
+        get() = (binding as OrderDetailsBinding).toolbarView
 
     override val menuResId: Int
         get() = R.menu.picker_order_details
@@ -73,7 +73,7 @@ class OrderDetailsActivity : BaseActivity(), SimpleView {
 
         Log.e("orderDetails", Gson().toJson(item).toString())
 
-        val binding = this.binding as ActivityOrderDetailsBinding
+        val binding = this.binding as OrderDetailsBinding
 
         binding.orderNumberText.text = StringBuilder()
             .append("Order ")

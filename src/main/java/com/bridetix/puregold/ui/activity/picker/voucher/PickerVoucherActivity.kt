@@ -14,7 +14,7 @@ import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.OrderModel
 import com.bridetix.puregold.global.pojo.response.PickerVoucherItem
 import databinding.ActivityPickerVoucherBinding
-import databinding.ItemPickerVoucherBinding
+import app.binding.TextRowsBinding
 import app.binding.ScreenBaseBinding
 import app.support.FormatUtils
 import app.voucher2.VoucherPresenter
@@ -52,14 +52,14 @@ class PickerVoucherActivity : BaseActivity(), VoucherView {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PickerVoucherViewHolder {
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            val binding = ItemPickerVoucherBinding.inflate(inflater, null, false)
+            val binding = TextRowsBinding.inflate(inflater, null, false)
             // The view is inflated with a null parent, so the root's layout params from XML are
             // not applied. Full width and content height are set here instead.
             binding.root.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
             return PickerVoucherViewHolder(binding)
         }
 
-        inner class PickerVoucherViewHolder(val binding: ItemPickerVoucherBinding) : RecyclerView.ViewHolder(binding.root)
+        inner class PickerVoucherViewHolder(val binding: TextRowsBinding) : RecyclerView.ViewHolder(binding.root)
     }
 
     override fun getPresenter(): BasePresenter =

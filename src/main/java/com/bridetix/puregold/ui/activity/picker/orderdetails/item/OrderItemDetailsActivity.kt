@@ -17,7 +17,7 @@ import com.bridetix.puregold.global.pojo.response.PackerItem
 import com.bridetix.puregold.global.pojo.response.PickerItem
 import com.bridetix.puregold.global.pojo.response.PickerOrderItem
 import com.bridetix.puregold.ui.activity.picker.BarcodePickerActivity
-import databinding.ActivityOrderItemDetailsBinding
+import app.binding.OrderItemDetailsBinding
 import app.binding.ScreenBaseBinding
 import app.listener2.ClickActionListener
 import pickeritem.PickerItemPresenter
@@ -49,7 +49,7 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
         get() = PickerItemPresenter(this)
 
     override val toolbarBinding: ScreenBaseBinding
-        get() = (binding as ActivityOrderItemDetailsBinding).toolbarView
+        get() = (binding as OrderItemDetailsBinding).toolbarView
 
     override val isBridaNixScreen: Boolean
         get() = true
@@ -57,7 +57,7 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
     override fun initViews() {
         // The "pickerOrder" extra is required, and the cast throws if it is absent.
         val order = getIntent().getSerializableExtra("pickerOrder") as PickerOrderItem
-        val binding = this.binding as ActivityOrderItemDetailsBinding
+        val binding = this.binding as OrderItemDetailsBinding
         binding.pickerOrderItem = order
         if (getIntent().getBooleanExtra("isPacker", false)) {
             val packerItem = getIntent().getSerializableExtra("packerItem") as PackerItem.PackerListItem
@@ -243,7 +243,7 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
      * matches the scan "4801234567890".
      */
     fun onBarcodeScanned(scanned: String, quantity: String?) {
-        val binding = this.binding as ActivityOrderItemDetailsBinding
+        val binding = this.binding as OrderItemDetailsBinding
         // The branch is chosen by the intent flag, not by which binding is set, so it must agree
         // with the flag read in initViews.
         if (intent.getBooleanExtra("isPacker", false)) {
@@ -292,7 +292,7 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
      * is shown.
      */
     fun updateItemQuantity(quantity: Int, todayPicked: String, todayCount: String) {
-        val binding = this.binding as ActivityOrderItemDetailsBinding
+        val binding = this.binding as OrderItemDetailsBinding
         binding.pickerItem?.let {
             val itemPresenter = PickerItemPresenter(this)
             val params = UpdateItemQuantityParams(
@@ -317,7 +317,7 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
      * when no pickerItem is bound.
      */
     fun remainingQty(): Int {
-        val binding = this.binding as ActivityOrderItemDetailsBinding
+        val binding = this.binding as OrderItemDetailsBinding
         return binding.pickerItem?.let {
             if (it.isPicked) it.qtyPicked else it.qty - it.qtyPicked
         } ?: 0
@@ -340,7 +340,7 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
     }
 
     override fun onLaunchIntent(data: Intent?, requestCode: Int) {
-        val binding = this.binding as ActivityOrderItemDetailsBinding
+        val binding = this.binding as OrderItemDetailsBinding
         // 49374 is the barcode scanner's request code
         if (requestCode == 49374 && data != null) {
             data.getStringExtra("SCAN_RESULT")?.let {

@@ -31,7 +31,7 @@ import app.binding.ScreenBaseBinding
 import decoration.PaymentItemDecoration
 import itembinding.PackerOrderDetailsItemBinding
 import belvivia.ActionClickListener
-import logging.AppLogger
+import app.logging.AppLogger
 import picking.AddItemAction
 import picking.CancelAction
 import picking.DismissAction

@@ -18,7 +18,7 @@ import com.bridetix.puregold.global.pojo.response.ReplacementItemResponse
 import app.binding.ProductTileBinding
 import app.binding.ReplacementItemsBinding
 import app.binding.ScreenBaseBinding
-import logging.AppLogger
+import app.logging.AppLogger
 import replacement.ReplacementPresenter
 import replacement.ReplacementView
 import support.formatAmount

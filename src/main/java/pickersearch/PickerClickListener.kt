@@ -1,0 +1,17 @@
+package pickersearch
+
+import android.view.View
+import app.binding.PickerItemBinding
+import com.bridetix.puregold.ui.activity.picker.search.PickerSearchActivity
+
+/**
+ * The search screen's two buttons: 0 is the toolbar's back arrow, 1 clears the search bar.
+ */
+class PickerClickListener(private val activity: PickerSearchActivity, private val action: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (action) {
+            0 -> activity.onBackPressed()
+            else -> (activity.dataBinding as PickerItemBinding).toolbarSearchView.toolbarSearchbar.setText("")
+        }
+    }
+}
