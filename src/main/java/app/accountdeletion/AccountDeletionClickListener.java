@@ -38,7 +38,7 @@ public final class AccountDeletionClickListener implements View.OnClickListener 
                 String str = PreferencesStore.provider.getInstance().getCustomerToken();
                 if (str != null) {
                     ApiCall<Boolean> cancelCall = jaldeTiaPresenter.apiService.cancelAccountDeletion(BasePresenter.bearerHeader(str));
-                    AccountDeletionView deletionView = jaldeTiaPresenter.view;
+                    JaldeTiaView deletionView = jaldeTiaPresenter.view;
                     // The cancel request runs asynchronously. The observer is given the call, the
                     // presenter and its view to report the Boolean result through.
                     cancelCall.enqueue(new BooleanResultObserver(cancelCall, jaldeTiaPresenter, deletionView));
@@ -71,7 +71,7 @@ public final class AccountDeletionClickListener implements View.OnClickListener 
                     // The deletion request returns a String, so it uses a different observer type
                     // than the cancel call.
                     ApiCall<String> requestCall = jaldeTiaPresenter3.apiService.requestAccountDeletion(BasePresenter.bearerHeader(str2));
-                    AccountDeletionView deletionView3 = jaldeTiaPresenter3.view;
+                    JaldeTiaView deletionView3 = jaldeTiaPresenter3.view;
                     requestCall.enqueue(new StringResultObserver(requestCall, jaldeTiaPresenter3, deletionView3));
                     return;
                 }
