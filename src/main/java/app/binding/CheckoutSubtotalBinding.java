@@ -22,7 +22,7 @@ import bindings.BindingAdapters;
  * Binds one price total segment into a title, an amount and a select button. Dirty bits are 1 for
  * the segment, 2 for the adapter and 4 for a full rebind.
  */
-public final class CheckoutSubtotalBinding extends TotalSegmentBinding implements PositionClickListener.OnPositionListener {
+public final class CheckoutSubtotalBinding extends TotalSegmentBinding implements PositionClickListener.PositionAction {
 
     public static final SparseIntArray sViewsWithIds;
     public final PositionClickListener mCallback1;
@@ -55,8 +55,8 @@ public final class CheckoutSubtotalBinding extends TotalSegmentBinding implement
 
     @Override
     public final void onPosition(int sourceId) {
-        PriceResponse.Totals.TotalSegment segment = this.mSegment;
-        PriceAdapter adapter = this.mViewModel;
+        PriceResponse.Totals.TotalSegment segment = this.segment;
+        PriceAdapter adapter = this.viewModel;
         int hasViewModel = adapter == null ? 0 : 1;
         if(hasViewModel != 0) {
             Preconditions.checkNotNull("price", segment);
@@ -79,7 +79,7 @@ public final class CheckoutSubtotalBinding extends TotalSegmentBinding implement
             this.mDirtyFlags = 0;
         }
 
-        PriceResponse.Totals.TotalSegment segment = this.mSegment;
+        PriceResponse.Totals.TotalSegment segment = this.segment;
         String title = null;
         // segment changed (1) or full rebind (4)
         long segmentDirty = dirtyFlags & 5;
@@ -128,7 +128,7 @@ public final class CheckoutSubtotalBinding extends TotalSegmentBinding implement
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local slot 0 is observed, which is the segment registered in setSegment.
         if(localFieldId != 0) {
             return false;
@@ -151,8 +151,8 @@ public final class CheckoutSubtotalBinding extends TotalSegmentBinding implement
     }
 
     @Override
-    public final boolean p(Object variable) {
-        this.mViewModel = (PriceAdapter) variable;
+    public final boolean setVariable(int variableId, Object variable) {
+        this.viewModel = (PriceAdapter) variable;
         synchronized(this) {
             this.mDirtyFlags |= 2;
         }
@@ -167,7 +167,7 @@ public final class CheckoutSubtotalBinding extends TotalSegmentBinding implement
         // The new segment is registered before it is stored, so observers follow the new segment
         // rather than the old one.
         this.updateRegistration(0, segment);
-        this.mSegment = segment;
+        this.segment = segment;
         synchronized(this) {
             this.mDirtyFlags |= 1;
         }

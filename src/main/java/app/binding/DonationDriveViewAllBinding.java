@@ -28,7 +28,7 @@ public final class DonationDriveViewAllBinding extends EmptyListBinding {
 
     static {
         includedLayouts = new IncludedLayouts(5);
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(1, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.donation_drive_item_list_total_items, 3);
         viewIdMap.put(R.id.donation_drive_item_list, 4);
@@ -36,20 +36,23 @@ public final class DonationDriveViewAllBinding extends EmptyListBinding {
 
     public DonationDriveViewAllBinding(View view, DataBindingComponent bindingComponent) {
         // The array size of 5 must be greater than the highest slot index used below, which is 4.
-        Object[] bindings = mapBindings(bindingComponent, view, 5, includedLayouts, viewIdMap);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 5, includedLayouts, viewIdMap));
+    }
+
+    private DonationDriveViewAllBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(view, (AppCompatTextView) bindings[3], (RecyclerView) bindings[4], (ToolbarBinding) bindings[2], bindingComponent);
         RecyclerView list = (RecyclerView) bindings[4];
-        super(view, (AppCompatTextView) bindings[3], list, (ToolbarBinding) bindings[2], bindingComponent);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        if (includeBinding != null) {
-            includeBinding.mContainingBinding = this;
+        if (stateHolder != null) {
+            setContainedBinding(stateHolder);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object view) {
+    public final boolean onFieldChange(int localFieldId, Object view, int index) {
         switch (localFieldId) {
             case 0:
                 return onIncludeBinding((ToolbarBinding) view, index);
@@ -59,7 +62,7 @@ public final class DonationDriveViewAllBinding extends EmptyListBinding {
     }
 
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Any object that is not a DonationDriveViewAllActivity throws ClassCastException.
         // Otherwise the value is ignored and true is always returned.
         DonationDriveViewAllActivity activity = (DonationDriveViewAllActivity) object;
@@ -71,7 +74,7 @@ public final class DonationDriveViewAllBinding extends EmptyListBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        includeBinding.d();
+        stateHolder.executePendingBindings();
     }
 
     @Override
@@ -82,7 +85,7 @@ public final class DonationDriveViewAllBinding extends EmptyListBinding {
             }
         }
         // With no changes of its own, a pending toolbar include still keeps this binding pending.
-        if (includeBinding.hasPendingBindings()) {
+        if (stateHolder.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +98,7 @@ public final class DonationDriveViewAllBinding extends EmptyListBinding {
             // it.
             mDirtyFlags = 4;
         }
-        includeBinding.invalidateAll();
+        stateHolder.invalidateAll();
         requestRebind();
     }
 

@@ -36,7 +36,10 @@ public final class HelpBinding3 extends HelpBinding2 implements PositionClickLis
     }
 
     public HelpBinding3(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = mapBindings(bindingComponent, view, 5, null, viewIdMap);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 5, null, viewIdMap));
+    }
+
+    private HelpBinding3(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[4], (PagerIndicatorView) bindings[3], (MaterialButton) bindings[1], (ViewPager) bindings[2]);
         secondaryButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -46,7 +49,7 @@ public final class HelpBinding3 extends HelpBinding2 implements PositionClickLis
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object view) {
+    public final boolean onFieldChange(int localFieldId, Object view, int index) {
         switch (localFieldId) {
             default:
                 return false;
@@ -54,7 +57,7 @@ public final class HelpBinding3 extends HelpBinding2 implements PositionClickLis
     }
 
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Any object that is not a HelpActivity throws ClassCastException. Bit 0x1 changes no view
         // in executeBindings, because the listener reads the activity field at click time.
         activity = ((HelpActivity) object);

@@ -16,13 +16,16 @@ import com.bridetix.puregold.ui.activity.main.MainActivity;
  * Binds a click on the header image to showing the wallet start action in the main activity's
  * modal. Dirty bits: 1 activity set, 2 full rebind.
  */
-public final class MainHeaderImageBinding extends MainBinding2 implements PositionClickListener._PositionAction {
+public final class MainHeaderImageBinding extends MainBinding2 implements PositionClickListener.PositionAction {
     public long dirtyFlags = -1L;
     public final AppCompatImageView mboundView1;
     public final PositionClickListener mCallback1;
 
     public MainHeaderImageBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private MainHeaderImageBinding(View view, DataBindingComponent bindingComponent, Object[] views) {
         super(view, bindingComponent);
         ((ConstraintLayout) views[0]).setTag(null);
         this.mboundView1 = (AppCompatImageView) views[1];
@@ -31,7 +34,7 @@ public final class MainHeaderImageBinding extends MainBinding2 implements Positi
         // One listener serves for the binding's whole life. _onActionPosition ignores its
         // argument.
         this.mCallback1 = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -49,7 +52,7 @@ public final class MainHeaderImageBinding extends MainBinding2 implements Positi
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -63,7 +66,7 @@ public final class MainHeaderImageBinding extends MainBinding2 implements Positi
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -73,20 +76,20 @@ public final class MainHeaderImageBinding extends MainBinding2 implements Positi
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Any non-null object other than a MainActivity throws ClassCastException.
         setActivity((MainActivity) obj);
         return true;
@@ -98,7 +101,7 @@ public final class MainHeaderImageBinding extends MainBinding2 implements Positi
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
     }
 }

@@ -54,7 +54,7 @@ public final class WalletHomeBinding extends BaseWalletHomeBinding implements Po
         String[] layouts = {"toolbar"};
         // The included toolbar sits in slot 8. The constructor casts bindings[8] to
         // ToolbarBinding, so this slot number and that cast must change together.
-        INCLUDES.a(1, new int[]{8}, new int[]{R.layout.toolbar}, layouts);
+        INCLUDES.setIncludes(1, layouts, new int[]{8}, new int[]{R.layout.toolbar});
         // Maps view ids to slots 9 to 27. Slots 0 to 7 are not listed here; the constructor clears
         // those views' tags after mapping.
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -82,7 +82,11 @@ public final class WalletHomeBinding extends BaseWalletHomeBinding implements Po
     public WalletHomeBinding(View view, DataBindingComponent bindingComponent) {
         // The count of 28 must stay above the highest slot used, 27, or the lookups below go out
         // of range.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 28, INCLUDES, VIEWS_WITH_IDS);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 28, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private WalletHomeBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatImageView) bindings[13], (ToolbarBinding) bindings[8], (AppCompatTextView) bindings[12], (MaterialButton) bindings[2], (CardView) bindings[3], (SwipeRefreshLayout) bindings[9], (CardView) bindings[6], (CardView) bindings[4], (CardView) bindings[5], (RecyclerView) bindings[20], (AppCompatTextView) bindings[7], (ConstraintLayout) bindings[21], (AppCompatTextView) bindings[15]);
         AppCompatImageView infoIcon = (AppCompatImageView) bindings[13];
         ToolbarBinding toolbarBinding = (ToolbarBinding) bindings[8];
         AppCompatImageView bannerImage = (AppCompatImageView) bindings[18];
@@ -108,7 +112,6 @@ public final class WalletHomeBinding extends BaseWalletHomeBinding implements Po
         ConstraintLayout noItemsLayout = (ConstraintLayout) bindings[21];
         AppCompatTextView noItemsTitle = (AppCompatTextView) bindings[26];
         AppCompatTextView walletIdLabel = (AppCompatTextView) bindings[14];
-        super(bindingComponent, view, infoIcon, toolbarBinding, availableBalanceValue, payButton, firstCard, pullToRefresh, thirdCard, secondCard, fourthCard, transactionList, headerText, noItemsLayout, (AppCompatTextView) bindings[15]);
         // Starting at -1 marks every bit dirty until invalidateAll at the end narrows the flags to
         // bit 4.
         this.dirtyFlags = -1L;
@@ -116,7 +119,7 @@ public final class WalletHomeBinding extends BaseWalletHomeBinding implements Po
         ((AppBarLayout) bindings[1]).setTag((Object) null);
         // Link the included toolbar binding back to this one
         if (this.toolbarBinding != null) {
-            this.toolbarBinding.w = this;
+            setContainedBinding(this.toolbarBinding);
         }
         this.cashInButton.setTag((Object) null);
         this.payButton.setTag((Object) null);
@@ -250,7 +253,7 @@ public final class WalletHomeBinding extends BaseWalletHomeBinding implements Po
             this.transactionHistoryButton.setOnClickListener(this.onTransactionHistoryClick);
         }
         // Called on every pass, whatever bits are set.
-        this.toolbarBinding.d();
+        this.toolbarBinding.executePendingBindings();
     }
 
     @Override
@@ -279,7 +282,7 @@ public final class WalletHomeBinding extends BaseWalletHomeBinding implements Po
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -294,7 +297,7 @@ public final class WalletHomeBinding extends BaseWalletHomeBinding implements Po
     }
 
     @Override
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // A value of another type throws ClassCastException, while null is accepted and turns
         // every click into a no-op. No view reads bit 2, because clicks read this field directly.
         this.activity = (PuregoldWalletHomeActivity) obj;

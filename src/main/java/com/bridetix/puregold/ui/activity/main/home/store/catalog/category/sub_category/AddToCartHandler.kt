@@ -1,6 +1,6 @@
 package com.bridetix.puregold.ui.activity.main.home.store.catalog.category.sub_category
 
-import adapters.CatalogProductAdapter
+import app.adapter.CatalogProductAdapter2
 import com.bridetix.puregold.global.pojo.model.AddToCartCaseModel
 import com.bridetix.puregold.global.pojo.model.CartModel
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
@@ -16,7 +16,7 @@ import shoppingcart.CartPresenter
 class AddToCartHandler(
     private val product: CatalogCategoryProductModel,
     private val activity: CatalogSubCategoryActivity,
-    private val listener: CatalogProductAdapter
+    private val listener: CatalogProductAdapter2
 ) : (AddToCartCaseModel?) -> Unit {
 
     override fun invoke(addToCartCaseModel: AddToCartCaseModel?) {
@@ -45,7 +45,7 @@ class AddToCartHandler(
             // non-empty.
             if (cart.categoryRefId.isNullOrEmpty()) {
                 presenter.apiService.scanProduct(
-                    android.support.v4.media.a_2.o(PreferencesStore.provider),
+                    android.support.v4.media.Outlines.o(PreferencesStore.provider),
                     cart.barcode,
                     store.code,
                     piecePerCase = addToCartCaseModel.piecePerCase.toInt(),
@@ -53,7 +53,7 @@ class AddToCartHandler(
                 )
             } else {
                 presenter.apiService.scanProduct(
-                    android.support.v4.media.a_2.o(PreferencesStore.provider),
+                    android.support.v4.media.Outlines.o(PreferencesStore.provider),
                     cart.barcode,
                     store.code,
                     categoryRefId = product.categoryRefId,
@@ -64,13 +64,13 @@ class AddToCartHandler(
         } else {
             if (cart.categoryRefId.isNullOrEmpty()) {
                 presenter.apiService.scanProduct(
-                    android.support.v4.media.a_2.o(PreferencesStore.provider),
+                    android.support.v4.media.Outlines.o(PreferencesStore.provider),
                     cart.barcode,
                     store.code
                 )
             } else {
                 presenter.apiService.scanProduct(
-                    android.support.v4.media.a_2.o(PreferencesStore.provider),
+                    android.support.v4.media.Outlines.o(PreferencesStore.provider),
                     cart.barcode,
                     store.code,
                     categoryRefId = product.categoryRefId

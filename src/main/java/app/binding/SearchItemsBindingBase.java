@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+import com.bridetix.puregold.ui.activity.main.home.store.search.SearchItemsActivity;
+import android.widget.FrameLayout;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.button.MaterialButton;
+
+
+/**
+ * Abstract binding that SearchItemsBinding extends: the views it maps, in the order of its constructor.
+ */
+public abstract class SearchItemsBindingBase extends ViewDataBinding {
+    public final ConstraintLayout rootLayout;
+    public final FrameLayout searchBottomAdvancedSearch;
+    public final AppCompatImageView searchImageEmptyNoMatch;
+    public final MaterialButton clearButton;
+    public final AppCompatTextView searchLabelEmptyNoMatch;
+    public final RecyclerView searchList;
+    public final ConstraintLayout searchListEmptyNoMatchView;
+    public final ToolbarSearchBinding toolbarSearchBinding;
+    public SearchItemsActivity activity;
+
+    public SearchItemsBindingBase(Object bindingComponent, View root, ConstraintLayout rootLayout, FrameLayout searchBottomAdvancedSearch, AppCompatImageView searchImageEmptyNoMatch, MaterialButton clearButton, AppCompatTextView searchLabelEmptyNoMatch, RecyclerView searchList, ConstraintLayout searchListEmptyNoMatchView, ToolbarSearchBinding toolbarSearchBinding) {
+        super(bindingComponent, root, 1);
+        this.rootLayout = rootLayout;
+        this.searchBottomAdvancedSearch = searchBottomAdvancedSearch;
+        this.searchImageEmptyNoMatch = searchImageEmptyNoMatch;
+        this.clearButton = clearButton;
+        this.searchLabelEmptyNoMatch = searchLabelEmptyNoMatch;
+        this.searchList = searchList;
+        this.searchListEmptyNoMatchView = searchListEmptyNoMatchView;
+        this.toolbarSearchBinding = toolbarSearchBinding;
+    }
+
+    public abstract void handleClick(int id);
+}
