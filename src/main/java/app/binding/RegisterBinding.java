@@ -24,21 +24,21 @@ public abstract class RegisterBinding extends ViewDataBinding {
 	@NonNull
 	public final TextInputField firstNameField;
 	@NonNull
-	public final TextInputLayout firstNameLayout;
+	public final TextInputLayout registerEmailLayout;
 	@NonNull
 	public final TextInputField lastNameField;
 	@NonNull
-	public final TextInputLayout lastNameLayout;
+	public final TextInputLayout registerFirstnameLayout;
 	@NonNull
 	public final TextInputField emailField;
 	@NonNull
-	public final TextInputLayout emailLayout;
+	public final TextInputLayout registerLastnameLayout;
 	@NonNull
 	public final MaterialButton nextButton;
 	@NonNull
-	public final MaterialButton cancelButton;
+	public final MaterialButton registerButton;
 	@NonNull
-	public final AppCompatCheckBox termsCheck;
+	public final AppCompatCheckBox registerNote;
 	/**
 	 * Only the password uses a plain TextInputEditText; the name, email and phone fields use
 	 * TextInputField.
@@ -56,19 +56,19 @@ public abstract class RegisterBinding extends ViewDataBinding {
 	@NonNull
 	public final AppCompatImageView eyeIcon5;
 	@NonNull
-	public final LinearLayoutCompat optionsLayout;
+	public final LinearLayoutCompat passwordHints;
 	@NonNull
-	public final AppCompatCheckBox privacyCheck;
+	public final AppCompatCheckBox receiveNewsBox;
 	@NonNull
 	public final TextInputField phoneField;
 	@NonNull
 	public final TextInputLayout phoneLayout;
 	@NonNull
-	public final ToolbarBinding includedLayout;
+	public final ToolbarBinding toolbar;
 	@Bindable
-	public CustomerModel mCustomer;
+	public CustomerModel customer;
 	@Bindable
-	public RegisterActivity mRegister;
+	public RegisterActivity activity;
 
 	/**
 	 * Five eye icons, two check boxes and four TextInputField and TextInputLayout pairs share
@@ -100,29 +100,33 @@ public abstract class RegisterBinding extends ViewDataBinding {
 		// Reserves 2 observed local field slots in the base class.
 		super(_bindingComponent, _root, 2);
 		this.firstNameField = firstNameField;
-		this.firstNameLayout = firstNameLayout;
+		this.registerEmailLayout = firstNameLayout;
 		this.lastNameField = lastNameField;
-		this.lastNameLayout = lastNameLayout;
+		this.registerFirstnameLayout = lastNameLayout;
 		this.emailField = emailField;
-		this.emailLayout = emailLayout;
+		this.registerLastnameLayout = emailLayout;
 		this.nextButton = nextButton;
-		this.cancelButton = cancelButton;
-		this.termsCheck = termsCheck;
+		this.registerButton = cancelButton;
+		this.registerNote = termsCheck;
 		this.passwordInput = passwordInput;
 		this.eyeIcon1 = eyeIcon1;
 		this.eyeIcon2 = eyeIcon2;
 		this.eyeIcon3 = eyeIcon3;
 		this.eyeIcon4 = eyeIcon4;
 		this.eyeIcon5 = eyeIcon5;
-		this.optionsLayout = optionsLayout;
-		this.privacyCheck = privacyCheck;
+		this.passwordHints = optionsLayout;
+		this.receiveNewsBox = privacyCheck;
 		this.phoneField = phoneField;
 		this.phoneLayout = phoneLayout;
-		this.includedLayout = includedLayout;
+		this.toolbar = includedLayout;
 	}
 
 	/**
 	 * Accepts null, per its annotation.
 	 */
 	public abstract void setCustomer(@Nullable CustomerModel customer);
+
+	public ToolbarBinding getToolbarView() {
+		return toolbar;
+	}
 }

@@ -178,7 +178,7 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
     }
 
     @Override // app.listener.PositionClickListener.PositionAction
-    public final void onClick(int i) {
+    public final void onPosition(int i) {
         // Register button: stores the bound customer on the activity, then submits it with the
         // referral code text from the activity's binding. Does nothing before an activity is set.
         if (i == 1) {
@@ -188,7 +188,7 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
                 registerActivity.getClass();
                 Preconditions.j("customer", customerModel);
                 registerActivity.customer = customerModel;
-                new RegistrationPresenter(registerActivity).register(customerModel, String.valueOf(((RegisterBinding) registerActivity.getBinding()).referralCodeField.getText()));
+                new RegistrationPresenter(registerActivity).register(customerModel, String.valueOf(((RegisterBinding) registerActivity.getBinding()).phoneField.getText()));
                 return;
             }
             return;

@@ -27,7 +27,7 @@ public abstract class WalletRegistrationBinding extends ViewDataBinding {
     /**
      * The password fields are held as their FrameLayout wrappers, not as input widgets.
      */
-    public final FrameLayout passwordFrame, confirmFrame;
+    public final FrameLayout walletRegistrationBottomSheet, confirmFrame;
 
     public final AppCompatCheckBox termsCheckBox;
 
@@ -35,11 +35,11 @@ public abstract class WalletRegistrationBinding extends ViewDataBinding {
 
     public final TextInputField mobileField;
 
-    public final TextInputLayout mobileLayout;
+    public final TextInputLayout walletRegistrationFirstName;
 
     public final TextInputField nameField;
 
-    public final TextInputLayout birthLayout;
+    public final TextInputLayout walletRegistrationLastName;
 
     public final TextInputField addressField, cityField;
 
@@ -57,16 +57,16 @@ public abstract class WalletRegistrationBinding extends ViewDataBinding {
         // Two observable local field slots, so registration ids 0 and 1 are the only valid ones.
         super(bindingComponent, view, 2);
         this.includeBinding = includeBinding;
-        this.walletRegistrationBirthday = walletRegistrationBirthday;
+        this.walletRegistrationBirthday = emailLayout;
         this.emailField = emailField;
-        this.passwordFrame = passwordFrame;
+        this.walletRegistrationBottomSheet = passwordFrame;
         this.confirmFrame = confirmFrame;
         this.termsCheckBox = termsCheckBox;
         this.termsText = termsText;
         this.mobileField = mobileField;
-        this.mobileLayout = mobileLayout;
+        this.walletRegistrationFirstName = mobileLayout;
         this.nameField = nameField;
-        this.birthLayout = birthLayout;
+        this.walletRegistrationLastName = birthLayout;
         this.addressField = addressField;
         this.cityField = cityField;
         this.submitButton = submitButton;

@@ -70,7 +70,7 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
      */
     @Override
     public final boolean setVariable(int variableId, Object object) {
-        this.registrationActivity = ((PuregoldWalletRegistrationActivity) object);
+        this.activity = ((PuregoldWalletRegistrationActivity) object);
         synchronized (this) {
             this.DIRTY_FLAGS |= 4L;
         }
@@ -122,11 +122,11 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
         if (this.includeBinding != null) setContainedBinding(this.includeBinding);
 
         this.walletRegistrationBirthday.setTag(null);
-        this.walletRegistrationMobile.setTag(null);
-        this.walletRegistrationName.setTag(null);
-        this.walletRegistrationNewCustomerAddress.setTag(null);
-        this.walletRegistrationRegisterButton.setTag(null);
-        this.walletRegistrationRegisterCancelButton.setTag(null);
+        this.mobileField.setTag(null);
+        this.nameField.setTag(null);
+        this.addressField.setTag(null);
+        this.submitButton.setTag(null);
+        this.cancelButton.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 
@@ -177,20 +177,20 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
         // are.
         if ((0x40L & dirtyFlags) != 0) {
             this.walletRegistrationBirthday.setOnClickListener(this.clickCallback1);
-            this.walletRegistrationRegisterButton.setOnClickListener(this.clickCallback2);
-            this.walletRegistrationRegisterCancelButton.setOnClickListener(this.clickCallback3);
+            this.submitButton.setOnClickListener(this.clickCallback2);
+            this.cancelButton.setOnClickListener(this.clickCallback3);
         }
 
-        // The email goes to walletRegistrationMobile, the first name to walletRegistrationName and
-        // the last name to walletRegistrationNewCustomerAddress.
+        // The email goes to mobileField, the first name to nameField and
+        // the last name to addressField.
         if ((0x62L & dirtyFlags) != 0)
-            bindings.BindingAdapters.setText(this.walletRegistrationMobile, email);
+            bindings.BindingAdapters.setText(this.mobileField, email);
 
         if ((0x4AL & dirtyFlags) != 0)
-            bindings.BindingAdapters.setText(this.walletRegistrationName, firstName);
+            bindings.BindingAdapters.setText(this.nameField, firstName);
 
         if ((0x52L & dirtyFlags) != 0)
-            bindings.BindingAdapters.setText(this.walletRegistrationNewCustomerAddress, lastName);
+            bindings.BindingAdapters.setText(this.addressField, lastName);
 
         this.includeBinding.executePendingBindings();
     }
@@ -288,13 +288,13 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
 
     // The index is the one given to each click listener in the constructor.
     @Override
-    public final void onClick(int index) {
+    public final void onPosition(int index) {
         switch (index) {
             default: {
                 break;
             }
             case 1: {
-                PuregoldWalletRegistrationActivity activity = this.registrationActivity;
+                PuregoldWalletRegistrationActivity activity = this.activity;
                 if ((((activity) != null)  ? 1 : 0) != 0) {
                     activity.datePickerDialog.setCanceledOnTouchOutside(true);
                     activity.datePickerDialog.show();
@@ -302,21 +302,19 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
                 break;
             }
             case 2: {
-                PuregoldWalletRegistrationActivity activity = this.registrationActivity;
+                PuregoldWalletRegistrationActivity activity = this.activity;
                 if ((activity != null ? 1 : 0) != 0) {
                     CustomerAccountModel customer = ((WalletRegistrationBinding) activity.getBinding()).account;
                     // Nothing is sent without an account on the activity's binding.
                     if (customer == null) return;
-                    // cityField supplies the first name, walletRegistrationNewCustomerAddress the
-                    // middle name and walletRegistrationName the last name.
-                    String firstName = ql.i_2.J(String.valueOf(((WalletRegistrationBinding)activity.getBinding()).cityField.getText())).toString();
-                    String middleName = ql.i_2.J(String.valueOf(((WalletRegistrationBinding)activity.getBinding()).walletRegistrationNewCustomerAddress.getText())).toString();
-                    String lastName = ql.i_2.J(String.valueOf(((WalletRegistrationBinding)activity.getBinding()).walletRegistrationName.getText())).toString();
+                    String firstName = ql.i_2.J(String.valueOf(((WalletRegistrationBinding)activity.getBinding()).nameField.getText())).toString();
+                    String middleName = ql.i_2.J(String.valueOf(((WalletRegistrationBinding)activity.getBinding()).cityField.getText())).toString();
+                    String lastName = ql.i_2.J(String.valueOf(((WalletRegistrationBinding)activity.getBinding()).addressField.getText())).toString();
                     String mobileNumber = customer.getMobileNumber();
                     a8.e.g(mobileNumber);
                     String username = customer.getEmail();
                     DecimalFormat decimalFormat = FormatUtils.pesoFormat;
-                    String birthdate = FormatUtils.f("dd-MM-yyyy", FormatUtils.s(String.valueOf(((WalletRegistrationBinding)activity.getBinding()).walletRegistrationBirthday.getText()), "dd MMM yyyy"));
+                    String birthdate = FormatUtils.f("dd-MM-yyyy", FormatUtils.s(String.valueOf(((WalletRegistrationBinding)activity.getBinding()).emailField.getText()), "dd MMM yyyy"));
                     // The last argument is always an empty string.
                     CreateWalletRequest walletRequest = new CreateWalletRequest(lastName, firstName, middleName, mobileNumber, username,  birthdate, "");
                     // From perks checkout, the flag is passed on and the screen opens for a result
@@ -337,13 +335,13 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
                 break;
             }
             case 3: {
-                PuregoldWalletRegistrationActivity activity = this.registrationActivity;
+                PuregoldWalletRegistrationActivity activity = this.activity;
                 // Re-enables the form inputs, rebuilds the links in the terms text and hides the
                 // confirm frame.
                 if ((activity != null ? 1 : 0) != 0) {
-                    ((WalletRegistrationBinding)activity.getBinding()).walletRegistrationName.setEnabled(true);
+                    ((WalletRegistrationBinding)activity.getBinding()).nameField.setEnabled(true);
                     ((WalletRegistrationBinding)activity.getBinding()).cityField.setEnabled(true);
-                    ((WalletRegistrationBinding)activity.getBinding()).walletRegistrationNewCustomerAddress.setEnabled(true);
+                    ((WalletRegistrationBinding)activity.getBinding()).addressField.setEnabled(true);
                     ((WalletRegistrationBinding)activity.getBinding()).walletRegistrationBirthday.setEnabled(true);
                     ((WalletRegistrationBinding)activity.getBinding()).termsCheckBox.setEnabled(true);
                     PuregoldWalletRegistrationActivity.LinkSpan linkSpan;
