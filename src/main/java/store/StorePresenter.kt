@@ -1,7 +1,7 @@
 package store
 
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.model.CartModel
@@ -16,7 +16,7 @@ class StorePresenter(view: StoreView) : BasePresenter<StoreView>(view) {
      * Results go to showStores. When no token is stored, nothing is requested and the view is not
      * told.
      */
-    fun findStoresByAparEmail(aparEmail: String, barangayId: String) {
+    fun findAparStores(aparEmail: String, barangayId: String) {
         val token = PreferencesStore.getInstance().customerToken
         if (token != null) {
             val call = apiService.getStoreBranches(BasePresenter.bearerHeader(token), aparEmail, barangayId)
@@ -78,23 +78,76 @@ class StorePresenter(view: StoreView) : BasePresenter<StoreView>(view) {
      * The type string is not sent to the server; it is passed through to showCartItemAdded
      * unchanged.
      */
-    fun loadCartByBarcode(barcode: String, store: StoreModel, type: String) {
+    fun loadCartByBarcodeByStore(barcode: String, store: StoreModel, type: String) {
         val token = PreferencesStore.getInstance().customerToken
         if (token != null) {
             val headers = BasePresenter.bearerHeader(token)
             // The store code scopes the barcode lookup to the chosen branch.
-            val call = apiService.scanProductWithDefaults(headers, barcode, store.code)
+            val call = apiService.scanProduct(headers, barcode, store.code)
             call.enqueue(BarcodeCartCallback(call, this, store, type, view))
         }
     }
 
+    /** The customer's cart branch details (customer/cart/branch?option=2). */
+    fun loadCartBranchOptions() {
+        val token = PreferencesStore.getInstance().customerToken ?: return
+        val call = apiService.getCartBranchOptions(bearerHeader(token))
+        call.enqueue(ProductDetailCallback(call, this, view))
+    }
+
+    fun findNinjaVanStores() {
+        val call = apiService.getNinjaVanLocations()
+        call.enqueue(StoreListRefreshCallback(call, this, view))
+    }
+
+    /** The stores that serve the barangay ("0" for pick-up). */
+    fun loadNearbyStoresByServiceType(barangayId: String) {
+        val call = apiService.getStoreBranch(barangayId)
+        call.enqueue(NearbyStoreCallback(call, this, view))
+    }
+
+    /**
+     * Empties the current cart (its quote), then saves the chosen store as the cart branch
+     * (CustomerCartCallback).
+     */
+    fun clearCartItems(
+        quoteId: String,
+        store: StoreModel,
+        serviceType: String,
+        addressBookId: String,
+        barangayId: String,
+        apar: Apar?
+    ) {
+        val token = PreferencesStore.getInstance().customerToken ?: return
+        val call = apiService.clearCartItems(bearerHeader(token), quoteId)
+        call.enqueue(CustomerCartCallback(call, apar, this, store, serviceType, addressBookId, barangayId, view))
+    }
+
+    /** Adds a pending flash-deal item in the chosen store. */
+    fun loadCartByBarcode(
+        brivaTroItemBarcode: String,
+        brivaTroItemReferenceId: String,
+        brivaTroItemMaxQuantity: String,
+        serviceType: String,
+        addressBookId: String,
+        barangayId: String,
+        store: StoreModel
+    ) {
+        val token = PreferencesStore.getInstance().customerToken ?: return
+        val call = apiService.scanProduct(
+            bearerHeader(token), brivaTroItemBarcode, store.code,
+            fdItemRefId = brivaTroItemReferenceId, fdItemMaxQty = brivaTroItemMaxQuantity
+        )
+        call.enqueue(StoreBrivaTroCallback(call, this, store, view))
+    }
+
     // Callback Classes
     class StoreListCallback(
-        call: ApiCall<List<StoreModel>>,
+        call: Call<List<StoreModel>>,
         val presenter: StorePresenter,
         view: StoreView
     ) : ApiCallback<List<StoreModel>>(call, view) {
-        override fun onSuccess(resultCode: Int, data: Any?, message: String?) {
+        override fun onSuccess(resultCode: Int, data: List<StoreModel>, message: String?) {
             // The cast checks only that data is a List. An empty list is passed to the view as it
             // is.
             val list = data as List<StoreModel>
@@ -103,12 +156,12 @@ class StorePresenter(view: StoreView) : BasePresenter<StoreView>(view) {
     }
 
     class StoreSelectCallback(
-        call: ApiCall<String>,
+        call: Call<String>,
         val presenter: StorePresenter,
         val store: StoreModel,
         view: StoreView
     ) : ApiCallback<String>(call, view) {
-        override fun onSuccess(resultCode: Int, data: Any?, message: String?) {
+        override fun onSuccess(resultCode: Int, data: String, message: String?) {
             // The cast throws unless the body is a non-null String, so showStoreSaved runs only
             // when the body is one.
             data as String
@@ -117,12 +170,12 @@ class StorePresenter(view: StoreView) : BasePresenter<StoreView>(view) {
     }
 
     class SaveStoreCallback(
-        call: ApiCall<String>,
+        call: Call<String>,
         val presenter: StorePresenter,
         val store: StoreModel,
         view: StoreView
     ) : ApiCallback<String>(call, view) {
-        override fun onSuccess(resultCode: Int, data: Any?, message: String?) {
+        override fun onSuccess(resultCode: Int, data: String, message: String?) {
             // The cast throws unless the body is a non-null String, so showStoreSaved runs only
             // when the body is one.
             data as String
@@ -131,13 +184,13 @@ class StorePresenter(view: StoreView) : BasePresenter<StoreView>(view) {
     }
 
     class BarcodeCartCallback(
-        call: ApiCall<List<CartModel>>,
+        call: Call<List<CartModel>>,
         val presenter: StorePresenter,
         val store: StoreModel,
         val type: String,
         view: StoreView
     ) : ApiCallback<List<CartModel>>(call, view) {
-        override fun onSuccess(resultCode: Int, data: Any?, message: String?) {
+        override fun onSuccess(resultCode: Int, data: List<CartModel>, message: String?) {
             val list = data as List<CartModel>
             // Only the first cart record is shown; an empty list makes first() throw before the
             // view is updated.
