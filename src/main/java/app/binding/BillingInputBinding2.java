@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.bridetix.puregold.R;
 
-public final class BillingInputBinding2 extends BillingInputBinding3 {
+public final class BillingInputBinding2 extends TextInputBinding3 {
 
     /**
      * Only the edit text is found by id, in slot 1. Slot 0 is passed on as the text input layout,

@@ -153,7 +153,7 @@ public final class CartItemBinding4 extends CartItemBinding3 implements Position
 
                             item.setQuantity(variable - 1);
 
-                            presenter.executePendingBindings();
+                            presenter.notifyDataSetChanged();
                             presenter.handler.onQuantityChanged(item, presenter);
 
                         } else presenter.handler.onRemoveRequested(selected);
@@ -203,7 +203,7 @@ public final class CartItemBinding4 extends CartItemBinding3 implements Position
 
                             item.setQuantity(variable + 1);
 
-                            presenter.executePendingBindings();
+                            presenter.notifyDataSetChanged();
                         }
                     }
                 }

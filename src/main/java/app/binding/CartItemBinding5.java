@@ -117,7 +117,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
                 }
                 if (item != null) {
                     cartList.items.get(cartList.items.indexOf(item)).quantity = cartModel.quantity;
-                    cartList.executePendingBindings();
+                    cartList.notifyDataSetChanged();
                 }
                 cartList.onAddClick.c(cartModel);
             } else {
@@ -151,7 +151,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
                 }
                 if (item != null) {
                     cartList.items.get(cartList.items.indexOf(item)).quantity = cartModel.quantity;
-                    cartList.executePendingBindings();
+                    cartList.notifyDataSetChanged();
                 }
                 cartList.onSubClick.c(cartModel);
             } else {

@@ -20,7 +20,7 @@ public abstract class GenericItemBinding extends ViewDataBinding {
      */
     public GenericItemBinding(Object bindingComponent, View root, int localFieldCount,
             Object item, View contentView) {
-        super(localFieldCount, root, bindingComponent);
+        super(bindingComponent, root, localFieldCount);
         this.item = item;
         this.contentView = contentView;
     }

@@ -20,17 +20,17 @@ public abstract class JaldeTiaDataBinding extends ViewDataBinding {
      * Only the model has a setter declared here. The adapter has none.
      */
     public JaldeTiaMobileDataAdapter adapter;
-    public final AppCompatTextView amount;
-    public final AppCompatTextView fee;
-    public final LinearLayoutCompat layout;
-    public final AppCompatTextView total;
+    public final AppCompatTextView amountText;
+    public final AppCompatTextView feeText;
+    public final LinearLayoutCompat rootLayout;
+    public final AppCompatTextView totalText;
 
     public JaldeTiaDataBinding(Object _bindingComponent, View _root, LinearLayoutCompat layout, AppCompatTextView amount, AppCompatTextView fee, AppCompatTextView total) {
         super(_bindingComponent, _root, 0);
-        this.layout = layout;
-        this.amount = amount;
-        this.fee = fee;
-        this.total = total;
+        this.rootLayout = layout;
+        this.amountText = amount;
+        this.feeText = fee;
+        this.totalText = total;
     }
 
     /**

@@ -124,9 +124,9 @@ public final class JaldeTiaItemBinding extends JaldeTiaDataBinding implements Cl
         iterator.next().setSelected(false);
       }
       model0.setSelected(true);
-      viewModel0.executePendingBindings();
+      viewModel0.notifyDataSetChanged();
       // The listener runs after the selection is updated, so it sees the new state.
-      viewModel0.listener.onMobileDataSelected(model0);
+      viewModel0.handler.onMobileDataSelected(model0);
     }
   }
 

@@ -14,16 +14,16 @@ import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.search.Pay
 
 /**
  * Binds the bill search screen. It has no variables or listeners of its own, and binding only
- * flushes the included search toolbar.
+ * flushes the included search includedBinding.
  */
-public final class PayBillsSearchBinding2 extends PayBillsSearchBinding {
+public final class PayBillsSearchBinding2 extends ListWithHeaderBinding {
   public static final ViewDataBinding.IncludedLayouts INCLUDES;
   public static final SparseIntArray VIEWS_WITH_IDS;
-  // bit 1: toolbar, bit 4: initial binding pending
+  // bit 1: includedBinding, bit 4: initial binding pending
   public long dirtyFlags = -1L;
 
   /**
-   * Four slots: the root, the included toolbar at 1, and the list and empty text at 2 and 3.
+   * Four slots: the root, the included includedBinding at 1, and the list and empty text at 2 and 3.
    */
   public PayBillsSearchBinding2(View paramView, DataBindingComponent bindingComponent) {
     this(paramView, bindingComponent, ViewDataBinding
@@ -33,8 +33,8 @@ public final class PayBillsSearchBinding2 extends PayBillsSearchBinding {
   private PayBillsSearchBinding2(View paramView, DataBindingComponent bindingComponent, Object[] paramArrayOfObject) {
     super(bindingComponent, paramView, (RecyclerView) paramArrayOfObject[2], (AppCompatTextView) paramArrayOfObject[3], (ToolbarEditTextBinding) paramArrayOfObject[1]);
     ((ConstraintLayout) paramArrayOfObject[0]).setTag(null);
-    if (this.toolbar != null) {
-      setContainedBinding(this.toolbar);
+    if (this.includedBinding != null) {
+      setContainedBinding(this.includedBinding);
     }
     paramView.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -45,7 +45,7 @@ public final class PayBillsSearchBinding2 extends PayBillsSearchBinding {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
-    this.toolbar.executePendingBindings();
+    this.includedBinding.executePendingBindings();
   }
 
   @Override
@@ -55,7 +55,7 @@ public final class PayBillsSearchBinding2 extends PayBillsSearchBinding {
         return true;
       }
     }
-    if (this.toolbar.hasPendingBindings()) {
+    if (this.includedBinding.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -66,12 +66,12 @@ public final class PayBillsSearchBinding2 extends PayBillsSearchBinding {
     synchronized (this) {
       this.dirtyFlags = 4L;
     }
-    this.toolbar.invalidateAll();
+    this.includedBinding.invalidateAll();
     requestRebind();
   }
 
   /**
-   * Only a change with id 0 on local field 0, the toolbar, marks bit 1 and returns true.
+   * Only a change with id 0 on local field 0, the includedBinding, marks bit 1 and returns true.
    */
   @Override
   public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {

@@ -17,7 +17,7 @@ import com.bridetix.puregold.ui.activity.main.home.store.search.SearchItemsActiv
  * Keeps the toolbar, clear button and search field; title and guide views are mapped but not
  * stored.
  */
-public final class SearchItemsBinding2 extends ToolbarSearchBinding {
+public final class SearchItemsBinding2 extends ToolbarSearchBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
 

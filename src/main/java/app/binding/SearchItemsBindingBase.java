@@ -22,10 +22,10 @@ public abstract class SearchItemsBindingBase extends ViewDataBinding {
     public final AppCompatTextView searchLabelEmptyNoMatch;
     public final RecyclerView searchList;
     public final ConstraintLayout searchListEmptyNoMatchView;
-    public final ToolbarSearchBinding toolbarSearchBinding;
+    public final ToolbarSearchBinding2 toolbarSearchBinding;
     public SearchItemsActivity activity;
 
-    public SearchItemsBindingBase(Object bindingComponent, View root, ConstraintLayout rootLayout, FrameLayout searchBottomAdvancedSearch, AppCompatImageView searchImageEmptyNoMatch, MaterialButton clearButton, AppCompatTextView searchLabelEmptyNoMatch, RecyclerView searchList, ConstraintLayout searchListEmptyNoMatchView, ToolbarSearchBinding toolbarSearchBinding) {
+    public SearchItemsBindingBase(Object bindingComponent, View root, ConstraintLayout rootLayout, FrameLayout searchBottomAdvancedSearch, AppCompatImageView searchImageEmptyNoMatch, MaterialButton clearButton, AppCompatTextView searchLabelEmptyNoMatch, RecyclerView searchList, ConstraintLayout searchListEmptyNoMatchView, ToolbarSearchBinding2 toolbarSearchBinding) {
         super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;
         this.searchBottomAdvancedSearch = searchBottomAdvancedSearch;

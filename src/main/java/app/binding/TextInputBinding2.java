@@ -25,4 +25,8 @@ public abstract class TextInputBinding2 extends ViewDataBinding {
         this.inputField = inputField;
         this.inputLayout = inputLayout;
     }
+
+    public static TextInputBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.bridetix.puregold.R.layout.layout_billing_alphanumeric, root, attachToRoot);
+    }
 }

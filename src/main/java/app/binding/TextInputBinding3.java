@@ -23,4 +23,8 @@ public abstract class TextInputBinding3 extends ViewDataBinding {
         this.inputEdit = inputEdit;
         this.inputLayout = inputLayout;
     }
+
+    public static TextInputBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.bridetix.puregold.R.layout.layout_billing_mobile, root, attachToRoot);
+    }
 }

@@ -29,4 +29,8 @@ public abstract class TextInputBinding4 extends ViewDataBinding {
     this.textInput = textInput;
     this.textInputLayout = textInputLayout;
   }
+
+  public static TextInputBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.bridetix.puregold.R.layout.layout_billing_numeric, root, attachToRoot);
+  }
 }

@@ -32,7 +32,7 @@ public final class WalletTopUpGeneratedBinding extends GenericItemBinding {
         super(bindingComponent, view, 2, ((ToolbarBinding) (bindings[2])), ((AppCompatImageView) bindings[3]));
         ((AppBarLayout) (bindings[1])).setTag(null);
         ((CoordinatorLayout) (bindings[0])).setTag(null);
-        ViewDataBinding binding = item;
+        ViewDataBinding binding = (ViewDataBinding) item;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -47,7 +47,7 @@ public final class WalletTopUpGeneratedBinding extends GenericItemBinding {
             // work.
             mDirtyFlags = 0;
         }
-        item.executePendingBindings();
+        ((ViewDataBinding) item).executePendingBindings();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class WalletTopUpGeneratedBinding extends GenericItemBinding {
                 return true;
             }
         }
-        if (item.hasPendingBindings()) {
+        if (((ViewDataBinding) item).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -70,7 +70,7 @@ public final class WalletTopUpGeneratedBinding extends GenericItemBinding {
             // with 0x8.
             mDirtyFlags = 0x8L;
         }
-        item.invalidateAll();
+        ((ViewDataBinding) item).invalidateAll();
         requestRebind();
     }
 

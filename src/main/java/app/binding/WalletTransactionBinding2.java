@@ -61,7 +61,7 @@ public final class WalletTransactionBinding2 extends WalletTransactionBinding im
         int hasViewModel = adapter == null ? 0 : 1;
         if(hasViewModel != 0) {
             Preconditions.checkNotNull("transaction", transaction);
-            adapter.handler.onTransactionSelected(transaction);
+            adapter.handler.onWalletTransactionSelected(transaction);
         }
     }
 

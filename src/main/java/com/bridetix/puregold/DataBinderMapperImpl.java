@@ -282,7 +282,7 @@ import app.binding.TnapSearchBindingImpl;
 import binding.ViewQrBinding;
 import app.binding.ToolbarCatalogBinding;
 import app.binding.ToolbarSearchBinding;
-import app.binding.ToolbarSearchBinding2;
+import app.binding.SearchItemsBinding2;
 
 /**
  * Maps layout ids to binding classes for this module. Three tables must stay in step: layoutCodes
@@ -2076,7 +2076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // that both table capacities were sized for.
             case  272:
                 if ("layout/toolbar_search_0".equals(tag)) {
-                    return new ToolbarSearchBinding2(view, bindingComponent);
+                    return new SearchItemsBinding2(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for toolbar_search is invalid. Received: " + tag);
         }
