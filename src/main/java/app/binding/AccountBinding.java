@@ -50,7 +50,7 @@ import app.network.ApiCall;
 import app.support.DialogHelper;
 import app.support.PreferencesStore;
 import bindings.BindingAdapters;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils2;
 
 /**
@@ -248,22 +248,22 @@ public final class AccountBinding extends AccountBindingBase implements Position
                         Bundle bundle = new Bundle();
                         CustomerModel model = new CustomerModel();
                         CustomerAccountModel customer1 = ((AccountBindingBase) fragment.getBinding()).customer;
-                        Preconditions.checkNotNull(customer1);
+                        Intrinsics.checkNotNull(customer1);
                         model.setFirstName(customer1.getFirstName());
                         CustomerAccountModel customer2 = ((AccountBindingBase) fragment.getBinding()).customer;
-                        Preconditions.checkNotNull(customer2);
+                        Intrinsics.checkNotNull(customer2);
                         model.setLastName(customer2.getLastName());
                         CustomerAccountModel customer3 = ((AccountBindingBase) fragment.getBinding()).customer;
-                        Preconditions.checkNotNull(customer3);
+                        Intrinsics.checkNotNull(customer3);
                         model.setEmail(customer3.getEmail());
                         CustomerAccountModel customer4 = ((AccountBindingBase) fragment.getBinding()).customer;
-                        Preconditions.checkNotNull(customer4);
+                        Intrinsics.checkNotNull(customer4);
                         model.setMobileNumber(customer4.getMobileNumber());
                         CustomerAccountModel customer5 = ((AccountBindingBase) fragment.getBinding()).customer;
-                        Preconditions.checkNotNull(customer5);
+                        Intrinsics.checkNotNull(customer5);
                         model.setLoyaltyCard(customer5.getLoyaltyCard());
                         CustomerAccountModel customer6 = ((AccountBindingBase) fragment.getBinding()).customer;
-                        Preconditions.checkNotNull(customer6);
+                        Intrinsics.checkNotNull(customer6);
                         model.setSelectedAddress(customer6.getSelectedAddress());
                         bundle.putSerializable("customer", model);
                         bundle.putSerializable("kyc", fragment.kyc);
@@ -310,7 +310,7 @@ public final class AccountBinding extends AccountBindingBase implements Position
                         // nothing is shown.
                         if (customer.getLoyaltyCard() != null) {
                             LoyaltyCardModel loyaltyCard = customer.getLoyaltyCard();
-                            Preconditions.checkNotNull(loyaltyCard);
+                            Intrinsics.checkNotNull(loyaltyCard);
                             if (loyaltyCard.getNumber() != null) {
                                 AccountPresenter presenter = new AccountPresenter(fragment);
                                 String combinedName = customer.getFirstName() + " " + customer.getLastName();
@@ -327,7 +327,7 @@ public final class AccountBinding extends AccountBindingBase implements Position
                         // throws for a null card, so only a card without a number is shown
                         // locally.
                         LoyaltyCardModel loyaltyCard = customer.getLoyaltyCard();
-                        Preconditions.checkNotNull(loyaltyCard);
+                        Intrinsics.checkNotNull(loyaltyCard);
                         fragment.showLoyaltyCard(loyaltyCard, customer.getFirstName() + " " + customer.getLastName());
                     }
                 }

@@ -12,7 +12,7 @@ import com.bridetix.puregold.global.pojo.model.AddressBookRecordModel;
 import com.tubb.smrv.SwipeHorizontalMenuLayout;
 import app.adapter.AddressBookAdapter;
 import app.listener.PositionClickListener;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import bindings.BindingAdapters;
 
 /**
@@ -35,7 +35,7 @@ public final class AddressBookItemBinding2 extends AddressBookItemBinding implem
             addressBookAdapter.getClass();
             // With a listener set but no address yet, this throws. Without a listener, a tap does
             // nothing.
-            Preconditions.checkNotNull("item", addressBookRecordModel);
+            Intrinsics.checkNotNull("item", addressBookRecordModel);
             addressBookAdapter.handler.onItemClick(addressBookRecordModel);
         }
     }
@@ -64,7 +64,7 @@ public final class AddressBookItemBinding2 extends AddressBookItemBinding implem
                 formattedPhoneNumber = mobileNumber;
             }
             // The first name followed by a space is passed together with the last name.
-            fullName = android.support.v4.media.a_2.g(fullName + " ", lastName);
+            fullName = android.support.v4.media.Outlines.g(fullName + " ", lastName);
 
             // The format string is read through deleteText's resources. The mobile number is its
             // only argument.

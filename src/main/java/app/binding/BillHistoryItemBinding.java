@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.bridetix.puregold.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class BillHistoryItemBinding {
     public final int rootIndex;
@@ -34,13 +34,13 @@ public final class BillHistoryItemBinding {
         // i tracks the id being looked up, so the exception names the first view that was not
         // found.
         int i = R.id.bill_history_amount;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(viewInflate, R.id.bill_history_amount);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.bill_history_amount);
         if (appCompatTextView != null) {
             i = R.id.bill_history_biller;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(viewInflate, R.id.bill_history_biller);
+            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.bill_history_biller);
             if (appCompatTextView2 != null) {
                 i = R.id.bill_history_status;
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChildViewById(viewInflate, R.id.bill_history_status);
+                AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.bill_history_status);
                 if (appCompatTextView3 != null) {
                     // The cast assumes the layout's root is a LinearLayoutCompat. inflate always
                     // stores rootIndex 0.

@@ -17,7 +17,7 @@ import com.bridetix.puregold.ui.widget.SquareImageView;
 
 import app.adapter.CatalogProductAdapter;
 import app.listener.PositionClickListener;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a flash-deal product cell. Dirty bits: 1 for the product, 2 for the view model set through
@@ -70,7 +70,7 @@ public final class BrivaTroBinding extends CatalogProductBinding implements Posi
         final CatalogCategoryProductModel product = this.product;
         if (viewModel != null) {
             viewModel.getClass();
-            Preconditions.checkNotNull("product", product);
+            Intrinsics.checkNotNull("product", product);
             throw null;
         }
     }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.bridetix.puregold.R;
@@ -116,13 +116,13 @@ public final class BrivaTroItemBinding {
         // result counts as a missing view. A view of the wrong type throws ClassCastException
         // instead.
         int id = R.id.flash_deal_add;
-        MaterialButton addButton = (MaterialButton) ViewFinder.findView(root, id);
+        MaterialButton addButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
         if (addButton == null) {
             return fail(id, root);
         }
 
         id = R.id.flash_deal_add_to_cart;
-        AppCompatTextView addToCartText = (AppCompatTextView) ViewFinder.findView(root, id);
+        AppCompatTextView addToCartText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (addToCartText == null) {
             return fail(id, root);
         }
@@ -131,67 +131,67 @@ public final class BrivaTroItemBinding {
         FrameLayout containerView = (FrameLayout) root;
 
         id = R.id.flash_deal_discount;
-        AppCompatTextView discountText = (AppCompatTextView) ViewFinder.findView(root, id);
+        AppCompatTextView discountText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (discountText == null) {
             return fail(id, root);
         }
 
         id = R.id.flash_deal_discount_layout;
-        LinearLayoutCompat discountLayout = (LinearLayoutCompat) ViewFinder.findView(root, id);
+        LinearLayoutCompat discountLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
         if (discountLayout == null) {
             return fail(id, root);
         }
 
         id = R.id.flash_deal_image;
-        SquareImageView image = (SquareImageView) ViewFinder.findView(root, id);
+        SquareImageView image = (SquareImageView) ViewBindings.findChildViewById(root, id);
         if (image == null) {
             return fail(id, root);
         }
 
         id = R.id.flash_deal_minus;
-        MaterialButton minusButton = (MaterialButton) ViewFinder.findView(root, id);
+        MaterialButton minusButton = (MaterialButton) ViewBindings.findChildViewById(root, id);
         if (minusButton == null) {
             return fail(id, root);
         }
 
         id = R.id.flash_deal_name;
-        AppCompatTextView nameText = (AppCompatTextView) ViewFinder.findView(root, id);
+        AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (nameText == null) {
             return fail(id, root);
         }
 
         id = R.id.flash_deal_old_price;
-        AppCompatTextView oldPriceText = (AppCompatTextView) ViewFinder.findView(root, id);
+        AppCompatTextView oldPriceText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (oldPriceText == null) {
             return fail(id, root);
         }
 
         id = R.id.flash_deal_price;
-        AppCompatTextView priceText = (AppCompatTextView) ViewFinder.findView(root, id);
+        AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (priceText == null) {
             return fail(id, root);
         }
 
         id = R.id.flash_deal_promo_overlay;
-        ImageView promoOverlay = (ImageView) ViewFinder.findView(root, id);
+        ImageView promoOverlay = (ImageView) ViewBindings.findChildViewById(root, id);
         if (promoOverlay == null) {
             return fail(id, root);
         }
 
         id = R.id.flash_deal_quantity;
-        AppCompatEditText quantityInput = (AppCompatEditText) ViewFinder.findView(root, id);
+        AppCompatEditText quantityInput = (AppCompatEditText) ViewBindings.findChildViewById(root, id);
         if (quantityInput == null) {
             return fail(id, root);
         }
 
         id = R.id.flash_deal_quantity_layout;
-        LinearLayoutCompat quantityLayout = (LinearLayoutCompat) ViewFinder.findView(root, id);
+        LinearLayoutCompat quantityLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(root, id);
         if (quantityLayout == null) {
             return fail(id, root);
         }
 
         id = R.id.flash_deal_sold;
-        AppCompatTextView soldText = (AppCompatTextView) ViewFinder.findView(root, id);
+        AppCompatTextView soldText = (AppCompatTextView) ViewBindings.findChildViewById(root, id);
         if (soldText == null) {
             return fail(id, root);
         }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.bridetix.puregold.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardApplicationErrorItemBinding
 {
@@ -35,11 +35,11 @@ public final class CardApplicationErrorItemBinding
     // i holds the id being looked up, so the exception names the view that is missing. If field is
     // found but reason is not, the message names reason.
     int i = R.id.field;
-    TextView localTextView1 = (TextView)ViewFinder.findChildViewById(localView, R.id.field);
+    TextView localTextView1 = (TextView)ViewBindings.findChildViewById(localView, R.id.field);
     if (localTextView1 != null)
     {
       i = R.id.reason;
-      TextView localTextView2 = (TextView)ViewFinder.findChildViewById(localView, R.id.reason);
+      TextView localTextView2 = (TextView)ViewBindings.findChildViewById(localView, R.id.reason);
       if (localTextView2 != null) {
         // The root must be a LinearLayoutCompat, or this cast throws ClassCastException.
         return new CardApplicationErrorItemBinding((LinearLayoutCompat)localView, localTextView1, localTextView2, 0);

@@ -20,9 +20,9 @@ import com.bridetix.puregold.ui.activity.main.account.card_application.tnap_appl
 
 import java.io.Serializable;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.listener.PositionClickListener;
-import common.UnitValue;
+import kotlin.Unit;
 
 /**
  * Binds the on-hold screen's button to reopening the matching application form. Dirty bits: 1
@@ -76,7 +76,7 @@ public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBin
             // found", and if it has the wrong type it shows "format error".
             Serializable loyaltyCardApplicationResponse = cardApplicationStatusOnHoldActivity.getIntent().getSerializableExtra("applicationConfirmation");
 
-            UnitValue unit;
+            Unit unit;
             if (loyaltyCardApplicationResponse != null) {
                 if (loyaltyCardApplicationResponse instanceof LoyaltyCardApplicationResponse) {
                     // getCardDetailsResponse() must be non-null here, because it is dereferenced
@@ -84,7 +84,7 @@ public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBin
                     LoyaltyCardApplicationResponse response = (LoyaltyCardApplicationResponse) loyaltyCardApplicationResponse;
                     // Card type id "1" goes to the Tnap form with the whole response. Any other id
                     // goes to the Perks form with only the ids and an on-hold flag.
-                    if (Preconditions.isEqual(response.getCardDetailsResponse().getCardTypeId(), "1")) {
+                    if (Intrinsics.areEqual(response.getCardDetailsResponse().getCardTypeId(), "1")) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("applicationConfirmation", loyaltyCardApplicationResponse);
                         // The two forms use different request codes, 3021 and 3022, so their
@@ -102,7 +102,7 @@ public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBin
                 }
                 // Set for either type, so a wrong-typed extra shows only the format message and
                 // not "not found" as well.
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }

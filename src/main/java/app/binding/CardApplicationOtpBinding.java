@@ -17,7 +17,7 @@ import com.bridetix.puregold.ui.activity.main.account.card_application.otp.CardA
 import bindings.BindingAdapters;
 import listener.ClickListener;
 import app.otp2.OtpPresenter;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bits: 0x1 for the toolbar, 0x2 for the request, 0x4 for the activity, 0x10 for request field 66,
@@ -102,7 +102,7 @@ public final class CardApplicationOtpBinding
           OtpPresenter localOtpPresenter = new OtpPresenter(localCardApplicationFormOtpActivity);
           // The code is read from the activity's binding, not from this binding's request.
           String str = ((CardApplicationFormOtpBinding)localCardApplicationFormOtpActivity.getBinding()).otpCode;
-          Preconditions.checkNotNull(str);
+          Intrinsics.checkNotNull(str);
           localOtpPresenter.requestOtp(str);
         }
       }

@@ -24,7 +24,7 @@ import app.dialog.BaseRecyclerAdapter;
 import app.listener.PositionClickListener;
 import app.network.ApiCall;
 import app.support.PreferencesStore;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import cart2.CartPresenter;
 import cart2.CartView;
 import cart2.ClearCartCallback;
@@ -139,7 +139,7 @@ public final class CartActivityBinding2 extends CartActivityBinding implements P
                     activity.getClass();
                     Bundle bundle = new Bundle();
                     BaseRecyclerAdapter adapter = activity.cartAdapter;
-                    Preconditions.checkNotNull(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     // cartIsEmpty is computed at click time from the adapter's current items.
                     bundle.putBoolean("cartIsEmpty", adapter.items.isEmpty());
                     bundle.putString("storeCode", activity.storeCode);
@@ -147,7 +147,7 @@ public final class CartActivityBinding2 extends CartActivityBinding implements P
                     bundle.putString("serviceType", activity.serviceType);
                     // The selected address book is forwarded only for the Delivery service type;
                     // for other types the key is absent.
-                    if (Preconditions.areEqual(activity.serviceType, "Delivery")) {
+                    if (Intrinsics.areEqual(activity.serviceType, "Delivery")) {
                         bundle.putSerializable("selectedAddressBook", activity.getIntent().getSerializableExtra("selectedAddressBook"));
                     }
                     activity.navigateClearTop(bundle, StoreActivity.class);

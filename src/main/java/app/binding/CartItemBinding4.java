@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.bridetix.puregold.R;
 import com.bridetix.puregold.global.pojo.model.CartModel;
 import images.ImageLoader;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one cart row. Name, image and quantity come from cart, and four click actions are routed
@@ -131,7 +131,7 @@ public final class CartItemBinding4 extends CartItemBinding3 implements Position
 
                         CartModel object = (CartModel) element;
 
-                        if (Preconditions.areEqual(object.getSku(), item.getSku())) {
+                        if (Intrinsics.areEqual(object.getSku(), item.getSku())) {
 
                             selected = object;
 
@@ -182,7 +182,7 @@ public final class CartItemBinding4 extends CartItemBinding3 implements Position
 
                         CartModel cart = (CartModel) object;
 
-                        if (Preconditions.areEqual(cart.getSku(), item.getSku())) {
+                        if (Intrinsics.areEqual(cart.getSku(), item.getSku())) {
 
                             overlay = cart;
 

@@ -21,7 +21,7 @@ import com.tubb.smrv.SwipeHorizontalMenuLayout;
 
 import image.ImageLoader;
 import app.listener.PositionClickListener;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -87,7 +87,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
             DonationDriveCartActivity.CartAdapter cartList = CartItemBinding5.this.cartList;
             final DonationDriveCartActivity.CartItem cartModel = cartItem;
             // On item click
-            Preconditions.checkParameterNotNull("product", cartModel);
+            Intrinsics.checkNotNullParameter("product", cartModel);
             cartList.onItemClick.c(cartModel);
         }
     }
@@ -101,7 +101,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
             DonationDriveCartActivity.CartAdapter cartList = CartItemBinding5.this.cartList;
             DonationDriveCartActivity.CartItem cartModel = cartItem;
             // On add click
-            Preconditions.checkParameterNotNull("product", cartModel);
+            Intrinsics.checkNotNullParameter("product", cartModel);
             if (cartModel.quantity < 99999) {
                 cartModel.quantity++;
                 DonationDriveCartActivity.CartItem item = null;
@@ -110,7 +110,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
                 Iterator<DonationDriveCartActivity.CartItem> iterator = cartList.items.iterator();
                 while (iterator.hasNext()) {
                     DonationDriveCartActivity.CartItem i = iterator.next();
-                    if (Preconditions.areEqual(i.cart.getSku(), cartModel.cart.getSku())) {
+                    if (Intrinsics.areEqual(i.cart.getSku(), cartModel.cart.getSku())) {
                         item = i;
                         break;
                     }
@@ -135,7 +135,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
             DonationDriveCartActivity.CartAdapter cartList = CartItemBinding5.this.cartList;
             DonationDriveCartActivity.CartItem cartModel = cartItem;
             // On subtract click
-            Preconditions.checkParameterNotNull("product", cartModel);
+            Intrinsics.checkNotNullParameter("product", cartModel);
             if (cartModel.quantity > 1) {
                 cartModel.quantity--;
                 DonationDriveCartActivity.CartItem item = null;
@@ -144,7 +144,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
                 Iterator<DonationDriveCartActivity.CartItem> iterator = cartList.items.iterator();
                 while (iterator.hasNext()) {
                     DonationDriveCartActivity.CartItem i = iterator.next();
-                    if (Preconditions.areEqual(i.cart.getSku(), cartModel.cart.getSku())) {
+                    if (Intrinsics.areEqual(i.cart.getSku(), cartModel.cart.getSku())) {
                         item = i;
                         break;
                     }

@@ -24,7 +24,7 @@ import app.listener.PositionClickListener;
 import app.support.FormatUtils;
 import text.StringUtils;
 import text.StringUtils2;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -57,7 +57,7 @@ public final class CatalogProductItemBinding extends CatalogProductBinding2 impl
                         CatalogProductAdapter2 catalogProductAdapter2 = this.listener;
                         CatalogCategoryProductModel catalogCategoryProductModel = this.product;
                         if ((catalogProductAdapter2 != null ? (char) 1 : (char) 0) != 0) {
-                            Preconditions.checkParameter("product", catalogCategoryProductModel);
+                            Intrinsics.checkNotNullParameter("product", catalogCategoryProductModel);
                             // The first matching cart line wins. A SKU containing "-" is matched
                             // by its segment against the product barcode. Any other SKU must equal
                             // the product SKU.
@@ -66,10 +66,10 @@ public final class CatalogProductItemBinding extends CatalogProductBinding2 impl
                                 CartModel next = it.next();
                                 CartModel cartModel2 = next;
                                 if (StringUtils2.contains(cartModel2.getSku(), "-", false)) {
-                                    if (!Preconditions.areEqual(FormatUtils.getSkuSegment(cartModel2.getSku()), catalogCategoryProductModel.getBarcode())) {
+                                    if (!Intrinsics.areEqual(FormatUtils.getSkuSegment(cartModel2.getSku()), catalogCategoryProductModel.getBarcode())) {
                                         continue;
                                     }
-                                } else if (!Preconditions.areEqual(cartModel2.getSku(), catalogCategoryProductModel.getSku())) {
+                                } else if (!Intrinsics.areEqual(cartModel2.getSku(), catalogCategoryProductModel.getSku())) {
                                     continue;
                                 }
                                 cartModel = next;
@@ -129,16 +129,16 @@ public final class CatalogProductItemBinding extends CatalogProductBinding2 impl
                 CatalogProductAdapter2 catalogProductAdapter22 = this.listener;
                 CatalogCategoryProductModel catalogCategoryProductModel2 = this.product;
                 if ((catalogProductAdapter22 != null ? (char) 1 : (char) 0) != 0) {
-                    Preconditions.checkParameter("product", catalogCategoryProductModel2);
+                    Intrinsics.checkNotNullParameter("product", catalogCategoryProductModel2);
                     Iterator<? extends CartModel> it2 = catalogProductAdapter22.cartItems.iterator();
                     while (it2.hasNext()) {
                         CartModel next2 = it2.next();
                         CartModel cartModel4 = next2;
                         if (StringUtils2.contains(cartModel4.getSku(), "-", false)) {
-                            if (!Preconditions.areEqual(FormatUtils.getSkuSegment(cartModel4.getSku()), catalogCategoryProductModel2.getBarcode())) {
+                            if (!Intrinsics.areEqual(FormatUtils.getSkuSegment(cartModel4.getSku()), catalogCategoryProductModel2.getBarcode())) {
                                 continue;
                             }
-                        } else if (!Preconditions.areEqual(cartModel4.getSku(), catalogCategoryProductModel2.getSku())) {
+                        } else if (!Intrinsics.areEqual(cartModel4.getSku(), catalogCategoryProductModel2.getSku())) {
                             continue;
                         }
                         cartModel = next2;
@@ -166,7 +166,7 @@ public final class CatalogProductItemBinding extends CatalogProductBinding2 impl
             CatalogProductAdapter2 catalogProductAdapter23 = this.listener;
             CatalogCategoryProductModel catalogCategoryProductModel3 = this.product;
             if ((catalogProductAdapter23 != null ? (char) 1 : (char) 0) != 0) {
-                Preconditions.checkParameter("product", catalogCategoryProductModel3);
+                Intrinsics.checkNotNullParameter("product", catalogCategoryProductModel3);
                 catalogProductAdapter23.handler.onAddToCart(catalogCategoryProductModel3, catalogProductAdapter23);
                 return;
             }
@@ -177,7 +177,7 @@ public final class CatalogProductItemBinding extends CatalogProductBinding2 impl
         CatalogProductAdapter2 catalogProductAdapter24 = this.listener;
         CatalogCategoryProductModel catalogCategoryProductModel4 = this.product;
         if ((catalogProductAdapter24 != null ? (char) 1 : (char) 0) != 0) {
-            Preconditions.checkParameter("item", catalogCategoryProductModel4);
+            Intrinsics.checkNotNullParameter("item", catalogCategoryProductModel4);
             CatalogProductAdapter2.Callback callback = catalogProductAdapter24.handler;
             CartModel cartModel6 = new CartModel();
             String barcode = catalogCategoryProductModel4.getBarcode();
@@ -199,7 +199,7 @@ public final class CatalogProductItemBinding extends CatalogProductBinding2 impl
             cartModel6.setSoldOut(catalogCategoryProductModel4.getCategoryRefId() != null && Math.min(catalogCategoryProductModel4.getAllocation(), catalogCategoryProductModel4.getMaxQty()) <= 0);
             if (catalogCategoryProductModel4.getCaseQty() != null) {
                 String caseQty = catalogCategoryProductModel4.getCaseQty();
-                Preconditions.checkNotNull(caseQty);
+                Intrinsics.checkNotNull(caseQty);
                 // caseQty is parsed as a decimal and truncated, so "12.0" gives 12 and "2.9" gives
                 // 2. A non-numeric string throws NumberFormatException, and a null caseQty stays
                 // null.

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bridetix.puregold.R;
 import com.bridetix.puregold.ui.widget.CountDownView;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the horizontal sub-category row. It is built only by inflate and does no data
@@ -44,39 +44,39 @@ public final class CatalogSubCategoryBinding3 {
         View root = inflater.inflate(R.layout.layout_catalog_sub_category_horizontal_linearlayout_list, null, false);
         // i follows the id being checked, so the error names the first view that is missing.
         int i = R.id.catalog_category_header;
-        LinearLayoutCompat catalogCategoryHeader = (LinearLayoutCompat) ViewFinder.findChildViewById(root, R.id.catalog_category_header);
+        LinearLayoutCompat catalogCategoryHeader = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.catalog_category_header);
 
         if (catalogCategoryHeader != null) {
             // Header and layout are required to exist but are not kept in the binding.
             i = R.id.catalog_category_layout;
-            ConstraintLayout catalogCategoryLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, R.id.catalog_category_layout);
+            ConstraintLayout catalogCategoryLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.catalog_category_layout);
 
 
             if (catalogCategoryLayout != null) {
                 i = R.id.catalog_category_list;
-                LinearLayoutCompat catalogCategoryList = (LinearLayoutCompat) ViewFinder.findChildViewById(root, R.id.catalog_category_list);
+                LinearLayoutCompat catalogCategoryList = (LinearLayoutCompat) ViewBindings.findChildViewById(root, R.id.catalog_category_list);
 
                 if (catalogCategoryList != null) {
                     i = R.id.catalog_category_name;
-                    AppCompatTextView catalogCategoryName = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.catalog_category_name);
+                    AppCompatTextView catalogCategoryName = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.catalog_category_name);
 
                     if (catalogCategoryName != null) {
 
                         i = R.id.catalog_category_theme_image_2;
-                        AppCompatImageView catalogCategoryThemeImage2 = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.catalog_category_theme_image_2);
+                        AppCompatImageView catalogCategoryThemeImage2 = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.catalog_category_theme_image_2);
 
                         if (catalogCategoryThemeImage2 != null) {
                             i = R.id.catalog_category_view_all;
-                            AppCompatTextView catalogCategoryViewAll = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.catalog_category_view_all);
+                            AppCompatTextView catalogCategoryViewAll = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.catalog_category_view_all);
 
                             if (catalogCategoryViewAll != null) {
                                 i = R.id.flash_deals_coming_soon;
-                                AppCompatTextView belviViaComingSoon = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.flash_deals_coming_soon);
+                                AppCompatTextView belviViaComingSoon = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.flash_deals_coming_soon);
 
 
                                 if (belviViaComingSoon != null) {
                                     i = R.id.flash_deals_countdown;
-                                    CountDownView belviViaCountdown = (CountDownView) ViewFinder.findChildViewById(root, R.id.flash_deals_countdown);
+                                    CountDownView belviViaCountdown = (CountDownView) ViewBindings.findChildViewById(root, R.id.flash_deals_countdown);
 
                                     if (belviViaCountdown != null) {
                                         // A view of the wrong type throws ClassCastException here

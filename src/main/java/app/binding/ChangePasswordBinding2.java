@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import app.auth.AuthHeader;
+import app.auth2.AuthHeader;
 import app.listener.PositionClickListener;
 import app.network.ApiCall;
 import app.password.ChangePasswordCallback;

@@ -31,7 +31,7 @@ import com.bridetix.puregold.ui.activity.main.home.checkout.CheckoutActivity;
 import com.bridetix.puregold.ui.activity.main.home.scheduler.SchedulerActivity;
 import com.bridetix.puregold.ui.activity.main.home.store.voucher.VoucherListActivity;
 
-import app.auth.AuthHeaders;
+import app.auth2.AuthHeader;
 import app.listener.PositionClickListener;
 import app.network.ApiCall;
 import app.dialog2.RedeemDialogFragment;
@@ -45,7 +45,7 @@ import checkout2.PaymentListCallback;
 import checkout2.PaymentResultCallback;
 import checkout2.PaymentView;
 import checkout2.RedeemPointsLambda;
-import common.UnitValue;
+import kotlin.Unit;
 import text.StringUtils;
 import text.StringUtils2;
 
@@ -252,7 +252,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
             // Without a stored token nothing is requested and the tap is ignored.
             if (token != null) {
               ShopApi api = presenter.api;
-              Map headers = AuthHeaders.create(token);
+              Map headers = AuthHeader.create(token);
               // Self-checkout sends "1" with platform "ANDROID". Any other service type sends "0"
               // with a null platform.
               String talvoRixFlag = talvoRix ? "1" : "0";
@@ -289,7 +289,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
               Bundle bundle = new Bundle();
               bundle.putString("cartId", cartId);
               activity.navigateForResultWithBundle(DiscountIdSelectActivity.class, 3029, bundle);
-              result = UnitValue.INSTANCE;
+              result = Unit.INSTANCE;
             }
             if (result == null) {
               activity.getModal().showError("cartId not found");
@@ -357,7 +357,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
                 (int)Math.floor(activity.redeemPoints));
             String token = PreferencesStore.Companion.getInstance().getToken();
             if (token != null) {
-              ApiCall<Boolean> call = presenter.api.redeemPoints(AuthHeaders.create(token), request);
+              ApiCall<Boolean> call = presenter.api.redeemPoints(AuthHeader.create(token), request);
               PaymentView view = presenter.view;
               call.enqueue(new CheckboxResetFallbackCallback(call, presenter, view));
             }
@@ -372,7 +372,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
             CheckoutPresenter presenter = new CheckoutPresenter(activity);
             String token = PreferencesStore.Companion.getInstance().getToken();
             if (token != null) {
-              ApiCall<Boolean> call = presenter.api.validateCheckout(AuthHeaders.create(token));
+              ApiCall<Boolean> call = presenter.api.validateCheckout(AuthHeader.create(token));
               PaymentView view = presenter.view;
               call.enqueue(new PaymentResultCallback(call, presenter, view));
             }

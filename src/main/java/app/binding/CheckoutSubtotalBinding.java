@@ -15,7 +15,7 @@ import com.bridetix.puregold.global.pojo.response.PriceResponse;
 import app.adapter.PriceAdapter;
 import app.listener.PositionClickListener;
 import app.support.FormatUtils;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import bindings.BindingAdapters;
 
 /**
@@ -59,7 +59,7 @@ public final class CheckoutSubtotalBinding extends TotalSegmentBinding implement
         PriceAdapter adapter = this.viewModel;
         int hasViewModel = adapter == null ? 0 : 1;
         if(hasViewModel != 0) {
-            Preconditions.checkNotNull("price", segment);
+            Intrinsics.checkNotNull("price", segment);
             PriceAdapter.PriceHandler handler = adapter.handler;
             if(handler != null) {
                 handler.onPriceSelected(segment);

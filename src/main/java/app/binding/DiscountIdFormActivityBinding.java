@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
 
-import a8.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.discount.DiscountPresenter;
 import app.listener.ClickListener;
 
@@ -428,7 +428,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                                         // the field reading B, idType becomes B's getName();
                                                         // a field reading C matches nothing and sends an
                                                         // empty idType.
-                                                        if (Preconditions.areEqual(((DiscountIdResponse) discountId).getDisplayName(), String.valueOf(binding.discountIdFormYesIdType.getText()))) {
+                                                        if (Intrinsics.areEqual(((DiscountIdResponse) discountId).getDisplayName(), String.valueOf(binding.discountIdFormYesIdType.getText()))) {
                                                             obj = discountId;
                                                             break;
                                                         }
@@ -455,7 +455,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                                     }
                                                     else {
                                                         Object type = it.next();
-                                                        if (Preconditions.areEqual(((DiscountIdResponse) type).getDisplayName(), String.valueOf(binding.discountIdFormYesGovId.getText()))) {
+                                                        if (Intrinsics.areEqual(((DiscountIdResponse) type).getDisplayName(), String.valueOf(binding.discountIdFormYesGovId.getText()))) {
                                                             discountId = (DiscountIdResponse) type;
                                                             break;
                                                         }
@@ -489,7 +489,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                                     }
                                                     else {
                                                         Object govType = it.next();
-                                                        if (Preconditions.areEqual(((DiscountIdResponse) govType).getDisplayName(), String.valueOf(binding.discountIdFormNoGovId.getText()))) {
+                                                        if (Intrinsics.areEqual(((DiscountIdResponse) govType).getDisplayName(), String.valueOf(binding.discountIdFormNoGovId.getText()))) {
                                                             obj = govType;
                                                             break;
                                                         }
@@ -510,7 +510,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                                     }
                                                     else {
                                                         Object type = it.next();
-                                                        if (Preconditions.areEqual(((DiscountIdResponse) type).getDisplayName(), String.valueOf(binding.discountIdFormNoIdType.getText()))) {
+                                                        if (Intrinsics.areEqual(((DiscountIdResponse) type).getDisplayName(), String.valueOf(binding.discountIdFormNoIdType.getText()))) {
                                                             discountId = (DiscountIdResponse) type;
                                                             break;
                                                         }
@@ -551,7 +551,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                             }
                                             else {
                                                 Object govType = it.next();
-                                                if (Preconditions.areEqual(((DiscountIdResponse) govType).getDisplayName(), String.valueOf(binding.discountIdFormYesIdType.getText()))) {
+                                                if (Intrinsics.areEqual(((DiscountIdResponse) govType).getDisplayName(), String.valueOf(binding.discountIdFormYesIdType.getText()))) {
                                                     obj = govType;
                                                     break;
                                                 }
@@ -573,7 +573,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                             }
                                             else {
                                                 Object type = it.next();
-                                                if (Preconditions.areEqual(((DiscountIdResponse) type).getDisplayName(), String.valueOf(binding.discountIdFormYesGovId.getText()))) {
+                                                if (Intrinsics.areEqual(((DiscountIdResponse) type).getDisplayName(), String.valueOf(binding.discountIdFormYesGovId.getText()))) {
                                                     discountId = (DiscountIdResponse) type;
                                                     break;
                                                 }
@@ -601,7 +601,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                             }
                                             else {
                                                 Object type = it.next();
-                                                if (Preconditions.areEqual(((DiscountIdResponse) type).getDisplayName(), String.valueOf(binding.discountIdFormNoGovId.getText()))) {
+                                                if (Intrinsics.areEqual(((DiscountIdResponse) type).getDisplayName(), String.valueOf(binding.discountIdFormNoGovId.getText()))) {
                                                     obj = type;
                                                     break;
                                                 }
@@ -622,7 +622,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                             }
                                             else {
                                                 Object govType = it.next();
-                                                if (Preconditions.areEqual(((DiscountIdResponse) govType).getDisplayName(), String.valueOf(binding.discountIdFormNoIdType.getText()))) {
+                                                if (Intrinsics.areEqual(((DiscountIdResponse) govType).getDisplayName(), String.valueOf(binding.discountIdFormNoIdType.getText()))) {
                                                     discountId = (DiscountIdResponse) govType;
                                                     break;
                                                 }

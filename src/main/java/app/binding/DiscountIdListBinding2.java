@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import callback.ClickListener;
 import app.dialog2.DiscountIdAddDialog;
 import discountid.DiscountIdProcessFunction;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -181,7 +181,7 @@ public final class DiscountIdListBinding2 extends BaseDiscountIdListBinding impl
         if (argPick) {
             DiscountIdAddDialog.Companion companion = DiscountIdAddDialog.Companion;
             z_2 supportFragmentManager = activity.Y5();
-            Preconditions.checkNotNull("supportFragmentManager", supportFragmentManager);
+            Intrinsics.checkNotNull("supportFragmentManager", supportFragmentManager);
 
             // A new process callback, bound to the current activity, is built for each click.
             DiscountIdProcessFunction onProcess = new DiscountIdProcessFunction(activity);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.listener.PositionClickListener;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -106,7 +106,7 @@ public final class DonationDriveCartBinding3 extends DonationDriveCartBinding2 i
                 donationDriveCartActivity.navigateForResultWithBundle(DonationDriveCheckoutActivity.class, 3015, bundle);
             } else {
                 // A null cart map fails here instead of navigating with no cart.
-                Preconditions.throwUninitializedProperty("cartItems");
+                Intrinsics.throwUninitializedPropertyAccessException("cartItems");
                 throw null;
             }
         }

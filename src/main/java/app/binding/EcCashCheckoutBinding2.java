@@ -23,7 +23,7 @@ import app.eccash.EcCashView;
 import app.listener.PositionClickListener;
 import app.network.ApiCall;
 import app.support.PreferencesStore;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the e-cash checkout screen. Taps on the content area arrive in onPosition as position 1
@@ -127,7 +127,7 @@ public final class EcCashCheckoutBinding2 extends EcCashCheckoutBinding implemen
                     String code = paymentModel != null ? paymentModel.getCode() : null;
                     // Only the wallet payment code goes to PIN verification first. Any other code
                     // proceeds to payment directly.
-                    if (Preconditions.areEqual(code, "puregoldwallet")) {
+                    if (Intrinsics.areEqual(code, "puregoldwallet")) {
                         activity2.navigateForResult(PuregoldWalletPaymentVerifyPinActivity.class, 1192);
                     } else {
                         activity2.proceedPayment();

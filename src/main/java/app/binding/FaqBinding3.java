@@ -16,7 +16,7 @@ import com.bridetix.puregold.global.pojo.model.FaqModel;
 
 import java.util.List;
 
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.adapter.FaqAdapter;
 import app.listener.PositionClickListener;
 import bindings.BindingAdapters;
@@ -159,11 +159,11 @@ public final class FaqBinding3 extends BaseFaqBinding implements PositionClickLi
     boolean hasAdapterFaqHandler  = handler != null;
     if (hasAdapterFaqHandler ) {
 
-      Preconditions.checkNotNullParameter("item", faq);
+      Intrinsics.checkNotNullParameter("item", faq);
       {
         if (faq.getContent() != null) {
           List<FaqContentModel> content = faq.getContent();
-          Preconditions.checkNotNull(content);
+          Intrinsics.checkNotNull(content);
           handler.handler.onFaqLinkClicked(content.get(0).getUrl());
         }
       }

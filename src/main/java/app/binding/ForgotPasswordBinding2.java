@@ -17,7 +17,7 @@ import com.bridetix.puregold.ui.widget.TextInputField;
 import bindings.BindingAdapters;
 import forgot.ForgotPasswordRequester;
 import app.listener.PositionClickListener;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data binding for the {@link ForgotActivity} layout.
@@ -100,7 +100,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
         EmailRequest request = this.request;
         boolean isNotNull = control != null;
         if(isNotNull) {
-            Preconditions.checkParameter("request", request);
+            Intrinsics.checkNotNullParameter("request", request);
             control.emailRequest = request;
             new ForgotPasswordRequester(control).submit(request);
         }

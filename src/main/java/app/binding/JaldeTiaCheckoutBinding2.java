@@ -21,7 +21,7 @@ import com.bridetix.puregold.ui.activity.main.wallet.payment_process.PuregoldWal
 import app.listener.PositionClickListener;
 import app.support.PreferencesStore;
 import app.network.ApiCall;
-import auth.HeaderUtils;
+import app.auth2.AuthHeader;
 import text.StringUtils2;
 import jaldetia.JaldeTiaPresenter;
 import jaldetia.JaldeTiaView;
@@ -213,7 +213,7 @@ public final class JaldeTiaCheckoutBinding2 extends JaldeTiaCheckoutBindingBase 
                 // effect.
                 String token = PreferencesStore.Companion.getInstance().getAccessToken();
                 if (token != null) {
-                    ApiCall<String> apiCall = jaldeTiaPresenter.apiService.getEldeRioUrl(HeaderUtils.bearer(token), eldeRioUrlRequest);
+                    ApiCall<String> apiCall = jaldeTiaPresenter.apiService.getEldeRioUrl(AuthHeader.of(token), eldeRioUrlRequest);
                     JaldeTiaView jaldeTiaView = jaldeTiaPresenter.view;
                     apiCall.enqueue(new JaldeTiaStringCallback(apiCall, jaldeTiaPresenter, jaldeTiaView));
                 }
@@ -228,7 +228,7 @@ public final class JaldeTiaCheckoutBinding2 extends JaldeTiaCheckoutBindingBase 
                 EldeRioMethodsRequest eldeRioMethodsRequest = new EldeRioMethodsRequest(jaldeTiaCheckoutActivity.loadType);
                 String token = PreferencesStore.Companion.getInstance().getAccessToken();
                 if (token != null) {
-                    ApiCall apiCall = jaldeTiaPresenter.apiService.getEldeRioMethods(HeaderUtils.bearer(token), eldeRioMethodsRequest);
+                    ApiCall apiCall = jaldeTiaPresenter.apiService.getEldeRioMethods(AuthHeader.of(token), eldeRioMethodsRequest);
                     JaldeTiaView jaldeTiaView = jaldeTiaPresenter.view;
                     apiCall.enqueue(new JaldeTiaMethodsCallback(apiCall, jaldeTiaPresenter, jaldeTiaView));
                 }

@@ -14,7 +14,7 @@ import com.bridetix.puregold.global.pojo.model.JaldeTiaTransaction;
 import app.adapter.JaldeTiaTransactionAdapter;
 import bindings.BindingAdapters;
 import listener.ClickListener;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Transaction row binding. Bits: 0x1 for the transaction, 0x2 for the adapter, 0x4 for transaction
@@ -66,7 +66,7 @@ public final class JaldeTiaTransactionBinding
     // A click before an adapter is set is dropped.
     if (localJaldeTiaTransactionAdapter != null)
     {
-      Preconditions.checkNotNullParameter("transaction", localJaldeTiaTransaction);
+      Intrinsics.checkNotNullParameter("transaction", localJaldeTiaTransaction);
       localJaldeTiaTransactionAdapter.handler.onTransactionClicked(localJaldeTiaTransaction);
     }
   }

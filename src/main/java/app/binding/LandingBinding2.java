@@ -189,7 +189,7 @@ public final class LandingBinding2 extends LandingBindingBase implements Listene
         LandingActivity landingActivity = activity;
         if ((landingActivity != null ? 1 : 0) != 0) {
           if (landingActivity.googleClient == null) {
-            a8.e.t("clientGoogle");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("clientGoogle");
             // throw null always raises NullPointerException, so a missing client ends the click
             // here.
             throw null;
@@ -205,7 +205,7 @@ public final class LandingBinding2 extends LandingBindingBase implements Listene
         String[] permissions;
         List permissionList;
         if (landingActivity.facebookClient == null) {
-          a8.e.t("clientFacebook");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("clientFacebook");
           throw null;
         }
         // Two permissions are requested: public_profile and email.

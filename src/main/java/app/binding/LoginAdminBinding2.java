@@ -21,7 +21,7 @@ import app.listener.PositionClickListener;
 import app.login.AdminLoginPresenter;
 import app.login.AdminLoginView;
 import app.login.AdminTokenCallback;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data binding for the {@link LoginAsAdminActivity} layout.
@@ -117,7 +117,7 @@ public final class LoginAdminBinding2 extends LoginAdminBinding implements Posit
         AccessTokenRequest request = this.request;
         boolean isNotNull = control != null;
         if(isNotNull) {
-            Preconditions.checkParameter("request", request);
+            Intrinsics.checkNotNullParameter("request", request);
             AdminLoginPresenter presenter = new AdminLoginPresenter(control);
             ApiCall<String> call = presenter.service.requestAccessToken(request);
             AdminLoginView loginView = presenter.view;

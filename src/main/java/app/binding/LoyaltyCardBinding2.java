@@ -17,8 +17,8 @@ import com.bridetix.puregold.global.pojo.request.LoyaltyCardRequest;
 import com.bridetix.puregold.ui.activity.loyalty.LoyaltyCardActivity;
 import com.bridetix.puregold.ui.widget.TextInputField;
 
-import app.auth2.AuthHeaders;
-import app.checks.Preconditions;
+import app.auth2.AuthHeader;
+import kotlin.jvm.internal.Intrinsics;
 import app.format.ScreenPresenter;
 import app.format.ScreenView;
 import app.format.ToggleResultCallback;
@@ -91,7 +91,7 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding
         if (localActivity != null) {
           Dialog dialog = localActivity.datePickerDialog;
           if (dialog == null) {
-            Preconditions.throwUninitialized("datePicker");
+            Intrinsics.throwUninitializedPropertyAccessException("datePicker");
             // If the call above ever returns, this raises a NullPointerException, so show() never
             // runs on a null dialog.
             throw null;
@@ -109,7 +109,7 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding
           // Dashes are dropped before sending, so "1234-5678" goes out as "12345678".
           String cardNumber = StringUtils.replace(cardNumberText, "-", "");
           // TNAP cards carry no expiry date
-          if (!Preconditions.areEqual(localActivity.cardType, "TNAP")) {
+          if (!Intrinsics.areEqual(localActivity.cardType, "TNAP")) {
             String expiryText = String.valueOf(((LoyaltyCardBinding) localActivity.getBinding()).cardNumberField.getText());
             DecimalFormat decimalFormat = FormatUtils.decimalFormat;
             // date stays null for TNAP, and the expiry is then sent as the empty string.
@@ -119,7 +119,7 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding
           // Without a stored token nothing is sent and the click has no effect.
           if (token != null) {
             ShopApi api = presenter.api;
-            Map map = AuthHeaders.create(token);
+            Map map = AuthHeader.create(token);
             if (date != null) {
               DecimalFormat decimalFormat = FormatUtils.decimalFormat;
               // Day first with a numeric month, unlike the "MMM dd, yyyy" text parsed above.

@@ -282,7 +282,7 @@ public final class LoyaltyCardDisplayBinding extends LoyaltyCardDisplayBindingBa
           LoyaltyCardModel model = ((LoyaltyCardDisplayBindingBase) view.getBinding()).model;
 
           String modelNumber1 = model.getNumber();
-          zk.g_2 result;
+          kotlin.Unit result;
           // Without a card number, no request is sent and a message is shown. With a number but no
           // token, nothing is sent and nothing is shown.
           if (modelNumber1 != null) {
@@ -293,7 +293,7 @@ public final class LoyaltyCardDisplayBinding extends LoyaltyCardDisplayBindingBa
                   LoyaltyCardView cardView = presenter.view;
                   call.enqueue(new RenewCardCallback(call, presenter, cardView));
               }
-              result = zk.g_2.a;
+              result = kotlin.Unit.INSTANCE;
           } else {
               result = null;
           }

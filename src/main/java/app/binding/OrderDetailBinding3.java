@@ -27,8 +27,8 @@ import com.bridetix.puregold.global.pojo.model.OrderModel;
 import com.bridetix.puregold.global.pojo.request.CancelOrderRequest;
 import com.bridetix.puregold.ui.activity.main.orders.order.OrderActivity;
 
-import app.auth2.AuthHeaders;
-import app.checks.Preconditions;
+import app.auth2.AuthHeader;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog2.ProgressDialog;
 import app.listener.PositionClickListener;
 import app.network.ApiCall;
@@ -159,7 +159,7 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
         Context context = this.activity;
         localOrder = this.order;
         if (context != null) {
-          Preconditions.checkNotNull("order", localOrder);
+          Intrinsics.checkNotNull("order", localOrder);
           // A URL that no installed app can open makes startActivity throw
           // ActivityNotFoundException.
           context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(localOrder.getTrackingUrl())));
@@ -169,7 +169,7 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
         localActivity = this.activity;
         localOrder = this.order;
         if (localActivity != null) {
-          Preconditions.checkNotNull("order", localOrder);
+          Intrinsics.checkNotNull("order", localOrder);
           ((OrderDetailBinding2) localActivity.getBinding()).statusLayout.setVisibility(0);
           localActivity.cancelSheetBehavior.A(3);
         }
@@ -178,7 +178,7 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
         localActivity = this.activity;
         localOrder = this.order;
         if (localActivity != null) {
-          Preconditions.checkNotNull("order", localOrder);
+          Intrinsics.checkNotNull("order", localOrder);
           ProgressDialog dialog = new ProgressDialog(localActivity, 0);
           dialog.prepare();
           // Payment only opens after the user picks Proceed. The negative action just closes the
@@ -201,7 +201,7 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
         localActivity = this.activity;
         localOrder = this.order;
         if (localActivity != null) {
-          Preconditions.checkNotNull("order", localOrder);
+          Intrinsics.checkNotNull("order", localOrder);
           // The flag is set and the sheet hidden before the token check. Without a token they stay
           // so even though no request is sent.
           localActivity.cancelRequested = true;
@@ -210,10 +210,10 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
           String id = localOrder.getId();
           // the request expects a one-based reason
           int reason = localActivity.selectedReasonIndex + 1;
-          Preconditions.checkNotNull("orderId", id);
+          Intrinsics.checkNotNull("orderId", id);
           String token = PreferencesStore.Companion.getInstance().getToken();
           if (token != null) {
-            ApiCall<Boolean> call = presenter.api.cancelOrder(AuthHeaders.create(token), new CancelOrderRequest(id, reason));
+            ApiCall<Boolean> call = presenter.api.cancelOrder(AuthHeader.create(token), new CancelOrderRequest(id, reason));
             OrderView view = presenter.view;
             // The order id goes to the callback as well, so the result can be tied to this order.
             call.enqueue(new OrderActionCallback(call, presenter, id, view));
@@ -251,8 +251,8 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
         trackNumber = localOrder.getTrackNumber();
         store = localOrder.getStore();
       }
-      orderLabel = android.support.v4.media.a_2.g("Order ", number);
-      trackingNumberLabel = android.support.v4.media.a_2.g("Tracking Number: ", trackNumber);
+      orderLabel = android.support.v4.media.Outlines.g("Order ", number);
+      trackingNumberLabel = android.support.v4.media.Outlines.g("Tracking Number: ", trackNumber);
     }
     // Bit 8 is set only by invalidateAll, so the listeners are attached once per full
     // invalidation.

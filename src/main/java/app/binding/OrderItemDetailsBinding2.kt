@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import base.AuthHeader
+import app.auth2.AuthHeader
 import callback.OnClickListener
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton

@@ -10,7 +10,7 @@ import app.listener.PositionClickListener;
 import app.support.FormatUtils;
 import text.StringUtils;
 import text.StringUtils2;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.button.MaterialButton;
 import com.bridetix.puregold.R;
@@ -57,7 +57,7 @@ public final class OrderPaymentBinding extends OrderDetailBinding implements Pos
         if (_activity != null) {
             // The order is checked only when an activity is set. A tap with no activity does
             // nothing, even if order is null.
-            Preconditions.checkParameterNotNull("order", _order);
+            Intrinsics.checkNotNullParameter("order", _order);
             Bundle bundle = new Bundle();
             String price = "0.00";
             // filterTotalSegments must return an ArrayList, or this cast throws
@@ -67,7 +67,7 @@ public final class OrderPaymentBinding extends OrderDetailBinding implements Pos
             PriceResponse.Totals.TotalSegment segment = null;
             while (iterator.hasNext()) {
                 PriceResponse.Totals.TotalSegment candidate = (PriceResponse.Totals.TotalSegment) iterator.next();
-                if (Preconditions.areEqual(candidate.getCode(), "grand_total")) {
+                if (Intrinsics.areEqual(candidate.getCode(), "grand_total")) {
                     segment = candidate;
                     break;
                 }
@@ -75,7 +75,7 @@ public final class OrderPaymentBinding extends OrderDetailBinding implements Pos
             // With no "grand_total" segment the price stays "0.00".
             if (segment != null) {
                 String formatted = FormatUtils.formatAmount(segment.getValue());
-                Preconditions.checkExpressionNotNull("setPrice(it.value)", formatted);
+                Intrinsics.checkNotNullExpressionValue("setPrice(it.value)", formatted);
                 String empty = "";
                 String trimmed = StringUtils2.trim(StringUtils.replace(StringUtils.replace(formatted, "\u20b1", empty), ",", empty)).toString();
                 price = trimmed == null ? "0.00" : trimmed;

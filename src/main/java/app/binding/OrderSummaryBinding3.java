@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapter.OrderAdapter;
 import app.listener.PositionClickListener;
 import app.support.FormatUtils;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import bindings.BindingAdapters;
 
 import com.bridetix.puregold.R;
@@ -77,7 +77,7 @@ public final class OrderSummaryBinding3 extends OrderItemBinding implements Posi
         boolean flag = handler != null ? true : false;
         if (flag) {
             handler.getClass();
-            Checks.checkNotNull("order", order);
+            Intrinsics.checkNotNull("order", order);
             handler.handler.onOrderSelected(order);
         }
     }

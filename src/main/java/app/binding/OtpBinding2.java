@@ -19,7 +19,7 @@ import bindings.BindingAdapters;
 import app.listener.PositionClickListener;
 import app.otp3.OtpPresenter;
 import app.otp3.ResendTimer;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the OTP screen. Dirty bits: 1 toolbar, 2 request replaced or its fieldId 0 changed, 4
@@ -100,7 +100,7 @@ public final class OtpBinding2 extends OtpBinding implements PositionClickListen
                     // Resending needs the mobileNumber extra from the intent that launched the
                     // activity.
                     String mobileNumber = intent.getStringExtra("mobileNumber");
-                    Preconditions.checkNotNull(mobileNumber);
+                    Intrinsics.checkNotNull(mobileNumber);
                     presenter.requestOtp(mobileNumber);
                     // 1000 × 60 = 60,000 is handed to the timer, which starts only after the OTP
                     // request has been issued.

@@ -166,7 +166,7 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
             BillsCategoryItem.Data data = ((BillingBinding) activity.getBinding()).data;
             // unit stays null only when data is null, and that is the only case that shows "biller
             // not found".
-            zk.g_2 unit = null;
+            kotlin.Unit unit = null;
             if (data != null) {
                 DalteTroPresenter presenter = new DalteTroPresenter(activity);
                 String value = activity.fieldValues.get("amount");
@@ -215,14 +215,14 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
                     // The params are serialized to JSON and then compressed before going into the
                     // payload.
                     String compressed = presenter.compress(BasePresenter.toJson2(cto));
-                    am.b_2 call = presenter.apiService.validateBillerTransaction(bearerHeader,
+                    retrofit2.Call call = presenter.apiService.validateBillerTransaction(bearerHeader,
                         new BillerValidateTransactionPayload(compressed));
-                    am.b_2 apiCall = call;
+                    retrofit2.Call apiCall = call;
                     DalteTroView listener = presenter.view;
                     // The callback receives the call, the presenter and the presenter's view.
-                    apiCall.x(new BillerValidationCallback(call, presenter, listener));
+                    apiCall.enqueue(new BillerValidationCallback(call, presenter, listener));
                 }
-                unit = zk.g_2.a;
+                unit = kotlin.Unit.INSTANCE;
             }
             if (unit == null) {
                 activity.getModal().showMessage("biller not found");

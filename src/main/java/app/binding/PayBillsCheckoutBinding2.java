@@ -219,7 +219,7 @@ public final class PayBillsCheckoutBinding2 extends PayBillsCheckoutBindingBase 
           // a8.e.e on code and walletCode chooses between the PIN screen, with request code 1192,
           // and submitBillsPayment.
           String walletCode = "puregoldwallet";
-          if (a8.e.e(code, walletCode)) {
+          if (kotlin.jvm.internal.Intrinsics.areEqual(code, walletCode)) {
             checkoutActivity.navigateForResult( PuregoldWalletPaymentVerifyPinActivity.class, 1192);
           } else {
             checkoutActivity.submitBillsPayment();
@@ -229,7 +229,7 @@ public final class PayBillsCheckoutBinding2 extends PayBillsCheckoutBindingBase 
     } else {
       PaymentPresenter presenter;
       String token;
-      am.b_2 call;
+      retrofit2.Call call;
       PaymentView paymentView;
       PayBillsCheckoutActivity checkoutActivity = activity;
 

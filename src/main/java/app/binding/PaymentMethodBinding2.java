@@ -13,7 +13,7 @@ import app.adapter.EldeRioAdapter;
 import bindings.BindingAdapters;
 import image.ImageLoader;
 import app.listener.PositionClickListener;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bridetix.puregold.R;
 import com.bridetix.puregold.global.pojo.response.EldeRioMethodModel;
@@ -67,7 +67,7 @@ public final class PaymentMethodBinding2 extends EldeRioMethodBinding implements
             eldeRioAdapter.getClass();
             // A null paymentMethod reaches Preconditions.checkNotNull before the handler is
             // called.
-            Preconditions.checkNotNull("payment", eldeRioMethodModel);
+            Intrinsics.checkNotNull("payment", eldeRioMethodModel);
             eldeRioAdapter.handler.onPaymentMethodSelected(eldeRioMethodModel);
         }
     }

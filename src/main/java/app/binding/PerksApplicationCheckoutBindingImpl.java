@@ -146,9 +146,9 @@ public final class PerksApplicationCheckoutBindingImpl extends PerksApplicationC
 				String token = PreferencesStore.Companion.getInstance().getToken();
 				// Request only when a session token is stored
 				if (token != null) {
-					am.b_2 call = presenter.apiService.getPaymentMethods(BasePresenter.authHeader(token));
+					retrofit2.Call call = presenter.apiService.getPaymentMethods(BasePresenter.authHeader(token));
 					PerksView perksView = presenter.view;
-					call.x(new PaymentMethodsCallback(call, presenter, perksView));
+					call.enqueue(new PaymentMethodsCallback(call, presenter, perksView));
 				}
 			}
 		} else if (i != 2) {
@@ -159,16 +159,16 @@ public final class PerksApplicationCheckoutBindingImpl extends PerksApplicationC
 				}
 				if (z) {
 					PaymentModel selectedPayment = perksApplicationCheckoutActivity2.selectedPayment;
-					zk.g_2 unit;
+					kotlin.Unit unit;
 					if (selectedPayment != null) {
 						// The wallet code opens PIN verification under request code 1192 before
 						// paying. Any other code goes straight to proceedPayment.
-						if (a8.e.e(selectedPayment.getCode(), "puregoldwallet")) {
+						if (kotlin.jvm.internal.Intrinsics.areEqual(selectedPayment.getCode(), "puregoldwallet")) {
 							perksApplicationCheckoutActivity2.navigateForResult(PuregoldWalletPaymentVerifyPinActivity.class, 1192);
 						} else {
 							perksApplicationCheckoutActivity2.proceedPayment();
 						}
-						unit = zk.g_2.a;
+						unit = kotlin.Unit.INSTANCE;
 					} else {
 						unit = null;
 					}

@@ -19,7 +19,7 @@ import com.bridetix.puregold.global.pojo.request.PutOrderUpdateParams;
 import com.bridetix.puregold.global.pojo.response.PickerOrderItem;
 import com.bridetix.puregold.ui.activity.picker.orderdetails.list.OrderDetailsListActivity;
 import com.bridetix.puregold.ui.activity.picker.summary.OrderSummaryActivity;
-import app.base.AuthHeaders;
+import app.auth2.AuthHeader;
 import app.listener.PositionClickListener;
 import app.orderupdate.OrderUpdateObserver;
 import app.orderupdate.OrderUpdatePresenter;
@@ -96,7 +96,7 @@ public final class PickerOrderDetailsBinding2 extends PickerOrderDetailsBinding 
             OrderDetailsListActivity activity = this.activity;
             if (activity != null) {
                 String role = activity.getIntent().getStringExtra("role");
-                zk.g_2 result = null;
+                kotlin.Unit result = null;
                 if (role != null) {
                     // The hash only preselects a case; the equals checks decide, so another string
                     // with the same hash does nothing.
@@ -111,12 +111,12 @@ public final class PickerOrderDetailsBinding2 extends PickerOrderDetailsBinding 
                                     // Without a stored token no request is sent, yet result is
                                     // still set below, so no message appears.
                                     if (token != null) {
-                                        am.b_2<String> call = presenter.api.putOrderUpdate(AuthHeaders.authorization(token),
+                                        retrofit2.Call<String> call = presenter.api.putOrderUpdate(AuthHeader.authorization(token),
                                                 new PutOrderUpdateParams(Integer.parseInt(orderId)));
                                         OrderUpdateView orderUpdateView = presenter.view;
-                                        call.x(new OrderUpdateObserver(call, presenter, orderUpdateView));
+                                        call.enqueue(new OrderUpdateObserver(call, presenter, orderUpdateView));
                                     }
-                                    result = zk.g_2.a;
+                                    result = kotlin.Unit.INSTANCE;
                                 }
                                 if (result == null) {
                                     activity.getModal().showMessage("pickerOrder not found");
@@ -130,7 +130,7 @@ public final class PickerOrderDetailsBinding2 extends PickerOrderDetailsBinding 
                                     Bundle bundle = new Bundle();
                                     bundle.putSerializable("pickerOrder", item);
                                     activity.openActivity(bundle, OrderSummaryActivity.class);
-                                    result = zk.g_2.a;
+                                    result = kotlin.Unit.INSTANCE;
                                 }
                                 if (result == null) {
                                     activity.getModal().showMessage("pickerOrder not found");
@@ -140,7 +140,7 @@ public final class PickerOrderDetailsBinding2 extends PickerOrderDetailsBinding 
                     }
                     // This runs for every non-null role, so "role not found" appears only when the
                     // intent has no role extra; an unrecognised role does nothing.
-                    result = zk.g_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 }
                 if (result == null) {
                     activity.getModal().showMessage("role not found");

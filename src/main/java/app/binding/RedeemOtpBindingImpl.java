@@ -89,7 +89,7 @@ public final class RedeemOtpBindingImpl extends RedeemOtpBinding implements Posi
 				// The phone number is read through the activity's binding, not from a field of
 				// this method.
 				String phone = ((RedeemOtpBinding) redeemOtpActivity2.getBinding()).phoneNumber;
-				a8.e.g(phone);
+				kotlin.jvm.internal.Intrinsics.checkNotNull(phone);
 				otpPresenter.resendOtp(phone);
 			}
 		}

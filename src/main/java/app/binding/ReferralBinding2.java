@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.bridetix.puregold.R;
 import com.bridetix.puregold.ui.activity.main.account.referral.ReferralActivity;
 
-import auth.AuthHeaders;
+import app.auth2.AuthHeader;
 
 import app.dialog2.ReferralMechanicsDialog;
 import app.listener.PositionClickListener;
@@ -190,7 +190,7 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
                         // Without a stored token no request is sent, and the click has no visible
                         // effect.
                         if (token != null) {
-                            ApiCall<String> call = presenter.api.getReferralCode(AuthHeaders.fromToken(token));
+                            ApiCall<String> call = presenter.api.getReferralCode(AuthHeader.fromToken(token));
                             SearchView view = presenter.view;
                             call.enqueue(new StringResultCallback(call, presenter, view));
                         }
@@ -201,7 +201,7 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
                         SearchPresenter presenter = new SearchPresenter(activity);
                         String token = PreferencesStore.Companion.getInstance().getToken();
                         if (token != null) {
-                            ApiCall<Boolean> call = presenter.api.checkReferralLimit(AuthHeaders.fromToken(token));
+                            ApiCall<Boolean> call = presenter.api.checkReferralLimit(AuthHeader.fromToken(token));
                             SearchView view = presenter.view;
                             call.enqueue(new BooleanResultCallback(call, presenter, view));
                         }

@@ -16,7 +16,7 @@ import com.bridetix.puregold.R;
 import com.bridetix.puregold.ui.activity.referral.ReferralCodeActivity;
 import com.bridetix.puregold.ui.widget.TextInputField;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dirty bits: 1 toolbar, 2 mActivity set, 4 first pass. c() acts only on bit 4.
@@ -81,7 +81,7 @@ public final class ReferralCodeBinding2 extends ReferralCodeBinding implements P
                 // If instance is unset, the helper is called, and throw null ends this path
                 // whether or not the helper throws.
                 if (ApiClient.instance == null) {
-                    Preconditions.throwUninitializedProperty("instance");
+                    Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
                 }
                 // Read through the mActivity's getBinding(). Any other binding type there throws

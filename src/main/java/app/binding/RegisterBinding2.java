@@ -23,7 +23,7 @@ import app.auth2.BaseActivity;
 import app.listener.PositionClickListener;
 import app.registration.RegistrationPresenter;
 import bindings.BindingAdapters;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the registration form both ways. The four text fields show the bound customer's values,
@@ -186,7 +186,7 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
             CustomerModel customerModel = this.customer;
             if (registerActivity != null) {
                 registerActivity.getClass();
-                Preconditions.j("customer", customerModel);
+                Intrinsics.checkNotNullParameter("customer", customerModel);
                 registerActivity.customer = customerModel;
                 new RegistrationPresenter(registerActivity).register(customerModel, String.valueOf(((RegisterBinding) registerActivity.getBinding()).phoneField.getText()));
                 return;

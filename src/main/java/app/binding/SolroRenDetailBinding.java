@@ -1,7 +1,7 @@
 package app.binding;
 
 import android.view.View;
-import android.view.View;
+
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapter.StoreAdapter;
 import bindings.BindingAdapters;
 import app.listener.PositionClickListener;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bridetix.puregold.R;
 import com.bridetix.puregold.global.pojo.model.StoreModel;
@@ -62,7 +62,7 @@ public final class StoreDetailsBinding extends StoreBinding2 implements
         // A null handler ends the click without reading the store.
         boolean d = (handler != null ? 1 : 0) != 0;
         if (d) {
-            Preconditions.requireNotNull("store", model);
+            Intrinsics.checkNotNull("store", model);
             // Selection goes through only when isMaxOrderReachedTag and isStoreClosedTag both
             // return 0.
             d = (model.isMaxOrderReachedTag() != 0 || model.isStoreClosedTag() != 0 ? 0 : 1) != 0;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapter.StoreAdapter;
 import app.listener.PositionClickListener;
 import bindings.BindingAdapters;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bridetix.puregold.R;
 import com.bridetix.puregold.global.pojo.model.StoreModel;
@@ -53,7 +53,7 @@ public final class StoreItemBinding extends GenericItemBinding implements Positi
         StoreAdapter storeAdapter = (StoreAdapter) this.extra;
         boolean z = storeAdapter != null;
         if (z) {
-            Preconditions.checkNotNullParameter("store", null);
+            Intrinsics.checkNotNullParameter("store", null);
             throw null;
         }
     }
@@ -73,7 +73,7 @@ public final class StoreItemBinding extends GenericItemBinding implements Positi
         String title2 = null;
         if (j1 != 0) {
             if ((j & 57) != 0) {
-                title = android.support.v4.media.a_2.g(android.support.v4.media.a_2.g(null, ", "), null);
+                title = android.support.v4.media.Outlines.g(android.support.v4.media.Outlines.g(null, ", "), null);
             } else {
                 title = null;
             }

@@ -144,10 +144,10 @@ public final class SyraVanBinding extends VoucherListBinding implements Position
             // With no access token, no request is sent and nothing is shown to the user.
             if (token != null) {
                 String bearerHeader = BasePresenter.bearerHeader(token);
-                am.b_2 call = presenter.apiService.validateVoucher(bearerHeader, redeem);
-                am.b_2 apiCall = call;
+                retrofit2.Call call = presenter.apiService.validateVoucher(bearerHeader, redeem);
+                retrofit2.Call apiCall = call;
                 VoucherView listener = presenter.view;
-                apiCall.x(new ValidationBooleanCallback(call, presenter, listener));
+                apiCall.enqueue(new ValidationBooleanCallback(call, presenter, listener));
             }
         }
     }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridetix.puregold.R;
 import com.bridetix.puregold.global.pojo.model.OrderModel;
 import com.bridetix.puregold.ui.activity.main.orders.self_checkout.TalvoRixOrderActivity;
-import app.base.AuthHeaders;
+import app.auth2.AuthHeader;
 import app.checkout.talvorix.PayNowAction;
 import app.checkout.talvorix.PaymentAvailabilityCallback;
 import app.checkout.talvorix.TalvoRixPresenter;
@@ -124,24 +124,24 @@ public final class TalvoRixOrderBinding2 extends TalvoRixOrderBinding implements
         if (activity != null) {
             // Which branch runs depends on the action button's current text and these literal
             // labels, so renaming a label changes the behaviour here.
-            if (a8.e.e(((TalvoRixOrderBinding) activity.getBinding()).actionButton.getText(), "Pay Now")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(((TalvoRixOrderBinding) activity.getBinding()).actionButton.getText(), "Pay Now")) {
                 TalvoRixPresenter presenter = new TalvoRixPresenter(activity);
                 PayNowAction payNowAction = new PayNowAction(activity, order);
                 String token = PreferencesStore.Companion.getInstance().getToken();
                 // With no stored token, no availability request is made and nothing is shown.
                 if (token != null) {
-                    am.b_2<Boolean> call = presenter.api.checkPaymentAvailability(AuthHeaders.authorization(token));
+                    retrofit2.Call<Boolean> call = presenter.api.checkPaymentAvailability(AuthHeader.authorization(token));
                     TalvoRixView checkoutView = presenter.view;
-                    call.x(new PaymentAvailabilityCallback(call, presenter, payNowAction, checkoutView));
+                    call.enqueue(new PaymentAvailabilityCallback(call, presenter, payNowAction, checkoutView));
                 }
-            } else if (a8.e.e(((TalvoRixOrderBinding) activity.getBinding()).actionButton.getText(), "Check Payment Status")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(((TalvoRixOrderBinding) activity.getBinding()).actionButton.getText(), "Check Payment Status")) {
                 String paymentRequestId = order.getPaymentRequestId();
-                zk.g_2 result;
+                kotlin.Unit result;
                 // Without a payment request id, no status check is made and a message is shown
                 // instead.
                 if (paymentRequestId != null) {
                     new TalvoRixPresenter(activity).checkPaymentStatus(paymentRequestId);
-                    result = zk.g_2.a;
+                    result = kotlin.Unit.INSTANCE;
                 } else {
                     result = null;
                 }
@@ -186,7 +186,7 @@ public final class TalvoRixOrderBinding2 extends TalvoRixOrderBinding implements
                 store = null;
                 specialInstructions = null;
             }
-            orderTitle = android.support.v4.media.a_2.g("Order ", number);
+            orderTitle = android.support.v4.media.Outlines.g("Order ", number);
         } else {
             orderTitle = null;
             method = null;

@@ -19,7 +19,7 @@ import app.listener.PositionClickListener;
 import app.support.FormatUtils;
 import text.StringUtils;
 import text.StringUtils2;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -126,14 +126,14 @@ public final class TalvoRixOrderBinding4 extends TalvoRixOrderBinding3 implement
         if ((talvoRixOrderActivity != null ? (char) 1 : (char) 0) == 0) {
             return;
         }
-        Preconditions.checkParameter("order", orderModel);
+        Intrinsics.checkNotNullParameter("order", orderModel);
         Bundle bundle = new Bundle();
         // The first segment whose code is "grand_total" wins.
         Iterator it = ((ArrayList) talvoRixOrderActivity.filterTotalSegments(orderModel.getPrices())).iterator();
         Object obj = null;
         while (it.hasNext()) {
             Object next = it.next();
-            if (Preconditions.areEqual(((PriceResponse.Totals.TotalSegment) next).getCode(), "grand_total")) {
+            if (Intrinsics.areEqual(((PriceResponse.Totals.TotalSegment) next).getCode(), "grand_total")) {
                 obj = next;
                 break;
             }
@@ -143,7 +143,7 @@ public final class TalvoRixOrderBinding4 extends TalvoRixOrderBinding3 implement
         String str = "0.00";
         if (totalSegment != null) {
             String formatAmount = FormatUtils.formatAmount(totalSegment.getValue());
-            Preconditions.checkExpression("setPrice(it.value)", formatAmount);
+            Intrinsics.checkNotNullExpressionValue("setPrice(it.value)", formatAmount);
             // Removes the peso sign, thousands commas and outer whitespace. For example,
             // "₱1,234.50" becomes "1234.50".
             String trimmed = StringUtils2.trim(StringUtils.replace(StringUtils.replace(formatAmount, "₱", ""), ",", "")).toString();

@@ -19,7 +19,7 @@ import com.bridetix.puregold.global.pojo.model.CustomerModel;
 import com.bridetix.puregold.ui.activity.main.account.update_profile.UpdateCustomerProfileActivity;
 import com.bridetix.puregold.ui.widget.TextInputField;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.listener.PositionClickListener;
 
 /**
@@ -214,7 +214,7 @@ public final class UpdateCustomerProfileBinding2 extends UpdateCustomerProfileBi
             } else {
                 // If this call returns, throw null still ends the branch with a
                 // NullPointerException, so a missing date picker is never ignored.
-                Preconditions.throwUninitializedPropertyAccess("datePicker");
+                Intrinsics.throwUninitializedPropertyAccessException("datePicker");
                 throw null;
             }
         }

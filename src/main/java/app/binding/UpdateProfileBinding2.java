@@ -26,7 +26,7 @@ import bindings.BindingAdapters;
 import app.listener.PositionClickListener;
 import app.profile.listener.ConfirmNameListener;
 import app.profile.listener.NoOpListener;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data binding for the {@link UpdateProfileActivity} layout.
@@ -139,7 +139,7 @@ public final class UpdateProfileBinding2 extends UpdateProfileBinding implements
         CustomerModel control = this.customer;
         boolean isNotNull = activity != null;
         if(isNotNull) {
-            Preconditions.checkParameter("customer",control);
+            Intrinsics.checkNotNullParameter("customer",control);
             if (activity.isUpdateMobileNumber) {
                 if (activity.isUpdateFullName) {
                     activity.getModal().showConfirmDialog(
@@ -155,7 +155,7 @@ public final class UpdateProfileBinding2 extends UpdateProfileBinding implements
                     // The number reaches the customer through mobileNumberListener, so it is what
                     // the field currently shows.
                     String mobileNumber = control.getMobileNumber();
-                    Preconditions.checkNotNull(mobileNumber);
+                    Intrinsics.checkNotNull(mobileNumber);
                     data.putString("mobileNumber", mobileNumber);
                     activity.navigateForResultWithBundle(OtpActivity.class, 3001, data);
                 }

@@ -22,7 +22,7 @@ import bindings.BindingAdapters;
 import app.listener.PositionClickListener;
 import app.network.ApiCall;
 import app.support.PreferencesStore;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the verify-password screen. Dirty bits: 1 for the toolbar include, 2 when the request is
@@ -98,7 +98,7 @@ public final class VerifyPasswordBinding2 extends VerifyPasswordBinding implemen
         // With no activity set, the tap does nothing.
         if(verifyActivityNotNull) {
             verifyActivity.getClass();
-            Preconditions.checkNotNull("request", request);
+            Intrinsics.checkNotNull("request", request);
             verify.VerifyTask verifyTask = new verify.VerifyTask(verifyActivity);
             String secretToken = PreferencesStore.Companion.getInstance().getToken();
             // Without a stored token, no request is sent.

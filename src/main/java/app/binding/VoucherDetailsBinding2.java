@@ -24,7 +24,7 @@ import com.bridetix.puregold.ui.activity.main.home.store.voucher.redeem_load.Syr
 import java.net.URLEncoder;
 import java.util.Map;
 
-import base.HeaderUtils;
+import app.auth2.AuthHeader;
 import bindings.BindingAdapters;
 import listener.PositionClick;
 import app.network.ApiCall;
@@ -312,7 +312,7 @@ public final class VoucherDetailsBinding2 extends VoucherDetailsBinding implemen
             String token = PreferencesStore.Companion.getInstance().getToken();
             if (token != null) {
               ShopApi api = presenter.api;
-              Map headers = HeaderUtils.buildHeaders(token);
+              Map headers = AuthHeader.create(token);
               // Form-encodes the code for the request. For example, "SAVE 10" becomes "SAVE+10".
               String encodedCode = URLEncoder.encode(voucherCode, "UTF-8");
               ApiCall<OrderModel> call = api.applyCoupon(headers, encodedCode);

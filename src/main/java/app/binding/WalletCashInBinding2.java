@@ -22,7 +22,7 @@ import com.bridetix.puregold.ui.activity.main.wallet.cash_in.PuregoldWalletCashI
 import app.listener.PositionClickListener;
 import app.support.PreferencesStore;
 import app.network.ApiCall;
-import auth.HeaderUtils;
+import app.auth2.AuthHeader;
 import json.JsonSerializer;
 import app.wallet3.WalletPresenter;
 import app.wallet3.WalletView;
@@ -208,7 +208,7 @@ public final class WalletCashInBinding2 extends WalletCashInBindingBase implemen
                     // effect.
                     String token = PreferencesStore.Companion.getInstance().getAccessToken();
                     if (token != null) {
-                        ApiCall apiCall = walletPresenter.apiService.generateWalletTopUpCode(HeaderUtils.bearer(token), generateWalletTopUpCodeRequest);
+                        ApiCall apiCall = walletPresenter.apiService.generateWalletTopUpCode(AuthHeader.of(token), generateWalletTopUpCodeRequest);
                         WalletView walletView = walletPresenter.view;
                         apiCall.enqueue(new WalletTopUpCodeCallback(apiCall, walletPresenter, walletView));
                     }
@@ -225,7 +225,7 @@ public final class WalletCashInBinding2 extends WalletCashInBindingBase implemen
                 String token = PreferencesStore.Companion.getInstance().getAccessToken();
                 // The token check here matches the one on the top-up code path.
                 if (token == null) break;
-                ApiCall<String> apiCall = walletPresenter.apiService.getWalletTopUpUrl(HeaderUtils.bearer(token), walletTopUpUrlRequest);
+                ApiCall<String> apiCall = walletPresenter.apiService.getWalletTopUpUrl(AuthHeader.of(token), walletTopUpUrlRequest);
                 WalletView walletView = walletPresenter.view;
                 apiCall.enqueue(new WalletTopUpStringCallback(apiCall, walletPresenter, paymentMethodName, walletView));
                 break;

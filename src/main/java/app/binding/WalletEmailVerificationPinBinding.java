@@ -22,7 +22,7 @@ import app.network2.ApiClient;
 import app.network2.ShopApi;
 import app.support.PreferencesStore;
 import bindings.BindingAdapters;
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import tuples.KeyValuePair;
 import v4.MapUtils;
 
@@ -200,14 +200,14 @@ public final class WalletEmailVerificationPinBinding extends EmailVerificationPi
           // If the helper returns, throw null raises NullPointerException, so the code below never
           // sees a null client.
           if (apiClient == null) {
-            Preconditions.throwUninitializedPropertyAccess("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
           }
           ShopApi api = apiClient.api;
           String token = PreferencesStore.Companion.getInstance().getAccessToken();
           // resend the code only when a session token is present
           if (token != null) {
-            String authorization = android.support.v4.media.a_2.g("Bearer ", token);
+            String authorization = android.support.v4.media.Outlines.g("Bearer ", token);
             ApiCall<String> call = api.resendVerificationCode(MapUtils.mapOf(new KeyValuePair<>("Authorization", authorization)));
             call.enqueue(new SolvaDorCallback(call, activity1));
           }

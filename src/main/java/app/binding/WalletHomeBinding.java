@@ -27,7 +27,7 @@ import com.bridetix.puregold.ui.activity.main.wallet.receive_via_qr.ReceiveViaQr
 import com.bridetix.puregold.ui.activity.main.wallet.transaction_history.PuregoldWalletTransactionHistoryActivity;
 
 import app.auth2.BaseActivity;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialog2.SendFundsDialogFragment;
 import app.listener.PositionClickListener;
 import app.wallet2.FundTransferPermissionAction;
@@ -197,7 +197,7 @@ public final class WalletHomeBinding extends BaseWalletHomeBinding implements Po
                     // manager.
                     SendFundsDialogFragment.Companion companion = SendFundsDialogFragment.companion;
                     FragmentManager fragmentManager = dialogActivity.getSupportFragmentManager();
-                    NullChecks.requireValue("supportFragmentManager", fragmentManager);
+                    Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
                     SendFundsDialogFragment.Companion.open(fragmentManager, new FundTransferPermissionAction(dialogActivity));
                     return;
                 }

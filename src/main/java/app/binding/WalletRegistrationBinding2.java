@@ -311,7 +311,7 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
                     String middleName = ql.i_2.J(String.valueOf(((WalletRegistrationBinding)activity.getBinding()).cityField.getText())).toString();
                     String lastName = ql.i_2.J(String.valueOf(((WalletRegistrationBinding)activity.getBinding()).addressField.getText())).toString();
                     String mobileNumber = customer.getMobileNumber();
-                    a8.e.g(mobileNumber);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(mobileNumber);
                     String username = customer.getEmail();
                     DecimalFormat decimalFormat = FormatUtils.pesoFormat;
                     String birthdate = FormatUtils.f("dd-MM-yyyy", FormatUtils.s(String.valueOf(((WalletRegistrationBinding)activity.getBinding()).emailField.getText()), "dd MMM yyyy"));

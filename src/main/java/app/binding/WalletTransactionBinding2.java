@@ -13,7 +13,7 @@ import com.bridetix.puregold.global.pojo.model.WalletTransaction;
 
 import app.adapter.WalletTransactionAdapter;
 import app.listener.PositionClickListener;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row binding for one wallet transaction, and only the click listener is bound here. Dirty bits
@@ -60,7 +60,7 @@ public final class WalletTransactionBinding2 extends WalletTransactionBinding im
         WalletTransactionAdapter adapter = this.viewModel;
         int hasViewModel = adapter == null ? 0 : 1;
         if(hasViewModel != 0) {
-            Preconditions.checkNotNull("transaction", transaction);
+            Intrinsics.checkNotNull("transaction", transaction);
             adapter.handler.onWalletTransactionSelected(transaction);
         }
     }

@@ -146,13 +146,13 @@ public final class ZalveNexCheckoutBindingImpl extends ZalveNexCheckoutBinding i
 				String token = PreferencesStore.Companion.getInstance().getToken();
 				// Request only when a session token is stored
 				if (token != null) {
-					am.b_2 call = presenter.apiService.getPaymentList(BasePresenter.authHeader(token));
+					retrofit2.Call call = presenter.apiService.getPaymentList(BasePresenter.authHeader(token));
 					ZalveNexView zalveNexView = presenter.view;
-					call.x(new PaymentListCallback(call, presenter, zalveNexView));
+					call.enqueue(new PaymentListCallback(call, presenter, zalveNexView));
 				}
 			}
 		} else if (i == 2) {
-			zk.g_2 unit;
+			kotlin.Unit unit;
 			ZalveNexCheckoutActivity zalveNexCheckoutActivity2 = activity;
 			if (zalveNexCheckoutActivity2 != null) {
 				// The product comes from the activity's intent under "product", not from a bound
@@ -165,20 +165,20 @@ public final class ZalveNexCheckoutBindingImpl extends ZalveNexCheckoutBinding i
 					if (serializableExtra instanceof ZalveNexProductItem) {
 						ZalveNexPresenter presenter = new ZalveNexPresenter(zalveNexCheckoutActivity2);
 						String goodsSeq = ((ZalveNexProductItem) serializableExtra).getGoodsSeq();
-						a8.e.j("goodsCode", goodsSeq);
+						kotlin.jvm.internal.Intrinsics.checkNotNullParameter("goodsCode", goodsSeq);
 						// An absent token stops the amount request but is not reported as an
 						// absent product.
 						String token = PreferencesStore.Companion.getInstance().getToken();
 						if (token != null) {
 							// goodsSeq is sent as the path or query value of the amount request.
-							am.b_2<Integer> call = presenter.apiService.getZalveNexAmount(BasePresenter.authHeader(token), goodsSeq);
+							retrofit2.Call<Integer> call = presenter.apiService.getZalveNexAmount(BasePresenter.authHeader(token), goodsSeq);
 							ZalveNexView zalveNexView = presenter.view;
-							call.x(new ZalveNexAmountCallback(call, presenter, zalveNexView));
+							call.enqueue(new ZalveNexAmountCallback(call, presenter, zalveNexView));
 						}
 					} else {
 						zalveNexCheckoutActivity2.getModal().showMessage("product not found");
 					}
-					unit = zk.g_2.a;
+					unit = kotlin.Unit.INSTANCE;
 				} else {
 					unit = null;
 				}
