@@ -51,7 +51,7 @@ import app.support.DialogHelper;
 import app.support.PreferencesStore;
 import bindings.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Binds the account screen layout to a customer and a fragment, and routes every row click through
@@ -405,8 +405,8 @@ public final class AccountBinding extends AccountBindingBase implements Position
                     // to return. The split is done twice with the same arguments, so both calls
                     // give the same parts.
                     fragment.getModal().showTitledMessage(
-                            (CharSequence) StringUtils2.split(message, new String[] {":"}, 0, 6).get(0),
-                            (CharSequence) StringUtils2.split(message, new String[] {":"}, 0, 6).get(1),
+                            (CharSequence) StringsKt.split(message, new String[] {":"}, false, 0).get(0),
+                            (CharSequence) StringsKt.split(message, new String[] {":"}, false, 0).get(1),
                             ConstantTrueLambda.INSTANCE);
                 }
                 break;

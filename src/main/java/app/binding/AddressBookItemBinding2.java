@@ -35,7 +35,7 @@ public final class AddressBookItemBinding2 extends AddressBookItemBinding implem
             addressBookAdapter.getClass();
             // With a listener set but no address yet, this throws. Without a listener, a tap does
             // nothing.
-            Intrinsics.checkNotNull("item", addressBookRecordModel);
+            Intrinsics.checkNotNull(addressBookRecordModel, "item");
             addressBookAdapter.handler.onItemClick(addressBookRecordModel);
         }
     }

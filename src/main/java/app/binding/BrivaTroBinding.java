@@ -70,7 +70,7 @@ public final class BrivaTroBinding extends CatalogProductBinding implements Posi
         final CatalogCategoryProductModel product = this.product;
         if (viewModel != null) {
             viewModel.getClass();
-            Intrinsics.checkNotNull("product", product);
+            Intrinsics.checkNotNull(product, "product");
             throw null;
         }
     }

@@ -106,7 +106,7 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
             }
             if (!noAdapter) {
                 cartAdapter.getClass();
-                Intrinsics.checkNotNullParameter("cart", cart);
+                Intrinsics.checkNotNullParameter(cart, "cart");
                 cartAdapter.listener.onImageClick(cart);
             }
         } else if (sourceId == 2) {
@@ -117,7 +117,7 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
             }
             if (!noAdapter) {
                 cartAdapter.getClass();
-                Intrinsics.checkNotNullParameter("cart", cart);
+                Intrinsics.checkNotNullParameter(cart, "cart");
                 // 0 is Toast.LENGTH_SHORT. The toast is shown before the listener is called.
                 Toast.makeText(cartAdapter.context, cart.getName(), 0).show();
                 cartAdapter.listener.onItemClick(cart);
@@ -130,7 +130,7 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
             }
             if (!noAdapter) {
                 cartAdapter.getClass();
-                Intrinsics.checkNotNullParameter("cart", cart);
+                Intrinsics.checkNotNullParameter(cart, "cart");
                 cartAdapter.listener.onRemoveItem(cart);
             }
         } else if (sourceId == 4) {
@@ -141,7 +141,7 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
             }
             if (!noAdapter) {
                 cartAdapter.getClass();
-                Intrinsics.checkNotNullParameter("cart", cart);
+                Intrinsics.checkNotNullParameter(cart, "cart");
                 // Only a quantity of exactly 1 counts as the floor and goes to the listener; every
                 // other value is decremented in place.
                 if (cart.getQuantity() != 1) {
@@ -161,7 +161,7 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
             }
             if (hasAdapter) {
                 cartAdapter.getClass();
-                Intrinsics.checkNotNullParameter("cart", cart);
+                Intrinsics.checkNotNullParameter(cart, "cart");
                 // At 99999 the click is ignored and the listener is not told.
                 if (cart.getQuantity() != 99999) {
                     // Increase unless the quantity already equals the applicable allocation limit

@@ -87,7 +87,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
             DonationDriveCartActivity.CartAdapter cartList = CartItemBinding5.this.cartList;
             final DonationDriveCartActivity.CartItem cartModel = cartItem;
             // On item click
-            Intrinsics.checkNotNullParameter("product", cartModel);
+            Intrinsics.checkNotNullParameter(cartModel, "product");
             cartList.onItemClick.c(cartModel);
         }
     }
@@ -101,7 +101,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
             DonationDriveCartActivity.CartAdapter cartList = CartItemBinding5.this.cartList;
             DonationDriveCartActivity.CartItem cartModel = cartItem;
             // On add click
-            Intrinsics.checkNotNullParameter("product", cartModel);
+            Intrinsics.checkNotNullParameter(cartModel, "product");
             if (cartModel.quantity < 99999) {
                 cartModel.quantity++;
                 DonationDriveCartActivity.CartItem item = null;
@@ -135,7 +135,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
             DonationDriveCartActivity.CartAdapter cartList = CartItemBinding5.this.cartList;
             DonationDriveCartActivity.CartItem cartModel = cartItem;
             // On subtract click
-            Intrinsics.checkNotNullParameter("product", cartModel);
+            Intrinsics.checkNotNullParameter(cartModel, "product");
             if (cartModel.quantity > 1) {
                 cartModel.quantity--;
                 DonationDriveCartActivity.CartItem item = null;

@@ -22,8 +22,8 @@ import app.adapter.SetQuantityAction;
 import image.ImageLoader;
 import app.listener.PositionClickListener;
 import app.support.FormatUtils;
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
@@ -57,7 +57,7 @@ public final class CatalogProductItemBinding extends CatalogProductBinding2 impl
                         CatalogProductAdapter2 catalogProductAdapter2 = this.listener;
                         CatalogCategoryProductModel catalogCategoryProductModel = this.product;
                         if ((catalogProductAdapter2 != null ? (char) 1 : (char) 0) != 0) {
-                            Intrinsics.checkNotNullParameter("product", catalogCategoryProductModel);
+                            Intrinsics.checkNotNullParameter(catalogCategoryProductModel, "product");
                             // The first matching cart line wins. A SKU containing "-" is matched
                             // by its segment against the product barcode. Any other SKU must equal
                             // the product SKU.
@@ -65,7 +65,7 @@ public final class CatalogProductItemBinding extends CatalogProductBinding2 impl
                             while (it.hasNext()) {
                                 CartModel next = it.next();
                                 CartModel cartModel2 = next;
-                                if (StringUtils2.contains(cartModel2.getSku(), "-", false)) {
+                                if (StringsKt.contains(cartModel2.getSku(), "-", false)) {
                                     if (!Intrinsics.areEqual(FormatUtils.getSkuSegment(cartModel2.getSku()), catalogCategoryProductModel.getBarcode())) {
                                         continue;
                                     }
@@ -129,12 +129,12 @@ public final class CatalogProductItemBinding extends CatalogProductBinding2 impl
                 CatalogProductAdapter2 catalogProductAdapter22 = this.listener;
                 CatalogCategoryProductModel catalogCategoryProductModel2 = this.product;
                 if ((catalogProductAdapter22 != null ? (char) 1 : (char) 0) != 0) {
-                    Intrinsics.checkNotNullParameter("product", catalogCategoryProductModel2);
+                    Intrinsics.checkNotNullParameter(catalogCategoryProductModel2, "product");
                     Iterator<? extends CartModel> it2 = catalogProductAdapter22.cartItems.iterator();
                     while (it2.hasNext()) {
                         CartModel next2 = it2.next();
                         CartModel cartModel4 = next2;
-                        if (StringUtils2.contains(cartModel4.getSku(), "-", false)) {
+                        if (StringsKt.contains(cartModel4.getSku(), "-", false)) {
                             if (!Intrinsics.areEqual(FormatUtils.getSkuSegment(cartModel4.getSku()), catalogCategoryProductModel2.getBarcode())) {
                                 continue;
                             }
@@ -166,7 +166,7 @@ public final class CatalogProductItemBinding extends CatalogProductBinding2 impl
             CatalogProductAdapter2 catalogProductAdapter23 = this.listener;
             CatalogCategoryProductModel catalogCategoryProductModel3 = this.product;
             if ((catalogProductAdapter23 != null ? (char) 1 : (char) 0) != 0) {
-                Intrinsics.checkNotNullParameter("product", catalogCategoryProductModel3);
+                Intrinsics.checkNotNullParameter(catalogCategoryProductModel3, "product");
                 catalogProductAdapter23.handler.onAddToCart(catalogCategoryProductModel3, catalogProductAdapter23);
                 return;
             }
@@ -177,13 +177,13 @@ public final class CatalogProductItemBinding extends CatalogProductBinding2 impl
         CatalogProductAdapter2 catalogProductAdapter24 = this.listener;
         CatalogCategoryProductModel catalogCategoryProductModel4 = this.product;
         if ((catalogProductAdapter24 != null ? (char) 1 : (char) 0) != 0) {
-            Intrinsics.checkNotNullParameter("item", catalogCategoryProductModel4);
+            Intrinsics.checkNotNullParameter(catalogCategoryProductModel4, "item");
             CatalogProductAdapter2.Callback callback = catalogProductAdapter24.handler;
             CartModel cartModel6 = new CartModel();
             String barcode = catalogCategoryProductModel4.getBarcode();
             // Null or blank barcodes are stored as an empty string. z is still false here because
             // each id runs only one branch.
-            if (barcode == null || StringUtils.isBlank(barcode)) {
+            if (barcode == null || StringsKt.isBlank(barcode)) {
                 z = true;
             }
             cartModel6.setBarcode(z ? "" : catalogCategoryProductModel4.getBarcode());

@@ -46,8 +46,8 @@ import checkout2.PaymentResultCallback;
 import checkout2.PaymentView;
 import checkout2.RedeemPointsLambda;
 import kotlin.Unit;
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
+
 
 import java.text.DecimalFormat;
 import java.util.Map;
@@ -307,8 +307,8 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
             // example, "1,234.56" becomes "1234", which counts as having points. A null account or
             // card counts as no points.
             if (account != null && (loyaltyCard = account.getLoyaltyCard()) != null
-                && Double.parseDouble(StringUtils2.replace((String)StringUtils.split(loyaltyCard.getPoints(),
-                new String[] { "." }, 0, 6).get(0), ",", "")) > 0.0) {
+                && Double.parseDouble(StringsKt.replace((String)StringsKt.split(loyaltyCard.getPoints(),
+                new String[] { "." }, false, 0).get(0), ",", "", false)) > 0.0) {
               hasPoints = true;
             } else {
               hasPoints = false;
@@ -324,8 +324,8 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
               String price = ((ActivityCheckoutBinding)activity.getBinding()).checkoutBottomTotal.getText().toString();
               DecimalFormat format = FormatUtils.PRICE_FORMAT;
               Number number = FormatUtils.PRICE_FORMAT.parse(price);
-              String subtotal = (String)StringUtils.split(String.valueOf(Math.floor(number.doubleValue())),
-                  new String[] { "." }, 0, 6).get(0);
+              String subtotal = (String)StringsKt.split(String.valueOf(Math.floor(number.doubleValue())),
+                  new String[] { "." }, false, 0).get(0);
               RedeemDialogFragment.Companion companion = RedeemDialogFragment.Companion;
               FragmentManager fragmentManager = activity.getSupportFragmentManager();
               CustomerAccountModel currentAccount = ((ActivityCheckoutBinding)activity.getBinding()).customerAccount;
@@ -336,7 +336,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
               if (currentCard == null || (points = currentCard.getPoints()) == null) {
                 points = "0.0";
               }
-              String availablePoints = StringUtils2.replace((String)StringUtils.split(points, new String[] { "." }, 0, 6).get(0), ",", "");
+              String availablePoints = StringsKt.replace((String)StringsKt.split(points, new String[] { "." }, false, 0).get(0), ",", "", false);
               RedeemPointsLambda onRedeem = new RedeemPointsLambda(activity, subtotal);
               // This static flag stops a second tap from stacking another redeem dialog while one
               // is open.

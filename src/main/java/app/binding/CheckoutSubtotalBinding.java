@@ -59,7 +59,7 @@ public final class CheckoutSubtotalBinding extends TotalSegmentBinding implement
         PriceAdapter adapter = this.viewModel;
         int hasViewModel = adapter == null ? 0 : 1;
         if(hasViewModel != 0) {
-            Intrinsics.checkNotNull("price", segment);
+            Intrinsics.checkNotNull(segment, "price");
             PriceAdapter.PriceHandler handler = adapter.handler;
             if(handler != null) {
                 handler.onPriceSelected(segment);

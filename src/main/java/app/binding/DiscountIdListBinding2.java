@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickListener;
@@ -180,8 +180,8 @@ public final class DiscountIdListBinding2 extends BaseDiscountIdListBinding impl
 
         if (argPick) {
             DiscountIdAddDialog.Companion companion = DiscountIdAddDialog.Companion;
-            z_2 supportFragmentManager = activity.Y5();
-            Intrinsics.checkNotNull("supportFragmentManager", supportFragmentManager);
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+            Intrinsics.checkNotNull(supportFragmentManager, "supportFragmentManager");
 
             // A new process callback, bound to the current activity, is built for each click.
             DiscountIdProcessFunction onProcess = new DiscountIdProcessFunction(activity);

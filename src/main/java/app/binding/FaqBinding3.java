@@ -159,7 +159,7 @@ public final class FaqBinding3 extends BaseFaqBinding implements PositionClickLi
     boolean hasAdapterFaqHandler  = handler != null;
     if (hasAdapterFaqHandler ) {
 
-      Intrinsics.checkNotNullParameter("item", faq);
+      Intrinsics.checkNotNullParameter(faq, "item");
       {
         if (faq.getContent() != null) {
           List<FaqContentModel> content = faq.getContent();

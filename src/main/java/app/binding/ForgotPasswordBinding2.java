@@ -100,7 +100,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
         EmailRequest request = this.request;
         boolean isNotNull = control != null;
         if(isNotNull) {
-            Intrinsics.checkNotNullParameter("request", request);
+            Intrinsics.checkNotNullParameter(request, "request");
             control.emailRequest = request;
             new ForgotPasswordRequester(control).submit(request);
         }

@@ -130,8 +130,8 @@ public final class GuestLandingBinding2 extends GuestLandingBinding implements P
 
             if (myVariableJavaLangObjectNull) {
                 // sign in with Facebook, asking for profile and e-mail
-                w4.w_2 facebookClient = myVariable.clientFacebook;
-                facebookClient.b(myVariable, b0.f_2.a(new String[]{"public_profile", "email"}));
+                com.facebook.login.LoginManager facebookClient = myVariable.clientFacebook;
+                facebookClient.logInWithReadPermissions(myVariable, kotlin.collections.ArraysKt.asList(new String[]{"public_profile", "email"}));
             }
             break;
         }
@@ -150,8 +150,8 @@ public final class GuestLandingBinding2 extends GuestLandingBinding implements P
 
             if (myVariableJavaLangObjectNull) {
                 // sign in with Google; the result comes back under request code 1001
-                s5.a_2 googleClient = myVariable.clientGoogle;
-                myVariable.startActivityForResult(googleClient.b(), 1001);
+                com.google.android.gms.auth.api.signin.GoogleSignInClient googleClient = myVariable.clientGoogle;
+                myVariable.startActivityForResult(googleClient.getSignInIntent(), 1001);
             }
             break;
         }

@@ -22,7 +22,7 @@ import app.listener.PositionClickListener;
 import app.support.PreferencesStore;
 import app.network.ApiCall;
 import app.auth2.AuthHeader;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 import jaldetia.JaldeTiaPresenter;
 import jaldetia.JaldeTiaView;
 import jaldetia.JaldeTiaStringCallback;
@@ -195,7 +195,7 @@ public final class JaldeTiaCheckoutBinding2 extends JaldeTiaCheckoutBindingBase 
                 // routes to PIN verification instead of requesting a payment URL, and empty text
                 // falls through to the URL request.
                 String paymentInfo = ((JaldeTiaCheckoutBindingBase) jaldeTiaCheckoutActivity.getBinding()).feeText.getText().toString().toLowerCase();
-                if (StringUtils2.contains(paymentInfo, "wallet", false)) {
+                if (StringsKt.contains(paymentInfo, "wallet", false)) {
                     jaldeTiaCheckoutActivity.navigateForResultWithBundle(PuregoldWalletPaymentVerifyPinActivity.class, 1192, new Bundle());
                     break;
                 }

@@ -66,7 +66,7 @@ public final class JaldeTiaTransactionBinding
     // A click before an adapter is set is dropped.
     if (localJaldeTiaTransactionAdapter != null)
     {
-      Intrinsics.checkNotNullParameter("transaction", localJaldeTiaTransaction);
+      Intrinsics.checkNotNullParameter(localJaldeTiaTransaction, "transaction");
       localJaldeTiaTransactionAdapter.handler.onTransactionClicked(localJaldeTiaTransaction);
     }
   }

@@ -195,7 +195,7 @@ public final class LandingBinding2 extends LandingBindingBase implements Listene
             throw null;
           } else {
             // The result comes back with request code 1001.
-            landingActivity.startActivityForResult(landingActivity.googleClient.b(), 1001);
+            landingActivity.startActivityForResult(landingActivity.googleClient.getSignInIntent(), 1001);
           }
         }
       }
@@ -212,8 +212,8 @@ public final class LandingBinding2 extends LandingBindingBase implements Listene
         permissions = new String[2];
         permissions[0] = "public_profile";
         permissions[1] = "email";
-        permissionList = b0.f_2.a(permissions);
-        landingActivity.facebookClient.b(landingActivity, permissionList);
+        permissionList = kotlin.collections.ArraysKt.asList(permissions);
+        landingActivity.facebookClient.logInWithReadPermissions(landingActivity, permissionList);
       }
     }
   }

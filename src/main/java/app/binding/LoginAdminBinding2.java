@@ -117,7 +117,7 @@ public final class LoginAdminBinding2 extends LoginAdminBinding implements Posit
         AccessTokenRequest request = this.request;
         boolean isNotNull = control != null;
         if(isNotNull) {
-            Intrinsics.checkNotNullParameter("request", request);
+            Intrinsics.checkNotNullParameter(request, "request");
             AdminLoginPresenter presenter = new AdminLoginPresenter(control);
             ApiCall<String> call = presenter.service.requestAccessToken(request);
             AdminLoginView loginView = presenter.view;

@@ -27,7 +27,7 @@ import app.network.ApiCall;
 import app.network2.ShopApi;
 import app.support.FormatUtils;
 import app.support.PreferencesStore;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.text.DecimalFormat;
 import java.util.Date;
@@ -107,7 +107,7 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding
           String cardNumberText = String.valueOf(((LoyaltyCardBinding) localActivity.getBinding()).cardNameField.getText());
           String expiry = "";
           // Dashes are dropped before sending, so "1234-5678" goes out as "12345678".
-          String cardNumber = StringUtils.replace(cardNumberText, "-", "");
+          String cardNumber = StringsKt.replace(cardNumberText, "-", "", false);
           // TNAP cards carry no expiry date
           if (!Intrinsics.areEqual(localActivity.cardType, "TNAP")) {
             String expiryText = String.valueOf(((LoyaltyCardBinding) localActivity.getBinding()).cardNumberField.getText());

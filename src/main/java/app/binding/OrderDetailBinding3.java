@@ -159,7 +159,7 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
         Context context = this.activity;
         localOrder = this.order;
         if (context != null) {
-          Intrinsics.checkNotNull("order", localOrder);
+          Intrinsics.checkNotNull(localOrder, "order");
           // A URL that no installed app can open makes startActivity throw
           // ActivityNotFoundException.
           context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(localOrder.getTrackingUrl())));
@@ -169,7 +169,7 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
         localActivity = this.activity;
         localOrder = this.order;
         if (localActivity != null) {
-          Intrinsics.checkNotNull("order", localOrder);
+          Intrinsics.checkNotNull(localOrder, "order");
           ((OrderDetailBinding2) localActivity.getBinding()).statusLayout.setVisibility(0);
           localActivity.cancelSheetBehavior.A(3);
         }
@@ -178,7 +178,7 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
         localActivity = this.activity;
         localOrder = this.order;
         if (localActivity != null) {
-          Intrinsics.checkNotNull("order", localOrder);
+          Intrinsics.checkNotNull(localOrder, "order");
           ProgressDialog dialog = new ProgressDialog(localActivity, 0);
           dialog.prepare();
           // Payment only opens after the user picks Proceed. The negative action just closes the
@@ -201,7 +201,7 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
         localActivity = this.activity;
         localOrder = this.order;
         if (localActivity != null) {
-          Intrinsics.checkNotNull("order", localOrder);
+          Intrinsics.checkNotNull(localOrder, "order");
           // The flag is set and the sheet hidden before the token check. Without a token they stay
           // so even though no request is sent.
           localActivity.cancelRequested = true;
@@ -210,7 +210,7 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
           String id = localOrder.getId();
           // the request expects a one-based reason
           int reason = localActivity.selectedReasonIndex + 1;
-          Intrinsics.checkNotNull("orderId", id);
+          Intrinsics.checkNotNull(id, "orderId");
           String token = PreferencesStore.Companion.getInstance().getToken();
           if (token != null) {
             ApiCall<Boolean> call = presenter.api.cancelOrder(AuthHeader.create(token), new CancelOrderRequest(id, reason));

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.listener.PositionClickListener;
 import app.support.FormatUtils;
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.button.MaterialButton;
@@ -57,7 +57,7 @@ public final class OrderPaymentBinding extends OrderDetailBinding implements Pos
         if (_activity != null) {
             // The order is checked only when an activity is set. A tap with no activity does
             // nothing, even if order is null.
-            Intrinsics.checkNotNullParameter("order", _order);
+            Intrinsics.checkNotNullParameter(_order, "order");
             Bundle bundle = new Bundle();
             String price = "0.00";
             // filterTotalSegments must return an ArrayList, or this cast throws
@@ -75,9 +75,9 @@ public final class OrderPaymentBinding extends OrderDetailBinding implements Pos
             // With no "grand_total" segment the price stays "0.00".
             if (segment != null) {
                 String formatted = FormatUtils.formatAmount(segment.getValue());
-                Intrinsics.checkNotNullExpressionValue("setPrice(it.value)", formatted);
+                Intrinsics.checkNotNullExpressionValue(formatted, "setPrice(it.value)");
                 String empty = "";
-                String trimmed = StringUtils2.trim(StringUtils.replace(StringUtils.replace(formatted, "\u20b1", empty), ",", empty)).toString();
+                String trimmed = StringsKt.trim((CharSequence) StringsKt.replace(StringsKt.replace(formatted, "\u20b1", empty, false), ",", empty, false)).toString();
                 price = trimmed == null ? "0.00" : trimmed;
             }
             // status is passed on even when null. The date and transaction id below fall back to

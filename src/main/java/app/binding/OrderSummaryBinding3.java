@@ -77,7 +77,7 @@ public final class OrderSummaryBinding3 extends OrderItemBinding implements Posi
         boolean flag = handler != null ? true : false;
         if (flag) {
             handler.getClass();
-            Intrinsics.checkNotNull("order", order);
+            Intrinsics.checkNotNull(order, "order");
             handler.handler.onOrderSelected(order);
         }
     }

@@ -187,22 +187,22 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
                     String key = element.getKey();
                     // Entries are collected in fieldValues iteration order. That is a HashMap, so
                     // if several keys match, their order is unspecified.
-                    if (ql.g_2.k(key, "FIRST_FIELD", false)) {
+                    if (kotlin.text.StringsKt.equals(key, "FIRST_FIELD", false)) {
                         result.put(element.getKey(), element.getValue());
                     }
                 }
-                String firstField = (String) al.k_2.u(result.values());
+                String firstField = (String) kotlin.collections.CollectionsKt.first(result.values());
                 HashMap<String, String> filterKeys2 = activity.fieldValues;
                 LinkedHashMap result2 = new LinkedHashMap();
                 Iterator<Map.Entry<String, String>> iterator2 = filterKeys2.entrySet().iterator();
                 while (iterator2.hasNext()) {
                     Map.Entry<String, String> element2 = iterator2.next();
                     String key2 = element2.getKey();
-                    if (ql.g_2.k(key2, "SECOND_FIELD", false)) {
+                    if (kotlin.text.StringsKt.equals(key2, "SECOND_FIELD", false)) {
                         result2.put(element2.getKey(), element2.getValue());
                     }
                 }
-                String secondField = (String) al.k_2.u(result2.values());
+                String secondField = (String) kotlin.collections.CollectionsKt.first(result2.values());
                 BillerValidateTransactionParams cto = new BillerValidateTransactionParams(amount,
                     billerTag,
                     firstField,

@@ -67,7 +67,7 @@ public final class PaymentMethodBinding2 extends EldeRioMethodBinding implements
             eldeRioAdapter.getClass();
             // A null paymentMethod reaches Preconditions.checkNotNull before the handler is
             // called.
-            Intrinsics.checkNotNull("payment", eldeRioMethodModel);
+            Intrinsics.checkNotNull(eldeRioMethodModel, "payment");
             eldeRioAdapter.handler.onPaymentMethodSelected(eldeRioMethodModel);
         }
     }

@@ -186,7 +186,7 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
             CustomerModel customerModel = this.customer;
             if (registerActivity != null) {
                 registerActivity.getClass();
-                Intrinsics.checkNotNullParameter("customer", customerModel);
+                Intrinsics.checkNotNullParameter(customerModel, "customer");
                 registerActivity.customer = customerModel;
                 new RegistrationPresenter(registerActivity).register(customerModel, String.valueOf(((RegisterBinding) registerActivity.getBinding()).phoneField.getText()));
                 return;

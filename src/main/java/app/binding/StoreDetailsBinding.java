@@ -62,7 +62,7 @@ public final class StoreDetailsBinding extends StoreBinding2 implements
         // A null handler ends the click without reading the store.
         boolean d = (handler != null ? 1 : 0) != 0;
         if (d) {
-            Intrinsics.checkNotNull("store", model);
+            Intrinsics.checkNotNull(model, "store");
             // Selection goes through only when isMaxOrderReachedTag and isStoreClosedTag both
             // return 0.
             d = (model.isMaxOrderReachedTag() != 0 || model.isStoreClosedTag() != 0 ? 0 : 1) != 0;

@@ -53,7 +53,7 @@ public final class StoreItemBinding extends GenericItemBinding implements Positi
         StoreAdapter storeAdapter = (StoreAdapter) this.extra;
         boolean z = storeAdapter != null;
         if (z) {
-            Intrinsics.checkNotNullParameter("store", null);
+            Intrinsics.checkNotNullParameter(null, "store");
             throw null;
         }
     }

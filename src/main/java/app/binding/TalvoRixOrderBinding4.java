@@ -17,8 +17,8 @@ import com.bridetix.puregold.ui.activity.main.orders.self_checkout.TalvoRixOrder
 
 import app.listener.PositionClickListener;
 import app.support.FormatUtils;
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -126,7 +126,7 @@ public final class TalvoRixOrderBinding4 extends TalvoRixOrderBinding3 implement
         if ((talvoRixOrderActivity != null ? (char) 1 : (char) 0) == 0) {
             return;
         }
-        Intrinsics.checkNotNullParameter("order", orderModel);
+        Intrinsics.checkNotNullParameter(orderModel, "order");
         Bundle bundle = new Bundle();
         // The first segment whose code is "grand_total" wins.
         Iterator it = ((ArrayList) talvoRixOrderActivity.filterTotalSegments(orderModel.getPrices())).iterator();
@@ -143,10 +143,10 @@ public final class TalvoRixOrderBinding4 extends TalvoRixOrderBinding3 implement
         String str = "0.00";
         if (totalSegment != null) {
             String formatAmount = FormatUtils.formatAmount(totalSegment.getValue());
-            Intrinsics.checkNotNullExpressionValue("setPrice(it.value)", formatAmount);
+            Intrinsics.checkNotNullExpressionValue(formatAmount, "setPrice(it.value)");
             // Removes the peso sign, thousands commas and outer whitespace. For example,
             // "₱1,234.50" becomes "1234.50".
-            String trimmed = StringUtils2.trim(StringUtils.replace(StringUtils.replace(formatAmount, "₱", ""), ",", "")).toString();
+            String trimmed = StringsKt.trim((CharSequence) StringsKt.replace(StringsKt.replace(formatAmount, "₱", "", false), ",", "", false)).toString();
             if (trimmed != null) {
                 str = trimmed;
             }

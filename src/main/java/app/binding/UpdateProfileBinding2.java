@@ -139,7 +139,7 @@ public final class UpdateProfileBinding2 extends UpdateProfileBinding implements
         CustomerModel control = this.customer;
         boolean isNotNull = activity != null;
         if(isNotNull) {
-            Intrinsics.checkNotNullParameter("customer",control);
+            Intrinsics.checkNotNullParameter(control,"customer");
             if (activity.isUpdateMobileNumber) {
                 if (activity.isUpdateFullName) {
                     activity.getModal().showConfirmDialog(

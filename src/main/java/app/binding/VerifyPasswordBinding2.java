@@ -98,7 +98,7 @@ public final class VerifyPasswordBinding2 extends VerifyPasswordBinding implemen
         // With no activity set, the tap does nothing.
         if(verifyActivityNotNull) {
             verifyActivity.getClass();
-            Intrinsics.checkNotNull("request", request);
+            Intrinsics.checkNotNull(request, "request");
             verify.VerifyTask verifyTask = new verify.VerifyTask(verifyActivity);
             String secretToken = PreferencesStore.Companion.getInstance().getToken();
             // Without a stored token, no request is sent.

@@ -23,8 +23,8 @@ import app.network2.ShopApi;
 import app.support.PreferencesStore;
 import bindings.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
-import tuples.KeyValuePair;
-import v4.MapUtils;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Email PIN verification screen with a two-way bound OTP field. Flag bits are 0x1 toolbar, 0x2
@@ -208,7 +208,7 @@ public final class WalletEmailVerificationPinBinding extends EmailVerificationPi
           // resend the code only when a session token is present
           if (token != null) {
             String authorization = android.support.v4.media.Outlines.g("Bearer ", token);
-            ApiCall<String> call = api.resendVerificationCode(MapUtils.mapOf(new KeyValuePair<>("Authorization", authorization)));
+            ApiCall<String> call = api.resendVerificationCode(MapsKt.mapOf(new Pair<>("Authorization", authorization)));
             call.enqueue(new SolvaDorCallback(call, activity1));
           }
           // The timer starts even when no token exists and nothing was sent. 1000 * 60L is 60,000,

@@ -197,7 +197,7 @@ public final class WalletHomeBinding extends BaseWalletHomeBinding implements Po
                     // manager.
                     SendFundsDialogFragment.Companion companion = SendFundsDialogFragment.companion;
                     FragmentManager fragmentManager = dialogActivity.getSupportFragmentManager();
-                    Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     SendFundsDialogFragment.Companion.open(fragmentManager, new FundTransferPermissionAction(dialogActivity));
                     return;
                 }

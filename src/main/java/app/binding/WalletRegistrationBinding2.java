@@ -307,9 +307,9 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
                     CustomerAccountModel customer = ((WalletRegistrationBinding) activity.getBinding()).account;
                     // Nothing is sent without an account on the activity's binding.
                     if (customer == null) return;
-                    String firstName = ql.i_2.J(String.valueOf(((WalletRegistrationBinding)activity.getBinding()).nameField.getText())).toString();
-                    String middleName = ql.i_2.J(String.valueOf(((WalletRegistrationBinding)activity.getBinding()).cityField.getText())).toString();
-                    String lastName = ql.i_2.J(String.valueOf(((WalletRegistrationBinding)activity.getBinding()).addressField.getText())).toString();
+                    String firstName = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((WalletRegistrationBinding)activity.getBinding()).nameField.getText())).toString();
+                    String middleName = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((WalletRegistrationBinding)activity.getBinding()).cityField.getText())).toString();
+                    String lastName = kotlin.text.StringsKt.trim((CharSequence) String.valueOf(((WalletRegistrationBinding)activity.getBinding()).addressField.getText())).toString();
                     String mobileNumber = customer.getMobileNumber();
                     kotlin.jvm.internal.Intrinsics.checkNotNull(mobileNumber);
                     String username = customer.getEmail();
@@ -349,15 +349,15 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
                     AppCompatTextView view = ((WalletRegistrationBinding)activity.getBinding()).termsText;
                     spannable = Spannable.Factory.getInstance().newSpannable(view.getText());
                     linkSpan = activity.new LinkSpan("P-Wallet Privacy Policy");
-                    int startIndex = ql.i_2.x(view.getText(), "Privacy Policy", 0, false, 6);
-                    int endIndex = startIndex + ql.i_2.t("Privacy Policy") + 1;
+                    int startIndex = kotlin.text.StringsKt.indexOf(view.getText(), "Privacy Policy", 0, false);
+                    int endIndex = startIndex + "Privacy Policy".length() + 1;
                     spannable1 = spannable;
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
                     // covered by the link.
                     spannable1.setSpan(linkSpan, startIndex, endIndex, 33);
                     linkSpan =  activity.new LinkSpan("P-Wallet Terms & Conditions");
-                    startIndex = ql.i_2.x(view.getText(), "Terms & Conditions", 0, false, 6);
-                    endIndex = startIndex + ql.i_2.t("Terms & Conditions") + 1;
+                    startIndex = kotlin.text.StringsKt.indexOf(view.getText(), "Terms & Conditions", 0, false);
+                    endIndex = startIndex + "Terms & Conditions".length() + 1;
                     spannable1.setSpan(linkSpan, startIndex, endIndex, 33);
                     view.setText(spannable1);
                     view.setHighlightColor(activity.getColor(R.color.colorPrimaryLight));

@@ -60,7 +60,7 @@ public final class WalletTransactionBinding2 extends WalletTransactionBinding im
         WalletTransactionAdapter adapter = this.viewModel;
         int hasViewModel = adapter == null ? 0 : 1;
         if(hasViewModel != 0) {
-            Intrinsics.checkNotNull("transaction", transaction);
+            Intrinsics.checkNotNull(transaction, "transaction");
             adapter.handler.onWalletTransactionSelected(transaction);
         }
     }

@@ -139,7 +139,7 @@ public final class ZalveNexCategoryItemBinding extends ZalveNexBinding2 implemen
         boolean active = (listener != null) ? true : false;
         if (active) {
             listener.getClass();
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter("subCategory", category);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "subCategory");
             listener.onCategoryClicked.c(category);
         }
     }

@@ -165,7 +165,7 @@ public final class ZalveNexCheckoutBindingImpl extends ZalveNexCheckoutBinding i
 					if (serializableExtra instanceof ZalveNexProductItem) {
 						ZalveNexPresenter presenter = new ZalveNexPresenter(zalveNexCheckoutActivity2);
 						String goodsSeq = ((ZalveNexProductItem) serializableExtra).getGoodsSeq();
-						kotlin.jvm.internal.Intrinsics.checkNotNullParameter("goodsCode", goodsSeq);
+						kotlin.jvm.internal.Intrinsics.checkNotNullParameter(goodsSeq, "goodsCode");
 						// An absent token stops the amount request but is not reported as an
 						// absent product.
 						String token = PreferencesStore.Companion.getInstance().getToken();
