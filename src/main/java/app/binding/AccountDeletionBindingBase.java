@@ -28,4 +28,8 @@ public abstract class AccountDeletionBindingBase extends ViewDataBinding {
         this.accountStatusLayout = accountStatusLayout;
         this.toolbarBinding = toolbarBinding;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return toolbarBinding;
+    }
 }

@@ -100,4 +100,8 @@ public abstract class AccountSummaryBinding extends ViewDataBinding {
     this.cancelButton = cancelButton;
     this.toolbar = toolbar;
   }
+
+  public ToolbarBinding getToolbarView() {
+    return toolbar;
+  }
 }

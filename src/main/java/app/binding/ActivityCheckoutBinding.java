@@ -83,4 +83,8 @@ public abstract class ActivityCheckoutBinding extends ViewDataBinding {
     public abstract void setCustomerAccount(CustomerAccountModel paramCustomerAccountModel);
     public abstract void setPayment(PaymentModel paramPaymentModel);
     public abstract void setStore(StoreModel paramStoreModel);
+
+    public ToolbarBinding getToolbarView() {
+        return app;
+    }
 }

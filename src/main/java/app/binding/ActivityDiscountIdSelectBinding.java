@@ -20,4 +20,8 @@ public abstract class ActivityDiscountIdSelectBinding extends ViewDataBinding {
         this.discountIdList = discountIdList;
         this.app = app;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return app;
+    }
 }

@@ -80,4 +80,7 @@ public abstract class AddNewAddressBookBinding extends ViewDataBinding {
 		return;
 	}
 
+	public ToolbarBinding getToolbarView() {
+		return toolbarBinding;
+	}
 }

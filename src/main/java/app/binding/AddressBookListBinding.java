@@ -51,4 +51,8 @@ public abstract class AddressBookListBinding extends ViewDataBinding {
       this.divider = divider;
       this.includedScreen = includedScreen;
    }
+
+   public ScreenBaseBinding getToolbarView() {
+      return includedScreen;
+   }
 }

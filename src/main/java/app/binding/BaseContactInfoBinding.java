@@ -60,4 +60,8 @@ public abstract class BaseContactInfoBinding extends ViewDataBinding {
     }
 
     public abstract void onPosition(int sourceId);
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

@@ -28,4 +28,8 @@ public abstract class BaseDiscountIdListBinding extends ViewDataBinding {
         this.discountIdListNoContent = discountIdListNoContent;
         this.toolbarBinding = toolbarBinding;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return toolbarBinding;
+    }
 }

@@ -49,4 +49,8 @@ public abstract class BaseWalletHomeBinding extends ViewDataBinding {
     }
 
     public abstract void onPosition(int sourceId);
+
+    public ToolbarBinding getToolbarView() {
+        return toolbarBinding;
+    }
 }

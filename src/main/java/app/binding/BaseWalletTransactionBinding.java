@@ -78,4 +78,8 @@ public abstract class BaseWalletTransactionBinding extends ViewDataBinding {
     }
 
     public abstract void setTransaction(WalletTransaction Transaction);
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

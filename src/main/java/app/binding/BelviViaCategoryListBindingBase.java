@@ -17,4 +17,8 @@ public abstract class BelviViaCategoryListBindingBase extends ViewDataBinding {
         this.flashDealContainer = flashDealContainer;
         this.toolbar = toolbar;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

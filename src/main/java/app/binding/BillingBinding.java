@@ -68,4 +68,8 @@ public abstract class BillingBinding extends ViewDataBinding {
   }
 
   public abstract void setData(BillsCategoryItem.Data data);
+
+  public ScreenBaseBinding getToolbarView() {
+    return bindingModel;
+  }
 }

@@ -34,4 +34,8 @@ public abstract class BottomNavBinding extends ViewDataBinding {
         this.bottomNavigation = bottomNavigation;
         this.baseLayout = baseLayout;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return baseLayout;
+    }
 }

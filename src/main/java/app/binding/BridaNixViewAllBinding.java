@@ -36,4 +36,8 @@ public abstract class BridaNixViewAllBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.toolbar = toolbar;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

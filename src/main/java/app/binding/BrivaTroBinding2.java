@@ -138,4 +138,8 @@ public abstract class BrivaTroBinding2 extends ViewDataBinding {
 	 * Accepts null, per its annotation.
 	 */
 	public abstract void setBrivaTro(@Nullable BrivaTroItem brivaTro);
+
+	public ToolbarBinding getToolbarView() {
+		return includedLayout;
+	}
 }

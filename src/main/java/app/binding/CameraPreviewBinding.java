@@ -51,4 +51,8 @@ public abstract class CameraPreviewBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.cameraPreview = cameraPreview;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

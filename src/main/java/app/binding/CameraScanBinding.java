@@ -79,4 +79,8 @@ public abstract class CameraScanBinding extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
         this.previewView = previewView;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return toolbarBinding;
+    }
 }

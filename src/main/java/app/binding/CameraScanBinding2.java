@@ -69,4 +69,8 @@ public abstract class CameraScanBinding2 extends ViewDataBinding {
     this.headerBinding = headerBinding;
     this.previewView = previewView;
   }
+
+  public ToolbarBinding getToolbarView() {
+    return headerBinding;
+  }
 }

@@ -39,4 +39,8 @@ public abstract class CardApplicationBinding extends ViewDataBinding {
         this.termsLayout = termsLayout;
         this.includedToolbar = includedToolbar;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return includedToolbar;
+    }
 }

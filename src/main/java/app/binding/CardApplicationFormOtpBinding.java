@@ -41,4 +41,8 @@ public abstract class CardApplicationFormOtpBinding extends ViewDataBinding {
     public abstract void setOtpCode(String str);
 
     public abstract void setRequest(OtpValidateRequest otpValidateRequest);
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

@@ -46,4 +46,8 @@ public abstract class CardApplicationPrivacyBinding extends ViewDataBinding {
         this.policyText = policyText;
         this.baseLayout = baseLayout;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return baseLayout;
+    }
 }

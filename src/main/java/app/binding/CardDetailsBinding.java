@@ -60,4 +60,8 @@ public abstract class CardDetailsBinding extends ViewDataBinding {
         this.totalText = totalText;
         this.includedToolbar = includedToolbar;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return includedToolbar;
+    }
 }

@@ -50,4 +50,8 @@ public abstract class CartActivityBinding extends ViewDataBinding {
       this.cartLayout = cartLayout;
       this.includedScreen = includedScreen;
    }
+
+   public ScreenBaseBinding getToolbarView() {
+      return includedScreen;
+   }
 }

@@ -151,4 +151,8 @@ public abstract class CartItemBinding6 extends ViewDataBinding {
 	 * Accepts null, per its annotation.
 	 */
 	public abstract void setCart(@Nullable CartModel cart);
+
+	public ToolbarBinding getToolbarView() {
+		return includedLayout;
+	}
 }

@@ -56,4 +56,7 @@ public abstract class CatalogCartBinding extends ViewDataBinding {
 		return;
 	}
 
+	public ToolbarBinding getToolbarView() {
+		return toolbarBinding;
+	}
 }

@@ -34,4 +34,8 @@ public abstract class CatalogCategoryBinding2 extends ViewDataBinding {
     }
 
     public abstract void setProduct(CatalogCategoryProductModel product);
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

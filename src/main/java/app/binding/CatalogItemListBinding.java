@@ -39,4 +39,8 @@ public abstract class CatalogItemListBinding extends ViewDataBinding {
         this.coordinatorLayout = coordinatorLayout;
         this.stateHolder = screenBaseBinding;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return stateHolder;
+    }
 }

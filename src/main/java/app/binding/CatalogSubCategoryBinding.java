@@ -44,4 +44,8 @@ public abstract class CatalogSubCategoryBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.toolbarBinding = toolbarBinding;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return toolbarBinding;
+    }
 }

@@ -70,4 +70,8 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
   }
 
   public abstract void setRequest(ChangePasswordRequest Request);
+
+  public ToolbarBinding getToolbarView() {
+    return toolbar;
+  }
 }

@@ -159,4 +159,8 @@ public abstract class CheckoutBinding extends ViewDataBinding {
 	public abstract void setCustomerAccount(@Nullable CustomerAccountModel customerAccount);
 
 	public abstract void setApar(@Nullable Apar apar);
+
+	public ToolbarBinding getToolbarView() {
+		return includedLayout;
+	}
 }

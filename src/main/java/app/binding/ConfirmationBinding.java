@@ -31,4 +31,8 @@ public abstract class ConfirmationBinding extends ViewDataBinding {
     this.doneButton = doneButton;
     this.headerBinding = headerBinding;
   }
+
+  public ToolbarBinding getToolbarView() {
+    return headerBinding;
+  }
 }

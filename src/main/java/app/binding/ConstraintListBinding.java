@@ -24,4 +24,8 @@ public abstract class ConstraintListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.includeBinding = includeBinding;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return includeBinding;
+    }
 }

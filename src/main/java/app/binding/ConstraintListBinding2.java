@@ -35,5 +35,7 @@ public abstract class ConstraintListBinding2 extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
-
+    public ToolbarBinding getToolbarView() {
+        return includedBinding;
+    }
 }

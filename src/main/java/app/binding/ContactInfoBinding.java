@@ -89,4 +89,8 @@ public abstract class ContactInfoBinding extends ViewDataBinding {
     public CustomerModel customer;
 
     public abstract void setCustomer(CustomerModel customer);
+
+    public ToolbarBinding getToolbarView() {
+        return includedToolbar;
+    }
 }

@@ -31,4 +31,8 @@ public abstract class CountDownBinding extends ViewDataBinding {
         this.gridLayout = gridLayout;
         this.toolbarLayout = toolbarLayout;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return toolbarLayout;
+    }
 }

@@ -42,4 +42,8 @@ public abstract class DeclarationStatementBinding extends ViewDataBinding {
      * The activity reference
      */
     public DeclarationStatementActivity activity;
+
+    public ToolbarBinding getToolbarView() {
+        return includedBinding;
+    }
 }

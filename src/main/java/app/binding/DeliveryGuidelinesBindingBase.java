@@ -24,4 +24,8 @@ public abstract class DeliveryGuidelinesBindingBase extends ViewDataBinding {
     }
 
     public abstract void _onActionPosition(int i);
+
+    public ScreenBaseBinding getToolbarView() {
+        return toolbar;
+    }
 }

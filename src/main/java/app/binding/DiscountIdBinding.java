@@ -23,4 +23,8 @@ public abstract class DiscountIdBinding extends ViewDataBinding {
       this.footerLayout = footerLayout;
       this.includedScreen = includedScreen;
    }
+
+   public ScreenBaseBinding getToolbarView() {
+      return includedScreen;
+   }
 }

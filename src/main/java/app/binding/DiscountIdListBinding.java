@@ -35,4 +35,8 @@ public abstract class DiscountIdListBinding extends ViewDataBinding {
         this.footerGroup = footerGroup;
         this.toolbarBinding = toolbarBinding;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return toolbarBinding;
+    }
 }

@@ -32,4 +32,8 @@ public abstract class DiscountIdOnHoldBinding extends ViewDataBinding {
     this.emptyText = emptyText;
     this.toolbar = toolbar;
   }
+
+  public ToolbarBinding getToolbarView() {
+    return toolbar;
+  }
 }

@@ -43,4 +43,8 @@ public abstract class DiscountIdVerificationBindingBase extends ViewDataBinding 
         this.toolbar = toolbar;
         this.viewFinder = viewFinder;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

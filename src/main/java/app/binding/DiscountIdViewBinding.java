@@ -47,4 +47,8 @@ public abstract class DiscountIdViewBinding extends ViewDataBinding {
         this.logoImage = logoImage;
         this.includedToolbar = includedToolbar;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return includedToolbar;
+    }
 }

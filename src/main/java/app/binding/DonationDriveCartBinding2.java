@@ -43,4 +43,8 @@ public abstract class DonationDriveCartBinding2 extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.toolbar = toolbar;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

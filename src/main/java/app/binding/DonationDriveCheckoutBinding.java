@@ -68,4 +68,8 @@ public abstract class DonationDriveCheckoutBinding extends ViewDataBinding {
      * The activity reference
      */
     public DonationDriveCheckoutActivity activity;
+
+    public ToolbarBinding getToolbarView() {
+        return includedBinding;
+    }
 }

@@ -36,4 +36,8 @@ public abstract class DonationDriveConfirmationBindingBase extends ViewDataBindi
         this.donationDriveItemsOrderedListTitle = donationDriveItemsOrderedListTitle;
         this.toolbar = toolbar;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return toolbar;
+    }
 }

@@ -35,5 +35,7 @@ public abstract class DualListBinding extends ViewDataBinding {
         this.includedBinding = includedBinding;
     }
 
-
+    public ToolbarBinding getToolbarView() {
+        return includedBinding;
+    }
 }

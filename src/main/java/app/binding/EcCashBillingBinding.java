@@ -47,4 +47,8 @@ public abstract class EcCashBillingBinding extends ViewDataBinding {
     }
 
     public abstract void setBiller(EcCashBillerItem.Data data);
+
+    public ScreenBaseBinding getToolbarView() {
+        return includeBinding;
+    }
 }

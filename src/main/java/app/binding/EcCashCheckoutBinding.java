@@ -58,4 +58,8 @@ public abstract class EcCashCheckoutBinding extends ViewDataBinding {
      * Only declared here. A subclass decides how a new model is stored and rebound.
      */
     public abstract void setPaymentModel(EcCashPaymentModel paymentModel);
+
+    public ToolbarBinding getToolbarView() {
+        return toolbarBinding;
+    }
 }

@@ -44,4 +44,8 @@ public abstract class EmailVerificationPinBinding extends ViewDataBinding {
      * A concrete subclass implements this.
      */
     public abstract void setRequest(VerifyForgotPinCodeRequest request);
+
+    public ScreenBaseBinding getToolbarView() {
+        return includedToolbar;
+    }
 }

@@ -24,4 +24,7 @@ public abstract class EmptyListBinding extends ViewDataBinding {
         this.stateHolder = stateHolder;
     }
 
+    public ScreenBaseBinding getToolbarView() {
+        return stateHolder;
+    }
 }

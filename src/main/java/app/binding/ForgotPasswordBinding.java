@@ -43,4 +43,8 @@ public abstract class ForgotPasswordBinding extends ViewDataBinding {
      * Accepts a null request.
      */
     public abstract void setRequest(@Nullable EmailRequest request);
+
+    public ScreenBaseBinding getToolbarView() {
+        return baseLayout;
+    }
 }

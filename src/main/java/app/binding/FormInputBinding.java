@@ -50,4 +50,8 @@ public abstract class FormInputBinding extends ViewDataBinding {
         this.fourthInput = fourthInput;
         this.includedBinding = includedBinding;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return includedBinding;
+    }
 }

@@ -58,4 +58,8 @@ public abstract class FundTransferBinding extends ViewDataBinding {
         this.balanceText = balanceText;
         this.toolbar = toolbar;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

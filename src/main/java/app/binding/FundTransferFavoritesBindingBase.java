@@ -17,4 +17,8 @@ public abstract class FundTransferFavoritesBindingBase extends ViewDataBinding {
         this.fundTransferFavoritesList = fundTransferFavoritesList;
         this.toolbar = toolbar;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return toolbar;
+    }
 }

@@ -42,4 +42,7 @@ public abstract class GuestLandingBinding extends ViewDataBinding {
 		return;
 	}
 
+	public ToolbarBinding getToolbarView() {
+		return toolbarBinding;
+	}
 }

@@ -23,4 +23,8 @@ public abstract class ImageListBinding extends ViewDataBinding {
       this.imageList = imageList;
       this.includedScreen = includedScreen;
    }
+
+   public ScreenBaseBinding getToolbarView() {
+      return includedScreen;
+   }
 }

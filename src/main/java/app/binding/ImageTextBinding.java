@@ -25,4 +25,8 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.includeBinding = includeBinding;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return includeBinding;
+    }
 }

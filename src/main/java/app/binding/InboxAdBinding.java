@@ -47,4 +47,8 @@ public abstract class InboxAdBinding extends ViewDataBinding {
   }
 
   public abstract void setAd(InboxAdModel Ad);
+
+  public ToolbarBinding getToolbarView() {
+    return toolbar;
+  }
 }

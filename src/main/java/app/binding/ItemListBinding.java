@@ -21,4 +21,8 @@ public abstract class ItemListBinding extends ViewDataBinding {
         this.itemList = itemList;
         this.emptyStateLayout = emptyStateLayout;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return toolbarLayout;
+    }
 }

@@ -55,4 +55,8 @@ public abstract class JaldeTiaCheckoutBinding extends ViewDataBinding {
 		this.noteText = noteText;
 		this.includedLayout = includedLayout;
 	}
+
+	public ToolbarBinding getToolbarView() {
+		return includedLayout;
+	}
 }

@@ -33,4 +33,8 @@ public abstract class JaldeTiaCheckoutBindingBase extends ViewDataBinding {
 
     public abstract void onPosition(int sourceId);
     public abstract boolean setActivity(Object object);
+
+    public ScreenBaseBinding getToolbarView() {
+        return toolbar;
+    }
 }

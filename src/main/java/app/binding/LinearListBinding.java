@@ -24,4 +24,7 @@ public abstract class LinearListBinding extends ViewDataBinding {
 		return;
 	}
 
+	public ToolbarBinding getToolbarView() {
+		return toolbarBinding;
+	}
 }

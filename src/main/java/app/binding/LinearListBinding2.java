@@ -46,5 +46,7 @@ public abstract class LinearListBinding2 extends ViewDataBinding {
         this.includedBinding = includedBinding;
     }
 
-
+    public ToolbarBinding getToolbarView() {
+        return includedBinding;
+    }
 }

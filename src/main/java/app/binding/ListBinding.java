@@ -21,4 +21,8 @@ public abstract class ListBinding extends ViewDataBinding {
       this.recyclerView = recyclerView;
       this.rootLayout = rootLayout;
    }
+
+   public ScreenBaseBinding getToolbarView() {
+      return includedScreen;
+   }
 }

@@ -20,4 +20,7 @@ public abstract class ListBinding2 extends ViewDataBinding {
         this.stateHolder = screenBaseBinding;
     }
 
+    public ScreenBaseBinding getToolbarView() {
+        return stateHolder;
+    }
 }

@@ -23,4 +23,8 @@ public abstract class ListBinding3 extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.baseLayout = baseLayout;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return baseLayout;
+    }
 }

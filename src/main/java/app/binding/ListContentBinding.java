@@ -25,4 +25,7 @@ public abstract class ListContentBinding extends ViewDataBinding {
 		return;
 	}
 
+	public ToolbarBinding getToolbarView() {
+		return toolbarBinding;
+	}
 }

@@ -47,4 +47,8 @@ public abstract class LoginAdminBinding extends ViewDataBinding {
     }
 
     public abstract void setRequest(@Nullable AccessTokenRequest request);
+
+    public ScreenBaseBinding getToolbarView() {
+        return baseLayout;
+    }
 }

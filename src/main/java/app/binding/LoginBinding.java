@@ -39,4 +39,8 @@ public abstract class LoginBinding extends ViewDataBinding {
     }
 
     public abstract void setRequest(LoginRequest LoginRequest);
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

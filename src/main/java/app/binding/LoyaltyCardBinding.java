@@ -64,4 +64,8 @@ public abstract class LoyaltyCardBinding extends ViewDataBinding {
      * The activity reference
      */
     public LoyaltyCardActivity activity;
+
+    public ToolbarBinding getToolbarView() {
+        return includedBinding;
+    }
 }

@@ -53,4 +53,8 @@ public abstract class LoyaltyCardDisplayBindingBase extends ViewDataBinding {
 
     public abstract void setModel(LoyaltyCardModel Model);
     public abstract void onPosition(int position);
+
+    public ScreenBaseBinding getToolbarView() {
+        return toolbar;
+    }
 }

@@ -32,4 +32,7 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
 		return;
 	}
 
+	public ToolbarBinding getToolbarView() {
+		return toolbarBinding;
+	}
 }

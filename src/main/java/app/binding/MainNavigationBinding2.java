@@ -22,4 +22,8 @@ public abstract class MainNavigationBinding2 extends ViewDataBinding {
         this.bottomNavigation = bottomNavigationView;
         this.includeBinding = screenBaseBinding;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return includeBinding;
+    }
 }

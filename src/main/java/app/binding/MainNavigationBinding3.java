@@ -25,4 +25,8 @@ public abstract class MainNavigationBinding3 extends ViewDataBinding {
         this.bottomNavigation = bottomNavigation;
         this.includedToolbar = includedToolbar;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return includedToolbar;
+    }
 }

@@ -60,4 +60,8 @@ public abstract class ManlessCartBinding extends ViewDataBinding {
         this.appBar = appBar;
         this.toolbarInclude = toolbarInclude;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return toolbarInclude;
+    }
 }

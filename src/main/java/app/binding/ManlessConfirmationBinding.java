@@ -35,4 +35,8 @@ public abstract class ManlessConfirmationBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.toolbar = toolbar;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

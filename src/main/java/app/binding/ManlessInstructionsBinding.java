@@ -37,4 +37,8 @@ public abstract class ManlessInstructionsBinding extends ViewDataBinding {
         this.instructionsPager = instructionsPager;
         this.toolbarBinding = toolbarBinding;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return toolbarBinding;
+    }
 }

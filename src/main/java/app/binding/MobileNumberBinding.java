@@ -35,4 +35,8 @@ public abstract class MobileNumberBinding extends ViewDataBinding {
     public abstract void setAttribute(AttributeModel attribute);
 
     public abstract void setCustomer(CustomerModel customer);
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

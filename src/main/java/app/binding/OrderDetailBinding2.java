@@ -31,10 +31,10 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
     public final AppCompatTextView orderIdText;
 
     /** Text view for showing order date */
-    public final AppCompatTextView dateText;
+    public final AppCompatTextView orderNumberText;
 
     /** Frame layout for showing action buttons */
-    public final FrameLayout actionLayout;
+    public final FrameLayout orderCancelBottomSheet;
 
     /** Button for canceling action */
     public final MaterialButton cancelButton;
@@ -67,22 +67,22 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
     public final AppCompatTextView paymentText;
 
     /** Text view for showing order status */
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView closeCancelSheetButton;
 
     /** Card View for status */
-    public final CardView statusCard;
+    public final CardView transitLayout;
 
     /** Text view for showing address */
-    public final AppCompatTextView addressText;
+    public final AppCompatTextView storeText;
 
     /** Recycler view for showing item list */
     public final RecyclerView itemsList;
 
     /** Text view for showing delivery discount */
-    public final AppCompatTextView discountText;
+    public final AppCompatTextView trackingNumberText;
 
     /** Text view for showing total tax */
-    public final AppCompatTextView taxText;
+    public final AppCompatTextView methodText;
 
     /** Card view for showing payment card */
     public final CardView paymentCard;
@@ -100,7 +100,7 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
     public final ConstraintLayout footerLayout;
 
     /** Text View for showing footer text of payment */
-    public final AppCompatTextView footerText;
+    public final AppCompatTextView specialInstructionsText;
 
     /** Text View for showing footer total payment */
     public final AppCompatTextView footerTotal;
@@ -177,8 +177,8 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
         this.backButton = backButton;
         this.statusLayout = statusLayout;
         this.orderIdText = orderIdText;
-        this.dateText = dateText;
-        this.actionLayout = actionLayout;
+        this.orderNumberText = dateText;
+        this.orderCancelBottomSheet = actionLayout;
         this.cancelButton = cancelButton;
         this.reorderButton = reorderButton;
         this.trackButton = trackButton;
@@ -189,18 +189,18 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
         this.itemsLayout = itemsLayout;
         this.deliveryText = deliveryText;
         this.paymentText = paymentText;
-        this.statusText = statusText;
-        this.statusCard = statusCard;
-        this.addressText = addressText;
+        this.closeCancelSheetButton = statusText;
+        this.transitLayout = statusCard;
+        this.storeText = addressText;
         this.itemsList = itemsList;
-        this.discountText = discountText;
-        this.taxText = taxText;
+        this.trackingNumberText = discountText;
+        this.methodText = taxText;
         this.paymentCard = paymentCard;
         this.paymentLabel = paymentLabel;
         this.paymentValue = paymentValue;
         this.historyList = historyList;
         this.footerLayout = footerLayout;
-        this.footerText = footerText;
+        this.specialInstructionsText = footerText;
         this.footerTotal = footerTotal;
         this.footerNote = footerNote;
         this.statusIcon = statusIcon;
@@ -223,8 +223,15 @@ public abstract class OrderDetailBinding2 extends ViewDataBinding {
     public abstract void setOrder(OrderModel order);
 
     /**
-     * Nothing in this class assigns model. It is a plain field, separate from the abstract
-     * setOrder.
+     * The order that setOrder binds; read through getOrder.
      */
-    public OrderModel model;
+    protected OrderModel order;
+
+    public OrderModel getOrder() {
+        return order;
+    }
+
+    public ToolbarBinding getToolbarView() {
+        return includedBinding;
+    }
 }

@@ -109,10 +109,10 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
     LinearLayoutCompat localLinearLayoutCompat5 = (LinearLayoutCompat) paramArrayOfObject[38];
     ((CoordinatorLayout) paramArrayOfObject[0]).setTag(null);
     ((ConstraintLayout) paramArrayOfObject[1]).setTag(null);
-    this.payNowButton.setTag(null);
+    this.backButton.setTag(null);
     this.storeText.setTag(null);
     this.cancelButton.setTag(null);
-    this.submitCancelButton.setTag(null);
+    this.reorderButton.setTag(null);
     this.closeCancelSheetButton.setTag(null);
     this.trackButton.setTag(null);
     this.trackingNumberText.setTag(null);
@@ -257,9 +257,9 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
     // Bit 8 is set only by invalidateAll, so the listeners are attached once per full
     // invalidation.
     if ((l1 & 0x8) != 0L) {
-      this.payNowButton.setOnClickListener(this.payNowListener);
+      this.backButton.setOnClickListener(this.payNowListener);
       this.cancelButton.setOnClickListener(this.cancelListener);
-      this.submitCancelButton.setOnClickListener(this.submitCancelListener);
+      this.reorderButton.setOnClickListener(this.submitCancelListener);
       this.closeCancelSheetButton.setOnClickListener(this.closeCancelSheetListener);
       this.trackButton.setOnClickListener(this.trackListener);
     }

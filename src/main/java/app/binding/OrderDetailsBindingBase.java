@@ -39,4 +39,8 @@ public abstract class OrderDetailsBindingBase extends ViewDataBinding {
         this.orderDetailsSpecialInstructionLayout = orderDetailsSpecialInstructionLayout;
         this.toolbar = toolbar;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return toolbar;
+    }
 }

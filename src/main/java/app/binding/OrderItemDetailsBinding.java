@@ -70,4 +70,7 @@ public abstract class OrderItemDetailsBinding extends ViewDataBinding {
 
 	public abstract void setPickerOrderItem(final PickerOrderItem pickerOrderItem);
 
+	public ToolbarBinding getToolbarView() {
+		return toolbarBinding;
+	}
 }

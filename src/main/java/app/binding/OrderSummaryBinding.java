@@ -71,4 +71,8 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
      * Abstract so callers can set the order without knowing the concrete binding class.
      */
     public abstract void setOrder(OrderModel order);
+
+    public ScreenBaseBinding getToolbarView() {
+        return includeBinding;
+    }
 }

@@ -45,4 +45,8 @@ public abstract class OtpBinding extends ViewDataBinding {
      * otpRequest field is separate.
      */
     public abstract void setOtpRequest(OtpValidateRequest otpRequest);
+
+    public ToolbarBinding getToolbarView() {
+        return toolbarBinding;
+    }
 }

@@ -37,4 +37,8 @@ public abstract class PayBillsBinding extends ViewDataBinding {
     this.divider = divider;
     this.toolbar = toolbar;
   }
+
+  public ToolbarBinding getToolbarView() {
+    return toolbar;
+  }
 }

@@ -35,4 +35,8 @@ public abstract class PayBillsCategoryBinding extends ViewDataBinding {
 		this.container = container;
 		this.includedLayout = includedLayout;
 	}
+
+	public ToolbarBinding getToolbarView() {
+		return includedLayout;
+	}
 }

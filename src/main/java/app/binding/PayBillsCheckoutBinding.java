@@ -52,4 +52,8 @@ public abstract class PayBillsCheckoutBinding extends ViewDataBinding {
     this.payButton = payButton;
     this.headerBinding = headerBinding;
   }
+
+  public ToolbarBinding getToolbarView() {
+    return headerBinding;
+  }
 }

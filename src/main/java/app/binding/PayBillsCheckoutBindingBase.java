@@ -34,4 +34,8 @@ public abstract class PayBillsCheckoutBindingBase extends ViewDataBinding {
         this.payButton = payButton;
         this.headerBinding = headerBinding;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return headerBinding;
+    }
 }

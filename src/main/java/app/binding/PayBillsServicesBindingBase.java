@@ -18,4 +18,8 @@ public abstract class PayBillsServicesBindingBase extends ViewDataBinding {
     }
 
     public abstract void handleClick(int id);
+
+    public ScreenBaseBinding getToolbarView() {
+        return toolbarBinding;
+    }
 }

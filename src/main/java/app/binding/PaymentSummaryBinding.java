@@ -88,4 +88,8 @@ public abstract class PaymentSummaryBinding extends ViewDataBinding {
         this.labelFourteen = labelFourteen;
         this.toolbarBinding = toolbarBinding;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return toolbarBinding;
+    }
 }

@@ -52,4 +52,8 @@ public abstract class PerksApplicationCheckoutBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.toolbar = toolbar;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

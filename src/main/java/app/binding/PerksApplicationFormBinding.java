@@ -177,4 +177,8 @@ public abstract class PerksApplicationFormBinding extends ViewDataBinding {
         this.inputLayout22 = inputLayout22;
         this.toolbarBinding = toolbarBinding;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return toolbarBinding;
+    }
 }

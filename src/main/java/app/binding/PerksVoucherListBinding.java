@@ -41,4 +41,8 @@ public abstract class PerksVoucherListBinding extends ViewDataBinding {
     this.emptyLayout = emptyLayout;
     this.codeInput = codeInput;
   }
+
+  public ToolbarBinding getToolbarView() {
+    return headerBinding;
+  }
 }

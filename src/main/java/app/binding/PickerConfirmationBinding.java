@@ -35,4 +35,8 @@ public abstract class PickerConfirmationBinding extends ViewDataBinding {
         this.amountText = amountText;
         this.baseLayout = baseLayout;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return baseLayout;
+    }
 }

@@ -43,4 +43,8 @@ public abstract class PickerOrderDetailsBinding extends ViewDataBinding {
     * Abstract. Assigning the public orderItem field directly does not go through this setter.
     */
    public abstract void setOrderItem(PickerOrderItem orderItem);
+
+   public ScreenBaseBinding getToolbarView() {
+      return includedScreen;
+   }
 }

@@ -17,4 +17,8 @@ public abstract class PuregoldProBindingBase extends ViewDataBinding {
         this.subscriptionCategoryList = subscriptionCategoryList;
         this.toolbarBinding = toolbarBinding;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return toolbarBinding;
+    }
 }

@@ -32,4 +32,8 @@ public abstract class PuregoldWalletSettingsBinding extends ViewDataBinding {
         this.limitLayout = limitLayout;
         this.securityLayout = securityLayout;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

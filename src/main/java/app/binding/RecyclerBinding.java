@@ -17,4 +17,8 @@ public abstract class RecyclerBinding extends ViewDataBinding {
       this.recyclerView = recyclerView;
       this.includedScreen = includedScreen;
    }
+
+   public ScreenBaseBinding getToolbarView() {
+      return includedScreen;
+   }
 }

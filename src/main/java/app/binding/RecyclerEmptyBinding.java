@@ -24,4 +24,8 @@ public abstract class RecyclerEmptyBinding extends ViewDataBinding {
         this.emptyText = emptyText;
         this.includeBinding = includeBinding;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return includeBinding;
+    }
 }

@@ -33,4 +33,8 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
 		this.container = container;
 		this.includedLayout = includedLayout;
 	}
+
+	public ToolbarBinding getToolbarView() {
+		return includedLayout;
+	}
 }

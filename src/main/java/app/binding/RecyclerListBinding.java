@@ -18,4 +18,8 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
       this.includedScreen = includedScreen;
       this.recyclerView = recyclerView;
    }
+
+   public ScreenBaseBinding getToolbarView() {
+      return includedScreen;
+   }
 }

@@ -20,4 +20,8 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.includeBinding = includeBinding;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return includeBinding;
+    }
 }

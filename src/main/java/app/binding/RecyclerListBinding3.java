@@ -22,4 +22,8 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }
+
+  public ToolbarBinding getToolbarView() {
+    return toolbar;
+  }
 }

@@ -51,4 +51,8 @@ public abstract class RedeemOtpBinding extends ViewDataBinding {
     public abstract void setPhoneNumber(String phoneNumber);
 
     public abstract void setRequest(OtpValidateRequest request);
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

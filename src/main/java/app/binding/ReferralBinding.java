@@ -45,4 +45,8 @@ public abstract class ReferralBinding extends ViewDataBinding {
         this.rewardText = rewardText;
         this.termsText = termsText;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return toolbarBinding;
+    }
 }

@@ -43,4 +43,8 @@ public abstract class ReferralCodeBinding extends ViewDataBinding {
     this.applyButton = applyButton;
     this.toolbar = toolbar;
   }
+
+  public ToolbarBinding getToolbarView() {
+    return toolbar;
+  }
 }

@@ -31,4 +31,8 @@ public abstract class ReplacementItemsBinding extends ViewDataBinding {
     this.container = container;
     this.headerBinding = headerBinding;
   }
+
+  public ToolbarBinding getToolbarView() {
+    return headerBinding;
+  }
 }

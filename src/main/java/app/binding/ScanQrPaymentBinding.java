@@ -57,4 +57,8 @@ public abstract class ScanQrPaymentBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.baseLayout = baseLayout;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return baseLayout;
+    }
 }

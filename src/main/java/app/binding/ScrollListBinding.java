@@ -24,4 +24,8 @@ public abstract class ScrollListBinding extends ViewDataBinding {
         this.itemList = itemList;
         this.rootLayout = emptyStateLayout;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return toolbarLayout;
+    }
 }

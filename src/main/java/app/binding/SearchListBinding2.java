@@ -26,4 +26,8 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
         this.emptyText = emptyText;
         this.toolbar = toolbar;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

@@ -25,4 +25,8 @@ public abstract class SecondWebViewBinding extends ViewDataBinding {
 		this.webView = webView;
 		this.includedLayout = includedLayout;
 	}
+
+	public ToolbarBinding getToolbarView() {
+		return includedLayout;
+	}
 }

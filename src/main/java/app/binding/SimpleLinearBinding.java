@@ -22,4 +22,8 @@ public abstract class SimpleLinearBinding extends ViewDataBinding {
     this.container = container;
     this.headerBinding = headerBinding;
   }
+
+  public ToolbarBinding getToolbarView() {
+    return headerBinding;
+  }
 }

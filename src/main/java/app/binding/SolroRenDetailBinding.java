@@ -57,4 +57,8 @@ public abstract class SolroRenDetailBinding extends ViewDataBinding {
         this.vendorItemSuggestedLayout = vendorItemSuggestedLayout;
         this.vendorItemSuggestedViewAll = vendorItemSuggestedViewAll;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return toolbarBinding;
+    }
 }

@@ -47,4 +47,8 @@ public abstract class StoreBinding extends ViewDataBinding {
       this.rootLayout = rootLayout;
       this.includedScreen = includedScreen;
    }
+
+   public ScreenBaseBinding getToolbarView() {
+      return includedScreen;
+   }
 }

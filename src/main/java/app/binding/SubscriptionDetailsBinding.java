@@ -60,4 +60,7 @@ public abstract class SubscriptionDetailsBinding extends ViewDataBinding {
 	 */
 	public abstract void setItem(final UserSubscription.DeliverySubscriptionVouchers.Items item);
 
+	public ToolbarBinding getToolbarView() {
+		return toolbarBinding;
+	}
 }

@@ -32,4 +32,8 @@ public abstract class SummaryBinding extends ViewDataBinding {
         this.subtitleText = subtitleText;
         this.includedToolbar = includedToolbar;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return includedToolbar;
+    }
 }

@@ -55,4 +55,8 @@ public abstract class SummaryCardBinding extends ViewDataBinding {
     this.footerAmountText = footerAmountText;
     this.headerBinding = headerBinding;
   }
+
+  public ToolbarBinding getToolbarView() {
+    return headerBinding;
+  }
 }

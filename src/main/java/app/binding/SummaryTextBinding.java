@@ -26,4 +26,8 @@ public abstract class SummaryTextBinding extends ViewDataBinding {
         this.fifthText = appCompatTextView5;
         this.includeBinding = screenBaseBinding;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return includeBinding;
+    }
 }

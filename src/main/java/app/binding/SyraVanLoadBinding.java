@@ -62,4 +62,8 @@ public abstract class SyraVanLoadBinding extends ViewDataBinding {
     this.iconThree = iconThree;
     this.codeInput = codeInput;
   }
+
+  public ToolbarBinding getToolbarView() {
+    return toolbar;
+  }
 }

@@ -26,4 +26,8 @@ public abstract class TabsBinding extends ViewDataBinding {
     this.tabs = tabs;
     this.toolbar = toolbar;
   }
+
+  public ToolbarBinding getToolbarView() {
+    return toolbar;
+  }
 }

@@ -67,4 +67,8 @@ public abstract class TalvoRixOrderBinding extends ViewDataBinding {
     * Abstract. Assigning the public orderModel field directly does not go through this setter.
     */
    public abstract void setOrderModel(OrderModel orderModel);
+
+   public ScreenBaseBinding getToolbarView() {
+      return includedScreen;
+   }
 }

@@ -22,4 +22,8 @@ public abstract class TermsAndConditionsBinding extends ViewDataBinding {
         this.acceptButton = acceptButton;
         this.toolbar = toolbar;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

@@ -32,4 +32,8 @@ public abstract class TextDetailBinding extends ViewDataBinding {
       this.noteText = noteText;
       this.includedScreen = includedScreen;
    }
+
+   public ScreenBaseBinding getToolbarView() {
+      return includedScreen;
+   }
 }

@@ -323,4 +323,8 @@ public abstract class TnapApplicationFormBinding extends ViewDataBinding {
     this.textFieldLayout75 = textFieldLayout75;
     this.bindingModel = bindingModel;
   }
+
+  public ScreenBaseBinding getToolbarView() {
+    return bindingModel;
+  }
 }

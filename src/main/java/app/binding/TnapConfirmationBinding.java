@@ -57,4 +57,8 @@ public abstract class TnapConfirmationBinding extends ViewDataBinding {
     this.labelTwo = labelTwo;
     this.toolbar = toolbar;
   }
+
+  public ToolbarBinding getToolbarView() {
+    return toolbar;
+  }
 }

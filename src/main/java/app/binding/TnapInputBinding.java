@@ -47,4 +47,8 @@ public abstract class TnapInputBinding extends ViewDataBinding {
 		this.submitButton = submitButton;
 		this.includedLayout = includedLayout;
 	}
+
+	public ToolbarBinding getToolbarView() {
+		return includedLayout;
+	}
 }

@@ -58,4 +58,8 @@ public abstract class TnapSearchBinding extends ViewDataBinding {
     this.resultList = resultList;
     this.headerBinding = headerBinding;
   }
+
+  public ToolbarBinding getToolbarView() {
+    return headerBinding;
+  }
 }

@@ -21,4 +21,8 @@ public abstract class TwoColumnLayoutBinding extends ViewDataBinding {
         this.rightLayout = rightLayout;
         this.toolbar = toolbar;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

@@ -127,4 +127,8 @@ public abstract class UpdateCustomerProfileBinding extends ViewDataBinding {
         this.birthdayField = birthdayField;
         this.baseLayout = baseLayout;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return baseLayout;
+    }
 }

@@ -68,4 +68,8 @@ public abstract class UpdateProfileBinding extends ViewDataBinding {
      * Accepts null, so every implementation must handle a missing customer.
      */
     public abstract void setCustomer(@Nullable CustomerModel customerModel);
+
+    public ScreenBaseBinding getToolbarView() {
+        return baseLayout;
+    }
 }

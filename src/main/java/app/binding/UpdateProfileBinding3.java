@@ -68,4 +68,8 @@ public abstract class UpdateProfileBinding3 extends ViewDataBinding {
         this.cancelButton = cancelButton;
         this.toolbar = toolbar;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

@@ -32,4 +32,7 @@ public abstract class VerifyPasswordBinding extends ViewDataBinding {
 
 	public abstract void setRequest(final VerifyPasswordRequest request);
 
+	public ToolbarBinding getToolbarView() {
+		return toolbarBinding;
+	}
 }

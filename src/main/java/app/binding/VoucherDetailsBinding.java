@@ -54,4 +54,8 @@ public abstract class VoucherDetailsBinding extends ViewDataBinding {
     }
 
     public abstract void setVoucher(VoucherListItemModel voucher);
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

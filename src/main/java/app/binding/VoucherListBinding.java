@@ -41,4 +41,8 @@ public abstract class VoucherListBinding extends ViewDataBinding {
     this.container = container;
     this.searchInput = searchInput;
   }
+
+  public ScreenBaseBinding getToolbarView() {
+    return bindingModel;
+  }
 }

@@ -94,4 +94,8 @@ public abstract class WalletCashInBinding extends ViewDataBinding {
 	 * Accepts null, per its annotation.
 	 */
 	public abstract void setPaymentMethod(@Nullable WalletPaymentMethodModel paymentMethod);
+
+	public ToolbarBinding getToolbarView() {
+		return includedLayout2;
+	}
 }

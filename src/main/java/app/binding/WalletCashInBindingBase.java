@@ -51,4 +51,8 @@ public abstract class WalletCashInBindingBase extends ViewDataBinding {
     public abstract void onPosition(int sourceId);
     public abstract boolean setActivity(Object object);
     public abstract void setPaymentMethod(WalletPaymentMethodModel walletPaymentMethodModel);
+
+    public ScreenBaseBinding getToolbarView() {
+        return toolbar;
+    }
 }

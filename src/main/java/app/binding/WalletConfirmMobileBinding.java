@@ -35,4 +35,8 @@ public abstract class WalletConfirmMobileBinding extends ViewDataBinding {
     this.messageText = messageText;
     this.confirmButton = confirmButton;
   }
+
+  public ToolbarBinding getToolbarView() {
+    return headerBinding;
+  }
 }

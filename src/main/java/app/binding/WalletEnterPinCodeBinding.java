@@ -31,4 +31,8 @@ public abstract class WalletEnterPinCodeBinding extends ViewDataBinding {
         this.resendText = appCompatTextView;
         this.submitButton = materialButton;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

@@ -42,4 +42,8 @@ public abstract class WalletGetStartedBinding extends ViewDataBinding {
      * The activity reference
      */
     public PuregoldWalletGetStartedActivity activity;
+
+    public ToolbarBinding getToolbarView() {
+        return includedBinding;
+    }
 }

@@ -54,4 +54,8 @@ public abstract class WalletOtpBinding extends ViewDataBinding {
      * Accepts a null request.
      */
     public abstract void setRequest(@Nullable OtpValidateRequest request);
+
+    public ScreenBaseBinding getToolbarView() {
+        return baseLayout;
+    }
 }

@@ -38,4 +38,8 @@ public abstract class WalletPinBinding extends ViewDataBinding {
     * Abstract. Assigning the public pinRequest field directly does not go through this setter.
     */
    public abstract void setPinRequest(VerifyWalletPinRequest pinRequest);
+
+   public ScreenBaseBinding getToolbarView() {
+      return includedScreen;
+   }
 }

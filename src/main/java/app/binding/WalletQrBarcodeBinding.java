@@ -31,4 +31,7 @@ public abstract class WalletQrBarcodeBinding extends ViewDataBinding {
 		return;
 	}
 
+	public ToolbarBinding getToolbarView() {
+		return toolbarBinding;
+	}
 }

@@ -77,4 +77,8 @@ public abstract class WalletRegistrationBinding extends ViewDataBinding {
      * Abstract so callers can set the account without knowing the concrete binding class.
      */
     public abstract void setAccount(CustomerAccountModel account);
+
+    public ScreenBaseBinding getToolbarView() {
+        return includeBinding;
+    }
 }

@@ -43,4 +43,8 @@ public abstract class WalletTopUpGenerateBinding extends ViewDataBinding {
     public GenerateWalletTopUpCodeResponse response;
 
     public abstract void setResponse(GenerateWalletTopUpCodeResponse response);
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

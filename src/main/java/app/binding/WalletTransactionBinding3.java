@@ -158,4 +158,8 @@ public abstract class WalletTransactionBinding3 extends ViewDataBinding {
 	 * Accepts null, per its annotation.
 	 */
 	public abstract void setTransaction(@Nullable WalletTransaction transaction);
+
+	public ToolbarBinding getToolbarView() {
+		return includedLayout;
+	}
 }

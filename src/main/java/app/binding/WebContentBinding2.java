@@ -21,4 +21,8 @@ public abstract class WebContentBinding2 extends ViewDataBinding {
     this.webView = webView;
     this.toolbar = toolbar;
   }
+
+  public ToolbarBinding getToolbarView() {
+    return toolbar;
+  }
 }

@@ -21,4 +21,7 @@ public abstract class WebDocumentBinding extends ViewDataBinding {
 		return;
 	}
 
+	public ToolbarBinding getToolbarView() {
+		return toolbarBinding;
+	}
 }

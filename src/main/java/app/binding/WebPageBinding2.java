@@ -23,4 +23,8 @@ public abstract class WebPageBinding2 extends ViewDataBinding {
         this.webView = webView;
         this.baseLayout = baseLayout;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return baseLayout;
+    }
 }

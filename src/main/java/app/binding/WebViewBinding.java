@@ -15,4 +15,8 @@ public abstract class WebViewBinding extends ViewDataBinding {
       this.webView = webView;
       this.includedScreen = includedScreen;
    }
+
+   public ScreenBaseBinding getToolbarView() {
+      return includedScreen;
+   }
 }

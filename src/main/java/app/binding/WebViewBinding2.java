@@ -24,4 +24,8 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
         this.titleText = titleText;
         this.includeBinding = includeBinding;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return includeBinding;
+    }
 }

@@ -18,4 +18,8 @@ public abstract class WebViewBinding4 extends ViewDataBinding {
         this.webView = webView;
         this.toolbarLayout = toolbarLayout;
     }
+
+    public ScreenBaseBinding getToolbarView() {
+        return toolbarLayout;
+    }
 }

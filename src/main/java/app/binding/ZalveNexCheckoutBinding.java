@@ -61,4 +61,8 @@ public abstract class ZalveNexCheckoutBinding extends ViewDataBinding {
         this.messageText = messageText;
         this.toolbar = toolbar;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

@@ -56,4 +56,8 @@ public abstract class ZalveNexDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setProductItem(ZalveNexProductItem ProductItem);
+
+  public ToolbarBinding getToolbarView() {
+    return toolbar;
+  }
 }

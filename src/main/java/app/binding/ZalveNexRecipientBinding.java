@@ -48,4 +48,8 @@ public abstract class ZalveNexRecipientBinding extends ViewDataBinding {
     this.messageLayout = messageLayout;
     this.headerBinding = headerBinding;
   }
+
+  public ToolbarBinding getToolbarView() {
+    return headerBinding;
+  }
 }
