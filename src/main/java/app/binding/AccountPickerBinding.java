@@ -67,7 +67,7 @@ public final class AccountPickerBinding extends AccountPickerBindingBase impleme
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPosition(int sourceId) {
         // Only one listener exists, so the source id is ignored.
         onClickLogout();
     }

@@ -78,7 +78,6 @@ public abstract class ActivityCheckoutBinding extends ViewDataBinding {
         this.app = app;
     }
 
-    public abstract void onPosition(int position);
     public abstract void setApar(Apar paramApar);
     public abstract void setCustomerAccount(CustomerAccountModel paramCustomerAccountModel);
     public abstract void setPayment(PaymentModel paramPaymentModel);

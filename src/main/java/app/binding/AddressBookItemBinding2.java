@@ -27,7 +27,7 @@ public final class AddressBookItemBinding2 extends AddressBookItemBinding implem
     public final PositionClickListener clickListener;
 
     @Override
-    public final void onClick(int callbackId) {
+    public final void onPosition(int callbackId) {
         // Both fields are read once, so the checks and the call see the same values.
         AddressBookAdapter addressBookAdapter = this.swipeListener;
         AddressBookRecordModel addressBookRecordModel = this.address;

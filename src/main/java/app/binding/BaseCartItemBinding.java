@@ -44,6 +44,5 @@ public abstract class BaseCartItemBinding extends ViewDataBinding {
         this.swipeMenu = swipeMenu;
     }
 
-    public abstract void onPosition(int sourceId);
     public abstract void setModel(CartModel cartModel);
 }

@@ -59,7 +59,6 @@ public abstract class BaseContactInfoBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void onPosition(int sourceId);
 
     public ToolbarBinding getToolbarView() {
         return toolbar;

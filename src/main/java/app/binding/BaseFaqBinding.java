@@ -37,5 +37,4 @@ public abstract class BaseFaqBinding extends ViewDataBinding {
     }
 
     public abstract void setFaq(FaqModel Faq);
-    public abstract void onPosition(int position);
 }

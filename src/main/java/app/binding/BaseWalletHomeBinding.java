@@ -48,7 +48,6 @@ public abstract class BaseWalletHomeBinding extends ViewDataBinding {
         this.walletIdValue = walletIdValue;
     }
 
-    public abstract void onPosition(int sourceId);
 
     public ToolbarBinding getToolbarView() {
         return toolbarBinding;

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ClickListener
+import app.listener.PositionClickListener
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.bridetix.puregold.R
@@ -27,7 +27,7 @@ import com.bridetix.puregold.ui.activity.main.home.store.catalog.cart.CatalogCar
 class BridaNixViewAllBinding2 private constructor(view: View, d: DataBindingComponent?, os: Array<Any?>) :
     BridaNixViewAllBinding(view, os[8] as FrameLayout, os[11] as AppCompatTextView,
     os[5] as AppCompatTextView, os[0] as CoordinatorLayout, os[7] as RecyclerView,
-    os[3] as ScreenBaseBinding, d), ClickListener.Listener
+    os[3] as ScreenBaseBinding, d), PositionClickListener.PositionAction
 {
     companion object
     {
@@ -56,7 +56,7 @@ class BridaNixViewAllBinding2 private constructor(view: View, d: DataBindingComp
     // the listener still to attach.
     var dirtyFlags = -1L
     val cardView: CardView
-    val clickListener: ClickListener
+    val clickListener: PositionClickListener
 
     init
     {
@@ -74,7 +74,7 @@ class BridaNixViewAllBinding2 private constructor(view: View, d: DataBindingComp
         // Registers the toolbar as a child binding of this one.
         setContainedBinding(toolbar)
         view.setTag(R.id.dataBinding, this)
-        clickListener = ClickListener(this, 1)
+        clickListener = PositionClickListener(this, 1)
         invalidateAll()
     }
 

@@ -128,7 +128,7 @@ public final class BrivaTroBinding extends CatalogProductBinding implements Posi
     }
 
     @Override
-    public final boolean setActivity(final Object o) {
+    public final boolean setVariable(int variableId, final Object o) {
         // The object is cast to CatalogProductAdapter, so any other non-null type throws
         // ClassCastException.
         this.viewModel = (CatalogProductAdapter)o;

@@ -13,7 +13,7 @@ import com.bridetix.puregold.ui.activity.main.account.card_application.CardAppli
 import com.bridetix.puregold.ui.activity.main.account.card_application.status.CardApplicationStatusActivity;
 
 import app.auth2.BaseActivity;
-import app.callback.ClickListener;
+import app.listener.PositionClickListener;
 import card_application.OpenDataPrivacyAction;
 import card_application.OpenTermsAndConditionsAction;
 
@@ -21,15 +21,15 @@ import card_application.OpenTermsAndConditionsAction;
  * Card application screen. Four click listeners route taps by source id into onClick. Flag bits
  * are 0x1 for the toolbar, 0x2 for the activity and 0x4 for the initial pass.
  */
-public final class CardApplicationBinding2 extends CardApplicationBinding implements ClickListener.ClickHandler {
+public final class CardApplicationBinding2 extends CardApplicationBinding implements PositionClickListener.PositionAction {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
 
-  public final ClickListener mApplyCallback;
-  public final ClickListener mCardStatusCallback;
-  public final ClickListener mViewCallback;
-  public final ClickListener mModeCallback;
+  public final PositionClickListener mApplyCallback;
+  public final PositionClickListener mCardStatusCallback;
+  public final PositionClickListener mViewCallback;
+  public final PositionClickListener mModeCallback;
 
   // ==================================================================== Methods
 
@@ -112,7 +112,7 @@ public final class CardApplicationBinding2 extends CardApplicationBinding implem
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void onPosition(int sourceId) {
     // The ids follow the constructor. 1 is the card front layout, 2 the submit layout, 3 the
     // summary layout and 4 the terms layout.
     switch (sourceId) {
@@ -201,10 +201,10 @@ public final class CardApplicationBinding2 extends CardApplicationBinding implem
 
     // These ids must match the cases in onClick. Swapping two of them routes taps to the wrong
     // action.
-    mApplyCallback = new ClickListener(this, 4);
-    mCardStatusCallback = new ClickListener(this, 2);
-    mViewCallback = new ClickListener(this, 3);
-    mModeCallback = new ClickListener(this, 1);
+    mApplyCallback = new PositionClickListener(this, 4);
+    mCardStatusCallback = new PositionClickListener(this, 2);
+    mViewCallback = new PositionClickListener(this, 3);
+    mModeCallback = new PositionClickListener(this, 1);
 
     // The callbacks must be assigned before c() runs its 0x4 branch, or the views would receive
     // null listeners.

@@ -62,7 +62,7 @@ public final class CardApplicationDataPrivacyBinding extends CardApplicationPriv
     }
 
     @Override
-    public final void onClickAction(int sourceId) {
+    public final void onPosition(int sourceId) {
         BaseActivity baseActivity = this.activity;
         // Clicks before an activity is set are ignored.
         if (baseActivity != null ? true : false) {

@@ -23,7 +23,6 @@ public abstract class CardApplicationOnHoldBindingBase extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void _onActionPosition(int i);
 
     public ScreenBaseBinding getToolbarView() {
         return toolbar;

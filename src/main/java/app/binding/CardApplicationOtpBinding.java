@@ -15,7 +15,7 @@ import com.bridetix.puregold.global.pojo.request.OtpValidateRequest;
 import com.bridetix.puregold.ui.activity.main.account.card_application.otp.CardApplicationFormOtpActivity;
 
 import bindings.BindingAdapters;
-import listener.ClickListener;
+import app.listener.PositionClickListener;
 import app.otp2.OtpPresenter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,13 +25,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CardApplicationOtpBinding
   extends CardApplicationFormOtpBinding
-  implements ClickListener.ClickHandler
+  implements PositionClickListener.PositionAction
 {
   public static final ViewDataBinding.IncludedLayouts includes;
   
-  public final ClickListener subtitleClickListener;
+  public final PositionClickListener subtitleClickListener;
   
-  public final ClickListener submitClickListener;
+  public final PositionClickListener submitClickListener;
   
   // Copies the text typed into the OTP field back into the bound request
   public androidx.databinding.InverseBindingListener otpInputListener = new androidx.databinding.InverseBindingListener()
@@ -82,13 +82,13 @@ public final class CardApplicationOtpBinding
     paramView.setTag(R.id.dataBinding, this);
     // Ids 2 and 1 are the values handleClick() switches on. Swapping them swaps what the subtitle
     // and the submit button do.
-    subtitleClickListener = new ClickListener(this, 2);
-    submitClickListener = new ClickListener(this, 1);
+    subtitleClickListener = new PositionClickListener(this, 2);
+    submitClickListener = new PositionClickListener(this, 1);
     invalidateAll();
   }
   
   @Override
-  public final void handleClick(int paramInt)
+  public final void onPosition(int paramInt)
   {
     // Both branches read activity and request at click time, so the listeners need no rebind when
     // those change.

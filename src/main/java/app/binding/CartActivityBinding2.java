@@ -129,7 +129,7 @@ public final class CartActivityBinding2 extends CartActivityBinding implements P
     }
 
     @Override
-    public final void onClick(int viewId) {
+    public final void onPosition(int viewId) {
         switch (viewId) {
             case 1: {
                 CartActivity activity = this.activity;

@@ -69,7 +69,7 @@ public final class CartItemBinding4 extends CartItemBinding3 implements Position
 
     // viewId is the id given to the matching PositionClickListener in the constructor
     @Override
-    public final void onClick(int viewId) {
+    public final void onPosition(int viewId) {
 
         // presenter and cart are read at click time, so a click before a presenter is set does
         // nothing.

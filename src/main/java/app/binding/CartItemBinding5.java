@@ -164,7 +164,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
      * Source ids are the ones given to the listeners in the constructor. Unknown ids do nothing.
      */
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPosition(int sourceId) {
         switch (sourceId) {
             case 1: {
                 onClickViewFromAnother();

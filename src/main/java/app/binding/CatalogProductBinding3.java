@@ -15,13 +15,13 @@ import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel;
 import app.adapter.TelvetecAdapter;
 import bindings.BindingAdapters;
 import image.ImageLoader;
-import listener.PositionClick;
+import app.listener.PositionClickListener;
 
 /**
  * Dirty bits are 1 for a product change, 2 for a listener set, and 4 for a full rebind. Mask 5
  * rewrites the icon and title when the product changed or on a full rebind.
  */
-public final class CatalogProductBinding3 extends CatalogCategoryProductBinding implements PositionClick.PositioningListener {
+public final class CatalogProductBinding3 extends CatalogCategoryProductBinding implements PositionClickListener.PositionAction {
   public static final SparseIntArray viewIndexes = new SparseIntArray();
 
   static {
@@ -29,7 +29,7 @@ public final class CatalogProductBinding3 extends CatalogCategoryProductBinding 
   }
 
 
-  public final PositionClick productClickListener;
+  public final PositionClickListener productClickListener;
 
   public long dirtyFlags = -1L;
 
@@ -47,7 +47,7 @@ public final class CatalogProductBinding3 extends CatalogCategoryProductBinding 
     this.title.setTag(null);
     view.setTag(R.id.dataBinding, this);
 
-    productClickListener = new PositionClick(this, 1);
+    productClickListener = new PositionClickListener(this, 1);
 
     invalidateAll();
   }
@@ -116,7 +116,7 @@ public final class CatalogProductBinding3 extends CatalogCategoryProductBinding 
   }
 
   @Override
-  public void onClick(int productBundle) {
+  public void onPosition(int productBundle) {
     final TelvetecAdapter callback = categoryListener;
     // The click index is ignored, and the product is passed on as it stands, null included.
     final CatalogCategoryProductModel product = this.product;

@@ -201,7 +201,7 @@ public final class ContactInfoBinding2 extends ContactInfoBinding implements Pos
     }
 
     @Override
-    public void onClick(int i) {
+    public void onPosition(int i) {
         switch (i) {
             default:
                 break;
@@ -546,7 +546,7 @@ public final class ContactInfoBinding2 extends ContactInfoBinding implements Pos
 
 
     @Override
-    public boolean setActivity(Object activity) {
+    public boolean setVariable(int variableId, Object activity) {
         // Sets only bit 8, which no mask in executeBindings tests. No views change; only later
         // clicks see the new activity.
         this.activity = (ContactInfoActivity) activity;

@@ -141,7 +141,7 @@ public final class DeclarationStatementBinding2 extends DeclarationStatementBind
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void onPosition(int position) {
         DeclarationStatementActivity activity;
         switch (position) {
             case 1:

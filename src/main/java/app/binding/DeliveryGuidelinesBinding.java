@@ -61,7 +61,7 @@ public final class DeliveryGuidelinesBinding extends DeliveryGuidelinesBindingBa
     }
 
     @Override
-    public final void _onActionPosition(int i) {
+    public final void onPosition(int i) {
         DeliveryGuidelinesActivity deliveryGuidelinesActivity = this.mActivity;
         int enabled = 1;
         int finishAfterNavigation = 0;

@@ -86,7 +86,7 @@ public final class DiscountIdBinding2 extends DiscountIdBinding implements Posit
     }
 
     @Override
-    public final void onClick(int viewId) {
+    public final void onPosition(int viewId) {
         switch (viewId) {
             case 1: {
                 DiscountIdActivity activity = this.activity;

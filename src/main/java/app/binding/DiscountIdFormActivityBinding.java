@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.discount.DiscountPresenter;
-import app.listener.ClickListener;
+import app.listener.PositionClickListener;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -31,7 +31,7 @@ import java.util.Iterator;
  * callbacks to the picture buttons, the four option frames and the save button, and turns a save
  * click into a submission built from the yes or the no section.
  */
-public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding implements ClickListener.ClickHandler {
+public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding implements PositionClickListener.PositionAction {
 
     /**
      * The includes table and the ID map both index the same 47-slot array that the constructor
@@ -46,18 +46,18 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
     public final FrameLayout mboundView3;
     public final FrameLayout mboundView4;
 
-    public final ClickListener mCallback8;
-    public final ClickListener mCallback9;
-    public final ClickListener mCallback10;
-    public final ClickListener mCallback11;
-    public final ClickListener mCallback5;
-    public final ClickListener mCallback6;
-    public final ClickListener mCallback7;
-    public final ClickListener mCallback12;
-    public final ClickListener mCallback2;
-    public final ClickListener mCallback3;
-    public final ClickListener mCallback4;
-    public final ClickListener mCallback1;
+    public final PositionClickListener mCallback8;
+    public final PositionClickListener mCallback9;
+    public final PositionClickListener mCallback10;
+    public final PositionClickListener mCallback11;
+    public final PositionClickListener mCallback5;
+    public final PositionClickListener mCallback6;
+    public final PositionClickListener mCallback7;
+    public final PositionClickListener mCallback12;
+    public final PositionClickListener mCallback2;
+    public final PositionClickListener mCallback3;
+    public final PositionClickListener mCallback4;
+    public final PositionClickListener mCallback1;
 
     /**
      * Starts with every bit set until the constructor's j() resets it to 0x4. 0x1 marks a toolbar
@@ -188,18 +188,18 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
         view.setTag(R.id.dataBinding, this);
         // Each listener carries the source id that onCallback switches on. The ids 1 to 12 must
         // stay in step with the cases there, while creation order does not matter.
-        this.mCallback8 = new ClickListener(this, 8);
-        this.mCallback9 = new ClickListener(this, 9);
-        this.mCallback10 = new ClickListener(this, 10);
-        this.mCallback11 = new ClickListener(this, 11);
-        this.mCallback5 = new ClickListener(this, 5);
-        this.mCallback6 = new ClickListener(this, 6);
-        this.mCallback7 = new ClickListener(this, 7);
-        this.mCallback12 = new ClickListener(this, 12);
-        this.mCallback2 = new ClickListener(this, 2);
-        this.mCallback3 = new ClickListener(this, 3);
-        this.mCallback4 = new ClickListener(this, 4);
-        this.mCallback1 = new ClickListener(this, 1);
+        this.mCallback8 = new PositionClickListener(this, 8);
+        this.mCallback9 = new PositionClickListener(this, 9);
+        this.mCallback10 = new PositionClickListener(this, 10);
+        this.mCallback11 = new PositionClickListener(this, 11);
+        this.mCallback5 = new PositionClickListener(this, 5);
+        this.mCallback6 = new PositionClickListener(this, 6);
+        this.mCallback7 = new PositionClickListener(this, 7);
+        this.mCallback12 = new PositionClickListener(this, 12);
+        this.mCallback2 = new PositionClickListener(this, 2);
+        this.mCallback3 = new PositionClickListener(this, 3);
+        this.mCallback4 = new PositionClickListener(this, 4);
+        this.mCallback1 = new PositionClickListener(this, 1);
         // Called after every callback field is assigned, so the listeners exist before the first
         // rebind is asked for.
         invalidateAll();
@@ -315,7 +315,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
      * tells the two sections apart.
      */
     @Override
-    public void onCallback(int sourceId) {
+    public void onPosition(int sourceId) {
         switch (sourceId) {
             case 8: {
                 DiscountIdFormActivity activity = this.activity;

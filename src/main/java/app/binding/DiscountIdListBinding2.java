@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 import app.dialog2.DiscountIdAddDialog;
 import discountid.DiscountIdProcessFunction;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ import com.bridetix.puregold.ui.activity.main.account.discount_id.list.DiscountI
  * Binding for the discount ID list screen. It wires the action button to open the add dialog and
  * passes its lifecycle calls on to the included toolbar.
  */
-public final class DiscountIdListBinding2 extends BaseDiscountIdListBinding implements ClickListener.ClickHandler {
+public final class DiscountIdListBinding2 extends BaseDiscountIdListBinding implements PositionClickListener.PositionAction {
 
     /**
      * Seven slots in total. objects[3] is cast to the toolbar ScreenBaseBinding below, and index 3
@@ -47,7 +47,7 @@ public final class DiscountIdListBinding2 extends BaseDiscountIdListBinding impl
         viewIdMap.put(R.id.discount_id_list, 6);
     }
 
-    public final ClickListener clickListener;
+    public final PositionClickListener clickListener;
 
     // state flags
     public long dirtyFlags = -1;
@@ -79,7 +79,7 @@ public final class DiscountIdListBinding2 extends BaseDiscountIdListBinding impl
         );
 
         // A single listener is built once and reused on every rebind.
-        this.clickListener = new ClickListener(
+        this.clickListener = new PositionClickListener(
                 this,
                 1
         );
@@ -174,7 +174,7 @@ public final class DiscountIdListBinding2 extends BaseDiscountIdListBinding impl
     }
 
     @Override
-    public final void onClick(int viewId) {
+    public final void onPosition(int viewId) {
         DiscountIdListActivity activity = discountActivity;
         boolean argPick = activity != null;
 

@@ -78,7 +78,7 @@ public final class DiscountIdOnHoldBinding2 extends DiscountIdOnHoldBinding impl
     }
 
     @Override
-    public final void onClick(int index) {
+    public final void onPosition(int index) {
         // With no activity the click is ignored. A missing extra or one of the wrong type shows a
         // message instead of opening the form.
         DiscountIdOnHoldActivity onHoldActivity = activity;

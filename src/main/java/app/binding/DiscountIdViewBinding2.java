@@ -85,7 +85,7 @@ public final class DiscountIdViewBinding2 extends DiscountIdViewBinding implemen
     }
 
     @Override
-    public void onClick(int i) {
+    public void onPosition(int i) {
         Unit unit;
         DiscountIdViewActivity activity = this.activity;
         boolean activityExists = activity != null;
@@ -187,7 +187,7 @@ public final class DiscountIdViewBinding2 extends DiscountIdViewBinding implemen
 
 
     @Override
-    public boolean setActivity(Object activity) {
+    public boolean setVariable(int variableId, Object activity) {
 
         this.activity = (DiscountIdViewActivity) activity;
 

@@ -164,7 +164,7 @@ public final class DonationDriveCheckoutBinding2 extends DonationDriveCheckoutBi
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void onPosition(int position) {
         DonationDriveCheckoutActivity activity;
         switch (position) {
             case 1:

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.InverseBindingListener
 import androidx.databinding.ViewDataBinding
 import app.auth2.BasePresenter
-import app.listener.ClickListener
+import app.listener.PositionClickListener
 import app.pin.CreatePinCallback
 import app.pin.PinSubmitter
 import app.pin.ResetPinCallback
@@ -36,7 +36,7 @@ class EnterPinBinding private constructor(
   bindings[4] as ScreenBaseBinding?,
   bindings[2] as OtpEditText?,
   bindings[5] as AppCompatTextView?,
-  bindings[3] as MaterialButton?), ClickListener.ClickHandler {
+  bindings[3] as MaterialButton?), PositionClickListener.PositionAction {
 
   /**
    * Slot 4 is filled from the included toolbar layout, and slot 5 from the title view id, as the
@@ -202,7 +202,7 @@ class EnterPinBinding private constructor(
    * All bits are set until init runs, and invalidateAll then narrows the flags to 16.
    */
   var mDirtyFlags: Long = -1L
-  val mClickCallback20: ClickListener
+  val mClickCallback20: PositionClickListener
   init {
     (bindings[0] as CoordinatorLayout).setTag(null)
     (bindings[1] as AppBarLayout).setTag(null)
@@ -213,7 +213,7 @@ class EnterPinBinding private constructor(
     // Lets the binding be found again from its root view.
     view.setTag(R.id.dataBinding, this)
     // Created before invalidateAll, so the first rebind attaches a non-null listener.
-    mClickCallback20 = ClickListener(this, 1)
+    mClickCallback20 = PositionClickListener(this, 1)
     invalidateAll()
   }
 

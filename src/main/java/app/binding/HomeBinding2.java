@@ -33,7 +33,7 @@ import home.PagerViewModel;
 import app.home.ReturnTrueAction;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import listener.OnPositionListener;
+import app.listener.PositionClickListener;
 import app.support.DialogHelper;
 import app.support.PreferencesStore;
 
@@ -42,7 +42,7 @@ import app.support.PreferencesStore;
  * as handler and an id from 1 to 11 that matches a case in onPosition. That method reads
  * pagerModel when the click arrives, not when the listener is bound.
  */
-public final class HomeBinding2 extends HomeBinding implements OnPositionListener.ClickHandler {
+public final class HomeBinding2 extends HomeBinding implements PositionClickListener.PositionAction {
 
     /**
      * Maps view ids to slots 12 to 62 of the views array. The constructor also reads slots 0 to
@@ -110,17 +110,17 @@ public final class HomeBinding2 extends HomeBinding implements OnPositionListene
      */
     public long mDirtyFlags = -1;
 
-    public final OnPositionListener clickListener1;
-    public final OnPositionListener clickListener2;
-    public final OnPositionListener clickListener3;
-    public final OnPositionListener clickListener4;
-    public final OnPositionListener clickListener5;
-    public final OnPositionListener clickListener6;
-    public final OnPositionListener clickListener7;
-    public final OnPositionListener clickListener8;
-    public final OnPositionListener clickListener9;
-    public final OnPositionListener clickListener10;
-    public final OnPositionListener clickListener11;
+    public final PositionClickListener clickListener1;
+    public final PositionClickListener clickListener2;
+    public final PositionClickListener clickListener3;
+    public final PositionClickListener clickListener4;
+    public final PositionClickListener clickListener5;
+    public final PositionClickListener clickListener6;
+    public final PositionClickListener clickListener7;
+    public final PositionClickListener clickListener8;
+    public final PositionClickListener clickListener9;
+    public final PositionClickListener clickListener10;
+    public final PositionClickListener clickListener11;
 
 
     public HomeBinding2(final View view, final DataBindingComponent component) {
@@ -184,17 +184,17 @@ public final class HomeBinding2 extends HomeBinding implements OnPositionListene
 
         // The number on a field does not say which view gets it; c() decides that. For example,
         // clickListener8 goes on categoryCardOne and opens buy load.
-        clickListener1 = new OnPositionListener(this, 1);
-        clickListener9 = new OnPositionListener(this, 9);
-        clickListener4 = new OnPositionListener(this, 4);
-        clickListener2 = new OnPositionListener(this, 2);
-        clickListener10 = new OnPositionListener(this, 10);
-        clickListener5 = new OnPositionListener(this, 5);
-        clickListener3 = new OnPositionListener(this, 3);
-        clickListener11 = new OnPositionListener(this, 11);
-        clickListener6 = new OnPositionListener(this, 6);
-        clickListener8 = new OnPositionListener(this, 8);
-        clickListener7 = new OnPositionListener(this, 7);
+        clickListener1 = new PositionClickListener(this, 1);
+        clickListener9 = new PositionClickListener(this, 9);
+        clickListener4 = new PositionClickListener(this, 4);
+        clickListener2 = new PositionClickListener(this, 2);
+        clickListener10 = new PositionClickListener(this, 10);
+        clickListener5 = new PositionClickListener(this, 5);
+        clickListener3 = new PositionClickListener(this, 3);
+        clickListener11 = new PositionClickListener(this, 11);
+        clickListener6 = new PositionClickListener(this, 6);
+        clickListener8 = new PositionClickListener(this, 8);
+        clickListener7 = new PositionClickListener(this, 7);
 
         // Runs after the listeners exist, because the full rebind it marks attaches them; if it
         // ran earlier, c() could attach nulls.

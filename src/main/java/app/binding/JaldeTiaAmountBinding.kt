@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.databinding.DataBindingComponent
-import app.callback.ClickListener
+import app.listener.PositionClickListener
 import belvano_amount.DetailUiState
 import com.google.android.material.button.MaterialButton
 import com.bridetix.puregold.R
@@ -27,7 +27,7 @@ class JaldeTiaAmountBinding private constructor(view: View, d: DataBindingCompon
     os[21] as AppCompatTextView, os[12] as ConstraintLayout, os[29] as ConstraintLayout,
     os[11] as AppCompatTextView, os[8] as AppCompatImageView, os[7] as AppCompatImageView,
     os[6] as AppCompatEditText, os[2] as MaterialButton, os[25] as ConstraintLayout,
-    os[28] as AppCompatTextView, os[27] as AppCompatTextView), ClickListener.Listener
+    os[28] as AppCompatTextView, os[27] as AppCompatTextView), PositionClickListener.PositionAction
 {
     companion object
     {
@@ -74,8 +74,8 @@ class JaldeTiaAmountBinding private constructor(view: View, d: DataBindingCompon
     // Bit 0x1 marks a new uiState and bit 0x2 marks listeners still to attach. Starting at -1 sets
     // every bit.
     var dirtyFlags = -1L
-    val firstClickListener: ClickListener
-    val secondClickListener: ClickListener
+    val firstClickListener: PositionClickListener
+    val secondClickListener: PositionClickListener
 
     init
     {
@@ -94,8 +94,8 @@ class JaldeTiaAmountBinding private constructor(view: View, d: DataBindingCompon
         submitButton.setTag(null)
         (os[0] as ConstraintLayout).setTag(null)
         view.setTag(R.id.dataBinding, this)
-        firstClickListener = ClickListener(this, 1)
-        secondClickListener = ClickListener(this, 2)
+        firstClickListener = PositionClickListener(this, 1)
+        secondClickListener = PositionClickListener(this, 2)
         invalidateAll()
     }
 

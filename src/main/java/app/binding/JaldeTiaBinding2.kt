@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import app.jaldetia.fragment.JaldeTiaFragment
-import app.listener.ClickListener
+import app.listener.PositionClickListener
 import com.google.android.material.button.MaterialButton
 import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.activity.loyalty.display.CardDisplayActivity
@@ -51,7 +51,7 @@ class JaldeTiaBinding2 private constructor(
     os[29] as AppCompatTextView?,
     os[28] as AppCompatTextView?,
     os[30] as ConstraintLayout?
-), ClickListener.Listener {
+), PositionClickListener.PositionAction {
     /**
      * Bit 1 means viewModel was set and bit 2 asks for a full rebind. The initial -1 is replaced
      * with 2 by invalidateAll in init.
@@ -59,11 +59,11 @@ class JaldeTiaBinding2 private constructor(
     @JvmField
     var mDirtyFlags = -1L
     @JvmField
-    val cardClickListener: ClickListener
+    val cardClickListener: PositionClickListener
     @JvmField
-    val mobileClickListener: ClickListener
+    val mobileClickListener: PositionClickListener
     @JvmField
-    val buyClickListener: ClickListener
+    val buyClickListener: PositionClickListener
 
     /**
      * Passing null means no included layouts, so there is no child binding to flush or invalidate.
@@ -356,9 +356,9 @@ class JaldeTiaBinding2 private constructor(
         layout.setTag(null)
         view.setTag(R.id.dataBinding, this)
         // The action numbers given here must match the branches in onClick.
-        cardClickListener = ClickListener(this, 3)
-        mobileClickListener = ClickListener(this, 1)
-        buyClickListener = ClickListener(this, 2)
+        cardClickListener = PositionClickListener(this, 3)
+        mobileClickListener = PositionClickListener(this, 1)
+        buyClickListener = PositionClickListener(this, 2)
         // This runs after the three listeners exist, because the bit-2 pass it schedules attaches
         // them.
         invalidateAll()

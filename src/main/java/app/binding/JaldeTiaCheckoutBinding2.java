@@ -238,7 +238,7 @@ public final class JaldeTiaCheckoutBinding2 extends JaldeTiaCheckoutBindingBase 
     }
 
     @Override
-    public final boolean setActivity(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         this.activity = (JaldeTiaCheckoutActivity) object;
         synchronized (this) {
             // Flag 4 is recorded, but executeBindings acts only on flag 8, so setting the activity

@@ -31,8 +31,6 @@ public abstract class JaldeTiaCheckoutBindingBase extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void onPosition(int sourceId);
-    public abstract boolean setActivity(Object object);
 
     public ScreenBaseBinding getToolbarView() {
         return toolbar;

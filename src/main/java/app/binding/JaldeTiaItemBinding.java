@@ -14,18 +14,18 @@ import com.bridetix.puregold.global.pojo.model.JaldeTiaMobileDataModel;
 import java.util.Iterator;
 
 import app.adapter.JaldeTiaMobileDataAdapter;
-import app.callback.ClickListener;
+import app.listener.PositionClickListener;
 import bindings.BindingAdapters;
 
 /**
  * One selectable row in the mobile data list. Flag bits are 0x1 for the adapter, 0x2 for the model
  * and 0x4 for the initial pass.
  */
-public final class JaldeTiaItemBinding extends JaldeTiaDataBinding implements ClickListener.ClickHandler {
+public final class JaldeTiaItemBinding extends JaldeTiaDataBinding implements PositionClickListener.PositionAction {
 
   public static final SparseIntArray sViewsWithIds;
 
-  public final ClickListener mSelectCallback;
+  public final PositionClickListener mSelectCallback;
 
   // ==================================================================== Methods
 
@@ -104,7 +104,7 @@ public final class JaldeTiaItemBinding extends JaldeTiaDataBinding implements Cl
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void onPosition(int sourceId) {
     // viewModel
     JaldeTiaMobileDataAdapter viewModel0 = this.viewModel;
     // model
@@ -156,7 +156,7 @@ public final class JaldeTiaItemBinding extends JaldeTiaDataBinding implements Cl
     this.feeText.setTag(null);
     rootView.setTag(R.id.dataBinding, this);
 
-    mSelectCallback = new ClickListener(this, 1);
+    mSelectCallback = new PositionClickListener(this, 1);
 
     invalidateAll();
   }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.databinding.DataBindingComponent
 import androidx.recyclerview.widget.RecyclerView
-import app.callback.ClickListener
+import app.listener.PositionClickListener
 import belvano.JaldeTiaMobileDataFragment
 import com.google.android.material.button.MaterialButton
 import com.bridetix.puregold.R
@@ -26,7 +26,7 @@ class JaldeTiaMobileBinding private constructor(view: View, d: DataBindingCompon
     (d, view, os[1] as AppCompatImageView, os[12] as AppCompatTextView, os[17] as ConstraintLayout,
     os[9] as RecyclerView, os[8] as AppCompatImageView, os[7] as AppCompatImageView,
     os[6] as AppCompatEditText, os[2] as MaterialButton, os[13] as ConstraintLayout,
-    os[16] as AppCompatTextView, os[15] as AppCompatTextView), ClickListener.Listener
+    os[16] as AppCompatTextView, os[15] as AppCompatTextView), PositionClickListener.PositionAction
 {
     companion object
     {
@@ -61,8 +61,8 @@ class JaldeTiaMobileBinding private constructor(view: View, d: DataBindingCompon
     // Bit 0x1 marks a new uiHandler and bit 0x2 marks listeners still to attach. Starting at -1
     // sets every bit, so the first pass does all the work.
     var dirtyFlags = -1L
-    val firstClickListener: ClickListener
-    val secondClickListener: ClickListener
+    val firstClickListener: PositionClickListener
+    val secondClickListener: PositionClickListener
 
     init
     {
@@ -82,8 +82,8 @@ class JaldeTiaMobileBinding private constructor(view: View, d: DataBindingCompon
         (os[0] as ConstraintLayout).setTag(null)
         // Lets this binding be found again from its root view.
         view.setTag(R.id.dataBinding, this)
-        firstClickListener = ClickListener(this, 1)
-        secondClickListener = ClickListener(this, 2)
+        firstClickListener = PositionClickListener(this, 1)
+        secondClickListener = PositionClickListener(this, 2)
         invalidateAll()
     }
 

@@ -13,7 +13,7 @@ import com.bridetix.puregold.global.pojo.model.JaldeTiaTransaction;
 
 import app.adapter.JaldeTiaTransactionAdapter;
 import bindings.BindingAdapters;
-import listener.ClickListener;
+import app.listener.PositionClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,12 +22,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class JaldeTiaTransactionBinding
   extends JaldeTiaReceiptBinding
-  implements ClickListener.ClickHandler
+  implements PositionClickListener.PositionAction
 {
   public static final SparseIntArray viewsById = new SparseIntArray();
   public long dirtyFlags = -1L;
   public final ConstraintLayout rootLayout;
-  public final ClickListener clickListener;
+  public final PositionClickListener clickListener;
   
   static
   {
@@ -54,12 +54,12 @@ public final class JaldeTiaTransactionBinding
     AppCompatImageView localAppCompatImageView = (AppCompatImageView)paramArrayOfObject[6];
     paramView.setTag(R.id.dataBinding, this);
     // This is the only listener and its id is 1, so handleClick() ignores its argument.
-    clickListener = new ClickListener(this, 1);
+    clickListener = new PositionClickListener(this, 1);
     invalidateAll();
   }
   
   @Override
-  public final void handleClick(int paramInt)
+  public final void onPosition(int paramInt)
   {
     JaldeTiaTransactionAdapter localJaldeTiaTransactionAdapter = viewModel;
     JaldeTiaTransaction localJaldeTiaTransaction = transaction;

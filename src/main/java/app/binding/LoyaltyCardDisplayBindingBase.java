@@ -52,7 +52,6 @@ public abstract class LoyaltyCardDisplayBindingBase extends ViewDataBinding {
     }
 
     public abstract void setModel(LoyaltyCardModel Model);
-    public abstract void onPosition(int position);
 
     public ScreenBaseBinding getToolbarView() {
         return toolbar;

@@ -15,6 +15,5 @@ public abstract class MainBinding2 extends ViewDataBinding {
         super(bindingComponent, root, 0);
     }
 
-    public abstract void _onActionPosition(int i);
     public abstract void setActivity(MainActivity mainActivity);
 }

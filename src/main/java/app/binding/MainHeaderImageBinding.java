@@ -38,7 +38,7 @@ public final class MainHeaderImageBinding extends MainBinding2 implements Positi
     }
 
     @Override
-    public final void _onActionPosition(int i) {
+    public final void onPosition(int i) {
         MainActivity mainActivity = this.mActivity;
 
         boolean mainActivityJavaLangObjectNull = false;

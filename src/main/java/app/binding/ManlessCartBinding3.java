@@ -87,7 +87,7 @@ public final class ManlessCartBinding3 extends SingleLabelBinding implements Pos
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void onPosition(int position) {
         ManlessCartActivity activity = this.activity;
 
         if (activity != null) {

@@ -74,7 +74,7 @@ public final class ManlessWelcomeBindingImpl extends WebPageBinding implements P
 
     // Source id 1 comes from the instructions button, 2 from the camera button
     @Override
-    public final void onClick(int sourceId)
+    public final void onPosition(int sourceId)
     {
         boolean viewModelJavaLangObjectNull = false;
         if (1 == sourceId)

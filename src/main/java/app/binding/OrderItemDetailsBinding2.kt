@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.auth2.AuthHeader
-import callback.OnClickListener
+import app.listener.PositionClickListener
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.bridetix.puregold.R
@@ -55,16 +55,16 @@ class OrderItemDetailsBinding2 private constructor(
     bindings[2] as MaterialButton?,
     bindings[13] as LinearLayoutCompat?,
     bindings[10] as AppCompatTextView?,
-    bindings[7] as ToolbarBinding?), OnClickListener.PositionAction {
+    bindings[7] as ToolbarBinding?), PositionClickListener.PositionAction {
     // views
     val replaceButton: MaterialButton
     val confirmButton: MaterialButton
     // listeners
-    val plusClickListener: OnClickListener
-    val confirmClickListener: OnClickListener
-    val replaceClickListener: OnClickListener
-    val minusClickListener: OnClickListener
-    val scanClickListener: OnClickListener
+    val plusClickListener: PositionClickListener
+    val confirmClickListener: PositionClickListener
+    val replaceClickListener: PositionClickListener
+    val minusClickListener: PositionClickListener
+    val scanClickListener: PositionClickListener
     // 0x1 toolbar, 0x2 picker item, 0x4 picker order item, 0x8 packer item, 0x10 activity, 0x20 full rebind
     var mDirtyFlags: Long = -1
 
@@ -86,11 +86,11 @@ class OrderItemDetailsBinding2 private constructor(
         setContainedBinding(toolbarBinding)
         root.setTag(R.id.dataBinding, this)
         // Each listener calls back into onPosition with the number given here.
-        plusClickListener = OnClickListener(this, 4)
-        confirmClickListener = OnClickListener(this, 5)
-        replaceClickListener = OnClickListener(this, 2)
-        minusClickListener = OnClickListener(this, 3)
-        scanClickListener = OnClickListener(this, 1)
+        plusClickListener = PositionClickListener(this, 4)
+        confirmClickListener = PositionClickListener(this, 5)
+        replaceClickListener = PositionClickListener(this, 2)
+        minusClickListener = PositionClickListener(this, 3)
+        scanClickListener = PositionClickListener(this, 1)
         invalidateAll()
     }
 
@@ -253,7 +253,7 @@ class OrderItemDetailsBinding2 private constructor(
     }
 
     /**
-     * The position is the id passed to each OnClickListener in init: 1 scan, 2 replace, 3 minus, 4
+     * The position is the id passed to each PositionClickListener in init: 1 scan, 2 replace, 3 minus, 4
      * plus, 5 confirm.
      */
     override fun onPosition(position: Int) {

@@ -48,7 +48,7 @@ public final class OrderReorderBinding extends OrderBinding implements PositionC
 	}
 
 	@Override
-	public void onClick(final int callbackId) {
+	public void onPosition(final int callbackId) {
 		// Activity and order are read at click time, so changing either needs no listener rebind.
 		// With no activity, a click does nothing.
 		final OrderActivity activity = this.activity;

@@ -185,7 +185,7 @@ public final class OrderSummaryBinding3 extends OrderItemBinding implements Posi
     }
 
     @Override
-    public final boolean setViewModel(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // The cast throws ClassCastException for anything other than an OrderAdapter. Otherwise
         // true is always returned.
         this.handler = (OrderAdapter) obj;

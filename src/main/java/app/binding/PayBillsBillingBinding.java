@@ -158,7 +158,7 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void onPosition(int position) {
         // The field is read once into a local. With no activity the click does nothing.
         final BillingActivity activity = this.activity;
         if (activity != null) {

@@ -15,7 +15,7 @@ import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.services.P
  * Binding for the pay-bills services screen. It wires three buttons to navigateToMode on the bound
  * activity. Dirty bits: 0x1 toolbar changed, 0x2 activity set, 0x4 full rebind.
  */
-public final class PayBillsServicesBinding extends PayBillsServicesBindingBase implements app.listener.ClickListener.ClickHandler {
+public final class PayBillsServicesBinding extends PayBillsServicesBindingBase implements app.listener.PositionClickListener.PositionAction {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -28,11 +28,11 @@ public final class PayBillsServicesBinding extends PayBillsServicesBindingBase i
     public final androidx.appcompat.widget.LinearLayoutCompat loadButton;
     // listeners
     @Nullable
-    public final app.listener.ClickListener cashListener;
+    public final app.listener.PositionClickListener cashListener;
     @Nullable
-    public final app.listener.ClickListener loadListener;
+    public final app.listener.PositionClickListener loadListener;
     @Nullable
-    public final app.listener.ClickListener billsListener;
+    public final app.listener.PositionClickListener billsListener;
     // dirty flag
     public long dirtyFlags = -1L;
     static {
@@ -67,9 +67,9 @@ public final class PayBillsServicesBinding extends PayBillsServicesBindingBase i
         root.setTag(com.bridetix.puregold.R.id.dataBinding, this);
         // The ids 1, 2 and 3 given here are the cases handleClick switches on. Renumbering only
         // one side sends clicks to the wrong mode.
-        loadListener = new app.listener.ClickListener(this, 3);
-        billsListener = new app.listener.ClickListener(this, 1);
-        cashListener = new app.listener.ClickListener(this, 2);
+        loadListener = new app.listener.PositionClickListener(this, 3);
+        billsListener = new app.listener.PositionClickListener(this, 1);
+        cashListener = new app.listener.PositionClickListener(this, 2);
         // Replaces the initial -1 flags with 0x4, so the first executeBindings attaches the click
         // listeners.
         invalidateAll();
@@ -91,7 +91,7 @@ public final class PayBillsServicesBinding extends PayBillsServicesBindingBase i
 
     // listeners
     @Override
-    public final void handleClick(int id) {
+    public final void onPosition(int id) {
         // The field is read once into a local, so a concurrent p() cannot null it between the
         // check and the call. A null activity drops the click.
         final PayBillsServicesActivity __activity = (PayBillsServicesActivity) this.activity;

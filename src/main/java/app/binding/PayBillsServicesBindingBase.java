@@ -17,7 +17,6 @@ public abstract class PayBillsServicesBindingBase extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
     }
 
-    public abstract void handleClick(int id);
 
     public ScreenBaseBinding getToolbarView() {
         return toolbarBinding;

@@ -55,7 +55,7 @@ public final class PaymentItemBinding2 extends PaymentItemBinding implements Pos
    }
 
    @Override
-   public final void _internalCallbackOnClick(int sourceId) {
+   public final void onPosition(int sourceId) {
       // A click before an adapter is set does nothing. A null payment is passed on as it is.
       PaymentAdapter adapter = super.mModel;
       PaymentModel payment = super.method;

@@ -132,7 +132,7 @@ public final class PerksApplicationCheckoutBindingImpl extends PerksApplicationC
 	 * activity, a click does nothing.
 	 */
 	@Override
-	public final void handleClick(int i) {
+	public final void onPosition(int i) {
 		boolean z = false;
 		if (i == 1) {
 			PerksApplicationCheckoutActivity perksApplicationCheckoutActivity = activity;

@@ -75,7 +75,7 @@ public final class PickerOrderConfirmationBinding extends PickerConfirmationBind
 	}
 
 	@Override
-	public void a(int sourceId) {
+	public void onPosition(int sourceId) {
 		// With no activity bound, a click does nothing. sourceId is not read because this class
 		// creates only one callback.
 		BaseActivity activity = this.activity;

@@ -78,7 +78,7 @@ public final class PuregoldWalletEnterOtpCodeBinding extends WalletOtpBinding im
     }
 
     @Override
-    public final void onClickAction(int sourceId) {
+    public final void onPosition(int sourceId) {
         // Id 1 passes the current request to validateOtp even when it is null. Id 2 requests an
         // OTP for the activity's mobileNumber. Other ids, or a null activity, do nothing.
         int hasActivity = 0;

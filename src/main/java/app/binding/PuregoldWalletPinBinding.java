@@ -33,7 +33,6 @@ public abstract class PuregoldWalletPinBinding extends ViewDataBinding {
     }
 
     public abstract void setPinRequest(VerifyWalletPinRequest variable);
-    public abstract void onPosition(int position);
 
     public ToolbarBinding getToolbarView() {
         return toolbarBinding;

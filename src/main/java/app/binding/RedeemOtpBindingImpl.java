@@ -67,7 +67,7 @@ public final class RedeemOtpBindingImpl extends RedeemOtpBinding implements Posi
 	}
 
 	@Override
-	public final void handleClick(int i) {
+	public final void onPosition(int i) {
 		boolean z = false;
 		if (i == 1) {
 			RedeemOtpActivity redeemOtpActivity = activity;

@@ -65,7 +65,7 @@ public final class ReferralCodeBinding2 extends ReferralCodeBinding implements P
     }
 
     @Override // app.listener.PositionClickListener.PositionAction
-    public final void onClick(int i) {
+    public final void onPosition(int i) {
         // Ids other than 1 and 2 do nothing.
         if (i != 1) {
             if (i == 2) {

@@ -89,7 +89,7 @@ public final class ScanQrBinding extends ScanQrPaymentBinding implements Positio
 	}
 
 	@Override
-	public void a(int sourceId) {
+	public void onPosition(int sourceId) {
 		// Clicks are dropped while no activity is bound. sourceId is ignored because only
 		// mCallback1 exists.
 		BaseActivity activity = this.activity;

@@ -14,7 +14,7 @@ import com.bridetix.puregold.ui.activity.main.home.store.search.SearchItemsActiv
  * Binding for the item search screen. Dirty bits: 0x1 search toolbar changed, 0x2 activity set,
  * 0x4 full rebind.
  */
-public final class SearchItemsBinding extends SearchItemsBindingBase implements app.listener.ClickListener.ClickHandler {
+public final class SearchItemsBinding extends SearchItemsBindingBase implements app.listener.PositionClickListener.PositionAction {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -24,9 +24,9 @@ public final class SearchItemsBinding extends SearchItemsBindingBase implements 
     public final com.google.android.material.button.MaterialButton searchButton;
     // listeners
     @Nullable
-    public final app.listener.ClickListener searchListener;
+    public final app.listener.PositionClickListener searchListener;
     @Nullable
-    public final app.listener.ClickListener clearListener;
+    public final app.listener.PositionClickListener clearListener;
     // dirty flag
     public long dirtyFlags = -1L;
     static {
@@ -76,8 +76,8 @@ public final class SearchItemsBinding extends SearchItemsBindingBase implements 
         root.setTag(com.bridetix.puregold.R.id.dataBinding, this);
         // Ids 2 and 1 are the cases in handleClick. The id decides which case runs, not the
         // listener field it is stored in.
-        searchListener = new app.listener.ClickListener(this, 2);
-        clearListener = new app.listener.ClickListener(this, 1);
+        searchListener = new app.listener.PositionClickListener(this, 2);
+        clearListener = new app.listener.PositionClickListener(this, 1);
         // Overwrites the initial -1 flags with 0x4, so the first pass attaches both click
         // listeners.
         invalidateAll();
@@ -99,7 +99,7 @@ public final class SearchItemsBinding extends SearchItemsBindingBase implements 
 
     // listeners
     @Override
-    public final void handleClick(int id) {
+    public final void onPosition(int id) {
         // A single read into a local means the null check and the call see the same reference,
         // even if p() runs meanwhile.
         final SearchItemsActivity __activity = (SearchItemsActivity) this.activity;

@@ -37,5 +37,4 @@ public abstract class SearchItemsBindingBase extends ViewDataBinding {
         this.toolbarSearchBinding = toolbarSearchBinding;
     }
 
-    public abstract void handleClick(int id);
 }

@@ -103,7 +103,7 @@ public final class SubCategoryBinding extends ButtonStringBinding implements Pos
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void onPosition(int position) {
         if (detail != null) {
             // The current text is passed at click time. A null detail makes the click a no-op.
             String subCategory = text;

@@ -126,7 +126,7 @@ public final class SyraVanBinding extends VoucherListBinding implements Position
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void onPosition(int position) {
         final VoucherListActivity activity = this.activity;
         boolean j = activity != null;
         if (j) {

@@ -81,7 +81,7 @@ public final class SyraVanLoadBinding2 extends SyraVanLoadBinding implements Pos
     }
 
     @Override
-    public final void onClick(int action) {
+    public final void onPosition(int action) {
         // With no activity set, either action returns without doing anything.
         if (action == 1) {
             BaseActivity activity = this.activity;

@@ -60,7 +60,7 @@ public final class TermsAndConditionsBindingImpl extends TermsAndConditionsBindi
 	 * does nothing.
 	 */
 	@Override
-	public final void handleClick(int i) {
+	public final void onPosition(int i) {
 		boolean z = false;
 		BaseActivity baseActivity = activity;
 		if (baseActivity != null) {

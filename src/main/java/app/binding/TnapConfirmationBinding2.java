@@ -70,7 +70,7 @@ public final class TnapConfirmationBinding2 extends TnapConfirmationBinding impl
     }
 
     @Override
-    public final void onClick(int action) {
+    public final void onPosition(int action) {
         // The activity is read at click time. With none set, the click does nothing.
         BaseActivity activity = this.activity;
         if (activity != null) {

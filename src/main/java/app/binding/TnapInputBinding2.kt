@@ -9,7 +9,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.base.bearerHeader
-import app.listener.ClickListener
+import app.listener.PositionClickListener
 import app.support.PreferencesStore
 import app.zentetix.TnapListCallback
 import app.zentetix.TnapPresenter
@@ -37,7 +37,7 @@ class TnapInputBinding2 private constructor(
     os[8] as TextInputField?,
     os[3] as MaterialButton?,
     os[4] as ScreenBaseBinding?
-), ClickListener.Listener {
+), PositionClickListener.PositionAction {
     /**
      * Bit 1 means the included layout changed, bit 2 means tnapInput was set, and bit 4 asks for a
      * full rebind. The initial -1 sets every bit until init's invalidateAll replaces it with 4.
@@ -47,9 +47,9 @@ class TnapInputBinding2 private constructor(
     @JvmField
     val contentLayout: LinearLayoutCompat
     @JvmField
-    val searchClickListener: ClickListener
+    val searchClickListener: PositionClickListener
     @JvmField
-    val submitClickListener: ClickListener
+    val submitClickListener: PositionClickListener
 
     constructor(view: View, component: DataBindingComponent?) : this(
         view,
@@ -225,8 +225,8 @@ class TnapInputBinding2 private constructor(
         }
         // Storing the binding under R.id.dataBinding lets it be looked up from the root view.
         view.setTag(R.id.dataBinding, this)
-        searchClickListener = ClickListener(this, 1)
-        submitClickListener = ClickListener(this, 2)
+        searchClickListener = PositionClickListener(this, 1)
+        submitClickListener = PositionClickListener(this, 2)
         // This runs after both listeners exist, because the bit-4 pass it schedules attaches them.
         invalidateAll()
     }

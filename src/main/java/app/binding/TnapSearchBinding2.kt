@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.base.bearerHeader
-import app.listener.ClickListener
+import app.listener.PositionClickListener
 import app.support.PreferencesStore
 import app.ixnelia.IxneLiaCallback
 import app.ixnelia.IxneLiaPresenter
@@ -42,7 +42,7 @@ class TnapSearchBinding2 private constructor(
     os[10] as ConstraintLayout?,
     os[12] as RecyclerView?,
     os[4] as ScreenBaseBinding?
-), ClickListener.Listener {
+), PositionClickListener.PositionAction {
     /**
      * Bit 1 means the header binding changed, bit 2 means activity was set, and bit 4 asks for a
      * full rebind. The initial -1 is replaced with 4 by invalidateAll in init.
@@ -50,9 +50,9 @@ class TnapSearchBinding2 private constructor(
     @JvmField
     var mDirtyFlags = -1L
     @JvmField
-    val searchClickListener: ClickListener
+    val searchClickListener: PositionClickListener
     @JvmField
-    val backClickListener: ClickListener
+    val backClickListener: PositionClickListener
 
     constructor(view: View, component: DataBindingComponent?) : this(
         view,
@@ -244,8 +244,8 @@ class TnapSearchBinding2 private constructor(
             setContainedBinding(binding)
         }
         view.setTag(R.id.dataBinding, this)
-        searchClickListener = ClickListener(this, 1)
-        backClickListener = ClickListener(this, 2)
+        searchClickListener = PositionClickListener(this, 1)
+        backClickListener = PositionClickListener(this, 2)
         // This runs after both listeners exist, because the bit-4 pass attaches them.
         invalidateAll()
     }

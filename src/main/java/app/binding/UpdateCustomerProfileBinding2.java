@@ -153,7 +153,7 @@ public final class UpdateCustomerProfileBinding2 extends UpdateCustomerProfileBi
     }
 
     @Override
-    public final void onClickAction(int sourceId) {
+    public final void onPosition(int sourceId) {
         // Ids 2 to 5 open the field selector for gender, age, occupation and income, and id 1
         // shows the date picker. Any other id, or a null activity, does nothing.
         boolean hasActivity = false;

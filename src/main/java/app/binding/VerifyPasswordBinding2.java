@@ -220,7 +220,7 @@ public final class VerifyPasswordBinding2 extends VerifyPasswordBinding implemen
     }
 
     @Override
-    public final boolean setActivity(Object activity) {
+    public final boolean setVariable(int variableId, Object activity) {
         this.activity = (VerifyActivity)activity;
         synchronized(((Object)this)) {
             this.dirtyFlags |= 4L;

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import app.auth2.AuthHeader;
 import bindings.BindingAdapters;
-import listener.PositionClick;
+import app.listener.PositionClickListener;
 import app.network.ApiCall;
 import orderprices.OrderPriceCallback;
 import orderprices.OrderPricePresenter;
@@ -38,7 +38,7 @@ import app.support.PreferencesStore;
  * Dirty bits are 1 for a toolbar change, 2 for a voucher change, 4 for an activity set, and 8 for
  * a full rebind. The texts are rewritten when bit 2 or 8 is set, which is mask 10.
  */
-public final class VoucherDetailsBinding2 extends VoucherDetailsBinding implements PositionClick.PositioningListener {
+public final class VoucherDetailsBinding2 extends VoucherDetailsBinding implements PositionClickListener.PositionAction {
   public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(15);
   public static final SparseIntArray viewIndexes;
 
@@ -91,7 +91,7 @@ public final class VoucherDetailsBinding2 extends VoucherDetailsBinding implemen
     }
   };
 
-  public final PositionClick clickListener;
+  public final PositionClickListener clickListener;
 
   public long dirtyFlags = -1L;
 
@@ -143,7 +143,7 @@ public final class VoucherDetailsBinding2 extends VoucherDetailsBinding implemen
     // Lets the data binding library find this binding from its root view.
     view.setTag(R.id.dataBinding, this);
 
-    clickListener = new PositionClick(this, 1);
+    clickListener = new PositionClickListener(this, 1);
 
     invalidateAll();
   }
@@ -283,7 +283,7 @@ public final class VoucherDetailsBinding2 extends VoucherDetailsBinding implemen
   }
 
   @Override
-  public void onClick(int index) {
+  public void onPosition(int index) {
     final VoucherDetailsActivity callback = activity;
     // Without an activity the click does nothing. The index is never read.
     final boolean voucherDetailsActivity = callback != null;

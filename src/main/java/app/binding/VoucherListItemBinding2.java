@@ -170,7 +170,7 @@ public final class VoucherListItemBinding2 extends VoucherListItemBinding implem
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void onPosition(int position) {
         VoucherListAdapter adapter;
         // With no presenter set, either click does nothing.
         switch (position) {

@@ -249,7 +249,7 @@ public final class WalletCashInBinding2 extends WalletCashInBindingBase implemen
     }
 
     @Override
-    public final boolean setActivity(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Flag 4 is recorded, but executeBindings acts only on flag 8. The listeners read
         // cashInActivity at tap time, so the new value is used without rebinding.
         this.cashInActivity = (PuregoldWalletCashInActivity) object;

@@ -48,8 +48,6 @@ public abstract class WalletCashInBindingBase extends ViewDataBinding {
         this.walletCashInPaymentLayout = walletCashInPaymentLayout;
     }
 
-    public abstract void onPosition(int sourceId);
-    public abstract boolean setActivity(Object object);
     public abstract void setPaymentMethod(WalletPaymentMethodModel walletPaymentMethodModel);
 
     public ScreenBaseBinding getToolbarView() {

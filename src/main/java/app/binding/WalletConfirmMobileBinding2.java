@@ -34,7 +34,7 @@ public final class WalletConfirmMobileBinding2 extends WalletConfirmMobileBindin
     public final PositionClickListener callbackTwo;
 
     @Override
-    public final void onClick(int callbackId) {
+    public final void onPosition(int callbackId) {
         // These ids match the ones given to PositionClickListener in the constructor. Any other id
         // does nothing.
         switch (callbackId) {

@@ -14,7 +14,7 @@ import com.bridetix.puregold.R;
 import com.bridetix.puregold.global.pojo.request.VerifyForgotPinCodeRequest;
 import com.bridetix.puregold.ui.activity.main.wallet.email_verification_pin.PuregoldWalletEmailVerificationPinActivity;
 
-import app.callback.ClickListener;
+import app.listener.PositionClickListener;
 import app.solvador.SolvaDorCallback;
 import app.solvador.ResendCodeTimer;
 import app.network.ApiCall;
@@ -30,7 +30,7 @@ import kotlin.collections.MapsKt;
  * Email PIN verification screen with a two-way bound OTP field. Flag bits are 0x1 toolbar, 0x2
  * request, 0x4 activity, 0x8 request field 66 and 0x10 the initial pass.
  */
-public final class WalletEmailVerificationPinBinding extends EmailVerificationPinBinding implements ClickListener.ClickHandler {
+public final class WalletEmailVerificationPinBinding extends EmailVerificationPinBinding implements PositionClickListener.PositionAction {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
@@ -51,8 +51,8 @@ public final class WalletEmailVerificationPinBinding extends EmailVerificationPi
     }
   };
 
-  public final ClickListener mResendCallback;
-  public final ClickListener mSubmitCallback;
+  public final PositionClickListener mResendCallback;
+  public final PositionClickListener mSubmitCallback;
 
   // ==================================================================== Methods
 
@@ -170,7 +170,7 @@ public final class WalletEmailVerificationPinBinding extends EmailVerificationPi
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void onPosition(int sourceId) {
     // Source 1 is the confirm button and source 2 is the resend text.
     switch (sourceId) {
       case 1: {
@@ -255,8 +255,8 @@ public final class WalletEmailVerificationPinBinding extends EmailVerificationPi
     rootView.setTag(R.id.dataBinding, this);
 
     // These ids must match the cases in onClick.
-    mResendCallback = new ClickListener(this, 2);
-    mSubmitCallback = new ClickListener(this, 1);
+    mResendCallback = new PositionClickListener(this, 2);
+    mSubmitCallback = new PositionClickListener(this, 1);
 
     invalidateAll();
   }

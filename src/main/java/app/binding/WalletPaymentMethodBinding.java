@@ -47,7 +47,7 @@ public final class WalletPaymentMethodBinding extends WalletPaymentMethodItemBin
    }
 
    @Override
-   public final void _internalCallbackOnClick(int sourceId) {
+   public final void onPosition(int sourceId) {
       // A click before an adapter is set does nothing. A null method is passed on as it is.
       WalletPaymentAdapter adapter = super.mModel;
       WalletPaymentMethodModel method = super.method;

@@ -177,7 +177,7 @@ public final class WalletQrBarcodeBinding2 extends WalletQrBarcodeBinding implem
     }
 
     @Override
-    public final boolean setActivity(final Object o) {
+    public final boolean setVariable(int variableId, final Object o) {
         // The activity is read at tap time, so a new one takes effect without rebinding the
         // listeners.
         this.activity = (PuregoldWalletQrBarcodeActivity)o;

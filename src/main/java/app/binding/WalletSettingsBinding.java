@@ -18,20 +18,20 @@ import com.bridetix.puregold.ui.activity.main.wallet.payment_process.PuregoldWal
 import com.bridetix.puregold.ui.activity.main.wallet.setttings.PuregoldWalletSettingsActivity;
 
 import app.auth2.BaseActivity;
-import listener.PositionClick;
+import app.listener.PositionClickListener;
 
 /**
  * Dirty bits are 1 for a toolbar change, 2 for an activity set, and 4 for a full rebind. Only bit
  * 4 touches views, by attaching the three click listeners.
  */
-public final class WalletSettingsBinding extends PuregoldWalletSettingsBinding implements PositionClick.PositioningListener {
+public final class WalletSettingsBinding extends PuregoldWalletSettingsBinding implements PositionClickListener.PositionAction {
   public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
   public static final SparseIntArray viewIndexes;
 
   public long dirtyFlags = -1L;
-  public final PositionClick termsListener;
-  public final PositionClick changePinListener;
-  public final PositionClick privacyListener;
+  public final PositionClickListener termsListener;
+  public final PositionClickListener changePinListener;
+  public final PositionClickListener privacyListener;
 
   static {
     includedLayouts.setIncludes(1,
@@ -80,9 +80,9 @@ public final class WalletSettingsBinding extends PuregoldWalletSettingsBinding i
     view.setTag(R.id.dataBinding, this);
     // The ids 3, 1 and 2 must match the cases in onClick. An id with no case makes the click do
     // nothing.
-    termsListener = new PositionClick(this, 3);
-    changePinListener = new PositionClick(this, 1);
-    privacyListener = new PositionClick(this, 2);
+    termsListener = new PositionClickListener(this, 3);
+    changePinListener = new PositionClickListener(this, 1);
+    privacyListener = new PositionClickListener(this, 2);
     invalidateAll();
   }
 
@@ -143,7 +143,7 @@ public final class WalletSettingsBinding extends PuregoldWalletSettingsBinding i
   }
 
   @Override
-  public void onClick(int index) {
+  public void onPosition(int index) {
     switch (index) {
       case 3: {
         final BaseActivity callback = activity;

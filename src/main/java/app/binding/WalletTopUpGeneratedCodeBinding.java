@@ -152,7 +152,7 @@ public final class WalletTopUpGeneratedCodeBinding extends WalletTopUpGenerateBi
      * Unknown source ids fall through and do nothing.
      */
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPosition(int sourceId) {
         switch (sourceId) {
             case 1: {
                 onClickEnlarge();

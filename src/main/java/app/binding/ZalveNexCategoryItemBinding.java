@@ -130,7 +130,7 @@ public final class ZalveNexCategoryItemBinding extends ZalveNexBinding2 implemen
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void onPosition(int position) {
         ZalveNexActivity.ZalveNexCategoryNameAdapter listener = this.listener;
         ZalveNexCategoryResponse category = this.category;
 

@@ -135,7 +135,7 @@ public final class ZalveNexCheckoutBindingImpl extends ZalveNexCheckoutBinding i
 	}
 
 	@Override
-	public final void handleClick(int i) {
+	public final void onPosition(int i) {
 		// activity is read at click time. With none set, a click does nothing.
 		if (i == 1) {
 			ZalveNexCheckoutActivity zalveNexCheckoutActivity = activity;
