@@ -69,7 +69,7 @@ public final class OrderSummaryBinding3 extends OrderItemBinding implements Posi
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void onPosition(int position) {
         // Nothing happens without a handler. The order is checked before it reaches
         // onOrderSelected.
         OrderAdapter handler = this.handler;
@@ -166,7 +166,7 @@ public final class OrderSummaryBinding3 extends OrderItemBinding implements Posi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int arg1, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int arg1) {
         boolean flag = false;
         // Only local field 0, the order registered in setOrder, is observed. Only property id 0, a
         // whole-object change, marks it dirty; other ids return false.

@@ -93,7 +93,7 @@ public final class SubscriptionBinding extends ProSubscriptionBinding implements
   }
 
   @Override
-  public final void setItem(UserSubscription.DeliverySubscriptionVouchers.Items Item) {
+  public final void setSubscriptionItem(UserSubscription.DeliverySubscriptionVouchers.Items Item) {
     // Field id 0 here matches the localFieldId 0 that m() checks.
     updateRegistration(0, Item);
     this.subscriptionItem = Item;

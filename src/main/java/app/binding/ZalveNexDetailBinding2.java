@@ -85,7 +85,7 @@ public final class ZalveNexDetailBinding2 extends ZalveNexDetailBinding implemen
     }
 
     @Override
-    public final void onClick(int action) {
+    public final void onPosition(int action) {
         // The activity is read when the click happens, so a later setActivity takes effect without
         // setting the listener again.
         ZalveNexDetailActivity activity = this.activity;
@@ -212,7 +212,7 @@ public final class ZalveNexDetailBinding2 extends ZalveNexDetailBinding implemen
     }
 
     @Override
-    public final void setProduct(ZalveNexProductItem Product) {
+    public final void setProductItem(ZalveNexProductItem Product) {
         // Moves the observer to the new product as local field 1, so its later changes reach
         // onChangeProduct.
         updateRegistration(1, Product);
