@@ -24,10 +24,10 @@ public abstract class OrderItemDetailsBinding extends ViewDataBinding {
 	public PickerItem pickerItem;
 	public PickerOrderItem pickerOrderItem;
 	public OrderItemDetailsActivity activity;
+	public final MaterialButton decreaseButton;
+	public final MaterialButton increaseButton;
 	public final MaterialButton actionButton;
-	public final MaterialButton actionButton2;
-	public final MaterialButton actionButton3;
-	public final SquareImageView itemImage;
+	public final SquareImageView productImage;
 	public final AppCompatTextView nameText;
 	public final LinearLayoutCompat detailsLayout;
 	public final AppCompatTextView priceText;
@@ -49,10 +49,10 @@ public abstract class OrderItemDetailsBinding extends ViewDataBinding {
 			final LinearLayoutCompat detailsLayout, final AppCompatTextView statusText,
 			final ToolbarBinding toolbarBinding) {
 		super(data, view, 4);
-		this.actionButton = actionButton;
-		this.actionButton2 = actionButton2;
-		this.actionButton3 = actionButton3;
-		this.itemImage = itemImage;
+		this.decreaseButton = actionButton;
+		this.increaseButton = actionButton2;
+		this.actionButton = actionButton3;
+		this.productImage = itemImage;
 		this.nameText = nameText;
 		this.detailsLayout = detailsLayout;
 		this.priceText = priceText;

@@ -79,9 +79,9 @@ class OrderItemDetailsBinding2 private constructor(
         replaceButton.tag = null
         confirmButton = bindings[6] as MaterialButton
         confirmButton.tag = null
-        pickerItemQuantityMinusButton.tag = null
-        pickerItemQuantityPlusButton.tag = null
-        pickerItemScanButton.tag = null
+        decreaseButton.tag = null
+        increaseButton.tag = null
+        actionButton.tag = null
         // Registers the included toolbar binding as owned by this one.
         setContainedBinding(toolbarBinding)
         root.setTag(R.id.dataBinding, this)
@@ -153,10 +153,10 @@ class OrderItemDetailsBinding2 private constructor(
      * localFieldId picks the observed object: 0 toolbar, 1 picker item, 2 picker order item, 3
      * packer item. Any other id is ignored.
      */
-    override fun m(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
         `object`: Any?,
+        fieldId: Int,
         ): Boolean {
         when (localFieldId) {
             0 -> return onChangeToolbarBinding(`object` as ToolbarBinding?, fieldId)
@@ -244,9 +244,9 @@ class OrderItemDetailsBinding2 private constructor(
         if ((dirtyFlags and 0x20) != 0.toLong()) {
             this.replaceButton.setOnClickListener(replaceClickListener)
             this.confirmButton.setOnClickListener(confirmClickListener)
-            this.pickerItemQuantityMinusButton.setOnClickListener(minusClickListener)
-            this.pickerItemQuantityPlusButton.setOnClickListener(plusClickListener)
-            this.pickerItemScanButton.setOnClickListener(scanClickListener)
+            this.decreaseButton.setOnClickListener(minusClickListener)
+            this.increaseButton.setOnClickListener(plusClickListener)
+            this.actionButton.setOnClickListener(scanClickListener)
         }
         // The included toolbar runs its own bindings on every pass, whatever the dirty bits are.
         toolbarBinding.executePendingBindings()
