@@ -16,7 +16,7 @@ import com.bridetix.puregold.ui.activity.main.account.card_application.otp.CardA
 
 import bindings.BindingAdapters;
 import app.listener.PositionClickListener;
-import app.otp2.OtpPresenter;
+import app.otp3.OtpPresenter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -22,7 +22,7 @@ import app.adapter.CartAdapter;
 import app.adapter.CartItemUpdateAction;
 import bindings.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
-import imaging.ImageBindings;
+import images.ImageLoader;
 import app.listener.PositionClickListener;
 import app.support.FormatUtils;
 
@@ -253,7 +253,7 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
             this.decreaseButton.setOnClickListener(this.onDecreaseClick);
         }
         if ((69 & dirty) != 0) {
-            ImageBindings.loadImage(this.itemImage, imageUrl);
+            ImageLoader.loadImage(this.itemImage, imageUrl);
         }
         if ((dirty & 73) != 0) {
             BindingAdapters.setText(this.nameText, nameValue);

@@ -19,7 +19,7 @@ import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.cart.
 import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.cart.MaxAllocationAction;
 import com.tubb.smrv.SwipeHorizontalMenuLayout;
 
-import image.ImageLoader;
+import images.ImageLoader;
 import app.listener.PositionClickListener;
 import kotlin.jvm.internal.Intrinsics;
 

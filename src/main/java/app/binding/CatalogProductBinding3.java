@@ -14,7 +14,7 @@ import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel;
 
 import app.adapter.TelvetecAdapter;
 import bindings.BindingAdapters;
-import image.ImageLoader;
+import images.ImageLoader;
 import app.listener.PositionClickListener;
 
 /**

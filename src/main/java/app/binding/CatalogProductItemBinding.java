@@ -19,7 +19,7 @@ import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel;
 
 import app.adapter.CatalogProductAdapter2;
 import app.adapter.SetQuantityAction;
-import image.ImageLoader;
+import images.ImageLoader;
 import app.listener.PositionClickListener;
 import app.support.FormatUtils;
 import kotlin.text.StringsKt;

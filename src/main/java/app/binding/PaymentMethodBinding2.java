@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapter.EldeRioAdapter;
 import bindings.BindingAdapters;
-import image.ImageLoader;
+import images.ImageLoader;
 import app.listener.PositionClickListener;
 import kotlin.jvm.internal.Intrinsics;
 

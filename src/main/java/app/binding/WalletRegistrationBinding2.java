@@ -344,18 +344,18 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
                     ((WalletRegistrationBinding)activity.getBinding()).addressField.setEnabled(true);
                     ((WalletRegistrationBinding)activity.getBinding()).walletRegistrationBirthday.setEnabled(true);
                     ((WalletRegistrationBinding)activity.getBinding()).termsCheckBox.setEnabled(true);
-                    PuregoldWalletRegistrationActivity.LinkSpan linkSpan;
+                    PuregoldWalletRegistrationActivity.MessageLinkSpan linkSpan;
                     Spannable spannable, spannable1;
                     AppCompatTextView view = ((WalletRegistrationBinding)activity.getBinding()).termsText;
                     spannable = Spannable.Factory.getInstance().newSpannable(view.getText());
-                    linkSpan = activity.new LinkSpan("P-Wallet Privacy Policy");
+                    linkSpan = activity.new MessageLinkSpan("P-Wallet Privacy Policy");
                     int startIndex = kotlin.text.StringsKt.indexOf(view.getText(), "Privacy Policy", 0, false);
                     int endIndex = startIndex + "Privacy Policy".length() + 1;
                     spannable1 = spannable;
                     // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
                     // covered by the link.
                     spannable1.setSpan(linkSpan, startIndex, endIndex, 33);
-                    linkSpan =  activity.new LinkSpan("P-Wallet Terms & Conditions");
+                    linkSpan =  activity.new MessageLinkSpan("P-Wallet Terms & Conditions");
                     startIndex = kotlin.text.StringsKt.indexOf(view.getText(), "Terms & Conditions", 0, false);
                     endIndex = startIndex + "Terms & Conditions".length() + 1;
                     spannable1.setSpan(linkSpan, startIndex, endIndex, 33);

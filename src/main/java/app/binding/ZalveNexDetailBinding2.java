@@ -22,7 +22,7 @@ import java.io.Serializable;
 import app.dialog2.ZalveNexDialog;
 import app.listener.PositionClickListener;
 import bindings.BindingAdapters;
-import imaging.ImageLoader;
+import images.ImageLoader;
 import pelvetro.OpenCheckoutAction;
 import pelvetro.OpenRecipientAction;
 

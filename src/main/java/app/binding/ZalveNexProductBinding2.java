@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.image.ImageLoader;
+import images.ImageLoader;
 import bindings.BindingAdapters;
 import com.bridetix.puregold.R;
 import com.bridetix.puregold.global.pojo.model.ZalveNexProductItem;
