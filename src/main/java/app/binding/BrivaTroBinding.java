@@ -17,7 +17,7 @@ import com.bridetix.puregold.ui.widget.SquareImageView;
 
 import app.adapter.CatalogProductAdapter;
 import app.listener.PositionClickListener;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a flash-deal product cell. Dirty bits: 1 for the product, 2 for the view model set through
@@ -70,7 +70,7 @@ public final class BrivaTroBinding extends CatalogProductBinding implements Posi
         final CatalogCategoryProductModel product = this.product;
         if (viewModel != null) {
             viewModel.getClass();
-            Preconditions.checkNotNull("product", product);
+            Intrinsics.checkNotNull(product, "product");
             throw null;
         }
     }
@@ -128,7 +128,7 @@ public final class BrivaTroBinding extends CatalogProductBinding implements Posi
     }
 
     @Override
-    public final boolean setActivity(final Object o) {
+    public final boolean setVariable(int variableId, final Object o) {
         // The object is cast to CatalogProductAdapter, so any other non-null type throws
         // ClassCastException.
         this.viewModel = (CatalogProductAdapter)o;

@@ -1,7 +1,7 @@
 package app.binding;
 
 import android.view.View;
-import android.view.View;
+
 import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -56,5 +56,9 @@ public abstract class SolroRenDetailBinding extends ViewDataBinding {
         this.vendorItemSuggestedContent = vendorItemSuggestedContent;
         this.vendorItemSuggestedLayout = vendorItemSuggestedLayout;
         this.vendorItemSuggestedViewAll = vendorItemSuggestedViewAll;
+    }
+
+    public ScreenBaseBinding getToolbarView() {
+        return toolbarBinding;
     }
 }

@@ -48,7 +48,9 @@ public abstract class WalletCashInBindingBase extends ViewDataBinding {
         this.walletCashInPaymentLayout = walletCashInPaymentLayout;
     }
 
-    public abstract void onPosition(int sourceId);
-    public abstract boolean setActivity(Object object);
     public abstract void setPaymentMethod(WalletPaymentMethodModel walletPaymentMethodModel);
+
+    public ScreenBaseBinding getToolbarView() {
+        return toolbar;
+    }
 }

@@ -14,7 +14,7 @@ import com.bridetix.puregold.R;
 import com.bridetix.puregold.global.pojo.request.VerifyForgotPinCodeRequest;
 import com.bridetix.puregold.ui.activity.main.wallet.email_verification_pin.PuregoldWalletEmailVerificationPinActivity;
 
-import app.callback.ClickListener;
+import app.listener.PositionClickListener;
 import app.solvador.SolvaDorCallback;
 import app.solvador.ResendCodeTimer;
 import app.network.ApiCall;
@@ -22,15 +22,15 @@ import app.network2.ApiClient;
 import app.network2.ShopApi;
 import app.support.PreferencesStore;
 import bindings.BindingAdapters;
-import checks.Preconditions;
-import tuples.KeyValuePair;
-import v4.MapUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Email PIN verification screen with a two-way bound OTP field. Flag bits are 0x1 toolbar, 0x2
  * request, 0x4 activity, 0x8 request field 66 and 0x10 the initial pass.
  */
-public final class WalletEmailVerificationPinBinding extends EmailVerificationPinBinding implements ClickListener.ClickHandler {
+public final class WalletEmailVerificationPinBinding extends EmailVerificationPinBinding implements PositionClickListener.PositionAction {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
@@ -51,8 +51,8 @@ public final class WalletEmailVerificationPinBinding extends EmailVerificationPi
     }
   };
 
-  public final ClickListener mResendCallback;
-  public final ClickListener mSubmitCallback;
+  public final PositionClickListener mResendCallback;
+  public final PositionClickListener mSubmitCallback;
 
   // ==================================================================== Methods
 
@@ -170,7 +170,7 @@ public final class WalletEmailVerificationPinBinding extends EmailVerificationPi
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void onPosition(int sourceId) {
     // Source 1 is the confirm button and source 2 is the resend text.
     switch (sourceId) {
       case 1: {
@@ -200,15 +200,15 @@ public final class WalletEmailVerificationPinBinding extends EmailVerificationPi
           // If the helper returns, throw null raises NullPointerException, so the code below never
           // sees a null client.
           if (apiClient == null) {
-            Preconditions.throwUninitializedPropertyAccess("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
           }
           ShopApi api = apiClient.api;
           String token = PreferencesStore.Companion.getInstance().getAccessToken();
           // resend the code only when a session token is present
           if (token != null) {
-            String authorization = android.support.v4.media.a_2.g("Bearer ", token);
-            ApiCall<String> call = api.resendVerificationCode(MapUtils.mapOf(new KeyValuePair<>("Authorization", authorization)));
+            String authorization = android.support.v4.media.Outlines.g("Bearer ", token);
+            ApiCall<String> call = api.resendVerificationCode(MapsKt.mapOf(new Pair<>("Authorization", authorization)));
             call.enqueue(new SolvaDorCallback(call, activity1));
           }
           // The timer starts even when no token exists and nothing was sent. 1000 * 60L is 60,000,
@@ -255,8 +255,8 @@ public final class WalletEmailVerificationPinBinding extends EmailVerificationPi
     rootView.setTag(R.id.dataBinding, this);
 
     // These ids must match the cases in onClick.
-    mResendCallback = new ClickListener(this, 2);
-    mSubmitCallback = new ClickListener(this, 1);
+    mResendCallback = new PositionClickListener(this, 2);
+    mSubmitCallback = new PositionClickListener(this, 1);
 
     invalidateAll();
   }

@@ -130,7 +130,7 @@ public final class ZalveNexCategoryItemBinding extends ZalveNexBinding2 implemen
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void onPosition(int position) {
         ZalveNexActivity.ZalveNexCategoryNameAdapter listener = this.listener;
         ZalveNexCategoryResponse category = this.category;
 
@@ -139,7 +139,7 @@ public final class ZalveNexCategoryItemBinding extends ZalveNexBinding2 implemen
         boolean active = (listener != null) ? true : false;
         if (active) {
             listener.getClass();
-            a8.e.j("subCategory", category);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "subCategory");
             listener.onCategoryClicked.c(category);
         }
     }
