@@ -1,8 +1,13 @@
 package app.network;
 
+import app.network2.ApiCallback;
 import okhttp3.Request;
+import retrofit2.Call;
 
-public interface ApiCall<T> extends Cloneable {
+/**
+ * The call that the services return: Retrofit's call, also taking an ApiCallback.
+ */
+public interface ApiCall<T> extends Call<T>, Cloneable {
     void cancel();
 
     /**

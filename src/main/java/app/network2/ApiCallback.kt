@@ -5,7 +5,6 @@ import com.bridetix.puregold.global.api.ApiError
 import java.io.IOException
 import java.net.SocketTimeoutException
 import retrofit2.Call
-import retrofit2.Callback
 import retrofit2.Response
 
 /**
@@ -16,7 +15,7 @@ abstract class ApiCallback<T>(
     call: Call<T>,
     private val handler: ApiResultHandler
 ) :
-    Callback<T> {
+    ApiCallbackBase<T>() {
 
     private var lastCall: Call<T>? = null
     private var lastResponse: Response<T>? = null
@@ -92,10 +91,5 @@ abstract class ApiCallback<T>(
             else -> handler.onErrorMessage(response.message())
         }
     }
-
-    /**
-     * Called only for a 2xx response whose body is not null.
-     */
-    abstract fun onSuccess(code: Int, data: T, message: String)
 
 }

@@ -15,9 +15,9 @@ import retrofit2.converter.scalars.ScalarsConverterFactory
  */
 class ApiClient {
 
-    val retrofitPost: ApiService
+    val retrofitPost: ShopApi
 
-    val retrofit: ApiService
+    val retrofit: ShopApi
 
     val fbRetrofit: FbService
 
@@ -26,6 +26,12 @@ class ApiClient {
     companion object {
 
         lateinit var instance: ApiClient
+
+        /**
+         * A base URL: the default that the code names, or the one the system property gives
+         * (shop.api.url, vendor.api.url, graph.api.url: the stub server's when it runs here).
+         */
+        fun baseUrl(property: String, default: String): String = System.getProperty(property) ?: default
 
         /**
          * Builds a new client on each call: 120-second read and connect timeouts, retry on
@@ -40,6 +46,10 @@ class ApiClient {
             .build()
     }
 
+    val apiService: ShopApi get() = retrofit
+
+    val gson: Gson get() = createGson()
+
     fun createGson(): Gson = GsonBuilder()
         .excludeFieldsWithoutExposeAnnotation()
         .setDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -52,7 +62,8 @@ class ApiClient {
         retrofitPost = Retrofit.Builder()
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(createGson()))
-            .baseUrl("https://www.shop.example/rest/V1/")
+            .addCallAdapterFactory(ApiCallAdapterFactory())
+            .baseUrl(baseUrl("shop.api.url", "https://www.shop.example/rest/V1/"))
             .client(
                 OkHttpClient.Builder()
                     .readTimeout(120, TimeUnit.SECONDS)
@@ -62,20 +73,22 @@ class ApiClient {
                     .addInterceptor(CookieInterceptor(2))
                     .build()
             ).build()
-            .create(ApiService::class.java)
+            .create(ShopApi::class.java)
 
         retrofit = Retrofit.Builder()
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(createGson()))
-            .baseUrl("https://www.shop.example/rest/V1/")
+            .addCallAdapterFactory(ApiCallAdapterFactory())
+            .baseUrl(baseUrl("shop.api.url", "https://www.shop.example/rest/V1/"))
             .client(createOkHttpClient())
             .build()
-            .create(ApiService::class.java)
+            .create(ShopApi::class.java)
 
         fbRetrofit = Retrofit.Builder()
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(createGson()))
-            .baseUrl("https://graph.facebook.com/")
+            .addCallAdapterFactory(ApiCallAdapterFactory())
+            .baseUrl(baseUrl("graph.api.url", "https://graph.facebook.com/"))
             .client(createOkHttpClient())
             .build()
             .create(FbService::class.java)
@@ -84,7 +97,8 @@ class ApiClient {
         retrofitNew = Retrofit.Builder()
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(createGson()))
-            .baseUrl("https://api.vendor.example/rest/V1/")
+            .addCallAdapterFactory(ApiCallAdapterFactory())
+            .baseUrl(baseUrl("vendor.api.url", "https://api.vendor.example/rest/V1/"))
             .client(
                 OkHttpClient.Builder()
                     .readTimeout(120, TimeUnit.SECONDS)

@@ -8,7 +8,8 @@ import com.bridetix.puregold.global.pojo.response.CatalogSubCategoryClassListRes
 import com.bridetix.puregold.global.pojo.response.CatalogSubCategoryListResponse
 import com.bridetix.puregold.global.pojo.response.MiniBannerResponse
 import com.bridetix.puregold.global.pojo.response.SplashResponse
-import retrofit2.Call
+// The calls are ApiCall: a retrofit2.Call that also takes an ApiCallback (see ApiCallAdapterFactory).
+import app.network.ApiCall as Call
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Headers

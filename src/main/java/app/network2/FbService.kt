@@ -1,6 +1,7 @@
 package app.network2
 
-import retrofit2.Call
+// The calls are ApiCall: a retrofit2.Call that also takes an ApiCallback (see ApiCallAdapterFactory).
+import app.network.ApiCall as Call
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -187,7 +187,8 @@ import com.bridetix.puregold.global.pojo.response.SyraVanLoadResponse
 import com.bridetix.puregold.global.pojo.response.SyraVanPuretreatResponse
 import com.bridetix.puregold.global.pojo.response.SyraVanDordatecResponse
 import com.bridetix.puregold.global.pojo.response.WalletPaymentResponse
-import retrofit2.Call
+// The calls are ApiCall: a retrofit2.Call that also takes an ApiCallback (see ApiCallAdapterFactory).
+import app.network.ApiCall as Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
@@ -209,7 +210,7 @@ interface ShopApi {
             Call<List<LoginResponse>>
 
     @GET("faqs")
-    fun getFaqs(@HeaderMap headers: MutableMap<String, String>):
+    fun getFaqs(@HeaderMap headers: Map<String, String>):
             Call<List<FaqModel>>
 
     /**
@@ -220,16 +221,16 @@ interface ShopApi {
             Call<List<FaqModel>>
 
     @POST("customer/logout")
-    fun postLogout(@HeaderMap headers: MutableMap<String, String>,
+    fun postLogout(@HeaderMap headers: Map<String, String>,
                    @Body request: LogoutRequest):
             Call<Boolean>
 
     @POST("otp/generate")
-    fun postOtpGenerate(@Body request: OtpGenerateRequest):
+    fun generateOtp(@Body request: OtpGenerateRequest):
             Call<List<OtpGenerateResponse>>
 
     @POST("otp/validate")
-    fun postOtpValidate(@Body request: OtpValidateRequest):
+    fun validateOtp(@Body request: OtpValidateRequest):
             Call<List<OtpValidateResponse>>
 
     @POST("customers/sendTempPassword")
@@ -241,7 +242,7 @@ interface ShopApi {
             Call<String>
 
     @GET("admin/me")
-    fun getAdminAccount(@HeaderMap headers: MutableMap<String, String>):
+    fun getAdminAccount(@HeaderMap headers: Map<String, String>):
             Call<List<AdminAccountDetails>>
 
     /**
@@ -249,42 +250,42 @@ interface ShopApi {
      * as a string.
      */
     @POST("loyalty-card/payment-request")
-    fun postLoyaltyCardPaymentRequest(@HeaderMap headers: MutableMap<String, String>,
+    fun postLoyaltyCardPaymentRequest(@HeaderMap headers: Map<String, String>,
                                       @Body payload: PerksPaymentPayload):
             Call<String>
 
     @GET("loyalty-card/payment-methods")
-    fun getLoyaltyCardPaymentMethods(@HeaderMap headers: MutableMap<String, String>):
+    fun getPaymentMethods(@HeaderMap headers: Map<String, String>):
             Call<List<PaymentModel>>
 
     /**
-     * Uses the same params type as postLoyaltyCardApplication, and the reply is parsed as card
+     * Uses the same params type as submitLoyaltyCardApplication, and the reply is parsed as card
      * details rather than application records.
      */
     @POST("loyalty-card/application-update")
-    fun updateLoyaltyCardApplication(@HeaderMap headers: MutableMap<String, String>,
+    fun applyLoyaltyCard(@HeaderMap headers: Map<String, String>,
                                      @Body params: LoyaltyCardApplicationParams):
             Call<List<CardDetailsResponse>>
 
     @GET("loyalty-card/application")
-    fun getLoyaltyCardApplications(@HeaderMap headers: MutableMap<String, String>):
+    fun getLoyaltyCardApplications(@HeaderMap headers: Map<String, String>):
             Call<List<LoyaltyCardApplicationResponse>>
 
     @POST("cart/coupon/validate")
-    fun validateCartCoupon(@HeaderMap headers: MutableMap<String, String>):
+    fun validateCartCoupon(@HeaderMap headers: Map<String, String>):
             Call<Boolean>
 
     @GET("cart/checkout?storeChannel=Puregold App")
-    fun getCheckoutStatus(@HeaderMap headers: MutableMap<String, String>):
+    fun getCheckoutStatus(@HeaderMap headers: Map<String, String>):
             Call<Boolean>
 
     @POST("loyalty-card/confirmation")
-    fun confirmLoyaltyCard(@HeaderMap headers: MutableMap<String, String>,
+    fun confirmLoyaltyCard(@HeaderMap headers: Map<String, String>,
                            @Body params: LoyaltyCardConfirmationParams):
             Call<List<LoyaltyCardApplicationResponse>>
 
     @GET("ecCash/payment-methods")
-    fun getEcCashPaymentMethods(@HeaderMap headers: MutableMap<String, String>):
+    fun getEcCashPaymentMethods(@HeaderMap headers: Map<String, String>):
             Call<List<PaymentModel>>
 
     /**
@@ -300,22 +301,22 @@ interface ShopApi {
      * application records.
      */
     @POST("loyalty-card/dordatec/payment")
-    fun postLoyaltyCardDordatecPayment(@HeaderMap headers: MutableMap<String, String>,
+    fun postLoyaltyCardDordatecPayment(@HeaderMap headers: Map<String, String>,
                                      @Body payload: PerksPaymentPayload):
             Call<List<LoyaltyCardApplicationResponse>>
 
     @POST("loyalty-card/payment-status")
-    fun postLoyaltyCardPaymentStatus(@HeaderMap headers: MutableMap<String, String>,
+    fun postLoyaltyCardPaymentStatus(@HeaderMap headers: Map<String, String>,
                                      @Body params: PerksPaymentStatusParams):
             Call<List<PerksPaymentStatusResponse>>
 
     @POST("loyalty-card/application/retry")
-    fun retryLoyaltyCardApplication(@HeaderMap headers: MutableMap<String, String>,
+    fun retryLoyaltyCardApplication(@HeaderMap headers: Map<String, String>,
                                     @Body params: LoyaltyCardApplicationRetryParams):
             Call<List<LoyaltyCardApplicationResponse>>
 
     @POST("loyalty-card/renew/validate")
-    fun validateLoyaltyCardRenewal(@HeaderMap headers: MutableMap<String, String>,
+    fun validateLoyaltyCardRenewal(@HeaderMap headers: Map<String, String>,
                                    @Body params: LoyaltyCardRenewalParams):
             Call<List<LoyaltyCardApplicationResponse>>
 
@@ -328,19 +329,19 @@ interface ShopApi {
      * have to inspect it themselves.
      */
     @POST("customers/register")
-    fun registerCustomer(@Body request: RegisterRequest):
+    fun register(@Body request: RegisterRequest):
             Call<Any>
 
     @GET("customers/cancelDeletion")
-    fun getCancelDeletion(@HeaderMap headers: MutableMap<String, String>):
+    fun cancelAccountDeletion(@HeaderMap headers: Map<String, String>):
             Call<Boolean>
 
     @GET("customers/delete")
-    fun getDeleteCustomer(@HeaderMap headers: MutableMap<String, String>):
+    fun requestAccountDeletion(@HeaderMap headers: Map<String, String>):
             Call<String>
 
     @POST("customers/verifyCurrentPassword")
-    fun verifyCurrentPassword(@HeaderMap headers: MutableMap<String, String>,
+    fun verifyCurrentPassword(@HeaderMap headers: Map<String, String>,
                               @Body request: VerifyPasswordRequest):
             Call<Boolean>
 
@@ -349,7 +350,7 @@ interface ShopApi {
             Call<Boolean>
 
     @PUT("customers/me/password")
-    fun updatePassword(@HeaderMap headers: MutableMap<String, String>,
+    fun updatePassword(@HeaderMap headers: Map<String, String>,
                        @Body request: ChangePasswordRequest):
             Call<Boolean>
 
@@ -358,7 +359,7 @@ interface ShopApi {
      * response type differ.
      */
     @PUT("customers/qHUDkSiG/me")
-    fun updateProfile(@HeaderMap headers: MutableMap<String, String>,
+    fun updateProfile(@HeaderMap headers: Map<String, String>,
                       @Body request: UpdateProfileRequest):
             Call<CustomerModel>
 
@@ -367,27 +368,27 @@ interface ShopApi {
      * KycResponse.
      */
     @PUT("customers/qHUDkSiG/me")
-    fun updateKyc(@HeaderMap headers: MutableMap<String, String>,
+    fun updateKyc(@HeaderMap headers: Map<String, String>,
                   @Body request: KycRequest):
             Call<KycResponse>
 
     @PUT("customers/subscribe")
-    fun updateNewsPromoSubscription(@HeaderMap headers: MutableMap<String, String>,
+    fun updateNewsPromoSubscription(@HeaderMap headers: Map<String, String>,
                                     @Body request: UpdateNewsPromoSubscription):
             Call<String>
 
     @POST("customers/isEmailAvailable")
-    fun checkEmailAvailable(@HeaderMap headers: MutableMap<String, String>,
+    fun checkEmailAvailable(@HeaderMap headers: Map<String, String>,
                             @Body request: EmailRequest):
             Call<Boolean>
 
     @POST("customers/register/validation")
-    fun validateRegistration(@HeaderMap headers: MutableMap<String, String>,
+    fun validateRegistration(@HeaderMap headers: Map<String, String>,
                              @Body request: RegistrationRequest):
             Call<List<RegisterValidationResponse>>
 
     @POST("customers/isMobileNoAvailable")
-    fun checkMobileNoAvailable(@HeaderMap headers: MutableMap<String, String>,
+    fun verifyMobileNo(@HeaderMap headers: Map<String, String>,
                                @Body request: MobileNoRequest):
             Call<Boolean>
 
@@ -403,11 +404,11 @@ interface ShopApi {
      * page is a non-null Int, so the key is always in the URL.
      */
     @GET("vendor/list/all")
-    fun getVendorList(@Query("page") page: Int):
+    fun getVendors(@Query("page") page: Int):
             Call<List<VendorResponse>>
 
     @POST("vendor/categories")
-    fun postVendorCategories(@Body request: VendorCategoryListRequest):
+    fun getVendorCategories(@Body request: VendorCategoryListRequest):
             Call<List<VendorCategory>>
 
     /**
@@ -418,17 +419,17 @@ interface ShopApi {
             Call<RecipeResponse>
 
     @POST("products/recipe")
-    fun postRecipe(@HeaderMap headers: MutableMap<String, String>,
+    fun postRecipe(@HeaderMap headers: Map<String, String>,
                    @Body params: RecipeParams):
             Call<RecipeResponse>
 
     @POST("cart/scanProducts")
-    fun scanCartProducts(@HeaderMap headers: MutableMap<String, String>,
+    fun scanCartProducts(@HeaderMap headers: Map<String, String>,
                          @Body params: AddAllIngredientsParams):
             Call<List<String>>
 
     @GET("cart/scanProduct?storeChannel=Puregold App")
-    fun scanProduct(@HeaderMap headers: MutableMap<String, String>,
+    fun scanProduct(@HeaderMap headers: Map<String, String>,
                     @Query("barcode") barcode: String,
                     @Query("storeId") storeId: String,
                     @Query("fdItemRefId") fdItemRefId: String? = null,
@@ -440,24 +441,24 @@ interface ShopApi {
             Call<List<CartModel>>
 
     /**
-     * Every filter is a non-null String, so each key is always in the URL. Passing "" sends
-     * "category=" with an empty value; it does not leave the filter out.
+     * A null brand (an empty start of the filter's range) leaves that key out; every other key is
+     * always in the URL, and "" sends it with an empty value.
      */
     @GET("products/advancedSearch")
-    fun searchProductsAdvanced(@HeaderMap headers: MutableMap<String, String>,
+    fun searchStoreItems(@HeaderMap headers: Map<String, String>,
                                @Query("storeId") storeId: Int,
                                @Query("category") category: String,
-                               @Query("brand") brand: String,
+                               @Query("brand") brand: String?,
                                @Query("description") description: String):
             Call<List<CartModel>>
 
     /**
-     * Same rule as the signed-in search: all three keys are always sent, and "" gives an empty
-     * value rather than no key.
+     * Same rule as the signed-in search: a null brand is left out, and "" gives an empty value
+     * rather than no key.
      */
     @GET("guest/products/advancedSearch")
-    fun searchGuestProductsAdvanced(@Query("category") category: String,
-                                    @Query("brand") brand: String,
+    fun searchItems(@Query("category") category: String,
+                                    @Query("brand") brand: String?,
                                     @Query("description") description: String):
             Call<List<CartModel>>
 
@@ -465,7 +466,7 @@ interface ShopApi {
      * All three keys are required Strings and always sent.
      */
     @GET("picker/product-search")
-    fun searchPickerProducts(@HeaderMap headers: MutableMap<String, String>,
+    fun searchPickerProducts(@HeaderMap headers: Map<String, String>,
                              @Query("keyword") keyword: String,
                              @Query("storeId") storeId: String,
                              @Query("customerId") customerId: String):
@@ -476,7 +477,7 @@ interface ShopApi {
             Call<List<CartModel>>
 
     @GET("cart/searchItem")
-    fun searchCartItem(@HeaderMap headers: MutableMap<String, String>,
+    fun searchCartItem(@HeaderMap headers: Map<String, String>,
                        @Query("storeId") storeId: String,
                        @Query("keyword") keyword: String):
             Call<List<CartModel>>
@@ -487,38 +488,38 @@ interface ShopApi {
      * is built.
      */
     @GET("cart/clearCartItems/{quoteId}")
-    fun clearCartItems(@HeaderMap headers: MutableMap<String, String>,
+    fun clearCartItems(@HeaderMap headers: Map<String, String>,
                        @Path("quoteId") id: String):
             Call<Any>
 
     @GET("cart/getCartItems")
-    fun getCartItems(@HeaderMap headers: MutableMap<String, String>):
+    fun getCartItems(@HeaderMap headers: Map<String, String>):
             Call<List<CartResponse>>
 
     @GET("cart/getTotalCartCountItems")
-    fun getTotalCartCount(@HeaderMap headers: MutableMap<String, String>):
+    fun getTotalCartCount(@HeaderMap headers: Map<String, String>):
             Call<List<TotalCartItemsResponse>>
 
     /**
      * type and os are both required and always sent as query keys.
      */
     @GET("cart/mine/payment-list")
-    fun getPaymentList(@HeaderMap headers: MutableMap<String, String>,
+    fun getPaymentList(@HeaderMap headers: Map<String, String>,
                        @Query("type") type: String,
                        @Query("os") os: String):
             Call<List<PaymentModel>>
 
     @PUT("cart/setPaymentMethod")
-    fun setPaymentMethod(@HeaderMap headers: MutableMap<String, String>,
+    fun setPaymentMethod(@HeaderMap headers: Map<String, String>,
                          @Body request: SavePaymentMethodRequest):
             Call<Boolean>
 
     @POST("carts/mine")
-    fun postMyCart(@HeaderMap headers: MutableMap<String, String>):
+    fun postMyCart(@HeaderMap headers: Map<String, String>):
             Call<Any>
 
     @PUT("carts/mine/items/{item_id}")
-    fun updateCartItemQuantity(@HeaderMap headers: MutableMap<String, String>,
+    fun updateCartItemQuantity(@HeaderMap headers: Map<String, String>,
                                @Path("item_id") itemId: String,
                                @Body request: QuantityCartRequest):
             Call<Any>
@@ -528,21 +529,21 @@ interface ShopApi {
      * updateCartItemQuantity. The two names are independent.
      */
     @DELETE("carts/mine/items/{cart_id}")
-    fun deleteCartItem(@HeaderMap headers: MutableMap<String, String>,
+    fun deleteCartItem(@HeaderMap headers: Map<String, String>,
                        @Path("cart_id") id: String):
             Call<Any>
 
     @POST("products/suggested-items")
-    fun postSuggestedItems(@HeaderMap headers: MutableMap<String, String>,
+    fun bridaNix(@HeaderMap headers: Map<String, String>,
                            @Body params: BridaNixParams):
             Call<List<CatalogCategoryProductModel>>
 
     @POST("guest/products/suggested-items")
-    fun postGuestSuggestedItems(@Body params: BridaNixParams):
+    fun bridaNixForGuest(@Body params: BridaNixParams):
             Call<List<CatalogCategoryProductModel>>
 
     @POST("products/suggested-items/all")
-    fun postSuggestedItemsAll(@HeaderMap headers: MutableMap<String, String>,
+    fun postSuggestedItemsAll(@HeaderMap headers: Map<String, String>,
                               @Body params: BridaNixParams):
             Call<List<BridaNixResponse>>
 
@@ -551,16 +552,16 @@ interface ShopApi {
             Call<List<BridaNixResponse>>
 
     @POST("products/frequently-bought-items")
-    fun postFrequentlyBoughtItems(@HeaderMap headers: MutableMap<String, String>,
+    fun getFrequentlyBoughtItems(@HeaderMap headers: Map<String, String>,
                                   @Body params: BridaNixParams):
             Call<List<CatalogCategoryProductModel>>
 
     @POST("guest/products/frequently-bought-items")
-    fun postGuestFrequentlyBoughtItems(@Body params: BridaNixParams):
+    fun getGuestFrequentlyBoughtItems(@Body params: BridaNixParams):
             Call<List<CatalogCategoryProductModel>>
 
     @POST("products/frequently-bought-items/all")
-    fun postFrequentlyBoughtItemsAll(@HeaderMap headers: MutableMap<String, String>,
+    fun postFrequentlyBoughtItemsAll(@HeaderMap headers: Map<String, String>,
                                      @Body params: BridaNixParams):
             Call<List<BridaNixResponse>>
 
@@ -570,7 +571,7 @@ interface ShopApi {
 
     @Headers("Content-Type: application/json")
     @POST("products/featured/categories")
-    fun postFeaturedCategories(@HeaderMap headers: MutableMap<String, String>):
+    fun postFeaturedCategories(@HeaderMap headers: Map<String, String>):
             Call<List<CatalogFeaturedCategoryListResponse>>
 
     /**
@@ -583,17 +584,17 @@ interface ShopApi {
 
     @Headers("Content-Type: application/json")
     @POST("products/featured/all")
-    fun postFeaturedProducts(@HeaderMap headers: MutableMap<String, String>,
+    fun getFeaturedCategoryItems(@HeaderMap headers: Map<String, String>,
                              @Body request: CatalogFeaturedCategoryRequest):
             Call<List<CatalogFeaturedCategoryItemListResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("guest/products/featured/all")
-    fun postGuestFeaturedProducts(@Body request: CatalogFeaturedCategoryRequest):
+    fun getGuestFeaturedCategoryItems(@Body request: CatalogFeaturedCategoryRequest):
             Call<List<CatalogFeaturedCategoryItemListResponse>>
 
     @POST("products/belvivia/category/all")
-    fun postBrivaTroCategoriesAll(@HeaderMap headers: MutableMap<String, String>):
+    fun postBrivaTroCategoriesAll(@HeaderMap headers: Map<String, String>):
             Call<List<BrivaTroCategory>>
 
     @GET("guest/products/belvivia/category/all")
@@ -605,22 +606,22 @@ interface ShopApi {
             Call<List<BrivaTroSearchCategory>>
 
     @POST("products/featured/belvivia/category/all")
-    fun postBrivaTroCategories(@HeaderMap headers: MutableMap<String, String>,
+    fun postBrivaTroCategories(@HeaderMap headers: Map<String, String>,
                                 @Body params: BrivaTroCategoryParams):
             Call<List<BrivaTroSearchCategory>>
 
     @POST("picker/get-available-coupons")
-    fun getPickerAvailableCoupons(@HeaderMap headers: MutableMap<String, String>,
+    fun getPickerAvailableCoupons(@HeaderMap headers: Map<String, String>,
                                   @Body params: PickerCouponsParams):
             Call<List<PickerVoucherItem>>
 
     @POST("picker/redeem-coupon")
-    fun redeemPickerCoupon(@HeaderMap headers: MutableMap<String, String>,
+    fun redeemPickerCoupon(@HeaderMap headers: Map<String, String>,
                            @Body params: PickerRedeemCouponParams):
             Call<Boolean>
 
     @POST("picker/remove-coupon")
-    fun removePickerCoupon(@HeaderMap headers: MutableMap<String, String>,
+    fun removePickerCoupon(@HeaderMap headers: Map<String, String>,
                            @Body params: PickerRemoveCouponParams):
             Call<Boolean>
 
@@ -631,7 +632,7 @@ interface ShopApi {
      * fixed storeChannel query comes after the path segment and stays on the built URL.
      */
     @PUT("cart/coupon/{coupon_code}?storeChannel=Puregold App")
-    fun applyCartCoupon(@HeaderMap headers: MutableMap<String, String>,
+    fun applyCartCoupon(@HeaderMap headers: Map<String, String>,
                         @Path(value = "coupon_code", encoded = true) couponCode: String):
             Call<OrderModel>
 
@@ -640,21 +641,21 @@ interface ShopApi {
      * an order.
      */
     @DELETE("cart/coupon")
-    fun removeCartCoupon(@HeaderMap headers: MutableMap<String, String>):
+    fun removeCartCoupon(@HeaderMap headers: Map<String, String>):
             Call<OrderModel>
 
     @HTTP(method = "DELETE", path = "cart/coupon", hasBody = true)
-    fun deleteCouponCode(@HeaderMap headers: MutableMap<String, String>,
+    fun deleteCouponCode(@HeaderMap headers: Map<String, String>,
                          @Body params: DeleteCouponCodeParams):
             Call<OrderModel>
 
     @POST("points/redeem")
-    fun redeemPoints(@HeaderMap headers: MutableMap<String, String>,
+    fun redeemPoints(@HeaderMap headers: Map<String, String>,
                      @Body request: PostPointsRedeemRequest):
             Call<Boolean>
 
     @POST("points/unredeem")
-    fun unredeemPoints(@HeaderMap headers: MutableMap<String, String>,
+    fun unredeemPoints(@HeaderMap headers: Map<String, String>,
                        @Body request: PostPointsRedeemRequest):
             Call<Boolean>
 
@@ -666,7 +667,7 @@ interface ShopApi {
      * The whole body is read as one integer, not as an object.
      */
     @GET("ads/inbox/latest")
-    fun getLatestInboxAdCount(@HeaderMap headers: MutableMap<String, String>):
+    fun getLatestInboxAdCount(@HeaderMap headers: Map<String, String>):
             Call<Int>
 
     @GET("pages/{type}")
@@ -674,12 +675,12 @@ interface ShopApi {
             Call<List<MessageResponse>>
 
     @GET("ads/inbox")
-    fun getAdsInbox(@HeaderMap headers: MutableMap<String, String>,
+    fun welviRix(@HeaderMap headers: Map<String, String>,
                     @Query("pageId") pageId: Int):
             Call<List<InboxAdModel>>
 
     @POST("ads/inbox/view")
-    fun viewAdsInbox(@HeaderMap headers: MutableMap<String, String>,
+    fun viewInboxAd(@HeaderMap headers: Map<String, String>,
                      @Body params: AdsInboxViewParams):
             Call<Boolean>
 
@@ -688,7 +689,7 @@ interface ShopApi {
      * object sent as the body.
      */
     @POST("customer/cart/branch")
-    fun saveCartBranch(@HeaderMap headers: MutableMap<String, String>,
+    fun saveCartBranch(@HeaderMap headers: Map<String, String>,
                        @Body request: SaveStoreRequest):
             Call<String>
 
@@ -696,17 +697,17 @@ interface ShopApi {
      * Same endpoint as saveCartBranch, with a different body type.
      */
     @POST("customer/cart/branch")
-    fun postCartBranch(@HeaderMap headers: MutableMap<String, String>,
+    fun postCartBranch(@HeaderMap headers: Map<String, String>,
                        @Body request: CustomerCartBranchRequest):
             Call<String>
 
     @GET("customer/cart/branch?option=2")
-    fun getCartBranchOptions(@HeaderMap headers: MutableMap<String, String>):
+    fun getCartBranchOptions(@HeaderMap headers: Map<String, String>):
             Call<List<DetailResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("customers/address/{address_book_id}")
-    fun updateAddress(@HeaderMap headers: MutableMap<String, String>,
+    fun updateAddress(@HeaderMap headers: Map<String, String>,
                       @Body body: String,
                       @Path("address_book_id") addressBookId: String):
             Call<Boolean>
@@ -717,17 +718,17 @@ interface ShopApi {
      */
     @Headers("Content-Type: application/json")
     @POST("customers/address/0")
-    fun setDefaultAddress(@HeaderMap headers: MutableMap<String, String>,
+    fun setDefaultAddress(@HeaderMap headers: Map<String, String>,
                           @Body body: String):
             Call<Boolean>
 
     @DELETE("addresses/{address_book_id}")
-    fun deleteAddress(@HeaderMap headers: MutableMap<String, String>,
+    fun deleteAddress(@HeaderMap headers: Map<String, String>,
                       @Path("address_book_id") addressBookId: String):
             Call<Boolean>
 
     @GET("customers/address")
-    fun getAddressBook(@HeaderMap headers: MutableMap<String, String>):
+    fun getAddressList(@HeaderMap headers: Map<String, String>):
             Call<List<AddressBookRecordModel>>
 
     /**
@@ -760,68 +761,68 @@ interface ShopApi {
             Call<Boolean>
 
     @GET("customers/voucher/list")
-    fun getVoucherList(@HeaderMap headers: MutableMap<String, String>):
+    fun getVoucherList(@HeaderMap headers: Map<String, String>):
             Call<List<VoucherListItemModel>>
 
     @GET("pure-treats/get-categories")
-    fun getTreatsCategories(@HeaderMap headers: MutableMap<String, String>):
+    fun getTreatsCategories(@HeaderMap headers: Map<String, String>):
             Call<List<ZalveNexCategoryResponse>>
 
     @GET("pure-treats/get-products")
-    fun getTreatsProducts(@HeaderMap headers: MutableMap<String, String>,
+    fun getTreatsProducts(@HeaderMap headers: Map<String, String>,
                           @Query("categoryId") categoryId: String,
                           @Query("pageNumber") pageNumber: Int):
             Call<List<ZalveNexProductsResponse>>
 
     @GET("pure-treats/payment-methods")
-    fun getTreatsPaymentMethods(@HeaderMap headers: MutableMap<String, String>):
+    fun getTreatsPaymentMethods(@HeaderMap headers: Map<String, String>):
             Call<List<PaymentModel>>
 
     @GET("pure-treats/view-transaction")
-    fun getTreatsTransaction(@HeaderMap headers: MutableMap<String, String>,
+    fun getTreatsTransaction(@HeaderMap headers: Map<String, String>,
                              @Query("id") id: Int):
             Call<List<ZalveNexConfirmationResponse>>
 
     /**
-     * This shares its payload type with postTreatsPaymentRequest's dordatec variant. The reply here
+     * This shares its payload type with zalveNexPayment's dordatec variant. The reply here
      * is read as a plain string.
      */
     @POST("pure-treats/payment-request")
-    fun postTreatsPaymentRequest(@HeaderMap headers: MutableMap<String, String>,
+    fun zalveNexPayment(@HeaderMap headers: Map<String, String>,
                                  @Body payload: ZalveNexPaymentPayload):
             Call<String>
 
     @POST("pure-treats/retry-transaction")
-    fun retryTreatsTransaction(@HeaderMap headers: MutableMap<String, String>,
+    fun retryTreatsTransaction(@HeaderMap headers: Map<String, String>,
                                @Body payload: ZalveNexRetryOrderPayload):
             Call<List<ZalveNexConfirmationResponse>>
 
     /**
-     * Same payload as postTreatsPaymentRequest. This path's reply is read as a list of payment
+     * Same payload as zalveNexPayment. This path's reply is read as a list of payment
      * records instead of a string.
      */
     @POST("pure-treats/dordatec/payment")
-    fun postTreatsDordatecPayment(@HeaderMap headers: MutableMap<String, String>,
+    fun zalveNexDordatec(@HeaderMap headers: Map<String, String>,
                                  @Body payload: ZalveNexPaymentPayload):
             Call<List<ZalveNexDordatecPaymentResponse>>
 
     @POST("pure-treats/confirmation")
-    fun confirmTreatsPayment(@HeaderMap headers: MutableMap<String, String>,
+    fun zalveNex(@HeaderMap headers: Map<String, String>,
                              @Body params: ZalveNexConfirmationParams):
             Call<List<ZalveNexConfirmationResponse>>
 
     @GET("pure-treats/transaction-history")
-    fun getTreatsTransactionHistory(@HeaderMap headers: MutableMap<String, String>,
+    fun getZalveNexHistory(@HeaderMap headers: Map<String, String>,
                                     @Query("page") page: Int):
             Call<List<ZalveNexTransactionHistoryResponse>>
 
     @GET("pure-treats/goods/locations")
-    fun getTreatsGoodsLocations(@HeaderMap headers: MutableMap<String, String>,
+    fun getTreatsGoodsLocations(@HeaderMap headers: Map<String, String>,
                                 @Query("goodsCode") goodsCode: String):
             Call<List<ZalveNexParticipatingStoresResponse>>
 
     @POST("pure-treats/goods/order")
-    fun orderTreatsGoods(@HeaderMap headers: MutableMap<String, String>,
+    fun orderTreatsGoods(@HeaderMap headers: Map<String, String>,
                          @Body params: ZalveNexGoodsOrderParams):
             Call<List<ZalveNexConfirmationResponse>>
 
@@ -829,7 +830,7 @@ interface ShopApi {
      * The stock level is read as a bare integer body.
      */
     @GET("pure-treats/goods/stock")
-    fun getTreatsGoodsStock(@HeaderMap headers: MutableMap<String, String>,
+    fun getZalveNexAmount(@HeaderMap headers: Map<String, String>,
                             @Query("goodsCode") goodsCode: String):
             Call<Int>
 
@@ -838,27 +839,27 @@ interface ShopApi {
      * are non-null and always present.
      */
     @GET("donation/category/items")
-    fun getDonationCategoryItems(@HeaderMap headers: MutableMap<String, String>,
+    fun getDonationCategoryItems(@HeaderMap headers: Map<String, String>,
                                  @Query("page") page: Int,
                                  @Query("per_page") perPage: Int,
                                  @Query("category") category: String):
             Call<List<DonationCategoryItemsResponse>>
 
     @GET("donation/payment-methods")
-    fun getDonationPaymentMethods(@HeaderMap headers: MutableMap<String, String>):
+    fun getDonationPaymentMethods(@HeaderMap headers: Map<String, String>):
             Call<List<PaymentModel>>
 
     @GET("donation/items")
-    fun getDonationItems(@HeaderMap headers: MutableMap<String, String>):
+    fun getDonationItems(@HeaderMap headers: Map<String, String>):
             Call<String>
 
     @GET("donation/transactions")
-    fun getDonationTransactions(@HeaderMap headers: MutableMap<String, String>,
+    fun getDonationTransactions(@HeaderMap headers: Map<String, String>,
                                 @Query("page") page: Int):
             Call<List<DonationTransactionsHistoryResponse>>
 
     @GET("donation/transaction")
-    fun getDonationTransaction(@HeaderMap headers: MutableMap<String, String>,
+    fun getDonationTransaction(@HeaderMap headers: Map<String, String>,
                                @Query("id") id: Int):
             Call<List<DonationDriveConfirmationResponse>>
 
@@ -866,7 +867,7 @@ interface ShopApi {
      * This shares its payload type with postDonationDordatecPayment. Here the response is a string.
      */
     @POST("donation/payment-request")
-    fun postDonationPaymentRequest(@HeaderMap headers: MutableMap<String, String>,
+    fun postDonationPaymentRequest(@HeaderMap headers: Map<String, String>,
                                    @Body payload: DonationDrivePaymentPayload):
             Call<String>
 
@@ -875,30 +876,30 @@ interface ShopApi {
      * records.
      */
     @POST("donation/dordatec/payment")
-    fun postDonationDordatecPayment(@HeaderMap headers: MutableMap<String, String>,
+    fun postDonationDordatecPayment(@HeaderMap headers: Map<String, String>,
                                    @Body payload: DonationDrivePaymentPayload):
             Call<List<DonationDriveConfirmationResponse>>
 
     @POST("donation/confirmation")
-    fun confirmDonation(@HeaderMap headers: MutableMap<String, String>,
+    fun confirmDonation(@HeaderMap headers: Map<String, String>,
                         @Body params: DonationDriveConfirmationParams):
             Call<List<DonationDriveConfirmationResponse>>
 
     /**
-     * This shares its path with requestEldeRioUrl. The two differ only in how the response
+     * This shares its path with getEldeRioUrl. The two differ only in how the response
      * is parsed: a list of confirmation records here, a plain string there. Pick the one whose
      * declared type matches the body returned for the current flow. A body that does not fit the
      * declared type cannot be read into it.
      */
     @Headers("Content-Type: application/json")
     @POST("jaldetia/paymentUrl")
-    fun postEldeRioUrls(@HeaderMap headers: MutableMap<String, String>,
+    fun postEldeRioUrls(@HeaderMap headers: Map<String, String>,
                                @Body request: EldeRioUrlRequest):
             Call<List<EldeRioConfirmationUpdateResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("jaldetia/payment-methods")
-    fun postEldeRioMethods(@HeaderMap headers: MutableMap<String, String>,
+    fun getEldeRioMethods(@HeaderMap headers: Map<String, String>,
                                   @Body request: EldeRioMethodsRequest):
             Call<List<EldeRioMethodModel>>
 
@@ -907,13 +908,13 @@ interface ShopApi {
      */
     @Headers("Content-Type: application/json")
     @POST("jaldetia/paymentUrl")
-    fun requestEldeRioUrl(@HeaderMap headers: MutableMap<String, String>,
+    fun getEldeRioUrl(@HeaderMap headers: Map<String, String>,
                                  @Body request: EldeRioUrlRequest):
             Call<String>
 
     @Headers("Content-Type: application/json")
     @POST("jaldetia/confirmation")
-    fun confirmEldeRio(@HeaderMap headers: MutableMap<String, String>,
+    fun updateEldeRioConfirmation(@HeaderMap headers: Map<String, String>,
                               @Body request: EldeRioConfirmationUpdateRequest):
             Call<List<EldeRioConfirmationUpdateResponse>>
 
@@ -923,13 +924,13 @@ interface ShopApi {
      */
     @Headers("Content-Type: application/json")
     @POST("jaldetia/verifyMobileNumber")
-    fun verifyJaldeTiaMobileNumber(@HeaderMap headers: MutableMap<String, String>,
+    fun verifyJaldeTiaMobileNumber(@HeaderMap headers: Map<String, String>,
                                   @Body request: OtpGenerateRequest):
             Call<List<JaldeTiaVerifyMobileNumberResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("jaldetia/verifyTnap")
-    fun verifyTnapMobileNumber(@HeaderMap headers: MutableMap<String, String>,
+    fun verifyTnapMobileNumber(@HeaderMap headers: Map<String, String>,
                                @Body request: JaldeTiaValidateTnapMobileNumberRequest):
             Call<List<JaldeTiaVerifyTnapMobileNumberResponse>>
 
@@ -939,29 +940,29 @@ interface ShopApi {
      */
     @GET("jaldetia/transactionHistory")
     @Headers("Content-Type: application/json")
-    fun getJaldeTiaTransactionHistory(@HeaderMap headers: MutableMap<String, String>):
+    fun getJaldeTiaTransactionHistory(@HeaderMap headers: Map<String, String>):
             Call<List<JaldeTiaTransaction>>
 
     @POST("customers/card/add")
-    fun addCustomerCard(@HeaderMap headers: MutableMap<String, String>,
+    fun addCustomerCard(@HeaderMap headers: Map<String, String>,
                         @Body request: LoyaltyCardRequest):
             Call<Boolean>
 
     @GET("customers/card")
-    fun getCustomerCards(@HeaderMap headers: MutableMap<String, String>):
+    fun getCustomerCards(@HeaderMap headers: Map<String, String>):
             Call<List<LoyaltyCardModel>>
 
     @POST("customers/card/search")
-    fun searchCustomerCards(@HeaderMap headers: MutableMap<String, String>,
+    fun searchCustomersCard(@HeaderMap headers: Map<String, String>,
                             @Body params: CustomersCardSearchParams):
             Call<List<IxneLiaModel>>
 
     @POST("customers/card/remove")
-    fun removeCustomerCard(@HeaderMap headers: MutableMap<String, String>):
+    fun checkCard(@HeaderMap headers: Map<String, String>):
             Call<Boolean>
 
     @POST("customers/voucher/redeem")
-    fun redeemVoucher(@HeaderMap headers: MutableMap<String, String>,
+    fun redeemVoucher(@HeaderMap headers: Map<String, String>,
                       @Body request: SyraVanRequest):
             Call<List<ValidationBooleanResponse>>
 
@@ -970,7 +971,7 @@ interface ShopApi {
      * response type parsed.
      */
     @POST("customers/voucher/topup/dordatec")
-    fun topUpVoucherDordatec(@HeaderMap headers: MutableMap<String, String>,
+    fun topUpVoucherDordatec(@HeaderMap headers: Map<String, String>,
                             @Body request: SyraVanDordatecRequest):
             Call<List<SyraVanHybridDordatecResponse>>
 
@@ -979,7 +980,7 @@ interface ShopApi {
      * response.
      */
     @POST("customers/voucher/redeem/dordatec")
-    fun redeemVoucherDordatec(@HeaderMap headers: MutableMap<String, String>,
+    fun redeemVoucherDordatec(@HeaderMap headers: Map<String, String>,
                              @Body payload: SyraVanDordatecRequest):
             Call<List<SyraVanDordatecResponse>>
 
@@ -988,22 +989,22 @@ interface ShopApi {
      * the same request type to the redeem path.
      */
     @POST("customers/voucher/redeem/load/validate")
-    fun validateVoucherLoadRedeem(@HeaderMap headers: MutableMap<String, String>,
+    fun validateVoucherLoadRedeem(@HeaderMap headers: Map<String, String>,
                                   @Body request: SyraVanLoadRequest):
             Call<List<JaldeTiaVerifyMobileNumberResponse>>
 
     @POST("customers/voucher/redeem/load")
-    fun redeemVoucherLoad(@HeaderMap headers: MutableMap<String, String>,
+    fun redeemVoucherLoad(@HeaderMap headers: Map<String, String>,
                           @Body request: SyraVanLoadRequest):
             Call<List<SyraVanLoadResponse>>
 
     @GET("customers/voucher/{voucher_pocket_customers_id}")
-    fun getVoucherById(@HeaderMap headers: MutableMap<String, String>,
+    fun getVoucherById(@HeaderMap headers: Map<String, String>,
                        @Path("voucher_pocket_customers_id") id: String):
             Call<List<VoucherListItemModel>>
 
     @POST("customers/voucher/redeem/puretreat")
-    fun redeemVoucherPuretreat(@HeaderMap headers: MutableMap<String, String>,
+    fun redeemVoucherPuretreat(@HeaderMap headers: Map<String, String>,
                                @Body request: SyraVanPuretreatRequest):
             Call<List<SyraVanPuretreatResponse>>
 
@@ -1020,28 +1021,28 @@ interface ShopApi {
      * sends the key with no value.
      */
     @GET("store/branches/apar")
-    fun getStoreBranches(@HeaderMap headers: MutableMap<String, String>,
+    fun getStoreBranches(@HeaderMap headers: Map<String, String>,
                          @Query("email") email: String,
                          @Query("barangayId") barangayId: String):
             Call<List<StoreModel>>
 
     @POST("cart/replacementItem/add")
-    fun addReplacementItem(@HeaderMap headers: MutableMap<String, String>,
+    fun addReplacementItem(@HeaderMap headers: Map<String, String>,
                            @Body request: ReplacementItemRequest):
             Call<List<ReplacementItemResponse>>
 
     @GET("cart/replacementItem/list/{item_id}")
-    fun getReplacementItems(@HeaderMap headers: MutableMap<String, String>,
+    fun getReplacementItems(@HeaderMap headers: Map<String, String>,
                             @Path("item_id") id: String):
             Call<List<ReplacementItemResponse>>
 
     @HTTP(method = "DELETE", path = "cart/replacementItem/delete", hasBody = true)
-    fun deleteReplacementItem(@HeaderMap headers: MutableMap<String, String>,
+    fun deleteReplacementItem(@HeaderMap headers: Map<String, String>,
                               @Body request: ReplacementItemDeleteRequest):
             Call<String>
 
     @GET("picker/cart/replacementItem/list/{item_id}")
-    fun getPickerReplacementItems(@HeaderMap headers: MutableMap<String, String>,
+    fun getPickerReplacementItems(@HeaderMap headers: Map<String, String>,
                                   @Path("item_id") id: String):
             Call<List<ReplacementItemResponse>>
 
@@ -1050,128 +1051,128 @@ interface ShopApi {
      * token string is the request body.
      */
     @POST("firebase/token/")
-    fun registerFirebaseToken(@HeaderMap headers: MutableMap<String, String>,
+    fun registerFirebaseToken(@HeaderMap headers: Map<String, String>,
                               @Body token: String):
             Call<Boolean>
 
     @POST("customer/referral/generate")
-    fun generateReferralCode(@HeaderMap headers: MutableMap<String, String>):
+    fun generateReferralCode(@HeaderMap headers: Map<String, String>):
             Call<String>
 
     @POST("customer/referral/limited")
-    fun postReferralLimited(@HeaderMap headers: MutableMap<String, String>):
+    fun postReferralLimited(@HeaderMap headers: Map<String, String>):
             Call<Boolean>
 
     @POST("customer/referral/rewarded")
-    fun postReferralRewarded(@HeaderMap headers: MutableMap<String, String>,
+    fun postReferralRewarded(@HeaderMap headers: Map<String, String>,
                              @Body request: NotificationTypeRequest):
             Call<Boolean>
 
     @POST("delivery-schedule/get-available-by-store-id")
-    fun getDeliverySchedule(@HeaderMap headers: MutableMap<String, String>,
+    fun getDeliverySchedule(@HeaderMap headers: Map<String, String>,
                             @Body params: DeliveryScheduleParams):
             Call<List<ScheduleItem>>
 
     @GET("order/checkPendingOrder")
-    fun checkPendingOrder(@HeaderMap headers: MutableMap<String, String>):
+    fun checkPendingOrder(@HeaderMap headers: Map<String, String>):
             Call<Boolean>
 
     @GET("order/getOrders")
-    fun getOrders(@HeaderMap headers: MutableMap<String, String>):
+    fun getOrders(@HeaderMap headers: Map<String, String>):
             Call<List<OrderModel>>
 
     @GET("order/getRenveVel")
-    fun getRenveVel(@HeaderMap headers: MutableMap<String, String>):
+    fun getRenveVel(@HeaderMap headers: Map<String, String>):
             Call<List<DiscountIdHistoryResponse>>
 
     @PUT("order/update")
-    fun updateOrder(@HeaderMap headers: MutableMap<String, String>,
+    fun updateOrder(@HeaderMap headers: Map<String, String>,
                     @Body params: PutOrderUpdateParams):
             Call<String>
 
     @GET("order/getOrderDetails/{order_id}")
-    fun getOrderDetails(@HeaderMap headers: MutableMap<String, String>,
+    fun getOrder(@HeaderMap headers: Map<String, String>,
                         @Path("order_id") orderId: String):
             Call<List<OrderModel>>
 
     @POST("order/reorder")
-    fun reorderOrder(@HeaderMap headers: MutableMap<String, String>,
+    fun reorder(@HeaderMap headers: Map<String, String>,
                      @Body request: ReorderRequest):
             Call<String>
 
     @Headers("Content-Type: application/json")
     @POST("order/cancel")
-    fun cancelOrder(@HeaderMap headers: MutableMap<String, String>,
+    fun cancelOrder(@HeaderMap headers: Map<String, String>,
                     @Body request: CancelOrderRequest):
             Call<Boolean>
 
     @POST("carts/mine/shipping-information")
-    fun postShippingInformation(@HeaderMap headers: MutableMap<String, String>,
+    fun fetchCheckoutTotals(@HeaderMap headers: Map<String, String>,
                                 @Body request: CheckoutTotalRequest):
             Call<PriceResponse>
 
     @PUT("order/mine/create")
-    fun createOrder(@HeaderMap headers: MutableMap<String, String>,
+    fun createOrder(@HeaderMap headers: Map<String, String>,
                     @Body request: OrderRequest):
             Call<String>
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/createWallet")
-    fun createWallet(@HeaderMap headers: MutableMap<String, String>,
+    fun createWallet(@HeaderMap headers: Map<String, String>,
                      @Body request: CreateWalletRequest):
             Call<List<CreateWalletResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/validateWallet")
-    fun validateWallet(@HeaderMap headers: MutableMap<String, String>):
+    fun getPinStatus(@HeaderMap headers: Map<String, String>):
             Call<List<ValidationResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/getWalletDetails")
-    fun getWalletDetails(@HeaderMap headers: MutableMap<String, String>):
+    fun getWalletDetails(@HeaderMap headers: Map<String, String>):
             Call<List<GetWalletDetailsResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/getPaymentMethods")
-    fun getWalletPaymentMethods(@HeaderMap headers: MutableMap<String, String>):
+    fun getWalletPaymentMethods(@HeaderMap headers: Map<String, String>):
             Call<List<WalletPaymentMethodModel>>
 
     @GET("customers/wallet/merchants/{merchant_code}")
-    fun getMerchantDetails(@HeaderMap headers: MutableMap<String, String>,
+    fun getMerchantDetails(@HeaderMap headers: Map<String, String>,
                                     @Path("merchant_code") code: String):
             Call<List<MerchantDetailsResponse>>
 
     @GET("customers/wallet/requestCode")
-    fun getWalletRequestCode(@HeaderMap headers: MutableMap<String, String>):
-            Call<String>
-
-    @Headers("Content-Type: application/json")
-    @POST("customers/wallet/verifyCode")
-    fun verifyWalletCode(@HeaderMap headers: MutableMap<String, String>,
-                         @Body request: VerifyForgotPinCodeRequest):
+    fun sendForgotPinCode(@HeaderMap headers: Map<String, String>):
             Call<Boolean>
 
     @Headers("Content-Type: application/json")
+    @POST("customers/wallet/verifyCode")
+    fun verifyForgotPinCode(@HeaderMap headers: Map<String, String>,
+                         @Body request: VerifyForgotPinCodeRequest):
+            Call<String>
+
+    @Headers("Content-Type: application/json")
     @POST("customers/wallet/resetPin")
-    fun resetWalletPin(@HeaderMap headers: MutableMap<String, String>,
+    fun resetWalletPin(@HeaderMap headers: Map<String, String>,
                        @Body request: ResetWalletPinRequest):
             Call<List<ValidationResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/validateWalletPin")
-    fun validateWalletPin(@HeaderMap headers: MutableMap<String, String>,
+    fun validateWalletPin(@HeaderMap headers: Map<String, String>,
                           @Body request: VerifyWalletPinRequest):
             Call<List<ValidationResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/transactionHistory")
-    fun getWalletTransactionHistory(@HeaderMap headers: MutableMap<String, String>,
+    fun getWalletTransactionHistory(@HeaderMap headers: Map<String, String>,
                                     @Body params: GetWalletTransactionHistoryRequest):
             Call<List<WalletTransaction>>
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/topup/online")
-    fun postWalletTopUpUrl(@HeaderMap headers: MutableMap<String, String>,
+    fun getWalletTopUpUrl(@HeaderMap headers: Map<String, String>,
                            @Body request: WalletTopUpUrlRequest):
             Call<String>
 
@@ -1179,41 +1180,41 @@ interface ShopApi {
      * This POST has no body; only the header map is sent.
      */
     @POST("customers/wallet/generateWalletBarcode")
-    fun generateWalletBarcode(@HeaderMap headers: MutableMap<String, String>):
+    fun generateWalletBarcode(@HeaderMap headers: Map<String, String>):
             Call<List<GenerateWalletBarcodeResponse>>
 
     @GET("customers/wallet/favorites/list")
-    fun getWalletFavorites(@HeaderMap headers: MutableMap<String, String>):
+    fun getWalletFavorites(@HeaderMap headers: Map<String, String>):
             Call<List<FundTransferFavoriteResponse>>
 
     @POST("customers/wallet/favorites/add")
-    fun addWalletFavorite(@HeaderMap headers: MutableMap<String, String>,
+    fun addWalletFavorite(@HeaderMap headers: Map<String, String>,
                           @Body params: FundTransferFavoritesAddParams):
             Call<String>
 
     @POST("customers/wallet/fundTransfer")
-    fun fundTransfer(@HeaderMap headers: MutableMap<String, String>,
+    fun fundTransfer(@HeaderMap headers: Map<String, String>,
                      @Body params: FundTransferParams):
             Call<List<FundTransferResponse>>
 
     @POST("customers/wallet/validateFundTransfer")
-    fun validateFundTransfer(@HeaderMap headers: MutableMap<String, String>,
+    fun validateFundTransfer(@HeaderMap headers: Map<String, String>,
                              @Body params: FundTransferValidateParams):
             Call<List<FundTransferValidateResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/generateTopupCode")
-    fun generateWalletTopUpCode(@HeaderMap headers: MutableMap<String, String>,
+    fun generateWalletTopUpCode(@HeaderMap headers: Map<String, String>,
                                 @Body request: GenerateWalletTopUpCodeRequest):
             Call<List<GenerateWalletTopUpCodeResponse>>
 
     @POST("customers/wallet/payment-request")
-    fun postWalletPaymentRequest(@HeaderMap headers: MutableMap<String, String>,
+    fun postWalletPaymentRequest(@HeaderMap headers: Map<String, String>,
                                  @Body request: WalletPaymentRequest):
             Call<List<WalletPaymentResponse>>
 
     @POST("customers/wallet/getSpecificWalletDetails")
-    fun getSpecificWalletDetails(@HeaderMap headers: MutableMap<String, String>,
+    fun getSpecificWalletDetails(@HeaderMap headers: Map<String, String>,
                                  @Body params: DordatecDetailsParams):
             Call<List<DordatecDetailsResponse>>
 
@@ -1221,7 +1222,7 @@ interface ShopApi {
      * The card number is sent as a query parameter and percent-encoded by Retrofit.
      */
     @GET("customers/card/getDetailsByCardNumber")
-    fun getCardDetailsByNumber(@HeaderMap headers: MutableMap<String, String>,
+    fun findCustomerByCard(@HeaderMap headers: Map<String, String>,
                                @Query("cardNumber") cardNumber: String):
             Call<List<TnapDetails>>
 
@@ -1230,49 +1231,49 @@ interface ShopApi {
      * snake_case key names must stay as written.
      */
     @GET("loyalty-card/application-details")
-    fun getLoyaltyCardApplicationDetails(@HeaderMap headers: MutableMap<String, String>,
+    fun getLoyaltyCardApplicationDetails(@HeaderMap headers: Map<String, String>,
                                          @Query("application_id") applicationId: Int,
                                          @Query("card_type_id") cardTypeId: Int):
             Call<List<LoyaltyCardApplicationResponse>>
 
     @POST("loyalty-card/check-application")
-    fun getLoyaltyCardCheckApplication(@HeaderMap headers: MutableMap<String, String>):
+    fun checkLoyaltyCardApplication(@HeaderMap headers: Map<String, String>):
             Call<List<LoyaltyCardCheckApplicationResponse>>
 
     @GET("loyalty-card/application-fee")
-    fun getLoyaltyCardApplicationFee(@HeaderMap headers: MutableMap<String, String>):
+    fun getLoyaltyCardApplicationFee(@HeaderMap headers: Map<String, String>):
             Call<List<LoyaltyCardApplicationFeeResponse>>
 
     /**
-     * Posts the same params type that updateLoyaltyCardApplication sends to its application-update
+     * Posts the same params type that applyLoyaltyCard sends to its application-update
      * path.
      */
     @POST("loyalty-card/application")
-    fun postLoyaltyCardApplication(@HeaderMap headers: MutableMap<String, String>,
+    fun submitLoyaltyCardApplication(@HeaderMap headers: Map<String, String>,
                                    @Body params: LoyaltyCardApplicationParams):
             Call<List<LoyaltyCardApplicationResponse>>
 
     @POST("ecCash/payment")
-    fun postEcCashPayment(@HeaderMap headers: MutableMap<String, String>,
+    fun postEcCashPayment(@HeaderMap headers: Map<String, String>,
                           @Body payload: EcCashPaymentPayload):
             Call<String>
 
     @POST("ecCash/retry-transaction")
-    fun retryEcCashTransaction(@HeaderMap headers: MutableMap<String, String>,
+    fun retryEcCashTransaction(@HeaderMap headers: Map<String, String>,
                                @Body payload: EcCashRetryPayload):
             Call<List<DalteTroConfirmationResponse>>
 
     @GET("dalteTro/payment-methods")
-    fun getDalteTroPaymentMethods(@HeaderMap headers: MutableMap<String, String>):
+    fun getDalteTroPaymentMethods(@HeaderMap headers: Map<String, String>):
             Call<List<PaymentModel>>
 
     @GET("ecCash/services")
-    fun getEcCashServices(@HeaderMap headers: MutableMap<String, String>,
+    fun getEcCashBillers(@HeaderMap headers: Map<String, String>,
                           @Query("page") page: Int):
             Call<List<EcCashBillerItem>>
 
     @GET("ecCash/service")
-    fun getEcCashService(@HeaderMap headers: MutableMap<String, String>,
+    fun getEcCashService(@HeaderMap headers: Map<String, String>,
                          @Query("service") service: String):
             Call<List<ServiceInformation>>
 
@@ -1285,11 +1286,11 @@ interface ShopApi {
             Call<String>
 
     @GET("dalteTro/category")
-    fun getDalteTroCategories(@HeaderMap headers: MutableMap<String, String>):
+    fun getDalteTroCategories(@HeaderMap headers: Map<String, String>):
             Call<List<PayBillsCategoryItem>>
 
     @POST("dalteTro/searchBillers")
-    fun searchBillers(@HeaderMap headers: MutableMap<String, String>,
+    fun searchBillers(@HeaderMap headers: Map<String, String>,
                       @Body params: DalteTroSearchParams):
             Call<List<BillsCategoryItem>>
 
@@ -1297,59 +1298,59 @@ interface ShopApi {
      * A null categoryId leaves category_id out of the URL. page is an Int, so it is always sent.
      */
     @GET("dalteTro/getBillers")
-    fun getBillers(@HeaderMap headers: MutableMap<String, String>,
+    fun getBillsCategories(@HeaderMap headers: Map<String, String>,
                    @Query("page") page: Int,
                    @Query("category_id") categoryId: Int?):
             Call<List<BillsCategoryItem>>
 
     @GET("dalteTro/biller")
-    fun getBillerInformation(@HeaderMap headers: MutableMap<String, String>,
+    fun getBillerInformation(@HeaderMap headers: Map<String, String>,
                              @Query("billerName") name: String):
             Call<List<BillerInformation>>
 
     @POST("dalteTro/validate-transaction")
-    fun validateDalteTroTransaction(@HeaderMap headers: MutableMap<String, String>,
+    fun validateBillerTransaction(@HeaderMap headers: Map<String, String>,
                                     @Body payload: BillerValidateTransactionPayload):
             Call<List<BillerValidationResponse>>
 
     @POST("dalteTro/payment-request")
-    fun postDalteTroPaymentRequest(@HeaderMap headers: MutableMap<String, String>,
+    fun postDalteTroPaymentRequest(@HeaderMap headers: Map<String, String>,
                                    @Body payload: DalteTroPaymentPayload):
             Call<String>
 
     @POST("dalteTro/confirmation")
-    fun confirmDalteTro(@HeaderMap headers: MutableMap<String, String>,
+    fun confirmDalteTro(@HeaderMap headers: Map<String, String>,
                         @Body params: DalteTroConfirmationParams):
             Call<List<DalteTroConfirmationResponse>>
 
     @POST("dalteTro/retry-transaction")
-    fun retryDalteTroTransaction(@HeaderMap headers: MutableMap<String, String>,
+    fun retryDalteTroTransaction(@HeaderMap headers: Map<String, String>,
                                  @Body payload: DalteTroRetryPayload):
             Call<List<DalteTroConfirmationResponse>>
 
     @GET("dalteTro/transaction-history")
-    fun getDalteTroTransactionHistory(@HeaderMap headers: MutableMap<String, String>,
+    fun getDalteTroConfirmation(@HeaderMap headers: Map<String, String>,
                                       @Query("ecpay_service") ecpayService: String):
             Call<List<DalteTroConfirmationResponse>>
 
     @POST("scpwd/governmentids")
-    fun getGovernmentIds(@HeaderMap headers: MutableMap<String, String>):
+    fun getGovernmentIds(@HeaderMap headers: Map<String, String>):
             Call<List<DiscountIdResponse>>
 
     @POST("scpwd/discountids")
-    fun getDiscountIds(@HeaderMap headers: MutableMap<String, String>):
+    fun getDiscountIds(@HeaderMap headers: Map<String, String>):
             Call<List<DiscountIdResponse>>
 
     @GET("scpwd/applications/mine")
-    fun getMyDiscountApplications(@HeaderMap headers: MutableMap<String, String>):
+    fun getMyDiscountApplications(@HeaderMap headers: Map<String, String>):
             Call<List<DiscountIdApplicationsResponse>>
 
     @GET("scpwd/mine-available")
-    fun getAvailableDiscountIds(@HeaderMap headers: MutableMap<String, String>):
+    fun getDiscountIdApplications(@HeaderMap headers: Map<String, String>):
             Call<List<DiscountIdApplicationsResponse>>
 
     @POST("scpwd/save")
-    fun saveDiscountId(@HeaderMap headers: MutableMap<String, String>,
+    fun saveDiscountId(@HeaderMap headers: Map<String, String>,
                        @Body params: DiscountIdSubmissionParams):
             Call<List<DiscountIdSaveResponse>>
 
@@ -1358,7 +1359,7 @@ interface ShopApi {
      * path.
      */
     @PUT("scpwd/application/update")
-    fun updateDiscountIdApplication(@HeaderMap headers: MutableMap<String, String>,
+    fun updateDiscountIdApplication(@HeaderMap headers: Map<String, String>,
                                     @Body params: DiscountIdSubmissionParams):
             Call<List<DiscountIdSaveResponse>>
 
@@ -1366,17 +1367,17 @@ interface ShopApi {
      * This is a PUT with a body, not a DELETE. The remove params travel in the request body.
      */
     @PUT("scpwd/remove")
-    fun removeDiscountId(@HeaderMap headers: MutableMap<String, String>,
+    fun removeDiscountId(@HeaderMap headers: Map<String, String>,
                          @Body params: DiscountIdRemoveParams):
             Call<List<DiscountIdRemoveResponse>>
 
     @POST("scpwd/discount/apply")
-    fun applyDiscountId(@HeaderMap headers: MutableMap<String, String>,
+    fun applyDiscountId(@HeaderMap headers: Map<String, String>,
                         @Body params: DiscountIdApplyParams):
             Call<Boolean>
 
     @POST("talvorix/validate-time")
-    fun validateTalvoRixTime(@HeaderMap headers: MutableMap<String, String>):
+    fun validateTalvoRixTime(@HeaderMap headers: Map<String, String>):
             Call<Boolean>
 
     /**
@@ -1384,7 +1385,7 @@ interface ShopApi {
      * is read as a string; there it is read as a list of payment status records.
      */
     @POST("talvorix/order/create")
-    fun createTalvoRixOrder(@HeaderMap headers: MutableMap<String, String>,
+    fun createTalvoRixOrder(@HeaderMap headers: Map<String, String>,
                                 @Body params: TalvoRixOrderCreateParams):
             Call<String>
 
@@ -1393,34 +1394,34 @@ interface ShopApi {
      * this one when the reply is the list form.
      */
     @POST("talvorix/order/create")
-    fun createTalvoRixDordatecOrder(@HeaderMap headers: MutableMap<String, String>,
+    fun createTalvoRixDordatecOrder(@HeaderMap headers: Map<String, String>,
                                        @Body params: TalvoRixOrderCreateParams):
             Call<List<TalvoRixDordaTecPaymentStatusResponse>>
 
     /**
-     * This shares its path and parameters with postTalvoRixPaymentWallet. The response is read
+     * This shares its path and parameters with payWithWallet. The response is read
      * as a string here and as a list of payment status records there.
      */
     @POST("talvorix/payment")
-    fun postTalvoRixPayment(@HeaderMap headers: MutableMap<String, String>,
+    fun getPaymentUrl(@HeaderMap headers: Map<String, String>,
                                 @Body params: TalvoRixPaymentParams):
             Call<String>
 
     /**
-     * Same request as postTalvoRixPayment, with the response read as a list.
+     * Same request as getPaymentUrl, with the response read as a list.
      */
     @POST("talvorix/payment")
-    fun postTalvoRixPaymentWallet(@HeaderMap headers: MutableMap<String, String>,
+    fun payWithWallet(@HeaderMap headers: Map<String, String>,
                                       @Body params: TalvoRixPaymentParams):
             Call<List<TalvoRixDordaTecPaymentStatusResponse>>
 
     @POST("talvorix/payment-status")
-    fun postTalvoRixPaymentStatus(@HeaderMap headers: MutableMap<String, String>,
+    fun paymentStatus(@HeaderMap headers: Map<String, String>,
                                       @Body params: TalvoRixPaymentStatusParams):
             Call<List<TalvoRixPaymentStatusResponse>>
 
     @GET("cart/getItemsForPicking/{quoteId}")
-    fun getItemsForPicking(@HeaderMap headers: MutableMap<String, String>,
+    fun getItemsForPicking(@HeaderMap headers: Map<String, String>,
                            @Path("quoteId") id: String):
             Call<List<PickerItem>>
 
@@ -1428,32 +1429,32 @@ interface ShopApi {
      * The quote id goes into the path and the totals request is the body. Both are required.
      */
     @POST("picker/carts/mine/shipping-information/{quoteId}")
-    fun postPickerShippingInformation(@HeaderMap headers: MutableMap<String, String>,
+    fun getCheckoutTotals(@HeaderMap headers: Map<String, String>,
                                       @Path("quoteId") id: String,
                                            @Body request: CheckoutTotalRequest):
             Call<PriceResponse>
 
     /**
-     * Picker lists filter on "order_status", while getPackerOrders uses "status". The key names
+     * Picker lists filter on "order_status", while getDoneOrders uses "status". The key names
      * are not interchangeable.
      */
     @GET("picker/orders/list")
-    fun getPickerOrders(@HeaderMap headers: MutableMap<String, String>,
+    fun getPackingOrders(@HeaderMap headers: Map<String, String>,
                         @Query("order_status") orderStatus: String):
             Call<List<PickerOrderItem>>
 
     @PUT("picker/orders/update-item-quantity")
-    fun updatePickerItemQuantity(@HeaderMap headers: MutableMap<String, String>,
+    fun updatePickerItemQuantity(@HeaderMap headers: Map<String, String>,
                                  @Body params: UpdateItemQuantityParams):
             Call<Boolean>
 
     @POST("picker/cart/item/add")
-    fun addPickerCartItem(@HeaderMap headers: MutableMap<String, String>,
+    fun addPickerCartItem(@HeaderMap headers: Map<String, String>,
                           @Body params: PickerCartItemAddParams):
             Call<List<PickerItem>>
 
     @HTTP(method = "DELETE", path = "picker/cart/item/delete", hasBody = true)
-    fun deletePickerCartItem(@HeaderMap headers: MutableMap<String, String>,
+    fun deletePickerItem(@HeaderMap headers: Map<String, String>,
                              @Body params: PickerDeleteItemParams):
             Call<String>
 
@@ -1461,22 +1462,175 @@ interface ShopApi {
      * The filter key here is "status", not the picker call's "order_status".
      */
     @GET("packer/orders/list")
-    fun getPackerOrders(@HeaderMap headers: MutableMap<String, String>,
+    fun getDoneOrders(@HeaderMap headers: Map<String, String>,
                         @Query("status") status: String):
             Call<List<PickerOrderItem>>
 
     @POST("packer/order/get-items")
-    fun getPackerItems(@HeaderMap headers: MutableMap<String, String>,
+    fun getPackerItems(@HeaderMap headers: Map<String, String>,
                        @Body params: PackerOrderGetItemsParams):
             Call<List<PackerItem>>
 
     @POST("packer/order/validate-item")
-    fun validatePackerItem(@HeaderMap headers: MutableMap<String, String>,
+    fun validatePackerItem(@HeaderMap headers: Map<String, String>,
                            @Body params: PackerOrderValidateItemParams):
             Call<Boolean>
 
     @POST("packer/order/validate-item-quantity")
-    fun validatePackerItemQuantity(@HeaderMap headers: MutableMap<String, String>,
+    fun validatePackerItemQuantity(@HeaderMap headers: Map<String, String>,
                                    @Body params: PackerOrderValidateItemQuantityParams):
             Call<Boolean>
+
+    // The names that callers use for endpoints declared above under another name.
+
+    @POST("products/suggested-items")
+    fun getSuggestedItems(@HeaderMap headers: Map<String, String>,
+                           @Body params: BridaNixParams):
+            Call<List<CatalogCategoryProductModel>>
+
+    @POST("guest/products/suggested-items")
+    fun getGuestSuggestedItems(@Body params: BridaNixParams):
+            Call<List<CatalogCategoryProductModel>>
+
+    @POST("dalteTro/confirmation")
+    fun checkDalteTroConfirmation(@HeaderMap headers: Map<String, String>,
+                        @Body params: DalteTroConfirmationParams):
+            Call<List<DalteTroConfirmationResponse>>
+
+    @POST("customers/isEmailAvailable")
+    fun checkEmail(@HeaderMap headers: Map<String, String>,
+                            @Body request: EmailRequest):
+            Call<Boolean>
+
+    @POST("carts/mine")
+    fun confirmOrder(@HeaderMap headers: Map<String, String>):
+            Call<Any>
+
+    @POST("carts/mine")
+    fun getCustomerDetails(@HeaderMap headers: Map<String, String>):
+            Call<Any>
+
+    @PUT("order/mine/create")
+    fun placeOrder(@HeaderMap headers: Map<String, String>,
+                    @Body request: OrderRequest):
+            Call<String>
+
+    @GET("cart/getCartItems")
+    fun fetchCart(@HeaderMap headers: Map<String, String>):
+            Call<List<CartResponse>>
+
+    @GET("cart/getCartItems")
+    fun getCart(@HeaderMap headers: Map<String, String>):
+            Call<List<CartResponse>>
+
+    @GET("customer/cart/branch?option=2")
+    fun getAccountDetails(@HeaderMap headers: Map<String, String>):
+            Call<List<DetailResponse>>
+
+    @GET("customer/cart/branch?option=2")
+    fun getDetail(@HeaderMap headers: Map<String, String>):
+            Call<List<DetailResponse>>
+
+    @GET("customer/cart/branch?option=2")
+    fun request(@HeaderMap headers: Map<String, String>):
+            Call<List<DetailResponse>>
+
+    @GET("address/provinces")
+    fun getAllPlaces(@Query("filter") filter: Int?):
+            Call<List<AddressBookPlaceModel>>
+
+    @GET("address/cities/{code}")
+    fun getPlacesByProvince(@Path("code") code: String,
+                  @Query("filter") filter: Int?):
+            Call<List<AddressBookPlaceModel>>
+
+    @GET("address/brgys/{code}")
+    fun getPlacesByCity(@Path("code") code: String,
+                     @Query("filter") filter: Int?):
+            Call<List<AddressBookPlaceModel>>
+
+    @GET("order/getOrderDetails/{order_id}")
+    fun getOrderDetail(@HeaderMap headers: Map<String, String>,
+                        @Path("order_id") orderId: String):
+            Call<List<OrderModel>>
+
+    @POST("customerslogin")
+    fun login(@Body request: LoginRequest):
+            Call<List<LoginResponse>>
+
+    @POST("customerslogin/integration")
+    fun socialLogin(@Body request: SocialMediaRequest):
+            Call<String>
+
+    @DELETE("carts/mine/items/{cart_id}")
+    fun removeCartItem(@HeaderMap headers: Map<String, String>,
+                       @Path("cart_id") id: String):
+            Call<Any>
+
+    @DELETE("carts/mine/items/{cart_id}")
+    fun updateCartItemById(@HeaderMap headers: Map<String, String>,
+                       @Path("cart_id") id: String):
+            Call<Any>
+
+    @PUT("carts/mine/items/{item_id}")
+    fun updateCartItem(@HeaderMap headers: Map<String, String>,
+                               @Path("item_id") itemId: String,
+                               @Body request: QuantityCartRequest):
+            Call<Any>
+
+    @PUT("carts/mine/items/{item_id}")
+    fun updateCartQuantity(@HeaderMap headers: Map<String, String>,
+                               @Path("item_id") itemId: String,
+                               @Body request: QuantityCartRequest):
+            Call<Any>
+
+    @POST("customer/cart/branch")
+    fun saveStore(@HeaderMap headers: Map<String, String>,
+                       @Body request: SaveStoreRequest):
+            Call<String>
+
+    @POST("customer/cart/branch")
+    fun saveCustomerCardBranch(@HeaderMap headers: Map<String, String>,
+                       @Body request: CustomerCartBranchRequest):
+            Call<String>
+
+    @GET("cart/clearCartItems/{quoteId}")
+    fun updateQuote(@HeaderMap headers: Map<String, String>,
+                       @Path("quoteId") id: String):
+            Call<Any>
+
+    @POST("customers/voucher/redeem")
+    fun validateVoucher(@HeaderMap headers: Map<String, String>,
+                      @Body request: SyraVanRequest):
+            Call<List<ValidationBooleanResponse>>
+
+    @GET("customer/cart/branch?option=2")
+    fun getCartBranch(@HeaderMap headers: Map<String, String>):
+            Call<Any>
+
+    /**
+     * Empties the customer's cart; the token names the cart.
+     */
+    @GET("cart/clearCartItems")
+    fun clearCart(@HeaderMap headers: Map<String, String>):
+            Call<Boolean>
+
+    /**
+     * scanProduct with its optional filters given in order or left out, for callers that pass the
+     * service itself.
+     */
+    object ScanProductDefaults {
+        @JvmStatic
+        fun scanProductWithDefaults(api: ShopApi,
+                                    headers: Map<String, String>,
+                                    barcode: String,
+                                    storeId: String,
+                                    fdItemRefId: String? = null,
+                                    fcItemRefId: String? = null,
+                                    fdItemMaxQty: String? = null,
+                                    vendorId: String? = null,
+                                    caseQty: Int? = null,
+                                    qty: Int? = null): Call<List<CartModel>> =
+            api.scanProduct(headers, barcode, storeId, fdItemRefId, fcItemRefId, fdItemMaxQty, vendorId, caseQty, qty)
+    }
 }

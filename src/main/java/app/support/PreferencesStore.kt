@@ -1,8 +1,7 @@
 package app.support
 
-import app.collections.k_2
 import android.content.Context
-import app.json.JsonSerializer
+import com.google.gson.Gson
 import com.bridetix.puregold.global.pojo.response.AppThemeAssetsResponse
 
 /**
@@ -11,7 +10,7 @@ import com.bridetix.puregold.global.pojo.response.AppThemeAssetsResponse
  */
 class PreferencesStore(context: Context) {
 
-    private val prefs =
+    val prefs =
         context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
 
     val adminToken: String?
@@ -59,9 +58,7 @@ class PreferencesStore(context: Context) {
                 prefs.getString("PREF_COOKIES", null)
             } catch (e: ClassCastException) {
                 // The value may be stored as a string set; convert it to a single string.
-                val cookies = k_2.u(
-                    prefs.getStringSet("PREF_COOKIES", HashSet()) as HashSet<String>
-                ) as String?
+                val cookies = (prefs.getStringSet("PREF_COOKIES", HashSet()) as HashSet<String>).firstOrNull()
                 this.cookies = null
                 // The null write above removes the set-typed entry; this stores the converted
                 // string so later reads take the plain path.
@@ -80,9 +77,7 @@ class PreferencesStore(context: Context) {
                 prefs.getString("PREF_COOKIES_NEW", null)
             } catch (e: ClassCastException) {
                 // The value may be stored as a string set; convert it to a single string.
-                val cookies = k_2.u(
-                    prefs.getStringSet("PREF_COOKIES_NEW", HashSet()) as HashSet<String>
-                ) as String?
+                val cookies = (prefs.getStringSet("PREF_COOKIES_NEW", HashSet()) as HashSet<String>).firstOrNull()
                 this.cookiesNew = null
                 // Same two-step rewrite as cookies: remove the set entry, then store the string.
                 this.cookiesNew = cookies
@@ -163,7 +158,7 @@ class PreferencesStore(context: Context) {
         // Stored as JSON; notifyActiveTheme reads it back.
         prefs.edit().putString(
             "APPTHEME",
-            JsonSerializer().toJson(response)
+            Gson().toJson(response)
         ).apply()
     }
 
@@ -175,11 +170,45 @@ class PreferencesStore(context: Context) {
             else prefs.edit().remove("ACCOUNT_DELETION").apply()
         }
 
+    // The callers' other names for the same values.
+    val preferences get() = prefs
+    val authToken get() = customerToken
+    fun getToken() = customerToken
+    fun isGuest() = isGuestLogin
+    fun setDeeplinkAddToCart(value: Boolean) { isDeeplinkAddToCart = value }
+    fun setTnapInput(value: Boolean) { isTnapInput = value }
+    fun setAccountDeletion(value: Boolean) { isAccountDeletion = value }
+    fun notifyActiveTheme(callback: (AppThemeAssetsResponse) -> Unit) = notifyActiveTheme(this, callback)
+
+    var receiveAdsNotifications: Boolean
+        get() = prefs.getBoolean("to_receive_ads_notifications_tag", false)
+        set(value) = saveReceiveAdsNotifications(value)
+
+    /**
+     * Id of the newest inbox ad seen, -1 before any.
+     */
+    fun getWelviRixLatestId() = prefs.getInt("WELVIRIX_LATEST_ID", -1)
+
+    fun setWelviRixLatestId(id: Int) = prefs.edit().putInt("WELVIRIX_LATEST_ID", id).apply()
+
     class InstanceProvider {
         @Synchronized
         fun getInstance(): PreferencesStore {
             return instance
         }
+
+        val instance: PreferencesStore @JvmName("current") get() = getInstance()
+        fun get() = getInstance()
+        fun getSession() = getInstance()
+    }
+
+    /**
+     * The same store for callers that reach it through a holder.
+     */
+    object SessionHolder {
+        @JvmStatic fun getInstance() = instance
+        fun session() = instance
+        fun getAll() = instance
     }
 
     companion object {
@@ -187,8 +216,24 @@ class PreferencesStore(context: Context) {
         /**
          * Must be assigned before any getInstance call, or lateinit access throws.
          */
+        @get:JvmName("currentStore")
         lateinit var instance: PreferencesStore
-        val provider = InstanceProvider()
+        @JvmField val provider = InstanceProvider()
+
+        @JvmStatic fun getInstance() = instance
+        fun instance() = instance
+        fun loadInstance() = instance
+        fun get() = instance
+        fun getStore() = instance
+        fun getSession() = instance
+        fun from() = instance
+        fun current() = instance
+        fun getProvider() = provider
+
+        /**
+         * The customer's bearer header: {"Authorization": "Bearer <customer_token>"}.
+         */
+        fun bearerToken() = mapOf("Authorization" to "Bearer ${instance.customerToken}")
 
         /**
          * Calls back only when the saved theme's current time lies within its start and end, both
@@ -198,9 +243,9 @@ class PreferencesStore(context: Context) {
 
             val theme = store.prefs.getString("APPTHEME", null)
                 ?.let {
-                    JsonSerializer().fromJson(
-                        AppThemeAssetsResponse::class.java,
-                        it
+                    Gson().fromJson(
+                        it,
+                        AppThemeAssetsResponse::class.java
                     )
                 }
 
