@@ -33,7 +33,7 @@ public final class CardApplicationDataPrivacyBinding extends CardApplicationPriv
         sIncludes = includedLayouts;
         // The toolbar is included under the app bar in slot 1 and lands in slot 3. Id-mapped views
         // therefore start at slot 4.
-        includedLayouts.a(1, new int[] {3}, new int[] {R.layout.toolbar}, new String[] {"toolbar"});
+        includedLayouts.setIncludes(1, new String[] {"toolbar"}, new int[] {3}, new int[] {R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.data_privacy_checkbox_1, 4);
@@ -42,7 +42,10 @@ public final class CardApplicationDataPrivacyBinding extends CardApplicationPriv
     }
 
     public CardApplicationDataPrivacyBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+    }
+
+    private CardApplicationDataPrivacyBinding(View view, DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, view, (MaterialButton) views[2], (AppCompatCheckBox) views[4], (AppCompatCheckBox) views[5], (AppCompatTextView) views[6], (ToolbarBinding) views[3]);
         this.mDirtyFlags = -1;
         this.acceptButton.setTag(null);
@@ -50,7 +53,7 @@ public final class CardApplicationDataPrivacyBinding extends CardApplicationPriv
         ((AppBarLayout) views[1]).setTag(null);
         ViewDataBinding containedBinding = this.baseLayout;
         if (containedBinding != null) {
-            containedBinding.w = this;
+            setContainedBinding(containedBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // Callback id 1 is the only one, and onClickAction does not check sourceId.
@@ -85,7 +88,7 @@ public final class CardApplicationDataPrivacyBinding extends CardApplicationPriv
         if ((dirtyFlags & 4) != 0) {
             this.acceptButton.setOnClickListener(this.mCardClickHandler);
         }
-        this.baseLayout.d();
+        this.baseLayout.executePendingBindings();
     }
 
     @Override
@@ -112,7 +115,7 @@ public final class CardApplicationDataPrivacyBinding extends CardApplicationPriv
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -127,7 +130,7 @@ public final class CardApplicationDataPrivacyBinding extends CardApplicationPriv
     }
 
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // A null activity turns the accept click into a no-op.
         this.activity = (CardApplicationDataPrivacyActivity) object;
         synchronized (this) {

@@ -22,14 +22,14 @@ public final class LoyaltyUploadedIdBinding extends ImageListBinding {
     public static final IncludedLayouts sIncludes = new IncludedLayouts(6);
 
     /**
-     * Slots stay below 6: 0 root, 1 app bar, 2 toolbar include, 3 and 4 the ID images, 5 the no-ID
+     * Slots stay below 6: 0 root, 1 app bar, 2 includedScreen include, 3 and 4 the ID images, 5 the no-ID
      * layout.
      */
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        String[] _includes1 = {"toolbar"};
-        sIncludes.a(1, new int[]{2}, new int[]{R.layout.toolbar}, _includes1);
+        String[] _includes1 = {"includedScreen"};
+        sIncludes.setIncludes(1, _includes1, new int[]{2}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.loyalty_card_id, 3);
         sViewsWithIds.put(R.id.loyalty_card_id2, 4);
@@ -49,11 +49,11 @@ public final class LoyaltyUploadedIdBinding extends ImageListBinding {
                 , ((ScreenBaseBinding) bindings[2]));
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        // The included toolbar reports rebind requests through this binding; skipped if the slot
+        // The included includedScreen reports rebind requests through this binding; skipped if the slot
         // was not mapped.
-        ViewDataBinding binding = this.toolbar;
+        ViewDataBinding binding = this.includedScreen;
         if (binding != null) {
-            binding.mContainingBinding = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -64,7 +64,7 @@ public final class LoyaltyUploadedIdBinding extends ImageListBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        this.toolbar.d();
+        this.includedScreen.executePendingBindings();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class LoyaltyUploadedIdBinding extends ImageListBinding {
                 return true;
             }
         }
-        if (this.toolbar.hasPendingBindings()) {
+        if (this.includedScreen.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,15 +83,15 @@ public final class LoyaltyUploadedIdBinding extends ImageListBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Overwrites any pending bits; the toolbar is invalidated on its own below.
+            // Overwrites any pending bits; the includedScreen is invalidated on its own below.
             mDirtyFlags = 4L;
         }
-        this.toolbar.invalidateAll();
+        this.includedScreen.invalidateAll();
         this.requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int i, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int i) {
         if (localFieldId != 0) {
             return false;
         }
@@ -99,7 +99,7 @@ public final class LoyaltyUploadedIdBinding extends ImageListBinding {
     }
 
     private boolean onChangeToolbar(ScreenBaseBinding ScreenBaseBinding, int size) {
-        // Only field id 0, a whole-binding change, sets the toolbar bit.
+        // Only field id 0, a whole-binding change, sets the includedScreen bit.
         if (size != 0) {
             return false;
         }
@@ -110,7 +110,7 @@ public final class LoyaltyUploadedIdBinding extends ImageListBinding {
     }
 
     @Override
-    public final boolean p(Object value) {
+    public final boolean setVariable(int variableId, Object value) {
         // The cast rejects other types; true is returned either way.
         LoyaltyUploadedIdActivity activity = (LoyaltyUploadedIdActivity) value;
         return true;

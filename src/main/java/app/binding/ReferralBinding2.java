@@ -33,7 +33,7 @@ import search.StringResultCallback;
  */
 public final class ReferralBinding2 extends ReferralBinding implements PositionClickListener.PositionAction {
 
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final PositionClickListener mCallback65;
     public final PositionClickListener mCallback66;
@@ -43,83 +43,83 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
      */
     public long mDirtyFlags = -1L;
     static {
-        // 8 slots: 0 to 3 are tagged views, 4 is the included toolbar binding and 5 to 7 are
+        // 8 slots: 0 to 3 are tagged views, 4 is the included toolbarBinding binding and 5 to 7 are
         // looked up by id. This count must match the one passed in the public constructor.
-        sIncludes = new ViewDataBinding.d_2(8);
-        String[] _includes = new String[] {"toolbar"};
+        sIncludes = new ViewDataBinding.IncludedLayouts(8);
+        String[] _includes = new String[] {"toolbarBinding"};
         int[] _includesLayouts = new int[] {4};
         int[] _includesIds = new int[] {R.layout.toolbar};
-        sIncludes.a(1, _includesLayouts, _includesIds, _includes);
+        sIncludes.setIncludes(1, _includes, _includesLayouts, _includesIds);
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tvReferralTitle, 5);
         sViewsWithIds.put(R.id.tvReferralSpiel, 6);
         sViewsWithIds.put(R.id.referral_code, 7);
     }
 
-    public ReferralBinding2(android.view.View root, androidx.databinding.d_2 bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public ReferralBinding2(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     // the mapped views have to exist before the super constructor runs
-    private ReferralBinding2(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ReferralBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the parent constructor. A slot holding the wrong type fails
         // with ClassCastException at inflation.
         super(bindingComponent, root, (AppCompatTextView) bindings[3], (MaterialTextView) bindings[7],
-                (MaterialButton) bindings[2], (ScreenBaseBinding) bindings[4], (AppCompatTextView) bindings[6],
+                (MaterialButton) bindings[2], (ToolbarBinding) bindings[4], (AppCompatTextView) bindings[6],
                 (TextView) bindings[5]);
         this.helpData.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         this.shareButtonText.setTag(null);
-        // the included toolbar binding reports to this binding
-        if (this.toolbar != null) {
-            this.toolbar.w = this;
+        // the included toolbarBinding binding reports to this binding
+        if (this.toolbarBinding != null) {
+            setContainedBinding(this.toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
         // listeners
         this.mCallback66 = new PositionClickListener(this, 2);
         this.mCallback65 = new PositionClickListener(this, 1);
         // invalidate all
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        this.toolbar.j();
-        o();
+        this.toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.h()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean p(Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         // Any other type throws ClassCastException. Null is accepted, and clicks are then ignored.
-        // Listeners read mActivity at click time, so no reattaching is needed.
-        this.mActivity = (ReferralActivity) variable;
+        // Listeners read referralActivity at click time, so no reattaching is needed.
+        this.referralActivity = (ReferralActivity) variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeToolbar((ScreenBaseBinding) object, fieldId);
@@ -127,7 +127,7 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
         return false;
     }
     /**
-     * Only a change with field id 0 marks the toolbar bit. Other ids return false.
+     * Only a change with field id 0 marks the toolbarBinding bit. Other ids return false.
      */
     private boolean onChangeToolbar(ScreenBaseBinding Toolbar, int fieldId) {
         if (fieldId == 0) {
@@ -140,7 +140,7 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Clearing under the same lock keeps bits set by another thread during this pass for the
         // next pass.
@@ -148,19 +148,19 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Listeners are attached only on a full rebind. The toolbar binding below runs on every
+        // Listeners are attached only on a full rebind. The toolbarBinding binding below runs on every
         // pass.
         if ((dirtyFlags & 0x4L) != 0) {
             this.helpData.setOnClickListener(this.mCallback66);
             this.shareButtonText.setOnClickListener(this.mCallback65);
         }
-        this.toolbar.d();
+        this.toolbarBinding.executePendingBindings();
     }
     // callback impls
     @Override
     public final void onPosition(int callbackArg_0) {
         // activity
-        ReferralActivity activity = mActivity;
+        ReferralActivity activity = referralActivity;
         // Each case checks the activity for null on its own, so before an activity is set, neither
         // click does anything.
         switch(callbackArg_0) {

@@ -20,7 +20,7 @@ public abstract class WalletRegistrationBinding extends ViewDataBinding {
 
     public final ScreenBaseBinding includeBinding;
 
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout walletRegistrationBirthday;
 
     public final TextInputField emailField;
 
@@ -55,9 +55,9 @@ public abstract class WalletRegistrationBinding extends ViewDataBinding {
      */
     public WalletRegistrationBinding(Object bindingComponent, View view, ScreenBaseBinding includeBinding, TextInputLayout emailLayout, TextInputField emailField, FrameLayout passwordFrame, FrameLayout confirmFrame, AppCompatCheckBox termsCheckBox, AppCompatTextView termsText, TextInputField mobileField, TextInputLayout mobileLayout, TextInputField nameField, TextInputLayout birthLayout, TextInputField addressField, TextInputField cityField, MaterialButton submitButton, MaterialButton cancelButton) {
         // Two observable local field slots, so registration ids 0 and 1 are the only valid ones.
-        super(2, view, bindingComponent);
+        super(bindingComponent, view, 2);
         this.includeBinding = includeBinding;
-        this.emailLayout = emailLayout;
+        this.walletRegistrationBirthday = walletRegistrationBirthday;
         this.emailField = emailField;
         this.passwordFrame = passwordFrame;
         this.confirmFrame = confirmFrame;
