@@ -74,12 +74,12 @@ abstract class BaseBindingDialog<B : ViewDataBinding>(val activity: Activity) : 
         return this
     }
 
-    fun setPositiveListener(listener : () -> Unit)
+    fun setPositiveListener(listener : (() -> Boolean)?)
     {
         root.firstButton.setOnClickListener(DismissClickListener(listener, this, 0))
     }
 
-    fun setNegativeListener(listener : () -> Unit)
+    fun setNegativeListener(listener : (() -> Boolean)?)
     {
        root.thirdButton.setOnClickListener(DismissClickListener(listener, this, 1))
     }

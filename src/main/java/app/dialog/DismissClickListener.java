@@ -2,9 +2,10 @@ package app.dialog;
 
 import android.view.View;
 
-import f.j_2;
+import androidx.appcompat.app.AlertDialog;
 
-import il.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissClickListener implements View.OnClickListener {
     public final int mode;
@@ -12,10 +13,10 @@ public final class DismissClickListener implements View.OnClickListener {
     /**
      * Custom condition that determines whether to dismiss or not.
      */
-    public final a_2 condition;
+    public final Function0<Boolean> condition;
     public final BaseBindingDialog host;
 
-    public DismissClickListener(a_2 function0, BaseBindingDialog baseBindingDialog, int mode) {
+    public DismissClickListener(Function0<Boolean> function0, BaseBindingDialog baseBindingDialog, int mode) {
         this.mode = mode;
         this.condition = function0;
         this.host = baseBindingDialog;
@@ -26,31 +27,31 @@ public final class DismissClickListener implements View.OnClickListener {
         // Both branches behave the same, and any mode other than 0 takes the default one.
         switch (this.mode) {
             case 0:
-                a8.e.j("$dismiss", this.condition);
-                a8.e.j("this$0", this.host);
+                Intrinsics.checkNotNullParameter(this.condition, "$dismiss");
+                Intrinsics.checkNotNullParameter(this.host, "this$0");
                 // Dismisses only when condition yields true. A null result throws
-                // NullPointerException, and a non-Boolean result throws ClassCastException.
-                if (((Boolean) this.condition.a()).booleanValue()) {
-                    j_2 appDialog = this.host.dialog;
+                // NullPointerException.
+                if (this.condition.invoke().booleanValue()) {
+                    AlertDialog appDialog = this.host.dialog;
                     if (appDialog != null) {
                         appDialog.dismiss();
                     } else {
-                        // A missing dialog is not skipped: if a8.e.t returns, throw null raises
+                        // A missing dialog is not skipped: if throwUninitializedPropertyAccessException returns, throw null raises
                         // NullPointerException.
-                        a8.e.t("dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                 }
                 return;
             default:
-                a8.e.j("$dismiss", this.condition);
-                a8.e.j("this$0", this.host);
-                if (((Boolean) this.condition.a()).booleanValue()) {
-                    j_2 otherDialog = this.host.dialog;
+                Intrinsics.checkNotNullParameter(this.condition, "$dismiss");
+                Intrinsics.checkNotNullParameter(this.host, "this$0");
+                if (this.condition.invoke().booleanValue()) {
+                    AlertDialog otherDialog = this.host.dialog;
                     if (otherDialog != null) {
                         otherDialog.dismiss();
                     } else {
-                        a8.e.t("dialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("dialog");
                         throw null;
                     }
                 }

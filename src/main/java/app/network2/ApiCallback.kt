@@ -13,7 +13,7 @@ import retrofit2.Response
  */
 abstract class ApiCallback<T>(
     call: Call<T>,
-    private val handler: ApiResultHandler
+    protected val handler: ApiResultHandler
 ) :
     ApiCallbackBase<T>() {
 

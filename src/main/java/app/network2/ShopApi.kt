@@ -1531,9 +1531,12 @@ interface ShopApi {
     fun getDetail(@HeaderMap headers: Map<String, String>):
             Call<List<DetailResponse>>
 
-    @GET("customer/cart/branch?option=2")
+    /**
+     * The splash screen's token check: any 2xx means the customer token is still valid.
+     */
+    @GET("customers/me")
     fun request(@HeaderMap headers: Map<String, String>):
-            Call<List<DetailResponse>>
+            Call<Any>
 
     @GET("address/provinces")
     fun getAllPlaces(@Query("filter") filter: Int?):

@@ -30,9 +30,10 @@ class ActivityFinisher(
         activity.finish()
     }
 
-    interface ResultHandler {
-        fun onLaunchIntent(intent: Intent, requestCode: Int)
-        fun onLaunchIntentForResult(intent: Intent, requestCode: Int)
-    }
+    /**
+     * Its two members are declared in IntentResultHandler (Java), so a screen may take the intent
+     * as Intent or Intent?.
+     */
+    interface ResultHandler : IntentResultHandler
 
 }

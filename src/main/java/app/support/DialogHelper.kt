@@ -153,7 +153,7 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
         releaseProgress()
 
         builder.setMessage(message)
-        builder.applyStyle(2)
+        builder.setDialogType(2)
         builder.setPositiveText("Yes")
         builder.setNegativeText("No")
         builder.setNegativeListener(negativeCallback)
@@ -166,9 +166,9 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
 
     fun showMessage(
             message: CharSequence,
-            callback: (() -> Boolean)?
+            positiveButton: (() -> Boolean)?
     ) {
-        configureDialog(4, null, message, callback)
+        configureDialog(4, null, message, positiveButton)
 
         if (!dialog.isShowing and activity.window.decorView.isShown) {
             dialog.show()

@@ -18,7 +18,8 @@ class PermissionHelper(val context: Context, private val handler: PermissionResu
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS)
             .requestedPermissions.filter { it.contains("android.permission", true) }.toTypedArray()
 
-    private var requestCode = 0
+    var requestCode = 0
+        private set
 
     fun requestPermissions(requestCode: Int, vararg permission: String) {
 

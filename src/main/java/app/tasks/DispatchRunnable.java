@@ -69,7 +69,7 @@ import app.catalog2.CatalogCartPresenter;
 import app.catalog2.CatalogShopFragment;
 
 import splash.LoginCallback;
-import splash.SplashRouter;
+import splash.SplashPresenter;
 import splash.SplashView;
 
 import app.support.PreferencesStore;
@@ -286,14 +286,14 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 } else if (provider.getInstance().isGuestLogin()) {
                     activity.openMainScreen();
                 } else {
-                    SplashRouter router = new SplashRouter(activity);
+                    SplashPresenter router = new SplashPresenter(activity);
                     String customerToken = provider.getInstance().getCustomerToken();
                     if (customerToken != null) {
-                        ApiCall call = router.apiService.request(
+                        ApiCall call = router.getApiService().request(
                                 BasePresenter.bearerHeader(
                                 customerToken
                         ));
-                        SplashView splashView = router.view;
+                        SplashView splashView = router.getView();
                         call.enqueue(
                                 new LoginCallback(call, router, splashView)
                         );
