@@ -1,6 +1,6 @@
 package views
 
-import base.BaseView
+import app.auth2.BaseView
 
 /**
  * Adds no members of its own beyond BaseView.

@@ -8,7 +8,7 @@ class ToggleResultCallback(call: ApiCall<Boolean>,
                             view: ScreenView
                            ) : ApiCallback<Boolean>(call, view) {
   @Override
-  override fun onSuccess(statusCode: Int, data: Any?, error: String?) {
+  override fun onSuccess(statusCode: Int, data: Boolean?, error: String?) {
     // A null or non-Boolean payload throws on this cast.
     val result = data as Boolean
     // A false result leaves the view unchanged.

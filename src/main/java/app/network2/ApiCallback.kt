@@ -72,7 +72,7 @@ abstract class ApiCallback<T>(
                             } catch (e: Exception) {
                                 FirebaseCrashlytics.getInstance().recordException(e)
                                 FirebaseCrashlytics.getInstance().setCustomKey("response", lastResponse.toString())
-                                FirebaseCrashlytics.getInstance().setCustomKey("api", lastCall?.request()?.url().toString())
+                                FirebaseCrashlytics.getInstance().setCustomKey("api", lastCall?.request()?.url.toString())
                                 FirebaseCrashlytics.getInstance().setCustomKey("request", lastCall?.request().toString())
                             }
                         }

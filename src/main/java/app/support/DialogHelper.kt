@@ -71,7 +71,7 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
     ) {
         releaseProgress()
 
-        builder.setMessage(message)
+        builder.setMessage(message ?: "")
         builder.setDialogType(1, null, title)
         builder.setPositiveText(textPositive)
         builder.setNegativeText(textNegative)
@@ -93,7 +93,7 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
         // Drops one pending progress entry before a message replaces it.
         releaseProgress()
 
-        builder.setMessage(message)
+        builder.setMessage(message ?: "")
         builder.setDialogType(type, null, title)
         // Callers wanting other button text override it after this call, as showCancellable does.
         builder.setPositiveText("Okay")
@@ -152,7 +152,7 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
     ) {
         releaseProgress()
 
-        builder.setMessage(message)
+        builder.setMessage(message ?: "")
         builder.setDialogType(2)
         builder.setPositiveText("Yes")
         builder.setNegativeText("No")
