@@ -1,10 +1,10 @@
 package login
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 
 class PostLoginCallback(
-    apiCall: ApiCall<Any>?,
+    apiCall: Call<Any>?,
     private val presenter: LoginPresenter,
     view: LoginView?
 ) : ApiCallback<Any>(apiCall, view) {

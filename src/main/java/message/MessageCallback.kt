@@ -1,7 +1,7 @@
 package message
 
 import app.collections.ListUtils
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.MessageResponse
 
@@ -9,7 +9,7 @@ import com.bridetix.puregold.global.pojo.response.MessageResponse
  * Shows the content of the first message in the response.
  */
 class MessageCallback constructor(
-    call: ApiCall<List<MessageResponse>>,
+    call: Call<List<MessageResponse>>,
     private val presenter: MessagePresenter,
     view: MessageView
 ) : ApiCallback<List<MessageResponse>>(call, view) {

@@ -1,13 +1,13 @@
 package sociallogin
 
 import app.network2.ApiCallback
-import app.network.ApiCall
+import retrofit2.Call
 import app.auth2.BasePresenter
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.request.EmailRequest
 import com.bridetix.puregold.global.pojo.request.SocialMediaRequest
 
-class LoginPresenter(view: LoginView): BasePresenter<LoginView>(view) {
+class LoginPresenter(activity: LoginView): BasePresenter<LoginView>(activity) {
 
     /**
      * Saves the social login, then asks the server whether the email is available, using the admin
@@ -30,7 +30,7 @@ class LoginPresenter(view: LoginView): BasePresenter<LoginView>(view) {
     }
 
     class EmailRequestCallback(
-        call: ApiCall<Boolean>,
+        call: Call<Boolean>,
         val presenter: LoginPresenter,
         val application: SocialMediaRequest.Application,
         val token: String,

@@ -12,6 +12,6 @@ interface LoginView : BaseView {
     fun showEmail(email: String)
     fun saveSocialLogin(app: SocialMediaRequest.Application, token: String, email: String?)
     fun onLoginRequired(application: String, token: String)
-    fun setProgressEnabled(visible: Boolean)
-    fun showError(msg: String)
+    fun onLoginFinished(visible: Boolean)
+    fun showError(msg: String?)
 }

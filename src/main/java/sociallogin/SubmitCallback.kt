@@ -1,13 +1,13 @@
 package sociallogin
 
 import app.network2.ApiCallback
-import app.network.ApiCall
+import retrofit2.Call
 
 /**
  * After the cart post succeeds, shows the email given at login.
  */
 class SubmitCallback(
-    call: ApiCall<Any>,
+    call: Call<Any>,
     val presenter: LoginPresenter,
     val email: String,
     view: LoginView?

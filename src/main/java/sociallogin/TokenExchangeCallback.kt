@@ -1,13 +1,13 @@
 package sociallogin
 
 import app.network2.ApiCallback
-import app.network.ApiCall
+import retrofit2.Call
 import app.support.PreferencesStore
 import app.support.FormatUtils
 import app.auth2.BasePresenter
 
 class TokenExchangeCallback(
-    call: ApiCall<String>,
+    call: Call<String>,
     val presenter: LoginPresenter,
     val email: String?,
     view: LoginView?
@@ -22,7 +22,7 @@ class TokenExchangeCallback(
             isGuestLogin = false
         }
         presenter.apply {
-            view.setProgressEnabled(false)
+            view.onLoginFinished(false)
             val call = apiService.postMyCart(
                 BasePresenter.bearerHeader(PreferencesStore.getInstance().customerToken!!))
             // email must be non-null here, since SubmitCallback takes a non-null String.

@@ -1,10 +1,10 @@
 package app.auth
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 
 class ApplicationCallback(
-    call: ApiCall<Any>,
+    call: Call<Any>,
     private val presenter: AuthPresenter,
     private val application: String,
     view: AuthView

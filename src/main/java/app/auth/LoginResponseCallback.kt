@@ -1,12 +1,12 @@
 package app.auth
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.response.LoginResponse
 
 class LoginResponseCallback(
-    call: ApiCall<List<LoginResponse>>,
+    call: Call<List<LoginResponse>>,
     private val presenter: AuthPresenter,
     view: AuthView
 ) : ApiCallback<List<LoginResponse>>(call, view) {

@@ -342,12 +342,12 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
     }
 
     /**
-     * With isFinishAffinity, every activity of this affinity in the task is finished, not only
+     * With isClearTaskTop, every activity of this affinity in the task is finished, not only
      * this one.
      */
-    fun navigateAndFinish(target: Class<out BaseActivity>, isFinishAffinity: Boolean) {
-        navigateTo(target)
-        if (isFinishAffinity) finishAffinity() else finish()
+    fun navigateAndFinish(clazz: Class<out BaseActivity>, isClearTaskTop: Boolean) {
+        navigateTo(clazz)
+        if (isClearTaskTop) finishAffinity() else finish()
     }
 
     fun navigateWithBundleAndFinish(target: Class<out BaseActivity>, bundle: Bundle, isFinishAffinity: Boolean) {
@@ -461,14 +461,14 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
         }
     }
 
-    protected object DismissNotFoundErrorAction: Function0<Any?> {
-        override fun invoke(): Any? {
+    protected object DismissNotFoundErrorAction: () -> Boolean {
+        override fun invoke(): Boolean {
             return true
         }
     }
 
-    protected object DismissDefaultErrorAction: Function0<Any?> {
-        override fun invoke(): Any? {
+    protected object DismissDefaultErrorAction: () -> Boolean {
+        override fun invoke(): Boolean {
             return true
         }
     }
@@ -509,7 +509,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
         defaultAction()
     }
     
-    protected fun handleApiError(errorCode: Int, message: String, error: ApiError) {
+    fun handleApiError(errorCode: Int, message: String, error: ApiError) {
         when (errorCode) {
             401 -> {
                 val parameters = error.parameters
@@ -573,8 +573,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
         modal.showTitledMessage("Try Again", "The request timed out.", RetryTimeoutAction)
     }
 
-    protected object RetryTimeoutAction: Function0<Any?> {
-        override fun invoke(): Any? {
+    protected object RetryTimeoutAction: () -> Boolean {
+        override fun invoke(): Boolean {
             return true
         }
     }
@@ -583,8 +583,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
         modal.showTitledMessage("Error $code", message, DismissErrorCodeAction)
     }
 
-    protected object DismissErrorCodeAction: Function0<Any?> {
-        override fun invoke(): Any? {
+    protected object DismissErrorCodeAction: () -> Boolean {
+        override fun invoke(): Boolean {
             return true
         }
     }
@@ -626,24 +626,24 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
         return activeNetworkInfo?.isConnectedOrConnecting ?: false
     }
 
-    protected object NoInternetAction: Function0<Any?> {
-        override fun invoke(): Any? {
+    protected object NoInternetAction: () -> Boolean {
+        override fun invoke(): Boolean {
             return true
         }
     }
 
-    protected class BarcodeCartAction(private val data: CartPresenter?) : Function0<Any?>{
+    protected class BarcodeCartAction(private val data: CartPresenter?) : () -> Boolean {
         /**
          * A null data skips the cart reload, and the dialog action still returns true.
          */
-        override fun invoke(): Any? {
+        override fun invoke(): Boolean {
             data?.loadCart()
             return true
         }
     }
 
-    protected object DismissMessageAction: Function0<Any?> {
-        override fun invoke(): Any? {
+    protected object DismissMessageAction: () -> Boolean {
+        override fun invoke(): Boolean {
             return true
         }
     }

@@ -30,6 +30,10 @@ abstract class BaseFragment<TBinding : ViewDataBinding, TPresenter, TView> :
 
     companion object {
         const val DEFAULT_INT = 0
+
+        /** A new fragment of clazz (see FragmentFactory) with the given arguments. */
+        fun newInstance(clazz: Class<*>, arguments: Bundle? = null): BaseFragment<*, *, *> =
+            FragmentFactory.create(clazz).also { it.arguments = arguments }
     }
 
     lateinit var binding: TBinding

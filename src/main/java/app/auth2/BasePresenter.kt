@@ -60,28 +60,28 @@ abstract class BasePresenter<V : BaseView>(val view: V) : PresenterHandle {
 
     fun clearCache() {
         // Wipes the stored session, removes keys by prefix, and logs out of Facebook. It then
-        // starts background work on a new thread and through r_2.
-        val x = PreferencesStore.provider
-        x.instance.setCustomerToken(null)
+        // starts background work on a new thread and through Realm.
+        val x = PreferencesStore
+        x.instance.customerToken = null
         x.instance.clearFdEntry(null)
-        x.instance.setCookies(null)
-        x.instance.setCookiesNew(null)
+        x.instance.cookies = null
+        x.instance.cookiesNew = null
         (x.instance.prefs.all.keys.filter { it.startsWith("SPLASH_AD") }).forEach {
             x.instance.prefs.edit().remove(it).apply()
 
         }
-        x.instance.setTnapInput( null)
+        x.instance.isTnapInput = null
         x.instance.setGuestLogin(null)
-        x.instance.setAccountDeletion( null)
-        x.instance.setPicker(null)
-        x.instance.setDeeplinkAddToCart( null)
+        x.instance.isAccountDeletion = null
+        x.instance.isPicker = null
+        x.instance.isDeeplinkAddToCart = null
         (x.instance.prefs.all.keys.filter { it.startsWith("SOC_MED_LOGIN") }).forEach {
             x.instance.prefs.edit().remove(it).apply()
 
         }
-        x.instance.setAccountDeletion( null)
+        x.instance.isAccountDeletion = null
         x.instance.clearPerksImages()
-        x.instance.setFacebookToken(null)
+        x.instance.facebookToken = null
         LoginManager.getInstance().logOut()
         Thread(DispatchRunnable(4, this)).start()
         Realm.getDefaultInstance().executeTransaction(RealmTask(2))
@@ -89,16 +89,16 @@ abstract class BasePresenter<V : BaseView>(val view: V) : PresenterHandle {
 
 
     fun logout() {
-        val x = PreferencesStore.provider
-        val headers = bearerHeader(x.instance.getAdminToken().toString())
+        val x = PreferencesStore
+        val headers = bearerHeader(x.instance.adminToken.toString())
         val call = apiService.postLogout(headers,
-                LogoutRequest(x.instance.getFirebaseToken()!!))
+                LogoutRequest(x.instance.firebaseToken!!))
         call.enqueue(LogoutCallback(call, this, view))
     }
 
-    class LogoutCallback(call: Call<Any>, val presenter: BasePresenter<*>, view: BaseView) :
-            ApiCallback<Any>(call, view) {
-        override fun onSuccess(code: Int, data: Any, url: String?) {
+    class LogoutCallback(call: Call<Boolean>, val presenter: BasePresenter<*>, view: BaseView) :
+            ApiCallback<Boolean>(call, view) {
+        override fun onSuccess(code: Int, data: Boolean, url: String?) {
             // The body must be a Boolean or this cast throws. Notifications are cleared only on
             // true.
             val resp = data as Boolean

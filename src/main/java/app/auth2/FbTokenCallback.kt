@@ -1,14 +1,13 @@
 package app.auth2
 
 import android.util.Log
-import home.HomePresenter
 import app.network2.ApiCallback
-import network.ApiClient
+import app.network2.ApiClient
 import app.network2.FbError
 import retrofit2.Call
 import retrofit2.Response
 
-class FbTokenCallback(call: Call<String>, presenter: HomePresenter, view: BaseView) :
+class FbTokenCallback(call: Call<String>, presenter: BasePresenter<*>, view: BaseView) :
         ApiCallback<String>(
                 call, view
         ) {
@@ -19,7 +18,7 @@ class FbTokenCallback(call: Call<String>, presenter: HomePresenter, view: BaseVi
     override fun onResponse(call: Call<String>, response: Response<String>) {
         // Only Graph API responses are handled here. Responses from any other host get the usual
         // ApiCallback handling.
-        if (call.request().url().host() == "graph.facebook.com") {
+        if (call.request().url.host == "graph.facebook.com") {
             if (response.raw().isSuccessful) {
                 // Success is reported even when the body is null, but onSuccess runs only with a
                 // body.
@@ -33,7 +32,7 @@ class FbTokenCallback(call: Call<String>, presenter: HomePresenter, view: BaseVi
             } else if (response.code() in 400..499) {
                 val body = response.errorBody()
                 // If there is no error body, onTokenError receives null.
-                val tokenError = if (body != null) ApiClient.createGson().d(FbError::class.java, body.string()) as FbError? else null
+                val tokenError = if (body != null) ApiClient.instance.createGson().fromJson(body.string(), FbError::class.java) else null
                 presenter.onTokenError(tokenError)
 
             } else if (response.code() in 500..599) {

@@ -1,7 +1,7 @@
 package app.otp3
 
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.request.OtpGenerateRequest
 import com.bridetix.puregold.global.pojo.response.OtpGenerateResponse
@@ -15,7 +15,7 @@ class OtpPresenter(view: OtpView) : BasePresenter<OtpView>(view) {
     }
 
     class GenerateOtpCallback(
-            call: ApiCall<List<OtpGenerateResponse>>,
+            call: Call<List<OtpGenerateResponse>>,
             private val presenter: OtpPresenter,
             view: OtpView
     ) : ApiCallback<List<OtpGenerateResponse>>(call, view) {

@@ -1,11 +1,11 @@
 package app.otp3
 
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.OtpValidateResponse
 
 class ValidateOtpCallback(
-        call: ApiCall<List<OtpValidateResponse>>,
+        call: Call<List<OtpValidateResponse>>,
         private val presenter: OtpPresenter,
         view: OtpView
 ) : ApiCallback<List<OtpValidateResponse>>(call, view) {

@@ -1,7 +1,7 @@
 package app.registration
 
 import app.auth2.BasePresenter
-import app.network.ApiCall
+import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.model.CustomerModel
@@ -20,12 +20,12 @@ class RegistrationPresenter(view: RegistrationView) : BasePresenter<Registration
         // nothing is sent and the view gets no callback.
         PreferencesStore.instance.adminToken?.let { token ->
             val call = apiService.validateRegistration(token.bearerHeader(), param)
-            call.enqueue2(RegistrationValidationCallback(call, this, model, view))
+            call.enqueue(RegistrationValidationCallback(call, this, model, view))
         }
 
     }
 
-    class RegistrationValidationCallback(call: ApiCall<List<RegisterValidationResponse>>,
+    class RegistrationValidationCallback(call: Call<List<RegisterValidationResponse>>,
                                          private val presenter: RegistrationPresenter,
                                          private val model : CustomerModel,
                                          view: RegistrationView)

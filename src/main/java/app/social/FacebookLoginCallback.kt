@@ -1,7 +1,7 @@
 package app.social
 
 import android.os.Bundle
-import app.camera.PreviewCallbackHub
+import com.bridetix.puregold.global.pojo.request.SocialMediaRequest
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.GraphRequest
@@ -9,9 +9,9 @@ import com.facebook.login.LoginResult
 
 class FacebookLoginCallback(val presenter: SocialLoginPresenter) : FacebookCallback<LoginResult> {
     override fun onSuccess(result: LoginResult) {
-        // Asks the Graph API for the signed-in user's email field only. The result goes to
-        // PreviewCallbackHub.
-        GraphRequest.newMeRequest(result.accessToken, PreviewCallbackHub(10, result, this, presenter)).also{ request ->
+        // Asks the Graph API for the signed-in user's email field only. The email and the access
+        // token go on to the email check.
+        GraphRequest.newMeRequest(result.accessToken) { json, _ -> presenter.submitEmailLogin(SocialMediaRequest.Application.FACEBOOK, result.accessToken.token, json?.optString("email")) }.also{ request ->
             request.parameters = Bundle().also { params -> params.putString("fields", "email") }
             request.executeAsync()
         }

@@ -2,12 +2,12 @@ package app.social
 
 import app.auth2.BasePresenter
 import app.network2.ApiCallback
-import app.network.ApiCall
+import retrofit2.Call
 import app.support.LoginStore
 import com.bridetix.puregold.global.pojo.request.EmailRequest
 import com.bridetix.puregold.global.pojo.request.SocialMediaRequest.Application
 
-class SocialLoginPresenter(view: SocialLoginView) : BasePresenter<SocialLoginView>(view) {
+class SocialLoginPresenter(activity: SocialLoginView) : BasePresenter<SocialLoginView>(activity) {
     /**
      * The login is saved on the view before the email check. If there is no admin token, no check
      * is sent and the view gets no callback.
@@ -23,7 +23,7 @@ class SocialLoginPresenter(view: SocialLoginView) : BasePresenter<SocialLoginVie
         }
     }
 
-    class SocialLoginCheckCallback(call: ApiCall<Boolean>, val presenter: SocialLoginPresenter, val application: Application, val token: String, view: SocialLoginView) : ApiCallback<Boolean>(call, view){
+    class SocialLoginCheckCallback(call: Call<Boolean>, val presenter: SocialLoginPresenter, val application: Application, val token: String, view: SocialLoginView) : ApiCallback<Boolean>(call, view){
         override fun onSuccess(code: Int, data: Boolean?, message: String?) {
             // A null body throws here. True goes to onSocialLoginSuccess and false to
             // onSocialLoginFailure, each with the platform's value string.

@@ -5,12 +5,12 @@ import com.bridetix.puregold.global.pojo.request.SocialMediaRequest.Application
 
 interface SocialLoginView : BaseView {
     fun hideProgress()
-    fun showError(error: String)
+    fun showError(error: String?)
     fun onLoginComplete(token: String)
     /**
      * Callers pass false to hide the indicator, as hideProgress does.
      */
-    fun showProgress(b: Boolean)
+    fun onLoginRequired(b: Boolean)
     fun onSocialLoginFailure(platform: String, token: String)
     fun onSocialLoginSuccess(platform: String, token: String)
     fun saveSocialLogin(application: Application, token: String, email: String?)

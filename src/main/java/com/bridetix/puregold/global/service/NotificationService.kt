@@ -37,12 +37,10 @@ class NotificationService : FirebaseMessagingService() {
         val notificationBuilder = NotificationCompat.Builder(this, "com.bridetix.puregold")
         notificationBuilder.setPriority(NotificationCompat.PRIORITY_HIGH)
 
-        val notification: Notification = notificationBuilder.mNotification
-        // -1 is DEFAULT_ALL, so sound, vibration and lights come from defaults; flag 1 is
-        // FLAG_SHOW_LIGHTS.
-        notification.defaults = -1
-        notification.flags = notification.flags or 1
-        notification.icon = R.drawable.ic_notification
+        // -1 is DEFAULT_ALL, so sound, vibration and lights come from defaults; its lights bit
+        // also sets FLAG_SHOW_LIGHTS.
+        notificationBuilder.setDefaults(-1)
+        notificationBuilder.setSmallIcon(R.drawable.ic_notification)
 
         var notificationClickAction: PendingIntent? = null
         var showNotification = true
@@ -97,7 +95,7 @@ class NotificationService : FirebaseMessagingService() {
                 "inbox_ads" -> {
                     Log.e("INBOX_ADS", Gson().toJson(remoteMessage.data))
                     val event = WelviRixUpdatedEvent()
-                    event.setHasCurrent(true)
+                    event.hasCurrent = true
                     // The update event is posted as soon as the message arrives, before and
                     // regardless of whether a notification is shown.
                     EventBus.getDefault().post(event)

@@ -11,7 +11,10 @@ import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.auth2.SaveAdminTokenCallback
 import app.binding.LandingBinding
+import com.facebook.CallbackManager
+import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.messaging.FirebaseMessaging
@@ -23,14 +26,13 @@ import com.bridetix.puregold.global.pojo.request.SocialMediaRequest
 import com.bridetix.puregold.ui.activity.landing.register.mobile_number.MobileNumberActivity
 import com.bridetix.puregold.ui.activity.main.MainActivity
 import com.bridetix.puregold.ui.activity.main.message.MessageActivity
-import app.tasks3.FacebookClient
 import firebase.FirebaseTokenListener
 import app.network2.ApiClient
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.support.PreferencesStore
-import social.FacebookLoginCallback
+import app.social.FacebookLoginCallback
 import app.social.SocialLoginPresenter
 import app.social.SocialLoginTokenCallback
 import app.social.SocialLoginView
@@ -42,9 +44,9 @@ import app.social.SocialLoginView
 class LandingActivity : BaseActivity(),
     SocialLoginView {
 
-    private lateinit var facebookClient: FacebookClient
-    private lateinit var googleClient: s5.a
-    private val callbackManager = n4.d()
+    lateinit var facebookClient: LoginManager
+    lateinit var googleClient: GoogleSignInClient
+    private val callbackManager = CallbackManager.Factory.create()
 
     /**
      * These hold the state for the replay in onClientError. saveSocialLogin sets all four
@@ -73,9 +75,9 @@ class LandingActivity : BaseActivity(),
     }
 
     override fun initViews() {
-        FirebaseMessaging.c()
-            .d()
-            .e(FirebaseTokenListener(4))
+        FirebaseMessaging.getInstance()
+            .token
+            .addOnCompleteListener(FirebaseTokenListener(4))
 
         binding<LandingBinding>().landingNote.run {
             // Both phrases must appear verbatim in the layout text. If one is missing, indexOf
@@ -105,7 +107,7 @@ class LandingActivity : BaseActivity(),
         // This reads the raw "facebook_token" key and runs before the Facebook callback is
         // registered below.
         if (prefs.preferences.getString("facebook_token", null) != null) {
-            FacebookClient.loadInstance().logout()
+            LoginManager.getInstance().logOut()
             prefs.facebookToken = null
         }
 
@@ -113,14 +115,14 @@ class LandingActivity : BaseActivity(),
 
         // Facebook results reach this callback only through the callbackManager forwarding in
         // onActivityResult.
-        FacebookClient
-            .loadInstance()
+        LoginManager
+            .getInstance()
             .also { this.facebookClient = it }
             .registerCallback(callbackManager, FacebookLoginCallback(presenter))
 
-        s5.a(
+        GoogleSignIn.getClient(
             this,
-            GoogleSignInOptions.Builder(GoogleSignInOptions.x)
+            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(getString(R.string.default_web_client_id))
                 .requestEmail()
                 .build()
@@ -151,8 +153,8 @@ class LandingActivity : BaseActivity(),
                             ?.let { account ->
                                 presenter.submitEmailLogin(
                                     SocialMediaRequest.Application.GOOGLE,
-                                    account.o!!,
-                                    account.p!!
+                                    account.idToken!!,
+                                    account.email!!
                                 )
                             }
                     }
@@ -173,8 +175,7 @@ class LandingActivity : BaseActivity(),
 
         val request: SocialMediaRequest = SocialMediaRequest(
             application = application,
-            accessToken = token,
-            email = "",
+            token = token,
             firebaseToken = PreferencesStore.loadInstance().firebaseToken!!
         )
 
@@ -196,14 +197,14 @@ class LandingActivity : BaseActivity(),
 
     override fun showError(message: String?) {
         modal
-            .showMessage(message, positiveButton = { true })
+            .showMessage(message ?: "", { true })
     }
 
     override fun hideProgress() {
         modal
             .showMessage(
                 "No email address found",
-                positiveButton = { true }
+                { true }
             )
     }
 
@@ -237,7 +238,7 @@ class LandingActivity : BaseActivity(),
         )
     }
 
-    override fun getPresenter(): BasePresenter = SocialLoginPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = SocialLoginPresenter(this)
 
     override fun onAttached() {}
 
@@ -248,9 +249,9 @@ class LandingActivity : BaseActivity(),
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onSignOutEvent(event: SignOutEvent) {
         if (event.application == SocialMediaRequest.Application.FACEBOOK.value) {
-            facebookClient.logout()
+            facebookClient.logOut()
         } else if (event.application == SocialMediaRequest.Application.GOOGLE.value) {
-            googleClient.c()
+            googleClient.signOut()
         }
     }
 
@@ -286,7 +287,7 @@ class LandingActivity : BaseActivity(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // This must run so Facebook login results reach the callback registered in initViews.
         // Every request code also goes on to super.
-        callbackManager.a(requestCode, resultCode, data)
+        callbackManager.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 

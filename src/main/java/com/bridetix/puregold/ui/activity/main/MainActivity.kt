@@ -58,10 +58,12 @@ import org.greenrobot.eventbus.Subscribe
 import java.util.Locale
 
 class MainActivity :
-    BaseActivity<MainNavigationBinding, DetailView, DetailPresenter>(),
+    BaseActivity(),
     DetailView,
     BottomNavigationView.OnNavigationItemSelectedListener {
     override fun getLayoutId(): Int = R.layout.activity_main
+
+    override val binding: MainNavigationBinding get() = super.binding as MainNavigationBinding
 
     private var customer: CustomerAccountModel? = null
     private var apar: Apar? = null
@@ -95,7 +97,7 @@ class MainActivity :
                                 // screen opens at most once for as long as that preference holds,
                                 // even though showDetail runs again on every refresh.
                                 if (!PreferencesStore.provider.getInstance().prefs.getBoolean("TNAP_INPUT", false)) {
-                                    PreferencesStore.provider.getInstance().setTnapInput(true)
+                                    PreferencesStore.provider.getInstance().isTnapInput = true
                                     Log.e("HomeFragment", "opening")
                                     // This call runs inside the HomeFragment apply block, so it is
                                     // the fragment's startActivityForResult, and the result for
@@ -103,7 +105,7 @@ class MainActivity :
                                     // activity.
                                     startActivityForResult(
                                         Intent(
-                                            hostActivity,
+                                            getHostActivity(),
                                             TnapInputActivity::class.java
                                         ),
                                         3007
@@ -146,12 +148,12 @@ class MainActivity :
                     // A set deletedAt opens the deletion screen in confirmation mode. Otherwise
                     // the ACCOUNT_DELETION preference on its own opens it, without that flag.
                     response.deletedAt?.let {
-                        hostActivity.navigateWithBundle(Bundle().apply {
+                        getHostActivity().navigateWithBundle(Bundle().apply {
                             putBoolean("forConfirmation", true)
                         }, AccountDeletionActivity::class.java)
                     } ?: run {
                         if (PreferencesStore.provider.getInstance().prefs.getBoolean("ACCOUNT_DELETION", false)) {
-                            hostActivity.navigateTo(AccountDeletionActivity::class.java)
+                            getHostActivity().navigateTo(AccountDeletionActivity::class.java)
                         }
                     }
 
@@ -278,7 +280,7 @@ class MainActivity :
         }
     }
 
-    override fun onLaunchIntent(intent: Intent, requestCode: Int) {
+    override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
         when (requestCode) {
             // Only request code 1192 is handled. walletId and userEmail start as empty strings.
             1192 -> {

@@ -12,7 +12,10 @@ import app.auth2.BasePresenter
 import app.auth2.SaveAdminTokenCallback
 import app.binding.GuestLandingBinding
 import app.binding.ScreenBaseBinding
+import com.facebook.CallbackManager
+import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.firebase.messaging.FirebaseMessaging
@@ -24,7 +27,6 @@ import com.bridetix.puregold.global.pojo.request.SocialMediaRequest
 import com.bridetix.puregold.ui.activity.landing.register.mobile_number.MobileNumberActivity
 import com.bridetix.puregold.ui.activity.main.MainActivity
 import com.bridetix.puregold.ui.activity.main.message.MessageActivity
-import app.tasks3.FacebookClient
 import firebase.FirebaseTokenListener
 import app.network2.ApiClient
 import org.greenrobot.eventbus.EventBus
@@ -42,9 +44,9 @@ import sociallogin.TokenExchangeCallback
  */
 class GuestLandingActivity : BaseActivity(), LoginView {
 
-    private lateinit var facebookClient: FacebookClient
-    private lateinit var googleClient: s5.a
-    private val callbackManager = n4.d()
+    lateinit var facebookClient: LoginManager
+    lateinit var googleClient: GoogleSignInClient
+    private val callbackManager = CallbackManager.Factory.create()
 
     /**
      * These hold the state for the replay in onClientError. saveSocialLogin sets all four
@@ -73,9 +75,9 @@ class GuestLandingActivity : BaseActivity(), LoginView {
     }
 
     override fun initViews() {
-        FirebaseMessaging.c()
-            .d()
-            .e(FirebaseTokenListener(3))
+        FirebaseMessaging.getInstance()
+            .token
+            .addOnCompleteListener(FirebaseTokenListener(3))
 
         binding<GuestLandingBinding>().landingNote.run {
             // Both phrases must appear verbatim in the layout text. If one is missing, indexOf
@@ -104,14 +106,14 @@ class GuestLandingActivity : BaseActivity(), LoginView {
 
         // Facebook results reach this callback only through the callbackManager forwarding in
         // onActivityResult.
-        FacebookClient
-            .loadInstance()
+        LoginManager
+            .getInstance()
             .also { this.facebookClient = it }
             .registerCallback(callbackManager, FacebookLoginCallback(presenter))
 
-        s5.a(
+        GoogleSignIn.getClient(
             this,
-            GoogleSignInOptions.Builder(GoogleSignInOptions.x)
+            GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestIdToken(getString(R.string.default_web_client_id))
                 .requestEmail()
                 .build()
@@ -135,8 +137,8 @@ class GuestLandingActivity : BaseActivity(), LoginView {
                             ?.let { account ->
                                 presenter.loginWithSocial(
                                     SocialMediaRequest.Application.GOOGLE,
-                                    account.o!!,
-                                    account.p!!
+                                    account.idToken!!,
+                                    account.email!!
                                 )
                             }
                     }
@@ -156,8 +158,7 @@ class GuestLandingActivity : BaseActivity(), LoginView {
 
         val request: SocialMediaRequest = SocialMediaRequest(
             application = application,
-            accessToken = token,
-            email = "",
+            token = token,
             firebaseToken = PreferencesStore.loadInstance().firebaseToken!!
         )
 
@@ -179,14 +180,14 @@ class GuestLandingActivity : BaseActivity(), LoginView {
 
     override fun showError(message: String?) {
         modal
-            .showMessage(message, positiveButton = { true })
+            .showMessage(message ?: "", { true })
     }
 
     override fun showLoading() {
         modal
             .showMessage(
                 "No email address found",
-                positiveButton = { true }
+                { true }
             )
     }
 
@@ -220,7 +221,7 @@ class GuestLandingActivity : BaseActivity(), LoginView {
         )
     }
 
-    override fun getPresenter(): BasePresenter = LoginPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = LoginPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding =
         binding<GuestLandingBinding>().toolbarView
@@ -232,9 +233,9 @@ class GuestLandingActivity : BaseActivity(), LoginView {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onSignOutEvent(event: SignOutEvent) {
         if (event.application == SocialMediaRequest.Application.FACEBOOK.value) {
-            facebookClient.logout()
+            facebookClient.logOut()
         } else if (event.application == SocialMediaRequest.Application.GOOGLE.value) {
-            googleClient.c()
+            googleClient.signOut()
         }
     }
 
@@ -270,7 +271,7 @@ class GuestLandingActivity : BaseActivity(), LoginView {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // This must run so Facebook login results reach the callback registered in initViews.
         // Every request code also goes on to super.
-        callbackManager.a(requestCode, resultCode, data)
+        callbackManager.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 

@@ -16,7 +16,7 @@ class ForgotPasswordPrompt(
             // Takes the email from the current login request, so the request must already be set.
             putString("email", (loginActivity.binding as LoginBinding).request!!.email)
         }
-        loginActivity.navigateWith(
+        loginActivity.navigateWithBundle(
             args,
             ForgotActivity::class.java
         )

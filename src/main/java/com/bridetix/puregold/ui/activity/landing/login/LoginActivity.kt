@@ -16,9 +16,8 @@ import app.binding.LoginBinding
 import app.binding.ScreenBaseBinding
 import login.LoginPresenter
 import login.LoginView
-import na.j_2
 import app.support.FormatUtils
-import zl.b_2
+import org.json.JSONObject
 
 class LoginActivity : BaseActivity(), LoginView, TextWatcher {
     companion object {
@@ -74,15 +73,15 @@ class LoginActivity : BaseActivity(), LoginView, TextWatcher {
             // When the error carries parameters, a retry dialog opens with the "failed_attempts"
             // count from them. Without parameters, the default error handling runs.
             body.parameters?.let {
-                val attempts = b_2(it as j_2).d("failed_attempts")
-                modal.showRetryDialog("Try again", body.message, callback = ForgotPasswordPrompt(attempts, this))
+                val attempts = JSONObject(it as Map<*, *>).getInt("failed_attempts")
+                modal.showTitledMessage("Try again", body.message, ForgotPasswordPrompt(attempts, this))
             } ?: run {
                 super.onClientError(errorCode, message, body)
             }
         }
     }
 
-    override fun onActivityReady() {
+    override fun initViews() {
         (binding as LoginBinding).request = LoginRequest()
     }
 
@@ -97,12 +96,12 @@ class LoginActivity : BaseActivity(), LoginView, TextWatcher {
         }
     }
 
-    override fun createNewPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return LoginPresenter(this)
     }
 
-    override fun navigateToMain() {
-        navigateTo(MainActivity::class.java, true)
+    override fun onLoginFinished() {
+        navigateAndFinish(MainActivity::class.java, true)
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {

@@ -28,7 +28,7 @@ import com.bridetix.puregold.ui.activity.loyalty.LoyaltyCardActivity
 import com.bridetix.puregold.ui.activity.main.MainActivity
 import com.bridetix.puregold.ui.activity.otp.OtpActivity
 import eventbus.EventBus
-import app.network.ApiCall
+import retrofit2.Call
 import app.tasks3.FacebookClient
 import app.support.FormatUtils
 import app.support.PreferencesStore
@@ -116,7 +116,7 @@ class MobileNumberActivity : BaseActivity<MobileNumberBinding>(), AuthView, Text
                     socialMediaRequest.mobileNumber = binding.numberInput.text.toString()
                     val presenter = AuthPresenter(this)
                     socialMediaRequest.firebaseToken = PreferencesStore.getInstance().firebaseToken!!
-                    val request: ApiCall<String> =
+                    val request: Call<String> =
                         presenter.apiService.socialLogin(socialMediaRequest)
                     val confirmInfo: SocialMediaRequest = socialMediaRequest
                     request.execute(
@@ -151,7 +151,7 @@ class MobileNumberActivity : BaseActivity<MobileNumberBinding>(), AuthView, Text
 
                     val referralCode2: String = referralCode ?: ""
                     val registerRequest = RegisterRequest(customer, password, encrypted, referralCode2)
-                    val request2: ApiCall<Any> =
+                    val request2: Call<Any> =
                         presenter.apiService
                             .register(registerRequest)
                     request2.execute(
