@@ -73,7 +73,16 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
 
     lateinit var activityResult: ActivityFinisher
 
-    lateinit var modal: DialogHelper
+    private lateinit var dialogHelper: DialogHelper
+
+    /** Also read as getModal() and modal() by screens; the getter's JVM name leaves getModal() free. */
+    var modal: DialogHelper
+        @JvmName("modalHelper") get() = dialogHelper
+        @JvmName("modalHelper") set(value) { dialogHelper = value }
+
+    fun getModal(): DialogHelper = dialogHelper
+
+    fun modal(): DialogHelper = dialogHelper
 
     val simpleName: String = this.javaClass.simpleName
 
@@ -108,9 +117,11 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
 
     open fun getToolbarTitle(): Any = ""
 
-    open val navigationGravity: Int get() = getNavigationGravity() ?: Gravity.START
+    open val navigationGravity: Int get() = getNavigationGravity() ?: navigationGravity() ?: Gravity.START
 
     open fun getNavigationGravity(): Int? = null
+
+    open fun navigationGravity(): Int? = null
 
     /**
      * Inflated only when isBridaNixScreen() is true, so only that screen needs to override the

@@ -39,6 +39,7 @@ abstract class BasePresenter<V : BaseView>(val view: V) : PresenterHandle {
 
     companion object {
 
+        @JvmStatic
         fun bearerHeader(token: String): Map<String, String> {
             // For example, bearerHeader("abc") gives {"Authorization": "Bearer abc"}.
             return mapOf("Authorization" to "Bearer $token")

@@ -6,12 +6,12 @@ import app.support.PreferencesStore
 
 internal class AdminTokenCallback(call: Call<String>, private val presenter: AdminLoginPresenter, view: AdminLoginView) : ApiCallback<String>(call, view) {
 
-    override fun onSuccess(requestCode: Int, data: Any?, message: String?) {
-        val response = data as String
+    override fun onSuccess(requestCode: Int, data: String, message: String?) {
+        val response = data
         // All double quotes are removed, so "abc" in quotes is stored as abc, both under
         // "admin_token" and as the customer token.
         PreferencesStore.getInstance().preferences.edit().putString("admin_token", response.replace("\"", "")).apply()
-        PreferencesStore.getInstance().setCustomerToken(response.replace("\"", ""))
+        PreferencesStore.getInstance().customerToken = response.replace("\"", "")
         presenter.view.onLoginSuccess()
     }
 

@@ -238,7 +238,7 @@ class MainActivity :
     override val presenter: DetailPresenter
         get() = DetailPresenter(this)
     override val containerId: Int
-        get() = binding.coordinatorLayout.id
+        get() = binding.contentFrame.id
     override val navigationGravity: Int
         get() = Gravity.CENTER
     override val isLandingScreen: Boolean
@@ -350,7 +350,7 @@ class MainActivity :
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        (binding.coordinatorLayout.layoutParams as CoordinatorLayout.LayoutParams).apply {
+        (binding.contentFrame.layoutParams as CoordinatorLayout.LayoutParams).apply {
             topMargin =
                 if (binding.toolbarBinding.actionBarContainer.visibility == View.VISIBLE) binding.toolbarBinding.actionBarContainer.measuredHeight else 0
             bottomMargin = binding.bottomNavigation.measuredHeight

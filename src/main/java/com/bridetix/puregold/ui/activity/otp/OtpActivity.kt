@@ -23,11 +23,12 @@ import app.otp3.ValidateOtpCallback
  * Listens to its own OTP field for both text changes and keyboard actions, so the submit button
  * state and Done handling live here.
  */
-class OtpActivity : BaseActivity<OtpBinding>(), OtpView, TextWatcher, TextView.OnEditorActionListener {
+class OtpActivity : BaseActivity(), OtpView, TextWatcher, TextView.OnEditorActionListener {
+    override val binding: OtpBinding get() = super.binding as OtpBinding
 
     val mask = "*****"
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = OtpPresenter(this)
     override val toolbarBinding: ToolbarBinding
         get() = binding.toolbarView

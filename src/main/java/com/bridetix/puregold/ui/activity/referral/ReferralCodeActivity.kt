@@ -12,7 +12,7 @@ import app.model.PickerPresenter
 import random.api.RandomSource
 
 class ReferralCodeActivity : BaseActivity(), RandomSource {
-    override fun getPresenter(): BasePresenter =
+    override fun getPresenter(): BasePresenter<*> =
         PickerPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding =

@@ -31,8 +31,9 @@ import app.registration.RegistrationView
 import app.support.FormatUtils
 import app.support.PreferencesStore
 
-class RegisterActivity : BaseActivity<RegisterBinding>(), RegistrationView, TextWatcher,
+class RegisterActivity : BaseActivity(), RegistrationView, TextWatcher,
     CompoundButton.OnCheckedChangeListener {
+    override val binding: RegisterBinding get() = super.binding as RegisterBinding
 
     override fun isGuestLandingScreen(): Boolean {
         return true
@@ -53,7 +54,7 @@ class RegisterActivity : BaseActivity<RegisterBinding>(), RegistrationView, Text
     override val layoutId: Int
         get() = R.layout.activity_register
 
-    public override val presenter: BasePresenter
+    public override val presenter: BasePresenter<*>
         get() = RegistrationPresenter(this)
 
     override fun showReferralError(error: String) {

@@ -9,7 +9,8 @@ import com.bridetix.puregold.R
 import maintenance.BuyLoadConfirmationPresenter
 import maintenance.BuyLoadConfirmationView
 
-class SystemMaintenanceActivity : BaseActivity<WebViewBinding2>(), BuyLoadConfirmationView {
+class SystemMaintenanceActivity : BaseActivity(), BuyLoadConfirmationView {
+    override val binding: WebViewBinding2 get() = super.binding as WebViewBinding2
     var screenTitle: String = "System Maintenance"
 
     override fun getLayoutId(): Int {
@@ -20,7 +21,7 @@ class SystemMaintenanceActivity : BaseActivity<WebViewBinding2>(), BuyLoadConfir
         return false
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return BuyLoadConfirmationPresenter(this)
     }
 

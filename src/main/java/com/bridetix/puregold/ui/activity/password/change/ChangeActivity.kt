@@ -18,8 +18,9 @@ import passwordchange.RequestHandler
 import app.support.FormatUtils
 import app.support.PreferencesStore
 
-class ChangeActivity : BaseActivity<ChangePasswordBinding>(), RequestHandler, TextWatcher {
-    override val presenter: BasePresenter
+class ChangeActivity : BaseActivity(), RequestHandler, TextWatcher {
+    override val binding: ChangePasswordBinding get() = super.binding as ChangePasswordBinding
+    override val presenter: BasePresenter<*>
         get() = ChangePasswordApi(this)
 
     override fun getLayoutId(): Int {

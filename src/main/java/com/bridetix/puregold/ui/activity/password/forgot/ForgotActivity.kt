@@ -18,14 +18,15 @@ import passwordreset.ForgotPasswordView
 import ql.i_2
 import app.support.FormatUtils
 
-class ForgotActivity : BaseActivity<ForgotPasswordBinding>(), ForgotPasswordView, TextWatcher {
+class ForgotActivity : BaseActivity(), ForgotPasswordView, TextWatcher {
+    override val binding: ForgotPasswordBinding get() = super.binding as ForgotPasswordBinding
 
     /**
      * The retry after a token refresh reads this. When it is null, no retry is sent.
      */
     var emailRequest: EmailRequest? = null
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = ForgotPasswordRequester(this)
     override val toolbarBinding: ToolbarBinding
         get() = binding.toolbarView
@@ -68,7 +69,7 @@ class ForgotActivity : BaseActivity<ForgotPasswordBinding>(), ForgotPasswordView
             // Runs once the new admin token is saved and resends the forgot-password request.
             val onTokenSaved: () -> Unit = {
                 emailRequest?.let {
-                    ForgotPasswordRequester(this).forgotPassword(it)
+                    ForgotPasswordRequester(this).submit(it)
                 }
             }
             val call = service.requestAdminToken(AccessTokenRequest("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET"))

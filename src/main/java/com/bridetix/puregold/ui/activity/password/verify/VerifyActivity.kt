@@ -24,7 +24,7 @@ class VerifyActivity : BaseActivity(), VerifyView, TextWatcher {
         get() = R.layout.activity_verify
     override val isGuestLandingScreen: Boolean
         get() = true
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = VerifyPresenter(this)
     override val isConfirmationScreen: Boolean
         get() = true

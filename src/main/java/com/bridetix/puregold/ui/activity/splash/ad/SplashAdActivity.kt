@@ -57,7 +57,7 @@ class SplashAdActivity : BaseActivity(), IPicker {
           override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
           ): Boolean {
             Log.e("fail", "puta")
@@ -68,10 +68,10 @@ class SplashAdActivity : BaseActivity(), IPicker {
           }
 
           override fun onResourceReady(
-            resource: Drawable?,
-            model: Any?,
+            resource: Drawable,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
           ): Boolean {
             // Remember that this ad was shown, then leave after its duration

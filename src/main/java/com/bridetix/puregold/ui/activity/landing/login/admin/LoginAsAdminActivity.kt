@@ -26,7 +26,7 @@ class LoginAsAdminActivity : BaseActivity(), AdminLoginView {
 
     override fun onLoginSuccess() {
         (SessionHolder.getInstance()).setPicker(true)
-        navigateTo(PickerMainActivity::class.java, true)
+        navigateAndFinish(PickerMainActivity::class.java, true)
     }
 
     override fun onClientError(errorCode: Int, message: String, body: ApiError) {
@@ -44,7 +44,7 @@ class LoginAsAdminActivity : BaseActivity(), AdminLoginView {
         return true
     }
 
-    override fun onActivityReady() {
+    override fun initViews() {
         (binding as LoginAdminBinding).request = AccessTokenRequest()
         // The toolbar is forced to white on this screen.
         getToolbarBinding().toolbar.setBackgroundColor(getColor(R.color.white))
@@ -74,7 +74,7 @@ class LoginAsAdminActivity : BaseActivity(), AdminLoginView {
         }
     }
 
-    override fun createNewPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return AdminLoginPresenter(this)
     }
 

@@ -37,7 +37,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 
-class MobileNumberActivity : BaseActivity<MobileNumberBinding>(), AuthView, TextWatcher {
+class MobileNumberActivity : BaseActivity(), AuthView, TextWatcher {
+    override val binding: MobileNumberBinding get() = super.binding as MobileNumberBinding
     var referralCode: String? = ""
 
     override fun isGuestLandingScreen(): Boolean {
@@ -48,7 +49,7 @@ class MobileNumberActivity : BaseActivity<MobileNumberBinding>(), AuthView, Text
         return R.layout.activity_mobile_number
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return AuthPresenter(this)
     }
 

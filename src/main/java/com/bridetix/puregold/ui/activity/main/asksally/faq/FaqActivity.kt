@@ -32,7 +32,7 @@ class FaqActivity : BaseActivity(), FaqView, FaqAdapter.FaqListener {
         return true
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return FaqPresenter(this)
     }
 

@@ -26,7 +26,7 @@ class DeliveryGuidelinesActivity : BaseActivity(), MessageView {
         MessagePresenter(this).doGET("delivery-terms-conditions")
     }
 
-    override fun getPresenter(): BasePresenter = MessagePresenter(this)
+    override fun getPresenter(): BasePresenter<*> = MessagePresenter(this)
 
 
     override fun showMessageContent(content: String) {

@@ -43,7 +43,7 @@ class HelpActivity : BaseActivity(), StubView, ViewPager.OnPageChangeListener {
         }
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return JaldeTiaConfirmationPresenter(this)
     }
 

@@ -163,5 +163,5 @@ class InboxInfoActivity : BaseActivity(), SimpleView {
         }
     }
 
-    override fun getPresenter(): BasePresenter = SimplePresenter(this)
+    override fun getPresenter(): BasePresenter<*> = SimplePresenter(this)
 }
