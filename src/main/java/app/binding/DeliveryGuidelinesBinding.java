@@ -25,7 +25,7 @@ import app.listener.PositionClickListener;
  * Binds the button click to opening the address book list, passing on this screen's extras. Dirty
  * bits: 1 toolbar binding changed, 2 activity set, 4 full rebind.
  */
-public final class DeliveryGuidelinesBinding extends DeliveryGuidelinesBindingBase implements PositionClickListener._PositionAction {
+public final class DeliveryGuidelinesBinding extends DeliveryGuidelinesBindingBase implements PositionClickListener.PositionAction {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
@@ -34,27 +34,30 @@ public final class DeliveryGuidelinesBinding extends DeliveryGuidelinesBindingBa
     static {
         String[] layouts = {"toolbar"};
         // The toolbar is included under view 1 into slot 3, which the constructor casts to
-        // ToolbarBinding4.
-        sIncludes.a(1, new int[]{3}, new int[]{R.layout.toolbar}, layouts);
+        // ScreenBaseBinding.
+        sIncludes.setIncludes(1, layouts, new int[]{3}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.message_content, 4);
         sViewsWithIds.put(R.id.delivery_guideline_bottom_view, 5);
     }
 
     public DeliveryGuidelinesBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    private DeliveryGuidelinesBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (WebView) bindings[4], (MaterialButton) bindings[2], (ScreenBaseBinding) bindings[3]);
         Guideline guideline = (Guideline) bindings[5];
-        super(bindingComponent, view, (WebView) bindings[4], (MaterialButton) bindings[2], (ToolbarBinding4) bindings[3]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         this.mboundView2.setTag(null);
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.w = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
         this.mCallback1 = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -116,7 +119,7 @@ public final class DeliveryGuidelinesBinding extends DeliveryGuidelinesBindingBa
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -126,39 +129,39 @@ public final class DeliveryGuidelinesBinding extends DeliveryGuidelinesBindingBa
         if ((j & 4L) != 0L) {
             this.mboundView2.setOnClickListener(this.mCallback1);
         }
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the toolbar also counts. It is checked outside the lock.
-        if (this.toolbar.h()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         if (i != 0) {
             return false;
         }
-        ToolbarBinding4 toolbarBinding = (ToolbarBinding4) obj;
+        ScreenBaseBinding toolbarBinding = (ScreenBaseBinding) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -169,14 +172,14 @@ public final class DeliveryGuidelinesBinding extends DeliveryGuidelinesBindingBa
     }
 
     @Override
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Any non-null object that is not a DeliveryGuidelinesActivity throws ClassCastException.
         this.mActivity = (DeliveryGuidelinesActivity) obj;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 }

@@ -29,56 +29,59 @@ public final class DiscountIdSelectBinding extends ActivityDiscountIdSelectBindi
   public long mDirtyFlags = -1L;
   
   static {
-    (sIncludes = new ViewDataBinding.IncludedLayouts(5)).a(1, new int[] { 2 }, new int[] { R.layout.toolbar }, new String[] { "toolbar" });
+    (sIncludes = new ViewDataBinding.IncludedLayouts(5)).setIncludes(1, new String[] { "toolbar" }, new int[] { 2 }, new int[] { R.layout.toolbar });
     SparseIntArray sparseIntArray;
     (sViewsWithIds = sparseIntArray = new SparseIntArray()).put(R.id.discount_id_list_no_content, 3);
     sparseIntArray.put(R.id.discount_id_list, 4);
   }
   
   public DiscountIdSelectBinding(View view, DataBindingComponent bindingComponent) {
-    Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds);
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+  }
+
+  private DiscountIdSelectBinding(View view, DataBindingComponent bindingComponent, Object[] views) {
+    super(view, (LinearLayoutCompat)views[3], (RecyclerView)views[4], (ToolbarBinding)views[2], bindingComponent);
     RecyclerView discountIdList = (RecyclerView)views[4];
-    super(view, (LinearLayoutCompat)views[3], discountIdList, (ToolbarBinding)views[2], bindingComponent);
     ((CoordinatorLayout)views[0]).setTag(null);
     ((AppBarLayout)views[1]).setTag(null);
     ViewDataBinding binding = this.app;
     if (binding != null) {
-      binding.mContainingBinding = this;
+      setContainedBinding(binding);
     }
     view.setTag(R.id.dataBinding, this);
-    j();
+    invalidateAll();
   }
   
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
-    this.app.d();
+    this.app.executePendingBindings();
   }
   
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (this.mDirtyFlags != 0L)
         return true; 
     }
-    if (this.app.h())
+    if (this.app.hasPendingBindings())
       return true; 
     return false;
   }
   
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.mDirtyFlags = 4L;
     }
-    this.app.j();
-    o();
+    this.app.invalidateAll();
+    requestRebind();
   }
   
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -94,7 +97,7 @@ public final class DiscountIdSelectBinding extends ActivityDiscountIdSelectBindi
   }
   
   @Override
-  public final boolean p(Object object) {
+  public final boolean setVariable(int variableId, Object object) {
     DiscountIdSelectActivity activity = (DiscountIdSelectActivity)object;
     return true;
   }

@@ -45,24 +45,27 @@ public final class PuregoldWalletEnterOtpCodeBinding extends WalletOtpBinding im
     static {
         IncludedLayouts includedLayouts = new IncludedLayouts(7);
         sIncludes = includedLayouts;
-        includedLayouts.a(1, new int[] {5}, new int[] {R.layout.toolbar}, new String[] {"toolbar"});
+        includedLayouts.setIncludes(1, new String[] {"toolbar"}, new int[] {5}, new int[] {R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.wallet_enter_otp_mobile_number, 6);
     }
 
     public PuregoldWalletEnterOtpCodeBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+    }
+
+    private PuregoldWalletEnterOtpCodeBinding(View view, DataBindingComponent bindingComponent, Object[] views) {
+        super(view, (AppCompatTextView) views[6], (AppCompatTextView) views[4], (OtpEditText) views[2], (MaterialButton) views[3], (ToolbarBinding) views[5], bindingComponent);
         // This superclass takes the view first and the binding component last, unlike the other
         // bindings. Argument order must match its constructor.
-        super(view, (AppCompatTextView) views[6], (AppCompatTextView) views[4], (OtpEditText) views[2], (MaterialButton) views[3], (ToolbarBinding) views[5], bindingComponent);
         this.mDirtyFlags = -1;
         ((CoordinatorLayout) views[0]).setTag(null);
         ((AppBarLayout) views[1]).setTag(null);
         this.otpInput.setTag(null);
         ViewDataBinding containedBinding = this.baseLayout;
         if (containedBinding != null) {
-            containedBinding.w = this;
+            setContainedBinding(containedBinding);
         }
         this.resendButton.setTag(null);
         this.messageText.setTag(null);
@@ -127,7 +130,7 @@ public final class PuregoldWalletEnterOtpCodeBinding extends WalletOtpBinding im
             this.resendButton.setOnClickListener(this.mSubmitClickHandler);
             this.messageText.setOnClickListener(this.mHelpClickHandler);
         }
-        this.baseLayout.d();
+        this.baseLayout.executePendingBindings();
     }
 
     @Override
@@ -155,7 +158,7 @@ public final class PuregoldWalletEnterOtpCodeBinding extends WalletOtpBinding im
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 1 is the request. fieldId 0 marks bit 2 and fieldId 66 marks bit 8, and
         // either one makes executeBindings re-read the otp.
         if (localFieldId != 0) {
@@ -190,7 +193,7 @@ public final class PuregoldWalletEnterOtpCodeBinding extends WalletOtpBinding im
     }
 
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Stores whatever is passed. A wrong type throws ClassCastException, and null turns both
         // clicks into no-ops.
         this.activity = (PuregoldWalletEnterOtpCodeActivity) object;

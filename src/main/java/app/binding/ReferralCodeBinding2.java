@@ -19,10 +19,10 @@ import com.bridetix.puregold.ui.widget.TextInputField;
 import checks.Preconditions;
 
 /**
- * Dirty bits: 1 toolbar, 2 activity set, 4 first pass. c() acts only on bit 4.
+ * Dirty bits: 1 toolbar, 2 mActivity set, 4 first pass. c() acts only on bit 4.
  */
 public final class ReferralCodeBinding2 extends ReferralCodeBinding implements PositionClickListener.PositionAction {
-    public static final ViewDataBinding.d_2 includes;
+    public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;
     public final PositionClickListener copyClickListener;
     public long dirtyFlags = -1L;
@@ -31,10 +31,10 @@ public final class ReferralCodeBinding2 extends ReferralCodeBinding implements P
     static {
         // Eight slots: 0 root, 1 and 2 the buttons, 3 the included toolbar, 4 to 7 the ids put in
         // viewsWithIds.
-        ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(8);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
         includes = includedLayouts;
         String[] strArr = {"toolbar"};
-        includedLayouts.a(0, new int[]{3}, new int[]{R.layout.toolbar}, strArr);
+        includedLayouts.setIncludes(0, strArr, new int[]{3}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.referral_code_logo, 4);
@@ -43,25 +43,25 @@ public final class ReferralCodeBinding2 extends ReferralCodeBinding implements P
         sparseIntArray.put(R.id.referral_code_field, 7);
     }
 
-    public ReferralCodeBinding2(View view, androidx.databinding.d_2 bindingComponent) {
-        this(bindingComponent, view, ViewDataBinding.l(bindingComponent, view, 8, includes, viewsWithIds));
+    public ReferralCodeBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, includes, viewsWithIds));
     }
 
     // The views are mapped once and handed to the superclass constructor
-    private ReferralCodeBinding2(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private ReferralCodeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MaterialButton) bindings[2], (TextInputField) bindings[7], (TextInputLayout) bindings[6], (MaterialButton) bindings[1], (ScreenBaseBinding) bindings[3]);
         this.submitButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.applyButton.setTag(null);
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.w = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 are what onClick switches on. Both listeners exist before j() sets bit 4.
         this.copyClickListener = new PositionClickListener(this, 1);
         this.applyClickListener = new PositionClickListener(this, 2);
-        j();
+        invalidateAll();
     }
 
     @Override // app.listener.PositionClickListener.PositionAction
@@ -69,13 +69,13 @@ public final class ReferralCodeBinding2 extends ReferralCodeBinding implements P
         // Ids other than 1 and 2 do nothing.
         if (i != 1) {
             if (i == 2) {
-                ReferralCodeActivity referralCodeActivity = this.activity;
+                ReferralCodeActivity referralCodeActivity = this.mActivity;
                 if (referralCodeActivity != null) {
                     referralCodeActivity.getClass();
                 }
             }
         } else {
-            BaseActivity baseActivity = this.activity;
+            BaseActivity baseActivity = this.mActivity;
             if (baseActivity != null) {
                 baseActivity.getClass();
                 // If instance is unset, the helper is called, and throw null ends this path
@@ -84,7 +84,7 @@ public final class ReferralCodeBinding2 extends ReferralCodeBinding implements P
                     Preconditions.throwUninitializedProperty("instance");
                     throw null;
                 }
-                // Read through the activity's getBinding(). Any other binding type there throws
+                // Read through the mActivity's getBinding(). Any other binding type there throws
                 // ClassCastException.
                 String.valueOf(((ReferralCodeBinding) baseActivity.getBinding()).codeField.getText());
             }
@@ -92,45 +92,45 @@ public final class ReferralCodeBinding2 extends ReferralCodeBinding implements P
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Listeners are attached only on the first pass. Setting the activity later does not
-        // re-attach them; onClick reads this.activity at click time.
+        // Listeners are attached only on the first pass. Setting the mActivity later does not
+        // re-attach them; onClick reads this.mActivity at click time.
         if ((j & 4) != 0) {
             this.submitButton.setOnClickListener(this.applyClickListener);
             this.applyButton.setOnClickListener(this.copyClickListener);
         }
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.h()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -145,15 +145,15 @@ public final class ReferralCodeBinding2 extends ReferralCodeBinding implements P
     }
 
     @Override // app.binding.ReferralCodeBinding
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Any non-null object of another type throws ClassCastException. Passing null clears the
-        // activity.
-        this.activity = (ReferralCodeActivity) obj;
+        // mActivity.
+        this.mActivity = (ReferralCodeActivity) obj;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 }

@@ -19,7 +19,7 @@ import app.util.Preconditions;
  * Row binding for one wallet transaction, and only the click listener is bound here. Dirty bits
  * are 1 for the transaction, 2 for the adapter and 4 for a full rebind.
  */
-public final class WalletTransactionBinding2 extends WalletTransactionBinding implements PositionClickListener.OnPositionListener {
+public final class WalletTransactionBinding2 extends WalletTransactionBinding implements PositionClickListener.PositionAction {
 
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;
@@ -56,8 +56,8 @@ public final class WalletTransactionBinding2 extends WalletTransactionBinding im
 
     @Override
     public final void onPosition(int sourceId) {
-        WalletTransaction transaction = this.mTransaction;
-        WalletTransactionAdapter adapter = this.mViewModel;
+        WalletTransaction transaction = this.transaction;
+        WalletTransactionAdapter adapter = this.viewModel;
         int hasViewModel = adapter == null ? 0 : 1;
         if(hasViewModel != 0) {
             Preconditions.checkNotNull("transaction", transaction);
@@ -97,7 +97,7 @@ public final class WalletTransactionBinding2 extends WalletTransactionBinding im
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if(localFieldId != 0) {
             return false;
         }
@@ -121,8 +121,8 @@ public final class WalletTransactionBinding2 extends WalletTransactionBinding im
     }
 
     @Override
-    public final boolean p(Object variable) {
-        this.mViewModel = (WalletTransactionAdapter) variable;
+    public final boolean setVariable(int variableId, Object variable) {
+        this.viewModel = (WalletTransactionAdapter) variable;
         synchronized(this) {
             this.mDirtyFlags |= 2;
         }
@@ -137,7 +137,7 @@ public final class WalletTransactionBinding2 extends WalletTransactionBinding im
         // The transaction is registered in slot 0 before it is stored, so m reports changes from
         // the current transaction only.
         this.updateRegistration(0, transaction);
-        this.mTransaction = transaction;
+        this.transaction = transaction;
         synchronized(this) {
             this.mDirtyFlags |= 1;
         }
