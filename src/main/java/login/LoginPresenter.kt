@@ -1,7 +1,7 @@
 package login
 
 import app.auth2.BasePresenter
-import retrofit2.Call
+import app.network.ApiCall
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.request.LoginRequest
@@ -13,7 +13,7 @@ class LoginPresenter(view: LoginView) : BasePresenter<LoginView>(view) {
      * The token and guest flag are stored before the cart post, which uses the stored token.
      */
     private class TokenCallback(
-        apiCall: Call<List<LoginResponse>>?,
+        apiCall: ApiCall<List<LoginResponse>>?,
         private val presenter: LoginPresenter,
         view: LoginView?
     ) : ApiCallback<List<LoginResponse>>(apiCall, view) {

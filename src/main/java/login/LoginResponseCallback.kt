@@ -1,12 +1,12 @@
 package login
 
-import retrofit2.Call
+import app.network.ApiCall
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.request.LoginRequest
 import com.bridetix.puregold.global.pojo.response.LoginResponse
 
 class LoginResponseCallback(
-    apiCall: Call<List<LoginResponse>>?,
+    apiCall: ApiCall<List<LoginResponse>>?,
     private val presenter: LoginPresenter,
     private val loginRequest: LoginRequest,
     view: LoginView?

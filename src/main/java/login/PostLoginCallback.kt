@@ -1,10 +1,10 @@
 package login
 
-import retrofit2.Call
+import app.network.ApiCall
 import app.network2.ApiCallback
 
 class PostLoginCallback(
-    apiCall: Call<Any>?,
+    apiCall: ApiCall<Any>?,
     private val presenter: LoginPresenter,
     view: LoginView?
 ) : ApiCallback<Any>(apiCall, view) {

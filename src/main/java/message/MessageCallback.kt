@@ -1,7 +1,7 @@
 package message
 
 import app.collections.ListUtils
-import retrofit2.Call
+import app.network.ApiCall
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.MessageResponse
 
@@ -9,7 +9,7 @@ import com.bridetix.puregold.global.pojo.response.MessageResponse
  * Shows the content of the first message in the response.
  */
 class MessageCallback constructor(
-    call: Call<List<MessageResponse>>,
+    call: ApiCall<List<MessageResponse>>,
     private val presenter: MessagePresenter,
     view: MessageView
 ) : ApiCallback<List<MessageResponse>>(call, view) {

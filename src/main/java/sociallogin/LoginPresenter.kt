@@ -1,7 +1,7 @@
 package sociallogin
 
 import app.network2.ApiCallback
-import retrofit2.Call
+import app.network.ApiCall
 import app.auth2.BasePresenter
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.request.EmailRequest
@@ -30,7 +30,7 @@ class LoginPresenter(activity: LoginView): BasePresenter<LoginView>(activity) {
     }
 
     class EmailRequestCallback(
-        call: Call<Boolean>,
+        call: ApiCall<Boolean>,
         val presenter: LoginPresenter,
         val application: SocialMediaRequest.Application,
         val token: String,

@@ -1,13 +1,13 @@
 package sociallogin
 
 import app.network2.ApiCallback
-import retrofit2.Call
+import app.network.ApiCall
 
 /**
  * After the cart post succeeds, shows the email given at login.
  */
 class SubmitCallback(
-    call: Call<Any>,
+    call: ApiCall<Any>,
     val presenter: LoginPresenter,
     val email: String,
     view: LoginView?

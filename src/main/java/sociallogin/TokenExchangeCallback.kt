@@ -1,13 +1,13 @@
 package sociallogin
 
 import app.network2.ApiCallback
-import retrofit2.Call
+import app.network.ApiCall
 import app.support.PreferencesStore
 import app.support.FormatUtils
 import app.auth2.BasePresenter
 
 class TokenExchangeCallback(
-    call: Call<String>,
+    call: ApiCall<String>,
     val presenter: LoginPresenter,
     val email: String?,
     view: LoginView?

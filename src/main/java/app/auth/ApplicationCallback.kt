@@ -1,10 +1,10 @@
 package app.auth
 
-import retrofit2.Call
+import app.network.ApiCall
 import app.network2.ApiCallback
 
 class ApplicationCallback(
-    call: Call<Any>,
+    call: ApiCall<Any>,
     private val presenter: AuthPresenter,
     private val application: String,
     view: AuthView

@@ -1,6 +1,6 @@
 package app.auth
 
-import retrofit2.Call
+import app.network.ApiCall
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.request.LoginRequest
@@ -10,7 +10,7 @@ import com.bridetix.puregold.global.pojo.request.RegisterRequest
  * Runs after registration succeeds. The response body is not used.
  */
 class LoginRequestCallback(
-    call: Call<Any>,
+    call: ApiCall<Any>,
     private val presenter: AuthPresenter,
     private val registerRequest: RegisterRequest,
     view: AuthView

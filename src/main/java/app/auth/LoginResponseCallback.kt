@@ -1,12 +1,12 @@
 package app.auth
 
-import retrofit2.Call
+import app.network.ApiCall
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.response.LoginResponse
 
 class LoginResponseCallback(
-    call: Call<List<LoginResponse>>,
+    call: ApiCall<List<LoginResponse>>,
     private val presenter: AuthPresenter,
     view: AuthView
 ) : ApiCallback<List<LoginResponse>>(call, view) {

@@ -1,13 +1,13 @@
 package app.auth
 
-import retrofit2.Call
+import app.network.ApiCall
 import app.network2.ApiCallback
 
 /**
  * Passes the server's logged-in flag straight to the view.
  */
 class LoginStatusCallback(
-    call: Call<Boolean>,
+    call: ApiCall<Boolean>,
     private val presenter: AuthPresenter,
     view: AuthView
 ) : ApiCallback<Boolean>(call, view) {

@@ -1,13 +1,13 @@
 package app.auth
 
-import retrofit2.Call
+import app.network.ApiCall
 import app.network2.ApiCallback
 import app.support.FormatUtils
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.request.SocialMediaRequest
 
 class SocialLoginCallback(
-    call: Call<String>,
+    call: ApiCall<String>,
     private val presenter: AuthPresenter,
     private val socialMediaRequest: SocialMediaRequest,
     view: AuthView

@@ -47,12 +47,19 @@ abstract class BasePresenter<V : BaseView>(val view: V) : PresenterHandle {
 
         fun String.bearerHeader(): Map<String, String> = bearerHeader(this)
 
+        /** bearerHeader under the name some presenters use. */
+        @JvmStatic
+        fun authHeader(token: String): Map<String, String> = bearerHeader(token)
+
 
         fun toJson2(any: Any?): String {
             return GsonBuilder()
                     .disableHtmlEscaping()
                     .create().toJson(any)
         }
+
+        /** toJson2 under the name some presenters use. */
+        fun toJson(any: Any?): String = toJson2(any)
     }
 
     open fun onTokenError(error: FbError?) {

@@ -1,11 +1,11 @@
 package app.content
 
-import retrofit2.Call
+import app.network.ApiCall
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.response.AppThemeAssetsResponse
 
-class AppThemeCallback(call: Call<List<AppThemeAssetsResponse>>, val presenter:
+class AppThemeCallback(call: ApiCall<List<AppThemeAssetsResponse>>, val presenter:
 FaqPresenter, view: FaqView) : ApiCallback<List<AppThemeAssetsResponse>>(call, view) {
     override fun onSuccess(code: Int, body: List<AppThemeAssetsResponse>, message: String?) {
         // firstOrNull lets an empty response pass without throwing.

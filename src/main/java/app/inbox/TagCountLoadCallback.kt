@@ -2,7 +2,7 @@ package app.inbox
 
 import android.util.Log
 import app.collections.ListUtils
-import retrofit2.Call
+import app.network.ApiCall
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.InboxAdModel
 
@@ -10,7 +10,7 @@ import com.bridetix.puregold.global.pojo.model.InboxAdModel
  * Fills the page from a fetched response and writes into the lists the caller passed in.
  */
 class TagCountLoadCallback(
-    call: Call<List<InboxAdModel>>,
+    call: ApiCall<List<InboxAdModel>>,
     private val displayedItems: ArrayList<InboxAdModel>,
     private val pageSize: Int,
     private val presenter: WelviRixPresenter,

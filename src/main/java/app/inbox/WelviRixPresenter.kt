@@ -6,7 +6,7 @@ import app.collections.ListUtils
 import app.model2.BannerModel
 import app.model2.CounterModel
 import app.model2.SequenceModel
-import retrofit2.Call
+import app.network.ApiCall
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.event.WelviRixUpdatedEvent
@@ -233,7 +233,7 @@ class WelviRixPresenter(view: WelviRixView) : BasePresenter<WelviRixView>(view) 
         val authHeader = bearerHeader(token)
         val call = Dispatcher.fetchWelviRix(authHeader, 1)
         call.enqueue(object : ApiCallback<List<InboxAdModel>>(call, view) {
-            override fun onFailure(call: Call<List<InboxAdModel>>, throwable: Throwable) {
+            override fun onFailure(call: ApiCall<List<InboxAdModel>>, throwable: Throwable) {
                 super.onFailure(call, throwable)
                 view.showLoadError()
             }

@@ -1,10 +1,10 @@
 package app.login
 
-import retrofit2.Call
+import app.network.ApiCall
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 
-internal class AdminTokenCallback(call: Call<String>, private val presenter: AdminLoginPresenter, view: AdminLoginView) : ApiCallback<String>(call, view) {
+internal class AdminTokenCallback(call: ApiCall<String>, private val presenter: AdminLoginPresenter, view: AdminLoginView) : ApiCallback<String>(call, view) {
 
     override fun onSuccess(requestCode: Int, data: String, message: String?) {
         val response = data

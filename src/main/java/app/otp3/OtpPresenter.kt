@@ -1,7 +1,7 @@
 package app.otp3
 
 import app.auth2.BasePresenter
-import retrofit2.Call
+import app.network.ApiCall
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.request.OtpGenerateRequest
 import com.bridetix.puregold.global.pojo.response.OtpGenerateResponse
@@ -15,7 +15,7 @@ class OtpPresenter(view: OtpView) : BasePresenter<OtpView>(view) {
     }
 
     class GenerateOtpCallback(
-            call: Call<List<OtpGenerateResponse>>,
+            call: ApiCall<List<OtpGenerateResponse>>,
             private val presenter: OtpPresenter,
             view: OtpView
     ) : ApiCallback<List<OtpGenerateResponse>>(call, view) {

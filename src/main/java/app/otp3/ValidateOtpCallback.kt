@@ -1,11 +1,11 @@
 package app.otp3
 
-import retrofit2.Call
+import app.network.ApiCall
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.OtpValidateResponse
 
 class ValidateOtpCallback(
-        call: Call<List<OtpValidateResponse>>,
+        call: ApiCall<List<OtpValidateResponse>>,
         private val presenter: OtpPresenter,
         view: OtpView
 ) : ApiCallback<List<OtpValidateResponse>>(call, view) {

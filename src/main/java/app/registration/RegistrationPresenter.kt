@@ -1,7 +1,7 @@
 package app.registration
 
 import app.auth2.BasePresenter
-import retrofit2.Call
+import app.network.ApiCall
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.model.CustomerModel
@@ -25,7 +25,7 @@ class RegistrationPresenter(view: RegistrationView) : BasePresenter<Registration
 
     }
 
-    class RegistrationValidationCallback(call: Call<List<RegisterValidationResponse>>,
+    class RegistrationValidationCallback(call: ApiCall<List<RegisterValidationResponse>>,
                                          private val presenter: RegistrationPresenter,
                                          private val model : CustomerModel,
                                          view: RegistrationView)

@@ -2,7 +2,7 @@ package app.social
 
 import app.auth2.BasePresenter
 import app.network2.ApiCallback
-import retrofit2.Call
+import app.network.ApiCall
 import app.support.LoginStore
 import com.bridetix.puregold.global.pojo.request.EmailRequest
 import com.bridetix.puregold.global.pojo.request.SocialMediaRequest.Application
@@ -23,7 +23,7 @@ class SocialLoginPresenter(activity: SocialLoginView) : BasePresenter<SocialLogi
         }
     }
 
-    class SocialLoginCheckCallback(call: Call<Boolean>, val presenter: SocialLoginPresenter, val application: Application, val token: String, view: SocialLoginView) : ApiCallback<Boolean>(call, view){
+    class SocialLoginCheckCallback(call: ApiCall<Boolean>, val presenter: SocialLoginPresenter, val application: Application, val token: String, view: SocialLoginView) : ApiCallback<Boolean>(call, view){
         override fun onSuccess(code: Int, data: Boolean?, message: String?) {
             // A null body throws here. True goes to onSocialLoginSuccess and false to
             // onSocialLoginFailure, each with the platform's value string.

@@ -1,10 +1,10 @@
 package app.welvirix
 
-import retrofit2.Call
+import app.network.ApiCall
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.InboxAdModel
 
-class InboxAdOpenCallback(call: Call<Boolean>, val presenter: WelviRixPresenter, val adModel: InboxAdModel, view: WelviRixView) : ApiCallback<Boolean>(call, view) {
+class InboxAdOpenCallback(call: ApiCall<Boolean>, val presenter: WelviRixPresenter, val adModel: InboxAdModel, view: WelviRixView) : ApiCallback<Boolean>(call, view) {
     /**
      * The server's boolean becomes fromList, which decides whether the ad is marked read in the
      * list.

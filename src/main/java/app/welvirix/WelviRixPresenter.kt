@@ -2,7 +2,7 @@ package app.welvirix
 
 import android.util.Log
 import app.auth2.BasePresenter
-import retrofit2.Call
+import app.network.ApiCall
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.event.WelviRixUpdatedEvent
@@ -37,7 +37,7 @@ class WelviRixPresenter(view: WelviRixView) : BasePresenter<WelviRixView>(view) 
 
 
 
-    private class WelviRixCallback(call: Call<List<InboxAdModel>>, private val page: Int, private val presenter: WelviRixPresenter, view: WelviRixView) : ApiCallback<List<InboxAdModel>>(call, view) {
+    private class WelviRixCallback(call: ApiCall<List<InboxAdModel>>, private val page: Int, private val presenter: WelviRixPresenter, view: WelviRixView) : ApiCallback<List<InboxAdModel>>(call, view) {
 
         override fun onSuccess(code: Int, body: List<InboxAdModel>, message: String?) {
 

@@ -28,7 +28,7 @@ import com.bridetix.puregold.ui.activity.loyalty.LoyaltyCardActivity
 import com.bridetix.puregold.ui.activity.main.MainActivity
 import com.bridetix.puregold.ui.activity.otp.OtpActivity
 import eventbus.EventBus
-import retrofit2.Call
+import app.network.ApiCall
 import app.tasks3.FacebookClient
 import app.support.FormatUtils
 import app.support.PreferencesStore
@@ -117,7 +117,7 @@ class MobileNumberActivity : BaseActivity(), AuthView, TextWatcher {
                     socialMediaRequest.mobileNumber = binding.numberInput.text.toString()
                     val presenter = AuthPresenter(this)
                     socialMediaRequest.firebaseToken = PreferencesStore.getInstance().firebaseToken!!
-                    val request: Call<String> =
+                    val request: ApiCall<String> =
                         presenter.apiService.socialLogin(socialMediaRequest)
                     val confirmInfo: SocialMediaRequest = socialMediaRequest
                     request.execute(
@@ -152,7 +152,7 @@ class MobileNumberActivity : BaseActivity(), AuthView, TextWatcher {
 
                     val referralCode2: String = referralCode ?: ""
                     val registerRequest = RegisterRequest(customer, password, encrypted, referralCode2)
-                    val request2: Call<Any> =
+                    val request2: ApiCall<Any> =
                         presenter.apiService
                             .register(registerRequest)
                     request2.execute(
