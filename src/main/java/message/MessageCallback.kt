@@ -1,6 +1,5 @@
 package message
 
-import app.collections.ListUtils
 import app.network.ApiCall
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.MessageResponse
@@ -17,7 +16,7 @@ class MessageCallback constructor(
     override fun onSuccess(code: Int, result: Any?, message: String?) {
         val response = result as List<MessageResponse>
         // Only the content field is passed on, and later messages are ignored.
-        presenter.view.showMessage(ListUtils.first(response).content)
+        presenter.view.showMessage(response.first().content)
     }
 
 }

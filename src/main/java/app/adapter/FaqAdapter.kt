@@ -42,7 +42,7 @@ class FaqAdapter(
             PreferencesStore.getInstance().notifyActiveTheme {
                 Glide.with(context3)
                     .load("https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + it.askSallyImgUrl)
-                    .h(R.drawable.ic_ask_sally_button_v2)
+                    .placeholder(R.drawable.ic_ask_sally_button_v2)
                     .into(binding.iconImage)
             }
             binding.faq = it

@@ -69,27 +69,27 @@ abstract class BasePresenter<V : BaseView>(val view: V) : PresenterHandle {
     fun clearCache() {
         // Wipes the stored session, removes keys by prefix, and logs out of Facebook. It then
         // starts background work on a new thread and through Realm.
-        val x = PreferencesStore
-        x.instance.customerToken = null
+        val x = PreferencesStore.provider
+        x.instance.setCustomerToken(null)
         x.instance.clearFdEntry(null)
-        x.instance.cookies = null
-        x.instance.cookiesNew = null
+        x.instance.setCookies(null)
+        x.instance.setCookiesNew(null)
         (x.instance.prefs.all.keys.filter { it.startsWith("SPLASH_AD") }).forEach {
             x.instance.prefs.edit().remove(it).apply()
 
         }
-        x.instance.isTnapInput = null
+        x.instance.setTnapInput( null)
         x.instance.setGuestLogin(null)
-        x.instance.isAccountDeletion = null
-        x.instance.isPicker = null
-        x.instance.isDeeplinkAddToCart = null
+        x.instance.setAccountDeletion( null)
+        x.instance.setPicker(null)
+        x.instance.setDeeplinkAddToCart( null)
         (x.instance.prefs.all.keys.filter { it.startsWith("SOC_MED_LOGIN") }).forEach {
             x.instance.prefs.edit().remove(it).apply()
 
         }
-        x.instance.isAccountDeletion = null
+        x.instance.setAccountDeletion( null)
         x.instance.clearPerksImages()
-        x.instance.facebookToken = null
+        x.instance.setFacebookToken(null)
         LoginManager.getInstance().logOut()
         Thread(DispatchRunnable(4, this)).start()
         Realm.getDefaultInstance().executeTransaction(RealmTask(2))
@@ -97,10 +97,10 @@ abstract class BasePresenter<V : BaseView>(val view: V) : PresenterHandle {
 
 
     fun logout() {
-        val x = PreferencesStore
-        val headers = bearerHeader(x.instance.adminToken.toString())
+        val x = PreferencesStore.provider
+        val headers = bearerHeader(x.instance.getAdminToken().toString())
         val call = apiService.postLogout(headers,
-                LogoutRequest(x.instance.firebaseToken!!))
+                LogoutRequest(x.instance.getFirebaseToken()!!))
         call.enqueue(LogoutCallback(call, this, view))
     }
 

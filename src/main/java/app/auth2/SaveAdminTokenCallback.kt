@@ -13,7 +13,7 @@ class SaveAdminTokenCallback(call: Call<String>, val callback: () -> Unit, view:
     override fun onSuccess(code: Int, data: String, url: String?) {
         // All double quotes are stripped, so a JSON string body "\"abc\"" is stored as abc. The
         // callback runs after saving.
-        PreferencesStore.instance.prefs.edit().putString("admin_token", data.replace("\"", "")).apply()
+        PreferencesStore.provider.instance.prefs.edit().putString("admin_token", data.replace("\"", "")).apply()
         callback()
 
     }

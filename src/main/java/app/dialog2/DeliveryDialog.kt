@@ -74,5 +74,11 @@ class DeliveryDialog : DialogFragment() {
         private lateinit var instance: DeliveryDialog
 
         private var isLoaded: Boolean = false
+
+        /** Shows the reminders HTML (pages/delivery-reminders) in a new dialog. */
+        fun showDialog(manager: FragmentManager, content: String) {
+            html = content
+            DeliveryDialog().show(manager, "DeliveryDialog")
+        }
     }
 }

@@ -11,7 +11,7 @@ internal class AdminTokenCallback(call: ApiCall<String>, private val presenter: 
         // All double quotes are removed, so "abc" in quotes is stored as abc, both under
         // "admin_token" and as the customer token.
         PreferencesStore.getInstance().preferences.edit().putString("admin_token", response.replace("\"", "")).apply()
-        PreferencesStore.getInstance().customerToken = response.replace("\"", "")
+        PreferencesStore.getInstance().setCustomerToken(response.replace("\"", ""))
         presenter.view.onLoginSuccess()
     }
 

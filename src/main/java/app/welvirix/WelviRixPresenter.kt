@@ -8,7 +8,7 @@ import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.event.WelviRixUpdatedEvent
 import com.bridetix.puregold.global.pojo.model.InboxAdModel
 import com.bridetix.puregold.global.pojo.request.AdsInboxViewParams
-import wl.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class WelviRixPresenter(view: WelviRixView) : BasePresenter<WelviRixView>(view) {
     fun loadAds(page: Int){
@@ -49,7 +49,7 @@ class WelviRixPresenter(view: WelviRixView) : BasePresenter<WelviRixView>(view) 
                 if(body.first().id != PreferencesStore.getInstance().prefs.getInt("tag_inbox_ads_latest_id", 0)){
                     PreferencesStore.getInstance().prefs.edit().putInt("tag_inbox_ads_latest_id", body.first().id).apply()
                     EventBus.getDefault().post(WelviRixUpdatedEvent().apply {
-                        this.setHasCurrent(true)
+                        this.hasCurrent = true
                     })
                 }
             }

@@ -97,7 +97,7 @@ class MainActivity :
                                 // screen opens at most once for as long as that preference holds,
                                 // even though showDetail runs again on every refresh.
                                 if (!PreferencesStore.provider.getInstance().prefs.getBoolean("TNAP_INPUT", false)) {
-                                    PreferencesStore.provider.getInstance().isTnapInput = true
+                                    PreferencesStore.provider.getInstance().setTnapInput(true)
                                     Log.e("HomeFragment", "opening")
                                     // This call runs inside the HomeFragment apply block, so it is
                                     // the fragment's startActivityForResult, and the result for

@@ -12,7 +12,7 @@ import app.auth2.BasePresenter
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.request.OtpValidateRequest
 import app.binding.OtpBinding
-import databinding.ToolbarBinding
+import app.binding.ToolbarBinding
 import session.SessionManager
 import app.support.PreferencesStore
 import app.otp3.OtpPresenter

@@ -47,7 +47,7 @@ class RegisterActivity : BaseActivity(), RegistrationView, TextWatcher,
     }
 
     override fun showEmailInvalid() {
-        dialog.showMessage("Email already in use", "Please sign in or use another email address.") { true }
+        modal.showTitledMessage("Email already in use", "Please sign in or use another email address.") { true }
 
     }
 

@@ -3,13 +3,13 @@ package com.bridetix.puregold.ui.activity.landing.system_maintenance
 import android.view.Gravity
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
-import bindings.ToolbarBinding
+import app.binding.ToolbarBinding
 import app.binding.WebViewBinding2
 import com.bridetix.puregold.R
-import maintenance.BuyLoadConfirmationPresenter
-import maintenance.BuyLoadConfirmationView
+import placeholder.SimplePresenter
+import placeholder.SimpleView
 
-class SystemMaintenanceActivity : BaseActivity(), BuyLoadConfirmationView {
+class SystemMaintenanceActivity : BaseActivity(), SimpleView {
     override val binding: WebViewBinding2 get() = super.binding as WebViewBinding2
     var screenTitle: String = "System Maintenance"
 
@@ -22,7 +22,7 @@ class SystemMaintenanceActivity : BaseActivity(), BuyLoadConfirmationView {
     }
 
     override fun getPresenter(): BasePresenter<*> {
-        return BuyLoadConfirmationPresenter(this)
+        return SimplePresenter(this)
     }
 
     override fun getToolbarBinding(): ToolbarBinding {

@@ -175,7 +175,7 @@ class MessageActivity : BaseActivity(), MessageView {
      * ClassCastException here and in showMessage.
      */
     override fun getToolbarBinding(): ScreenBaseBinding {
-        val binding = (getBinding() as WebPageBinding2).toolbarView
+        val binding = (binding as WebPageBinding2).toolbarView
         return binding
     }
 
@@ -184,7 +184,7 @@ class MessageActivity : BaseActivity(), MessageView {
      * bundled texts need.
      */
     override fun showMessage(content: String) {
-        (getBinding() as WebPageBinding2).webView.loadData(content, "text/html", "UTF-8")
+        (binding as WebPageBinding2).webView.loadData(content, "text/html", "UTF-8")
     }
 
     override fun initViews() {
@@ -231,5 +231,5 @@ class MessageActivity : BaseActivity(), MessageView {
         }
     }
 
-    override fun getScreenType() = 17
+    fun getScreenType() = 17
 }

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.request.ChangePasswordRequest
 import app.binding.ChangePasswordBinding
-import databinding.ToolbarBinding
+import app.binding.ToolbarBinding
 import passwordchange.ChangePasswordApi
 import passwordchange.RequestHandler
 import app.support.FormatUtils
@@ -30,7 +30,7 @@ class ChangeActivity : BaseActivity(), RequestHandler, TextWatcher {
     override val toolbarBinding: ToolbarBinding
         get() = binding.toolbarView
 
-    override var screenTitle = "Change Password"
+    override var toolbarTitle = "Change Password"
 
     override fun navigationGravity(): Int {
         return Gravity.CENTER
@@ -72,7 +72,7 @@ class ChangeActivity : BaseActivity(), RequestHandler, TextWatcher {
     }
 
     override fun onChangeSuccess() {
-        modal().showSuccess("Your password has been successfully changed.") {
+        modal().showMessage("Your password has been successfully changed.") {
             // Returns the typed new password to the caller under "password".
             activityResult.ok(Intent().putExtra("password", binding.newPasswordField.text.toString()))
             true

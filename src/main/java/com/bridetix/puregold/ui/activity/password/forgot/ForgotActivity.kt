@@ -11,7 +11,7 @@ import com.bridetix.puregold.global.pojo.request.AccessTokenRequest
 import com.bridetix.puregold.global.pojo.request.EmailRequest
 import com.bridetix.puregold.ui.activity.landing.login.LoginActivity
 import app.binding.ForgotPasswordBinding
-import databinding.ToolbarBinding
+import app.binding.ToolbarBinding
 import app.network2.ShopApi
 import passwordreset.ForgotPasswordRequester
 import passwordreset.ForgotPasswordView
@@ -41,7 +41,7 @@ class ForgotActivity : BaseActivity(), ForgotPasswordView, TextWatcher {
     }
 
     override fun onEmailNotRegistered() {
-        modal().showError("Email address is not registered.") { true }
+        modal().showMessage("Email address is not registered.") { true }
     }
 
     override fun onViewsCreated() {
@@ -80,7 +80,7 @@ class ForgotActivity : BaseActivity(), ForgotPasswordView, TextWatcher {
     }
 
     override fun onTempPasswordSent(message: String?) {
-        modal().showSuccess("We've sent the temporary password to your email address.") {
+        modal().showMessage("We've sent the temporary password to your email address.") {
             // After the message is acknowledged, opens login and closes this screen.
             navigateAndFinish(LoginActivity::class.java, false)
             true

@@ -77,7 +77,7 @@ class VerifyActivity : BaseActivity(), VerifyView, TextWatcher {
         handleApiErrorWithFallback(code, message, body) {
             // Shows the error body's message in a dialog, with AlwaysTrueLambda as the dialog
             // callback.
-            modal.showDialog(body.message, AlwaysTrueLambda)
+            modal.showMessage(body.message, AlwaysTrueLambda)
         }
     }
 

@@ -11,7 +11,7 @@ import app.auth.SocialLoginCallback
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.MobileNumberBinding
-import bindings.ToolbarBinding
+import app.binding.ToolbarBinding
 import com.goterl.lazysodium.LazySodium
 import com.goterl.lazysodium.LazySodiumAndroid
 import com.goterl.lazysodium.SodiumAndroid
@@ -86,7 +86,7 @@ class MobileNumberActivity : BaseActivity(), AuthView, TextWatcher {
             bundle.putString("mobileNumber", binding.numberInput.text.toString())
             navigateForResultWithBundle(OtpActivity::class.java, 3001, bundle)
         } else {
-            getModal().show("Mobile number already in use",
+            getModal().showTitledMessage("Mobile number already in use",
                 "This mobile number has already been used for registration. Please use a different number.",
                 { true })
         }

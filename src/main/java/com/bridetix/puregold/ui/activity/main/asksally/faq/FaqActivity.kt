@@ -87,7 +87,7 @@ class FaqActivity : BaseActivity(), FaqView, FaqAdapter.FaqListener {
     // FAQS ON LISTENER
     // =============================================================================
     override fun onFaqLinkClicked(link: String) {
-        getModal().runAction {
+        getModal().releaseProgress().run {
             val bundle = Bundle()
             // The link is passed on under the same "chatLink" key that initViews reads.
             bundle.putString("chatLink", link)

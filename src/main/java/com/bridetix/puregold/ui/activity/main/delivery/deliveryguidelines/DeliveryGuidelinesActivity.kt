@@ -15,8 +15,8 @@ import app.message.MessageView
  * Shows the delivery terms as HTML, then loads the delivery reminders once the terms have arrived.
  */
 class DeliveryGuidelinesActivity : BaseActivity(), MessageView {
-    private val binding: DeliveryGuidelinesBindingBase
-        get() = viewBinding as DeliveryGuidelinesBindingBase
+    override val binding: DeliveryGuidelinesBindingBase
+        get() = super.binding as DeliveryGuidelinesBindingBase
 
     override fun getLayoutId(): Int = R.layout.activity_delivery_guidelines
 

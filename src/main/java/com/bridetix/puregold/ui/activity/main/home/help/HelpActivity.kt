@@ -3,21 +3,21 @@ package com.bridetix.puregold.ui.activity.main.home.help
 import app.dialog.HelpPagerAdapter
 import android.content.Context
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.ViewPager
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.HelpBinding
 import app.binding.HelpBinding2
-import jaldetia.JaldeTiaConfirmationPresenter
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.HelpModel
-import listener.PositionClickListener
-import network.ApiClient
+import app.listener.PositionClickListener
+import app.network2.ApiClient
 import app.stub.StubView
 import java.io.BufferedReader
 import java.io.InputStreamReader
 
-class HelpActivity : BaseActivity(), StubView, ViewPager.OnPageChangeListener {
+class HelpActivity : BaseActivity(), StubView, ViewPager.OnPageChangeListener, PositionClickListener.PositionAction {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -38,16 +38,16 @@ class HelpActivity : BaseActivity(), StubView, ViewPager.OnPageChangeListener {
                 Array<HelpModel>::class.java
             ).toList()
             viewPager.adapter = HelpSliderAdapter(this@HelpActivity, this, helpItems)
-            viewPager.b(this@HelpActivity)
+            viewPager.addOnPageChangeListener(this@HelpActivity)
             pagerIndicator.setupWithViewPager(viewPager)
         }
     }
 
     override fun getPresenter(): BasePresenter<*> {
-        return JaldeTiaConfirmationPresenter(this)
+        return object : BasePresenter<StubView>(this) {}
     }
 
-    override fun I3(value: Int) {
+    override fun onPageSelected(value: Int) {
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -60,17 +60,28 @@ class HelpActivity : BaseActivity(), StubView, ViewPager.OnPageChangeListener {
             // page being displayed.
             primaryButton.setOnClickListener(
                 PositionClickListener(
-                    DEFAULT_POSITION + position,
-                    this@HelpActivity
+                    this@HelpActivity,
+                    DEFAULT_POSITION + position
                 )
             )
         }
     }
 
-    override fun d4(value: Int) {
+    override fun onPageScrollStateChanged(value: Int) {
     }
 
-    inner class HelpSliderAdapter(val context: Context, binding: HelpBinding2, items: List<HelpModel>) :
+    /** The primary button: the next page, or closing the help on the last one. */
+    override fun onPosition(index: Int) {
+        (binding as HelpBinding2).viewPager.let {
+            if (index >= it.adapter!!.count - 1) finish() else it.currentItem = index + 1
+        }
+    }
+
+    inner class HelpSliderAdapter(context: Context, binding: HelpBinding2, items: List<HelpModel>) :
         HelpPagerAdapter<HelpBinding, HelpModel>(context, items) {
+
+        override fun bind(binding: ViewDataBinding, item: HelpModel) {
+            (binding as HelpBinding).setHelp(item)
+        }
     }
 }
