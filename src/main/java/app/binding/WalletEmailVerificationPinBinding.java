@@ -22,9 +22,9 @@ import app.network2.ApiClient;
 import app.network2.ShopApi;
 import app.support.PreferencesStore;
 import bindings.BindingAdapters;
-import checks.Preconditions;
-import tuples.KeyValuePair;
-import v4.MapUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Email PIN verification screen with a two-way bound OTP field. Flag bits are 0x1 toolbar, 0x2
@@ -200,15 +200,15 @@ public final class WalletEmailVerificationPinBinding extends EmailVerificationPi
           // If the helper returns, throw null raises NullPointerException, so the code below never
           // sees a null client.
           if (apiClient == null) {
-            Preconditions.throwUninitializedPropertyAccess("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
           }
           ShopApi api = apiClient.api;
           String token = PreferencesStore.Companion.getInstance().getAccessToken();
           // resend the code only when a session token is present
           if (token != null) {
-            String authorization = android.support.v4.media.a_2.g("Bearer ", token);
-            ApiCall<String> call = api.resendVerificationCode(MapUtils.mapOf(new KeyValuePair<>("Authorization", authorization)));
+            String authorization = android.support.v4.media.Outlines.g("Bearer ", token);
+            ApiCall<String> call = api.resendVerificationCode(MapsKt.mapOf(new Pair<>("Authorization", authorization)));
             call.enqueue(new SolvaDorCallback(call, activity1));
           }
           // The timer starts even when no token exists and nothing was sent. 1000 * 60L is 60,000,
