@@ -2,12 +2,13 @@
 // java.security.Provider with the KeyStore and the RSA KeyPairGenerator that the app uses with a
 // KeyGenParameterSpec. Keys live in memory for the life of the process, like a device's keystore across app
 // starts. The host installs it (tests, the start launcher) with AndroidKeyStoreProvider.install(); the app's own
-// code never does.
+// code never does. The KeyGenParameterSpec is read by reflection, so the provider works whichever class loader
+// (Robolectric's sandbox or the host's) installed it.
 package stubs.keystore;
 
-import android.security.keystore.KeyGenParameterSpec;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.Key;
 import java.security.KeyPair;
@@ -149,7 +150,10 @@ public final class AndroidKeyStoreProvider extends Provider {
     /** The RSA KeyPairGenerator: initialised with a KeyGenParameterSpec, it stores the pair under its alias. */
     public static final class RsaGenerator extends KeyPairGeneratorSpi {
 
-        private KeyGenParameterSpec spec;
+        private static final String SPEC_CLASS = "android.security.keystore.KeyGenParameterSpec";
+
+        private String alias;
+        private int keySize;
 
         @Override
         public void initialize(int keysize, SecureRandom random) {
@@ -158,25 +162,32 @@ public final class AndroidKeyStoreProvider extends Provider {
 
         @Override
         public void initialize(AlgorithmParameterSpec params, SecureRandom random) throws InvalidAlgorithmParameterException {
-            if (!(params instanceof KeyGenParameterSpec)) {
+            if (params == null || !params.getClass().getName().equals(SPEC_CLASS)) {
                 throw new InvalidAlgorithmParameterException("Unsupported params class: "
-                        + (params == null ? null : params.getClass().getName()) + ". Supported: " + KeyGenParameterSpec.class.getName());
+                        + (params == null ? null : params.getClass().getName()) + ". Supported: " + SPEC_CLASS);
             }
-            spec = (KeyGenParameterSpec) params;
+            try {
+                Method getAlias = params.getClass().getMethod("getKeystoreAlias");
+                Method getKeySize = params.getClass().getMethod("getKeySize");
+                alias = (String) getAlias.invoke(params);
+                keySize = (Integer) getKeySize.invoke(params);
+            } catch (ReflectiveOperationException e) {
+                throw new InvalidAlgorithmParameterException(e);
+            }
         }
 
         @Override
         public KeyPair generateKeyPair() {
-            if (spec == null) {
+            if (alias == null) {
                 throw new IllegalStateException("Not initialized");
             }
             try {
                 KeyPairGenerator rsa = KeyPairGenerator.getInstance("RSA", "SunRsaSign");
-                rsa.initialize(spec.getKeySize() > 0 ? spec.getKeySize() : 2048);
+                rsa.initialize(keySize > 0 ? keySize : 2048);
                 KeyPair pair = rsa.generateKeyPair();
                 synchronized (KEYS) {
-                    KEYS.put(spec.getKeystoreAlias(), pair);
-                    CREATED.put(spec.getKeystoreAlias(), new Date());
+                    KEYS.put(alias, pair);
+                    CREATED.put(alias, new Date());
                 }
                 return pair;
             } catch (NoSuchAlgorithmException | java.security.NoSuchProviderException e) {
