@@ -21,7 +21,7 @@ public final class PaymentListBinding extends RecyclerBinding {
 
     static {
         String[] layouts = {"toolbar"};
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.toolbar}, layouts);
+        includedLayouts.setIncludes(1, layouts, new int[]{2}, new int[]{R.layout.toolbar});
         viewsWithIds = new SparseIntArray();
         // Four slots in all: root 0, app bar 1, toolbar 2 and this list 3.
         viewsWithIds.put(R.id.payment_list, 3);
@@ -37,9 +37,9 @@ public final class PaymentListBinding extends RecyclerBinding {
         super(view, (RecyclerView) bindings[3], (ToolbarBinding) bindings[2], bindingComponent);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        ViewDataBinding toolbar = this.toolbarBinding;
+        ViewDataBinding toolbar = this.includedScreen;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -51,7 +51,7 @@ public final class PaymentListBinding extends RecyclerBinding {
             this.dirtyFlags = 0L;
         }
 
-        this.toolbarBinding.executeBindingsInternal();
+        this.includedScreen.executeBindingsInternal();
     }
 
     @Override
@@ -61,7 +61,7 @@ public final class PaymentListBinding extends RecyclerBinding {
                 return true;
             }
         }
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.includedScreen.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -75,12 +75,12 @@ public final class PaymentListBinding extends RecyclerBinding {
             this.dirtyFlags = 2L;
         }
 
-        this.toolbarBinding.invalidateAll();
+        this.includedScreen.invalidateAll();
         this.requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -96,7 +96,7 @@ public final class PaymentListBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any variable, null included, and stores nothing.
         return true;
     }
