@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.binding.DialogTwoButtonBinding
@@ -64,7 +64,7 @@ class NoActiveCampaignDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ViewDataBinding.i(LayoutInflater.from(context), R.layout.dialog_no_active_campaign, null) as DialogTwoButtonBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_no_active_campaign, null, false) as DialogTwoButtonBinding
         return binding.root
     }
 
@@ -74,9 +74,9 @@ class NoActiveCampaignDialog : DialogFragment() {
      */
     override fun show(manager: FragmentManager, tag: String?) {
         try {
-            androidx.fragment.app.BackStackRecord(manager).apply {
-                doAddOp(0, this@NoActiveCampaignDialog, tag, 1)
-                e()
+            manager.beginTransaction().apply {
+                add(this@NoActiveCampaignDialog, tag)
+                commit()
             }
         } catch (e: IllegalStateException) {
             Log.e("NoActiveCampaignDialog", e.toString())
@@ -89,7 +89,8 @@ class NoActiveCampaignDialog : DialogFragment() {
         instance = this
         // Not cancelable, so only show() and hide() reset the flag and callback.
         setCancelable(false)
-        android.support.v4.media.a_2.p(10, binding.positiveButton)
-        android.support.v4.media.a_2.p(11, binding.negativeButton)
+        // Positive closes the notice and runs the kept callback; negative only closes it.
+        binding.positiveButton.setOnClickListener { val next = callback; hide(); next?.invoke() }
+        binding.negativeButton.setOnClickListener { hide() }
     }
 }

@@ -1,10 +1,8 @@
 package app.model2
 
 import io.realm.RealmModel
-import io.realm.l0
 
-open class BannerModel : RealmModel,
-    l0 {
+open class BannerModel : RealmModel {
     @JvmField
     var sortOrder = 0
     @JvmField
@@ -28,51 +26,51 @@ open class BannerModel : RealmModel,
         d("")
     }
 
-    override fun a(sortOrder: Int) {
+    fun a(sortOrder: Int) {
         this.sortOrder = sortOrder
     }
 
-    override fun b(): Int {
+    fun b(): Int {
         return sortOrder
     }
 
-    override fun c(name: String?) {
+    fun c(name: String?) {
         this.name = name
     }
 
-    override fun d(label: String?) {
+    fun d(label: String?) {
         this.label = label
     }
 
-    override fun e(description: String?) {
+    fun e(description: String?) {
         this.description = description
     }
 
-    override fun f(link: String?) {
+    fun f(link: String?) {
         this.link = link
     }
 
-    override fun g(): String? {
+    fun g(): String? {
         return name
     }
 
-    override fun h(): String? {
+    fun h(): String? {
         return description
     }
 
-    override fun i(): String? {
+    fun i(): String? {
         return label
     }
 
-    override fun j(): String? {
+    fun j(): String? {
         return link
     }
 
-    override fun `realmGet$imageUrl`(): String? {
+    fun `realmGet$imageUrl`(): String? {
         return imageUrl
     }
 
-    override fun `realmSet$imageUrl`(p0: String?) {
+    fun `realmSet$imageUrl`(p0: String?) {
         imageUrl = p0
     }
 }

@@ -1,9 +1,8 @@
 package app.model2
 
 import io.realm.RealmModel
-import io.realm.h0_2
 
-open class CounterModel : RealmModel, h0_2 {
+open class CounterModel : RealmModel {
 
     @JvmField
     var position = 0
@@ -12,11 +11,11 @@ open class CounterModel : RealmModel, h0_2 {
         a(-1)
     }
 
-    override fun a(position: Int) {
+    fun a(position: Int) {
         this.position = position
     }
 
-    override fun b(): Int {
+    fun b(): Int {
         return position
     }
 }

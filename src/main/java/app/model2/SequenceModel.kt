@@ -1,9 +1,8 @@
 package app.model2
 
 import io.realm.RealmModel
-import io.realm.j0_2
 
-open class SequenceModel : RealmModel, j0_2 {
+open class SequenceModel : RealmModel {
 
     @JvmField
     var sequence = 0
@@ -12,11 +11,11 @@ open class SequenceModel : RealmModel, j0_2 {
         a(-1)
     }
 
-    override fun a(sequence: Int) {
+    fun a(sequence: Int) {
         this.sequence = sequence
     }
 
-    override fun b(): Int {
+    fun b(): Int {
         return sequence
     }
 }

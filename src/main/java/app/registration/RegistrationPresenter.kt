@@ -42,7 +42,7 @@ class RegistrationPresenter(view: RegistrationView) : BasePresenter<Registration
                 if (validation.emailValidation && validation.referralValidation.isEmpty()) {
 
                     if (mainData.campaignDate) {
-                        view.showCampaignRegistration(model)
+                        view.navigateToCampaignRegistration(model)
                     } else {
                         view.navigateToVerification(model)
                     }

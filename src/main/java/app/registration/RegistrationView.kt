@@ -10,5 +10,5 @@ interface RegistrationView : BaseView {
     fun showEmailInvalid()
     fun showReferralError(errorMessage: String)
     fun navigateToVerification(model : CustomerModel)
-    fun showCampaignRegistration(model : CustomerModel)
+    fun navigateToCampaignRegistration(model : CustomerModel)
 }

@@ -1,6 +1,5 @@
 package com.bridetix.puregold.ui.activity.otp
 
-import app.collections.k_2
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -13,7 +12,6 @@ import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.request.OtpValidateRequest
 import app.binding.OtpBinding
 import app.binding.ToolbarBinding
-import session.SessionManager
 import app.support.PreferencesStore
 import app.otp3.OtpPresenter
 import app.otp3.OtpView
@@ -46,12 +44,12 @@ class OtpActivity : BaseActivity(), OtpView, TextWatcher, TextView.OnEditorActio
     override fun onBackPressed() {
         super.onBackPressed()
 
-        SessionManager.instance.clear()
+        PreferencesStore.instance.customerToken = null
         PreferencesStore.instance.facebookToken = null
     }
 
     override fun goBack() {
-        activityResult.error()
+        activityResult.cancel()
     }
 
     override fun onViewsBound() {
@@ -92,7 +90,7 @@ class OtpActivity : BaseActivity(), OtpView, TextWatcher, TextView.OnEditorActio
     override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
         // Enabled only when the entered length equals max taken from the field's LengthFilter
         // entries.
-        binding.changeButton.isEnabled = k_2.v(binding.otpInput.filters.filterIsInstance<InputFilter.LengthFilter>()).max == text.length
+        binding.changeButton.isEnabled = binding.otpInput.filters.filterIsInstance<InputFilter.LengthFilter>().first().max == text.length
     }
 
     override fun afterTextChanged(editable: Editable) {
@@ -100,12 +98,12 @@ class OtpActivity : BaseActivity(), OtpView, TextWatcher, TextView.OnEditorActio
 
     fun validateOtp(request: OtpValidateRequest) {
         val otpPresenter = OtpPresenter(this)
-        val call = otpPresenter.service.validateOtp(request)
-        call.x(ValidateOtpCallback(call, otpPresenter, otpPresenter.view))
+        val call = otpPresenter.apiService.validateOtp(request)
+        call.enqueue(ValidateOtpCallback(call, otpPresenter, otpPresenter.view))
     }
 
     override fun onOtpVerified() {
-        activityResult.success()
+        activityResult.finish()
     }
 
     override fun onOtpReferenceReceived(reference: String) {

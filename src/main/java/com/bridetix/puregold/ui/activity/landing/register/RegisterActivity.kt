@@ -261,7 +261,7 @@ class RegisterActivity : BaseActivity(), RegistrationView, TextWatcher,
         mobileNumberIntent.putString("referralCode", binding.phoneField.text.toString())
 
         navigateWithBundle(mobileNumberIntent, MobileNumberActivity::class.java)
-        dialog.dismiss()
+        modal.hideProgress()
     }
 
     override fun onClientError(errorCode: Int, message: String, body: ApiError) {

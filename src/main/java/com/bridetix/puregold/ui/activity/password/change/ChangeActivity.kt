@@ -41,7 +41,7 @@ class ChangeActivity : BaseActivity(), RequestHandler, TextWatcher {
     }
 
     override fun goBack() {
-        activityResult.error()
+        activityResult.cancel()
     }
 
     override fun isConfirmationScreen(): Boolean {
@@ -74,7 +74,7 @@ class ChangeActivity : BaseActivity(), RequestHandler, TextWatcher {
     override fun onChangeSuccess() {
         modal().showMessage("Your password has been successfully changed.") {
             // Returns the typed new password to the caller under "password".
-            activityResult.ok(Intent().putExtra("password", binding.newPasswordField.text.toString()))
+            activityResult.finishWithResult(Intent().putExtra("password", binding.newPasswordField.text.toString()))
             true
         }
     }

@@ -45,7 +45,7 @@ class VerifyActivity : BaseActivity(), VerifyView, TextWatcher {
 
     override fun onPasswordVerified(password: String) {
         // The caller must read the password under the "currentPassword" extra key.
-        activityResult.complete(Intent().putExtra("currentPassword", password))
+        activityResult.finishWithResult(Intent().putExtra("currentPassword", password))
     }
 
     override fun initViews() {

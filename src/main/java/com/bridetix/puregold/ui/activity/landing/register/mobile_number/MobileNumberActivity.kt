@@ -27,9 +27,9 @@ import com.bridetix.puregold.global.pojo.request.SocialMediaRequest
 import com.bridetix.puregold.ui.activity.loyalty.LoyaltyCardActivity
 import com.bridetix.puregold.ui.activity.main.MainActivity
 import com.bridetix.puregold.ui.activity.otp.OtpActivity
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.network.ApiCall
-import app.tasks3.FacebookClient
+import com.facebook.login.LoginManager
 import app.support.FormatUtils
 import app.support.PreferencesStore
 import java.nio.charset.StandardCharsets
@@ -75,7 +75,7 @@ class MobileNumberActivity : BaseActivity(), AuthView, TextWatcher {
     override fun onBackPressed() {
         super.onBackPressed()
         if ((getIntent().getSerializableExtra("socialMedia") as SocialMediaRequest?)?.application == "facebook") {
-            FacebookClient.getInstance().logOut()
+            LoginManager.getInstance().logOut()
             PreferencesStore.getInstance().facebookToken = null
         }
     }
@@ -120,7 +120,7 @@ class MobileNumberActivity : BaseActivity(), AuthView, TextWatcher {
                     val request: ApiCall<String> =
                         presenter.apiService.socialLogin(socialMediaRequest)
                     val confirmInfo: SocialMediaRequest = socialMediaRequest
-                    request.execute(
+                    request.enqueue(
                         SocialLoginCallback(
                             request,
                             presenter,
@@ -155,7 +155,7 @@ class MobileNumberActivity : BaseActivity(), AuthView, TextWatcher {
                     val request2: ApiCall<Any> =
                         presenter.apiService
                             .register(registerRequest)
-                    request2.execute(
+                    request2.enqueue(
                         LoginRequestCallback(
                             request2,
                             presenter,

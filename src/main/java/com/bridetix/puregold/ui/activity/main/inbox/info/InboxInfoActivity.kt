@@ -4,30 +4,25 @@ import android.app.Activity
 import android.util.Base64
 import android.util.Log
 import android.view.View
-import b0.AddressUtil
 import com.bumptech.glide.Glide
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.InboxAdModel
-import app.billing.GifEncoder
-import io.realm.r_2
+import com.google.gson.Gson
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
+import io.realm.Realm
 import java.util.regex.Pattern
-import placeholder.AppendCallback
-import placeholder.ReplaceCallback
 import placeholder.SimplePresenter
 import placeholder.SimpleView
-import k5.IndexedSequenceRequest
-import la.JsonSerializer
+import storage.IndexedSequenceRequest
+import storage.TagRecords
 import app.binding.InboxAdBinding
 import app.binding.ScreenBaseBinding
 import app.ui.click.ClickDispatcher
 import app.model2.SequenceModel
-import qc.SequenceRequest
-import ql.CharsetHolder
-import ql.StringUtils
+import storage.SequenceRequest
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
-import uj.Element
-import app.listener3.PlayerListener
 
 class InboxInfoActivity : BaseActivity(), SimpleView {
 
@@ -36,7 +31,7 @@ class InboxInfoActivity : BaseActivity(), SimpleView {
     }
 
     private var isStandalone = false
-    private var inboxAd = InboxAdModel()
+    var inboxAd = InboxAdModel()
 
     override fun isLoginScreen(): Boolean = true
 
@@ -49,12 +44,12 @@ class InboxInfoActivity : BaseActivity(), SimpleView {
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        val inboxBinding = getBinding() as InboxAdBinding
+        val inboxBinding = binding as InboxAdBinding
         return inboxBinding.toolbarView
     }
 
     override fun initViews() {
-        val inboxBinding = getBinding() as InboxAdBinding
+        val inboxBinding = binding as InboxAdBinding
         val adType = intent.getStringExtra("type")
         // A missing "type" extra marks standalone mode, where the whole ad arrives as the
         // serializable "item" extra. Otherwise it is rebuilt field by field from separate string
@@ -65,46 +60,46 @@ class InboxInfoActivity : BaseActivity(), SimpleView {
             val id = intent.getStringExtra("ads_id")
             // A missing or blank "ads_id" becomes -1. A non-numeric value makes toInt() throw
             // NumberFormatException.
-            inboxAd.id = if (id != null && !StringUtils.isBlank(id)) id.toInt() else -1
+            inboxAd.id = if (id != null && !id.isBlank()) id.toInt() else -1
             inboxAd.title = intent.getStringExtra("title") ?: ""
             inboxAd.content = intent.getStringExtra("content") ?: ""
             inboxAd.excerpt = intent.getStringExtra("excerpt") ?: ""
-            inboxAd.imageUrl = StringUtils.replace("https://www.shop.example/rest/V1/", "/rest/V1/", "") + intent.getStringExtra("imageUrl")
+            inboxAd.imageUrl = "https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + intent.getStringExtra("imageUrl")
             inboxAd.scheduledAt = intent.getStringExtra("scheduled_at") ?: ""
             inboxAd.videoLink = intent.getStringExtra("videoLink")
             inboxAd.facebookLink = intent.getStringExtra("facebookLink")
-            inboxAd.facebookLinkImage = StringUtils.replace("https://www.shop.example/rest/V1/", "/rest/V1/", "") + intent.getStringExtra("facebookLinkImage")
+            inboxAd.facebookLinkImage = "https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + intent.getStringExtra("facebookLinkImage")
 
             // store the opened ad id
             val sequenceModel = SequenceModel()
             sequenceModel.sequence = inboxAd.id
-            val allRecords = GifEncoder.queryAllRecords()
-            // At exactly 100 stored records, the record at AddressUtil.lastIndex is replaced. Any
+            val allRecords = TagRecords.queryAllRecords()
+            // At exactly 100 stored records, the record at lastIndex is replaced. Any
             // other count, including more than 100, appends.
             if (allRecords.size == 100) {
-                val applicationId = AddressUtil.lastIndex(allRecords)
-                r_2.O()
-                    .N(IndexedSequenceRequest(applicationId, sequenceModel, ReplaceCallback))
+                val applicationId = allRecords.lastIndex
+                Realm.getDefaultInstance()
+                    .executeTransaction(IndexedSequenceRequest(applicationId, sequenceModel))
             } else {
-                r_2.O().N(SequenceRequest(1, sequenceModel, AppendCallback))
+                Realm.getDefaultInstance().executeTransaction(SequenceRequest(1, sequenceModel))
             }
 
         } else {
             inboxAd = intent.getSerializableExtra("item") as InboxAdModel
-            Log.e("onViewCreated", JsonSerializer().toJson(inboxAd))
-            inboxAd.imageUrl = StringUtils.replace("https://www.shop.example/rest/V1/", "/rest/V1/", "") + inboxAd.imageUrl
-            inboxAd.facebookLinkImage = StringUtils.replace("https://www.shop.example/rest/V1/", "/rest/V1/", "") + inboxAd.facebookLinkImage
+            Log.e("onViewCreated", Gson().toJson(inboxAd))
+            inboxAd.imageUrl = "https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + inboxAd.imageUrl
+            inboxAd.facebookLinkImage = "https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + inboxAd.facebookLinkImage
         }
 
         inboxBinding.ad = inboxAd
-        Log.e("INBOX_AD_ITEM", JsonSerializer().toJson(inboxBinding.ad))
+        Log.e("INBOX_AD_ITEM", Gson().toJson(inboxBinding.ad))
         // The order of these checks matters. Any video link wins, even if a Facebook link is also
         // set. A Facebook link alone shows its preview image as a clickable image. With neither,
         // the plain ad image is shown.
         if (inboxAd.videoLink.isNullOrEmpty() && inboxAd.facebookLink.isNullOrEmpty()) {
             Log.e("!!!", "~~ " + inboxAd.imageUrl)
             val requestManager = Glide.with(this)
-            if (StringUtils.endsWith(inboxAd.imageUrl, ".gif", false)) {
+            if (inboxAd.imageUrl.endsWith(".gif", false)) {
                 requestManager.asGif()
             }
 
@@ -125,8 +120,8 @@ class InboxInfoActivity : BaseActivity(), SimpleView {
             inboxBinding.image.setVisibility(View.GONE)
 
             lifecycle.addObserver(inboxBinding.player)
-            inboxBinding.player.addYouTubePlayerListener(object : PlayerListener() {
-                override fun onReady(youTubePlayer: Element) {
+            inboxBinding.player.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+                override fun onReady(youTubePlayer: YouTubePlayer) {
                     val youtubeVideoId = inboxAd.videoLink?.let { extractYoutubeVideoId(it) }
                     // If no id can be extracted, nothing is loaded and the player stays visible
                     // but empty.
@@ -139,7 +134,7 @@ class InboxInfoActivity : BaseActivity(), SimpleView {
         // Base64 lets loadData take the HTML as is. Raw '#' or '%' in plain data would otherwise
         // need percent-encoding.
         inboxBinding.webView.loadData(
-            Base64.encodeToString(inboxAd.content.toByteArray(CharsetHolder.charset), Base64.DEFAULT),
+            Base64.encodeToString(inboxAd.content.toByteArray(Charsets.UTF_8), Base64.DEFAULT),
             "text/html",
             "base64"
         )
