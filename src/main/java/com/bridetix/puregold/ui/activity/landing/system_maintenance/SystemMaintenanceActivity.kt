@@ -3,13 +3,14 @@ package com.bridetix.puregold.ui.activity.landing.system_maintenance
 import android.view.Gravity
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
-import bindings.ToolbarBinding
+import app.binding.ToolbarBinding
 import app.binding.WebViewBinding2
 import com.bridetix.puregold.R
-import maintenance.BuyLoadConfirmationPresenter
-import maintenance.BuyLoadConfirmationView
+import placeholder.SimplePresenter
+import placeholder.SimpleView
 
-class SystemMaintenanceActivity : BaseActivity<WebViewBinding2>(), BuyLoadConfirmationView {
+class SystemMaintenanceActivity : BaseActivity(), SimpleView {
+    override val binding: WebViewBinding2 get() = super.binding as WebViewBinding2
     var screenTitle: String = "System Maintenance"
 
     override fun getLayoutId(): Int {
@@ -20,8 +21,8 @@ class SystemMaintenanceActivity : BaseActivity<WebViewBinding2>(), BuyLoadConfir
         return false
     }
 
-    override fun getPresenter(): BasePresenter {
-        return BuyLoadConfirmationPresenter(this)
+    override fun getPresenter(): BasePresenter<*> {
+        return SimplePresenter(this)
     }
 
     override fun getToolbarBinding(): ToolbarBinding {

@@ -24,7 +24,7 @@ class VerifyActivity : BaseActivity(), VerifyView, TextWatcher {
         get() = R.layout.activity_verify
     override val isGuestLandingScreen: Boolean
         get() = true
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = VerifyPresenter(this)
     override val isConfirmationScreen: Boolean
         get() = true
@@ -45,7 +45,7 @@ class VerifyActivity : BaseActivity(), VerifyView, TextWatcher {
 
     override fun onPasswordVerified(password: String) {
         // The caller must read the password under the "currentPassword" extra key.
-        activityResult.complete(Intent().putExtra("currentPassword", password))
+        activityResult.finishWithResult(Intent().putExtra("currentPassword", password))
     }
 
     override fun initViews() {
@@ -77,7 +77,7 @@ class VerifyActivity : BaseActivity(), VerifyView, TextWatcher {
         handleApiErrorWithFallback(code, message, body) {
             // Shows the error body's message in a dialog, with AlwaysTrueLambda as the dialog
             // callback.
-            modal.showDialog(body.message, AlwaysTrueLambda)
+            modal.showMessage(body.message, AlwaysTrueLambda)
         }
     }
 
