@@ -1,19 +1,17 @@
 package stubs.server;
 
-import stubs.server.area.AuthArea;
-import stubs.server.area.CartArea;
-import stubs.server.area.CustomerArea;
-import stubs.server.area.GraphArea;
-import stubs.server.area.SplashArea;
-
-/** Every area of the backend stand-in: one line each (see /work/owners/notes/STUBS.md). */
+/**
+ * Every area of the backend stand-in, one line each, written with its full name so that adding an area
+ * is adding one line (see /work/owners/notes/STUBS.md).
+ */
 final class Areas {
     static final Area[] ALL = {
-        new AuthArea(),
-        new CustomerArea(),
-        new CartArea(),
-        new SplashArea(),
-        new GraphArea(),
+        new stubs.server.area.AuthArea(),
+        new stubs.server.area.CustomerArea(),
+        new stubs.server.area.CartArea(),
+        new stubs.server.area.SplashArea(),
+        new stubs.server.area.GraphArea(),
+        new stubs.server.area.HomeArea(),
     };
 
     private Areas() {}

@@ -23,7 +23,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class State {
 
-    public final Gson gson = new GsonBuilder().serializeNulls().create();
+    public final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     /** customer token -> customer id. */
     public final Map<String, String> customerTokens = new ConcurrentHashMap<>();

@@ -13,7 +13,7 @@ import stubs.server.State;
 /**
  * Splash-screen ads (vendor host). Table "splash_ads" (SplashResponse fields: id, title, image,
  * duration, date yyyy-MM-dd, start_time and end_time HH:mm:ss): the ads whose window holds the
- * current time are answered. In splash.json, the date "today" stands for the day the server starts.
+ * current time are answered to a signed-in customer. In splash.json, the date "today" stands for the day the server starts.
  */
 public final class SplashArea implements Area {
 
@@ -25,6 +25,7 @@ public final class SplashArea implements Area {
         }
 
         routes.get(Host.VENDOR, "splash-screen-ads/get", ex -> {
+            ex.customer();
             LocalDateTime now = LocalDateTime.now();
             JsonArray due = new JsonArray();
             for (JsonObject ad : state.table("splash_ads")) {
