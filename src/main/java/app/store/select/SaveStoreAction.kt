@@ -20,7 +20,7 @@ class SaveStoreAction(
         val storeCode = storeCode
         // With no customer token nothing is sent, so the view is never told the store was saved.
         PreferencesStore.SessionHolder.getInstance().getCustomerToken()?.let {token->
-            val call = presenter.apiService.saveStore(
+            val call = presenter.apiService.saveCartBranch(
                 BasePresenter.bearerHeader(token),
                 SaveStoreRequest(storeCode, "Self-checkout", "0", "0")
             )

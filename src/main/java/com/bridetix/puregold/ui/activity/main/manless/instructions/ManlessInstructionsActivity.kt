@@ -65,7 +65,7 @@ class ManlessInstructionsActivity : BaseActivity(), ManlessInstructionsView {
                     ManlessInstructionsPresenter(this).apply {
                         // With no stored access token, nothing is sent and no error is shown.
                         PreferencesStore.getInstance().getAccessToken()?.let { token ->
-                            val call: Call<Any> = api.checkInQuote(BasePresenter.bearerToken(token), quote)
+                            val call: Call<Any> = apiService.clearCartItems(BasePresenter.bearerHeader(token).toMutableMap(), quote)
                             call.enqueue(ManlessInstructionsCallback(call, this, it, view))
                         }
                     }
