@@ -3,6 +3,19 @@ package formatting
 import app.auth2.BasePresenter
 
 /**
- * Shared by the amount and total callbacks and adds nothing of its own.
+ * Requests the payment page URL of an order; its two callbacks hand it to the view.
  */
-class FormattedAmountPresenter(view: FormattedAmountView) : BasePresenter<FormattedAmountView>(view)
+class FormattedAmountPresenter(view: FormattedAmountView) : BasePresenter<FormattedAmountView>(view) {
+
+    /** GCash direct payment page of the order. */
+    fun getPayMayaUrl(orderId: String) {
+        val call = apiService.getGcashPaymentUrl(orderId)
+        call.enqueue(FormattedTotalCallback(call, this, view))
+    }
+
+    /** Card / online-banking payment page of the order. */
+    fun getOrderPaymentUrl(orderId: String) {
+        val call = apiService.getPaynamicsUrl(orderId)
+        call.enqueue(FormattedAmountCallback(call, this, view))
+    }
+}
