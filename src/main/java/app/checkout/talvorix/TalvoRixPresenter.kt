@@ -14,11 +14,11 @@ class TalvoRixPresenter(
     /**
      * Sends nothing if no customer token is stored.
      */
-    fun paymentStatus(paymentId: String) {
+    fun checkPaymentStatus(paymentId: String) {
         PreferencesStore.getInstance().customerToken?.let { token ->
-            val call = apiService.paymentStatus(
+            val call = apiService.postTalvoRixPaymentStatus(
                 BasePresenter.bearerHeader(token),
-                TalvoRixPaymentStatusParams(paymentId = paymentId)
+                TalvoRixPaymentStatusParams(paymentRequestId = paymentId)
             )
             call.enqueue(PaymentStatusCallback(call, this, view))
         }

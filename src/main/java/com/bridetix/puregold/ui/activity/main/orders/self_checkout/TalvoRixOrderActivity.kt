@@ -19,7 +19,7 @@ import app.binding.TalvoRixOrderBinding3
 import app.checkout.talvorix.OrderListCallback
 import app.checkout.talvorix.PaymentUrlCallback
 import app.checkout.talvorix.TalvoRixPresenter
-import talvorix.TalvoRixView
+import app.checkout.talvorix.TalvoRixView
 import app.support.FormatUtils
 import app.support.PreferencesStore
 import com.bumptech.glide.Glide
@@ -297,7 +297,7 @@ class TalvoRixOrderActivity : BaseActivity<TalvoRixOrderBinding>(), TalvoRixView
         val session = PreferencesStore.getStore().customerToken
         // Without a customer token no request is sent and the screen stays unfilled.
         if (session != null) {
-            val call = presenter.apiService.getOrderDetail(
+            val call = presenter.apiService.getOrderDetails(
                 BasePresenter.bearerHeader(session),
                 extras
             )
