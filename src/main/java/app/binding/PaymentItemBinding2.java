@@ -36,9 +36,12 @@ public final class PaymentItemBinding2 extends PaymentItemBinding implements Pos
 
    public PaymentItemBinding2(View root, DataBindingComponent bindingComponent) {
       // 4 slots: the root plus slots 1 to 3.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds);
-      // The superclass takes views[3], views[2] and views[1] in that order, not in slot order.
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts)null, sViewsWithIds));
+   }
+
+   private PaymentItemBinding2(View root, DataBindingComponent bindingComponent, Object[] views) {
       super(bindingComponent, root, (AppCompatTextView)views[3], (AppCompatImageView)views[2], (AppCompatTextView)views[1]);
+      // The superclass takes views[3], views[2] and views[1] in that order, not in slot order.
       this.mDirtyFlags = -1L;
       ConstraintLayout rootLayout = (ConstraintLayout)views[0];
       this.mboundView0 = rootLayout;
@@ -127,7 +130,7 @@ public final class PaymentItemBinding2 extends PaymentItemBinding implements Pos
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          return false;
       } else {
@@ -160,7 +163,7 @@ public final class PaymentItemBinding2 extends PaymentItemBinding implements Pos
    }
 
    @Override
-   public final boolean p(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Bit 2 feeds no view. The adapter is read only at click time.
       super.mModel = (PaymentAdapter)variable;
       synchronized(this) {

@@ -29,7 +29,7 @@ public final class PaymentMethodBinding extends RecyclerListBinding2 {
 
     static {
         includedLayouts = new IncludedLayouts(6);
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(1, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.payment_method_top_layout, 3);
         viewIdMap.put(R.id.cart_location_label, 4);
@@ -38,22 +38,25 @@ public final class PaymentMethodBinding extends RecyclerListBinding2 {
 
     public PaymentMethodBinding(View view, DataBindingComponent bindingComponent) {
         // The array size of 6 must be greater than the highest slot index used, which is 5.
-        Object[] bindings = mapBindings(bindingComponent, view, 6, includedLayouts, viewIdMap);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 6, includedLayouts, viewIdMap));
+    }
+
+    private PaymentMethodBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (RecyclerView) bindings[5], (ToolbarBinding) bindings[2]);
         AppCompatTextView locationLabel = (AppCompatTextView) bindings[4];
         RecyclerView recyclerView = (RecyclerView) bindings[5];
         LinearLayoutCompat topLayout = (LinearLayoutCompat) bindings[3];
-        super(bindingComponent, view, recyclerView, (ToolbarBinding) bindings[2]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         if (includeBinding != null) {
-            includeBinding.mContainingBinding = this;
+            setContainedBinding(includeBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object view) {
+    public final boolean onFieldChange(int localFieldId, Object view, int index) {
         switch (localFieldId) {
             case 0:
                 return onIncludeBinding((ToolbarBinding) view, index);
@@ -67,7 +70,7 @@ public final class PaymentMethodBinding extends RecyclerListBinding2 {
      * stored.
      */
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         return true;
     }
 
@@ -76,7 +79,7 @@ public final class PaymentMethodBinding extends RecyclerListBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        includeBinding.d();
+        includeBinding.executePendingBindings();
     }
 
     @Override

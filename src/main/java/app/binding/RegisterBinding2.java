@@ -31,11 +31,11 @@ import util.Preconditions;
  * buttons share onClick and are told apart by id.
  */
 public final class RegisterBinding2 extends RegisterBinding implements PositionClickListener.PositionAction {
-    public static final ViewDataBinding.d_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
-    public androidx.databinding.f_2 emailListener;
-    public androidx.databinding.f_2 firstNameListener;
-    public androidx.databinding.f_2 lastNameListener;
+    public androidx.databinding.InverseBindingListener emailListener;
+    public androidx.databinding.InverseBindingListener firstNameListener;
+    public androidx.databinding.InverseBindingListener lastNameListener;
     public final PositionClickListener mCallback1;
     public final PositionClickListener mCallback2;
     /**
@@ -43,14 +43,14 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
      * password, 128 full rebind.
      */
     public long mDirtyFlags;
-    public androidx.databinding.f_2 passwordListener;
+    public androidx.databinding.InverseBindingListener passwordListener;
 
     static {
-        ViewDataBinding.d_2 includedLayouts = new ViewDataBinding.d_2(31);
+        ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(31);
         sIncludes = includedLayouts;
         // The toolbar include sits under the root in slot 0 and lands in slot 8. The id map below
         // fills slots 9 to 30, and the constructor's casts must use the same numbers.
-        includedLayouts.a(0, new int[]{8}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(0, new String[]{"toolbar"}, new int[]{8}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.register_logo, 9);
@@ -77,8 +77,12 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
         sparseIntArray.put(R.id.register_note, 30);
     }
 
-    public RegisterBinding2(View view, androidx.databinding.d_2 d_2Var) {
-        Object[] objArrL = ViewDataBinding.l(d_2Var, view, 31, sIncludes, sViewsWithIds);
+    public RegisterBinding2(View view, androidx.databinding.DataBindingComponent d_2Var) {
+        this(view, d_2Var, ViewDataBinding.mapBindings(d_2Var, view, 31, sIncludes, sViewsWithIds));
+    }
+
+    private RegisterBinding2(View view, androidx.databinding.DataBindingComponent d_2Var, Object[] objArrL) {
+        super(d_2Var, view, (TextInputField) objArrL[3], (TextInputLayout) objArrL[14], (TextInputField) objArrL[1], (TextInputLayout) objArrL[12], (TextInputField) objArrL[2], (TextInputLayout) objArrL[13], (MaterialButton) objArrL[7], (MaterialButton) objArrL[6], (AppCompatCheckBox) objArrL[30], (TextInputEditText) objArrL[4], (AppCompatImageView) objArrL[17], (AppCompatImageView) objArrL[19], (AppCompatImageView) objArrL[21], (AppCompatImageView) objArrL[23], (AppCompatImageView) objArrL[25], (LinearLayoutCompat) objArrL[16], (AppCompatCheckBox) objArrL[5], (TextInputField) objArrL[28], (TextInputLayout) objArrL[27], (ScreenBaseBinding) objArrL[8]);
         TextInputField textInputField = (TextInputField) objArrL[3];
         TextInputLayout textInputLayout = (TextInputLayout) objArrL[14];
         TextInputField textInputField2 = (TextInputField) objArrL[1];
@@ -108,47 +112,42 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
         TextInputLayout textInputLayout5 = (TextInputLayout) objArrL[27];
         AppCompatTextView appCompatTextView6 = (AppCompatTextView) objArrL[29];
         AppCompatTextView appCompatTextView7 = (AppCompatTextView) objArrL[10];
-        super(d_2Var, view, textInputField, textInputLayout, textInputField2, textInputLayout2, textInputField3,
-                textInputLayout3, materialButton, materialButton2, appCompatCheckBox, textInputEditText,
-                appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5,
-                appCompatImageView6, linearLayoutCompat2, appCompatCheckBox2, textInputField4, textInputLayout5,
-                (ScreenBaseBinding) objArrL[8]);
         // Writes the email field's value back into the customer. With no customer bound the edit
         // is dropped. The other three listeners do the same for their own fields.
-        this.emailListener = new androidx.databinding.f_2() {
+        this.emailListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
-                String strA = BindingAdapters.a(RegisterBinding2.this.emailField);
+            public final void onChange() {
+                String strA = BindingAdapters.getTextString(RegisterBinding2.this.emailField);
                 CustomerModel customerModel = RegisterBinding2.this.customer;
                 if (customerModel != null) {
                     customerModel.setEmail(strA);
                 }
             }
         };
-        this.firstNameListener = new androidx.databinding.f_2() {
+        this.firstNameListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
-                String strA = BindingAdapters.a(RegisterBinding2.this.firstNameField);
+            public final void onChange() {
+                String strA = BindingAdapters.getTextString(RegisterBinding2.this.firstNameField);
                 CustomerModel customerModel = RegisterBinding2.this.customer;
                 if (customerModel != null) {
                     customerModel.setFirstName(strA);
                 }
             }
         };
-        this.lastNameListener = new androidx.databinding.f_2() {
+        this.lastNameListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
-                String strA = BindingAdapters.a(RegisterBinding2.this.lastNameField);
+            public final void onChange() {
+                String strA = BindingAdapters.getTextString(RegisterBinding2.this.lastNameField);
                 CustomerModel customerModel = RegisterBinding2.this.customer;
                 if (customerModel != null) {
                     customerModel.setLastName(strA);
                 }
             }
         };
-        this.passwordListener = new androidx.databinding.f_2() {
+        this.passwordListener = new androidx.databinding.InverseBindingListener() {
             @Override
-            public final void a() {
-                String strA = BindingAdapters.a(RegisterBinding2.this.passwordInput);
+            public final void onChange() {
+                String strA = BindingAdapters.getTextString(RegisterBinding2.this.passwordInput);
                 CustomerModel customerModel = RegisterBinding2.this.customer;
                 if (customerModel != null) {
                     customerModel.setPassword(strA);
@@ -166,7 +165,7 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
         ((ConstraintLayout) objArrL[0]).setTag(null);
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
-            binding.w = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
         // The binding pass gives id 1 to the register button and id 2 to the next button, and
@@ -175,7 +174,7 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
         this.mCallback2 = new PositionClickListener(this, 2);
         // Replaces the all-ones flags with 128, a bit every field mask contains. The first pass
         // therefore fills every field and attaches all listeners.
-        j();
+        invalidateAll();
     }
 
     @Override // app.listener.PositionClickListener.PositionAction
@@ -207,7 +206,7 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    public final void executeBindings() {
         String email;
         String firstName;
         String lastName;
@@ -237,55 +236,55 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
             password = null;
         }
         if ((j & 162) != 0) {
-            BindingAdapters.b(this.emailField, email);
+            BindingAdapters.setText(this.emailField, email);
         }
         // Listeners are attached only on a full rebind, so property changes never attach them
         // again.
         if ((j & 128) != 0) {
-            BindingAdapters.c(this.emailField, this.emailListener);
-            BindingAdapters.c(this.firstNameField, this.firstNameListener);
-            BindingAdapters.c(this.lastNameField, this.lastNameListener);
+            BindingAdapters.setTextWatcher(this.emailField, this.emailListener);
+            BindingAdapters.setTextWatcher(this.firstNameField, this.firstNameListener);
+            BindingAdapters.setTextWatcher(this.lastNameField, this.lastNameListener);
             this.nextButton.setOnClickListener(this.mCallback2);
             this.registerButton.setOnClickListener(this.mCallback1);
-            BindingAdapters.c(this.passwordInput, this.passwordListener);
+            BindingAdapters.setTextWatcher(this.passwordInput, this.passwordListener);
             AppCompatCheckBox appCompatCheckBox = this.receiveNewsBox;
             // The checkbox text is the register_receive_news format with app_name filled in as its
             // argument.
-            BindingAdapters.b(appCompatCheckBox, String.format(appCompatCheckBox.getResources().getString(R.string.register_receive_news), this.receiveNewsBox.getResources().getString(R.string.app_name)));
+            BindingAdapters.setText(appCompatCheckBox, String.format(appCompatCheckBox.getResources().getString(R.string.register_receive_news), this.receiveNewsBox.getResources().getString(R.string.app_name)));
         }
         if ((j & 138) != 0) {
-            BindingAdapters.b(this.firstNameField, firstName);
+            BindingAdapters.setText(this.firstNameField, firstName);
         }
         if ((j & 146) != 0) {
-            BindingAdapters.b(this.lastNameField, lastName);
+            BindingAdapters.setText(this.lastNameField, lastName);
         }
         if ((j & 194) != 0) {
-            BindingAdapters.b(this.passwordInput, password);
+            BindingAdapters.setText(this.passwordInput, password);
         }
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        return this.toolbar.h();
+        return this.toolbar.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 128L;
         }
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Slot 0 is the toolbar. Only its change id 0 counts, as bit 1.
         if (i == 0) {
             ScreenBaseBinding screenBaseBinding = (ScreenBaseBinding) obj;
@@ -340,26 +339,26 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
     }
 
     @Override
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Bit 4 is in no field mask, so a new activity rewrites no view. onClick reads
         // this.activity at tap time.
         this.activity = (RegisterActivity) obj;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 
     @Override // app.binding.RegisterBinding
     public final void setCustomer(CustomerModel customerModel) {
-        q(1, customerModel);
+        updateRegistration(1, customerModel);
         this.customer = customerModel;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
-        b(25);
-        o();
+        notifyPropertyChanged(25);
+        requestRebind();
     }
 }

@@ -28,9 +28,12 @@ public final class WalletPaymentMethodBinding extends WalletPaymentMethodItemBin
    public WalletPaymentMethodBinding(View root, DataBindingComponent bindingComponent) {
       // No id map, so all three child views are found through their layout tags. 4 slots are the
       // root plus those three.
-      Object[] views = ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null);
-      // The superclass takes views[2], views[3] and views[1] in that order.
+      this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, (ViewDataBinding.IncludedLayouts)null, (SparseIntArray)null));
+   }
+
+   private WalletPaymentMethodBinding(View root, DataBindingComponent bindingComponent, Object[] views) {
       super(bindingComponent, root, (AppCompatTextView)views[2], (AppCompatImageView)views[3], (AppCompatTextView)views[1]);
+      // The superclass takes views[2], views[3] and views[1] in that order.
       this.mDirtyFlags = -1L;
       ConstraintLayout rootLayout = (ConstraintLayout)views[0];
       this.mboundView0 = rootLayout;
@@ -118,7 +121,7 @@ public final class WalletPaymentMethodBinding extends WalletPaymentMethodItemBin
    }
 
    @Override
-   public final boolean m(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       boolean changed = false;
       if (localFieldId != 0) {
          return false;
@@ -138,7 +141,7 @@ public final class WalletPaymentMethodBinding extends WalletPaymentMethodItemBin
    }
 
    @Override
-   public final boolean p(Object variable) {
+   public final boolean setVariable(int variableId, Object variable) {
       // Bit 2 feeds no view. The adapter is read only at click time.
       super.mModel = (WalletPaymentAdapter)variable;
       synchronized(this) {
