@@ -1,5 +1,6 @@
 package checkout2
 
+import app.binding.CheckoutBinding
 import com.bridetix.puregold.ui.activity.main.home.checkout.CheckoutActivity
 
 /**
@@ -8,7 +9,7 @@ import com.bridetix.puregold.ui.activity.main.home.checkout.CheckoutActivity
 class ClearRedeemCheckbox(private val activity: CheckoutActivity) : (() -> Boolean) {
 
     override fun invoke(): Boolean {
-        activity.getBinding().redeemCheckbox.isChecked = false
+        (activity.binding as CheckoutBinding).redeemCheckbox.isChecked = false
         return true
     }
 

@@ -13,7 +13,7 @@ class CatalogCategoryClickListener(private val fragment: CatalogShopFragment, pr
         // list.
         when (type) {
             0 -> {
-                val activityContext = fragment.hostActivity
+                val activityContext = fragment.getHostActivity()
                 val bundle = Bundle()
 
                 // The host must be CatalogMainActivity, otherwise the cast throws.
@@ -27,7 +27,7 @@ class CatalogCategoryClickListener(private val fragment: CatalogShopFragment, pr
                 )
             }
             else -> {
-                val activityContext = fragment.hostActivity
+                val activityContext = fragment.getHostActivity()
                 val bundle = Bundle()
 
                 bundle.putSerializable(

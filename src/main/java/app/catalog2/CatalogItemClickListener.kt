@@ -14,7 +14,7 @@ class CatalogItemClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val activityContext = fragment.hostActivity
+        val activityContext = fragment.getHostActivity()
 
         val bundle = Bundle()
         // Assumes the host is CatalogMainActivity; any other host throws ClassCastException.

@@ -63,7 +63,7 @@ class CatalogShopFragment : BaseFragment<InputFormBinding, CatalogCartPresenter,
         }
     }
 
-    fun requireBaseActivity() = hostActivity
+    fun requireBaseActivity() = getHostActivity()
 
     fun getFragmentModal() = modal
 

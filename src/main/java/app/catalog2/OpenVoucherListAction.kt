@@ -11,7 +11,7 @@ class OpenVoucherListAction(
     override fun invoke() {
         // Results come back to the host under request code 2004. The empty voucher list and false
         // flag mark a catalog-side opening.
-        fragment.hostActivity.navigateForResultWithBundle(
+        fragment.getHostActivity().navigateForResultWithBundle(
             VoucherListActivity::class.java,
             2004,
             Bundle().apply {

@@ -9,7 +9,7 @@ class OpenBelviViaAction(private val fragment: HomeFragment) : Lambda<Unit>(0), 
     override fun invoke() {
         fragment.selectedStore?.let { store ->
 
-            fragment.hostActivity.navigateWithBundle(
+            fragment.getHostActivity().navigateWithBundle(
                 Bundle().apply {
 
                     putSerializable("store", store)

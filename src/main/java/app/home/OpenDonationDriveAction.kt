@@ -10,7 +10,7 @@ class OpenDonationDriveAction(private val fragment: HomeFragment) : Lambda<Unit>
     override fun invoke() {
         HomeFragment.DEFAULT_POSITION.let {
 
-            fragment.hostActivity.navigateWithBundle(
+            fragment.getHostActivity().navigateWithBundle(
                 Bundle().apply {
 
                     putSerializable(

@@ -11,7 +11,7 @@ class OpenJaldeTiaAction(private val fragment: HomeFragment) : Lambda<Unit>(0), 
     override fun invoke() {
         HomeFragment.DEFAULT_POSITION.let {
 
-            fragment.hostActivity.navigateWithBundle(Bundle().apply {
+            fragment.getHostActivity().navigateWithBundle(Bundle().apply {
 
                 fragment.requireActivity().let { activity ->
 

@@ -10,7 +10,7 @@ class OpenPayBillsAction(private val fragment: HomeFragment) : Lambda<Unit>(0), 
     override fun invoke() {
         HomeFragment.DEFAULT_POSITION.let {
 
-            fragment.hostActivity.navigateWithBundle(Bundle().apply { fragment.let { fragment ->
+            fragment.getHostActivity().navigateWithBundle(Bundle().apply { fragment.let { fragment ->
 
                 putString("categoryId", "")
 

@@ -10,7 +10,7 @@ class OpenZalveNexAction(private val fragment: HomeFragment) : Lambda<Unit>(0), 
     override fun invoke() {
         (fragment.requireActivity() as MainActivity).customer?.let { customer ->
 
-            fragment.hostActivity.navigateWithBundle(
+            fragment.getHostActivity().navigateWithBundle(
                 Bundle().apply {
 
                     putSerializable("customer", customer)

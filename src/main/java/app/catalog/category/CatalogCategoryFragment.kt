@@ -26,7 +26,7 @@ class CatalogCategoryFragment :
      * Opens the sub-category screen with the store, the cart and the upper-cased category name.
      */
     override fun onCategoryClicked(category: CatalogCategoryModel) {
-        hostActivity.navigateWithBundle(
+        getHostActivity().navigateWithBundle(
             Bundle().apply {
                 // Requires hosting by CatalogMainActivity; any other host makes these casts throw.
                 putSerializable("store", (activity as CatalogMainActivity).getStore())
@@ -64,7 +64,7 @@ class CatalogCategoryFragment :
 
     override fun showCatalogCategories(categories: List<CatalogCategoryModel>) {
         // Replaces the adapter on each call rather than updating the old one.
-        binding.list.adapter = CatalogCategoryAdapter(this, hostActivity, categories)
+        binding.list.adapter = CatalogCategoryAdapter(this, getHostActivity(), categories)
     }
 
     override fun clearResults() {

@@ -90,7 +90,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
     /**
      * The getter builds a new CheckoutPresenter each time the property is read.
      */
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = CheckoutPresenter(this)
 
     override val toolbarBinding: ToolbarBinding

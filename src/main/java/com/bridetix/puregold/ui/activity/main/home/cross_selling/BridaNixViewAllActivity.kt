@@ -37,7 +37,9 @@ import com.bridetix.puregold.ui.activity.main.home.store.search.SearchItemsActiv
  * Paged grid of cross-selling products for one barcode, with cart quantities kept in step through
  * the presenter and the cart list handed back to the caller on back.
  */
-class BridaNixViewAllActivity : BaseActivity<BridaNixViewAllBinding>(), BridaNixView, CatalogProductAdapter2.ProductListener{
+class BridaNixViewAllActivity : BaseActivity(), BridaNixView, CatalogProductAdapter2.ProductListener{
+    override val binding: BridaNixViewAllBinding get() = super.binding as BridaNixViewAllBinding
+
 
     private lateinit var qtyHandler: CartItemHandler
 
@@ -61,7 +63,7 @@ class BridaNixViewAllActivity : BaseActivity<BridaNixViewAllBinding>(), BridaNix
      * Each call builds a new BridaNixPresenter, so nothing is kept on a presenter between
      * calls.
      */
-    override fun getPresenter(): BasePresenter = BridaNixPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = BridaNixPresenter(this)
 
     override val isGuestLandingScreen: Boolean
         get() = true

@@ -42,7 +42,9 @@ import app.support.FormatUtils
 import app.support.PreferencesStore
 import java.util.concurrent.TimeUnit
 
-class ItemActivity : BaseActivity<ItemBinding>(), CartView {
+class ItemActivity : BaseActivity(), CartView {
+    override val binding: ItemBinding get() = super.binding as ItemBinding
+
 
     lateinit var handler: Handler
     val cartModels = ArrayList<CartModel>()
@@ -79,7 +81,7 @@ class ItemActivity : BaseActivity<ItemBinding>(), CartView {
     /**
      * Each access builds a new CartPresenter bound to this view.
      */
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = CartPresenter(this)
 
     override fun showCart(items: List<CartModel>) {
@@ -414,7 +416,7 @@ class ItemActivity : BaseActivity<ItemBinding>(), CartView {
         CartPresenter(this).loadCart()
     }
 
-    override fun onLaunchIntent(intent: Intent, requestCode: Int) {
+    override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
         when (requestCode) {
             // Request code 3017 reloads the cart by running initViews again.
             3017 -> {

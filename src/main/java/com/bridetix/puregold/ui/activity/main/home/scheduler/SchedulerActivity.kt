@@ -146,7 +146,7 @@ class SchedulerActivity : BaseActivity(), SchedulerView {
         }
     }
 
-    override fun getPresenter(): BasePresenter = SchedulerPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = SchedulerPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding {
         return (binding as DualListBinding).includedBinding

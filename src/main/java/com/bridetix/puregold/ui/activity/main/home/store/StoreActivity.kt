@@ -37,8 +37,10 @@ import store.StoreView
  * Store picker for the Instore, Delivery and NinjaVan flows. After a store is picked, it either
  * adds a pending item to the cart, opens the vendor corner, or opens the catalog.
  */
-class StoreActivity : BaseActivity<StoreBinding>(), StoreView, StoreAdapter.StoreClickListener,
+class StoreActivity : BaseActivity(), StoreView, StoreAdapter.StoreClickListener,
     TextWatcher {
+    override val binding: StoreBinding get() = super.binding as StoreBinding
+
 
     /**
      * Blocks repeat taps while a selection is in progress. It is reset on network error, client
@@ -72,7 +74,7 @@ class StoreActivity : BaseActivity<StoreBinding>(), StoreView, StoreAdapter.Stor
     override val layoutId: Int
         get() = R.layout.activity_store
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = StorePresenter(this)
 
     private var stores: List<StoreModel> = ArrayList()

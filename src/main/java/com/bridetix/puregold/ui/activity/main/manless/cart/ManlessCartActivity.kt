@@ -60,7 +60,7 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 		return binding.toolbarView
 	}
 
-	override fun getPresenter(): BasePresenter = CartPresenter(this)
+	override fun getPresenter(): BasePresenter<*> = CartPresenter(this)
 
 	/*
 	|-----------------------------------------------------------------------

@@ -37,7 +37,7 @@ class ManlessConfirmationActivity : BaseActivity(), CartBranchView {
         get() = true
     override val isGuestLandingScreen: Boolean
         get() = true
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = CartBranchPresenter(this)
     override val toolbarBinding: ScreenBaseBinding
         get() {

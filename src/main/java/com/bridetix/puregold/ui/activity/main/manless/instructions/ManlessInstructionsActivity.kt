@@ -35,7 +35,7 @@ class ManlessInstructionsActivity : BaseActivity(), ManlessInstructionsView {
     override val layoutId: Int
         get() = R.layout.activity_manless_instructions
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = ManlessInstructionsPresenter(this)
 
     override val toolbarBinding: ScreenBaseBinding

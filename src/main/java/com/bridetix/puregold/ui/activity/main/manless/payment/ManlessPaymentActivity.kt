@@ -25,7 +25,7 @@ class ManlessPaymentActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.activity_manless_payment
 
-    override fun getPresenter(): BasePresenter = JaldeTiaConfirmationPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = JaldeTiaConfirmationPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding = (binding as WebContentBinding2).toolbar
 

@@ -424,7 +424,7 @@ class OrderActivity : BaseActivity(), OrderView {
         handleApiErrorWithFallback(code, message, body, ApiErrorHandler(body, this))
     }
 
-    override fun getPresenter(): BasePresenter = OrderPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = OrderPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding {
         val binding = binding as OrderDetailBinding

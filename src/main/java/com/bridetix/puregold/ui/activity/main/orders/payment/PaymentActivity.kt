@@ -53,7 +53,7 @@ class PaymentActivity : BaseActivity(), FormattedAmountView {
         }
     }
 
-    override fun getPresenter(): BasePresenter = FormattedAmountPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = FormattedAmountPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding {
         return (binding as WebContentBinding).toolbarBinding

@@ -42,7 +42,9 @@ import decoration.PaymentItemDecoration
  * Activity responsible for handling logic of Self Checkout Order Activity
  *
  */
-class TalvoRixOrderActivity : BaseActivity<TalvoRixOrderBinding>(), TalvoRixView {
+class TalvoRixOrderActivity : BaseActivity(), TalvoRixView {
+    override val binding: TalvoRixOrderBinding get() = super.binding as TalvoRixOrderBinding
+
     /**
      * Attributes
      */
@@ -278,7 +280,7 @@ class TalvoRixOrderActivity : BaseActivity<TalvoRixOrderBinding>(), TalvoRixView
         return binding.toolbarView
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return TalvoRixPresenter(this)
     }
 

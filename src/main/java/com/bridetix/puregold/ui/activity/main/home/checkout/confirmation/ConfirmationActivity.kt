@@ -38,7 +38,7 @@ class ConfirmationActivity : BaseActivity(), PlainView {
         binding.titleText.text = String.format("Order No. %s", intent.getStringExtra("orderNo"))
     }
 
-    override fun getPresenter(): BasePresenter? = JaldeTiaConfirmationPresenter(this)
+    override fun getPresenter(): BasePresenter<*>? = JaldeTiaConfirmationPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding? = binding.toolbarView
 

@@ -240,7 +240,7 @@ class PaymentMethodActivity : BaseActivity(), WalletView, PaymentAdapter.Payment
         }
     }
 
-    override fun getPresenter(): BasePresenter = WalletPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = WalletPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding = binding.toolbarView
 

@@ -31,7 +31,7 @@ class RedeemOtpActivity : BaseActivity(), OtpView {
 
     override fun isGuestLandingScreen(): Boolean = true
 
-    override fun getPresenter(): BasePresenter = OtpPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = OtpPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding = (binding as RedeemOtpBinding).toolbarView
 

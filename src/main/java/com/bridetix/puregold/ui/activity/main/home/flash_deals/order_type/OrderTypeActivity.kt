@@ -32,7 +32,7 @@ class OrderTypeActivity : BaseActivity(), OrderTypeView {
     }
 
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return JaldeTiaConfirmationPresenter(this)
     }
 

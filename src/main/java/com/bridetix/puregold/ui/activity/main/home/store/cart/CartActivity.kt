@@ -139,7 +139,7 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
         }
     }
 
-    override fun createPresenter() : BasePresenter{
+    override fun createPresenter() : BasePresenter<*>{
         return CartPresenter(this)
     }
 

@@ -44,7 +44,7 @@ class CatalogMainActivity :
         return R.layout.activity_catalog_main
     }
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = CartPresenter(this)
     override val isGuestLandingScreen: Boolean
         get() = true

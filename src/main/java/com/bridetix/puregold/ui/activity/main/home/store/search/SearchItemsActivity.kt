@@ -37,8 +37,10 @@ import decoration.PaymentItemDecoration
  * Search screen that lists cart items for one store, edits their quantities and receives cart
  * results through the CartView callbacks.
  */
-class SearchItemsActivity : BaseActivity<SearchItemsBindingBase>(), CartView, SearchItemsAdapter.SearchHandler,
+class SearchItemsActivity : BaseActivity(), CartView, SearchItemsAdapter.SearchHandler,
     TextWatcher {
+    override val binding: SearchItemsBindingBase get() = super.binding as SearchItemsBindingBase
+
 
     companion object {
 
@@ -62,7 +64,7 @@ class SearchItemsActivity : BaseActivity<SearchItemsBindingBase>(), CartView, Se
     private val handler = Handler(Looper.getMainLooper())
 
 
-    override fun getPresenter(): BasePresenter = CartPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = CartPresenter(this)
 
     override fun getLayoutId(): Int = R.layout.activity_search_items
 

@@ -51,7 +51,7 @@ class VoucherListActivity : BaseActivity(), VoucherView {
      * Each access builds a new VoucherPresenter. No instance is kept, and calls below likewise
      * create their own.
      */
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = VoucherPresenter(this)
     override val toolbarTitle: String
         get() = title

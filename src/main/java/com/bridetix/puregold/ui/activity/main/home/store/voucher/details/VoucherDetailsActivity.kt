@@ -22,7 +22,7 @@ class VoucherDetailsActivity :
 	private val title = "Voucher Terms & Conditions"
 	var fromAccountVoucher: Boolean = false
 	
-	override fun getPresenter(): BasePresenter {
+	override fun getPresenter(): BasePresenter<*> {
 		return OrderPricePresenter(this)
 	}
 	

@@ -314,7 +314,7 @@ class SyraVanLoadActivity :
 		return R.layout.activity_voucher_redeem_load
 	}
 
-	override fun getPresenter(): BasePresenter {
+	override fun getPresenter(): BasePresenter<*> {
 		return SyraVanPresenter(this)
 	}
 

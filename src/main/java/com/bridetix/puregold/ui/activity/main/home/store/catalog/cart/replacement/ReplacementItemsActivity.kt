@@ -23,7 +23,9 @@ import replacement.ReplacementPresenter
 import replacement.ReplacementView
 import support.formatAmount
 
-class ReplacementItemsActivity : BaseActivity<ReplacementItemsBinding>(), ReplacementView {
+class ReplacementItemsActivity : BaseActivity(), ReplacementView {
+    override val binding: ReplacementItemsBinding get() = super.binding as ReplacementItemsBinding
+
 
     override fun isGuestLandingScreen() = true
 
@@ -226,7 +228,7 @@ class ReplacementItemsActivity : BaseActivity<ReplacementItemsBinding>(), Replac
         return binding.toolbarView
     }
 
-    override fun getPresenter(): BasePresenter<*, *> = ReplacementPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = ReplacementPresenter(this)
 
     companion object {
 

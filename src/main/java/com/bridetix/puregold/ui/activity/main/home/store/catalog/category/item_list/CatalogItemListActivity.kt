@@ -63,10 +63,10 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return (getBinding() as CatalogItemListBinding).toolbarView
+        return (binding as CatalogItemListBinding).toolbarView
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return CatalogPresenter(this)
     }
 
@@ -80,7 +80,7 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
     }
 
     override fun initViews() {
-        (getBinding() as CatalogItemListBinding).itemList.layoutManager = GridLayoutManager(this, 3)
+        (binding as CatalogItemListBinding).itemList.layoutManager = GridLayoutManager(this, 3)
 
         loadItems()
         cartItems.clear()
@@ -139,7 +139,7 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
             requestModel.classCategory = subCategoryClass
             requestModel.page = page
             CatalogPresenter(this).loadCatalog(requestModel)
-            (getBinding() as CatalogItemListBinding).itemList.addOnScrollListener(object :
+            (binding as CatalogItemListBinding).itemList.addOnScrollListener(object :
                 RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // Load the next page once the list can no longer scroll down
@@ -222,17 +222,17 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
             this@CatalogItemListActivity.cartItems.remove(cart)
         }
 
-        (getBinding() as CatalogItemListBinding).titleText.text = cartItems.sumOf {
+        (binding as CatalogItemListBinding).titleText.text = cartItems.sumOf {
             it.quantity
         }.toString()
 
-        (getBinding() as CatalogItemListBinding).container.visibility = if(cartItems.sumOf {
+        (binding as CatalogItemListBinding).container.visibility = if(cartItems.sumOf {
             it.quantity
         } > 0) View.VISIBLE else View.GONE
     }
 
     override fun showSubCategoryItem(response: CatalogSubCategoryClassItemListResponse) {
-        (getBinding() as CatalogItemListBinding).subtitleText.text = String.format(
+        (binding as CatalogItemListBinding).subtitleText.text = String.format(
             "%s Items",
             response.totalItems
         )
@@ -246,7 +246,7 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
             // Items accumulate across pages. The adapter below is rebuilt each time with the whole
             // list.
             items.addAll(itemsList)
-            (getBinding() as CatalogItemListBinding).itemList.apply {
+            (binding as CatalogItemListBinding).itemList.apply {
 
                 adapter = CatalogProductAdapter2(this@CatalogItemListActivity, this@CatalogItemListActivity, items, cartItems, true)
                 this@CatalogItemListActivity.adapter = (adapter as CatalogProductAdapter2)
@@ -256,15 +256,15 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
                 qtyHandler = CartMessageHandler(cartItems) { cartModel ->
                     val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(
-                        (getBinding() as CatalogItemListBinding).coordinatorLayout.windowToken,
+                        (binding as CatalogItemListBinding).coordinatorLayout.windowToken,
                         0
                     )
-                    (getBinding() as CatalogItemListBinding).coordinatorLayout.clearFocus()
+                    (binding as CatalogItemListBinding).coordinatorLayout.clearFocus()
                     CatalogPresenter(this@CatalogItemListActivity).updateCartQuantity(cartModel)
                 }
             }
 
-            (getBinding() as CatalogItemListBinding).itemList.scrollToPosition(startIndex)
+            (binding as CatalogItemListBinding).itemList.scrollToPosition(startIndex)
             // The page advances only when a page actually returned items.
             page++
         }
@@ -273,7 +273,7 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
     }
 
     override fun showFeaturedCategory(response: CatalogFeaturedCategoryItemListResponse, featuredCategory: String?) {
-        (getBinding() as CatalogItemListBinding).subtitleText.text = String.format(
+        (binding as CatalogItemListBinding).subtitleText.text = String.format(
             "%s Items",
             response.totalItems
         )
@@ -281,7 +281,7 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
         val itemsList = response.featuredCategoryItems
 
         if (itemsList != null) {
-            (getBinding() as CatalogItemListBinding).itemList.apply {
+            (binding as CatalogItemListBinding).itemList.apply {
 
                 adapter = CatalogProductAdapter2(this@CatalogItemListActivity, this@CatalogItemListActivity, itemsList, cartItems, true)
                 this@CatalogItemListActivity.adapter = (adapter as CatalogProductAdapter2)
@@ -289,10 +289,10 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
                 qtyHandler = CartMessageHandler(cartItems) { cartModel ->
                     val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                     inputMethodManager.hideSoftInputFromWindow(
-                        (getBinding() as CatalogItemListBinding).coordinatorLayout.windowToken,
+                        (binding as CatalogItemListBinding).coordinatorLayout.windowToken,
                         0
                     )
-                    (getBinding() as CatalogItemListBinding).coordinatorLayout.clearFocus()
+                    (binding as CatalogItemListBinding).coordinatorLayout.clearFocus()
                     CatalogPresenter(this@CatalogItemListActivity).updateCartQuantity(cartModel)
                 }
             }
@@ -309,11 +309,11 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
             it.showAddedToCart(product)
             cartItems.add(cartItem)
 
-            (getBinding() as CatalogItemListBinding).titleText.text = cartItems.sumOf {
+            (binding as CatalogItemListBinding).titleText.text = cartItems.sumOf {
                 it.quantity
             }.toString()
 
-            (getBinding() as CatalogItemListBinding).container.visibility = View.VISIBLE
+            (binding as CatalogItemListBinding).container.visibility = View.VISIBLE
         }
     }
 
@@ -421,7 +421,7 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
         // The returned cart replaces the local one, and the list is reloaded from page 0.
         cartItems.clear()
         cartItems.addAll(data.getSerializableExtra("cartItems") as List<CartModel>)
-        (getBinding() as CatalogItemListBinding).titleText.text = cartItems.sumOf { it.quantity }.toString()
+        (binding as CatalogItemListBinding).titleText.text = cartItems.sumOf { it.quantity }.toString()
         loadItems()
     }
 
@@ -431,10 +431,10 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
         adapter!!.findCartItemBySku(cart.sku)?.also { item ->
             item.oldQuantity = cart.quantity
         }
-        (getBinding() as CatalogItemListBinding).titleText.text = cartItems.sumOf {
+        (binding as CatalogItemListBinding).titleText.text = cartItems.sumOf {
             it.quantity
         }.toString()
-        (getBinding() as CatalogItemListBinding).container.visibility = if(cartItems.sumOf {
+        (binding as CatalogItemListBinding).container.visibility = if(cartItems.sumOf {
             it.quantity
         } > 0) View.VISIBLE else View.GONE
     }

@@ -68,7 +68,7 @@ class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.
 
     var productAdapter: CatalogProductAdapter2? = null
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return CartPresenter(this)
     }
 
@@ -90,7 +90,7 @@ class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.
             // The "cartItems" extra is required, because a missing value fails this cast.
             cartItems.addAll(getSerializableExtra("cartItems") as List<CartModel>)
 
-            getBinding<CatalogSubCategoryBinding>().titleView.text =
+            binding<CatalogSubCategoryBinding>().titleView.text =
                 cartItems.sumOf { it.quantity }.toString()
 
             loadCatalog()
@@ -140,11 +140,11 @@ class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return getBinding<CatalogSubCategoryBinding>().toolbarView
+        return binding<CatalogSubCategoryBinding>().toolbarView
     }
 
     override fun initViews() {
-        val binding = getBinding<CatalogSubCategoryBinding>()
+        val binding = binding<CatalogSubCategoryBinding>()
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this@CatalogSubCategoryActivity, RecyclerView.HORIZONTAL, false)
 
@@ -198,7 +198,7 @@ class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.
 
     override fun showSubCategoryClasses(response: CatalogSubCategoryClassListResponse) {
         response.subCategoryClassItemList?.let { classes ->
-            val binding = getBinding<CatalogSubCategoryBinding>()
+            val binding = binding<CatalogSubCategoryBinding>()
 
             // loadCatalog reruns on every cart change. Without clearing, sections and chip names
             // would be duplicated.
@@ -233,7 +233,7 @@ class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.
 
     override fun showSubCategories(response: CatalogSubCategoryListResponse) {
         response.subCategoryItems?.let { subCategoryList ->
-            val binding = getBinding<CatalogSubCategoryBinding>()
+            val binding = binding<CatalogSubCategoryBinding>()
 
             // loadCatalog reruns on every cart change. Without clearing, sections and chip names
             // would be duplicated.
@@ -344,7 +344,7 @@ class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.
             oldQuantity = cartModel.quantity
         }
 
-        getBinding<CatalogSubCategoryBinding>().run {
+        binding<CatalogSubCategoryBinding>().run {
             titleView.text = cartItems.sumOf { it.quantity }.toString()
             // The cart bar is hidden once the total quantity reaches zero.
             listContainer.visibility = if (cartItems.sumOf { it.quantity } <= 0) View.GONE else View.VISIBLE
@@ -382,8 +382,8 @@ class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.
                 val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
                 // The keyboard is hidden and focus cleared before the request, so an open quantity
                 // field stops editing.
-                inputMethodManager.hideSoftInputFromWindow(getBinding<CatalogSubCategoryBinding>().contentLayout.windowToken, 0)
-                getBinding<CatalogSubCategoryBinding>().contentLayout.clearFocus()
+                inputMethodManager.hideSoftInputFromWindow(binding<CatalogSubCategoryBinding>().contentLayout.windowToken, 0)
+                binding<CatalogSubCategoryBinding>().contentLayout.clearFocus()
                 with(CartPresenter(this@CatalogSubCategoryActivity)) {
                     // The id and quote are parsed as Int, so a non-numeric value throws here.
                     val request = QuantityCartRequest(QuantityCartRequest.Item(cartItem.id.toInt(), cartItem.quote.toInt(), cartItem.sku, cartItem.quantity))
@@ -403,7 +403,7 @@ class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.
 
             recyclerView.adapter = it
 
-            getBinding<CatalogSubCategoryBinding>().run {
+            binding<CatalogSubCategoryBinding>().run {
                 // Appending at the end keeps sections in response order.
                 listGroup.addView(view, listGroup.childCount)
             }
@@ -460,7 +460,7 @@ class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.
             adapter.showAddedToCart(product)
             cartItems.add(cartItem)
 
-            getBinding<CatalogSubCategoryBinding>().run {
+            binding<CatalogSubCategoryBinding>().run {
                 titleView.text = cartItems.sumOf { item -> item.quantity }.toString()
                 listContainer.visibility = View.VISIBLE
             }
@@ -474,7 +474,7 @@ class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.
             cartItems.remove(cartModel)
         }
 
-        getBinding<CatalogSubCategoryBinding>().run {
+        binding<CatalogSubCategoryBinding>().run {
             titleView.text = cartItems.sumOf { item -> item.quantity }.toString()
             // The cart bar is hidden once the total quantity reaches zero.
             listContainer.visibility = if (cartItems.sumOf { it.quantity } <= 0) View.GONE else View.VISIBLE
