@@ -24,7 +24,7 @@ class AdvertisementsCallback(
 
                             SortAdvertisementsCallback(holder, view).let { callback ->
 
-                                Realm.getDefaultInstance().N { realm ->
+                                Realm.getDefaultInstance().executeTransaction { realm ->
                                     realm.insertOrUpdate(copy)
                                     callback(copy)
                                 }

@@ -20,10 +20,10 @@ class SortAdvertisementsCallback(private val holder: ObjectRef<RealmLock>, priva
                     "weight",
                     Sort.ASCENDING
                 )
-                query.a()
+                query.findAll()
             }.let { query ->
 
-                realm.x(query)
+                realm.copyFromRealm(query)
             }
 
             view.view.showAdvertisements(ArrayList<AdvertisementModel>(copy))
