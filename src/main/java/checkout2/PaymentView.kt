@@ -39,4 +39,5 @@ interface PaymentView : BaseView {
     fun onPaymentFailure()
     fun showPaymentStatus(response: TalvoRixPaymentStatusResponse)
     fun showError()
+    fun showCheckoutConfirmation()
 }

@@ -1,0 +1,30 @@
+package dialogs
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+
+/**
+ * Asks the customer to confirm before the order is placed; Confirm runs the callback.
+ */
+class OrderConfirmDialog : DialogFragment() {
+
+    private var onConfirm: (() -> Unit)? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return AlertDialog.Builder(requireContext())
+            .setTitle("Place Order")
+            .setMessage("Do you want to place this order?")
+            .setPositiveButton("Confirm") { _, _ -> onConfirm?.invoke() }
+            .setNegativeButton("Cancel", null)
+            .create()
+    }
+
+    companion object {
+        fun show(manager: FragmentManager, onConfirm: () -> Unit) {
+            OrderConfirmDialog().apply { this.onConfirm = onConfirm }.show(manager, "OrderConfirmDialog")
+        }
+    }
+}
