@@ -11,7 +11,7 @@ import com.bridetix.puregold.ui.widget.CarouselPagerView
 class AdvertisementAdapter(
     val context: Context?,
     list: ArrayList<Any>
-) : CarouselPagerView.CarouselAdapter<ViewDataBinding, Any>(context, list) {
+) : CarouselPagerView.CarouselAdapter<ViewDataBinding, Any>(context!!, list) {
 
     override fun bindItem(binding: ViewDataBinding, item: Any) {
         (binding as AvatarImageBinding).apply {

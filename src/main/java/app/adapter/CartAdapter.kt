@@ -18,7 +18,7 @@ import belvivia.ActionClickListener
  * holds.
  */
 class CartAdapter @JvmOverloads constructor(val listener: CartListener, context: Context?, val hideReplacementItem: Boolean? = false)
-                    : BaseRecyclerAdapter<BaseCartItemBinding, CartModel>(context, R.layout.adapter_cart, ArrayList()) {
+                    : BaseRecyclerAdapter<BaseCartItemBinding, CartModel>(context!!, R.layout.adapter_cart, ArrayList()) {
 
 
     inner class QuantityWatcher(

@@ -34,7 +34,7 @@ class CatalogProductAdapter2(
     cartItemsPassed: ArrayList<CartModel>,
     var useFixedSize: Boolean = false
 ) : BaseRecyclerAdapter<ViewDataBinding, CatalogCategoryProductModel>(
-    context,
+    context!!,
     R.layout.adapter_catalog_product,
     ArrayList(items)
 ) {

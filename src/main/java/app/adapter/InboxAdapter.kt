@@ -15,7 +15,7 @@ class InboxAdapter(
     private val handler: InboxListener,
     context: Context?
 ) : BaseRecyclerAdapter<ViewDataBinding, InboxAdModel>(
-    context,
+    context!!,
     R.layout.adapter_inbox,
     ArrayList(emptyList<InboxAdModel>())
 ) {

@@ -13,7 +13,7 @@ import com.bridetix.puregold.global.pojo.response.PriceResponse.Totals.TotalSegm
  * Binds each OrderModel row: the status text comes from FormatUtils and the total from the first
  * "grand_total" price segment.
  */
-class OrderAdapter : BaseRecyclerAdapter {
+class OrderAdapter : BaseRecyclerAdapter<OrderItemBinding, OrderModel> {
 
     val handler: OrderHandler
     var enabled = true
@@ -23,14 +23,14 @@ class OrderAdapter : BaseRecyclerAdapter {
      * the adapter.
      */
     constructor(handler: OrderHandler, context: Context?, list: List<OrderModel>?) : super(
-        context,
+        context!!,
         R.layout.adapter_order,
         ArrayList(list!!)
     ) {
         this.handler = handler
     }
 
-    override fun bind(binding: ViewDataBinding?, o: Any?) {
+    override fun bind(binding: OrderItemBinding, o: OrderModel) {
         val cellBinding = binding as OrderItemBinding?
         val model = o as OrderModel?
         cellBinding!!.order = model

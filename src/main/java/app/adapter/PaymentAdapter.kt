@@ -7,7 +7,7 @@ import app.dialog.BaseRecyclerAdapter
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.PaymentModel
 
-class PaymentAdapter : BaseRecyclerAdapter {
+class PaymentAdapter : BaseRecyclerAdapter<PaymentItemBinding, PaymentModel> {
 
     val handler: PaymentHandler
     val showBalance: Boolean
@@ -21,7 +21,7 @@ class PaymentAdapter : BaseRecyclerAdapter {
         list: List<PaymentModel>?,
         showBalance: Boolean
     ) : super(
-        context,
+        context!!,
         R.layout.adapter_payment,
         ArrayList<PaymentModel>(list!!)
     ) {
@@ -29,7 +29,7 @@ class PaymentAdapter : BaseRecyclerAdapter {
         this.showBalance = showBalance
     }
 
-    override fun bind(binding: ViewDataBinding?, o: Any?) {
+    override fun bind(binding: PaymentItemBinding, o: PaymentModel) {
         val cellBinding = binding as PaymentItemBinding?
         val model = o as PaymentModel?
         cellBinding!!.payment = model

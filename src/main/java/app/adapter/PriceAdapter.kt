@@ -11,7 +11,7 @@ import com.bridetix.puregold.global.pojo.response.PriceResponse.Totals.TotalSegm
 /**
  * Lists price total segments; totalList must be non-null, and the handler may be null.
  */
-class PriceAdapter : BaseRecyclerAdapter {
+class PriceAdapter : BaseRecyclerAdapter<TotalSegmentBinding, TotalSegment> {
 
     val handler: PriceHandler?
 
@@ -20,14 +20,14 @@ class PriceAdapter : BaseRecyclerAdapter {
         totalList: ArrayList<TotalSegment>?,
         callback: PriceHandler?
     ) : super(
-        context,
+        context!!,
         R.layout.adapter_price,
         ArrayList(totalList!!)
     ) {
         handler = callback
     }
 
-    override fun bind(viewBinding: ViewDataBinding?, item: Any?) {
+    override fun bind(viewBinding: TotalSegmentBinding, item: TotalSegment) {
         val binding = viewBinding as TotalSegmentBinding?
         val totalSegment = item as TotalSegment?
         binding!!.setSegment(totalSegment)

@@ -20,10 +20,10 @@ import com.bridetix.puregold.global.pojo.model.CartModel
 class SearchAdapter(
     val handler: SearchHandler,
     context: Context?
-) : BaseRecyclerAdapter(
-    context,
+) : BaseRecyclerAdapter<CartItemBinding3, CartModel>(
+    context!!,
     R.layout.adapter_search_item,
-    ArrayList<Any?>(emptyList())
+    ArrayList<CartModel>(emptyList())
 ) {
     /**
      * Holds only the most recently bound row; updateCartControls acts on it.
@@ -74,8 +74,8 @@ class SearchAdapter(
     }
 
     override fun bind(
-        viewBinding: ViewDataBinding?,
-        item: Any?
+        viewBinding: CartItemBinding3,
+        item: CartModel
     ) {
         binding = viewBinding as CartItemBinding3
         var value: CartModel? = item as CartModel?

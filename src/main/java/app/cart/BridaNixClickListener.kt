@@ -21,7 +21,7 @@ class BridaNixClickListener(
         when (mode) {
             // The result comes back to the activity under request code 3017.
             0 -> activity.navigateForResultWithBundle(
-                destination = BridaNixViewAllActivity::class.java, requestCode = 3017,
+                activity = BridaNixViewAllActivity::class.java, requestCode = 3017,
                 bundle = Bundle().apply {
                     // The "cart" extra must be a CartModel, or the cast throws.
                     val cart = activity.intent.getSerializableExtra("cart") as CartModel
@@ -48,7 +48,7 @@ class BridaNixClickListener(
                 if (activity.intent.getBooleanExtra("isBridaNix", false)) activity.finish()
             }
             else -> activity.navigateForResultWithBundle(
-                destination = BridaNixViewAllActivity::class.java,
+                activity = BridaNixViewAllActivity::class.java,
                 requestCode = 3017,
                 bundle = Bundle().apply {
                     val cart = activity.intent.getSerializableExtra("cart") as CartModel

@@ -73,7 +73,7 @@ class BarcodeDialogFragment : DialogFragment() {
                 getInstance().requireView().apply {
                     findViewById<TextInputEditText>(R.id.barcode_input).text?.clear()
                 }
-                getInstance().k6(false, false)
+                getInstance().dismiss()
             }
         }
 
@@ -96,7 +96,7 @@ class BarcodeDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         instance = this
 
-        n6(false)
+        isCancelable = false
 
         view.apply {
             // Both buttons use the same listener class; the second argument, 0 for cancel and 1

@@ -5,9 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentManager
 import app.binding.ButtonBinding
 import app.logging.AppLogger
@@ -31,11 +29,11 @@ class DordatecVouchersDialog : DialogFragment() {
 			if (!isShowing) {
 				isShowing = true
 				instance = DordatecVouchersDialog()
-				instance.o6(manager, LoyaltyCardNumberDialog.toString())
+				instance.show(manager, LoyaltyCardNumberDialog.toString())
 			} else {
 				if (isShowing) {
 					isShowing = false
-					if (instance.K3()) instance.j6()
+					if (instance.isAdded) instance.dismiss()
 				}
 				toggle(manager)
 			}
@@ -47,11 +45,11 @@ class DordatecVouchersDialog : DialogFragment() {
 	 * A failed add is only logged. isShowing is already true, so the next toggle runs the reset
 	 * branch first.
 	 */
-	override fun o6(manager: FragmentManager, tag: String) {
+	override fun show(manager: FragmentManager, tag: String?) {
 		try {
-			val transaction = BackStackRecord(manager)
-			transaction.doAddOp(0, this, tag, 1)
-			transaction.e()
+			val transaction = manager.beginTransaction()
+			transaction.add(this, tag)
+			transaction.commit()
 		} catch (e: IllegalStateException) {
 			AppLogger.logException(e)
 		}
@@ -62,25 +60,25 @@ class DordatecVouchersDialog : DialogFragment() {
 		return binding.root
 	}
 
-	override fun c5() {
-		super.c5()
+	override fun onStart() {
+		super.onStart()
 		dialog?.window?.run {
 			setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
 			setBackgroundDrawableResource(android.R.color.transparent)
 		}
 	}
 
-	override fun v4() {
-		super.v4()
+	override fun onDestroyView() {
+		super.onDestroyView()
 		cache.clear()
 	}
 
-	override fun v5(view: View) {
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		// Points the companion at the object whose views were bound, which can differ from the one
 		// toggle created.
 		instance = this
 
-		n6(true)
+		isCancelable = true
 		binding.button.setOnClickListener(ClickDispatcher(24, this))
 	}
 

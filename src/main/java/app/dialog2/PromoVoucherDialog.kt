@@ -8,9 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentManager
 import app.actions.ClickListener
 import app.binding.CashInBinding
@@ -52,7 +50,7 @@ class PromoVoucherDialog : DialogFragment() {
 				PromoVoucherDialog.customerId = customerId
 				PromoVoucherDialog.listener = listener
 				PromoVoucherDialog.callback = callback
-				getInstance().o6(manager, Controller.toString())
+				getInstance().show(manager, Controller.toString())
 			} else {
 				hide()
 				show(manager, mode, promoName, customerId, listener, callback)
@@ -81,7 +79,7 @@ class PromoVoucherDialog : DialogFragment() {
 						binding.additionalInputField
 					).forEach { it.text?.clear() }
 
-					j6()
+					dismiss()
 				}
 			}
 		}
@@ -168,11 +166,11 @@ class PromoVoucherDialog : DialogFragment() {
 		}
 	}
 
-	override fun o6(manager: FragmentManager, tag: String) {
+	override fun show(manager: FragmentManager, tag: String?) {
 		try {
-			val transaction = BackStackRecord(manager)
-			transaction.doAddOp(0, this, tag, 1)
-			transaction.e()
+			val transaction = manager.beginTransaction()
+			transaction.add(this, tag)
+			transaction.commit()
 		} catch (e: IllegalStateException) {
 			Log.e("PromoVoucherDialog", e.toString())
 		}
@@ -183,8 +181,8 @@ class PromoVoucherDialog : DialogFragment() {
 		return binding.root
 	}
 
-	override fun c5() {
-		super.c5()
+	override fun onStart() {
+		super.onStart()
 		dialog?.window?.run {
 			setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
 			setBackgroundDrawableResource(android.R.color.transparent)
@@ -206,17 +204,17 @@ class PromoVoucherDialog : DialogFragment() {
 		view.clearFocus()
 	}
 
-	override fun v4() {
-		super.v4()
+	override fun onDestroyView() {
+		super.onDestroyView()
 		cache.clear()
 	}
 
-	override fun v5(view: View) {
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		// The companion's hide() and showError() read binding through instance, so it must be the
 		// object the framework bound.
 		instance = this
 
-		n6(true)
+		isCancelable = true
 		binding.run {
 			// Mode 0 is tested first, so it never reaches EnumUtility.ordinal and only logs.
 			when (if (mode == 0) -1 else ModeIndexMap.getIndexForMode(mode)) {

@@ -70,7 +70,7 @@ class RedeemDialogFragment : DialogFragment() {
 
                 maxPoints = null
                 onRedeem = null
-                getInstance().k6(false, false)
+                getInstance().dismiss()
                 getInstance().requireView().apply {
                     findViewById<TextInputEditText>(R.id.redeem_points).text?.clear()
                 }
@@ -94,7 +94,7 @@ class RedeemDialogFragment : DialogFragment() {
 
         // The watcher is attached here, before onResume first sets the text, so the initial "0" is
         // already validated.
-        n6(false)
+        isCancelable = false
 
         view.apply {
             findViewById<AppCompatImageView>(R.id.redeem_close).apply {

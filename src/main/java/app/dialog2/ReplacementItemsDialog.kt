@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -56,7 +57,7 @@ class ReplacementItemsDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ViewDataBinding.i(LayoutInflater.from(context), R.layout.dialog_replacement_items, null) as LinearButtonBinding
+        binding = DataBindingUtil.inflate<LinearButtonBinding>(LayoutInflater.from(context), R.layout.dialog_replacement_items, null, false)
         return binding.root
     }
 
@@ -66,9 +67,9 @@ class ReplacementItemsDialog : DialogFragment() {
      */
     override fun show(manager: FragmentManager, tag: String?) {
         try {
-            androidx.fragment.app.BackStackRecord(manager).apply {
-                doAddOp(0, this@ReplacementItemsDialog, tag, 1)
-                e()
+            manager.beginTransaction().apply {
+                add(this@ReplacementItemsDialog, tag)
+                commit()
             }
         } catch (e: IllegalStateException) {
             Log.e("ReplacementItemsDialog", e.toString())
@@ -81,6 +82,6 @@ class ReplacementItemsDialog : DialogFragment() {
         ReplacementItemsDialog.instance = this
         // Back press and outside taps do not close it, so isShowing is reset only through show().
         setCancelable(false)
-        android.support.v4.media.Outlines.p(21, binding.button)
+        binding.button.setOnClickListener { dismiss() }
     }
 }

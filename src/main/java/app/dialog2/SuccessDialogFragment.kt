@@ -61,10 +61,10 @@ class SuccessDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         instance = this
-        n6(false)
+        isCancelable = false
 
         binding.apply {
-            android.support.v4.media.Outlines.p(15, button)
+            button.setOnClickListener { dismiss() }
         }
     }
 }

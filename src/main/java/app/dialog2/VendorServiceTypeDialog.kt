@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -20,7 +21,7 @@ class VendorServiceTypeDialog : DialogFragment() {
 
         private var isShowing: Boolean = false
         /**
-         * The callback receives true when pick-up is chosen.
+         * The callback receives true when delivery is chosen.
          */
         private var callback: ((isPickUpSelected: Boolean) -> Unit)? = null
 
@@ -67,15 +68,15 @@ class VendorServiceTypeDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ViewDataBinding.i(LayoutInflater.from(context), R.layout.dialog_vendor_service_type, null) as TwoButtonBinding
+        binding = DataBindingUtil.inflate<TwoButtonBinding>(LayoutInflater.from(context), R.layout.dialog_vendor_service_type, null, false)
         return binding.root
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
         try {
-            androidx.fragment.app.BackStackRecord(manager).apply {
-                doAddOp(0, this@VendorServiceTypeDialog, tag, 1)
-                e()
+            manager.beginTransaction().apply {
+                add(this@VendorServiceTypeDialog, tag)
+                commit()
             }
         } catch (e: IllegalStateException) {
             // Logs under the passed tag. The companion passes its own string form.
@@ -95,7 +96,7 @@ class VendorServiceTypeDialog : DialogFragment() {
         instance = this
         // Cancelable. This relies on onCancel to keep isShowing in step with what is on screen.
         setCancelable(true)
-        android.support.v4.media.Outlines.p(23, binding.primaryButton)
-        android.support.v4.media.Outlines.p(24, binding.secondaryButton)
+        binding.primaryButton.setOnClickListener { callback?.invoke(true); hide() }
+        binding.secondaryButton.setOnClickListener { callback?.invoke(false); hide() }
     }
 }

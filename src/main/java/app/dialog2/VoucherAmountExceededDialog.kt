@@ -5,9 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentManager
 import app.binding.DualButtonBinding
 import app.logging.AppLogger
@@ -33,12 +31,12 @@ class VoucherAmountExceededDialog : DialogFragment() {
 				isShowing = true
 				callback = action
 				instance = VoucherAmountExceededDialog()
-				instance.o6(manager, LoyaltyCardNumberDialog.toString())
+				instance.show(manager, LoyaltyCardNumberDialog.toString())
 			} else {
 				if (isShowing) {
 					isShowing = false
 					callback = null
-					if (instance.K3()) instance.j6()
+					if (instance.isAdded) instance.dismiss()
 				}
 				toggle(manager, action)
 			}
@@ -50,11 +48,11 @@ class VoucherAmountExceededDialog : DialogFragment() {
 	 * A failed add is only logged. isShowing and callback stay set, so the next toggle takes the
 	 * reset branch.
 	 */
-	override fun o6(manager: FragmentManager, tag: String) {
+	override fun show(manager: FragmentManager, tag: String?) {
 		try {
-			val transaction = BackStackRecord(manager)
-			transaction.doAddOp(0, this, tag, 1)
-			transaction.e()
+			val transaction = manager.beginTransaction()
+			transaction.add(this, tag)
+			transaction.commit()
 		} catch (e: IllegalStateException) {
 			AppLogger.logException(e)
 		}
@@ -65,23 +63,23 @@ class VoucherAmountExceededDialog : DialogFragment() {
 		return binding.root
 	}
 
-	override fun c5() {
-		super.c5()
+	override fun onStart() {
+		super.onStart()
 		dialog?.window?.run {
 			setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
 			setBackgroundDrawableResource(android.R.color.transparent)
 		}
 	}
 
-	override fun v4() {
-		super.v4()
+	override fun onDestroyView() {
+		super.onDestroyView()
 		cache.clear()
 	}
 
-	override fun v5(view: View) {
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		instance = this
 
-		n6(true)
+		isCancelable = true
 		// Both buttons use the same listener class and differ only in the second argument: 0 on
 		// the right button, 1 on the left.
 		binding.rightButton.setOnClickListener(FragmentCloseClickListener(this, 0))

@@ -14,7 +14,7 @@ class CartBranchCallback(call: Call<Any>, val presenter: CartBranchPresenter, va
     override fun onSuccess(code: Int, result: Any, message: String?) {
         // Without a customer token the chain stops and refreshCart never runs.
         PreferencesStore.SessionHolder.session().customerToken?.let {
-            val p = presenter.apiService.saveCartBranch(BasePresenter.bearerHeader(it), request)
+            val p = presenter.apiService.postCartBranch(BasePresenter.bearerHeader(it), request)
             p.enqueue(CartBranchRefreshCallback(p, presenter, presenter.view))
         }
     }

@@ -45,7 +45,7 @@ import app.support.PreferencesStore
 class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapter2.ProductListener {
 
     private var page = INITIAL_PAGE
-    private var adapter: CatalogProductAdapter2? = null
+    var adapter: CatalogProductAdapter2? = null
     private lateinit var qtyHandler :CartMessageHandler
     /**
      * Starts true so the scroll listener cannot request a page before the first one arrives.
