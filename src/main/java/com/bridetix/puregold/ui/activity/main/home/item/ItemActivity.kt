@@ -94,8 +94,8 @@ class ItemActivity : BaseActivity(), CartView {
         // Cart entries store a SKU that skuOf normalises, and the launching model is compared by
         // barcode, or by skuOf(sku) when the barcode is empty.
         var addedCartItem = items.firstOrNull {
-            Log.e("%%%", FormatUtils.skuOf(it.sku) + " | " + selectedBarcode.barcodeOf())
-            FormatUtils.skuOf(it.sku) == selectedBarcode.barcodeOf()
+            Log.e("%%%", FormatUtils.getSkuSegment(it.sku) + " | " + selectedBarcode.barcodeOf())
+            FormatUtils.getSkuSegment(it.sku) == selectedBarcode.barcodeOf()
         }
         if (addedCartItem != null) {
             addedCartItem.isAddedToCart = true
@@ -147,7 +147,7 @@ class ItemActivity : BaseActivity(), CartView {
             return if (barcode.isNotEmpty()) {
                 barcode
             } else {
-                FormatUtils.skuOf(sku)
+                FormatUtils.getSkuSegment(sku)
             }
         }
     }
@@ -331,8 +331,8 @@ class ItemActivity : BaseActivity(), CartView {
 
         // Related items and catalog products are keyed the same way as barcodeOf: the barcode, or
         // skuOf(sku) when the barcode is empty.
-        CartPresenter(this).searchRelatedItems(item.barcode.ifEmpty { FormatUtils.skuOf(item.sku) })
-        CartPresenter(this).currentCatalogMonth(item.barcode.ifEmpty { FormatUtils.skuOf(item.sku) })
+        CartPresenter(this).searchRelatedItems(item.barcode.ifEmpty { FormatUtils.getSkuSegment(item.sku) })
+        CartPresenter(this).currentCatalogMonth(item.barcode.ifEmpty { FormatUtils.getSkuSegment(item.sku) })
 
     }
 
@@ -378,10 +378,10 @@ class ItemActivity : BaseActivity(), CartView {
             // record is what stops them from posting it again.
             cartItem.oldQuantity = item.quantity
             val selectedBarcode = intent.getSerializableExtra("cart") as CartModel
-            if (selectedBarcode.barcode == FormatUtils.skuOf(item.sku)) {
+            if (selectedBarcode.barcode == FormatUtils.getSkuSegment(item.sku)) {
                 binding.itemProductQuantity.setText(item.quantity.toString())
             }
-            val found = firstRowProducts.firstOrNull { it.barcode == FormatUtils.skuOf(item.sku) }
+            val found = firstRowProducts.firstOrNull { it.barcode == FormatUtils.getSkuSegment(item.sku) }
             found?.let {
                 val index = firstRowProducts.indexOf(found)
                 // The row containers get one child per product, added in list order, so the list
@@ -396,7 +396,7 @@ class ItemActivity : BaseActivity(), CartView {
                 }
             }
 
-            val found2 = secondRowProducts.firstOrNull { it.barcode == FormatUtils.skuOf(item.sku) }
+            val found2 = secondRowProducts.firstOrNull { it.barcode == FormatUtils.getSkuSegment(item.sku) }
             found2?.let {
                 val index = secondRowProducts.indexOf(found2)
                 if (index > -1) {
@@ -815,7 +815,7 @@ class ItemActivity : BaseActivity(), CartView {
         // raw sku, even when a barcode is also given. With both null, it matches an entry whose
         // sku is null.
         return if(!barcode.isNullOrEmpty() && sku.isNullOrEmpty()){
-            cartModels.firstOrNull { FormatUtils.skuOf(it.sku) == barcode }
+            cartModels.firstOrNull { FormatUtils.getSkuSegment(it.sku) == barcode }
         } else {
             cartModels.firstOrNull { it.sku == sku }
         }
