@@ -760,7 +760,7 @@ class ItemActivity : BaseActivity(), CartView {
         CartPresenter(this).loadCart()
     }
 
-    fun addCaseModelToCart(item: CartModel, callback: (CartModel?) -> Unit) {
+    fun addCaseModelToCart(item: CartModel, callback: (AddToCartCaseModel?) -> Unit) {
         // The case dialog opens only for packs of more than one. Its total is price × caseQty, so
         // 50.0 × 12 gives 600.0. Otherwise the callback gets null.
         if ((item.caseQty ?: 0) > 1) {
@@ -784,7 +784,7 @@ class ItemActivity : BaseActivity(), CartView {
         }
     }
 
-    fun addCaseToCart(item: CatalogCategoryProductModel, callback: (CartModel?) -> Unit) {
+    fun addCaseToCart(item: CatalogCategoryProductModel, callback: (AddToCartCaseModel?) -> Unit) {
         val caseQty = item.caseQty
         // caseQty is a decimal string, so "12.0" becomes 12. "1.5" truncates to 1 and skips the
         // dialog.
