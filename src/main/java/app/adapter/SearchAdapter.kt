@@ -67,10 +67,10 @@ class SearchAdapter(
     }
 
     interface SearchHandler {
-        fun onAddClicked(cart: CartModel?)
-        fun onQuantityChanged(cart: CartModel?, adapter: SearchAdapter?)
-        fun onItemRemoved(cart: CartModel?)
-        fun onItemClicked(cart: CartModel?)
+        fun onAddClicked(cart: CartModel)
+        fun onQuantityChanged(cart: CartModel, adapter: SearchAdapter)
+        fun onItemRemoved(cart: CartModel)
+        fun onItemClicked(cart: CartModel)
     }
 
     override fun bind(
@@ -139,6 +139,9 @@ class SearchAdapter(
     /**
      * Null or empty input leaves no cart items; every row is then rebound.
      */
+    /** The cart line of the SKU among the cart items. */
+    fun findItemBySku(sku: String): CartModel? = items2.firstOrNull { it?.sku == sku }
+
     fun setItems(newItems: List<CartModel>?) {
         items2.clear()
         if (null != newItems && !newItems.isEmpty()) {

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
-import adapters.SearchItemsAdapter
+import app.adapter.SearchAdapter as SearchItemsAdapter
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import databinding.AdvancedSearchBinding
