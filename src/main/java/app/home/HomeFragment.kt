@@ -23,6 +23,7 @@ import app.dialog2.VendorServiceTypeDialog
 import app.network2.FbError
 import app.support.PreferencesStore
 import app.wallet.AskSallyImageLoader
+import analytics.AnalyticsHelper
 import app.wallet.DetailPresenter
 import com.bumptech.glide.Glide
 import com.bridetix.puregold.R
@@ -71,7 +72,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
      */
     private var storeCode: String = "0"
     /**
-     * Stays "0" until receiveCartId supplies the cart id.
+     * Stays "0" until setCartId supplies the cart id.
      */
     private var quoteId: String = "0"
     private var isCarouselVisible: Boolean = true
@@ -184,7 +185,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
                     .sort("weight", Sort.ASCENDING)
                     .findAll()
             )
-            applyAdvertisements(ArrayList(advertisements))
+            showAdvertisements(ArrayList(advertisements))
             CartPresenter(this).getAdvertisements()
             handleDeeplink(false)
             binding.flActions.visibility = View.GONE
@@ -249,7 +250,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
         binding.imgPlaceholder.visibility = View.VISIBLE
     }
 
-    override fun applyAdvertisements(advertisements: ArrayList<AdvertisementModel>) {
+    override fun showAdvertisements(advertisements: ArrayList<AdvertisementModel>) {
         // An empty list shows the placeholder. refreshHomeData refetches ads only while that
         // placeholder is visible.
         if (advertisements.isNotEmpty()) {
@@ -409,7 +410,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
         handleDeeplink(false)
     }
 
-    override fun receiveCartId(cartId: String) {
+    override fun setCartId(cartId: String) {
         quoteId = cartId
     }
 
@@ -514,12 +515,12 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
         DetailPresenter(activity as MainActivity).loadDetail()
     }
 
-    override fun onDeeplinkProductAdded(cartModel: CartModel, status: String?) {
+    override fun showCartItem(cartModel: CartModel, status: String) {
         // The deeplink is dropped here so that opening the catalog does not process it a second
         // time.
         activity?.intent?.removeExtra("deeplink")
 
-        a8.e.p(
+        AnalyticsHelper.logAddToCart(
             requireContext(),
             cartModel.name, cartModel.sku,
             status, cartModel.price, "PHP"
@@ -603,7 +604,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
         })
     }
 
-    override fun setMiniBanner(list: List<MiniBannerResponse>) {
+    override fun showMiniBanners(list: List<MiniBannerResponse>) {
 
         // Return if no context found
         if (activity == null) return
