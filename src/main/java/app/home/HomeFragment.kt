@@ -24,6 +24,7 @@ import app.network2.FbError
 import app.support.PreferencesStore
 import app.wallet.AskSallyImageLoader
 import analytics.AnalyticsHelper
+import com.google.gson.Gson
 import app.wallet.DetailPresenter
 import com.bumptech.glide.Glide
 import com.bridetix.puregold.R
@@ -75,12 +76,12 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
      * Stays "0" until setCartId supplies the cart id.
      */
     private var quoteId: String = "0"
-    private var isCarouselVisible: Boolean = true
-    private var isStoreVisible: Boolean = true
-    private var isPickupEnabled: Boolean = true
-    private var isDeliveryEnabled: Boolean = true
-    private var isCardLocked: Boolean = true
-    private var isRefreshEnabled: Boolean = true
+    var isCarouselVisible: Boolean = true
+    var isStoreVisible: Boolean = true
+    var isPickupEnabled: Boolean = true
+    var isDeliveryEnabled: Boolean = true
+    var isCardLocked: Boolean = true
+    var isRefreshEnabled: Boolean = true
     private var belviViaBannerLoaded: Boolean = false
     private var pureTreatsBannerLoaded: Boolean = false
 
@@ -276,7 +277,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
         binding.cardPickup.isEnabled = false
 
         if (PreferencesStore.instance.isGuestLogin) {
-            appCompatActivity.navigateWithBundle(Bundle().apply {
+            getHostActivity().navigateWithBundle(Bundle().apply {
                 binding.cardCheckout.isEnabled = true
             }, CatalogMainActivity::class.java)
         } else {
@@ -294,13 +295,13 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
                     val customer = (activity as MainActivity).customer
                     customer?.let {
                         putString("userEmail", customer.email)
-                        Log.e("!!!", "~~ " + la.j_2().i(aparInfo))
+                        Log.e("!!!", "~~ " + Gson().toJson(aparInfo))
                         putSerializable("apar", aparInfo)
                     }
                 }
                 vendor?.let { putSerializable("vendor", it) }
             }
-            appCompatActivity.navigateWithBundle(instoreValue, StoreActivity::class.java)
+            getHostActivity().navigateWithBundle(instoreValue, StoreActivity::class.java)
         }
     }
 
@@ -309,7 +310,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
         binding.cardDeliver.isEnabled = false
 
         if (PreferencesStore.instance.isGuestLogin) {
-            appCompatActivity.navigateWithBundle(Bundle().apply {
+            getHostActivity().navigateWithBundle(Bundle().apply {
                 binding.cardCheckout.isEnabled = true
             }, CatalogMainActivity::class.java)
         } else {
@@ -323,13 +324,13 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
                     val customer = (activity as MainActivity).customer
                     customer?.let {
                         putString("userEmail", customer.email)
-                        Log.e("!!!", "~~ " + la.j_2().i(aparInfo))
+                        Log.e("!!!", "~~ " + Gson().toJson(aparInfo))
                         putSerializable("apar", aparInfo)
                     }
                 }
                 vendor?.let { putSerializable("vendor", it) }
             }
-            appCompatActivity.navigateWithBundle(
+            getHostActivity().navigateWithBundle(
                 deliveryValue,
                 DeliveryGuidelinesActivity::class.java
             )
@@ -422,11 +423,11 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
                 // Self-checkout opens the manless cart with no bundle. Every other service type
                 // goes to the catalog.
                 store.serviceType == "Self-checkout" -> {
-                    appCompatActivity.navigateTo(ManlessCartActivity::class.java)
+                    getHostActivity().navigateTo(ManlessCartActivity::class.java)
                 }
                 else -> {
                     val serviceType = store.serviceType
-                    appCompatActivity.navigateWithBundle(Bundle().apply {
+                    getHostActivity().navigateWithBundle(Bundle().apply {
                         // Delivery titles the catalog with the address category, and other service
                         // types use the store name.
                         val toolbarTitle = when (serviceType) {
@@ -450,13 +451,13 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
         }
     }
 
-    fun updateCardImage(isEnabled: Boolean, card: CardView, imgCard: AppCompatImageView, enabledDrawable: Int, disabledDrawable: Int, PSize: Boolean?, dfault: Int?) {
-        card.isEnabled = isEnabled
+    fun updateCardImage(value: Boolean, card: CardView, imgCard: AppCompatImageView, enabledDrawable: Int, disabledDrawable: Int, PSize: Boolean?, dfault: Int?) {
+        card.isEnabled = value
 
         // The enabled image wins. When disabled, PSize true picks dfault, while false or null
         // picks disabledDrawable.
         val disableDrawableId = when {
-            isEnabled -> enabledDrawable
+            value -> enabledDrawable
             PSize == true -> dfault
             else -> disabledDrawable
         }
@@ -587,7 +588,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
                     // returns early instead of forwarding twice.
                     activityIntent?.removeExtra("deeplink")
 
-                    appCompatActivity.navigateWithBundle(Bundle().apply {
+                    getHostActivity().navigateWithBundle(Bundle().apply {
                         putSerializable("deeplink", deeplink)
                         putString("quote", quoteId)
                     }, OrderTypeActivity::class.java)
@@ -596,7 +597,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
                 val activityIntent = activity?.intent
                 activityIntent?.removeExtra("deeplink")
 
-                appCompatActivity.navigateWithBundle(Bundle().apply {
+                getHostActivity().navigateWithBundle(Bundle().apply {
                     putSerializable("deeplink", deeplink)
                     putString("quote", quoteId)
                 }, OrderTypeActivity::class.java)

@@ -3,7 +3,7 @@ package app.home
 import android.view.View
 import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.activity.main.MainActivity
-import databinding.HomeFragmentBinding
+import app.binding.HomeBinding
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 
@@ -26,7 +26,7 @@ class HomeModulesUpdater(private val fragment: HomeFragment) : Lambda<Unit>(0), 
                     settings.moduleDonationDrive.value
 
                 // update home screen view interaction according to settings
-                with(binding as HomeFragmentBinding) {
+                with(binding as HomeBinding) {
 
                     updateCardImage(
                         value = isPickupEnabled,
