@@ -33,8 +33,7 @@ class PriceAdapter : BaseRecyclerAdapter<TotalSegmentBinding, TotalSegment> {
         binding!!.setSegment(totalSegment)
 
         // The button is shown only for discounts that were not applied automatically
-        if (ql.i_2.r(
-                totalSegment!!.title,
+        if (totalSegment!!.title.contains(
                 "Discount (",
                 false
             ) && !totalSegment.isAutoAppliedBreakdown

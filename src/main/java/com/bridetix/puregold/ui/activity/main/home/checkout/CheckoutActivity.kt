@@ -12,7 +12,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.adapter.OrderTotalsAdapter
+import app.adapter.PriceAdapter as OrderTotalsAdapter
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.CheckoutBinding
@@ -398,7 +398,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
         checkoutBinding.apply {
             // grand_total is kept out of the list because it is shown on its own in totalText and
             // titleText.
-            itemList.adapter = OrderTotalsAdapter(this@CheckoutActivity, items = ArrayList(taxSegments.filter { it.code != "grand_total" }), handler = this@CheckoutActivity)
+            itemList.adapter = OrderTotalsAdapter(this@CheckoutActivity, ArrayList(taxSegments.filter { it.code != "grand_total" }), this@CheckoutActivity)
             buttonBar.visibility = View.VISIBLE
 
             taxSegments.firstOrNull { it.code == "grand_total" }?.let {
@@ -526,9 +526,9 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
      *
      * @param item returns the selected price detail
      */
-    override fun onPriceSelected(item: PriceResponse.Totals.TotalSegment) {
+    override fun onPriceSelected(item: PriceResponse.Totals.TotalSegment?) {
         // Selecting a total segment removes the coupon named by that segment's code.
-        presenter<CheckoutPresenter>().deleteCoupon(DeleteCouponCodeParams(item.code))
+        presenter<CheckoutPresenter>().deleteCoupon(DeleteCouponCodeParams(item!!.code))
     }
 
     /**
