@@ -2,8 +2,10 @@ package stubs.server;
 
 import stubs.server.area.AuthArea;
 import stubs.server.area.CartArea;
+import stubs.server.area.CatalogArea;
 import stubs.server.area.CustomerArea;
 import stubs.server.area.GraphArea;
+import stubs.server.area.ShoppingCartArea;
 import stubs.server.area.SplashArea;
 
 /** Every area of the backend stand-in: one line each (see /work/owners/notes/STUBS.md). */
@@ -12,6 +14,8 @@ final class Areas {
         new AuthArea(),
         new CustomerArea(),
         new CartArea(),
+        new CatalogArea(),
+        new ShoppingCartArea(),
         new SplashArea(),
         new GraphArea(),
     };
