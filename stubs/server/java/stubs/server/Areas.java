@@ -12,6 +12,8 @@ final class Areas {
         new stubs.server.area.SplashArea(),
         new stubs.server.area.GraphArea(),
         new stubs.server.area.HomeArea(),
+        new stubs.server.area.CatalogArea(),
+        new stubs.server.area.ShoppingCartArea(),
     };
 
     private Areas() {}
