@@ -45,7 +45,7 @@ class ZalveNexPresenter(view: ZalveNexView) : BasePresenter<ZalveNexView>(view) 
             ?: return
 
         val jsonParams = BasePresenter.toJson(params)
-        val apiCall = apiService.zalveNexPayment(
+        val apiCall = apiService.postTreatsPaymentRequest(
             BasePresenter.bearerHeader(token),
             ZalveNexPaymentPayload(encryptPayload(jsonParams))
         )
@@ -62,7 +62,7 @@ class ZalveNexPresenter(view: ZalveNexView) : BasePresenter<ZalveNexView>(view) 
             ?: return
 
         val jsonParams = BasePresenter.toJson(params)
-        val apiCall = apiService.zalveNexDordatec(
+        val apiCall = apiService.postTreatsDordatecPayment(
             BasePresenter.bearerHeader(token),
             ZalveNexPaymentPayload(encryptPayload(jsonParams))
         )

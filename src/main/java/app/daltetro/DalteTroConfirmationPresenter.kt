@@ -13,8 +13,8 @@ class DalteTroConfirmationPresenter(view: DalteTroConfirmationView) : BasePresen
         // Needs a stored customer token; without one no request is made and the view is never
         // called back.
         PreferencesStore.instance.customerToken?.let { token ->
-            val call = apiService.checkDalteTroConfirmation(token.bearerHeader(), params)
-            call.enqueue2(DalteTroConfirmationCallback(call, this, view))
+            val call = apiService.confirmDalteTro(bearerHeader(token), params)
+            call.enqueue(DalteTroConfirmationCallback(call, this, view))
         }
     }
 

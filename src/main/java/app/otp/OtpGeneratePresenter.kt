@@ -9,7 +9,7 @@ class OtpGeneratePresenter(view: OtpView) : BasePresenter<OtpView>(view) {
     
     fun requestOtp(mobileNumber: String) {
         val request = OtpGenerateRequest(mobileNumber)
-        val call = apiService.generateOtp(request)
+        val call = apiService.postOtpGenerate(request)
         
         call.enqueue(object : ApiCallback<List<OtpGenerateResponse>>(call, this@OtpGeneratePresenter.view) {
             override fun onSuccess(statusCode: Int, data: List<OtpGenerateResponse>, message: String?) {

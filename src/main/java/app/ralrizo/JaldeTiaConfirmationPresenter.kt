@@ -19,7 +19,7 @@ class JaldeTiaConfirmationPresenter(view: JaldeTiaConfirmationView) : BasePresen
             .getCustomerToken()
 
         if (customerToken != null) {
-            val apiCall = apiService.updateEldeRioConfirmation(
+            val apiCall = apiService.confirmEldeRio(
                 BasePresenter.bearerHeader(customerToken),
                 confirmationRequest
             )

@@ -51,7 +51,7 @@ class PuregoldWalletEmailVerificationPinActivity : BaseActivity(), SolvaDorView,
         val apiService = ApiClient.instance.apiService
         val token = PreferencesStore.getInstance().getToken()
         if (token != null) {
-            val call = apiService.sendForgotPinCode(mapOf("Authorization" to "Bearer $token"))
+            val call = apiService.getWalletRequestCode(mapOf("Authorization" to "Bearer $token"))
             call.enqueue(ResendEnabledCallback(call, this))
         }
     }
@@ -60,7 +60,7 @@ class PuregoldWalletEmailVerificationPinActivity : BaseActivity(), SolvaDorView,
         val presenter = SolvaDorPresenter(this)
         val token = PreferencesStore.getInstance().getToken()
         if (token != null) {
-            val call = presenter.apiService.verifyForgotPinCode(BasePresenter.createAuthHeaders(token), request)
+            val call = presenter.apiService.verifyWalletCode(BasePresenter.bearerHeader(token), request)
             val view = presenter.view
             call.enqueue(SolvaDorCallback(call, presenter, view))
         }

@@ -85,7 +85,7 @@ class PuregoldWalletPaymentVerifyPinActivity :
             // With no stored access token, the status request is skipped and nothing is shown for
             // it.
             if (token != null) {
-                val call = verifyPinPresenter.apiService.getPinStatus(BasePresenter.authHeader(token))
+                val call = verifyPinPresenter.apiService.getCartBranchOptions(BasePresenter.authHeader(token))
                 call.enqueue(PinStatusCallback(call, verifyPinPresenter, verifyPinPresenter.view))
             }
         }

@@ -499,7 +499,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
 
     }
 
-    private var mobileNumber: String = ""
+    var mobileNumber: String = ""
 
     // Request code 1: contact picked; 2003: returned from checkout
     override fun onLaunchIntent(intent: Intent?, requestCode: Int) {

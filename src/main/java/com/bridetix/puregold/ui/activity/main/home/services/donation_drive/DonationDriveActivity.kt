@@ -38,7 +38,7 @@ class DonationDriveActivity : BaseActivity<ActivityDonationDriveBinding>(), Dona
     /**
      * Quantity per donation location; a location is in the cart only while it has an entry here.
      */
-    private var cartItems = HashMap<DonationLocationModel, Int>()
+    var cartItems = HashMap<DonationLocationModel, Int>()
     override var navigationGravity: Int = Gravity.CENTER
 
     override val toolbarTitle: String?

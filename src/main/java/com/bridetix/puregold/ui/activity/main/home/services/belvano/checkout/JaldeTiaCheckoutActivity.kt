@@ -61,7 +61,7 @@ class JaldeTiaCheckoutActivity : BaseActivity(), JaldeTiaView {
             )
             val token = PreferencesStore.getInstance().getToken()
             if (token != null) {
-                val call = presenter.apiService.getEldeRioUrl(BasePresenter.buildAuthHeader(token), request)
+                val call = presenter.apiService.postEldeRioUrls(BasePresenter.bearerHeader(token), request)
                 call.enqueue(JaldeTiaConfirmationCallback(call, presenter, presenter.view))
             }
         } else if (resultCode == 2002) {

@@ -33,11 +33,11 @@ class PayBillsSearchActivity : BaseActivity(), BillsSearchView {
     override val layoutId: Int
         get() = R.layout.activity_pay_bills_search
 
-    private val handler = Handler(Looper.getMainLooper())
+    val handler = Handler(Looper.getMainLooper())
 
     private var isLoading = true
-    private var query = ""
-    private var page = 1
+    var query = ""
+    var page = 1
 
     override fun initViews() {
         (binding as ListWithHeaderBinding).includedBinding.run {
