@@ -32,11 +32,12 @@ import app.zalvenex.ZalveNexSelfAction
 import app.support.FormatUtils
 import app.support.PreferencesStore
 
-class ZalveNexActivity : BaseActivity<LinearListBinding>(), ZalveNexCategoryView {
+class ZalveNexActivity : BaseActivity(), ZalveNexCategoryView {
+    override val binding: LinearListBinding get() = super.binding as LinearListBinding
 
     private var title = "Pure Treats"
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return ZalveNexCategoryPresenter(this)
     }
 

@@ -129,7 +129,7 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
         selectDenomination(view)
     }
 
-    override fun getPresenter(): BasePresenter = WalletPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = WalletPresenter(this)
 
     override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
         when (requestCode) {

@@ -48,7 +48,7 @@ class PuregoldWalletConfirmMobileActivity : BaseActivity(), PickerBaseView {
 
     }
 
-    override fun getPresenter(): BasePresenter = BuyLoadConfirmationPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = BuyLoadConfirmationPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding = (binding as WalletConfirmMobileBinding).toolbarView
 

@@ -110,7 +110,7 @@ class PuregoldWalletEmailVerificationPinActivity : BaseActivity(), SolvaDorView,
         view.isEnabled = if (maxLength == text.length) true else false
     }
 
-    override fun getPresenter(): BasePresenter = SolvaDorPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = SolvaDorPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding = (binding as EmailVerificationPinBinding).toolbarView
 

@@ -85,7 +85,7 @@ class PuregoldWalletEnterOtpCodeActivity : BaseActivity(), OtpView, TextWatcher,
         }
     }
 
-    override fun getPresenter(): BasePresenter = OtpGeneratePresenter(this)
+    override fun getPresenter(): BasePresenter<*> = OtpGeneratePresenter(this)
 
     override fun onOtpGenerated(reference: String) {
         // The validate request must carry this reference, so it is stored on the bound request

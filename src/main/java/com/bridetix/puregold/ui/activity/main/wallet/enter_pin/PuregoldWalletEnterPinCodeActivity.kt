@@ -101,7 +101,7 @@ class PuregoldWalletEnterPinCodeActivity : BaseActivity(), PinView, TextWatcher 
         }
     }
 
-    override fun getPresenter(): BasePresenter = PinCodePresenter(this)
+    override fun getPresenter(): BasePresenter<*> = PinCodePresenter(this)
 
     override fun onWalletCreated(walletId: String) {
         // In perks checkout the flow returns to its caller instead of opening the wallet home.

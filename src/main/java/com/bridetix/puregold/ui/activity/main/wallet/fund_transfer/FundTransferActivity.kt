@@ -33,8 +33,9 @@ import fundtransfer.FundTransferPresenter
 import fundtransfer.FundTransferView
 
 class FundTransferActivity :
-    BaseActivity<FundTransferBinding>(),
+    BaseActivity(),
     FundTransferView {
+    override val binding: FundTransferBinding get() = super.binding as FundTransferBinding
 
     var screenTitle = "Fund Transfer"
     /**

@@ -35,7 +35,7 @@ class PuregoldWalletGetStartedActivity : BaseActivity(), CustomerDetailsView {
 
     override fun getToolbarTitle(): String = title
 
-    override fun getPresenter(): BasePresenter = CustomerDetailsPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = CustomerDetailsPresenter(this)
 
     override fun getNavigationGravity(): Int = Gravity.CENTER
 

@@ -111,7 +111,7 @@ class PuregoldWalletHomeActivity : BaseActivity(), WalletView, WalletTransaction
 
     override fun getToolbarTitle(): String = title
 
-    override fun getPresenter(): BasePresenter = WalletPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = WalletPresenter(this)
 
     override fun getNavigationGravity(): Int = Gravity.CENTER
 
@@ -252,7 +252,7 @@ class PuregoldWalletHomeActivity : BaseActivity(), WalletView, WalletTransaction
         }
     }
 
-    override fun onLaunchIntentForResult(intent: Intent, requestCode: Int) {
+    override fun onLaunchIntentForResult(intent: Intent?, requestCode: Int) {
         when (requestCode) {
             1191 -> {
                 // refresh this page

@@ -27,9 +27,10 @@ import verifypin.PuregoldWalletPaymentVerifyPinView
  * full PIN is submitted at once. Otherwise the user taps verify.
  */
 class PuregoldWalletPaymentVerifyPinActivity :
-    BaseActivity<PuregoldWalletPinBinding>(),
+    BaseActivity(),
     PuregoldWalletPaymentVerifyPinView,
     TextWatcher {
+    override val binding: PuregoldWalletPinBinding get() = super.binding as PuregoldWalletPinBinding
 
     override val layoutId: Int
         get() = R.layout.activity_wallet_payment_verify_pin
@@ -93,7 +94,7 @@ class PuregoldWalletPaymentVerifyPinActivity :
 
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return PuregoldWalletPaymentVerifyPinPresenter(this)
     }
 

@@ -27,8 +27,9 @@ import app.support.PreferencesStore
  * CODE_128 barcode.
  */
 class PuregoldWalletQrBarcodeActivity :
-    BaseActivity<WalletQrBarcodeBinding>(),
+    BaseActivity(),
     PuregoldWalletQrBarcodeView{
+    override val binding: WalletQrBarcodeBinding get() = super.binding as WalletQrBarcodeBinding
 
     override fun isPerksPaymentScreen(): Boolean {
         return true
@@ -134,7 +135,7 @@ class PuregoldWalletQrBarcodeActivity :
          binding.barcodeText.setText(response.referenceNumber)
      }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return PuregoldWalletQrBarcodePresenter(this)
     }
 

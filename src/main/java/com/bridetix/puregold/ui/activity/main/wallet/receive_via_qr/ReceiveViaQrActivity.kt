@@ -36,7 +36,7 @@ class ReceiveViaQrActivity : BaseActivity(), DordatecView {
 
     override fun getLayoutId() = R.layout.activity_receive_via_qr
 
-    override fun getPresenter(): BasePresenter = DordatecPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = DordatecPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding {
         return (binding as ImageTextBinding).toolbarView

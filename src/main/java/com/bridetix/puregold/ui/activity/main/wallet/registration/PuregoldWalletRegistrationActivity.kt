@@ -36,7 +36,7 @@ class PuregoldWalletRegistrationActivity : BaseActivity(), TalvoRixView, TextWat
 
     override fun getLayoutId() = R.layout.activity_wallet_registration
 
-    override fun getPresenter(): BasePresenter = JaldeTiaConfirmationPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = JaldeTiaConfirmationPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding {
         return (binding as WalletRegistrationBinding).toolbarView
@@ -173,7 +173,7 @@ class PuregoldWalletRegistrationActivity : BaseActivity(), TalvoRixView, TextWat
     private var datePickerDialog: DatePickerDialog? = null
 
     override fun onLaunchIntent(
-        intent: Intent,
+        intent: Intent?,
         requestCode: Int
     ) {
         // Only request code 3032 is handled; any other code is ignored.

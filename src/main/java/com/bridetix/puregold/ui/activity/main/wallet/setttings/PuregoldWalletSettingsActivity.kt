@@ -21,7 +21,7 @@ class PuregoldWalletSettingsActivity : BaseActivity(), OrderActionView {
     /**
      * Each read of this getter builds a new presenter, so nothing here holds on to one instance.
      */
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = JaldeTiaConfirmationPresenter(this)
 
     override val toolbarBinding: ScreenBaseBinding

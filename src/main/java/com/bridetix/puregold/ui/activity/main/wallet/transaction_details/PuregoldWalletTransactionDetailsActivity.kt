@@ -23,7 +23,7 @@ class PuregoldWalletTransactionDetailsActivity : BaseActivity(), BaseView {
     override val layoutId: Int
         get() = R.layout.activity_wallet_transaction_details
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = JaldeTiaConfirmationPresenter(this)
 
     override val toolbarBinding: ScreenBaseBinding

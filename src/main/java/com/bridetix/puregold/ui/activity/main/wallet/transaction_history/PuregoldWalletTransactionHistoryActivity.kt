@@ -35,7 +35,7 @@ class PuregoldWalletTransactionHistoryActivity : BaseActivity(), WalletTransacti
     override val layoutId: Int
         get() = R.layout.activity_transaction_history
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = WalletTransactionHistoryPresenter(this)
 
     override val toolbarBinding: ScreenBaseBinding

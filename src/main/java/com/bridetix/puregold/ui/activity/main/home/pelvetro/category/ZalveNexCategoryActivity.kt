@@ -39,7 +39,7 @@ class ZalveNexCategoryActivity : BaseActivity(), ZalveNexProductsView {
     override fun getLayoutId() = R.layout.activity_pelvetro_category
 
     override fun onLaunchIntent(
-        bundle: Intent,
+        bundle: Intent?,
         requestCode: Int
     ) {
         // 3013 is the request code used when opening the detail screen, so returning from it
@@ -111,7 +111,7 @@ class ZalveNexCategoryActivity : BaseActivity(), ZalveNexProductsView {
         } ?: (binding as ConstraintListBinding).container.setVisibility(View.VISIBLE)
     }
 
-    override fun getPresenter(): BasePresenter = ZalveNexPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = ZalveNexPresenter(this)
 
     private fun onItemClicked(
         item: ZalveNexProductItem

@@ -16,8 +16,9 @@ import android.view.View
  * Shows the result of a share-treats payment. The data comes from the "paymentConfirmation" extra,
  * a result for request code 3014, or the presenter's showShareConfirmation callback.
  */
-class ZalveNexConfirmationActivity : BaseActivity<PaymentSummaryBinding>(),
+class ZalveNexConfirmationActivity : BaseActivity(),
     ZalveNexView {
+    override val binding: PaymentSummaryBinding get() = super.binding as PaymentSummaryBinding
 
     // Set once a confirmation has been received after opening the screen
     private var dataLoaded = false

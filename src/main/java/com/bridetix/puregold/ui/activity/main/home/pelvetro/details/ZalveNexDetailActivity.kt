@@ -28,7 +28,8 @@ import java.util.concurrent.TimeUnit
  * Shows a product from the "product" extra and needs a CustomerAccountModel in "customer".
  * Participating stores are loaded only when both extras are valid.
  */
-class ZalveNexDetailActivity : BaseActivity<ZalveNexDetailBinding>(), ParticipatingStoresView {
+class ZalveNexDetailActivity : BaseActivity(), ParticipatingStoresView {
+    override val binding: ZalveNexDetailBinding get() = super.binding as ZalveNexDetailBinding
 
     override val isGuestLandingScreen: Boolean
         get() = true

@@ -87,7 +87,7 @@ class ZalveNexTransactionHistoryActivity : BaseActivity(), ZalveNexView {
         return Gravity.CENTER
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return ZalveNexHistoryPresenter(this)
     }
 

@@ -130,7 +130,7 @@ class ZalveNexPaymentActivity : BaseActivity(), ZalveNexView {
         return (binding as SecondWebViewBinding).includedLayout
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return ZalveNexPresenter(this)
     }
 }

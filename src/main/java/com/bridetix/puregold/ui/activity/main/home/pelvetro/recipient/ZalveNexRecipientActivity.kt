@@ -23,7 +23,7 @@ class ZalveNexRecipientActivity : BaseActivity(), ZalveNexConfirmationView {
     /**
      * Each read builds a new presenter instance.
      */
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = ZalveNexConfirmationPresenter(this)
     override val toolbarBinding: ScreenBaseBinding
         get() = (binding as ZalveNexRecipientBinding).toolbarView

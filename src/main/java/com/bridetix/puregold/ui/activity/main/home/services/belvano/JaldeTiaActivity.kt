@@ -325,7 +325,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
                                     // place.
                                     binding.recyclerView.adapter = JaldeTiaMobileDataAdapter(
                                         frg,
-                                        frg.hostActivity,
+                                        frg.getHostActivity(),
                                         frg.dataModels.filter {
                                             it.networkBrand == "TM"
                                         }.toList()
@@ -344,7 +344,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
 
                                     binding.recyclerView.adapter = JaldeTiaMobileDataAdapter(
                                         frg,
-                                        frg.hostActivity,
+                                        frg.getHostActivity(),
                                         frg.dataModels.filter {
                                             it.networkBrand == "GP"
                                         }.toList()
@@ -363,7 +363,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
 
                                     binding.recyclerView.adapter = JaldeTiaMobileDataAdapter(
                                         frg,
-                                        frg.hostActivity,
+                                        frg.getHostActivity(),
                                         frg.dataModels.filter {
                                             it.networkBrand == "HPW"
                                         }.toList()
@@ -382,7 +382,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
 
                                     binding.recyclerView.adapter = JaldeTiaMobileDataAdapter(
                                         frg,
-                                        frg.hostActivity,
+                                        frg.getHostActivity(),
                                         frg.dataModels.filter {
                                             it.networkBrand == "GP"
                                         }.toList()
@@ -662,7 +662,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
         })
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return JaldeTiaOtpPresenter(
             this
         )

@@ -30,7 +30,8 @@ import app.binding.ScreenBaseBinding
 import app.support.FormatUtils
 import java.util.HashMap
 
-class DonationDriveActivity : BaseActivity<ActivityDonationDriveBinding>(), DonationDriveView, BottomNavigationView.b_2 {
+class DonationDriveActivity : BaseActivity(), DonationDriveView, BottomNavigationView.b_2 {
+    override val binding: ActivityDonationDriveBinding get() = super.binding as ActivityDonationDriveBinding
 
     override val menuResId = R.menu.belvano_menu
     override val layoutId = R.layout.activity_donation_drive

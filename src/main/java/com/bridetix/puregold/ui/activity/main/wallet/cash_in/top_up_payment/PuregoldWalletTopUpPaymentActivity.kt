@@ -108,7 +108,7 @@ class PuregoldWalletTopUpPaymentActivity : BaseActivity(), PaymentView {
         (binding as WebContentBinding).webView.loadUrl(url)
     }
 
-    override fun getPresenter(): BasePresenter = BuyLoadConfirmationPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = BuyLoadConfirmationPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding = (binding as WebContentBinding).toolbarView
 

@@ -20,7 +20,8 @@ import support.formatAmount
  * Shows the validated transfer details, sends the transfer after request code 1192 comes back,
  * then opens the receipt.
  */
-class FundTransferConfirmationActivity : BaseActivity<FormInputBinding>(), FundTransferView {
+class FundTransferConfirmationActivity : BaseActivity(), FundTransferView {
+    override val binding: FormInputBinding get() = super.binding as FormInputBinding
 
     private var title = "Confirmation"
     /**
@@ -100,7 +101,7 @@ class FundTransferConfirmationActivity : BaseActivity<FormInputBinding>(), FundT
         }
     }
 
-    override fun createPresenter(): BasePresenter = FundTransferPresenter(this)
+    override fun createPresenter(): BasePresenter<*> = FundTransferPresenter(this)
 
     override fun getScreenTitle(): String {
         return title

@@ -26,7 +26,8 @@ import support.abbreviateName
  * Lists the favorites passed as JSON in the "favorites" extra. Tapping one finishes this screen
  * with it in the "favorite" result extra.
  */
-class FundTransferFavoritesActivity : BaseActivity<FundTransferFavoritesBindingBase>(), FavoritesView {
+class FundTransferFavoritesActivity : BaseActivity(), FavoritesView {
+    override val binding: FundTransferFavoritesBindingBase get() = super.binding as FundTransferFavoritesBindingBase
 
     private var title = "My Favorites"
     override fun getLayoutId() = R.layout.activity_fund_transfer_favorites
@@ -58,7 +59,7 @@ class FundTransferFavoritesActivity : BaseActivity<FundTransferFavoritesBindingB
         }
     }
 
-    override fun createPresenter(): BasePresenter = JaldeTiaConfirmationPresenter(this)
+    override fun createPresenter(): BasePresenter<*> = JaldeTiaConfirmationPresenter(this)
 
     override fun getScreenTitle(): String {
         return title

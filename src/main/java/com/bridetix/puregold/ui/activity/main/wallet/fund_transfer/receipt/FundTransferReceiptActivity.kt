@@ -19,8 +19,9 @@ import tokenfield.TokenView
  * the save-favorites dialog all end in activityResult.finish.
  */
 class FundTransferReceiptActivity :
-    BaseActivity<TextDetailBinding>(),
+    BaseActivity(),
     TokenView {
+    override val binding: TextDetailBinding get() = super.binding as TextDetailBinding
 
     override fun getLayoutId() = R.layout.activity_fund_transfer_receipt
 
@@ -90,7 +91,7 @@ class FundTransferReceiptActivity :
         activityResult.finish()
     }
 
-    override fun createPresenter(): BasePresenter = TokenPresenter(this)
+    override fun createPresenter(): BasePresenter<*> = TokenPresenter(this)
 
     override fun getIncludeBinding(): ScreenBaseBinding =
         binding.toolbarView

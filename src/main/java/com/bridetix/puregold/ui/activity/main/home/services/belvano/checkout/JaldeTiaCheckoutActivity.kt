@@ -70,7 +70,7 @@ class JaldeTiaCheckoutActivity : BaseActivity(), JaldeTiaView {
                 val model = data.getSerializableExtra("paymentMethodSelected") as EldeRioMethodModel
                 paymentMethodId = model.paymentMethodId
                 paymentMethodName = model.name
-                val view: TextView = (getBinding() as JaldeTiaCheckoutBinding).feeText
+                val view: TextView = (binding as JaldeTiaCheckoutBinding).feeText
                 val name = model.name
                 // Wallet payment methods show their balance next to the name
                 val text = if (name != null && name.contains("wallet", true)) {
@@ -81,7 +81,7 @@ class JaldeTiaCheckoutActivity : BaseActivity(), JaldeTiaView {
                 }
                 view.text = text
                 view.setTextColor(getColor(R.color.dark_gray2))
-                (getBinding() as JaldeTiaCheckoutBinding).submitButton.isEnabled = true
+                (binding as JaldeTiaCheckoutBinding).submitButton.isEnabled = true
             }
         } else if (resultCode == 2003) {
             getActivityResult().finishWithResult()
@@ -109,25 +109,25 @@ class JaldeTiaCheckoutActivity : BaseActivity(), JaldeTiaView {
         denomination = intent.getStringExtra("denominationSelected") ?: ""
         loadType = intent.getStringExtra("loadType") ?: ""
         val typeMobileNetwork = intent.getStringExtra("typeMobileNetwork")
-        (getBinding() as JaldeTiaCheckoutBinding).amountText.text = "+63$mobileNumber"
-        (getBinding() as JaldeTiaCheckoutBinding).noteText.text = "₱%.2f".format(denomination.toFloat())
-        (getBinding() as JaldeTiaCheckoutBinding).labelText.text = "₱%.2f".format(denomination.toFloat())
+        (binding as JaldeTiaCheckoutBinding).amountText.text = "+63$mobileNumber"
+        (binding as JaldeTiaCheckoutBinding).noteText.text = "₱%.2f".format(denomination.toFloat())
+        (binding as JaldeTiaCheckoutBinding).labelText.text = "₱%.2f".format(denomination.toFloat())
         if (withDenomination) {
             sku = "%s %s %s Load".format(denomination, typeMobileNetwork, loadType)
-            (getBinding() as JaldeTiaCheckoutBinding).totalText.text = "₱$sku"
+            (binding as JaldeTiaCheckoutBinding).totalText.text = "₱$sku"
         } else {
             sku = intent.getStringExtra("sku") ?: ""
             amaxKeyword = intent.getStringExtra("amaxKeyword") ?: ""
-            (getBinding() as JaldeTiaCheckoutBinding).totalText.text = sku
+            (binding as JaldeTiaCheckoutBinding).totalText.text = sku
         }
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return JaldeTiaPresenter(this)
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return (getBinding() as JaldeTiaCheckoutBinding).toolbarView
+        return (binding as JaldeTiaCheckoutBinding).toolbarView
     }
 
     override fun getToolbarTitle(): String {

@@ -125,13 +125,13 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
         binding.button.isEnabled = true
     }
 
-    override fun onLaunchIntent(intent: Intent, requestCode: Int) {
+    override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
         if (requestCode == 3015) {
             activityResult.finish()
         }
     }
 
-    override fun onLaunchIntentForResult(intent: Intent, requestCode: Int) {
+    override fun onLaunchIntentForResult(intent: Intent?, requestCode: Int) {
         if (requestCode == 3015) {
             modal.dismiss()
         }
@@ -271,7 +271,7 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
         }
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return JaldeTiaConfirmationPresenter(this)
     }
 

@@ -22,14 +22,15 @@ import com.bridetix.puregold.global.pojo.response.DonationDriveConfirmationRespo
  * DonationDriveConfirmationResponse under the "paymentConfirmation" extra; a missing extra or one
  * of another type shows an error instead.
  */
-class DonationDriveConfirmationActivity: BaseActivity<DonationDriveConfirmationBinding>(), BaseView {
+class DonationDriveConfirmationActivity: BaseActivity(), BaseView {
+    override val binding: DonationDriveConfirmationBinding get() = super.binding as DonationDriveConfirmationBinding
     override fun getLayoutId() = R.layout.activity_donation_drive_confirmation
     override fun isLoginScreen() = true
 
     override fun isPerksPaymentScreen() = true
     override fun isGuestLandingScreen() = true
 
-    override fun getPresenter(): BasePresenter = JaldeTiaConfirmationPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = JaldeTiaConfirmationPresenter(this)
     override fun getToolbarBinding(): ScreenBaseBinding = binding.toolbarView
 
     override fun initViews() {

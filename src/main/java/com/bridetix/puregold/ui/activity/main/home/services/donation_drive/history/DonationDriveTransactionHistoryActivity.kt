@@ -33,7 +33,8 @@ import donation.DonationView
  * Paged donation history. The next page is requested when the list is scrolled to its bottom, and
  * tapping a row opens its confirmation screen.
  */
-class DonationDriveTransactionHistoryActivity: BaseActivity<ListContentBinding>(), DonationView {
+class DonationDriveTransactionHistoryActivity: BaseActivity(), DonationView {
+    override val binding: ListContentBinding get() = super.binding as ListContentBinding
     private var title = "Transaction History"
     /**
      * Starts true so scrolling before the first page arrives requests nothing. It is cleared only
@@ -51,7 +52,7 @@ class DonationDriveTransactionHistoryActivity: BaseActivity<ListContentBinding>(
     override fun getNavigationGravity() = Gravity.CENTER
 
     override fun getToolbarTitle() = title
-    override fun getPresenter(): BasePresenter = DonationHistoryPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = DonationHistoryPresenter(this)
     override fun getToolbarBinding(): ScreenBaseBinding = binding.toolbarView
 
     override fun initViews() {
@@ -73,7 +74,7 @@ class DonationDriveTransactionHistoryActivity: BaseActivity<ListContentBinding>(
         DonationHistoryPresenter(this).loadDonationHistory(1)
     }
 
-    override fun onLaunchIntent(intent: Intent, requestCode: Int) {
+    override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
         when(requestCode) {
             // Returning from the donation confirmation screen
             3015 -> modal.dismiss()

@@ -50,7 +50,7 @@ class DonationDrivePaymentActivity : BaseActivity(), DonationView {
 
     override fun getLayoutId(): Int = R.layout.activity_donation_drive_payment
 
-    override fun getToolbarBinding(): ScreenBaseBinding = getBinding<WebViewBinding>().toolbarView
+    override fun getToolbarBinding(): ScreenBaseBinding = binding<WebViewBinding>().toolbarView
 
     override fun showDonationConfirmation(response: DonationDriveConfirmationResponse) {
         val bundle = Bundle()
@@ -68,7 +68,7 @@ class DonationDrivePaymentActivity : BaseActivity(), DonationView {
         Log.e("paymentMethod", intent.getStringExtra("paymentMethod") ?: "~~")
         val paymentUrl = intent.getStringExtra("url")
         paymentUrl?.let {
-            getBinding<WebViewBinding>().webView.run {
+            binding<WebViewBinding>().webView.run {
                 settings.javaScriptEnabled = true
                 settings.domStorageEnabled = true
 
@@ -135,7 +135,7 @@ class DonationDrivePaymentActivity : BaseActivity(), DonationView {
             // Without a payment method the block yields null and the error below is shown.
             intent.getStringExtra("paymentMethod")?.let { paymentMethod ->
                 when (paymentMethod) {
-                    "GCash Direct", "Gcash" -> getBinding<WebViewBinding>().webView.addJavascriptInterface(PaymentJsBridge(this), "Android")
+                    "GCash Direct", "Gcash" -> binding<WebViewBinding>().webView.addJavascriptInterface(PaymentJsBridge(this), "Android")
                 }
             }
 
@@ -144,6 +144,6 @@ class DonationDrivePaymentActivity : BaseActivity(), DonationView {
         }
     }
 
-    override fun getPresenter(): BasePresenter = DonationPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = DonationPresenter(this)
 
 }

@@ -51,7 +51,7 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
     /**
      * Each access creates a new presenter rather than reusing one.
      */
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = DonationItemsPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding {

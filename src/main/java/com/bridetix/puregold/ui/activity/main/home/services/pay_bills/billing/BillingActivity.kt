@@ -445,7 +445,7 @@ class BillingActivity : BaseActivity(), DalteTroView {
         }
     }
 
-    override fun onLaunchIntent(intent: Intent, requestCode: Int) {
+    override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
         when (requestCode) {
             // Both confirmation and checkout use 3012. Other request codes are ignored.
             3012 -> activityResult.complete()

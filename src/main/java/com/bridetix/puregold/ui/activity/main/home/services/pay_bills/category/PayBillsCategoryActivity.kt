@@ -33,7 +33,7 @@ class PayBillsCategoryActivity : BaseActivity(), PayBillsCategoryView {
      * Each read builds a new PayBillsCategoryPresenter, so the cast in initMode calls a fresh
      * instance rather than a stored one.
      */
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = PayBillsCategoryPresenter(this)
 
     /**

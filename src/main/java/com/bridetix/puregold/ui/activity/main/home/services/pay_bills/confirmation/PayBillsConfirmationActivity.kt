@@ -23,7 +23,8 @@ import app.support.FormatUtils
  * Shows the outcome of one bill payment read from the "paymentConfirmation" extra and, for some
  * failed payments, lets the user retry through the billing screens.
  */
-class PayBillsConfirmationActivity : BaseActivity<PayBillsConfirmationBinding>(), BillPaymentView {
+class PayBillsConfirmationActivity : BaseActivity(), BillPaymentView {
+    override val binding: PayBillsConfirmationBinding get() = super.binding as PayBillsConfirmationBinding
 
     override fun getLayoutId(): Int {
         return R.layout.activity_pay_bills_confirmation

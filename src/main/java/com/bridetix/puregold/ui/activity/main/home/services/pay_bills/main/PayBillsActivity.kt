@@ -27,7 +27,8 @@ import viewbinding.ItemBillerBinding
  * Lists billers page by page, either EcCash billers ("cash" mode) or category billers ("bills"
  * mode).
  */
-class PayBillsActivity : BaseActivity<PayBillsBinding>(), BillsView {
+class PayBillsActivity : BaseActivity(), BillsView {
+    override val binding: PayBillsBinding get() = super.binding as PayBillsBinding
 
     override fun getLayoutId(): Int {
         return R.layout.activity_pay_bills

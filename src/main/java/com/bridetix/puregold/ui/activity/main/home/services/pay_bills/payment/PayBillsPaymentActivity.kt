@@ -32,7 +32,7 @@ class PayBillsPaymentActivity : BaseActivity(), DalteTroConfirmationView {
 
     private var requestSubmitted = false
     private var token: String? = null
-    override fun onLaunchIntent(intent: Intent, requestCode: Int) {
+    override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
         if (requestCode == 3012) {
             activityResult.deliver()
         }
@@ -140,7 +140,7 @@ class PayBillsPaymentActivity : BaseActivity(), DalteTroConfirmationView {
         navigateForResultWithBundle(PayBillsConfirmationActivity::class.java, 3012, bundle)
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return DalteTroConfirmationPresenter(this)
     }
 

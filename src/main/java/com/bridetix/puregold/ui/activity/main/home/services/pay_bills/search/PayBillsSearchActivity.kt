@@ -92,7 +92,7 @@ class PayBillsSearchActivity : BaseActivity(), BillsSearchView {
         }
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return BillsSearchPresenter(this)
     }
 

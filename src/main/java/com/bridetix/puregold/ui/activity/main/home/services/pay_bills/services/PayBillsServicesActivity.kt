@@ -18,7 +18,7 @@ class PayBillsServicesActivity : BaseActivity(), CommonView {
     override fun isGuestLandingScreen(): Boolean = true
 
     override val layoutId = R.layout.activity_pay_bills_services
-    override fun getPresenter(): BasePresenter = JaldeTiaConfirmationPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = JaldeTiaConfirmationPresenter(this)
     override fun getToolbarBinding(): ToolbarBinding = binding.toolbarView
     override fun getToolbarTitle() = toolbarTitle
     override fun getNavigationGravity(): Int = Gravity.CENTER

@@ -21,11 +21,12 @@ import com.bridetix.puregold.global.pojo.response.DalteTroConfirmationResponse
 import loyalty.LoyaltyClickListener
 import app.support.FormatUtils
 
-class PayBillsTransactionHistoryActivity : BaseActivity<ListBinding>(), DalteTroView {
+class PayBillsTransactionHistoryActivity : BaseActivity(), DalteTroView {
+    override val binding: ListBinding get() = super.binding as ListBinding
 
     private var title = "Transaction History"
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return DalteTroPresenter(this)
     }
 

@@ -50,10 +50,10 @@ class EldeRioActivity : BaseActivity(), JaldeTiaConfirmationView {
         paymentMethodName = intent.getStringExtra("paymentMethodName") ?: ""
         // The url arrives with escaped quotes and backslashes
         url = intent.getStringExtra("url")?.replace("\\", "")?.replace("\"", "")?.trim() ?: ""
-        val settings = (getBinding() as WebContentBinding).webView.settings
+        val settings = (binding as WebContentBinding).webView.settings
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
-        (getBinding() as WebContentBinding).webView.webViewClient = object : WebViewClient() {
+        (binding as WebContentBinding).webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String) {
                 Log.d("paymentUrl", url)
                 onResponseProcess()
@@ -67,7 +67,7 @@ class EldeRioActivity : BaseActivity(), JaldeTiaConfirmationView {
                 } else if (url.contains("token")) {
                     val tokenParts = url.split("token/")
                     token = tokenParts[tokenParts.size - 1]
-                    (getBinding() as WebContentBinding).webView.settings.useWideViewPort = false
+                    (binding as WebContentBinding).webView.settings.useWideViewPort = false
                 }
                 super.onPageFinished(view, url)
             }
@@ -100,18 +100,18 @@ class EldeRioActivity : BaseActivity(), JaldeTiaConfirmationView {
             }
         }
         if (paymentMethodName == "GCash Direct") {
-            (getBinding() as WebContentBinding).webView.addJavascriptInterface(PaymentJsInterface(this), "Android")
+            (binding as WebContentBinding).webView.addJavascriptInterface(PaymentJsInterface(this), "Android")
         }
-        (getBinding() as WebContentBinding).webView.settings.useWideViewPort = true
-        (getBinding() as WebContentBinding).webView.loadUrl(url)
+        (binding as WebContentBinding).webView.settings.useWideViewPort = true
+        (binding as WebContentBinding).webView.loadUrl(url)
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return JaldeTiaConfirmationPresenter(this)
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return (getBinding() as WebContentBinding).toolbarView
+        return (binding as WebContentBinding).toolbarView
     }
 
     // Called from the payment page's JavaScript once the payment succeeds

@@ -83,7 +83,7 @@ class EldeRioMethodActivity: BaseActivity(),
 
 	var selectedPaymentMethod: EldeRioMethodModel? = null
 
-	override fun onLaunchIntent(intent: Intent, requestCode: Int) {
+	override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
 		if (requestCode == 1191) {
 			// Reload the wallet balance of the selected method, or cancel when none was chosen
 			(selectedPaymentMethod?.let {

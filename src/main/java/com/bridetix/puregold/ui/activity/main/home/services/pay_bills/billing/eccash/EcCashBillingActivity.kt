@@ -80,7 +80,7 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
         return R.layout.activity_ec_cash_billing
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return DalteTroPresenter(this)
     }
 

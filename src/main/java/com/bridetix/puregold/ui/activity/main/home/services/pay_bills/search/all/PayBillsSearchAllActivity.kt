@@ -34,7 +34,7 @@ class PayBillsSearchAllActivity : BaseActivity(), DalteTroView {
 
     private val handler = Handler(Looper.getMainLooper())
     override val layoutId = R.layout.activity_pay_bills_search_all
-    override fun getPresenter(): BasePresenter = DalteTroPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = DalteTroPresenter(this)
     override fun getToolbarBinding(): ToolbarBinding = binding.toolbarView
     override fun getToolbarTitle() = toolbarTitle
     override fun getNavigationGravity(): Int = Gravity.CENTER
