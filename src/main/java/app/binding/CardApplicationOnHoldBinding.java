@@ -28,7 +28,7 @@ import common.UnitValue;
  * Binds the on-hold screen's button to reopening the matching application form. Dirty bits: 1
  * toolbar binding changed, 2 activity set, 4 full rebind.
  */
-public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBindingBase implements PositionClickListener._PositionAction {
+public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBindingBase implements PositionClickListener.PositionAction {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
@@ -38,27 +38,30 @@ public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBin
     static {
         String[] layouts = {"toolbar"};
         // The toolbar layout is included inside view 1 and lands in slot 3, which the constructor
-        // casts to ToolbarBinding4.
-        sIncludes.a(1, new int[]{3}, new int[]{R.layout.toolbar}, layouts);
+        // casts to ScreenBaseBinding.
+        sIncludes.setIncludes(1, layouts, new int[]{3}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.on_hold_spiel, 4);
         sViewsWithIds.put(R.id.on_hold_errors_list, 5);
     }
 
     public CardApplicationOnHoldBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
-        super(bindingComponent, view, (RecyclerView) bindings[5], (TextView) bindings[4], (ToolbarBinding4) bindings[3]);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    private CardApplicationOnHoldBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (RecyclerView) bindings[5], (TextView) bindings[4], (ScreenBaseBinding) bindings[3]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         this.mboundView3 = (MaterialButton) bindings[2];
         this.mboundView3.setTag(null);
         ViewDataBinding viewDataBinding = this.toolbar;
         if (viewDataBinding != null) {
-            viewDataBinding.w = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
         this.mCallback1 = new PositionClickListener(this, 1);
-        j();
+        invalidateAll();
     }
 
     @Override
@@ -111,7 +114,7 @@ public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBin
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -122,11 +125,11 @@ public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBin
         }
         // Runs on every pass, whatever flags were set, so the included toolbar always gets its own
         // pass.
-        this.toolbar.d();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -134,29 +137,29 @@ public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBin
         }
         // Pending work in the toolbar counts as pending for this screen. The toolbar is asked
         // after the lock is released.
-        if (this.toolbar.h()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
         // A full rebind also resets the toolbar.
-        this.toolbar.j();
-        o();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         if (i != 0) {
             return false;
         }
-        ToolbarBinding4 toolbarBinding = (ToolbarBinding4) obj;
+        ScreenBaseBinding toolbarBinding = (ScreenBaseBinding) obj;
         // Only field 0 of the toolbar binding sets bit 1.
         if (i2 == 0) {
             synchronized (this) {
@@ -168,15 +171,15 @@ public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBin
     }
 
     @Override
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Any non-null object that is not a CardApplicationStatusOnHoldActivity throws
         // ClassCastException.
         this.mActivity = (CardApplicationStatusOnHoldActivity) obj;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        b(37);
-        o();
+        notifyPropertyChanged(37);
+        requestRebind();
         return true;
     }
 }

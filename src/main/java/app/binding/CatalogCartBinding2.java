@@ -26,7 +26,7 @@ import app.support.Session;
  * Cart screen binding with an included toolbar and cart list. Dirty bits are 1 for the cart
  * include, 2 for the toolbar include, 4 for the activity and 8 for a full rebind.
  */
-public final class CatalogCartBinding2 extends CatalogCartBinding implements PositionClickListener.OnPositionListener {
+public final class CatalogCartBinding2 extends CatalogCartBinding implements PositionClickListener.PositionAction {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
@@ -42,11 +42,11 @@ public final class CatalogCartBinding2 extends CatalogCartBinding implements Pos
         String[] array = {"toolbar"};
 
         // The toolbar layout is included inside slot 1, the AppBarLayout, and takes slot 6.
-        includedLayouts.a(1, new int[]{6}, new int[]{R.layout.toolbar}, array);
+        includedLayouts.setIncludes(1, array, new int[]{6}, new int[]{R.layout.toolbar});
 
         String[] layoutCartNames = {"layout_cart"};
         // The cart list layout sits inside slot 3, the items container, and takes slot 7.
-        includedLayouts.a(3, new int[]{7}, new int[]{R.layout.layout_cart}, layoutCartNames);
+        includedLayouts.setIncludes(3, layoutCartNames, new int[]{7}, new int[]{R.layout.layout_cart});
         viewsWithIds = new SparseIntArray();
         CatalogCartBinding2.viewsWithIds.put(R.id.cart_puregoldpro, 8);
         CatalogCartBinding2.viewsWithIds.put(R.id.layout_cart_empty, 9);
@@ -75,14 +75,14 @@ public final class CatalogCartBinding2 extends CatalogCartBinding implements Pos
         // Slot 5 becomes checkoutButton while slot 2 is kept as checkoutButton1. The two buttons
         // get different click callbacks.
         super(binding, view, (MaterialButton) objectArray[5], (FrameLayout) objectArray[3], (AppCompatTextView) objectArray[19]
-                , (AppCompatTextView) objectArray[18], (FloatingActionButton) objectArray[4], (AppCompatTextView) objectArray[22], (View) objectArray[23], (SwipeListBinding) objectArray[7], (ConstraintLayout) objectArray[9], (ScreenBaseBinding) objectArray[6]);
+                , (AppCompatTextView) objectArray[18], (FloatingActionButton) objectArray[4], (AppCompatTextView) objectArray[22], (View) objectArray[23], (SwipeListBinding) objectArray[7], (ConstraintLayout) objectArray[9], (ToolbarBinding) objectArray[6]);
 
         this.dirtyFlags = -1;
         this.checkoutButton.setTag((Object) null);
         this.itemsContainer.setTag((Object) null);
         this.scanButton.setTag((Object) null);
         if(this.cartBinding != null) {
-            this.cartBinding.w = this;
+            setContainedBinding(this.cartBinding);
         }
 
         ((CoordinatorLayout) objectArray[0]).setTag((Object) null);
@@ -90,7 +90,7 @@ public final class CatalogCartBinding2 extends CatalogCartBinding implements Pos
         this.checkoutButton1 = (MaterialButton) objectArray[2];
         this.checkoutButton1.setTag((Object) null);
         if(this.toolbarBinding != null) {
-            this.toolbarBinding.w = this;
+            setContainedBinding(this.toolbarBinding);
         }
 
         view.setTag(R.id.dataBinding, this);
@@ -208,7 +208,7 @@ public final class CatalogCartBinding2 extends CatalogCartBinding implements Pos
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the cart include and slot 1 is the toolbar include.
         switch (localFieldId) {
             case 0: {
@@ -250,7 +250,7 @@ public final class CatalogCartBinding2 extends CatalogCartBinding implements Pos
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast throws for a variable that is not a CatalogCartActivity. Bit 4 is set, but
         // executeBindings reads only bit 8. The callbacks read activity at click time, so they use
         // the new one anyway.

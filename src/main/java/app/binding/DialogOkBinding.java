@@ -26,15 +26,18 @@ public final class DialogOkBinding extends ButtonBarBinding3 {
     }
 
     public DialogOkBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private DialogOkBinding(View view, DataBindingComponent bindingComponent, Object[] views) {
         super(bindingComponent, view, (LinearLayout) views[0], (MaterialButton) views[1]);
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        j();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // There is nothing to bind, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -42,7 +45,7 @@ public final class DialogOkBinding extends ButtonBarBinding3 {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -52,20 +55,20 @@ public final class DialogOkBinding extends ButtonBarBinding3 {
     }
 
     @Override
-    public final void j() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // Accepts a DeliveryDialog only by cast. Any other non-null object throws
         // ClassCastException.
         DeliveryDialog dialog = (DeliveryDialog) obj;

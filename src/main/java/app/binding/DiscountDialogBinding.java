@@ -29,7 +29,10 @@ public final class DiscountDialogBinding extends DialogButtonsBinding {
     }
 
     public DiscountDialogBinding(View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEWS_WITH_IDS);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, VIEWS_WITH_IDS));
+    }
+
+    private DiscountDialogBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (LinearLayout) bindings[0], (MaterialButton) bindings[1], (MaterialButton) bindings[2]);
         this.buttonLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
@@ -63,13 +66,13 @@ public final class DiscountDialogBinding extends DialogButtonsBinding {
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding observes no fields.
         return false;
     }
 
     @Override
-    public final boolean p(Object bindingParam) {
+    public final boolean setVariable(int variableId, Object bindingParam) {
         DiscountIdApplicationDialog dialog = (DiscountIdApplicationDialog) bindingParam;
         return true;
     }

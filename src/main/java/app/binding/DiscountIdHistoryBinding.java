@@ -28,7 +28,7 @@ public final class DiscountIdHistoryBinding extends ListBinding2 {
 
     static {
         includedLayouts = new IncludedLayouts(5);
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.toolbar}, new String[]{"toolbar"});
+        includedLayouts.setIncludes(1, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.discount_id_history_header, 3);
         viewIdMap.put(R.id.discount_id_history_list, 4);
@@ -36,21 +36,24 @@ public final class DiscountIdHistoryBinding extends ListBinding2 {
 
     public DiscountIdHistoryBinding(View view, DataBindingComponent bindingComponent) {
         // The array size of 5 must be greater than the highest slot index used below, which is 4.
-        Object[] bindings = mapBindings(bindingComponent, view, 5, includedLayouts, viewIdMap);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 5, includedLayouts, viewIdMap));
+    }
+
+    private DiscountIdHistoryBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(view, (RecyclerView) bindings[4], (ToolbarBinding) bindings[2], bindingComponent);
         AppCompatTextView header = (AppCompatTextView) bindings[3];
         RecyclerView list = (RecyclerView) bindings[4];
-        super(view, list, (ToolbarBinding) bindings[2], bindingComponent);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        if (includeBinding != null) {
-            includeBinding.mContainingBinding = this;
+        if (stateHolder != null) {
+            setContainedBinding(stateHolder);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean m(int localFieldId, int index, Object view) {
+    public final boolean onFieldChange(int localFieldId, Object view, int index) {
         switch (localFieldId) {
             case 0:
                 return onIncludeBinding((ToolbarBinding) view, index);
@@ -60,7 +63,7 @@ public final class DiscountIdHistoryBinding extends ListBinding2 {
     }
 
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Any object that is not a DiscountIdHistoryActivity throws ClassCastException here.
         // Otherwise the value is ignored and true is always returned.
         DiscountIdHistoryActivity activity = (DiscountIdHistoryActivity) object;
@@ -72,7 +75,7 @@ public final class DiscountIdHistoryBinding extends ListBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        includeBinding.d();
+        stateHolder.executePendingBindings();
     }
 
     @Override
@@ -83,7 +86,7 @@ public final class DiscountIdHistoryBinding extends ListBinding2 {
             }
         }
         // With no changes of its own, a pending toolbar include still keeps this binding pending.
-        if (includeBinding.hasPendingBindings()) {
+        if (stateHolder.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -96,7 +99,7 @@ public final class DiscountIdHistoryBinding extends ListBinding2 {
             // it.
             mDirtyFlags = 4;
         }
-        includeBinding.invalidateAll();
+        stateHolder.invalidateAll();
         requestRebind();
     }
 

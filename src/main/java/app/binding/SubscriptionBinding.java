@@ -61,51 +61,51 @@ public final class SubscriptionBinding extends ProSubscriptionBinding implements
     mboundView2androidTextAttrAndroidOnClickAndRoot = new PositionClickListener(this, 3);
     mboundView3androidTextAttrAndroidOnClickAndRoot = new PositionClickListener(this, 1);
     mboundView5androidButtonTextAttrAndroidOnClickAndRoot = new PositionClickListener(this, 2);
-    j();
+    invalidateAll();
   }
   @Override
-  public final void j() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x4 marks the first pass, 0x1 the item and 0x2 the handler.
         mDirtyFlags = 0x4L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final boolean h() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final boolean p(Object variable) {
+  public final boolean setVariable(int variableId, Object variable) {
     // Throws ClassCastException for any other type. c() never tests bit 0x2, because the handler
     // is read at click time in onPosition.
-    this.mProHandler = (PuregoldProActivity.PuregoldProHandlers) variable;
+    this.proHandler = (PuregoldProActivity.PuregoldProHandlers) variable;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    b(37);
-    o();
+    notifyPropertyChanged(37);
+    requestRebind();
     return true;
   }
 
   @Override
   public final void setItem(UserSubscription.DeliverySubscriptionVouchers.Items Item) {
     // Field id 0 here matches the localFieldId 0 that m() checks.
-    q(0, Item);
-    this.mSubscriptionItem = Item;
+    updateRegistration(0, Item);
+    this.subscriptionItem = Item;
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    b(107);
-    o();
+    notifyPropertyChanged(107);
+    requestRebind();
   }
 
   @Override
-  public final boolean m(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     // Only local field 0, the item, is tracked. Every other id returns false.
     if (localFieldId != 0) {
@@ -123,7 +123,7 @@ public final class SubscriptionBinding extends ProSubscriptionBinding implements
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     // Flags are copied and cleared under the lock. A change that arrives while the views update is
     // kept for the next pass.
     long dirtyFlags = 0;
@@ -134,7 +134,7 @@ public final class SubscriptionBinding extends ProSubscriptionBinding implements
         int itemPrice = 0;
         java.lang.String price = null;
         java.lang.String itemDescription = null;
-        UserSubscription.DeliverySubscriptionVouchers.Items item = mSubscriptionItem;
+        UserSubscription.DeliverySubscriptionVouchers.Items item = subscriptionItem;
 
         // 0x5 is the item bit 0x1 plus the first-pass bit 0x4. So the text is also set on the
         // first pass, even before any item arrives.
@@ -170,8 +170,8 @@ public final class SubscriptionBinding extends ProSubscriptionBinding implements
       // nothing.
       switch(view) {
       case 1: {
-          UserSubscription.DeliverySubscriptionVouchers.Items item = mSubscriptionItem;
-          com.bridetix.puregold.ui.activity.main.pro.PuregoldProActivity.PuregoldProHandlers handler = mProHandler;
+          UserSubscription.DeliverySubscriptionVouchers.Items item = subscriptionItem;
+          com.bridetix.puregold.ui.activity.main.pro.PuregoldProActivity.PuregoldProHandlers handler = proHandler;
           boolean handlerJavaLangObjectNull = false;
 
           // Clicks before a handler is set are dropped. The item passed to dispatch may still be
@@ -186,8 +186,8 @@ public final class SubscriptionBinding extends ProSubscriptionBinding implements
           break;
       }
       case 2: {
-          UserSubscription.DeliverySubscriptionVouchers.Items item = mSubscriptionItem;
-          com.bridetix.puregold.ui.activity.main.pro.PuregoldProActivity.PuregoldProHandlers handler = mProHandler;
+          UserSubscription.DeliverySubscriptionVouchers.Items item = subscriptionItem;
+          com.bridetix.puregold.ui.activity.main.pro.PuregoldProActivity.PuregoldProHandlers handler = proHandler;
           boolean handlerJavaLangObjectNull = false;
 
           handlerJavaLangObjectNull = (handler) != (null);
@@ -200,8 +200,8 @@ public final class SubscriptionBinding extends ProSubscriptionBinding implements
           break;
       }
       case 3: {
-          UserSubscription.DeliverySubscriptionVouchers.Items item = mSubscriptionItem;
-          com.bridetix.puregold.ui.activity.main.pro.PuregoldProActivity.PuregoldProHandlers handler = mProHandler;
+          UserSubscription.DeliverySubscriptionVouchers.Items item = subscriptionItem;
+          com.bridetix.puregold.ui.activity.main.pro.PuregoldProActivity.PuregoldProHandlers handler = proHandler;
           boolean handlerJavaLangObjectNull = false;
 
           handlerJavaLangObjectNull = (handler) != (null);

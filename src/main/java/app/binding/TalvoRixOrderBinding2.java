@@ -39,7 +39,7 @@ public final class TalvoRixOrderBinding2 extends TalvoRixOrderBinding implements
 
     static {
         String[] layouts = {"toolbar"};
-        includedLayouts.a(1, new int[]{7}, new int[]{R.layout.toolbar}, layouts);
+        includedLayouts.setIncludes(1, layouts, new int[]{7}, new int[]{R.layout.toolbar});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.order_header, 8);
         viewsWithIds.put(R.id.order_status, 9);
@@ -107,9 +107,9 @@ public final class TalvoRixOrderBinding2 extends TalvoRixOrderBinding implements
         this.orderNumberText.setTag(null);
         this.paymentMethodText.setTag(null);
         this.specialInstructionText.setTag(null);
-        ViewDataBinding toolbar = this.toolbarBinding;
+        ViewDataBinding toolbar = this.includedScreen;
         if (toolbar != null) {
-            toolbar.mContainingBinding = this;
+            setContainedBinding(toolbar);
         }
         view.setTag(R.id.dataBinding, this);
         // onPosition ignores the position value and decides by the button text instead.
@@ -201,14 +201,14 @@ public final class TalvoRixOrderBinding2 extends TalvoRixOrderBinding implements
 
         // Texts are written under the same mask that decided whether the values above were read.
         if (orderFlags != 0L) {
-            p1.c_2.b(this.storeText, store);
-            p1.c_2.b(this.orderNumberText, orderTitle);
-            p1.c_2.b(this.paymentMethodText, method);
-            p1.c_2.b(this.specialInstructionText, specialInstructions);
+            bindings.BindingAdapters.setText(this.storeText, store);
+            bindings.BindingAdapters.setText(this.orderNumberText, orderTitle);
+            bindings.BindingAdapters.setText(this.paymentMethodText, method);
+            bindings.BindingAdapters.setText(this.specialInstructionText, specialInstructions);
         }
 
         // The included toolbar is bound in the same pass as this layout.
-        this.toolbarBinding.executeBindingsInternal();
+        this.includedScreen.executeBindingsInternal();
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class TalvoRixOrderBinding2 extends TalvoRixOrderBinding implements
                 return true;
             }
         }
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.includedScreen.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -232,12 +232,12 @@ public final class TalvoRixOrderBinding2 extends TalvoRixOrderBinding implements
             this.dirtyFlags = 8L;
         }
 
-        this.toolbarBinding.invalidateAll();
+        this.includedScreen.invalidateAll();
         this.requestRebind();
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Local field 0 is the toolbar and 1 the order. Only field id 0 marks a bit.
         if (localFieldId != 0) {
@@ -264,7 +264,7 @@ public final class TalvoRixOrderBinding2 extends TalvoRixOrderBinding implements
     }
 
     @Override
-    public final boolean p(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Throws ClassCastException for any other type, and null makes onPosition do nothing. Bit
         // 4 lies outside the order mask, so no text is rewritten.
         this.activity = (TalvoRixOrderActivity) variable;

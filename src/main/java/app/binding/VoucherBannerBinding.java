@@ -27,7 +27,10 @@ public final class VoucherBannerBinding extends ImageTextBinding2 {
     public VoucherBannerBinding(View view, DataBindingComponent bindingComponent) {
         // Array length 4 must exceed the highest index registered in sViewsWithIds (3). Index 0 is
         // the root.
-        Object[] objArrG = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    }
+
+    private VoucherBannerBinding(View view, DataBindingComponent bindingComponent, Object[] objArrG) {
         super(bindingComponent, view, (AppCompatImageView) objArrG[3], (AppCompatTextView) objArrG[2]);
         ((ConstraintLayout) objArrG[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
@@ -60,12 +63,12 @@ public final class VoucherBannerBinding extends ImageTextBinding2 {
      * Nothing is observed, so no field change ever marks this binding dirty.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean m(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean p(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         return true;
     }
 }

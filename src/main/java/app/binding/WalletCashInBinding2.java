@@ -33,7 +33,7 @@ import app.wallet3.WalletTopUpStringCallback;
  * Binding for the wallet cash-in screen. The cash-in button and the payment layout forward to
  * onPosition with source ids 2 and 1.
  */
-public final class WalletCashInBinding2 extends WalletCashInBindingBase implements PositionClickListener.Listener {
+public final class WalletCashInBinding2 extends WalletCashInBindingBase implements PositionClickListener.PositionAction {
 
     public final PositionClickListener mCallback35;
     public final PositionClickListener mCallback34;
@@ -46,7 +46,7 @@ public final class WalletCashInBinding2 extends WalletCashInBindingBase implemen
         // 25 slots hold views 0 to 24. The count must match the one passed to mapBindings and the
         // indices cast in the constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(25);
-        sIncludes.a(1, new int[]{4}, new int[]{R.layout.toolbar}, layoutNames);
+        sIncludes.setIncludes(1, layoutNames, new int[]{4}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.wallet_cash_in_guideline_left, 5);
         sViewsWithIds.put(R.id.wallet_cash_in_guideline_right, 6);
@@ -98,7 +98,7 @@ public final class WalletCashInBinding2 extends WalletCashInBindingBase implemen
         ((AppBarLayout) bindings[1]).setTag(null);
         ViewDataBinding includedToolbar = this.toolbar;
         if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = this;
+            setContainedBinding(includedToolbar);
         }
         this.walletCashInBtn.setTag(null);
         this.walletCashInPaymentLayout.setTag(null);
@@ -127,7 +127,7 @@ public final class WalletCashInBinding2 extends WalletCashInBindingBase implemen
      * activity, 8 full rebind. Only field id 0 marks an object dirty.
      */
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeViewModelPaymentMethod((WalletPaymentMethodModel) object, fieldId);
