@@ -1,8 +1,7 @@
 package text
 
 /**
- * Adds the +63 country code when the number does not start with it yet.
+ * The national part of a mobile number: a leading +63 is dropped, as the callers print their own
+ * "+63" before it.
  */
-fun String.formatMobileNumber(): String {
-    return if (startsWith("+63")) this else "+63$this"
-}
+fun String.formatMobileNumber(): String = removePrefix("+63")

@@ -59,7 +59,7 @@ class BalanceDialogFragment : DialogFragment() {
 
         /**
          * A call while showing does not just close: it clears the flag, dismisses the old instance
-         * if K3() holds, and recurses. The recursion then takes the first branch and reopens with
+         * if it is added, and recurses. The recursion then takes the first branch and reopens with
          * the new breakdown, so it goes at most one level deep.
          */
         fun toggleBalance(manager: FragmentManager, breakdown: BalanceBreakdown?) {
@@ -76,8 +76,8 @@ class BalanceDialogFragment : DialogFragment() {
                 if (isShowing) {
                     isShowing = false
 
-                    if (instance.K3()) {
-                        instance.j6()
+                    if (instance.isAdded) {
+                        instance.dismiss()
                     }
                 }
                 return toggleBalance(manager, breakdown)
@@ -92,7 +92,7 @@ class BalanceDialogFragment : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         instance = this
 
-        n6(true)
+        isCancelable = true
 
         binding.apply {
             try {
@@ -103,25 +103,25 @@ class BalanceDialogFragment : DialogFragment() {
 
                     // Row order: the regular balance first, then, only if vouchers exist, a group
                     // header followed by one row per voucher.
-                    val list = mutableListOf<WalletVoucherItem>()
+                    val list = arrayListOf<WalletVoucherItem>()
                     val wallet = WalletVoucher().apply {
                         voucherName = "Regular Balance"
                         voucherAmount = breakdown.currentBalance.toDouble()
                     }
                     list += WalletVoucherItem(
-                        voucher = wallet
+                        data = wallet
                     )
                     if (breakdown.vouchers.isNotEmpty()) {
                         // One voucher gives "P-Wallet Voucher", two or more give "P-Wallet
                         // Vouchers".
                         val label = "P-Wallet " + if (breakdown.vouchers.size > 1) "Vouchers" else "Voucher"
                         list += WalletVoucherItem(
-                            isGroup = true,
-                            label = label
+                            isBanner = true,
+                            text = label
                         )
                         breakdown.vouchers.forEach { voucher ->
                             list += WalletVoucherItem(
-                                voucher = voucher
+                                data = voucher
                             )
                         }
                     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.binding.SingleButtonBinding2
@@ -60,15 +60,15 @@ class SaveFavoritesDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ViewDataBinding.i(LayoutInflater.from(context), R.layout.dialog_save_favorites, null) as SingleButtonBinding2
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_save_favorites, null, false) as SingleButtonBinding2
         return binding.root
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
         try {
-            androidx.fragment.app.BackStackRecord(manager).apply {
-                doAddOp(0, this@SaveFavoritesDialog, tag, 1)
-                e()
+            manager.beginTransaction().apply {
+                add(this@SaveFavoritesDialog, tag)
+                commit()
             }
         } catch (e: IllegalStateException) {
             // The failure goes to AppLogger, and the call returns normally.
@@ -81,6 +81,9 @@ class SaveFavoritesDialog : DialogFragment() {
         // Back or outside tap closes it without hide(), so isShowing stays true. The next show()
         // then runs hide() before showing again.
         setCancelable(true)
-        android.support.v4.media.Outlines.p(22, binding.button)
+        binding.button.setOnClickListener {
+            callback?.invoke()
+            hide()
+        }
     }
 }

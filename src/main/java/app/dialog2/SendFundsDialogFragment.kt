@@ -78,7 +78,7 @@ class SendFundsDialogFragment : DialogFragment() {
         }
 
         /**
-         * Does nothing when not showing. The callback is cleared before j6() runs.
+         * Does nothing when not showing. The callback is cleared before dismiss() runs.
          */
         fun dismiss() {
             if (isShowing) {
@@ -87,10 +87,10 @@ class SendFundsDialogFragment : DialogFragment() {
                 callback = null
                 instance.apply {
                     this?.let {
-                        it.j6()
+                        it.dismiss()
                     } ?: SendFundsDialogFragment().also {
                         instance = it
-                    }.j6()
+                    }.dismiss()
                 }
             }
         }
@@ -105,11 +105,17 @@ class SendFundsDialogFragment : DialogFragment() {
         // view.
         instance = this
 
-        n6(true)
+        isCancelable = true
 
         binding.apply {
-            android.support.v4.media.Outlines.p(16, firstButton)
-            android.support.v4.media.Outlines.p(17, secondButton)
+            firstButton.setOnClickListener {
+                callback?.invoke(true)
+                SendFundsDialogFragment.dismiss()
+            }
+            secondButton.setOnClickListener {
+                callback?.invoke(false)
+                SendFundsDialogFragment.dismiss()
+            }
         }
     }
 }

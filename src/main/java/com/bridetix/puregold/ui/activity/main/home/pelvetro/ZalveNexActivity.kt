@@ -13,7 +13,7 @@ import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.LinearListBinding
 import app.binding.ScreenBaseBinding
-import bindings.ShareTreatsBinding
+import app.binding.ZalveNexBinding2
 import app.binding.ZalveNexProductBinding
 import com.bridetix.puregold.R
 import com.bridetix.puregold.databinding.LayoutZalveNexHorizontalListBinding
@@ -164,13 +164,13 @@ class ZalveNexActivity : BaseActivity(), ZalveNexCategoryView {
 
     inner class ZalveNexCategoryNameAdapter(
         context: Context,
-        private val onCategoryClicked: (ZalveNexCategoryResponse) -> Unit
-    ) : BaseRecyclerAdapter<ShareTreatsBinding>(
+        val onCategoryClicked: (ZalveNexCategoryResponse) -> Unit
+    ) : BaseRecyclerAdapter<ZalveNexBinding2, ZalveNexCategoryResponse>(
             context,
             R.layout.adapter_pelvetro_category_name,
-            mutableListOf()
+            ArrayList()
         ) {
-        override fun bindItem(binding: ShareTreatsBinding, item: Any) {
+        override fun bind(binding: ZalveNexBinding2, item: ZalveNexCategoryResponse) {
             binding.apply {
                 // Every item in this adapter must be a ZalveNexCategoryResponse, or this cast
                 // throws.
@@ -184,12 +184,12 @@ class ZalveNexActivity : BaseActivity(), ZalveNexCategoryView {
         items: List<ZalveNexProductItem>,
         val onProductClicked: (ZalveNexProductItem) -> Unit,
         val onTreatClicked: (ZalveNexProductItem) -> Unit
-    ) : BaseRecyclerAdapter<ZalveNexProductBinding>(
+    ) : BaseRecyclerAdapter<ZalveNexProductBinding, ZalveNexProductItem>(
         context,
         R.layout.adapter_pelvetro_product,
         ArrayList(items)
     ) {
-        override fun bindItem(binding: ZalveNexProductBinding, product: Any) {
+        override fun bind(binding: ZalveNexProductBinding, product: ZalveNexProductItem) {
             // Products must be ZalveNexProductItem. The smart cast then lets the rest of the
             // method use product's fields directly.
             product as ZalveNexProductItem

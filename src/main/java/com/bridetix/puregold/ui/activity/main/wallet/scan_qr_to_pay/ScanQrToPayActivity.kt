@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import com.bridetix.puregold.R
 import com.journeyapps.barcodescanner.CaptureManager
-import databinding.BarcodeScannerBinding
+import app.binding.BarcodeScannerBinding6
 
 /**
  * Hosts the barcode scanner view and hands every lifecycle step of this activity to one
@@ -16,7 +16,7 @@ import databinding.BarcodeScannerBinding
  */
 class ScanQrToPayActivity : AppCompatActivity() {
 
-    private lateinit var binding: BarcodeScannerBinding
+    private lateinit var binding: BarcodeScannerBinding6
     private lateinit var capture: CaptureManager
 
     override fun onSupportNavigateUp(): Boolean {
@@ -41,8 +41,8 @@ class ScanQrToPayActivity : AppCompatActivity() {
             setTheme(R.style.AppTheme_Dark_ActionBar)
 
             actionBar.setDisplayHomeAsUpEnabled(true)
-            actionBar.o()
-            actionBar.p()
+            actionBar.setDisplayShowHomeEnabled(true)
+            actionBar.setDisplayShowTitleEnabled(false)
 
             /**
              * Override or any changes to Action Bar

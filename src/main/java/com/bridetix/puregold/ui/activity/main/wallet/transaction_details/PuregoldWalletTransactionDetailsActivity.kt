@@ -6,11 +6,11 @@ import androidx.annotation.LayoutRes
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.ScreenBaseBinding
-import binding.WalletTransactionBinding
+import app.binding.BaseWalletTransactionBinding
 import jaldetia.JaldeTiaConfirmationPresenter
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.WalletTransaction
-import details.BaseView
+import app.auth2.BaseView
 import app.support.FormatUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -27,7 +27,7 @@ class PuregoldWalletTransactionDetailsActivity : BaseActivity(), BaseView {
         get() = JaldeTiaConfirmationPresenter(this)
 
     override val toolbarBinding: ScreenBaseBinding
-        get() = binding<WalletTransactionBinding>().toolbar
+        get() = binding<BaseWalletTransactionBinding>().toolbar
 
     override val isGuestLandingScreen: Boolean
         get() = true
@@ -42,9 +42,9 @@ class PuregoldWalletTransactionDetailsActivity : BaseActivity(), BaseView {
         // The cast throws if the extra is missing or is not a WalletTransaction, so callers must
         // put one under the "transaction" key.
         val transaction = intent.getSerializableExtra("transaction") as WalletTransaction
-        binding<WalletTransactionBinding>().transaction = transaction
+        binding<BaseWalletTransactionBinding>().setTransaction(transaction)
 
-        val referenceText = binding<WalletTransactionBinding>().referenceText
+        val referenceText = binding<BaseWalletTransactionBinding>().walletTransactionAmount
         referenceText.text = FormatUtils.formatPeso(transaction.amount.toDouble())
 
         // The code is upper-cased before matching, so "payment" and "Payment" both take the
@@ -54,80 +54,80 @@ class PuregoldWalletTransactionDetailsActivity : BaseActivity(), BaseView {
                 // "BUY LOAD" must match the whole description, while the ECPAY branch below only
                 // needs the text to contain "ECPAY".
                 if (transaction.description.uppercase(Locale.getDefault()) == "BUY LOAD") {
-                    binding<WalletTransactionBinding>().detailLayout.visibility = View.GONE
-                    binding<WalletTransactionBinding>().layoutC.visibility = View.GONE
-                    binding<WalletTransactionBinding>().layoutB.visibility = View.VISIBLE
-                    binding<WalletTransactionBinding>().layoutA.visibility = View.GONE
-                    binding<WalletTransactionBinding>().amountLayout.visibility = View.GONE
-                    binding<WalletTransactionBinding>().noteText.text = transaction.globeReferenceNumber
-                    binding<WalletTransactionBinding>().receiverText.text = formatDate(transaction.createdAt)
+                    binding<BaseWalletTransactionBinding>().walletTransactionCashInLayout.visibility = View.GONE
+                    binding<BaseWalletTransactionBinding>().walletTransactionPaymentRefundLayout.visibility = View.GONE
+                    binding<BaseWalletTransactionBinding>().walletTransactionPaymentBelvanoLayout.visibility = View.VISIBLE
+                    binding<BaseWalletTransactionBinding>().walletTransactionPaymentBillsLayout.visibility = View.GONE
+                    binding<BaseWalletTransactionBinding>().walletTransactionFundTransferLayout.visibility = View.GONE
+                    binding<BaseWalletTransactionBinding>().walletTransactionHistoryBelvanoReferenceNumber.text = transaction.globeReferenceNumber
+                    binding<BaseWalletTransactionBinding>().walletTransactionHistoryBelvanoDateTime.text = formatDate(transaction.createdAt)
                 } else if (transaction.description.uppercase().contains("ECPAY")) {
-                    binding<WalletTransactionBinding>().typeText.text = "Payment Amount"
-                    binding<WalletTransactionBinding>().detailLayout.visibility = View.GONE
-                    binding<WalletTransactionBinding>().layoutB.visibility = View.GONE
-                    binding<WalletTransactionBinding>().layoutC.visibility = View.GONE
-                    binding<WalletTransactionBinding>().amountLayout.visibility = View.GONE
-                    binding<WalletTransactionBinding>().layoutA.visibility = View.VISIBLE
-                    binding<WalletTransactionBinding>().valueText2.text = formatDate(transaction.createdAt)
+                    binding<BaseWalletTransactionBinding>().walletTransactionAmountLabel.text = "Payment Amount"
+                    binding<BaseWalletTransactionBinding>().walletTransactionCashInLayout.visibility = View.GONE
+                    binding<BaseWalletTransactionBinding>().walletTransactionPaymentBelvanoLayout.visibility = View.GONE
+                    binding<BaseWalletTransactionBinding>().walletTransactionPaymentRefundLayout.visibility = View.GONE
+                    binding<BaseWalletTransactionBinding>().walletTransactionFundTransferLayout.visibility = View.GONE
+                    binding<BaseWalletTransactionBinding>().walletTransactionPaymentBillsLayout.visibility = View.VISIBLE
+                    binding<BaseWalletTransactionBinding>().walletTransactionHistoryDateTime2.text = formatDate(transaction.createdAt)
                 } else {
-                    binding<WalletTransactionBinding>().typeText.text = "Payment Amount"
-                    binding<WalletTransactionBinding>().detailLayout.visibility = View.GONE
-                    binding<WalletTransactionBinding>().layoutB.visibility = View.GONE
-                    binding<WalletTransactionBinding>().amountLayout.visibility = View.GONE
-                    binding<WalletTransactionBinding>().layoutC.visibility = View.VISIBLE
-                    binding<WalletTransactionBinding>().layoutA.visibility = View.GONE
-                    binding<WalletTransactionBinding>().labelText2.text = formatDate(transaction.createdAt)
+                    binding<BaseWalletTransactionBinding>().walletTransactionAmountLabel.text = "Payment Amount"
+                    binding<BaseWalletTransactionBinding>().walletTransactionCashInLayout.visibility = View.GONE
+                    binding<BaseWalletTransactionBinding>().walletTransactionPaymentBelvanoLayout.visibility = View.GONE
+                    binding<BaseWalletTransactionBinding>().walletTransactionFundTransferLayout.visibility = View.GONE
+                    binding<BaseWalletTransactionBinding>().walletTransactionPaymentRefundLayout.visibility = View.VISIBLE
+                    binding<BaseWalletTransactionBinding>().walletTransactionPaymentBillsLayout.visibility = View.GONE
+                    binding<BaseWalletTransactionBinding>().walletTransactionHistoryDateTime.text = formatDate(transaction.createdAt)
                 }
             }
             "REFUND" -> {
-                binding<WalletTransactionBinding>().typeText.text = "Refund Amount"
-                binding<WalletTransactionBinding>().detailLayout.visibility = View.GONE
-                binding<WalletTransactionBinding>().layoutB.visibility = View.GONE
-                binding<WalletTransactionBinding>().layoutC.visibility = View.VISIBLE
-                binding<WalletTransactionBinding>().layoutA.visibility = View.GONE
-                binding<WalletTransactionBinding>().amountLayout.visibility = View.GONE
-                binding<WalletTransactionBinding>().labelText2.text = formatDate(transaction.createdAt)
+                binding<BaseWalletTransactionBinding>().walletTransactionAmountLabel.text = "Refund Amount"
+                binding<BaseWalletTransactionBinding>().walletTransactionCashInLayout.visibility = View.GONE
+                binding<BaseWalletTransactionBinding>().walletTransactionPaymentBelvanoLayout.visibility = View.GONE
+                binding<BaseWalletTransactionBinding>().walletTransactionPaymentRefundLayout.visibility = View.VISIBLE
+                binding<BaseWalletTransactionBinding>().walletTransactionPaymentBillsLayout.visibility = View.GONE
+                binding<BaseWalletTransactionBinding>().walletTransactionFundTransferLayout.visibility = View.GONE
+                binding<BaseWalletTransactionBinding>().walletTransactionHistoryDateTime.text = formatDate(transaction.createdAt)
             }
             "PROMO TOPUP", "PROMO REFUND" -> {
                 // This compares the code as received, unlike the upper-cased match above, so
                 // "Refund" shows only when the code is already upper case.
-                binding<WalletTransactionBinding>().typeText.text = if (transaction.transactionCode == "PROMO REFUND") "Refund" else "Fund Received"
-                // The promo branches never change detailLayout or layoutA, layoutB and layoutC, so
+                binding<BaseWalletTransactionBinding>().walletTransactionAmountLabel.text = if (transaction.transactionCode == "PROMO REFUND") "Refund" else "Fund Received"
+                // The promo branches never change the cash-in, bills, load and refund layouts, so
                 // those keep whatever visibility the layout declares.
-                binding<WalletTransactionBinding>().footerValue.visibility = View.VISIBLE
-                binding<WalletTransactionBinding>().footerText.visibility = View.VISIBLE
-                binding<WalletTransactionBinding>().valueText1.visibility = View.GONE
-                binding<WalletTransactionBinding>().labelText1.visibility = View.GONE
-                binding<WalletTransactionBinding>().refText.text = formatDate(transaction.createdAt)
+                binding<BaseWalletTransactionBinding>().descriptionView3.visibility = View.VISIBLE
+                binding<BaseWalletTransactionBinding>().walletTransactionVoucherLabel.visibility = View.VISIBLE
+                binding<BaseWalletTransactionBinding>().paymentMethodView.visibility = View.GONE
+                binding<BaseWalletTransactionBinding>().walletTransactionHistoryCashInUsingLabel.visibility = View.GONE
+                binding<BaseWalletTransactionBinding>().walletTransactionHistoryCashInDateTime.text = formatDate(transaction.createdAt)
             }
             "PROMO REDEEM" -> {
-                binding<WalletTransactionBinding>().typeText.text = "Payment"
-                binding<WalletTransactionBinding>().footerValue.visibility = View.VISIBLE
-                binding<WalletTransactionBinding>().footerText.visibility = View.VISIBLE
-                binding<WalletTransactionBinding>().valueText1.visibility = View.GONE
-                binding<WalletTransactionBinding>().labelText1.visibility = View.GONE
-                binding<WalletTransactionBinding>().refText.text = formatDate(transaction.createdAt)
-                binding<WalletTransactionBinding>().valueText4.visibility = View.VISIBLE
-                binding<WalletTransactionBinding>().labelText5.visibility = View.VISIBLE
-                binding<WalletTransactionBinding>().labelText5.text = "To"
-                binding<WalletTransactionBinding>().valueText4.text = transaction.storeName
+                binding<BaseWalletTransactionBinding>().walletTransactionAmountLabel.text = "Payment"
+                binding<BaseWalletTransactionBinding>().descriptionView3.visibility = View.VISIBLE
+                binding<BaseWalletTransactionBinding>().walletTransactionVoucherLabel.visibility = View.VISIBLE
+                binding<BaseWalletTransactionBinding>().paymentMethodView.visibility = View.GONE
+                binding<BaseWalletTransactionBinding>().walletTransactionHistoryCashInUsingLabel.visibility = View.GONE
+                binding<BaseWalletTransactionBinding>().walletTransactionHistoryCashInDateTime.text = formatDate(transaction.createdAt)
+                binding<BaseWalletTransactionBinding>().walletTransactionHistoryTo.visibility = View.VISIBLE
+                binding<BaseWalletTransactionBinding>().walletTransactionHistoryToLabel.visibility = View.VISIBLE
+                binding<BaseWalletTransactionBinding>().walletTransactionHistoryToLabel.text = "To"
+                binding<BaseWalletTransactionBinding>().walletTransactionHistoryTo.text = transaction.storeName
             }
             "FUND TRANSFER" -> {
-                binding<WalletTransactionBinding>().detailLayout.visibility = View.GONE
-                binding<WalletTransactionBinding>().layoutB.visibility = View.GONE
-                binding<WalletTransactionBinding>().layoutC.visibility = View.GONE
-                binding<WalletTransactionBinding>().layoutA.visibility = View.GONE
-                binding<WalletTransactionBinding>().statusText.text = formatDate(transaction.createdAt)
-                binding<WalletTransactionBinding>().timeText.visibility = View.GONE
-                binding<WalletTransactionBinding>().dateText.visibility = View.GONE
-                binding<WalletTransactionBinding>().balanceText.visibility = View.GONE
-                binding<WalletTransactionBinding>().feeText.visibility = View.GONE
-                binding<WalletTransactionBinding>().amountLayout.visibility = View.VISIBLE
+                binding<BaseWalletTransactionBinding>().walletTransactionCashInLayout.visibility = View.GONE
+                binding<BaseWalletTransactionBinding>().walletTransactionPaymentBelvanoLayout.visibility = View.GONE
+                binding<BaseWalletTransactionBinding>().walletTransactionPaymentRefundLayout.visibility = View.GONE
+                binding<BaseWalletTransactionBinding>().walletTransactionPaymentBillsLayout.visibility = View.GONE
+                binding<BaseWalletTransactionBinding>().walletTransactionDateTime3.text = formatDate(transaction.createdAt)
+                binding<BaseWalletTransactionBinding>().walletTransactionFundTransferNameLabel.visibility = View.GONE
+                binding<BaseWalletTransactionBinding>().walletTransactionFundTransferName.visibility = View.GONE
+                binding<BaseWalletTransactionBinding>().walletTransactionFundTransferPwalletidLabel.visibility = View.GONE
+                binding<BaseWalletTransactionBinding>().walletTransactionFundTransferPwalletid.visibility = View.GONE
+                binding<BaseWalletTransactionBinding>().walletTransactionFundTransferLayout.visibility = View.VISIBLE
                 // Only CREDIT and DEBIT set a label, compared without regard to case.
                 if (transaction.type.uppercase() == "CREDIT") {
-                    binding<WalletTransactionBinding>().typeText.text = "Received P-Wallet Amount"
+                    binding<BaseWalletTransactionBinding>().walletTransactionAmountLabel.text = "Received P-Wallet Amount"
                 } else if (transaction.type.uppercase() == "DEBIT") {
-                    binding<WalletTransactionBinding>().typeText.text = "Sent P-Wallet Amount"
+                    binding<BaseWalletTransactionBinding>().walletTransactionAmountLabel.text = "Sent P-Wallet Amount"
                 } else {
                     // Any other type only shows a message: typeText keeps its layout text and the
                     // rest of the screen is still filled in.
@@ -136,15 +136,15 @@ class PuregoldWalletTransactionDetailsActivity : BaseActivity(), BaseView {
             }
             else -> {
                 // Any other transaction code is shown as a cash-in
-                binding<WalletTransactionBinding>().typeText.text = "Cash In Amount"
-                binding<WalletTransactionBinding>().detailLayout.visibility = View.VISIBLE
-                binding<WalletTransactionBinding>().layoutB.visibility = View.GONE
-                binding<WalletTransactionBinding>().layoutC.visibility = View.GONE
-                binding<WalletTransactionBinding>().amountLayout.visibility = View.GONE
-                binding<WalletTransactionBinding>().layoutA.visibility = View.GONE
+                binding<BaseWalletTransactionBinding>().walletTransactionAmountLabel.text = "Cash In Amount"
+                binding<BaseWalletTransactionBinding>().walletTransactionCashInLayout.visibility = View.VISIBLE
+                binding<BaseWalletTransactionBinding>().walletTransactionPaymentBelvanoLayout.visibility = View.GONE
+                binding<BaseWalletTransactionBinding>().walletTransactionPaymentRefundLayout.visibility = View.GONE
+                binding<BaseWalletTransactionBinding>().walletTransactionFundTransferLayout.visibility = View.GONE
+                binding<BaseWalletTransactionBinding>().walletTransactionPaymentBillsLayout.visibility = View.GONE
                 // An empty paymentDate is left blank here, because formatDate would throw a
                 // ParseException on it.
-                binding<WalletTransactionBinding>().refText.text =
+                binding<BaseWalletTransactionBinding>().walletTransactionHistoryCashInDateTime.text =
                     if (transaction.paymentDate.isNullOrEmpty()) "" else formatDate(transaction.paymentDate)
             }
         }

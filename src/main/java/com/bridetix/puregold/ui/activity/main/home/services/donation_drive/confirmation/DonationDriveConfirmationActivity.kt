@@ -5,13 +5,13 @@ import android.view.View
 
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
-import binding.DonationDriveConfirmationBinding
+import app.binding.DonationDriveConfirmationBindingBase
 import binding.LayoutDonationDriveConfirmationItemOrderedBinding
 import app.binding.ScreenBaseBinding
 import jaldetia.JaldeTiaConfirmationPresenter
 import app.support.FormatUtils
 import text.formatMobileNumber
-import views.BaseView
+import app.auth2.BaseView
 
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.request.DonationDrivePaymentParams
@@ -23,7 +23,7 @@ import com.bridetix.puregold.global.pojo.response.DonationDriveConfirmationRespo
  * of another type shows an error instead.
  */
 class DonationDriveConfirmationActivity: BaseActivity(), BaseView {
-    override val binding: DonationDriveConfirmationBinding get() = super.binding as DonationDriveConfirmationBinding
+    override val binding: DonationDriveConfirmationBindingBase get() = super.binding as DonationDriveConfirmationBindingBase
     override fun getLayoutId() = R.layout.activity_donation_drive_confirmation
     override fun isLoginScreen() = true
 
@@ -31,7 +31,7 @@ class DonationDriveConfirmationActivity: BaseActivity(), BaseView {
     override fun isGuestLandingScreen() = true
 
     override fun getPresenter(): BasePresenter<*> = JaldeTiaConfirmationPresenter(this)
-    override fun getToolbarBinding(): ScreenBaseBinding = binding.toolbarView
+    override fun getToolbarBinding(): ScreenBaseBinding = binding.toolbar
 
     override fun initViews() {
         val serializableExtra = intent.getSerializableExtra("paymentConfirmation")
@@ -40,21 +40,21 @@ class DonationDriveConfirmationActivity: BaseActivity(), BaseView {
                 // Only "Failed" and "Success" change the headline. Any other status keeps the
                 // layout's own text.
                 if (serializableExtra.paymentStatus == "Failed") {
-                    binding.paymentText.text = "Payment Failed"
-                    binding.paymentInfoText.text = "Your payment has been cancelled"
+                    binding.donationDriveConfirmationHeaderStatus.text = "Payment Failed"
+                    binding.donationDriveConfirmationHeaderDescripton.text = "Your payment has been cancelled"
                 } else if (serializableExtra.paymentStatus == "Success") {
-                    binding.paymentText.text = "Thank You for your Donation!"
-                    binding.paymentInfoText.text = "All proceeds go to people in the affected Areas."
+                    binding.donationDriveConfirmationHeaderStatus.text = "Thank You for your Donation!"
+                    binding.donationDriveConfirmationHeaderDescripton.text = "All proceeds go to people in the affected Areas."
                 }
 
-                binding.paymentNumberText.text = "Donation No. ${serializableExtra.partnerRefNum}"
+                binding.donationDriveConfirmationReferenceNo.text = "Donation No. ${serializableExtra.partnerRefNum}"
                 serializableExtra.paymentDate?.let {
                     // Reformats the 24-hour server time as 12-hour with AM/PM, e.g. 14:07:09
                     // becomes 02:07:09 PM. When paymentDate is null, the layout's text stays.
-                    binding.paymentDateText.text = FormatUtils.formatDate("MMM d, yyyy hh:mm:ss aa", FormatUtils.parseDate(it, "yyyy-MM-dd HH:mm:ss"))
+                    binding.donationDriveConfirmationReferenceDate.text = FormatUtils.formatDate("MMM d, yyyy hh:mm:ss aa", FormatUtils.parseDate(it, "yyyy-MM-dd HH:mm:ss"))
                 }
 
-                binding.customerDetailsText.text = StringBuilder()
+                binding.donationDriveConfirmationContactInfo.text = StringBuilder()
                     .append(serializableExtra.firstName)
                     .append(" ")
                     .append(serializableExtra.lastName)
@@ -68,17 +68,17 @@ class DonationDriveConfirmationActivity: BaseActivity(), BaseView {
                     }
                     .toString()
 
-                binding.paymentMethodText.text = serializableExtra.paymentMethodLabel
+                binding.donationDriveConfirmationPaymentMethod.text = serializableExtra.paymentMethodLabel
                 // Null items hides the list and its divider. An empty list keeps them visible but
                 // adds no rows.
                 serializableExtra.items?.let { items ->
-                    binding.orderListLayout.removeAllViews()
+                    binding.donationDriveItemsOrderedList.removeAllViews()
                     items.forEach { itemModel ->
                         setupOrderView(itemModel)
                     }
                 } ?: run {
-                    binding.orderListLayout.visibility = View.GONE
-                    binding.divider2.visibility = View.GONE
+                    binding.donationDriveItemsOrderedList.visibility = View.GONE
+                    binding.donationDriveItemsOrderedListTitle.visibility = View.GONE
                 }
 
                 // Sum of the ordered items, or the response amount when there are no items
@@ -89,8 +89,8 @@ class DonationDriveConfirmationActivity: BaseActivity(), BaseView {
                 // Subtotal and total always show the same value. For example, items 100.0 × 2 and
                 // 50.0 × 1 give 250.0. An empty item list sums to 0 and does not fall back to
                 // amount.
-                binding.subtotalText.text = FormatUtils.formatAmount(checkoutAmount)
-                binding.totalText.text = FormatUtils.formatAmount(checkoutAmount)
+                binding.donationDriveConfirmationAmount.text = FormatUtils.formatAmount(checkoutAmount)
+                binding.donationDriveConfirmationFinalTotal.text = FormatUtils.formatAmount(checkoutAmount)
             } else {
                 modal.showError("paymentConfirmation not found")
             }
@@ -106,7 +106,7 @@ class DonationDriveConfirmationActivity: BaseActivity(), BaseView {
             titleText.text = FormatUtils.formatAmount(item.amount)
         }
 
-        binding.orderListLayout.addView(layout.root)
+        binding.donationDriveItemsOrderedList.addView(layout.root)
     }
 
     override fun onBackPressed() {
