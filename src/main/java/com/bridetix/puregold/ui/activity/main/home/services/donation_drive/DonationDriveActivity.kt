@@ -23,15 +23,15 @@ import app.donation.DonationPresenter
 import app.donation.DonationQuantityListener
 import app.donation.QuantityTextWatcher
 import app.listener2.ClickActionListener
-import databinding.ActivityDonationDriveBinding
-import databinding.CatalogSubCategoryBinding
-import databinding.LayoutDonationDriveItemBinding
+import app.binding.BottomNavBinding
+import app.binding.CatalogSubCategoryBinding3
+import app.binding.ImagePickerBinding
 import app.binding.ScreenBaseBinding
 import app.support.FormatUtils
 import java.util.HashMap
 
 class DonationDriveActivity : BaseActivity(), DonationDriveView, BottomNavigationView.b_2 {
-    override val binding: ActivityDonationDriveBinding get() = super.binding as ActivityDonationDriveBinding
+    override val binding: BottomNavBinding get() = super.binding as BottomNavBinding
 
     override val menuResId = R.menu.belvano_menu
     override val layoutId = R.layout.activity_donation_drive
@@ -52,7 +52,7 @@ class DonationDriveActivity : BaseActivity(), DonationDriveView, BottomNavigatio
         get() = true
 
     override val toolbarBinding: ScreenBaseBinding
-        get() = binding.toolbarView
+        get() = binding.baseLayout
 
     override fun initViews() {
         DonationPresenter(this).showMiniBanners()
@@ -109,12 +109,12 @@ class DonationDriveActivity : BaseActivity(), DonationDriveView, BottomNavigatio
         // Without this, each reload would append a second copy of every section.
         binding.navContainer.removeAllViews()
         data.forEach { (category, list) ->
-            val view: CatalogSubCategoryBinding = CatalogSubCategoryBinding.inflate(LayoutInflater.from(this))
+            val view: CatalogSubCategoryBinding3 = CatalogSubCategoryBinding3.inflate(LayoutInflater.from(this))
             view.categoryName.text = "Donation Drive for %s".format(FormatUtils.toTitleCase(category))
             view.categoryList.apply {
                 removeAllViews()
                 list.forEach {
-                    val itemView = LayoutDonationDriveItemBinding.inflate(LayoutInflater.from(context))
+                    val itemView = ImagePickerBinding.inflate(LayoutInflater.from(context))
                     itemView.frame.setBackgroundResource(0)
                     Glide.with(this@DonationDriveActivity)
                             .load(it.image)
@@ -128,7 +128,7 @@ class DonationDriveActivity : BaseActivity(), DonationDriveView, BottomNavigatio
                     itemView.titleText.setOnClickListener(DonationQuantityListener(this@DonationDriveActivity, it, itemView, 0))
                     itemView.confirmButton.setOnClickListener(DonationQuantityListener(this@DonationDriveActivity, it, itemView, 1))
                     itemView.cancelButton.setOnClickListener(DonationQuantityListener(this@DonationDriveActivity, it, itemView, 2))
-                    itemView.donationDriveQuantity.addTextChangedListener(QuantityTextWatcher(itemView, it, this@DonationDriveActivity))
+                    itemView.inputText.addTextChangedListener(QuantityTextWatcher(itemView, it, this@DonationDriveActivity))
                     updateCartItemView(itemView, it)
 
                     itemView.root.apply {
@@ -147,10 +147,10 @@ class DonationDriveActivity : BaseActivity(), DonationDriveView, BottomNavigatio
         }
     }
 
-    fun updateCartItemView(itemView: LayoutDonationDriveItemBinding, item: DonationLocationModel) {
+    fun updateCartItemView(itemView: ImagePickerBinding, item: DonationLocationModel) {
         if (cartItems.containsKey(item)) {
             itemView.titleText.visibility = View.GONE
-            itemView.donationDriveQuantity.setText("${cartItems[item]}")
+            itemView.inputText.setText("${cartItems[item]}")
             itemView.baseLayout.visibility = View.VISIBLE
             // At quantity 1 the decrement button shows a trash icon, since the next tap removes
             // the item.

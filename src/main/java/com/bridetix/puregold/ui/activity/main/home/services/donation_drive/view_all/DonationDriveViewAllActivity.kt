@@ -20,7 +20,7 @@ import com.bridetix.puregold.global.pojo.model.DonationLocationModel
 import com.bridetix.puregold.global.pojo.response.DonationCategoryItemsResponse
 import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.cart.DonationDriveCartActivity.CartItem
 import app.binding.EmptyListBinding
-import databinding.LayoutDonationDriveItemBinding
+import app.binding.ImagePickerBinding
 import app.binding.ScreenBaseBinding
 import donation3.DonationInvokeAction
 import donation3.DonationItemsPresenter
@@ -154,7 +154,7 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
         super.onBackPressed()
     }
 
-    private fun updateItemControls(binding: LayoutDonationDriveItemBinding, item: DonationLocationModel) {
+    private fun updateItemControls(binding: ImagePickerBinding, item: DonationLocationModel) {
         // Unlike the sku lookup in showItems, this relies on the key itself being equal.
         if (cartItems.containsKey(item))  {
             binding.titleText.visibility = View.GONE
@@ -170,7 +170,7 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
         modal.showMessage("onItemClicked: ${cart.cart.sku}")
     }
 
-    private fun onDonateClicked(binding: LayoutDonationDriveItemBinding, cart: CartItem) {
+    private fun onDonateClicked(binding: ImagePickerBinding, cart: CartItem) {
         val quantity = cartItems[cart.cart]
         if (quantity != null) {
             // A first donate puts the item in the cart with quantity 1. Later donates add 1 each
@@ -182,7 +182,7 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
         updateItemControls(binding, cart.cart)
     }
 
-    private fun onMinusClicked(binding: LayoutDonationDriveItemBinding, cart: CartItem) {
+    private fun onMinusClicked(binding: ImagePickerBinding, cart: CartItem) {
         // The minus button never takes the quantity below 1. At 1 it asks for confirmation, and
         // DonationRemoveItemAction performs the removal.
         if (cart.quantity > 1) {
@@ -201,7 +201,7 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
         }
     }
 
-    private fun onPlusClicked(binding: LayoutDonationDriveItemBinding, cart: CartItem) {
+    private fun onPlusClicked(binding: ImagePickerBinding, cart: CartItem) {
         // 99999 is the per-item cap here, in the adapter's icon tint and in the text watcher.
         if (cart.quantity < 99999) {
             cart.quantity++
@@ -230,9 +230,9 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
         context: Context,
         items: ArrayList<CartItem>,
         private val onItemClick: (cart: CartItem) -> Unit,
-        private val onDonateClick: (binding: LayoutDonationDriveItemBinding, cart: CartItem) -> Unit,
-        private val onMinusClick: (binding: LayoutDonationDriveItemBinding, cart: CartItem) -> Unit,
-        private val onPlusClick: (binding: LayoutDonationDriveItemBinding, cart: CartItem) -> Unit,
+        private val onDonateClick: (binding: ImagePickerBinding, cart: CartItem) -> Unit,
+        private val onMinusClick: (binding: ImagePickerBinding, cart: CartItem) -> Unit,
+        private val onPlusClick: (binding: ImagePickerBinding, cart: CartItem) -> Unit,
         val onMaxAllocationReached: ((callback: () -> Unit) -> Unit),
     ) : BaseRecyclerAdapter<ViewDataBinding, CartItem>(context, R.layout.layout_donation_drive_item, ArrayList(items)) {
 
@@ -243,7 +243,7 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
         private val textWatchers = mutableMapOf<String, QuantityTextWatcher>()
 
         override fun bind(viewHolder: ViewDataBinding, data: CartItem) {
-            val binding = viewHolder as LayoutDonationDriveItemBinding
+            val binding = viewHolder as ImagePickerBinding
             Glide.with(this@DonationDriveViewAllActivity)
                 .load(data.cart.image)
                 .placeholder(R.drawable.placeholder_item)
@@ -286,7 +286,7 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
         }
 
         inner class QuantityTextWatcher(
-            private val binding: LayoutDonationDriveItemBinding,
+            private val binding: ImagePickerBinding,
             private val product: CartItem,
             private val onQuantityChanged: (product: CartItem) -> Unit
         ) : TextWatcher {

@@ -16,7 +16,7 @@ import com.bridetix.puregold.global.pojo.model.CustomerAccountModel
 import com.bridetix.puregold.global.pojo.response.DalteTroConfirmationResponse
 import com.bridetix.puregold.global.pojo.response.EcCashBillerItem
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.confirmation.PayBillsConfirmationActivity
-import databinding.ActivityEcCashBillingBinding
+import app.binding.EcCashBillingBinding
 import databinding.LayoutBillingAlphanumericBinding
 import databinding.LayoutBillingMobileBinding
 import app.binding.ScreenBaseBinding
@@ -32,8 +32,8 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
     private var billingType: String = "ecCash"
     private val inputValues = hashMapOf<String, String>()
 
-    private val binding: ActivityEcCashBillingBinding
-        get() = binding() as ActivityEcCashBillingBinding
+    override val binding: EcCashBillingBinding
+        get() = super.binding as EcCashBillingBinding
 
     override fun isGuestLandingScreen(): Boolean {
         return true
@@ -62,8 +62,8 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
                     "mobile" == it.key -> true
                     else -> false
                 }
-            } && activity.binding.billingAmountField.text.toString().isNotEmpty() && activity.stripCurrencyFormat(
-                activity.binding.billingAmountField.text.toString()
+            } && activity.binding.amountInput.text.toString().isNotEmpty() && activity.stripCurrencyFormat(
+                activity.binding.amountInput.text.toString()
             ).toDouble() in when (activity.binding.biller?.service) {
                 "RFID_ECARD" -> 200.0
                 "EASYTRIP" -> 50.0
@@ -85,7 +85,7 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return binding.toolbarView
+        return binding.includeBinding
     }
 
     override fun getToolbarTitle(): String {
@@ -100,7 +100,7 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
 
         // The biller extra is required, and the cast throws if it is absent.
         val biller = getIntent().getSerializableExtra("biller") as EcCashBillerItem.Data
-        binding.biller = biller
+        binding.setBiller(biller)
         binding.titleText.setText(biller.description)
 
         // The field views are cleared first so that running this again does not stack duplicates.
@@ -274,19 +274,19 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
                 else -> ""
             }
         )
-        binding.billingAmountField.onFocusChangeListener = FocusChangeListener(4, this)
+        binding.amountInput.onFocusChangeListener = FocusChangeListener(4, this)
 
         intent.getSerializableExtra("paymentConfirmation")?.let {
             val paymentConfirmation = it as DalteTroConfirmationResponse
             // The amount goes through setPrice and then stripCurrencyFormat, so the stored value
             // matches the field text. For example, 1500 becomes "₱1,500.00" and then "1500.00".
             inputValues["amount"] = stripCurrencyFormat(FormatUtils.setPrice(paymentConfirmation.amount.toDouble()))
-            binding.billingAmountField.setText(stripCurrencyFormat(FormatUtils.setPrice(paymentConfirmation.amount.toDouble())))
+            binding.amountInput.setText(stripCurrencyFormat(FormatUtils.setPrice(paymentConfirmation.amount.toDouble())))
             // The amount cannot be edited once it comes back from confirmation.
-            binding.billingAmountField.isEnabled = false
+            binding.amountInput.isEnabled = false
         }
 
-        binding.billingAmountField.addTextChangedListener(object : TextWatcher {
+        binding.amountInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
