@@ -22,7 +22,7 @@ class DalteTroPresenter(callback: DalteTroView) : BasePresenter<DalteTroView>(ca
             .getInstance()
             .customerToken
             ?.also { token ->
-                ApiClient.getBillsCategories(
+                apiService.getBillers(
                     bearerHeader(token),
                     categoryId ?: 1,
                     null
@@ -44,7 +44,7 @@ class DalteTroPresenter(callback: DalteTroView) : BasePresenter<DalteTroView>(ca
             .getInstance()
             .customerToken
             ?.also { token ->
-                ApiClient.searchBillers(bearerHeader(token), params).also { call ->
+                apiService.searchBillers(bearerHeader(token), params).also { call ->
                     call.enqueue(BillsSearchBillersCallback(call, this, view))
                 }
             }
@@ -59,9 +59,9 @@ class DalteTroPresenter(callback: DalteTroView) : BasePresenter<DalteTroView>(ca
      * @param presenter referenced presenter instance
      * @param view referenced view instance
      */
-    class BillsCategoryBillersCallback(call: Call<MutableList<BillsCategoryItem>>, private val presenter: DalteTroPresenter, view: DalteTroView) : ApiCallback<MutableList<BillsCategoryItem>>(call, view) {
+    class BillsCategoryBillersCallback(call: Call<List<BillsCategoryItem>>, private val presenter: DalteTroPresenter, view: DalteTroView) : ApiCallback<List<BillsCategoryItem>>(call, view) {
 
-        override fun onSuccess(code: Int, response: MutableList<BillsCategoryItem>, message: String?) {
+        override fun onSuccess(code: Int, response: List<BillsCategoryItem>, message: String?) {
             // first() throws NoSuchElementException on an empty response. Only the first
             // category's billers are shown; any further categories are ignored. toCollection
             // copies them into the ArrayList the view requires.
@@ -81,9 +81,9 @@ class DalteTroPresenter(callback: DalteTroView) : BasePresenter<DalteTroView>(ca
      * @param presenter referenced presenter instance
      * @param view referenced view instance
      */
-    class BillsSearchBillersCallback(call: Call<MutableList<BillsCategoryItem>>, private val presenter: DalteTroPresenter, view: DalteTroView) : ApiCallback<MutableList<BillsCategoryItem>>(call, view) {
+    class BillsSearchBillersCallback(call: Call<List<BillsCategoryItem>>, private val presenter: DalteTroPresenter, view: DalteTroView) : ApiCallback<List<BillsCategoryItem>>(call, view) {
 
-        override fun onSuccess(code: Int, response: MutableList<BillsCategoryItem>, message: String?) {
+        override fun onSuccess(code: Int, response: List<BillsCategoryItem>, message: String?) {
             // Same rules as the category callback: an empty response throws, and only the first
             // category's billers reach the view as a new ArrayList.
             response.first().also {

@@ -1,7 +1,7 @@
 package donation2
 
 import app.auth2.BasePresenter
-import app.network.ApiClient
+import app.network2.ApiClient
 import app.network2.ApiCallback
 import app.support.SessionHolder
 import com.bridetix.puregold.global.pojo.request.DonationDriveConfirmationParams
@@ -15,7 +15,7 @@ class DonationPresenter(view: DonationView) : BasePresenter<DonationView>(view) 
     fun confirmDonation(params: DonationDriveConfirmationParams) {
         // Without a customer token nothing is sent and the view is not told.
         val token = SessionHolder.get().customerToken ?: return
-        val call = ApiClient.confirmDonationDrive(bearerHeader(token), params)
+        val call = apiService.confirmDonation(bearerHeader(token), params)
         call.enqueue(object :
             ApiCallback<List<DonationDriveConfirmationResponse>>(call, view) {
 

@@ -23,13 +23,12 @@ class FundTransferCallback(
         }
     }
 
-    override fun onFailure(call: Call<*>, t: Throwable) {
-        super.onFailure(call, t)
+    override fun onFailure(call: Call<List<FundTransferResponse>>, t: Throwable) {
         // SocketTimeoutException extends IOException, so it must be matched first.
         when (t) {
-            is SocketTimeoutException -> handler.onMessage(orderNumber)
-            is IOException -> handler.onNetworkError()
-            else -> handler.onErrorMessage(t.message!!)
+            is SocketTimeoutException -> presenter.view.onMessage(orderNumber)
+            is IOException -> presenter.view.onNetworkError()
+            else -> presenter.view.onErrorMessage(t.message!!)
         }
     }
 

@@ -2,7 +2,7 @@ package app.jaldetia
 
 import app.auth2.BasePresenter
 import retrofit2.Call
-import app.network.ApiClient
+import app.network2.ApiClient
 import app.network2.ApiCallback
 import app.support.SessionHolder
 import com.bridetix.puregold.global.pojo.request.OtpGenerateRequest
@@ -19,7 +19,7 @@ class JaldeTiaOtpPresenter(view: JaldeTiaView) : BasePresenter<JaldeTiaView>(vie
         // Without a customer token, no request is sent and the view receives no callback.
         val authToken = SessionHolder.getInstance().customerToken ?: return
 
-        val call = ApiClient.verifyMobileNumber(bearerHeader(authToken), request)
+        val call = apiService.verifyJaldeTiaMobileNumber(bearerHeader(authToken), request)
         // The callback keeps mobileNumber so the view is told which number was checked.
         call.enqueue(NumberVerifyCallback(call, this, mobileNumber, view))
     }

@@ -17,8 +17,8 @@ class OtpGeneratePresenter(view: OtpView) : BasePresenter<OtpView>(view) {
                 val response = responseList.first()
                 // Only a successful response passes its reference to the view. Otherwise this
                 // callback makes no view call at all.
-                if (response.isSuccess()) {
-                    view.onOtpGenerated(response.getReference())
+                if (response.isSuccess) {
+                    view.onOtpGenerated(response.reference)
                 }
             }
         })

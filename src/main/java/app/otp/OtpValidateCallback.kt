@@ -14,7 +14,7 @@ class OtpValidateCallback(
         val responseList = data as List<OtpValidateResponse>
         val response = responseList.first()
         // Only success reaches the view. Any other result produces no call from this callback.
-        if (response.isSuccess()) {
+        if (response.isSuccess) {
             presenter.view.onOtpValidated()
         }
     }

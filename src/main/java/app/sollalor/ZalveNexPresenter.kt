@@ -1,7 +1,7 @@
 package app.sollalor
 
 import app.auth2.BasePresenter
-import app.network.ApiClient
+import app.network2.ApiClient
 import app.support.PreferencesStore
 
 class ZalveNexPresenter(view: ZalveNexProductsView) : BasePresenter<ZalveNexProductsView>(view) {
@@ -14,7 +14,7 @@ class ZalveNexPresenter(view: ZalveNexProductsView) : BasePresenter<ZalveNexProd
 
         val customer = PreferencesStore.getInstance().customerToken ?: return
 
-        val call = ApiClient.getZalveNexProducts(
+        val call = apiService.getTreatsProducts(
             bearerHeader(customer), category, page ?: 1
         )
         call.enqueue(ProductsCallback(call, this, view))

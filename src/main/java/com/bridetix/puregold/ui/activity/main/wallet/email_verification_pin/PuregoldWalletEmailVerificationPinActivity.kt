@@ -25,6 +25,7 @@ import app.support.PreferencesStore
 
 class PuregoldWalletEmailVerificationPinActivity : BaseActivity(), SolvaDorView, TextWatcher,
     TextView.OnEditorActionListener {
+    override val binding: EmailVerificationPinBinding get() = super.binding as EmailVerificationPinBinding
 
     override fun isGuestLandingScreen(): Boolean {
         return true
@@ -40,12 +41,12 @@ class PuregoldWalletEmailVerificationPinActivity : BaseActivity(), SolvaDorView,
     override fun getNavigationGravity(): Int = Gravity.CENTER
 
     override fun onViewsBound() {
-        (binding as EmailVerificationPinBinding).otpInput.addTextChangedListener(this)
-        (binding as EmailVerificationPinBinding).otpInput.setOnEditorActionListener(this)
+        (binding as EmailVerificationPinBinding).pinInput.addTextChangedListener(this)
+        (binding as EmailVerificationPinBinding).pinInput.setOnEditorActionListener(this)
     }
 
     override fun initViews() {
-        (binding as EmailVerificationPinBinding).request = VerifyForgotPinCodeRequest()
+        (binding as EmailVerificationPinBinding).setRequest(VerifyForgotPinCodeRequest())
         (binding as EmailVerificationPinBinding).descriptionText.text = intent.getStringExtra("email")
 
         val apiService = ApiClient.instance.apiService
@@ -102,7 +103,7 @@ class PuregoldWalletEmailVerificationPinActivity : BaseActivity(), SolvaDorView,
     override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
         val view = (binding as EmailVerificationPinBinding).confirmButton
         val maxLength = mutableListOf<LengthFilter>().apply {
-            for (filteer in (binding as EmailVerificationPinBinding).otpInput.filters) {
+            for (filteer in (binding as EmailVerificationPinBinding).pinInput.filters) {
                 if (filteer is LengthFilter) this += filteer
             }
         }.first().max
@@ -112,6 +113,6 @@ class PuregoldWalletEmailVerificationPinActivity : BaseActivity(), SolvaDorView,
 
     override fun getPresenter(): BasePresenter<*> = SolvaDorPresenter(this)
 
-    override fun getToolbarBinding(): ScreenBaseBinding = (binding as EmailVerificationPinBinding).toolbarView
+    override fun getToolbarBinding(): ScreenBaseBinding = (binding as EmailVerificationPinBinding).includedToolbar
 
 }
