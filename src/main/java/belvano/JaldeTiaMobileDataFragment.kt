@@ -8,7 +8,7 @@ import app.auth2.BaseFragment
 import app.binding.SearchListBinding
 import app.jaldetia.fragment.FocusChangeListener
 import app.network2.ApiClient
-import belvano_confirmation.JaldeTiaConfirmationPresenter
+import jaldetia.JaldeTiaConfirmationPresenter
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.JaldeTiaMobileDataModel
 import com.bridetix.puregold.ui.activity.main.home.services.belvano.JaldeTiaActivity

@@ -3,6 +3,7 @@ package app.otp
 import app.auth2.BasePresenter
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.request.OtpGenerateRequest
+import com.bridetix.puregold.global.pojo.request.OtpValidateRequest
 import com.bridetix.puregold.global.pojo.response.OtpGenerateResponse
 
 class OtpGeneratePresenter(view: OtpView) : BasePresenter<OtpView>(view) {
@@ -23,5 +24,9 @@ class OtpGeneratePresenter(view: OtpView) : BasePresenter<OtpView>(view) {
             }
         })
     }
-    
+
+    fun validateOtp(request: OtpValidateRequest) {
+        val call = apiService.postOtpValidate(request)
+        call.enqueue(OtpValidateCallback(call, this, view))
+    }
 }

@@ -6,7 +6,7 @@ import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.CustomerAccountModel
-import common.BuyLoadConfirmationPresenter
+import jaldetia.JaldeTiaConfirmationPresenter
 import app.picker.view.PickerBaseView
 import app.binding.ScreenBaseBinding
 import app.binding.WalletConfirmMobileBinding
@@ -48,7 +48,7 @@ class PuregoldWalletConfirmMobileActivity : BaseActivity(), PickerBaseView {
 
     }
 
-    override fun getPresenter(): BasePresenter<*> = BuyLoadConfirmationPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = JaldeTiaConfirmationPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding = (binding as WalletConfirmMobileBinding).toolbarView
 

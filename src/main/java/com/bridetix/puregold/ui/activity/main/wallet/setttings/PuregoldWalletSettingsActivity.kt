@@ -30,7 +30,7 @@ class PuregoldWalletSettingsActivity : BaseActivity(), OrderActionView {
     override val isGuestLandingScreen: Boolean
         get() = true
 
-    override val toolbarTitle: String?
+    override val toolbarTitle: String
         get() = screenTitle
 
     override val navigationGravity: Int

@@ -32,7 +32,7 @@ class PuregoldWalletTransactionDetailsActivity : BaseActivity(), BaseView {
     override val isGuestLandingScreen: Boolean
         get() = true
 
-    override val toolbarTitle: String?
+    override val toolbarTitle: String
         get() = screenTitle
 
     override val navigationGravity: Int

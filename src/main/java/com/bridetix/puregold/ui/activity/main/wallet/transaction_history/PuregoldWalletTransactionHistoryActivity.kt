@@ -44,7 +44,7 @@ class PuregoldWalletTransactionHistoryActivity : BaseActivity(), WalletTransacti
     override val isGuestLandingScreen: Boolean
         get() = true
 
-    override val toolbarTitle: String?
+    override val toolbarTitle: String
         get() = screenTitle
 
     override val navigationGravity: Int

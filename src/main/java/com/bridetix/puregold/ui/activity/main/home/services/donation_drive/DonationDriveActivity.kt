@@ -42,7 +42,7 @@ class DonationDriveActivity : BaseActivity(), DonationDriveView, BottomNavigatio
     var cartItems = HashMap<DonationLocationModel, Int>()
     override var navigationGravity: Int = Gravity.CENTER
 
-    override val toolbarTitle: String?
+    override val toolbarTitle: String
         get() = "Donation Drive"
 
     override val showsToolbar: Boolean

@@ -23,7 +23,7 @@ import databinding.ToolbarBinding
 import app.binding.WalletTopUpGenerateBinding
 import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
-import topup.BuyLoadConfirmationPresenter
+import jaldetia.JaldeTiaConfirmationPresenter
 import app.support.FormatUtils
 import app.base.VoucherScreen
 
@@ -34,7 +34,7 @@ class PuregoldWalletTopUpGenereateActivity : BaseActivity(), VoucherScreen {
     override fun getLayoutId() = R.layout.activity_wallet_top_up_generate
     override fun getToolbarTitle() = title
     override fun getNavigationGravity() = Gravity.CENTER
-    override fun getPresenter(): BasePresenter<*> = BuyLoadConfirmationPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = JaldeTiaConfirmationPresenter(this)
     override fun getToolbarBinding(): ToolbarBinding = binding.toolbarView
 
     private var title = "Cash In"

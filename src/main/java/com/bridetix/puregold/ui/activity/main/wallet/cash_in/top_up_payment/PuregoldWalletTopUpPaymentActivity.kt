@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import com.bridetix.puregold.R
-import common.BuyLoadConfirmationPresenter
+import jaldetia.JaldeTiaConfirmationPresenter
 import app.binding.ScreenBaseBinding
 import app.binding.WebContentBinding
 import payment.PaymentView
@@ -108,7 +108,7 @@ class PuregoldWalletTopUpPaymentActivity : BaseActivity(), PaymentView {
         (binding as WebContentBinding).webView.loadUrl(url)
     }
 
-    override fun getPresenter(): BasePresenter<*> = BuyLoadConfirmationPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = JaldeTiaConfirmationPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding = (binding as WebContentBinding).toolbarView
 

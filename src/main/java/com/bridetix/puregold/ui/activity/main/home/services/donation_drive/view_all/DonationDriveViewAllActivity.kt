@@ -32,7 +32,7 @@ import java.util.HashMap
 
 class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
 
-    private lateinit var cartItems: HashMap<DonationLocationModel, Int>
+    lateinit var cartItems: HashMap<DonationLocationModel, Int>
 
     private var page: Int = 0
     /**

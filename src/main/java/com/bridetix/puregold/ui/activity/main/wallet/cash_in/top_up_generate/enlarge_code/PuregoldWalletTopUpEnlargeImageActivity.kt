@@ -41,9 +41,9 @@ class PuregoldWalletTopUpEnlargeImageActivity : AppCompatActivity() {
 
         supportActionBar?.let {
             with(it) {
-                n(true)
-                o()
-                p()
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
+                setDisplayShowTitleEnabled(false)
             }
             toolbar.setNavigationIcon(
                 ContextCompat.getDrawable(

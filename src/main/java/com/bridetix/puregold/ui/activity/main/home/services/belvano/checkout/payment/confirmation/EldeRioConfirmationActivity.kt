@@ -7,7 +7,7 @@ import buyloadconfirmation.JaldeTiaConfirmationView
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.JaldeTiaTransaction
 import com.bridetix.puregold.global.pojo.response.EldeRioConfirmationUpdateResponse
-import confirmation.BuyLoadConfirmationPresenter
+import jaldetia.JaldeTiaConfirmationPresenter
 import app.binding.SummaryCardBinding
 import java.text.SimpleDateFormat
 
@@ -111,7 +111,7 @@ class EldeRioConfirmationActivity : BaseActivity(), JaldeTiaConfirmationView {
         super.onBackPressed()
     }
 
-    override fun getPresenter() = BuyLoadConfirmationPresenter(this)
+    override fun getPresenter() = JaldeTiaConfirmationPresenter(this)
 
     override fun getToolbarBinding() = (binding as SummaryCardBinding).headerBinding
 

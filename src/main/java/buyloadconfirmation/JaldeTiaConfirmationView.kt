@@ -1,0 +1,5 @@
+package buyloadconfirmation
+
+import app.auth2.BaseView
+
+interface JaldeTiaConfirmationView : BaseView
