@@ -58,7 +58,7 @@ class ZalveNexActivity : BaseActivity(), ZalveNexCategoryView {
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return (binding as LinearListBinding).toolbarView
+        return (binding as LinearListBinding).toolbarBinding
     }
 
     override fun getToolbarTitle(): String {

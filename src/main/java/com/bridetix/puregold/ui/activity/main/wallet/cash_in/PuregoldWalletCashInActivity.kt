@@ -16,7 +16,7 @@ import com.bridetix.puregold.global.pojo.model.WalletPaymentMethodModel
 import com.bridetix.puregold.global.pojo.response.GenerateWalletTopUpCodeResponse
 import com.bridetix.puregold.ui.activity.main.wallet.cash_in.top_up_generate.PuregoldWalletTopUpGenereateActivity
 import com.bridetix.puregold.ui.activity.main.wallet.cash_in.top_up_payment.PuregoldWalletTopUpPaymentActivity
-import databinding.ToolbarBinding
+import app.binding.ToolbarBinding
 import app.binding.WalletCashInBinding
 import app.support.FormatUtils
 
@@ -35,10 +35,10 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
 
     override fun getNavigationGravity() = Gravity.CENTER
 
-    override fun getToolbarBinding(): ToolbarBinding = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding = binding.includedLayout2
 
     private var title = "Cash In"
-    private val binding get() = getViewBinding() as WalletCashInBinding
+    override val binding: WalletCashInBinding get() = super.binding as WalletCashInBinding
     var selectedAmount: String = "0"
     private val zeroAmount: String = "0"
 

@@ -50,7 +50,7 @@ class PuregoldWalletConfirmMobileActivity : BaseActivity(), PickerBaseView {
 
     override fun getPresenter(): BasePresenter<*> = JaldeTiaConfirmationPresenter(this)
 
-    override fun getToolbarBinding(): ScreenBaseBinding = (binding as WalletConfirmMobileBinding).toolbarView
+    override fun getToolbarBinding(): ScreenBaseBinding = (binding as WalletConfirmMobileBinding).headerBinding
 
     override fun getToolbarTitle(): String = title
 

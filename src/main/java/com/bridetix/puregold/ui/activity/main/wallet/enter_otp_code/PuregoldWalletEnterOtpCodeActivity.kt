@@ -36,7 +36,7 @@ class PuregoldWalletEnterOtpCodeActivity : BaseActivity(), OtpView, TextWatcher,
 
     override fun getToolbarTitle(): String? = screenName
 
-    override fun getToolbarBinding(): ToolbarBinding? = binding<WalletOtpBinding>().toolbarView
+    override fun getToolbarBinding(): ToolbarBinding? = binding<WalletOtpBinding>().baseLayout
 
     override fun getLayoutId(): Int = R.layout.activity_wallet_enter_otp_code
 

@@ -34,7 +34,7 @@ class PuregoldWalletEnterPinCodeActivity : BaseActivity(), PinView, TextWatcher 
 
     override fun isGuestLandingScreen(): Boolean = true
 
-    override fun getToolbarBinding(): ToolbarBinding? = binding<WalletEnterPinCodeBinding>().toolbarView
+    override fun getToolbarBinding(): ToolbarBinding? = binding<WalletEnterPinCodeBinding>().toolbar
 
     override fun onLaunchIntent(intent: Intent?, code: Int) {
         // Any result from the confirm step also closes the first-entry screen.

@@ -46,7 +46,7 @@ class FundTransferActivity :
     val favorites = arrayListOf<FundTransferFavoriteResponse>()
 
     override fun getLayoutId(): Int = R.layout.activity_fund_transfer
-    override fun getToolbarBinding(): ScreenBaseBinding = binding.toolbarView
+    override fun getToolbarBinding(): ScreenBaseBinding = binding.toolbar
     override fun getToolbarTitle(): String = screenTitle
     override fun getNavigationGravity(): Int = Gravity.CENTER
     override fun getPresenter() = FundTransferPresenter(this)

@@ -42,7 +42,7 @@ class PuregoldWalletGetStartedActivity : BaseActivity(), CustomerDetailsView {
     override fun isGuestLandingScreen(): Boolean = true
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return (binding as WalletGetStartedBinding).toolbarView
+        return (binding as WalletGetStartedBinding).includedBinding
     }
 
     override fun initViews() {

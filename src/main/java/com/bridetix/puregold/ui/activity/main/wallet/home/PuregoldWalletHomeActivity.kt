@@ -120,7 +120,7 @@ class PuregoldWalletHomeActivity : BaseActivity(), WalletView, WalletTransaction
     override fun getLayoutId() = R.layout.activity_wallet_home
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return (binding as BaseWalletHomeBinding).toolbarView
+        return (binding as BaseWalletHomeBinding).toolbarBinding
     }
 
     override fun showWalletDetails(response: GetWalletDetailsResponse) {

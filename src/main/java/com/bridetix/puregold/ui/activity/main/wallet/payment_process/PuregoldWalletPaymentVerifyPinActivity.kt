@@ -36,7 +36,7 @@ class PuregoldWalletPaymentVerifyPinActivity :
         get() = R.layout.activity_wallet_payment_verify_pin
 
     override val toolbarBinding: ScreenBaseBinding
-        get() = binding.toolbarView
+        get() = binding.toolbarBinding
 
     override val toolbarTitle: String
         get() = pageTitle

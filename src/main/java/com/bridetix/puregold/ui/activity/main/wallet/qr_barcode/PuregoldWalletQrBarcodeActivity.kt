@@ -39,7 +39,7 @@ class PuregoldWalletQrBarcodeActivity :
         get() = R.layout.activity_wallet_qr_barcode
 
     override val toolbarBinding: ScreenBaseBinding
-        get() = binding.toolbarView
+        get() = binding.toolbarBinding
 
     override val toolbarTitle: String
         get() = pageTitle

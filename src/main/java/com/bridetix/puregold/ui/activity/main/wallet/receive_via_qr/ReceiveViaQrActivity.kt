@@ -39,7 +39,7 @@ class ReceiveViaQrActivity : BaseActivity(), DordatecView {
     override fun getPresenter(): BasePresenter<*> = DordatecPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return (binding as ImageTextBinding).toolbarView
+        return (binding as ImageTextBinding).includeBinding
     }
 
     override fun getToolbarTitle(): String {

@@ -39,7 +39,7 @@ class PuregoldWalletRegistrationActivity : BaseActivity(), TalvoRixView, TextWat
     override fun getPresenter(): BasePresenter<*> = JaldeTiaConfirmationPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return (binding as WalletRegistrationBinding).toolbarView
+        return (binding as WalletRegistrationBinding).includeBinding
     }
 
     override fun getToolbarTitle(): String {

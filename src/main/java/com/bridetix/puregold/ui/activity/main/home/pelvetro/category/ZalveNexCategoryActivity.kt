@@ -77,7 +77,7 @@ class ZalveNexCategoryActivity : BaseActivity(), ZalveNexProductsView {
         intent.getStringExtra("categoryName")?.let { name ->
             intent.getStringExtra("categoryId")?.let { id ->
                 (binding as ConstraintListBinding).let { binding ->
-                    binding.toolbarView.subtitleText.text = name
+                    binding.includeBinding.subtitleText.text = name
                     binding.container.visibility = View.GONE
 
                     binding.recyclerView.apply {
@@ -145,7 +145,7 @@ class ZalveNexCategoryActivity : BaseActivity(), ZalveNexProductsView {
         } ?: modal.showMessage("customer not found")
     }
 
-    override fun getToolbarBinding() = (binding as ConstraintListBinding).toolbarView
+    override fun getToolbarBinding() = (binding as ConstraintListBinding).includeBinding
 
     override fun getNavigationGravity() = Gravity.CENTER
 

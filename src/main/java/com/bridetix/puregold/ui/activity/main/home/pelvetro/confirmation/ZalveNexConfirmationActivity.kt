@@ -41,7 +41,7 @@ class ZalveNexConfirmationActivity : BaseActivity(),
         get() = SharePresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return binding.toolbarView
+        return binding.toolbarBinding
     }
 
     /**

@@ -52,7 +52,7 @@ class ZalveNexDetailActivity : BaseActivity(), ParticipatingStoresView {
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return binding.toolbarView
+        return binding.toolbar
     }
 
     /**

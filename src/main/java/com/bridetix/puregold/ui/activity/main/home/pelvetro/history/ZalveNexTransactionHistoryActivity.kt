@@ -14,7 +14,7 @@ import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.BillHistoryItemBinding
 import app.binding.ItemListBinding
-import bindings.ToolbarBinding
+import app.binding.ScreenBaseBinding
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.response.ZalveNexConfirmationResponse
 import com.bridetix.puregold.ui.activity.main.home.pelvetro.confirmation.ZalveNexConfirmationActivity
@@ -75,7 +75,7 @@ class ZalveNexTransactionHistoryActivity : BaseActivity(), ZalveNexView {
         ZalveNexHistoryPresenter(this).loadTransactionHistory(1)
     }
 
-    override fun getToolbarBinding(): ToolbarBinding {
+    override fun getToolbarBinding(): ScreenBaseBinding {
         return (binding as ItemListBinding).toolbarLayout
     }
 

@@ -14,7 +14,7 @@ import android.webkit.WebViewClient
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.SecondWebViewBinding
-import bindings.ToolbarBinding
+import app.binding.ToolbarBinding
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.request.ZalveNexConfirmationParams
 import com.bridetix.puregold.global.pojo.response.ZalveNexConfirmationResponse

@@ -26,7 +26,7 @@ class ZalveNexRecipientActivity : BaseActivity(), ZalveNexConfirmationView {
     override val presenter: BasePresenter<*>
         get() = ZalveNexConfirmationPresenter(this)
     override val toolbarBinding: ScreenBaseBinding
-        get() = (binding as ZalveNexRecipientBinding).toolbarView
+        get() = (binding as ZalveNexRecipientBinding).headerBinding
     /**
      * The title is read on every access, so a change to it shows the next time the toolbar title
      * is read.

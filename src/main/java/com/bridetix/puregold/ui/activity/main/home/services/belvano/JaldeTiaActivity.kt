@@ -669,7 +669,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return (binding as TabsBinding).toolbarView
+        return (binding as TabsBinding).toolbar
     }
 
     override fun getMenuResId(): Int {

@@ -19,7 +19,7 @@ import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.response.GenerateWalletTopUpCodeResponse
 import com.bridetix.puregold.ui.activity.main.MainActivity
 import com.bridetix.puregold.ui.activity.main.wallet.cash_in.top_up_generate.enlarge_code.PuregoldWalletTopUpEnlargeImageActivity
-import databinding.ToolbarBinding
+import app.binding.ToolbarBinding
 import app.binding.WalletTopUpGenerateBinding
 import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
@@ -35,10 +35,10 @@ class PuregoldWalletTopUpGenereateActivity : BaseActivity(), VoucherScreen {
     override fun getToolbarTitle() = title
     override fun getNavigationGravity() = Gravity.CENTER
     override fun getPresenter(): BasePresenter<*> = JaldeTiaConfirmationPresenter(this)
-    override fun getToolbarBinding(): ToolbarBinding = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding = binding.toolbar
 
     private var title = "Cash In"
-    private val binding get() = getViewBinding() as WalletTopUpGenerateBinding
+    override val binding: WalletTopUpGenerateBinding get() = super.binding as WalletTopUpGenerateBinding
     private var qrCodeBitmap: Bitmap?= null
     private var barcodeBitmap: Bitmap?= null
 

@@ -110,7 +110,7 @@ class PuregoldWalletTopUpPaymentActivity : BaseActivity(), PaymentView {
 
     override fun getPresenter(): BasePresenter<*> = JaldeTiaConfirmationPresenter(this)
 
-    override fun getToolbarBinding(): ScreenBaseBinding = (binding as WebContentBinding).toolbarView
+    override fun getToolbarBinding(): ScreenBaseBinding = (binding as WebContentBinding).toolbarBinding
 
     class JavascriptBridge(
         val activity: PuregoldWalletTopUpPaymentActivity

@@ -108,7 +108,7 @@ class FundTransferConfirmationActivity : BaseActivity(), FundTransferView {
     }
 
     override fun getIncludeBinding(): ScreenBaseBinding =
-        binding.toolbarView
+        binding.includedBinding
 
     override fun getNavigationGravity(): Int {
         return Gravity.CENTER

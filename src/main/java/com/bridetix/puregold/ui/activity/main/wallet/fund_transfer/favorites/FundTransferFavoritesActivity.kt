@@ -66,7 +66,7 @@ class FundTransferFavoritesActivity : BaseActivity(), FavoritesView {
     }
 
     override fun getIncludeBinding(): ScreenBaseBinding =
-        binding.toolbarView
+        binding.toolbar
 
     override fun getNavigationGravity(): Int {
         return Gravity.CENTER

@@ -28,7 +28,7 @@ class FundTransferReceiptActivity :
     override fun initializeView() {
         binding.run {
             // The toolbar is forced to white on this screen.
-            toolbarView.toolbar.setBackgroundColor(getColor(R.color.white))
+            includedScreen.toolbar.setBackgroundColor(getColor(R.color.white))
         }
 
 
@@ -94,7 +94,7 @@ class FundTransferReceiptActivity :
     override fun createPresenter(): BasePresenter<*> = TokenPresenter(this)
 
     override fun getIncludeBinding(): ScreenBaseBinding =
-        binding.toolbarView
+        binding.includedScreen
 
     override fun isReceiptScreen(): Boolean = true
 

@@ -26,7 +26,7 @@ class ScanQrConfirmationActivity : BaseActivity(), ConfirmationView {
 
     override fun initViews() {
 
-        (binding as SummaryBinding).toolbarView.toolbar.setBackgroundColor(getColor(R.color.white))
+        (binding as SummaryBinding).includedToolbar.toolbar.setBackgroundColor(getColor(R.color.white))
 
         val walletPaymentResponse =
             intent.getSerializableExtra("walletPaymentResponse")
@@ -69,5 +69,5 @@ class ScanQrConfirmationActivity : BaseActivity(), ConfirmationView {
     }
 
     override fun getPresenter() = JaldeTiaConfirmationPresenter(this)
-    override fun getToolbarBinding() = (binding as SummaryBinding).toolbarView
+    override fun getToolbarBinding() = (binding as SummaryBinding).includedToolbar
 }

@@ -148,7 +148,7 @@ class ScanQrPaymentActivity : BaseActivity(), ScanQrPaymentView {
     }
 
     override fun getPresenter() = ScanQrPaymentPresenter(this)
-    override fun getToolbarBinding() = (binding as ScanQrPaymentBinding).toolbarView
+    override fun getToolbarBinding() = (binding as ScanQrPaymentBinding).baseLayout
     override fun getToolbarTitle() = title
 
     override fun getNavigationGravity() = Gravity.CENTER

@@ -127,7 +127,7 @@ class JaldeTiaCheckoutActivity : BaseActivity(), JaldeTiaView {
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return (binding as JaldeTiaCheckoutBinding).toolbarView
+        return (binding as JaldeTiaCheckoutBinding).includedLayout
     }
 
     override fun getToolbarTitle(): String {

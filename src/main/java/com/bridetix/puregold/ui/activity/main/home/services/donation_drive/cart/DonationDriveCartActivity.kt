@@ -276,7 +276,7 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return (this.binding as DonationDriveCartBinding2).toolbarView
+        return (this.binding as DonationDriveCartBinding2).toolbar
     }
 
 

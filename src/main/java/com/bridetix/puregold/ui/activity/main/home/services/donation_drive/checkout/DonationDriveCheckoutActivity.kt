@@ -37,7 +37,7 @@ class DonationDriveCheckoutActivity : BaseActivity(), PaymentView {
     override fun isGuestLandingScreen() = true
     override fun getLayoutId(): Int = R.layout.activity_donation_drive_checkout
     override fun getPresenter(): BasePresenter<*> = DonationPresenter(this)
-    override fun getToolbarBinding(): ScreenBaseBinding = binding<DonationDriveCheckoutBinding>().toolbarView
+    override fun getToolbarBinding(): ScreenBaseBinding = binding<DonationDriveCheckoutBinding>().includedBinding
     override fun getToolbarTitle(): String = title
     override fun getNavigationGravity(): Int = Gravity.CENTER
 

@@ -53,7 +53,7 @@ class DonationDriveTransactionHistoryActivity: BaseActivity(), DonationView {
 
     override fun getToolbarTitle() = title
     override fun getPresenter(): BasePresenter<*> = DonationHistoryPresenter(this)
-    override fun getToolbarBinding(): ScreenBaseBinding = binding.toolbarView
+    override fun getToolbarBinding(): ScreenBaseBinding = binding.toolbarBinding
 
     override fun initViews() {
         binding.itemList.apply {

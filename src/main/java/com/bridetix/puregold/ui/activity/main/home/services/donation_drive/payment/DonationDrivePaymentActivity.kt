@@ -50,7 +50,7 @@ class DonationDrivePaymentActivity : BaseActivity(), DonationView {
 
     override fun getLayoutId(): Int = R.layout.activity_donation_drive_payment
 
-    override fun getToolbarBinding(): ScreenBaseBinding = binding<WebViewBinding>().toolbarView
+    override fun getToolbarBinding(): ScreenBaseBinding = binding<WebViewBinding>().includedScreen
 
     override fun showDonationConfirmation(response: DonationDriveConfirmationResponse) {
         val bundle = Bundle()

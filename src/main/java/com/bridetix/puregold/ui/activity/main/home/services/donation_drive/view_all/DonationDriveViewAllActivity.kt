@@ -55,7 +55,7 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
         get() = DonationItemsPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return (binding as EmptyListBinding).toolbarView
+        return (binding as EmptyListBinding).stateHolder
     }
 
     override val navigationGravity: Int
@@ -120,7 +120,7 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
         cartItems = (intent.getSerializableExtra("cart")
             as HashMap<DonationLocationModel, Int>? ?: HashMap())
 
-        (binding as EmptyListBinding).toolbarView.subtitleText.apply {
+        (binding as EmptyListBinding).stateHolder.subtitleText.apply {
             text = "Donation Drive for ${
                 FormatUtils.toTitleCase(category)
             }"

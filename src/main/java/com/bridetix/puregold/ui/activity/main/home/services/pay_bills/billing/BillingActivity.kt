@@ -109,7 +109,7 @@ class BillingActivity : BaseActivity(), DalteTroView {
 
     override fun presenter() = DalteTroPresenter(this)
 
-    override fun toolbarBinding() = (binding as BillingBinding).toolbarView
+    override fun toolbarBinding() = (binding as BillingBinding).bindingModel
 
     // Strips the peso sign and thousands separators from a formatted amount
     fun cleanAmount(value: String): String = value.replace("\u20b1", "").replace(",", "").trim()
@@ -147,7 +147,7 @@ class BillingActivity : BaseActivity(), DalteTroView {
 
     override fun initViews() {
         intent.getStringExtra("categoryName")?.let {
-            (binding as BillingBinding).toolbarView.subtitleText.apply {
+            (binding as BillingBinding).bindingModel.subtitleText.apply {
                 text = it
                 gravity = android.view.Gravity.CENTER
             }

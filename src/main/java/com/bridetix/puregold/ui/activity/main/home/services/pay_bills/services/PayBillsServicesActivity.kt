@@ -5,7 +5,7 @@ import android.view.Gravity
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.PayBillsServicesBindingBase
-import app.binding.ToolbarBinding
+import app.binding.ScreenBaseBinding
 import app.common.CommonView
 import jaldetia.JaldeTiaConfirmationPresenter
 import com.bridetix.puregold.R
@@ -13,13 +13,13 @@ import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.category.P
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.main.PayBillsActivity
 
 class PayBillsServicesActivity : BaseActivity(), CommonView {
-    private val binding get() = viewDataBinding as PayBillsServicesBindingBase
+    override val binding: PayBillsServicesBindingBase get() = super.binding as PayBillsServicesBindingBase
 
     override fun isGuestLandingScreen(): Boolean = true
 
     override val layoutId = R.layout.activity_pay_bills_services
     override fun getPresenter(): BasePresenter<*> = JaldeTiaConfirmationPresenter(this)
-    override fun getToolbarBinding(): ToolbarBinding = binding.toolbarView
+    override fun getToolbarBinding(): ScreenBaseBinding = binding.toolbarBinding
     override fun getToolbarTitle() = toolbarTitle
     override fun getNavigationGravity(): Int = Gravity.CENTER
     /**

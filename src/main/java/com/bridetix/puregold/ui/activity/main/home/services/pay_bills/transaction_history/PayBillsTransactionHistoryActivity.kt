@@ -67,7 +67,7 @@ class PayBillsTransactionHistoryActivity : BaseActivity(), DalteTroView {
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return (binding as ListBinding).toolbarView
+        return (binding as ListBinding).includedScreen
     }
 
     override fun getToolbarTitle(): String {

@@ -111,7 +111,7 @@ class EldeRioActivity : BaseActivity(), JaldeTiaConfirmationView {
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return (binding as WebContentBinding).toolbarView
+        return (binding as WebContentBinding).toolbarBinding
     }
 
     // Called from the payment page's JavaScript once the payment succeeds

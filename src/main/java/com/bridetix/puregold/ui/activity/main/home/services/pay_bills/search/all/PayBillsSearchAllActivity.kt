@@ -35,7 +35,7 @@ class PayBillsSearchAllActivity : BaseActivity(), DalteTroView {
     private val handler = Handler(Looper.getMainLooper())
     override val layoutId = R.layout.activity_pay_bills_search_all
     override fun getPresenter(): BasePresenter<*> = DalteTroPresenter(this)
-    override fun getToolbarBinding(): ToolbarBinding = binding.toolbarView
+    override fun getToolbarBinding(): ToolbarBinding = binding.toolbar
     override fun getToolbarTitle() = toolbarTitle
     override fun getNavigationGravity(): Int = Gravity.CENTER
 
@@ -50,7 +50,7 @@ class PayBillsSearchAllActivity : BaseActivity(), DalteTroView {
      * is 2.
      */
     private var page = 1
-    private val binding get() = viewDataBinding as SearchListBinding2
+    override val binding: SearchListBinding2 get() = super.binding as SearchListBinding2
 
 
     override fun initViews() {
