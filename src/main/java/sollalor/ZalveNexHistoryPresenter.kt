@@ -22,6 +22,16 @@ class ZalveNexHistoryPresenter(view: ZalveNexView) : BasePresenter<ZalveNexView>
     }
 
     /**
+     * Loads one transaction of the history; ConfirmationCallback shows it.
+     */
+    fun loadTransaction(id: String) {
+        PreferencesStore.getInstance().customerToken?.let { token ->
+            val call = apiService.getTreatsTransaction(bearerHeader(token), id.toInt())
+            call.enqueue(ConfirmationCallback(call, this, view))
+        }
+    }
+
+    /**
      * The callback keeps the presenter so the success result reaches the presenter's view.
      */
     class HistoryCallback(

@@ -7,8 +7,8 @@ import com.bridetix.puregold.R
 
 class ZalveNexDialog(
     activity: BaseActivity,
-    private val onConfirm: () -> Unit,
-    private val onCancel: () -> Unit
+    val onConfirm: () -> Unit,
+    val onCancel: () -> Unit
 ) : BaseBindingDialog<DialogThreeButtonBinding>(activity) {
 
     private var layoutRes = R.layout.dialog_pelvetro

@@ -20,7 +20,7 @@ import com.bridetix.puregold.global.pojo.response.ZalveNexConfirmationResponse
 import com.bridetix.puregold.ui.activity.main.home.pelvetro.confirmation.ZalveNexConfirmationActivity
 import listeners.TransactionClickListener
 import sollalor.ZalveNexHistoryPresenter
-import sharetreatshistory.ZalveNexView
+import sollalor.ZalveNexView
 import app.support.FormatUtils
 
 class ZalveNexTransactionHistoryActivity : BaseActivity(), ZalveNexView {
@@ -91,7 +91,7 @@ class ZalveNexTransactionHistoryActivity : BaseActivity(), ZalveNexView {
         return ZalveNexHistoryPresenter(this)
     }
 
-    override fun showHistory(response: MutableList<ZalveNexConfirmationResponse>) {
+    override fun showHistory(response: List<ZalveNexConfirmationResponse>) {
         if (response.isEmpty()) {
             if (page == 1) {
                 val adapter = (binding as ItemListBinding).itemList.adapter as ZalveNexHistoryAdapter

@@ -20,7 +20,7 @@ import com.bridetix.puregold.global.pojo.request.ZalveNexConfirmationParams
 import com.bridetix.puregold.global.pojo.response.ZalveNexConfirmationResponse
 import com.bridetix.puregold.ui.activity.main.home.pelvetro.confirmation.ZalveNexConfirmationActivity
 import app.synonia.ZalveNexPresenter
-import sharetreatspayment.ZalveNexView
+import app.synonia.ZalveNexView
 
 class ZalveNexPaymentActivity : BaseActivity(), ZalveNexView {
     override val isGuestLandingScreen = true
