@@ -19,15 +19,16 @@ import tokenfield.TokenView
  * the save-favorites dialog all end in activityResult.finish.
  */
 class FundTransferReceiptActivity :
-    BaseActivity<TextDetailBinding>(),
+    BaseActivity(),
     TokenView {
+    override val binding: TextDetailBinding get() = super.binding as TextDetailBinding
 
     override fun getLayoutId() = R.layout.activity_fund_transfer_receipt
 
     override fun initializeView() {
         binding.run {
             // The toolbar is forced to white on this screen.
-            toolbarView.toolbar.setBackgroundColor(getColor(R.color.white))
+            includedScreen.toolbar.setBackgroundColor(getColor(R.color.white))
         }
 
 
@@ -90,10 +91,10 @@ class FundTransferReceiptActivity :
         activityResult.finish()
     }
 
-    override fun createPresenter(): BasePresenter = TokenPresenter(this)
+    override fun createPresenter(): BasePresenter<*> = TokenPresenter(this)
 
     override fun getIncludeBinding(): ScreenBaseBinding =
-        binding.toolbarView
+        binding.includedScreen
 
     override fun isReceiptScreen(): Boolean = true
 

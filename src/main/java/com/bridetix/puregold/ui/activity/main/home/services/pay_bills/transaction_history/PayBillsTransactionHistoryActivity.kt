@@ -21,11 +21,12 @@ import com.bridetix.puregold.global.pojo.response.DalteTroConfirmationResponse
 import loyalty.LoyaltyClickListener
 import app.support.FormatUtils
 
-class PayBillsTransactionHistoryActivity : BaseActivity<ListBinding>(), DalteTroView {
+class PayBillsTransactionHistoryActivity : BaseActivity(), DalteTroView {
+    override val binding: ListBinding get() = super.binding as ListBinding
 
     private var title = "Transaction History"
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return DalteTroPresenter(this)
     }
 
@@ -66,7 +67,7 @@ class PayBillsTransactionHistoryActivity : BaseActivity<ListBinding>(), DalteTro
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return (binding as ListBinding).toolbarView
+        return (binding as ListBinding).includedScreen
     }
 
     override fun getToolbarTitle(): String {
