@@ -55,7 +55,7 @@ class AccountFragment : BaseFragment<AccountDetailsBinding, AccountPresenter, Ac
     }
 
     override fun openVoucherList() {
-        val host = hostActivity
+        val host = getHostActivity()
         val bundle = Bundle()
         bundle.putBoolean("isFromAccountVoucher", true)
         // Needs customerAccount to be set. initViews sets it only for non-guests, and until
@@ -113,14 +113,14 @@ class AccountFragment : BaseFragment<AccountDetailsBinding, AccountPresenter, Ac
         // The details load and this config fetch are both asynchronous. Both can set aboutLayout
         // visibility (the details only for APAR accounts), so whichever finishes last decides it.
         // This also runs for guests.
-        hostActivity.fetchRemoteConfig {
-            val toggleSettings = hostActivity.moduleToggleSettings
+        getHostActivity().fetchRemoteConfig {
+            val toggleSettings = getHostActivity().moduleToggleSettings
             if (toggleSettings != null) {
-                hostActivity
+                getHostActivity()
                 walletToggle.value = toggleSettings.moduleWallet.value
                 walletToggle.message = toggleSettings.moduleWallet.message
                 binding.aboutLayout.visibility = if (toggleSettings.moduleWallet.isHidden) {
-                    hostActivity
+                    getHostActivity()
                     View.GONE
                 } else View.VISIBLE
             }
@@ -206,11 +206,11 @@ class AccountFragment : BaseFragment<AccountDetailsBinding, AccountPresenter, Ac
             val mainActivity = activity as MainActivity
             val toggleSettings = mainActivity.moduleToggleSettings
             if (toggleSettings != null) {
-                hostActivity
+                getHostActivity()
                 walletToggle.value = toggleSettings.moduleWallet.value
                 walletToggle.message = toggleSettings.moduleWallet.message
                 binding.aboutLayout.visibility = if (toggleSettings.moduleWallet.isHidden) {
-                    hostActivity
+                    getHostActivity()
                     View.GONE
                 } else View.VISIBLE
             }

@@ -6,6 +6,6 @@ import com.bridetix.puregold.ui.activity.main.account.account_deletion.AccountDe
 class DeletionNavigationLambda(val account: AccountFragment) : Function0<Unit> {
     override fun invoke() {
         // Navigates through the host activity of the captured fragment.
-        account.hostActivity.navigateTo(AccountDeletionActivity::class.java)
+        account.getHostActivity().navigateTo(AccountDeletionActivity::class.java)
     }
 }

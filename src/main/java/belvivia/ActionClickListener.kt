@@ -109,7 +109,7 @@ class ActionClickListener(val action: Int, val target: Any?, val first: Any?, va
                 val activity = target as SearchItemsActivity
                 val filterBinding = first as LayoutBinding
                 val dialog = second as BottomSheetDialog
-                (activity.getBinding() as ActivitySearchItemsBinding).searchBar.searchInput.text?.clear()
+                (activity.binding as ActivitySearchItemsBinding).searchBar.searchInput.text?.clear()
                 val presenter = SearchPresenter(activity)
                 val code = activity.store.code
                 val category = (filterBinding.categoryInput as AutoCompleteTextView).text.toString()

@@ -1,7 +1,6 @@
 package pickersearch
 
 import android.view.View
-import app.binding.PickerItemBinding
 import com.bridetix.puregold.ui.activity.picker.search.PickerSearchActivity
 
 /**
@@ -11,7 +10,7 @@ class PickerClickListener(private val activity: PickerSearchActivity, private va
     override fun onClick(v: View) {
         when (action) {
             0 -> activity.onBackPressed()
-            else -> (activity.dataBinding as PickerItemBinding).toolbarSearchView.toolbarSearchbar.setText("")
+            else -> activity.binding.toolbarSearchView.toolbarSearchbar.setText("")
         }
     }
 }

@@ -3,7 +3,6 @@ package pickersearch
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import app.binding.PickerItemBinding
 import com.bridetix.puregold.ui.activity.picker.search.PickerSearchActivity
 
 /**
@@ -11,7 +10,7 @@ import com.bridetix.puregold.ui.activity.picker.search.PickerSearchActivity
  */
 class SearchTextWatcher(private val activity: PickerSearchActivity) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {
-        val binding = activity.dataBinding as PickerItemBinding
+        val binding = activity.binding
         val keyword = s?.toString().orEmpty()
         binding.toolbarSearchView.clearIcon.visibility = if (keyword.isEmpty()) View.GONE else View.VISIBLE
         val order = binding.pickerOrderItem ?: return

@@ -29,7 +29,7 @@ class ImageSaveCallback(val activity: IdCaptureActivity) : h_2.m_2 {
      Glide.with(activity)
       .load(savedUri.a)
       .placeholder(R.drawable.placeholder_item)
-      .into((activity.getBinding() as CameraPreviewBinding).closeImage)
+      .into((activity.binding as CameraPreviewBinding).closeImage)
 
     // Update state
     activity.apply {
@@ -38,9 +38,9 @@ class ImageSaveCallback(val activity: IdCaptureActivity) : h_2.m_2 {
       // Subtitle and title change and the layout swaps. The camera is hidden with INVISIBLE, so it
       // keeps its space.
       getToolbarBinding().subtitleText.setText("Captured Image")
-      (getBinding() as CameraPreviewBinding).titleText.setText("")
-      (getBinding() as CameraPreviewBinding).cameraContainer.setVisibility(View.INVISIBLE)
-      (getBinding() as CameraPreviewBinding).contentLayout.setVisibility(View.VISIBLE)
+      (binding as CameraPreviewBinding).titleText.setText("")
+      (binding as CameraPreviewBinding).cameraContainer.setVisibility(View.INVISIBLE)
+      (binding as CameraPreviewBinding).contentLayout.setVisibility(View.VISIBLE)
     }
   }
 }

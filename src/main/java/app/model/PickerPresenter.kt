@@ -5,16 +5,19 @@ import app.picker.PickerAccountView
 import app.picker.PickerPageView
 import app.picker.PickerView
 import app.views.SimpleView
+import app.auth2.BaseView
+import contract.IPicker
 
-class PickerPresenter : BasePresenter {
+class PickerPresenter : BasePresenter<BaseView> {
 
     /**
-     * Only this overload accepts a null view; the others take non-null view types.
+     * This overload takes the fragment as nullable, but a null one throws: every presenter needs a view.
      */
-    constructor(view: PickerAccountFragment?) : super(view) {}
+    constructor(view: PickerAccountFragment?) : super(view!!) {}
     constructor(view: PickerPageView) : super(view)
     constructor(view: SimpleView) : super(view) {}
     constructor(view: PickerView) : super(view) {}
     constructor(view: PickerAccountView) : super(view)
+    constructor(view: IPicker) : super(view)
 
 }

@@ -22,8 +22,9 @@ import app.support.PreferencesStore
 import java.util.Calendar
 import java.util.regex.Pattern
 
-class LoyaltyCardActivity : BaseActivity<LoyaltyCardBinding>(), ScreenView, TextWatcher,
+class LoyaltyCardActivity : BaseActivity(), ScreenView, TextWatcher,
     DatePickerDialog.OnDateSetListener {
+    override val binding: LoyaltyCardBinding get() = super.binding as LoyaltyCardBinding
     var datePickerDialog: DatePickerDialog? = null
     var cardType: String? = ""
 
@@ -35,7 +36,7 @@ class LoyaltyCardActivity : BaseActivity<LoyaltyCardBinding>(), ScreenView, Text
         return R.layout.activity_loyalty_card
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return ScreenPresenter(this)
     }
 

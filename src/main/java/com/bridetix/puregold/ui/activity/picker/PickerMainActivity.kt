@@ -36,7 +36,7 @@ class PickerMainActivity : BaseActivity(), PickerMainView, BottomNavigationView.
         }
     override val layoutId: Int
         get() = R.layout.activity_picker_main
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = PickerMainPresenter(this)
     override val isMainScreen: Boolean
         get() = true
@@ -53,7 +53,7 @@ class PickerMainActivity : BaseActivity(), PickerMainView, BottomNavigationView.
     override fun showAccountDetails(response: AdminAccountDetails) {
         this.accountDetails = response
     }
-    private val binding get() = contentBinding as MainNavigationBinding3
+    override val binding: MainNavigationBinding3 get() = super.binding as MainNavigationBinding3
 
     /**
      * Each tab passes its menu title to showFragment. Unknown item ids show nothing but still

@@ -37,9 +37,9 @@ class CardDisplayActivity: BaseActivity(), LoyaltyCardView {
 
     var cardUpdated: Boolean = false
 
-    override fun getPresenter(): BasePresenter = LoyaltyCardPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = LoyaltyCardPresenter(this)
     override fun getLayoutId() = R.layout.activity_loyalty_display
-    override fun getToolbarBinding(): ScreenBaseBinding = (getBinding() as LoyaltyCardDisplayBindingBase).toolbarView
+    override fun getToolbarBinding(): ScreenBaseBinding = (binding as LoyaltyCardDisplayBindingBase).toolbarView
     override fun getToolbarTitle(): String {
         return cardTitle
     }
@@ -68,13 +68,13 @@ class CardDisplayActivity: BaseActivity(), LoyaltyCardView {
     }
 
     override fun initViews() {
-        (getBinding() as LoyaltyCardDisplayBindingBase).cardNameText.text = intent.getStringExtra("loyaltyCardName")
+        (binding as LoyaltyCardDisplayBindingBase).cardNameText.text = intent.getStringExtra("loyaltyCardName")
         // A missing "loyaltyCard" extra makes this cast throw, since the target type is non-null.
         val model = intent.getSerializableExtra("loyaltyCard") as LoyaltyCardModel
-        (getBinding() as LoyaltyCardDisplayBindingBase).model = model
+        (binding as LoyaltyCardDisplayBindingBase).model = model
 
-        (getBinding() as LoyaltyCardDisplayBindingBase).model?.run {
-            (getBinding() as LoyaltyCardDisplayBindingBase).run {
+        (binding as LoyaltyCardDisplayBindingBase).model?.run {
+            (binding as LoyaltyCardDisplayBindingBase).run {
                 // Only "Puregold Perks" and "Panalokard" get the expiry label, the perks image and
                 // black text. Every other type gets status, the other image and white text, so
                 // these string checks must change together.
@@ -226,7 +226,7 @@ class CardDisplayActivity: BaseActivity(), LoyaltyCardView {
      * handling.
      */
     override fun showSuccess() {
-        (getBinding() as LoyaltyCardDisplayBindingBase).model = LoyaltyCardModel()
+        (binding as LoyaltyCardDisplayBindingBase).model = LoyaltyCardModel()
         cardUpdated = true
     }
 

@@ -79,7 +79,7 @@ class PuregoldProActivity : BaseActivity(), ProActivityView {
         }
     }
 
-    override fun getPresenter(): BasePresenter = ProActivityPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = ProActivityPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding {
         return (binding as PuregoldProBindingBase).toolbarBinding

@@ -19,12 +19,12 @@ import pickerconfirmation.OrderConfirmationView
  * PickerMainActivity on the home tab.
  */
 class PickerOrderConfirmationActivity : BaseActivity(), OrderConfirmationView {
-    private val binding get() = contentBinding as PickerConfirmationBinding
+    override val binding: PickerConfirmationBinding get() = super.binding as PickerConfirmationBinding
 
     override val layoutId: Int
         get() = R.layout.activity_picker_order_confirmation
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = PickerPresenter(this)
 
     override val isConfirmationScreen: Boolean

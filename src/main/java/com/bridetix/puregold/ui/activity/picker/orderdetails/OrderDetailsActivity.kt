@@ -27,7 +27,7 @@ class OrderDetailsActivity : BaseActivity(), SimpleView {
 
     override val layoutId = R.layout.activity_order_details
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = PickerPresenter(this)
 
     override val toolbarBinding: ScreenBaseBinding

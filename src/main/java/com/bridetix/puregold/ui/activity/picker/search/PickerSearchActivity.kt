@@ -27,11 +27,11 @@ import app.support.FormatUtils
 
 class PickerSearchActivity : BaseActivity(), PickerSearchView {
 
-    private val binding: PickerItemBinding get() = dataBinding as PickerItemBinding
+    override val binding: PickerItemBinding get() = super.binding as PickerItemBinding
 
     override fun getLayoutId(): Int = R.layout.activity_picker_search
 
-    override fun getPresenter(): BasePresenter = PickerSearchPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = PickerSearchPresenter(this)
 
     override fun initViews() {
 

@@ -38,7 +38,7 @@ class OrderSummaryActivity : BaseActivity(), OrderSummaryView {
 
     @SuppressLint("SetTextI18n", "DefaultLocale")
     override fun bindOrderSummary(totalSegment: ArrayList<PriceResponse.Totals.TotalSegment>, order: OrderModel) {
-        val localBinding = binding() as OrderSummaryBinding
+        val localBinding = binding as OrderSummaryBinding
         localBinding.order = order
         localBinding.let { b ->
             b.order?.let { o ->
@@ -196,9 +196,9 @@ class OrderSummaryActivity : BaseActivity(), OrderSummaryView {
         }
     }
 
-    override fun createPresenter(): BasePresenter = OrderPricePresenter(this)
+    override fun getPresenter(): BasePresenter<*> = OrderPricePresenter(this)
 
-    override fun toolbarBinding(): ScreenBaseBinding = (binding() as OrderSummaryBinding).toolbarView
+    override fun getToolbarBinding(): ScreenBaseBinding = (binding as OrderSummaryBinding).toolbarView
 
     override fun getToolbarTitle(): String = title
 

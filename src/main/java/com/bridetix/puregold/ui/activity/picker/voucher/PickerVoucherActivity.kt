@@ -62,7 +62,7 @@ class PickerVoucherActivity : BaseActivity(), VoucherView {
         inner class PickerVoucherViewHolder(val binding: TextRowsBinding) : RecyclerView.ViewHolder(binding.root)
     }
 
-    override fun getPresenter(): BasePresenter =
+    override fun getPresenter(): BasePresenter<*> =
         VoucherPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding =

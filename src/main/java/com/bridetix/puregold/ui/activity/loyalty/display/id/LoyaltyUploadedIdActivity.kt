@@ -5,12 +5,13 @@ import android.view.View
 import app.auth2.BaseActivity
 import app.binding.ImageListBinding
 import app.binding.ScreenBaseBinding
-import app.ralrizo.JaldeTiaConfirmationPresenter
+import jaldetia.JaldeTiaConfirmationPresenter
 import app.loyaltyid.LoyaltyUploadedIdView
 import com.bumptech.glide.Glide
 import com.bridetix.puregold.R
 
-class LoyaltyUploadedIdActivity: BaseActivity<ImageListBinding, JaldeTiaConfirmationPresenter>(), LoyaltyUploadedIdView {
+class LoyaltyUploadedIdActivity: BaseActivity(), LoyaltyUploadedIdView {
+    override val binding: ImageListBinding get() = super.binding as ImageListBinding
 
     private var hasIdUrl1 = false
     private var hasIdUrl2 = false

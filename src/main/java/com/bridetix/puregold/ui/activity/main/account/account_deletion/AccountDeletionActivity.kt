@@ -11,7 +11,8 @@ import app.binding.ScreenBaseBinding
 import app.support.PreferencesStore
 import com.bridetix.puregold.R
 
-class AccountDeletionActivity : BaseActivity<AccountDeletionBindingBase, JaldeTiaPresenter>(), JaldeTiaView {
+class AccountDeletionActivity : BaseActivity(), JaldeTiaView {
+    override val binding: AccountDeletionBindingBase get() = super.binding as AccountDeletionBindingBase
 
 	override fun getPresenter(): JaldeTiaPresenter = JaldeTiaPresenter(this)
 	override fun getLayoutId(): Int = R.layout.activity_account_deletion

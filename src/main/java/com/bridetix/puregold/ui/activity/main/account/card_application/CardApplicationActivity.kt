@@ -15,7 +15,8 @@ import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.response.LoyaltyCardCheckApplicationResponse
 import com.bridetix.puregold.ui.activity.main.account.card_application.status.CardApplicationStatusActivity
 
-class CardApplicationActivity : BaseActivity<CardApplicationBinding, LoyaltyCardCheckPresenter>(), LoyaltyCardCheckView {
+class CardApplicationActivity : BaseActivity(), LoyaltyCardCheckView {
+    override val binding: CardApplicationBinding get() = super.binding as CardApplicationBinding
 
 	override fun getPresenter(): LoyaltyCardCheckPresenter = LoyaltyCardCheckPresenter(this)
 

@@ -22,7 +22,8 @@ import app.binding.ScreenBaseBinding
 import app.support.FormatUtils
 import java.util.Calendar
 
-class ContactInfoActivity : BaseActivity<ContactInfoBinding>(), CustomerView {
+class ContactInfoActivity : BaseActivity(), CustomerView {
+    override val binding: ContactInfoBinding get() = super.binding as ContactInfoBinding
 
     var isProfileComplete = false
     var isApar = false
@@ -91,7 +92,7 @@ class ContactInfoActivity : BaseActivity<ContactInfoBinding>(), CustomerView {
         )
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return CustomerPresenter(this)
     }
 

@@ -5,7 +5,7 @@ import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.DiscountIdBinding
 import app.binding.ScreenBaseBinding
-import app.ralrizo.JaldeTiaConfirmationPresenter
+import jaldetia.JaldeTiaConfirmationPresenter
 import app.placeholder2.PlaceholderView
 import com.bridetix.puregold.R
 
@@ -27,7 +27,7 @@ class DiscountIdActivity : BaseActivity(), PlaceholderView {
     override val navigationGravity: Int
         get() = Gravity.CENTER
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = JaldeTiaConfirmationPresenter(this)
 
     override val layoutId: Int

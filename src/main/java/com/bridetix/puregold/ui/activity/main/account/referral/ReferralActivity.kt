@@ -107,7 +107,7 @@ class ReferralActivity : BaseActivity(), SearchView {
         get() = titleText
     override val navigationGravity: Int
         get() = Gravity.CENTER
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = SearchPresenter(this)
     /**
      * Stays empty until initViews reads the extra. An empty code leaves the code views untouched.

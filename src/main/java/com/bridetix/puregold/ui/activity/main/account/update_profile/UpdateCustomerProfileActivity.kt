@@ -34,7 +34,8 @@ import app.profile.listener.AddressView
 import app.profile.listener.ProfileClickListener
 import app.support.FormatUtils
 
-class UpdateCustomerProfileActivity : BaseActivity<UpdateCustomerProfileBinding, AddressPresenter>(), AddressView {
+class UpdateCustomerProfileActivity : BaseActivity(), AddressView {
+    override val binding: UpdateCustomerProfileBinding get() = super.binding as UpdateCustomerProfileBinding
 
     lateinit var customer: CustomerModel
     lateinit var kycDetails: KycDetailsResponse

@@ -25,7 +25,8 @@ import com.bridetix.puregold.global.pojo.response.KycDetailsResponse
  * itself through CustomerProfileUpdater or returns the value to the caller, depending on
  * "updateHere".
  */
-class UpdateCustomerProfileSelectorActivity : BaseActivity<UpdateProfileBinding3>(), CustomerProfileView {
+class UpdateCustomerProfileSelectorActivity : BaseActivity(), CustomerProfileView {
+    override val binding: UpdateProfileBinding3 get() = super.binding as UpdateProfileBinding3
 
     private lateinit var kyc: KycDetailsResponse
     private var updateHere: Boolean = false
@@ -38,7 +39,7 @@ class UpdateCustomerProfileSelectorActivity : BaseActivity<UpdateProfileBinding3
         return R.layout.activity_update_customer_profile_selector
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return CustomerProfileUpdater(this)
     }
 

@@ -108,7 +108,7 @@ class UpdateProfileActivity : BaseActivity(), UpdateProfileView, TextWatcher {
         }
     }
 
-    public override fun getPresenter(): BasePresenter {
+    public override fun getPresenter(): BasePresenter<*> {
         return UpdateProfilePresenter(this)
     }
 

@@ -49,7 +49,7 @@ class TelvetecRecipeActivity : BaseActivity(), RecipeView {
     override val isGuestLandingScreen: Boolean
         get() = true
     override val layoutId = R.layout.activity_telvetec_recipe
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = RecipePresenter(this)
     override val toolbarBinding: ScreenBaseBinding
         get() = (binding as CatalogCategoryBinding).toolbarView

@@ -39,7 +39,7 @@ class TnapInputActivity : BaseActivity(), TnapView {
     /**
      * A new TnapPresenter is built on every read of this property.
      */
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = TnapPresenter(this)
 
     override fun initViews() {

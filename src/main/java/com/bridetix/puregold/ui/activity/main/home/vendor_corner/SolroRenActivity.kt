@@ -110,7 +110,7 @@ class SolroRenActivity :
     /**
      * Each read creates a new CartPresenter.
      */
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = CartPresenter(this)
 
     override fun showVendorCategories(vendorCategoryList: List<VendorCategory>) {

@@ -11,7 +11,7 @@ import com.bridetix.puregold.global.pojo.model.PaymentModel
 import com.bridetix.puregold.global.pojo.response.UserSubscription
 import com.bridetix.puregold.ui.activity.main.pro.payment.webview.PuregoldProPaymentWebViewActivity
 
-import app.ralrizo.JaldeTiaConfirmationPresenter
+import jaldetia.JaldeTiaConfirmationPresenter
 
 import app.binding.RecyclerBinding
 import app.binding.ScreenBaseBinding
@@ -26,7 +26,8 @@ import app.auth2.BasePresenter
 
 import checkout2.PaymentView
 
-class PuregoldProPaymentActivity : BaseActivity<RecyclerBinding>(), PaymentView, PaymentHandler {
+class PuregoldProPaymentActivity : BaseActivity(), PaymentView, PaymentHandler {
+    override val binding: RecyclerBinding get() = super.binding as RecyclerBinding
 
     private var title = "Payment Method"
 

@@ -26,7 +26,8 @@ import app.support.FormatUtils
 import yh.LoadingDialog
 import yh.SubscriptionView
 
-class SubscriptionDetailsActivity : BaseActivity<SubscriptionDetailsBinding>(), SubscriptionView {
+class SubscriptionDetailsActivity : BaseActivity(), SubscriptionView {
+    override val binding: SubscriptionDetailsBinding get() = super.binding as SubscriptionDetailsBinding
 
     private lateinit var subscription: UserSubscription.DeliverySubscriptionVouchers.Items
 

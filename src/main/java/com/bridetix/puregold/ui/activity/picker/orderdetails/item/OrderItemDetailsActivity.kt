@@ -45,7 +45,7 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
 
     override val layoutId = R.layout.activity_order_item_details
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = PickerItemPresenter(this)
 
     override val toolbarBinding: ScreenBaseBinding

@@ -46,8 +46,9 @@ import app.support.FormatUtils
  * Shows one order's items to either a picker or a packer, chosen by the "role" extra. Both lists
  * are set up, but each load hides the other list.
  */
-class OrderDetailsListActivity : BaseActivity<PickerOrderDetailsBinding, PutOrderUpdateUseCase>(),
+class OrderDetailsListActivity : BaseActivity(),
     OrderUpdateSchedulers {
+    override val binding: PickerOrderDetailsBinding get() = super.binding as PickerOrderDetailsBinding
     private val replacementsByItemId = mutableMapOf<String, List<ReplacementItemResponse>>()
     override fun onReplacementItemsLoaded(
         itemId: String,

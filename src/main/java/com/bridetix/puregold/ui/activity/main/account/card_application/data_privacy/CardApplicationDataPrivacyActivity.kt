@@ -12,11 +12,12 @@ import android.view.View
 import app.auth2.BaseActivity
 import app.binding.CardApplicationPrivacyBinding
 import app.binding.ScreenBaseBinding
-import app.ralrizo.JaldeTiaConfirmationPresenter
+import jaldetia.JaldeTiaConfirmationPresenter
 import app.dataprivacy.DataPrivacyView
 import com.bridetix.puregold.R
 
-class CardApplicationDataPrivacyActivity : BaseActivity<CardApplicationPrivacyBinding, JaldeTiaConfirmationPresenter>(), DataPrivacyView {
+class CardApplicationDataPrivacyActivity : BaseActivity(), DataPrivacyView {
+    override val binding: CardApplicationPrivacyBinding get() = super.binding as CardApplicationPrivacyBinding
 
     override fun getPresenter(): JaldeTiaConfirmationPresenter = JaldeTiaConfirmationPresenter(this)
 

@@ -14,7 +14,8 @@ import com.bridetix.puregold.global.pojo.response.CardDetailsResponse
 import com.bridetix.puregold.global.pojo.response.LoyaltyCardApplicationResponse
 import com.bridetix.puregold.ui.activity.main.account.card_application.perks_application.confirmation.PerksApplicationFormConfirmationActivity
 
-class DeclarationStatementActivity : BaseActivity<DeclarationStatementBinding, LoyaltyCardPresenter>(), LoyaltyCardView {
+class DeclarationStatementActivity : BaseActivity(), LoyaltyCardView {
+    override val binding: DeclarationStatementBinding get() = super.binding as DeclarationStatementBinding
 
     override fun isGuestLandingScreen(): Boolean = true
     override fun getLayoutId(): Int = R.layout.activity_declaration_statement

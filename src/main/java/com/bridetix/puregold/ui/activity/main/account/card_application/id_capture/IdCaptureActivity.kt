@@ -126,7 +126,7 @@ class IdCaptureActivity : BaseActivity(), IdCaptureView {
 
     }
 
-    override fun getPresenter(): BasePresenter = BuyLoadConfirmationPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = BuyLoadConfirmationPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding {
         return binding.toolbarView

@@ -52,7 +52,8 @@ import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class IdScanActivity : BaseActivity<CameraScanBinding>(), IdScanView {
+class IdScanActivity : BaseActivity(), IdScanView {
+    override val binding: CameraScanBinding get() = super.binding as CameraScanBinding
 
     lateinit var cameraExecutor: ExecutorService
     lateinit var analyzer: FrameAnalyzer
@@ -525,7 +526,7 @@ class IdScanActivity : BaseActivity<CameraScanBinding>(), IdScanView {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return BuyLoadConfirmationPresenter(this)
     }
 

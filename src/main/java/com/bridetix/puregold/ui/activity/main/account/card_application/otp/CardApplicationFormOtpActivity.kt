@@ -20,7 +20,7 @@ import app.otp2.OtpPresenter
 import app.otp.OtpResendTimer
 import app.otp.OtpView
 
-class CardApplicationFormOtpActivity : BaseActivity<OtpView>(), OtpView {
+class CardApplicationFormOtpActivity : BaseActivity(), OtpView {
     override fun getPresenter(): BasePresenter<OtpView> = OtpPresenter(this)
 
     override fun onLaunchIntentForResult(intent: Intent?, requestCode: Int) {
@@ -31,13 +31,13 @@ class CardApplicationFormOtpActivity : BaseActivity<OtpView>(), OtpView {
 
     override fun getLayoutId() = R.layout.activity_card_application_form_otp
 
-    override fun getToolbarBinding(): ScreenBaseBinding = getBinding<CardApplicationFormOtpBinding>().toolbarView
+    override fun getToolbarBinding(): ScreenBaseBinding = binding<CardApplicationFormOtpBinding>().toolbarView
 
     override var toolbarTitle = "Verification"
 
     override val navigationGravity = Gravity.CENTER
 
-    private val binding get() = getBinding<CardApplicationFormOtpBinding>()
+    override val binding: CardApplicationFormOtpBinding get() = super.binding as CardApplicationFormOtpBinding
 
     class OtpInputWatcher(private val binding: CardApplicationFormOtpBinding) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

@@ -132,8 +132,8 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
         "Php 20,001 and above"
     )
 
-    private val binding: PerksApplicationFormBinding
-        get() = viewBinding as PerksApplicationFormBinding
+    override val binding: PerksApplicationFormBinding
+        get() = super.binding as PerksApplicationFormBinding
 
     override fun isLoginScreen(): Boolean = true
     override fun isGuestLandingScreen(): Boolean = true
@@ -141,7 +141,7 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
     override fun getLayoutId(): Int =
         R.layout.activity_perks_application_form
 
-    override fun getPresenter(): BasePresenter =
+    override fun getPresenter(): BasePresenter<*> =
         PerksApplicationPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding =

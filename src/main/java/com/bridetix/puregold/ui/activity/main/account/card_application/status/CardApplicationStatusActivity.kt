@@ -113,7 +113,7 @@ class CardApplicationStatusActivity : BaseActivity(), LoyaltyCardsView {
     LoyaltyCardPresenter(this@CardApplicationStatusActivity).loadLoyaltyCards()
   }
 
-  override fun getPresenter(): BasePresenter = LoyaltyCardPresenter(this)
+  override fun getPresenter(): BasePresenter<*> = LoyaltyCardPresenter(this)
 
   override fun getToolbarBinding(): ScreenBaseBinding = (binding as LinearListBinding).includedBinding
 

@@ -2,7 +2,7 @@ package com.bridetix.puregold.ui.activity.main.account.card_application.terms_an
 
 import android.content.Intent
 import android.view.Gravity
-import app.ralrizo.JaldeTiaConfirmationPresenter
+import jaldetia.JaldeTiaConfirmationPresenter
 import com.bridetix.puregold.R
 import app.binding.ScreenBaseBinding
 import app.binding.TermsAndConditionsBinding
@@ -27,7 +27,7 @@ class TermsAndConditionsActivity : BaseActivity(), ViewContract{
         }
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return JaldeTiaConfirmationPresenter(this)
     }
 

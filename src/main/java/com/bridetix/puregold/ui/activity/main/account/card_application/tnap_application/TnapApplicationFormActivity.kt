@@ -64,7 +64,7 @@ class TnapApplicationFormActivity : BaseActivity(), LoyaltyCardApplyView {
     /**
      * Each read of this property builds a new AddressBookPresenter.
      */
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = AddressBookPresenter(this)
 
     override val layoutId: Int = R.layout.activity_tnap_application_form
@@ -75,8 +75,8 @@ class TnapApplicationFormActivity : BaseActivity(), LoyaltyCardApplyView {
 
     override val toolbarBinding: ScreenBaseBinding get() = binding.toolbarView
 
-    private val binding: TnapApplicationFormBinding
-        get() = viewBinding as TnapApplicationFormBinding
+    override val binding: TnapApplicationFormBinding
+        get() = super.binding as TnapApplicationFormBinding
 
     /**
      * Place lists cached per level under "provinces", "cities", "barangays" and their "business"

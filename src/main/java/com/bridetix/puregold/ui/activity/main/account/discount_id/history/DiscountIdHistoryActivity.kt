@@ -45,7 +45,7 @@ class DiscountIdHistoryActivity : BaseActivity(), RenveVelView {
     override val navigationGravity: Int
         get() = Gravity.CENTER
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = RenveVelPresenter(this)
 
     override val isGuestLandingScreen: Boolean

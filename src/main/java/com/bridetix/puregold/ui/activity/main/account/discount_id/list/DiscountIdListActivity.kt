@@ -61,7 +61,7 @@ class DiscountIdListActivity : BaseActivity(), DiscountIdView {
     override val navigationGravity: Int
         get() = Gravity.CENTER
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = DiscountIdPresenter(this)
 
     override val isGuestLandingScreen: Boolean

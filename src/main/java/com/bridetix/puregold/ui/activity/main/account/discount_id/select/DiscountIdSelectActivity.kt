@@ -25,7 +25,8 @@ import app.discount2.DiscountView
 import app.support.PreferencesStore
 import viewbinding.DiscountIdItemBinding
 
-class DiscountIdSelectActivity : BaseActivity<ActivityDiscountIdSelectBinding>(), DiscountView {
+class DiscountIdSelectActivity : BaseActivity(), DiscountView {
+    override val binding: ActivityDiscountIdSelectBinding get() = super.binding as ActivityDiscountIdSelectBinding
 	override val isGuestLandingScreen = true
 
 	private var title = "Select ID for Discount"
@@ -114,7 +115,7 @@ class DiscountIdSelectActivity : BaseActivity<ActivityDiscountIdSelectBinding>()
 		}
 	}
 
-	override fun providePresenter(): BasePresenter {
+	override fun getPresenter(): BasePresenter<*> {
 		return DiscountPresenter(view = this)
 	}
 

@@ -35,7 +35,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
-import app.ralrizo.JaldeTiaConfirmationPresenter
+import jaldetia.JaldeTiaConfirmationPresenter
 import com.bumptech.glide.Glide
 import com.google.mlkit.vision.common.InputImage
 import com.google.mlkit.vision.face.Face
@@ -50,7 +50,8 @@ import java.io.ByteArrayOutputStream
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class DiscountIdVerificationActivity : BaseActivity<CameraScanBinding2>(), VerificationView {
+class DiscountIdVerificationActivity : BaseActivity(), VerificationView {
+    override val binding: CameraScanBinding2 get() = super.binding as CameraScanBinding2
 	override val isGuestLandingScreen = true
 
 	private var instructionTitle = "Take a photo of your ID"
@@ -112,7 +113,7 @@ class DiscountIdVerificationActivity : BaseActivity<CameraScanBinding2>(), Verif
 		cameraExecutor.shutdown()
 	}
 
-	override fun providePresenter(): BasePresenter {
+	override fun getPresenter(): BasePresenter<*> {
 		return JaldeTiaConfirmationPresenter(this)
 	}
 

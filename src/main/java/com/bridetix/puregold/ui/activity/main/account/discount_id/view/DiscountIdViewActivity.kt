@@ -88,7 +88,7 @@ class DiscountIdViewActivity : BaseActivity(), DiscountIdView {
     override val navigationGravity: Int
         get() = Gravity.CENTER
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = DiscountIdPresenter(this)
 
     override fun onDiscountIdRemoved(response: DiscountIdRemoveResponse) {

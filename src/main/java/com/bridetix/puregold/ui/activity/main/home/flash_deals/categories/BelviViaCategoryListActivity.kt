@@ -48,11 +48,12 @@ import com.google.gson.Gson
 
 import kotlin.math.min
 
-class BelviViaCategoryListActivity : BaseActivity<SimpleLinearBinding>(), BrivaTroView {
+class BelviViaCategoryListActivity : BaseActivity(), BrivaTroView {
+    override val binding: SimpleLinearBinding get() = super.binding as SimpleLinearBinding
     /**
      * Each read builds a new BrivaTroPresenter.
      */
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = BrivaTroPresenter(this)
     override val toolbarBinding: ScreenBaseBinding
         get() = binding.toolbarView

@@ -56,7 +56,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
      * Clearing it from any field drops a pending update from all of them.
      */
     private var handler: Handler = Handler(Looper.getMainLooper())
-    private val binding get() = getBinding() as FlashDealBinding
+    override val binding: FlashDealBinding get() = super.binding as FlashDealBinding
     private var crossSellProducts: ArrayList<CatalogCategoryProductModel> = ArrayList()
     private var suggestedItems: ArrayList<CatalogCategoryProductModel> = ArrayList()
     /**
@@ -247,7 +247,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
     /**
      * Each read of this property builds a new presenter instance.
      */
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = BridaNixPresenter(this)
 
     override fun initViews() {

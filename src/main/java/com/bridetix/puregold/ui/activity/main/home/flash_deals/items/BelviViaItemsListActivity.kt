@@ -44,7 +44,8 @@ import com.google.gson.Gson
 
 import kotlin.math.min
 
-class BelviViaItemsListActivity : BaseActivity<ActivityBelviViaItemsListBinding>(), BelviViaView {
+class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
+    override val binding: ActivityBelviViaItemsListBinding get() = super.binding as ActivityBelviViaItemsListBinding
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private val columnCount = 3
@@ -64,7 +65,7 @@ class BelviViaItemsListActivity : BaseActivity<ActivityBelviViaItemsListBinding>
 
     override fun initViews() {}
 
-    override fun initPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return BelviViaPresenter(this)
     }
 

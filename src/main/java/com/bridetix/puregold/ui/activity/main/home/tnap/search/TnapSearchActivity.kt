@@ -44,7 +44,7 @@ class TnapSearchActivity : BaseActivity(), IxneLiaView {
     override val toolbarBinding: ScreenBaseBinding
         get() = (binding as TnapSearchBinding).toolbarView
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = IxneLiaPresenter(this)
 
     override fun initViews() {

@@ -37,7 +37,7 @@ class SolroRenDetailActivity : BaseActivity(), CatalogView {
     /**
      * Each read of this property builds a new CatalogPresenter; it is not cached.
      */
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = CatalogPresenter(this)
 
     override val toolbarBinding: ScreenBaseBinding

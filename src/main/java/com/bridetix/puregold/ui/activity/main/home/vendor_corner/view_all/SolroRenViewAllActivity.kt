@@ -21,7 +21,7 @@ class SolroRenViewAllActivity : BaseActivity(), SolroRenView {
 
     override fun getLayoutId(): Int = R.layout.activity_vendor_corner_view_all
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = SolroRenPresenter(this)
 
     override val toolbarBinding: ScreenBaseBinding

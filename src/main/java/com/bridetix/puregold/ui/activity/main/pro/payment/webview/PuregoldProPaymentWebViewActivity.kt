@@ -14,7 +14,7 @@ import com.bridetix.puregold.global.pojo.response.UserSubscription
 
 import java.util.concurrent.TimeUnit
 
-import app.ralrizo.JaldeTiaConfirmationPresenter
+import jaldetia.JaldeTiaConfirmationPresenter
 
 import app.binding.ScreenBaseBinding
 import app.binding.WebDocumentBinding
@@ -25,7 +25,8 @@ import app.auth2.BasePresenter
 import xh.DelayedPaymentTask
 import xh.PaymentWebView
 
-class PuregoldProPaymentWebViewActivity : BaseActivity<WebDocumentBinding>(), PaymentWebView {
+class PuregoldProPaymentWebViewActivity : BaseActivity(), PaymentWebView {
+    override val binding: WebDocumentBinding get() = super.binding as WebDocumentBinding
 
     override val isGuestLandingScreen: Boolean get() = true
 

@@ -22,7 +22,7 @@ import app.support.FormatUtils
 class ViewReplacementActivity : BaseActivity(), ReplacementView {
 
     private var title: String = "View Replacement Items"
-    private val binding: RecyclerEmptyBinding get() = dataBinding as RecyclerEmptyBinding
+    override val binding: RecyclerEmptyBinding get() = super.binding as RecyclerEmptyBinding
     private lateinit var pickerItem: PickerItem
     private lateinit var pickerOrder: PickerOrderItem
 
@@ -36,7 +36,7 @@ class ViewReplacementActivity : BaseActivity(), ReplacementView {
 
     override fun getToolbarBinding(): ScreenBaseBinding = binding.toolbarView
 
-    override fun getPresenter(): BasePresenter = ReplacementPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = ReplacementPresenter(this)
 
     override fun initViews() {
         // PickerItem

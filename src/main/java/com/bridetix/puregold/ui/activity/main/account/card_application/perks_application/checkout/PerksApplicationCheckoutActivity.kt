@@ -31,7 +31,7 @@ import app.support.FormatUtils.formatAmount
 import app.support.FormatUtils.parseDate
 import app.support.FormatUtils.pesoFormat
 
-class PerksApplicationCheckoutActivity : BaseActivity<PerksView>(), PerksView {
+class PerksApplicationCheckoutActivity : BaseActivity(), PerksView {
 
     override fun getPresenter(): BasePresenter<PerksView> = PerksPaymentPresenter(this)
 
@@ -39,14 +39,14 @@ class PerksApplicationCheckoutActivity : BaseActivity<PerksView>(), PerksView {
 
     override fun getLayoutId() = R.layout.activity_perks_application_checkout
 
-    override fun getToolbarBinding(): ScreenBaseBinding = getBinding<PerksApplicationCheckoutBinding>().toolbarView
+    override fun getToolbarBinding(): ScreenBaseBinding = binding<PerksApplicationCheckoutBinding>().toolbarView
 
     override var toolbarTitle = "Checkout"
 
     override val navigationGravity = Gravity.CENTER
 
     private var amount: Double = 0.0
-    private val binding get() = getBinding<PerksApplicationCheckoutBinding>()
+    override val binding: PerksApplicationCheckoutBinding get() = super.binding as PerksApplicationCheckoutBinding
     private var selectedPayment: PaymentModel? = null
     private var paymentMethods: ArrayList<PaymentModel> = arrayListOf()
 

@@ -24,7 +24,8 @@ import perks.PerksApplicationFormConfirmationView
 import perks.PerksApplicationFormPresenter
 import app.support.FormatUtils
 
-class PerksApplicationFormConfirmationActivity : BaseActivity<AccountSummaryBinding>(), PerksApplicationFormConfirmationView {
+class PerksApplicationFormConfirmationActivity : BaseActivity(), PerksApplicationFormConfirmationView {
+    override val binding: AccountSummaryBinding get() = super.binding as AccountSummaryBinding
 
     /**
      * Assigned only in initViews from the intent extra; later bindApplication calls from presenter
@@ -38,7 +39,7 @@ class PerksApplicationFormConfirmationActivity : BaseActivity<AccountSummaryBind
      */
     private var acquirementStatus = ""
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() {
             // Every read of presenter constructs a new PerksApplicationFormPresenter, and the
             // casts in this class rely on that concrete type.

@@ -23,8 +23,9 @@ import loyalty.LoyaltyCardConfirmPresenter
 import loyalty.LoyaltyCardConfirmView
 import java.util.Locale
 
-class PerksApplicationPaymentActivity : BaseActivity<WebViewBinding3>(),
+class PerksApplicationPaymentActivity : BaseActivity(),
     LoyaltyCardConfirmView {
+    override val binding: WebViewBinding3 get() = super.binding as WebViewBinding3
 
     class PaymentJsBridge(private val activity: PerksApplicationPaymentActivity) {
 
@@ -158,7 +159,7 @@ class PerksApplicationPaymentActivity : BaseActivity<WebViewBinding3>(),
         }
     }
 
-    override fun getPresenter(): BasePresenter = LoyaltyCardConfirmPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = LoyaltyCardConfirmPresenter(this)
 
     override fun onBackPressed() {
         activityResult.cancel()

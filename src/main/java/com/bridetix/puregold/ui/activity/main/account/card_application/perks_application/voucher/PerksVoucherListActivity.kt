@@ -19,8 +19,9 @@ import app.binding.ScreenBaseBinding
 import app.voucher.VoucherPresenter
 import app.voucher.VoucherView
 
-class PerksVoucherListActivity : BaseActivity<PerksVoucherListBinding>(),
+class PerksVoucherListActivity : BaseActivity(),
     VoucherView {
+    override val binding: PerksVoucherListBinding get() = super.binding as PerksVoucherListBinding
 
     companion object {
         private const val defaultIndex = 0
@@ -108,7 +109,7 @@ class PerksVoucherListActivity : BaseActivity<PerksVoucherListBinding>(),
         return binding.toolbarView
     }
 
-    override fun getPresenter(): BasePresenter = VoucherPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = VoucherPresenter(this)
 
     override fun showVouchers(vouchers: List<VoucherListItemModel>) {
         if (vouchers.isEmpty()) {

@@ -28,7 +28,8 @@ import detail.DetailView
  * Shows the status of a loyalty card application passed in the "applicationConfirmation" extra,
  * with a three-step tracker that is built from code rather than from the layout.
  */
-class TnapApplicationFormConfirmationActivity : BaseActivity<TnapConfirmationBinding>(), DetailView {
+class TnapApplicationFormConfirmationActivity : BaseActivity(), DetailView {
+    override val binding: TnapConfirmationBinding get() = super.binding as TnapConfirmationBinding
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -46,7 +47,7 @@ class TnapApplicationFormConfirmationActivity : BaseActivity<TnapConfirmationBin
     override val layoutId: Int
         get() = R.layout.activity_tnap_application_form_confirmation
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = DetailPresenter(this@TnapApplicationFormConfirmationActivity)
 
 
@@ -121,7 +122,7 @@ class TnapApplicationFormConfirmationActivity : BaseActivity<TnapConfirmationBin
                 )
                 findNavController(R.id.nav_host_fragment).also { navController ->
                     navController.setGraph(
-                        navController.navInflater.inflate(R.navigation.card_accounts_navigation).also { graph ->
+                        navController.navInflater.inflate(R.xml.card_accounts_navigation).also { graph ->
                             graph.setStartDestination(R.id.card_account_home)
                         },
                         bundle

@@ -5,7 +5,7 @@ import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.ScreenBaseBinding
 import app.binding.SummaryTextBinding
-import app.ralrizo.JaldeTiaConfirmationPresenter
+import jaldetia.JaldeTiaConfirmationPresenter
 import app.contract.CheckoutView
 import app.support.FormatUtils
 import com.bridetix.puregold.R
@@ -31,7 +31,7 @@ class DiscountIdHistoryDetailsActivity : BaseActivity(), CheckoutView {
     override val navigationGravity: Int
         get() = Gravity.CENTER
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = JaldeTiaConfirmationPresenter(this)
 
     override val isGuestLandingScreen: Boolean

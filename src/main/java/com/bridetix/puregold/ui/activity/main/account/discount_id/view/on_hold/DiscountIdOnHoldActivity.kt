@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
-import app.ralrizo.JaldeTiaConfirmationPresenter
+import jaldetia.JaldeTiaConfirmationPresenter
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.response.DiscountIdApplicationsResponse
 import com.bridetix.puregold.ui.activity.main.home.scheduler.SchedulerActivity
@@ -99,7 +99,7 @@ class DiscountIdOnHoldActivity : BaseActivity(), BaseView {
     override fun getToolbarBinding(): ScreenBaseBinding =
         (binding as DiscountIdOnHoldBinding).toolbarView
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = JaldeTiaConfirmationPresenter(this)
 
     override val toolbarTitle: String?

@@ -61,7 +61,7 @@ class TelvetecItemListActivity : BaseActivity(), CatalogItemListView, TelvetecAd
         call.enqueue(CatalogItemCallback(call, presenter, presenter.view))
         // The launching intent must carry a StoreModel under "store", or this cast throws.
         store = intent.getSerializableExtra("store") as StoreModel
-        with(getBinding<ListBinding3>().recyclerView) {
+        with(binding<ListBinding3>().recyclerView) {
             // Three columns per row.
             layoutManager = GridLayoutManager(this@TelvetecItemListActivity, 3)
             adapter = TelvetecAdapter(this@TelvetecItemListActivity, this@TelvetecItemListActivity, items, emptyList())
@@ -76,7 +76,7 @@ class TelvetecItemListActivity : BaseActivity(), CatalogItemListView, TelvetecAd
      * Each call creates a new presenter, separate from the one that sends the request in
      * initViews.
      */
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return CatalogItemListPresenter(this as CatalogItemListView)
     }
 
@@ -85,7 +85,7 @@ class TelvetecItemListActivity : BaseActivity(), CatalogItemListView, TelvetecAd
         response.featuredCategoryItems?.let {
             items.clear()
             items.addAll(it)
-            getBinding<ListBinding3>().recyclerView.adapter = TelvetecAdapter(this@TelvetecItemListActivity,
+            binding<ListBinding3>().recyclerView.adapter = TelvetecAdapter(this@TelvetecItemListActivity,
                 this@TelvetecItemListActivity, items, emptyList())
         }
     }
@@ -100,7 +100,7 @@ class TelvetecItemListActivity : BaseActivity(), CatalogItemListView, TelvetecAd
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return getBinding<ListBinding3>().toolbarView
+        return binding<ListBinding3>().toolbarView
     }
 
     /**
