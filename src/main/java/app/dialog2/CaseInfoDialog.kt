@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z_2
+
 import app.binding.ButtonWithTextsBinding
 import app.logging.AppLogger
 
@@ -29,7 +29,7 @@ class CaseInfoDialog() : DialogFragment() {
         }
 
         // A call while one is showing dismisses it and reopens it with the new values.
-        fun show(pieces: Int, perCase: Int, manager: z_2, role: String?) {
+        fun show(pieces: Int, perCase: Int, manager: FragmentManager, role: String?) {
             if (!isShowing) {
                 this.isShowing = true
 

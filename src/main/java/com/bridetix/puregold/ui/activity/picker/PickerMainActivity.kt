@@ -25,7 +25,7 @@ class PickerMainActivity : BaseActivity(), PickerMainView, BottomNavigationView.
      * Setting this reloads orders on the fragment tagged FAGMENT_TAG, if one exists. The cast
      * requires that tag to belong to a PickerHomeFragment.
      */
-    private var accountDetails: AdminAccountDetails? = null
+    var accountDetails: AdminAccountDetails? = null
         set(value) {
             field = value
             val frgManager = this.supportFragmentManager

@@ -70,6 +70,7 @@ class BelviViaCategoryListActivity : BaseActivity(), BrivaTroView {
     }
 
     private val cartModels = ArrayList<CartModel>()
+    val cartItems: ArrayList<CartModel> get() = cartModels
     private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun onPause() {

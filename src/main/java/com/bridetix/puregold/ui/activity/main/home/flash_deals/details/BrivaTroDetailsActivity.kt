@@ -50,7 +50,7 @@ import kotlin.math.min
  */
 class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
 
-    private lateinit var cartItems: ArrayList<CartModel>
+    lateinit var cartItems: ArrayList<CartModel>
     /**
      * This one handler is used by the main quantity field and by every related-product row.
      * Clearing it from any field drops a pending update from all of them.

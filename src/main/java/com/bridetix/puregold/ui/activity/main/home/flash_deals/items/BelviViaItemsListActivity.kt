@@ -49,7 +49,7 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private val columnCount = 3
-    private val cartModels = mutableListOf<CartModel>()
+    val cartModels = mutableListOf<CartModel>()
 
     private var category: BrivaTroCategory? = null
 
