@@ -93,7 +93,7 @@ public final class LandingBinding2 extends LandingBindingBase implements Listene
    * Bit 1 is set here, but executeBindings acts only on bit 2. Changing the activity therefore
    * rewires nothing, and onPosition reads activity at click time.
    */
-  public boolean p(Object value) {
+  public boolean setVariable(int variableId, Object value) {
     this.activity = (LandingActivity) value;
 
     synchronized(this) {
@@ -105,7 +105,7 @@ public final class LandingBinding2 extends LandingBindingBase implements Listene
   }
 
   @Override
-  public boolean m(int localFieldId, int fieldId, Object object) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -143,7 +143,7 @@ public final class LandingBinding2 extends LandingBindingBase implements Listene
       // example "Welcome to %s" becomes the app's name in that sentence.
       String description = String.format(descriptionText.getResources().getString(R.string.landing_description),
               descriptionText.getResources().getString(R.string.app_name));
-      p1.c_2.b(descriptionText, description);
+      bindings.BindingAdapters.setText(descriptionText, description);
       // The buttons are not wired in name order: the third gets 4, the fourth gets 5 and the fifth
       // gets 3. The number, not the button, picks the branch in onPosition.
       firstButton.setOnClickListener(mCallback1);

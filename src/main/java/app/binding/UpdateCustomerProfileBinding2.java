@@ -43,7 +43,7 @@ public final class UpdateCustomerProfileBinding2 extends UpdateCustomerProfileBi
         sIncludes = includedLayouts;
         // The toolbar layout is included under slot 1, the AppBarLayout, and is placed in slot 7.
         // That slot reaches the superclass as a ToolbarBinding.
-        includedLayouts.a(1, new int[] {7}, new int[] {R.layout.toolbar}, new String[] {"toolbar"});
+        includedLayouts.setIncludes(1, new String[] {"toolbar"}, new int[] {7}, new int[] {R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Id-mapped views start at slot 8 because slots 0 to 7 hold the root, the app bar, the
@@ -117,10 +117,13 @@ public final class UpdateCustomerProfileBinding2 extends UpdateCustomerProfileBi
         // Each views[n] cast below must agree with the slot given to that id above. For example,
         // views[57] must be the age bracket value text view, or construction fails with a
         // ClassCastException.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, view, 71, sIncludes, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 71, sIncludes, sViewsWithIds));
+    }
+
+    private UpdateCustomerProfileBinding2(View view, DataBindingComponent bindingComponent, Object[] views) {
+        super(bindingComponent, view, (ConstraintLayout) views[4], (AppCompatTextView) views[57], (AppCompatSpinner) views[36], (ConstraintLayout) views[2], (AppCompatTextView) views[50], (AppCompatSpinner) views[32], (CheckBox) views[68], (TextInputField) views[19], (TextInputField) views[10], (ConstraintLayout) views[3], (AppCompatTextView) views[53], (MaterialButton) views[46], (TextInputField) views[43], (ConstraintLayout) views[6], (AppCompatTextView) views[65], (TextInputField) views[16], (TextInputField) views[13], (ConstraintLayout) views[5], (AppCompatTextView) views[61], (MaterialButton) views[47], (MaterialButton) views[48], (TextInputField) views[40], (TextInputField) views[22], (AppCompatSpinner) views[28], (MaterialButton) views[70], (CheckBox) views[44], (TextInputField) views[25], (ToolbarBinding) views[7]);
         // Argument order must follow the superclass constructor's parameter order exactly, since
         // every argument is only a cast slot.
-        super(bindingComponent, view, (ConstraintLayout) views[4], (AppCompatTextView) views[57], (AppCompatSpinner) views[36], (ConstraintLayout) views[2], (AppCompatTextView) views[50], (AppCompatSpinner) views[32], (CheckBox) views[68], (TextInputField) views[19], (TextInputField) views[10], (ConstraintLayout) views[3], (AppCompatTextView) views[53], (MaterialButton) views[46], (TextInputField) views[43], (ConstraintLayout) views[6], (AppCompatTextView) views[65], (TextInputField) views[16], (TextInputField) views[13], (ConstraintLayout) views[5], (AppCompatTextView) views[61], (MaterialButton) views[47], (MaterialButton) views[48], (TextInputField) views[40], (TextInputField) views[22], (AppCompatSpinner) views[28], (MaterialButton) views[70], (CheckBox) views[44], (TextInputField) views[25], (ToolbarBinding) views[7]);
         // Sets every bit for now. invalidateAll at the end of the constructor replaces this value
         // with 8.
         this.mDirtyFlags = -1L;
@@ -135,7 +138,7 @@ public final class UpdateCustomerProfileBinding2 extends UpdateCustomerProfileBi
         ((AppBarLayout) views[1]).setTag(null);
         ViewDataBinding containedBinding = this.baseLayout;
         if (containedBinding != null) {
-            containedBinding.w = this;
+            setContainedBinding(containedBinding);
         }
         // Lets the binding be looked up later from its root view through the dataBinding tag.
         view.setTag(R.id.dataBinding, this);
@@ -236,7 +239,7 @@ public final class UpdateCustomerProfileBinding2 extends UpdateCustomerProfileBi
             this.incomeLayout.setOnClickListener(this.mIncomeClickHandler);
             this.occupationLayout.setOnClickListener(this.mOccupationClickHandler);
         }
-        this.baseLayout.d();
+        this.baseLayout.executePendingBindings();
     }
 
     @Override
@@ -265,7 +268,7 @@ public final class UpdateCustomerProfileBinding2 extends UpdateCustomerProfileBi
     }
 
     @Override
-    public final boolean m(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             if (localFieldId != 1) {
                 return false;
@@ -290,7 +293,7 @@ public final class UpdateCustomerProfileBinding2 extends UpdateCustomerProfileBi
     }
 
     @Override
-    public final boolean p(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         // Stores whatever is passed. A non-matching type throws ClassCastException, and null makes
         // every row click a no-op.
         this.activity = (UpdateCustomerProfileActivity) object;

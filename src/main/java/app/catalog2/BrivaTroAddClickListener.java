@@ -1,6 +1,6 @@
 package app.catalog2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -38,9 +38,9 @@ public final class BrivaTroAddClickListener implements View.OnClickListener {
                 CatalogCategoryProductModel catalogCategoryProductModel = product;
                 BrivaTroItemBinding binding = itemBinding;
                 int i = CatalogShopFragment.NO_VALUE;
-                Preconditions.checkNotNullParameter("this$0", shopFragment);
-                Preconditions.checkNotNullParameter("$catalogCategoryProductModel", catalogCategoryProductModel);
-                Preconditions.checkNotNullParameter("$this_apply", binding);
+                Intrinsics.checkNotNullParameter(shopFragment, "this$0");
+                Intrinsics.checkNotNullParameter(catalogCategoryProductModel, "$catalogCategoryProductModel");
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 DialogHelper modal = shopFragment.getModal();
                 // Guests are asked to sign up or log in first
                 if(PreferencesStore.Companion.getInstance().isGuestLogin()) {
@@ -50,7 +50,7 @@ public final class BrivaTroAddClickListener implements View.OnClickListener {
                 } else {
                     // The binding, product and fragment go to the action, which addCaseToCart
                     // receives as its callback.
-                    CatalogShopFragment.addCaseToCart(shopFragment, catalogCategoryProductModel, new CatalogAddToCartAction(binding, catalogCategoryProductModel, shopFragment));
+                    shopFragment.addCaseToCart(catalogCategoryProductModel, new CatalogAddToCartAction(binding, catalogCategoryProductModel, shopFragment));
                 }
                 break;
             default:
@@ -58,16 +58,16 @@ public final class BrivaTroAddClickListener implements View.OnClickListener {
                 CatalogCategoryProductModel catalogCategoryProductModel2 = product;
                 BrivaTroItemBinding binding2 = itemBinding;
                 int i2 = CatalogShopFragment.NO_VALUE;
-                Preconditions.checkNotNullParameter("this$0", shopFragment2);
-                Preconditions.checkNotNullParameter("$catalogCategoryProductModel", catalogCategoryProductModel2);
-                Preconditions.checkNotNullParameter("$this_apply", binding2);
+                Intrinsics.checkNotNullParameter(shopFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(catalogCategoryProductModel2, "$catalogCategoryProductModel");
+                Intrinsics.checkNotNullParameter(binding2, "$this_apply");
                 DialogHelper dialogHelper = shopFragment2.getModal();
                 // This is the same guest check and prompt text as mode 0, so keep the two branches
                 // in step when changing either.
                 if(PreferencesStore.Companion.getInstance().isGuestLogin()) {
                     dialogHelper.showConfirmation("Signup or login to continue", "Enjoy exclusive promos, discounts, and faster checkout when you create an account in Puregold Mobile.", "Proceed", "Cancel", new OpenGuestLandingAction(dialogHelper), ConfirmTrueCallback.INSTANCE);
                 } else {
-                    CatalogShopFragment.addCaseToCart(shopFragment2, catalogCategoryProductModel2, new CatalogAddToCartCachedAction(binding2, catalogCategoryProductModel2, shopFragment2));
+                    shopFragment2.addCaseToCart(catalogCategoryProductModel2, new CatalogAddToCartCachedAction(binding2, catalogCategoryProductModel2, shopFragment2));
                 }
         }
     }
