@@ -12,7 +12,7 @@ class BooleanResultObserver(
     view: JaldeTiaView?
 ) : ApiCallback<Boolean>(apiCall, view) {
 
-    override fun onResult(callNo: Int, result: Any?, message: String) {
+    override fun onSuccess(callNo: Int, result: Boolean?, message: String?) {
         // Throws if result is null or not a Boolean; the value itself is then dropped.
         result as Boolean
         presenter.view.onBooleanResult()

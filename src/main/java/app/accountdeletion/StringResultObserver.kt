@@ -12,7 +12,7 @@ class StringResultObserver(
     view: JaldeTiaView?
 ) : ApiCallback<String>(apiCall, view) {
 
-    override fun onResult(callNo: Int, result: Any?, message: String) {
+    override fun onSuccess(callNo: Int, result: String?, message: String?) {
         // Throws if result is null or not a String.
         val rsp = result as String
         presenter.view.onStringResult(rsp)

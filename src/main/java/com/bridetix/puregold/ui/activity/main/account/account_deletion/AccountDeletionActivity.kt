@@ -64,11 +64,11 @@ class AccountDeletionActivity : BaseActivity(), JaldeTiaView {
 		return
 	}
 
-	override fun onReasonSubmitted(reasonText: String?) {
+	override fun onStringResult(msg: String) {
 		JaldeTiaPresenter(this).deleteAccount()
 	}
 
-	override fun closeScreen() {
+	override fun onBooleanResult() {
 		finish()
 	}
 
