@@ -20,7 +20,7 @@ class AccountPresenter(view: AccountView) : BasePresenter<AccountView>(view) {
         val presenter: AccountPresenter,
         accountView: AccountView?
     ) : ApiCallback<List<DetailResponse>>(call, accountView) {
-        override fun onSuccess(responseCode: Int, data: Any?, dataDesc: String?) {
+        override fun onSuccess(responseCode: Int, data: List<DetailResponse>?, dataDesc: String?) {
             val resp = data as List<DetailResponse>
             val details = resp.first()
             // Throws if the response has no customer or KYC entry.

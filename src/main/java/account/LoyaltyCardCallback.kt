@@ -11,7 +11,7 @@ class LoyaltyCardCallback(
     val loyaltyCardName: String,
     accountView: AccountView?
 ) : ApiCallback<List<LoyaltyCardModel>>(call, accountView) {
-    override fun onSuccess(responseCode: Int, data: Any?, dataDesc: String?) {
+    override fun onSuccess(responseCode: Int, data: List<LoyaltyCardModel>?, dataDesc: String?) {
         val cards = data as List<LoyaltyCardModel>
         // An empty list opens nothing, and cards after the first are ignored.
         if (cards.size > 0) {

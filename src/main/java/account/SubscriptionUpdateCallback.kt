@@ -18,7 +18,7 @@ class SubscriptionUpdateCallback(
         presenter.view.setSubscribed(!subscribed)
     }
 
-    override fun onSuccess(responseCode: Int, data: Any?, dataDesc: String?) {
+    override fun onSuccess(responseCode: Int, data: String?, dataDesc: String?) {
         val message = data as String
         var result = FormatUtils.pesoFormat
         // Only this exact text, after quote stripping, commits the model and preference. Other

@@ -9,7 +9,7 @@ class VoucherCheckCallback(
     val presenter: AccountPresenter,
     accountView: AccountView?
 ) : ApiCallback<Boolean>(call, accountView) {
-    override fun onSuccess(responseCode: Int, data: Any?, dataDesc: String?) {
+    override fun onSuccess(responseCode: Int, data: Boolean?, dataDesc: String?) {
         // A null body throws on this cast, and false opens nothing.
         val hasVouchers = data as Boolean
         if (hasVouchers) {

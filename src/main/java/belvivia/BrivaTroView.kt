@@ -6,12 +6,12 @@ import com.bridetix.puregold.global.pojo.model.CartModel
 import com.bridetix.puregold.global.pojo.response.BrivaTroCategory
 
 /**
- * Screen operations the flash deal callbacks call; only addCartItem accepts a null binding.
+ * Screen operations the flash deal callbacks call.
  */
 interface BrivaTroView : BaseView {
     fun showBrivaTroCategories(categories: List<BrivaTroCategory>)
-    fun updateCartItem(item: BrivaTroItemBinding, cart: CartModel)
-    fun removeCartItem(cart: CartModel)
+    fun onItemDeleted(item: BrivaTroItemBinding, cart: CartModel)
+    fun onItemQuantityUpdated(cart: CartModel)
     fun showCartItems(cart: List<CartModel>)
-    fun addCartItem(item: BrivaTroItemBinding?, cart: CartModel)
+    fun addCartItem(item: BrivaTroItemBinding, cart: CartModel)
 }

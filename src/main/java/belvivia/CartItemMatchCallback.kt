@@ -18,6 +18,6 @@ class CartItemMatchCallback(
     override fun onSuccess(statusCode: Int, response: List<CartModel>?, errorMessage: String?) {
         // Throws if the response is null or holds no entry with this barcode; with repeated
         // barcodes the first match wins.
-        presenter.view.addCartItem(itemBinding, response!!.firstOrNull { barcode == it.barcode }!!)
+        presenter.view.addCartItem(itemBinding!!, response!!.firstOrNull { barcode == it.barcode }!!)
     }
 }

@@ -8,7 +8,7 @@ import com.bridetix.puregold.global.pojo.model.CartModel;
 import com.bridetix.puregold.global.pojo.response.BrivaTroItem;
 import com.bridetix.puregold.ui.activity.main.home.flash_deals.categories.BelviViaCategoryListActivity;
 
-import base.AuthHeader;
+import app.auth2.BasePresenter;
 import app.binding.BrivaTroItemBinding;
 import app.network.ApiCall;
 import app.support.PreferencesStore;
@@ -41,7 +41,7 @@ public final class QuantityClickListener implements View.OnClickListener {
         BrivaTroItem brivaTroItem = this.brivaTroItem;
 
         // Null means the item is not in the cart; both actions then only log.
-        CartModel itemDetails = BelviViaCategoryListActivity.findCartModel(belviViaCategoryListActivity, brivaTroItem.getBarcode(), null, 2);
+        CartModel itemDetails = belviViaCategoryListActivity.findCartModel(brivaTroItem.getBarcode(), null);
 
         switch (action) {
             case 0:
@@ -53,14 +53,14 @@ public final class QuantityClickListener implements View.OnClickListener {
                     else {
                         // last unit: remove the item from the cart
                         belviViaCategoryListActivity.mainHandler.removeCallbacksAndMessages(null);
-                        CartItemRemover remover = new CartItemRemover(belviViaCategoryListActivity);
+                        BrivaTroPresenter remover = new BrivaTroPresenter(belviViaCategoryListActivity);
                         String token = PreferencesStore.Companion.getInstance().getToken();
                         // Without a token no request is sent and the item stays in the cart at
                         // quantity 1.
                         if (token != null) {
-                            ApiCall<Object> call = remover.api.deleteCartItem(AuthHeader.of(token), itemDetails.getId());
-                            CartUpdateHandler handler = remover.handler;
-                            call.enqueue(new RemoveCartItemCallback(call, remover, brivaTroItemBinding, itemDetails, handler));
+                            ApiCall<Object> call = remover.getApiService().deleteCartItem(BasePresenter.bearerHeader(token), itemDetails.getId());
+                            BrivaTroView handler = remover.getView();
+                            call.enqueue(new UpdateItemCallback(call, remover, brivaTroItemBinding, itemDetails, handler));
                         }
                     }
 

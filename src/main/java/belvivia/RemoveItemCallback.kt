@@ -5,7 +5,7 @@ import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.CartModel
 
 /**
- * Tells the view to remove the cart item.
+ * Tells the view that the cart item's new quantity was saved.
  */
 class RemoveItemCallback(
     apiCall: ApiCall<Any>,
@@ -15,6 +15,6 @@ class RemoveItemCallback(
 ) : ApiCallback<Any>(apiCall, callback) {
     override fun onSuccess(statusCode: Int, response: Any?, errorMessage: String?) {
         // The response body is ignored; the view removes the item captured at construction.
-        presenter.view.removeCartItem(cartItem)
+        presenter.view.onItemQuantityUpdated(cartItem)
     }
 }

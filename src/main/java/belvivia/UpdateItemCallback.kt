@@ -6,7 +6,7 @@ import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.CartModel
 
 /**
- * Tells the view to update the cart item.
+ * Tells the view that the cart item was deleted, so its row goes back to "add to cart".
  */
 class UpdateItemCallback(
     apiCall: ApiCall<Any>,
@@ -18,6 +18,6 @@ class UpdateItemCallback(
     override fun onSuccess(statusCode: Int, response: Any?, errorMessage: String?) {
         // The response body is unused; the view gets the binding and cart item captured when the
         // request was made.
-        presenter.view.updateCartItem(itemBinding, cartItem)
+        presenter.view.onItemDeleted(itemBinding, cartItem)
     }
 }

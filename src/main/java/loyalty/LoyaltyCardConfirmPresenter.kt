@@ -9,7 +9,7 @@ import com.bridetix.puregold.global.pojo.response.LoyaltyCardApplicationResponse
 
 class LoyaltyCardConfirmPresenter(view: LoyaltyCardConfirmView): BasePresenter<LoyaltyCardConfirmView>(view){
     class LoyaltyCardConfirmCallback(call: ApiCall<List<LoyaltyCardApplicationResponse>>, private val presenter: LoyaltyCardConfirmPresenter, view: LoyaltyCardConfirmView): ApiCallback<List<LoyaltyCardApplicationResponse>>(call, view){
-        override fun onSuccess(code: Int, data: Any?, message: String?) {
+        override fun onSuccess(code: Int, data: List<LoyaltyCardApplicationResponse>?, message: String?) {
             // An empty list leaves the view untouched, so no card is shown and no error is raised
             // here.
             val l = data as List<LoyaltyCardApplicationResponse>

@@ -15,6 +15,6 @@ class AddToCartCallback(
      * The body is ignored, and the view gets the model passed in at construction.
      */
     override fun onSuccess(code: Int, response: Any, message: String?) {
-        presenter.view.onCartItemAdded(cartModel)
+        presenter.view.onItemQuantityUpdated(cartModel)
     }
 }

@@ -21,7 +21,7 @@ class BelviViaPresenter(view: BelviViaView) : BasePresenter<BelviViaView>(view) 
     ) : ApiCallback<List<CartModel>>(apiCall, view) {
 
         public override fun onSuccess(code: Int, response: List<CartModel>, message: String?) {
-            presenter.view.bindCartItem(
+            presenter.view.onItemAdded(
                 viewHolder,
                 response.find { barcode == it.barcode }!!
             )

@@ -11,11 +11,11 @@ interface BelviViaView : BaseView {
     /**
      * Receives the row binding, so the result lands in the row that started the request.
      */
-    fun bindCartItem(viewHolder: BrivaTroItemBinding, cartModel: CartModel)
+    fun onItemAdded(viewHolder: BrivaTroItemBinding, cartModel: CartModel)
 
-    fun onCartItemAdded(cartModel: CartModel)
+    fun onItemQuantityUpdated(cartModel: CartModel)
 
-    fun onCartItemUpdated(viewHolder: BrivaTroItemBinding, cartModel: CartModel)
+    fun onItemDeleted(viewHolder: BrivaTroItemBinding, cartModel: CartModel)
 
     fun showSearchCategory(searchCategory: BrivaTroSearchCategory)
 

@@ -18,6 +18,6 @@ class UpdateCartCallback(
      * was created.
      */
     override fun onSuccess(code: Int, response: Any, message: String?) {
-        presenter.view.onCartItemUpdated(viewHolder, cartModel)
+        presenter.view.onItemDeleted(viewHolder, cartModel)
     }
 }

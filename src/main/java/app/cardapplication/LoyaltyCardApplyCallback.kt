@@ -13,7 +13,7 @@ class LoyaltyCardApplyCallback(
      * The body is cast to the list type the call was declared with; the view gets k_2.v of that
      * list, not the list.
      */
-    override fun onSuccess(code: Int, body: Any?, message: String?) {
+    override fun onSuccess(code: Int, body: List<LoyaltyCardApplicationResponse>?, message: String?) {
         val response = body as List<LoyaltyCardApplicationResponse>
         host.view.onLoyaltyCardReceived(response.first())
     }

@@ -9,7 +9,7 @@ class BooleanPresenterCallback(
     view: DiscountView
 ) : ApiCallback<Boolean>(apiCall, view) {
 
-    override fun onSuccess(statusCode: Int, data: Any?, message: String?) {
+    override fun onSuccess(statusCode: Int, data: Boolean?, message: String?) {
         // A payload that is null or not a Boolean throws on this cast.
         val isActive = data as Boolean
         presenter.view.saveBooleanSetting(key, isActive)

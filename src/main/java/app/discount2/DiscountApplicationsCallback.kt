@@ -9,7 +9,7 @@ class DiscountApplicationsCallback(
     view: DiscountView
 ) : ApiCallback<List<DiscountIdApplicationsResponse>>(apiCall, view) {
 
-    override fun onSuccess(statusCode: Int, data: Any?, message: String?) {
+    override fun onSuccess(statusCode: Int, data: List<DiscountIdApplicationsResponse>?, message: String?) {
         // Generics are erased, so only the List type is checked here. Wrong element types fail
         // later, when they are read.
         val applications = data as List<DiscountIdApplicationsResponse>

@@ -1,14 +1,15 @@
 package app.form
 
 import android.graphics.Bitmap
+import app.imaging.ImageCallback
 import com.bridetix.puregold.ui.activity.main.account.card_application.perks_application.PerksApplicationFormActivity
 
 class IdPictureTarget(private val activity: PerksApplicationFormActivity) :
-    s3.e<Bitmap>() {
+    ImageCallback<Bitmap>() {
     /**
      * Hands the bitmap to the activity under the ID keys.
      */
-    override fun a(bitmap: Bitmap) {
+    override fun onResult(bitmap: Bitmap) {
         activity.saveImagePreference(bitmap, "image_id", "REQUEST_IMAGE_ID")
     }
 }

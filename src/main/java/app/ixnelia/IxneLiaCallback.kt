@@ -9,7 +9,7 @@ class IxneLiaCallback(
     view: IxneLiaView
 ) : ApiCallback<List<IxneLiaModel>>(apiCall, view) {
 
-    override fun onSuccess(statusCode: Int, data: Any?, message: String?) {
+    override fun onSuccess(statusCode: Int, data: List<IxneLiaModel>?, message: String?) {
         // A null or non-list payload throws here. The users are passed on unfiltered.
         val users = data as List<IxneLiaModel>
         presenter.view.showTnapUsers(users)

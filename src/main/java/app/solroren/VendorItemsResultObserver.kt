@@ -11,7 +11,7 @@ class VendorItemsResultObserver(
     view: SolroRenView
 ) : ApiCallback<List<VendorResponse>>(apiCall, view) {
 
-    override fun onResult(callNo: Int, result: Any?, message: String) {
+    override fun onSuccess(callNo: Int, result: List<VendorResponse>?, message: String?) {
         // The list cast is unchecked; the cast below throws for a non-VendorResponse value.
         val rsp = result as List<VendorResponse>
         presenter.view.showVendorItems((rsp.first() as VendorResponse).items)

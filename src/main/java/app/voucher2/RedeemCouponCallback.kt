@@ -9,7 +9,7 @@ class RedeemCouponCallback(
     view: VoucherView
 ): ApiCallback<Boolean>(call, view) {
 
-    override fun onSuccess(code: Int, result: Any?, message: String?) {
+    override fun onSuccess(code: Int, result: Boolean?, message: String?) {
         result as Boolean
 
         // Any success response counts as redeemed, whatever the Boolean value.

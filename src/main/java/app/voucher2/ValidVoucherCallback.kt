@@ -10,7 +10,7 @@ class ValidVoucherCallback(
     view: VoucherView
 ): ApiCallback<List<PickerVoucherItem>>(call, view) {
 
-    override fun onSuccess(code: Int, result: Any?, message: String?) {
+    override fun onSuccess(code: Int, result: List<PickerVoucherItem>?, message: String?) {
         result as List<PickerVoucherItem>
 
         // Vouchers without a code are left out, since redeeming one needs its code.

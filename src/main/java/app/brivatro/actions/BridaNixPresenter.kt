@@ -21,7 +21,7 @@ class BridaNixPresenter(view: BrivaTroDetailsView) : BasePresenter<BrivaTroDetai
         private val presenter: BridaNixPresenter,
         view: BrivaTroDetailsView
     ) : ApiCallback<List<CatalogCategoryProductModel>>(call, view) {
-        override fun onSuccess(code: Int, body: Any?, message: String?) {
+        override fun onSuccess(code: Int, body: List<CatalogCategoryProductModel>?, message: String?) {
             val items = body as List<CatalogCategoryProductModel>
 
             presenter.view.showSuggestedItems(items)
@@ -34,7 +34,7 @@ class BridaNixPresenter(view: BrivaTroDetailsView) : BasePresenter<BrivaTroDetai
         private val presenter: BridaNixPresenter,
         view: BrivaTroDetailsView
     ) : ApiCallback<List<CatalogCategoryProductModel>>(call, view) {
-        override fun onSuccess(code: Int, body: Any?, message: String?) {
+        override fun onSuccess(code: Int, body: List<CatalogCategoryProductModel>?, message: String?) {
             val items = body as List<CatalogCategoryProductModel>
 
             presenter.view.showFrequentlyBoughtItems(items)

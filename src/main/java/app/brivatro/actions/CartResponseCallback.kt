@@ -9,7 +9,7 @@ class CartResponseCallback(
     private val presenter: BridaNixPresenter,
     view: BrivaTroDetailsView
 ) : ApiCallback<List<CartResponse>>(call, view) {
-    override fun onSuccess(code: Int, body: Any?, message: String?) {
+    override fun onSuccess(code: Int, body: List<CartResponse>?, message: String?) {
         val result = body as List<CartResponse>
 
         // Only the cart of k_2.v of the response list reaches the view.

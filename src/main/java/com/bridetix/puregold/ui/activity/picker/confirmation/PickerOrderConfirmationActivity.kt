@@ -36,7 +36,7 @@ class PickerOrderConfirmationActivity : BaseActivity(), OrderConfirmationView {
     override val isGuestLandingScreen: Boolean
         get() = true
 
-    override val isOrderCompletionScreen: Boolean
+    override val isConfirmationScreen: Boolean
         get() = true
 
     override val toolbarBinding: ScreenBaseBinding

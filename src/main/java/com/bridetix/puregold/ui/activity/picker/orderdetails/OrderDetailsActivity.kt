@@ -23,7 +23,7 @@ import app.views.SimpleView
 
 class OrderDetailsActivity : BaseActivity(), SimpleView {
 
-    override val screenTitle = "Order Details"
+    override val toolbarTitle = "Order Details"
 
     override val layoutId = R.layout.activity_order_details
 

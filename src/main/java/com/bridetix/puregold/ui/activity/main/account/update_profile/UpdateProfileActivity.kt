@@ -88,7 +88,7 @@ class UpdateProfileActivity : BaseActivity(), UpdateProfileView, TextWatcher {
     }
 
     // Attaches name validation to the full name fields
-    override fun setupListeners() {
+    override fun onViewsBound() {
         if (isUpdateFullName) {
             var binding = binding as UpdateProfileBinding
             val fields = arrayOf(binding.firstNameField, binding.lastNameField)

@@ -117,12 +117,12 @@ class CardApplicationStatusActivity : BaseActivity(), LoyaltyCardsView {
 
   override fun getToolbarBinding(): ScreenBaseBinding = (binding as LinearListBinding).includedBinding
 
-  override var screenTitle: String = "Card Application Status"
+  override var toolbarTitle: String = "Card Application Status"
 
   /**
    * 17 is Gravity.CENTER (CENTER_HORIZONTAL 1 | CENTER_VERTICAL 16).
    */
-  override val titleGravity: Int
+  override val navigationGravity: Int
     get() = 17
 
   private inner class CardApplicationStatusAdapter(

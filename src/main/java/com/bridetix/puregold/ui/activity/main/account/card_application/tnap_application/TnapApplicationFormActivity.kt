@@ -68,7 +68,7 @@ class TnapApplicationFormActivity : BaseActivity(), LoyaltyCardApplyView {
         get() = AddressBookPresenter(this)
 
     override val layoutId: Int = R.layout.activity_tnap_application_form
-    override val title = "Tindahan ni Aling Puring Card Application Form"
+    override val toolbarTitle = "Tindahan ni Aling Puring Card Application Form"
     override val navigationGravity: Int = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
     override fun isLoginScreen(): Boolean = true
     override fun isGuestLandingScreen(): Boolean = true

@@ -89,7 +89,7 @@ class DiscountIdSelectActivity : BaseActivity(), DiscountView {
 		}
 	}
 
-	override fun navigationGravity(): Int = Gravity.CENTER
+	override fun getNavigationGravity(): Int = Gravity.CENTER
 
 	override fun saveBooleanSetting(cardDisplayName: String, isReapply: Boolean) {
 		// Only a reapply returns the chosen display name to the caller, under

@@ -75,7 +75,7 @@ class DiscountIdVerificationActivity : BaseActivity(), VerificationView {
 		return binding.toolbarView
 	}
 
-	override fun navigationGravity(): Int = Gravity.CENTER
+	override fun getNavigationGravity(): Int = Gravity.CENTER
 
 	override fun initViews() {
 		// A missing "mode" extra gives -1. No guide text matches it, and the camera binds without

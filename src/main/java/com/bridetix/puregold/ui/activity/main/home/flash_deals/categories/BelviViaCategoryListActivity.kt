@@ -65,7 +65,7 @@ class BelviViaCategoryListActivity : BaseActivity(), BrivaTroView {
         get() = R.layout.activity_flash_deals_category_list
 
 
-    override fun getInjectedGuest(): Boolean {
+    override fun isGuestLandingScreen(): Boolean {
         return true
     }
 

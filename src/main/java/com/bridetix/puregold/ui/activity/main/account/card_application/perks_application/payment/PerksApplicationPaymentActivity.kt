@@ -46,7 +46,7 @@ class PerksApplicationPaymentActivity : BaseActivity(),
     override val layoutId: Int
         get() = R.layout.activity_perks_application_payment
 
-    override val guestLandingScreen: Boolean
+    override val isGuestLandingScreen: Boolean
         get() = true
 
     private var paymentHandled = false

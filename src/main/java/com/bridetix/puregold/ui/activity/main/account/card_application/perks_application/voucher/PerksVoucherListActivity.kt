@@ -32,7 +32,7 @@ class PerksVoucherListActivity : BaseActivity(),
     override val layoutId: Int
         get() = R.layout.activity_perks_voucher_list
 
-    override val guestLandingScreen: Boolean
+    override val isGuestLandingScreen: Boolean
         get() = true
 
     override val toolbarTitle: String

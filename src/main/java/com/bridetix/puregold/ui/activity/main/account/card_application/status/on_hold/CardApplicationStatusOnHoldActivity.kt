@@ -76,9 +76,9 @@ class CardApplicationStatusOnHoldActivity : BaseActivity(), BaseView {
 
   override fun getToolbarBinding(): ScreenBaseBinding = (binding as CardApplicationOnHoldBinding).toolbar
 
-  override var screenTitle: String = "Application Status"
+  override var toolbarTitle: String = "Application Status"
 
-  override val titleGravity: Int
+  override val navigationGravity: Int
     get() = 17
 
   private inner class CardApplicationErrorAdapter(

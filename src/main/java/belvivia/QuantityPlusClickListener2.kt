@@ -1,0 +1,24 @@
+package belvivia
+
+import android.support.v4.media.Outlines
+import app.binding.BrivaTroItemBinding
+import com.bridetix.puregold.global.pojo.model.CartModel
+import com.bridetix.puregold.ui.activity.main.home.flash_deals.categories.BelviViaCategoryListActivity
+
+/**
+ * "OKAY" of the category list's max-quantity alert: the item is set to the maximum quantity,
+ * shown, and synced with the cart.
+ */
+class QuantityPlusClickListener2(
+    private val maxQuantity: Int,
+    private val binding: BrivaTroItemBinding,
+    private val cartModel: CartModel,
+    private val activity: BelviViaCategoryListActivity
+) : () -> Boolean {
+    override fun invoke(): Boolean {
+        cartModel.quantity = maxQuantity
+        Outlines.r(cartModel, binding.quantityInput)
+        activity.syncQuantityCart(cartModel)
+        return true
+    }
+}
