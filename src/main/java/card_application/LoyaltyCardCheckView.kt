@@ -8,6 +8,6 @@ interface LoyaltyCardCheckView : BaseView {
     /**
      * The callback passes the first list entry here, together with its completion action.
      */
-    fun showLoyaltyCard(success: LoyaltyCardCheckApplicationResponse?, onDone: () -> Unit)
+    fun showLoyaltyCard(success: LoyaltyCardCheckApplicationResponse, onDone: () -> Unit)
 
 }

@@ -13,6 +13,6 @@ class CityListCallback(
     override fun onSuccess(statusCode: Int, Data: List<AddressBookPlaceModel>, message: String)
     {
         // Passes the list and refresh flag on unchanged; an empty list is passed on too.
-        presenter.view.showAreas(Data, refresh)
+        presenter.view.onCitiesLoaded(Data, refresh)
     }
 }

@@ -12,6 +12,6 @@ class LoyaltyCardCallback(
     override fun onSuccess(statusCode: Int, Data: List<LoyaltyCardApplicationResponse>, message: String)
     {
         // An empty list leaves the view untouched; only the first entry is shown.
-        if (Data.isNotEmpty()) presenter.view.showLoyaltyCard(Data.first())
+        if (Data.isNotEmpty()) presenter.view.onLoyaltyCardLoaded(Data.first())
     }
 }

@@ -13,6 +13,6 @@ class ProvinceListCallback(
     override fun onSuccess(statusCode: Int, Data: List<AddressBookPlaceModel>, message: String)
     {
         // Passes the list and refresh flag on unchanged; an empty list is passed on too.
-        presenter.view.showProvinces(Data, refresh)
+        presenter.view.onProvincesLoaded(Data, refresh)
     }
 }
