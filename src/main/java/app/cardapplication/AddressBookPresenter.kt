@@ -1,6 +1,5 @@
 package app.cardapplication
 
-import app.address.AddressUtil.toArrayList
 import app.auth2.BasePresenter
 import app.form.PerksApplicationPresenter.AreaCode
 import app.network.ApiCall
@@ -18,7 +17,7 @@ class AddressBookPresenter(view: LoyaltyCardApplyView) : BasePresenter<LoyaltyCa
      * Codes are strings, so the longer city codes "8822" and "8842" keep their exact digits. The
      * list is built anew on every call.
      */
-    fun loadProvinces(onSelected: () -> Unit) = view.showAddressSelection(toArrayList(arrayOf(AreaCode("Abra","74"),
+    fun loadAreaCodes(onSelected: () -> Unit) = view.onAreaCodesLoaded(arrayListOf(AreaCode("Abra","74"),
             AreaCode("Agusan del Norte","85"),AreaCode("Agusan del Sur","85"),AreaCode("Aklan","36"),
             AreaCode("Albay","52"),AreaCode("Antique","36"),AreaCode("Apayao","78"),AreaCode("Aurora","42"),
             AreaCode("Bacoor City","2"),AreaCode("Basilan","62"),AreaCode("Bataan","47"),AreaCode("Batanes","78"),
@@ -49,7 +48,7 @@ class AddressBookPresenter(view: LoyaltyCardApplyView) : BasePresenter<LoyaltyCa
             AreaCode("Surigao del Sur","86"),AreaCode("Taguig City","2"),AreaCode("Tarlac","45"),AreaCode("Tawi-Tawi","68"),
             AreaCode("Valenzuela City","2"),AreaCode("Zambales","47"),AreaCode("Zamboanga del Norte","65"),
             AreaCode("Zamboanga del Sur","62"),AreaCode("Zamboanga Sibugay","62")
-    )), onSelected)
+    ), onSelected)
 
     /**
      * Loads places for one city. refresh decides which list the result fills; see
@@ -57,7 +56,7 @@ class AddressBookPresenter(view: LoyaltyCardApplyView) : BasePresenter<LoyaltyCa
      */
     fun loadPlacesByCity(refresh: Boolean, cityCode: String, showEmpty: Boolean) {
         apiService
-                .getPlacesByCity(cityCode,2).also {
+                .getBarangays(cityCode,2).also {
                     it.enqueue(AddressBookPlacesCallback(it, refresh, this, showEmpty, view))
                 }
     }
@@ -68,7 +67,7 @@ class AddressBookPresenter(view: LoyaltyCardApplyView) : BasePresenter<LoyaltyCa
      */
     fun loadPlacesByProvince(refresh: Boolean, provinceCode: String, showEmpty: Boolean) {
         apiService
-                .getPlacesByProvince(provinceCode,2).also {
+                .getCities(provinceCode,2).also {
                     it.enqueue(AddressBookProvincesCallback(it, refresh, this, showEmpty, view))
                 }
     }
@@ -77,9 +76,9 @@ class AddressBookPresenter(view: LoyaltyCardApplyView) : BasePresenter<LoyaltyCa
      * Loads every place without a filter. refresh decides which list the result fills; see
      * AllPlacesCallback.
      */
-    fun loadAllPlaces(refresh: Boolean, showEmpty: Boolean) {
+    fun loadProvinces(refresh: Boolean, showEmpty: Boolean) {
         apiService
-                .getAllPlaces(2).also {
+                .getProvinces(2).also {
                     it.enqueue(AllPlacesCallback(it, refresh, this, showEmpty, view))
                 }
     }
@@ -87,11 +86,11 @@ class AddressBookPresenter(view: LoyaltyCardApplyView) : BasePresenter<LoyaltyCa
     class AllPlacesCallback(call: ApiCall<List<AddressBookPlaceModel>>, val refresh: Boolean, val presenter: AddressBookPresenter, val showEmpty: Boolean, presenter1: LoyaltyCardApplyView) : ApiCallback<List<AddressBookPlaceModel>>(call, presenter1) {
         /**
          * refresh picks the target list: true fills the address book places, false fills pickup
-         * addresses. A null list is passed on unchanged.
+         * addresses.
          */
-        override fun onSuccess(code: Int, data: List<AddressBookPlaceModel>?, message: String?) = refresh.let { shouldRefresh ->
+        override fun onSuccess(code: Int, data: List<AddressBookPlaceModel>, message: String?) = refresh.let { shouldRefresh ->
             when (shouldRefresh){
-                true -> { presenter.view.showAddressBookPlaces(data, showEmpty) }
+                true -> { presenter.view.showBusinessPickupAddresses(data, showEmpty) }
                 false -> { presenter.view.showPickupAddresses(data, showEmpty) }
             }
         }

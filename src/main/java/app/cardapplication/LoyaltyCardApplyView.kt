@@ -2,6 +2,7 @@ package app.cardapplication
 
 import app.auth2.BaseView
 import com.bridetix.puregold.global.pojo.model.AddressBookPlaceModel
+import app.form.PerksApplicationPresenter.AreaCode
 import com.bridetix.puregold.global.pojo.response.LoyaltyCardApplicationResponse
 
 /**
@@ -11,12 +12,9 @@ import com.bridetix.puregold.global.pojo.response.LoyaltyCardApplicationResponse
 interface LoyaltyCardApplyView: BaseView {
     fun showDeliveryAddresses(addresses: List<AddressBookPlaceModel>, canEdit: Boolean);
     fun showPickupAddresses(addresses: List<AddressBookPlaceModel>, canEdit: Boolean);
-    fun showAddressBookPlaces(addresses: List<AddressBookPlaceModel>, canEdit: Boolean)
+    fun showBusinessPickupAddresses(addresses: List<AddressBookPlaceModel>, canEdit: Boolean)
     fun showLoyaltyCardApplied(loyaltyCardApplicationResponse: LoyaltyCardApplicationResponse)
-    /**
-     * onItemSelected takes no argument, so the picked item has to be read elsewhere.
-     */
-    fun showAddressSelection(items: ArrayList<*>, onItemSelected: () -> Unit)
+    fun onAreaCodesLoaded(areaCodes: ArrayList<AreaCode>, onLoaded: () -> Unit)
 
     fun showShippingAddresses(addresses: List<AddressBookPlaceModel>, canEdit: Boolean)
     fun showBillingAddresses(addresses: List<AddressBookPlaceModel>, canEdit: Boolean)

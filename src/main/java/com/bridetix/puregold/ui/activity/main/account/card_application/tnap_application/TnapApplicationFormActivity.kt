@@ -528,7 +528,7 @@ class TnapApplicationFormActivity : BaseActivity(), LoyaltyCardApplyView {
         onLoaded()
     }
 
-    override fun onPermissionsBlocked() {
+    override fun onSettingsRequired() {
         modal.showMessage("Permissions has been blocked, please turn it on in your app settings.") {
             permissionHandler.openSettings()
             true
