@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.AddressBookPlaceModel
-import app.support.FormatUtils.toTitleCase
+import support.toTitleCase
 
 /**
  * Spinner of place names in title case; count and items are read directly from places.

@@ -44,7 +44,7 @@ import scan.IdScanView
 import app.scan.OcrResultHandler
 import app.scan.ScanActionClickListener
 import app.tasks3.TaskRunnable
-import app.support.FormatUtils.toTitleCase
+import support.toTitleCase
 import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.util.Arrays

@@ -33,8 +33,8 @@ import app.binding.SimpleLinearBinding
 import app.listener2.ClickActionListener
 import app.support.PreferencesStore
 import app.support.FormatUtils.formatAmount
-import app.support.FormatUtils.getSkuSegment
-import app.support.FormatUtils.parseDate
+import support.getSkuSegment
+import support.parseDate
 import app.tasks.DispatchRunnable
 
 import belvivia.ActionClickListener

@@ -39,9 +39,9 @@ import app.brivatro.actions.SuggestedItemClickListener
 import com.google.gson.Gson
 import app.listener2.ClickActionListener
 import app.support.PreferencesStore
-import app.support.FormatUtils.formatAmount
-import app.support.FormatUtils.getSkuSegment
-import app.support.FormatUtils.parseDate
+import support.formatAmount
+import support.getSkuSegment
+import support.parseDate
 import kotlin.math.min
 
 /**
@@ -139,11 +139,11 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
         if (cartItem != null) {
             cartItem.oldQuantity = cartModel.quantity
             val brivaTro = intent.getSerializableExtra("brivaTroItem") as BrivaTroItem
-            if (brivaTro.barcode == cartModel.sku.getSkuSegment) {
+            if (brivaTro.barcode == cartModel.sku.getSkuSegment()) {
                 binding.itemProductQuantity.setText(cartModel.quantity.toString())
             }
             val crossSellItem = crossSellProducts.firstOrNull {
-                it.barcode == cartModel.sku.getSkuSegment
+                it.barcode == cartModel.sku.getSkuSegment()
             }
             if (crossSellItem != null) {
                 // A position in crossSellProducts is also the child index in detailLayout. Both
@@ -157,7 +157,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                 }
             }
             val suggestedItem = suggestedItems.firstOrNull {
-                it.barcode == cartModel.sku.getSkuSegment
+                it.barcode == cartModel.sku.getSkuSegment()
             }
             if (suggestedItem != null) {
                 // The same index pairing applies between suggestedItems and infoLayout.
@@ -233,12 +233,12 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                 val brivaTroItem =
                     this.intent.extras?.getSerializable("brivaTroItem") as BrivaTroItem
                 BridaNixPresenter(this).loadFrequentlyBoughtItems(brivaTroItem.barcode.ifEmpty {
-                    brivaTroItem.sku.getSkuSegment
+                    brivaTroItem.sku.getSkuSegment()
                 })
                 val suggestedBrivaTroItem =
                     this.intent.extras?.getSerializable("brivaTroItem") as BrivaTroItem
                 BridaNixPresenter(this).loadSuggestedItems(suggestedBrivaTroItem.barcode.ifEmpty {
-                    suggestedBrivaTroItem.sku.getSkuSegment
+                    suggestedBrivaTroItem.sku.getSkuSegment()
                 })
             }
         }
@@ -274,15 +274,15 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                 pesoOff != 0 -> "₱$pesoOff"
                 else -> ""
             }
-            binding.nameText.text = (priceTo?.toDouble() ?: 0.0).formatAmount
-            binding.oldPriceText.text = SpannableString((priceFrom?.toDouble() ?: 0.0).formatAmount).apply {
+            binding.nameText.text = (priceTo?.toDouble() ?: 0.0).formatAmount()
+            binding.oldPriceText.text = SpannableString((priceFrom?.toDouble() ?: 0.0).formatAmount()).apply {
                 setSpan(StrikethroughSpan(), 0, toString().length, 0); }
             binding.discountText.text = title.ifEmpty { description }
             // The footer reads sku-store-barcode. The middle part is empty when no store is saved
             // under "SELECTED_STORE".
             binding.footerText.text =
                 "$sku-${PreferencesStore.getInstance().preferences.getString("SELECTED_STORE", "")}-$barcode"
-            cartItems.firstOrNull { it.sku.getSkuSegment == barcode }?.let {
+            cartItems.firstOrNull { it.sku.getSkuSegment() == barcode }?.let {
                 binding.itemProductQuantity.setText(it.quantity.toString())
                 binding.badgeImage.isVisible = false
                 binding.statusText.isVisible = true
@@ -319,7 +319,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                 }
                 // Line total is quantity × priceTo. For example 3 × 49.50 shows 148.50.
                 binding.rateText.text =
-                    (it.quantity.toDouble() * (priceTo?.toDouble() ?: 0.0)).formatAmount
+                    (it.quantity.toDouble() * (priceTo?.toDouble() ?: 0.0)).formatAmount()
             } ?: run {
                 binding.badgeImage.isVisible = true
                 binding.statusText.isVisible = false
@@ -373,7 +373,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                             // The total follows the typed number even when that number is above
                             // the limit.
                             binding.rateText.text = (s.toString().toInt() *
-                                (priceTo?.toDouble() ?: 0.0)).formatAmount
+                                (priceTo?.toDouble() ?: 0.0)).formatAmount()
                             if (s.toString().toInt() <= maxQuantity) {
                                 cartItem.quantity = s.toString().toInt()
                                 binding.plusButton.setIconResource(
@@ -417,9 +417,9 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
             )
             // A blank barcode falls back to the SKU segment as the lookup key for both lists.
             BridaNixPresenter(this@BrivaTroDetailsActivity).loadFrequentlyBoughtItems(
-                barcode.ifEmpty { sku.getSkuSegment })
+                barcode.ifEmpty { sku.getSkuSegment() })
             BridaNixPresenter(this@BrivaTroDetailsActivity).loadSuggestedItems(
-                barcode.ifEmpty { sku.getSkuSegment })
+                barcode.ifEmpty { sku.getSkuSegment() })
         }
     }
 
@@ -431,13 +431,13 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
         if (binding.summaryLayout.isGone) {
             val brivaTroItem = intent.extras?.getSerializable("brivaTroItem") as BrivaTroItem
             BridaNixPresenter(this).loadFrequentlyBoughtItems(brivaTroItem.barcode.ifEmpty {
-                brivaTroItem.sku.getSkuSegment
+                brivaTroItem.sku.getSkuSegment()
             })
         }
         if (binding.actionLayout.isGone) {
             val brivaTroItem = intent.extras?.getSerializable("brivaTroItem") as BrivaTroItem
             BridaNixPresenter(this).loadSuggestedItems(brivaTroItem.barcode.ifEmpty {
-                brivaTroItem.sku.getSkuSegment
+                brivaTroItem.sku.getSkuSegment()
             })
         }
     }
@@ -480,7 +480,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                         R.color.dark_gray2
                     )
                 )
-                view.priceText.text = (item.priceTo?.toDouble() ?: 0.0).formatAmount
+                view.priceText.text = (item.priceTo?.toDouble() ?: 0.0).formatAmount()
                 view.oldPriceText.isGone = true
                 view.nameText.text = item.name.ifEmpty { item.description }
                 // Blank discount strings count as "0". Any other non-numeric text makes toInt
@@ -593,10 +593,10 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                     )
                 )
                 view.discountLayout.isGone = true
-                view.priceText.text = (item.priceTo?.toDouble() ?: 0.0).formatAmount
+                view.priceText.text = (item.priceTo?.toDouble() ?: 0.0).formatAmount()
                 // When priceFrom is missing, the struck-through price falls back to item.price.
                 view.oldPriceText.text = SpannableString((item.priceFrom?.toDouble()
-                    ?: item.price).formatAmount).apply {
+                    ?: item.price).formatAmount()).apply {
                     setSpan(StrikethroughSpan(), 0, toString().length, 0); }
                 view.nameText.text = item.name.ifEmpty { item.description }
                 view.discountText.text = if (item.priceOff.ifEmpty { "0" }.toInt() != 0) {
@@ -676,7 +676,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
         // A barcode is compared with the SKU segment of the cart entry, not with the entry's
         // barcode field.
         return if (!barcode.isNullOrEmpty() && sku.isNullOrEmpty()) cartItems.find {
-            it.sku.getSkuSegment == barcode
+            it.sku.getSkuSegment() == barcode
         } else cartItems.find { it.sku == sku }
     }
 

@@ -27,8 +27,8 @@ import com.bridetix.puregold.ui.activity.main.home.checkout.payment.PaymentMetho
 import com.bridetix.puregold.ui.activity.main.message.MessageActivity
 import app.perks.PerksPaymentPresenter
 import app.perks.PerksView
-import app.support.FormatUtils.formatAmount
-import app.support.FormatUtils.parseDate
+import support.formatAmount
+import support.parseDate
 import app.support.FormatUtils.pesoFormat
 
 class PerksApplicationCheckoutActivity : BaseActivity(), PerksView {
