@@ -14,7 +14,7 @@ class CouponRemovalListener(
     private val orderModel: OrderModel
 ) : PriceAdapter.PriceHandler {
 
-    override fun onPriceSelected(priceResponse: PriceResponse.Totals.TotalSegment) {
+    override fun onPriceSelected(priceResponse: PriceResponse.Totals.TotalSegment?) {
         // The cast throws if the activity was started without a PickerOrderItem under
         // "pickerOrder".
         val pickerOrder = activity.intent.getSerializableExtra("pickerOrder") as PickerOrderItem
@@ -22,7 +22,7 @@ class CouponRemovalListener(
         // results go back to the activity.
         val presenter = OrderPricePresenter(activity)
 
-        val couponCode = priceResponse.code
+        val couponCode = priceResponse?.code ?: return
 
         // Without a stored token the removal request is never sent.
         PreferencesStore.getInstance().customerToken?.let { token ->

@@ -7,5 +7,5 @@ interface RenveVelView : BaseView {
     /**
      * Receives the history list exactly as the server returned it.
      */
-    fun showHistory(response: MutableList<DiscountIdHistoryResponse>)
+    fun showHistory(response: List<DiscountIdHistoryResponse>)
 }

@@ -7,5 +7,5 @@ interface CustomerView : BaseView {
     /**
      * Receives the successful customer response from CustomerCallback.
      */
-    fun showCustomer(customerModel: CustomerModel)
+    fun showCustomer(customerModel: CustomerModel?)
 }

@@ -9,9 +9,9 @@ interface DiscountView : BaseView {
     /**
      * Implementations must run callback themselves, because the presenter never calls it.
      */
-    fun showDiscountIds(discountIds: List<DiscountIdResponse>, callback: () -> Unit)
+    fun showDiscountIds(discountIds: List<DiscountIdResponse>, callback: (() -> Unit)?)
 
-    fun showSavedDiscountIds(discountIds: List<DiscountIdResponse>, callback: () -> Unit)
+    fun showSavedDiscountIds(discountIds: List<DiscountIdResponse>, callback: (() -> Unit)?)
 
     /**
      * Submit and save each report a single response.
