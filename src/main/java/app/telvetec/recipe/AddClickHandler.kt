@@ -15,7 +15,7 @@ class AddClickHandler(
 		view: View,
 		ingredient: Ingredient,
 	) {
-		Log.e("onAddClicked", fragment.ingredientFormatter.serialize(ingredient).toString())
+		Log.e("onAddClicked", fragment.ingredientFormatter.toJson(ingredient).toString())
 		// Plus does nothing on an empty field and stops at 99999, the same cap CartCallback
 		// applies to loaded quantities: 99998 becomes 99999, then stays.
 		if (view.findViewById<AppCompatEditText>(R.id.telvetec_quantity).text != null && view.findViewById<AppCompatEditText>(R.id.telvetec_quantity).text.toString().isNotEmpty() && view.findViewById<AppCompatEditText>(R.id.telvetec_quantity).text.toString().toInt() < 99999)

@@ -19,7 +19,7 @@ class AddToCartAction(
 	override fun invoke() {
 		Log.e(
 			"onAddToCartClicked",
-			fragment.ingredientFormatter.serialize(ingredient).toString() + " | " + fragment.ingredientFormatter.serialize((fragment.activity as TelvetecRecipeActivity).store)
+			fragment.ingredientFormatter.toJson(ingredient).toString() + " | " + fragment.ingredientFormatter.toJson((fragment.activity as TelvetecRecipeActivity).store)
 		)
 		PaymentSheetController(fragment)
 			.requestToAddItemToCart(

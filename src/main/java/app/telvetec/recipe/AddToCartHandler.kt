@@ -12,8 +12,8 @@ class AddToCartHandler(
 		view: View,
 		ingredient: Ingredient
 	) {
-		// The add request is built and sent inside AddToCartAction, run through modal.execute.
-		fragment.modal.execute(
+		// The add request is built and sent inside AddToCartAction, run through modal.requireLogin (guests are asked to log in first).
+		fragment.modal.requireLogin(
 			AddToCartAction(view, ingredient, fragment)
 		)
 	}

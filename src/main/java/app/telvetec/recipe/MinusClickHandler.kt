@@ -15,7 +15,7 @@ class MinusClickHandler(
 		view: View,
 		ingredient: Ingredient,
 	) {
-		Log.e("onMinusClicked", fragment.ingredientFormatter.serialize(ingredient).toString())
+		Log.e("onMinusClicked", fragment.ingredientFormatter.toJson(ingredient).toString())
 		// At 1 or less, or empty, minus removes the item instead of decrementing, matching the
 		// trash icon.
 		if (view.findViewById<AppCompatEditText>(R.id.telvetec_quantity).text == null || view.findViewById<AppCompatEditText>(R.id.telvetec_quantity).text.toString().isEmpty() || view.findViewById<AppCompatEditText>(R.id.telvetec_quantity).text.toString().toInt() <= 1) {

@@ -2,7 +2,6 @@ package app.telvetec.recipe
 
 import android.util.Log
 import android.view.View
-import app.tasks2.ActionRunnable
 import com.bridetix.puregold.global.pojo.response.RecipeResponse.RecipeResponseItem.Item.Ingredient
 import kotlin.jvm.functions.Function3
 
@@ -28,7 +27,7 @@ class QuantityUpdateHandler(
 
 		// Empty or "0" only cancels, so clearing the field never sends an update.
 		if (quantity.isNotEmpty() && quantity != "0") {
-			ActionRunnable(fragment, view, ingredient, quantity, 9).also {
+			Runnable { PaymentSheetController(fragment).requestToUpdateQuantityOfCartItem(view, ingredient, quantity) }.also {
 				fragment.pendingQuantityUpdate = it
 				fragment.mainHandler.postDelayed(it, 1500)
 			}

@@ -14,7 +14,6 @@ import app.auth2.BaseFragment
 import app.binding.GridButtonBinding
 import com.google.gson.Gson
 import app.support.FormatUtils
-import app.tasks2.ActionRunnable
 import app.otp2.EditorActionListener
 import com.google.android.material.button.MaterialButton
 import com.bridetix.puregold.R
@@ -29,11 +28,11 @@ class TelvetecIngredientsFragment :
 	 * Holds the last scheduled quantity update, so a later edit or a removal can cancel it before
 	 * it fires.
 	 */
-	var pendingQuantityUpdate: ActionRunnable? = null
+	var pendingQuantityUpdate: Runnable? = null
 	private val pendingRequests = LinkedHashMap<Int, View>()
-	private val spanCount = 3
+	val spanCount = 3
 	val ingredients = mutableListOf<Ingredient>()
-	private val ingredientRows = mutableListOf<IngredientRowHolder>()
+	val ingredientRows = mutableListOf<IngredientRowHolder>()
 	/**
 	 * Quantity updates are posted to and cancelled on this main-looper handler, so both sides must
 	 * use this same instance.
@@ -41,7 +40,7 @@ class TelvetecIngredientsFragment :
 	val mainHandler = Handler(Looper.getMainLooper())
 	val ingredientFormatter = Gson()
 
-	override val getLayoutId
+	override val layoutId
 		get() = R.layout.fragment_telvetec_buy_ingredients
 
 	override fun fetchCart(status: String) {
@@ -155,23 +154,23 @@ class TelvetecIngredientsFragment :
 			view.findViewById<MaterialButton>(R.id.telvetec_minus).setIconResource(R.drawable.ic_item_sub_cart)
 	}
 
-	override fun initListeners() {
-		mViewBind.confirmButton.setOnClickListener {
-			modal.execute(AddAllIngredientsAction(this))
+	override fun initViews() {
+		binding.confirmButton.setOnClickListener {
+			modal.requireLogin(AddAllIngredientsAction(this))
 		}
 	}
 
 	/**
 	 * Called from onDestroyView, so no pending request view outlives its row.
 	 */
-	override fun clearResults() {
+	fun clearResults() {
 		pendingRequests.clear()
 	}
 
 	// Enabled while at least one ingredient is not yet in the cart
-	private fun updateAddAllEnabled() {
+	fun updateAddAllEnabled() {
 		// With no ingredients, any() is false and the button stays disabled.
-		mViewBind.confirmButton.isEnabled = ingredients.any {
+		binding.confirmButton.isEnabled = ingredients.any {
 			findCartModel(it.barcode) == null
 		}
 	}

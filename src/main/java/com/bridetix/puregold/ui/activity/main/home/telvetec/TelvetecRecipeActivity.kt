@@ -18,7 +18,7 @@ import app.telvetec.recipe.AddClickHandler
 import app.telvetec.recipe.AddToCartHandler
 import app.telvetec.recipe.MinusClickHandler
 import app.telvetec.recipe.QuantityUpdateHandler
-import buyingredients.TelvetecBuyIngredientsFragment
+import app.telvetec.recipe.TelvetecIngredientsFragment
 import com.bumptech.glide.Glide
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.CartModel
@@ -56,7 +56,7 @@ class TelvetecRecipeActivity : BaseActivity(), RecipeView {
     override val toolbarTitle: String
         get() = title
     override val navigationGravity = Gravity.CENTER
-    private lateinit var store: StoreModel
+    lateinit var store: StoreModel
     private var title = "View Recipe"
     private var pagerAdapter: SectionsPagerAdapter =
         SectionsPagerAdapter(supportFragmentManager)
@@ -98,7 +98,7 @@ class TelvetecRecipeActivity : BaseActivity(), RecipeView {
     /**
      * Items of the customer's cart.
      */
-    private val cartItems = ArrayList<CartModel>()
+    val cartItems = ArrayList<CartModel>()
 
     /**
      * On cart items.
@@ -157,10 +157,10 @@ class TelvetecRecipeActivity : BaseActivity(), RecipeView {
                 )
             }
 
-            val ingredientFrag = pagerAdapter.getItem(1) as TelvetecBuyIngredientsFragment
+            val ingredientFrag = pagerAdapter.getItem(1) as TelvetecIngredientsFragment
 
             with(ingredientFrag) {
-                loader.show()
+                modal.showProgress()
                 // Lists and grid are cleared before refilling, so a repeated response replaces the
                 // rows instead of adding to them.
                 ingredients.clear()
@@ -181,7 +181,7 @@ class TelvetecRecipeActivity : BaseActivity(), RecipeView {
                         for ((index, i) in item.ingredients.withIndex()) {
                             Log.e("INGREDIENT", ingredientFormatter.toJson(i))
                             val layout =
-                                LayoutInflater.from(c2())
+                                LayoutInflater.from(requireContext())
                                     .inflate(R.layout.layout_telvetec_recipe, null)
 
                             Glide
@@ -202,7 +202,7 @@ class TelvetecRecipeActivity : BaseActivity(), RecipeView {
                                 layout.findViewById<AppCompatEditText>(R.id.telvetec_quantity).apply {
                                     setText(data.quantity.toString())
                                 }
-                                TelvetecBuyIngredientsFragment.updateMinusIcon(layout)
+                                updateMinusIcon(layout)
                                 layout.findViewById<LinearLayoutCompat>(R.id.telvetec_quantity_layout).visibility =
                                     View.VISIBLE
                                 layout.findViewById<AppCompatTextView>(R.id.telvetec_add_to_cart).visibility =
@@ -223,7 +223,7 @@ class TelvetecRecipeActivity : BaseActivity(), RecipeView {
                             }
 
                             ingredientRows.add(
-                                app.telvetec.recipe.IngredientRowHolder(
+                                ingredientFrag.IngredientRowHolder(
                                     layout, i,
                                     QuantityUpdateHandler(ingredientFrag),
                                     AddToCartHandler(ingredientFrag),
@@ -261,7 +261,7 @@ class TelvetecRecipeActivity : BaseActivity(), RecipeView {
                     // loader is hidden in both cases.
                     updateAddAllEnabled()
 
-                    loader.hide()
+                    modal.hideProgress()
                 }
             }
         } else
@@ -283,7 +283,7 @@ class TelvetecRecipeActivity : BaseActivity(), RecipeView {
         // alive.
         pagerAdapter.tabs.add(
             Pair(
-                TelvetecBuyIngredientsFragment(),
+                TelvetecIngredientsFragment(),
                 "Buy Ingredients"
             )
         )
