@@ -22,7 +22,7 @@ class TokenExchangeCallback(
             isGuestLogin = false
         }
         presenter.apply {
-            view.setProgressEnabled(false)
+            view.onLoginFinished(false)
             val call = apiService.postMyCart(
                 BasePresenter.bearerHeader(PreferencesStore.getInstance().customerToken!!))
             // email must be non-null here, since SubmitCallback takes a non-null String.

@@ -67,7 +67,7 @@ public final class RedeemOtpBindingImpl extends RedeemOtpBinding implements Posi
 	}
 
 	@Override
-	public final void handleClick(int i) {
+	public final void onPosition(int i) {
 		boolean z = false;
 		if (i == 1) {
 			RedeemOtpActivity redeemOtpActivity = activity;
@@ -89,7 +89,7 @@ public final class RedeemOtpBindingImpl extends RedeemOtpBinding implements Posi
 				// The phone number is read through the activity's binding, not from a field of
 				// this method.
 				String phone = ((RedeemOtpBinding) redeemOtpActivity2.getBinding()).phoneNumber;
-				a8.e.g(phone);
+				kotlin.jvm.internal.Intrinsics.checkNotNull(phone);
 				otpPresenter.resendOtp(phone);
 			}
 		}

@@ -31,8 +31,9 @@ import app.registration.RegistrationView
 import app.support.FormatUtils
 import app.support.PreferencesStore
 
-class RegisterActivity : BaseActivity<RegisterBinding>(), RegistrationView, TextWatcher,
+class RegisterActivity : BaseActivity(), RegistrationView, TextWatcher,
     CompoundButton.OnCheckedChangeListener {
+    override val binding: RegisterBinding get() = super.binding as RegisterBinding
 
     override fun isGuestLandingScreen(): Boolean {
         return true
@@ -46,14 +47,14 @@ class RegisterActivity : BaseActivity<RegisterBinding>(), RegistrationView, Text
     }
 
     override fun showEmailInvalid() {
-        dialog.showMessage("Email already in use", "Please sign in or use another email address.") { true }
+        modal.showTitledMessage("Email already in use", "Please sign in or use another email address.") { true }
 
     }
 
     override val layoutId: Int
         get() = R.layout.activity_register
 
-    public override val presenter: BasePresenter
+    public override val presenter: BasePresenter<*>
         get() = RegistrationPresenter(this)
 
     override fun showReferralError(error: String) {
@@ -260,7 +261,7 @@ class RegisterActivity : BaseActivity<RegisterBinding>(), RegistrationView, Text
         mobileNumberIntent.putString("referralCode", binding.phoneField.text.toString())
 
         navigateWithBundle(mobileNumberIntent, MobileNumberActivity::class.java)
-        dialog.dismiss()
+        modal.hideProgress()
     }
 
     override fun onClientError(errorCode: Int, message: String, body: ApiError) {
