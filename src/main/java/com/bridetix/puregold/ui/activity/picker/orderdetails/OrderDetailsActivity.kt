@@ -23,11 +23,11 @@ import app.views.SimpleView
 
 class OrderDetailsActivity : BaseActivity(), SimpleView {
 
-    override val screenTitle = "Order Details"
+    override val toolbarTitle = "Order Details"
 
     override val layoutId = R.layout.activity_order_details
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = PickerPresenter(this)
 
     override val toolbarBinding: ScreenBaseBinding
