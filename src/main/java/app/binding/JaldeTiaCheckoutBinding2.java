@@ -21,8 +21,8 @@ import com.bridetix.puregold.ui.activity.main.wallet.payment_process.PuregoldWal
 import app.listener.PositionClickListener;
 import app.support.PreferencesStore;
 import app.network.ApiCall;
-import auth.HeaderUtils;
-import text.StringUtils2;
+import app.auth2.AuthHeader;
+import kotlin.text.StringsKt;
 import jaldetia.JaldeTiaPresenter;
 import jaldetia.JaldeTiaView;
 import jaldetia.JaldeTiaStringCallback;
@@ -195,7 +195,7 @@ public final class JaldeTiaCheckoutBinding2 extends JaldeTiaCheckoutBindingBase 
                 // routes to PIN verification instead of requesting a payment URL, and empty text
                 // falls through to the URL request.
                 String paymentInfo = ((JaldeTiaCheckoutBindingBase) jaldeTiaCheckoutActivity.getBinding()).feeText.getText().toString().toLowerCase();
-                if (StringUtils2.contains(paymentInfo, "wallet", false)) {
+                if (StringsKt.contains(paymentInfo, "wallet", false)) {
                     jaldeTiaCheckoutActivity.navigateForResultWithBundle(PuregoldWalletPaymentVerifyPinActivity.class, 1192, new Bundle());
                     break;
                 }
@@ -213,7 +213,7 @@ public final class JaldeTiaCheckoutBinding2 extends JaldeTiaCheckoutBindingBase 
                 // effect.
                 String token = PreferencesStore.Companion.getInstance().getAccessToken();
                 if (token != null) {
-                    ApiCall<String> apiCall = jaldeTiaPresenter.apiService.getEldeRioUrl(HeaderUtils.bearer(token), eldeRioUrlRequest);
+                    ApiCall<String> apiCall = jaldeTiaPresenter.apiService.getEldeRioUrl(AuthHeader.of(token), eldeRioUrlRequest);
                     JaldeTiaView jaldeTiaView = jaldeTiaPresenter.view;
                     apiCall.enqueue(new JaldeTiaStringCallback(apiCall, jaldeTiaPresenter, jaldeTiaView));
                 }
@@ -228,7 +228,7 @@ public final class JaldeTiaCheckoutBinding2 extends JaldeTiaCheckoutBindingBase 
                 EldeRioMethodsRequest eldeRioMethodsRequest = new EldeRioMethodsRequest(jaldeTiaCheckoutActivity.loadType);
                 String token = PreferencesStore.Companion.getInstance().getAccessToken();
                 if (token != null) {
-                    ApiCall apiCall = jaldeTiaPresenter.apiService.getEldeRioMethods(HeaderUtils.bearer(token), eldeRioMethodsRequest);
+                    ApiCall apiCall = jaldeTiaPresenter.apiService.getEldeRioMethods(AuthHeader.of(token), eldeRioMethodsRequest);
                     JaldeTiaView jaldeTiaView = jaldeTiaPresenter.view;
                     apiCall.enqueue(new JaldeTiaMethodsCallback(apiCall, jaldeTiaPresenter, jaldeTiaView));
                 }
@@ -238,7 +238,7 @@ public final class JaldeTiaCheckoutBinding2 extends JaldeTiaCheckoutBindingBase 
     }
 
     @Override
-    public final boolean setActivity(Object object) {
+    public final boolean setVariable(int variableId, Object object) {
         this.activity = (JaldeTiaCheckoutActivity) object;
         synchronized (this) {
             // Flag 4 is recorded, but executeBindings acts only on flag 8, so setting the activity

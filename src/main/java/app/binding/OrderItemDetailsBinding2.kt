@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import base.AuthHeader
-import callback.OnClickListener
+import app.auth2.AuthHeader
+import app.listener.PositionClickListener
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.bridetix.puregold.R
@@ -55,16 +55,16 @@ class OrderItemDetailsBinding2 private constructor(
     bindings[2] as MaterialButton?,
     bindings[13] as LinearLayoutCompat?,
     bindings[10] as AppCompatTextView?,
-    bindings[7] as ToolbarBinding?), OnClickListener.PositionAction {
+    bindings[7] as ToolbarBinding?), PositionClickListener.PositionAction {
     // views
     val replaceButton: MaterialButton
     val confirmButton: MaterialButton
     // listeners
-    val plusClickListener: OnClickListener
-    val confirmClickListener: OnClickListener
-    val replaceClickListener: OnClickListener
-    val minusClickListener: OnClickListener
-    val scanClickListener: OnClickListener
+    val plusClickListener: PositionClickListener
+    val confirmClickListener: PositionClickListener
+    val replaceClickListener: PositionClickListener
+    val minusClickListener: PositionClickListener
+    val scanClickListener: PositionClickListener
     // 0x1 toolbar, 0x2 picker item, 0x4 picker order item, 0x8 packer item, 0x10 activity, 0x20 full rebind
     var mDirtyFlags: Long = -1
 
@@ -79,18 +79,18 @@ class OrderItemDetailsBinding2 private constructor(
         replaceButton.tag = null
         confirmButton = bindings[6] as MaterialButton
         confirmButton.tag = null
-        pickerItemQuantityMinusButton.tag = null
-        pickerItemQuantityPlusButton.tag = null
-        pickerItemScanButton.tag = null
+        decreaseButton.tag = null
+        increaseButton.tag = null
+        actionButton.tag = null
         // Registers the included toolbar binding as owned by this one.
         setContainedBinding(toolbarBinding)
         root.setTag(R.id.dataBinding, this)
         // Each listener calls back into onPosition with the number given here.
-        plusClickListener = OnClickListener(this, 4)
-        confirmClickListener = OnClickListener(this, 5)
-        replaceClickListener = OnClickListener(this, 2)
-        minusClickListener = OnClickListener(this, 3)
-        scanClickListener = OnClickListener(this, 1)
+        plusClickListener = PositionClickListener(this, 4)
+        confirmClickListener = PositionClickListener(this, 5)
+        replaceClickListener = PositionClickListener(this, 2)
+        minusClickListener = PositionClickListener(this, 3)
+        scanClickListener = PositionClickListener(this, 1)
         invalidateAll()
     }
 
@@ -153,10 +153,10 @@ class OrderItemDetailsBinding2 private constructor(
      * localFieldId picks the observed object: 0 toolbar, 1 picker item, 2 picker order item, 3
      * packer item. Any other id is ignored.
      */
-    override fun m(
+    override fun onFieldChange(
         localFieldId: Int,
-        fieldId: Int,
         `object`: Any?,
+        fieldId: Int,
         ): Boolean {
         when (localFieldId) {
             0 -> return onChangeToolbarBinding(`object` as ToolbarBinding?, fieldId)
@@ -244,16 +244,16 @@ class OrderItemDetailsBinding2 private constructor(
         if ((dirtyFlags and 0x20) != 0.toLong()) {
             this.replaceButton.setOnClickListener(replaceClickListener)
             this.confirmButton.setOnClickListener(confirmClickListener)
-            this.pickerItemQuantityMinusButton.setOnClickListener(minusClickListener)
-            this.pickerItemQuantityPlusButton.setOnClickListener(plusClickListener)
-            this.pickerItemScanButton.setOnClickListener(scanClickListener)
+            this.decreaseButton.setOnClickListener(minusClickListener)
+            this.increaseButton.setOnClickListener(plusClickListener)
+            this.actionButton.setOnClickListener(scanClickListener)
         }
         // The included toolbar runs its own bindings on every pass, whatever the dirty bits are.
         toolbarBinding.executePendingBindings()
     }
 
     /**
-     * The position is the id passed to each OnClickListener in init: 1 scan, 2 replace, 3 minus, 4
+     * The position is the id passed to each PositionClickListener in init: 1 scan, 2 replace, 3 minus, 4
      * plus, 5 confirm.
      */
     override fun onPosition(position: Int) {

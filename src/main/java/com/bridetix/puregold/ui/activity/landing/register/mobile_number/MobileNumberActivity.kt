@@ -11,7 +11,7 @@ import app.auth.SocialLoginCallback
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.MobileNumberBinding
-import bindings.ToolbarBinding
+import app.binding.ToolbarBinding
 import com.goterl.lazysodium.LazySodium
 import com.goterl.lazysodium.LazySodiumAndroid
 import com.goterl.lazysodium.SodiumAndroid
@@ -27,9 +27,9 @@ import com.bridetix.puregold.global.pojo.request.SocialMediaRequest
 import com.bridetix.puregold.ui.activity.loyalty.LoyaltyCardActivity
 import com.bridetix.puregold.ui.activity.main.MainActivity
 import com.bridetix.puregold.ui.activity.otp.OtpActivity
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.network.ApiCall
-import app.tasks3.FacebookClient
+import com.facebook.login.LoginManager
 import app.support.FormatUtils
 import app.support.PreferencesStore
 import java.nio.charset.StandardCharsets
@@ -37,7 +37,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.TimeZone
 
-class MobileNumberActivity : BaseActivity<MobileNumberBinding>(), AuthView, TextWatcher {
+class MobileNumberActivity : BaseActivity(), AuthView, TextWatcher {
+    override val binding: MobileNumberBinding get() = super.binding as MobileNumberBinding
     var referralCode: String? = ""
 
     override fun isGuestLandingScreen(): Boolean {
@@ -48,7 +49,7 @@ class MobileNumberActivity : BaseActivity<MobileNumberBinding>(), AuthView, Text
         return R.layout.activity_mobile_number
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return AuthPresenter(this)
     }
 
@@ -74,7 +75,7 @@ class MobileNumberActivity : BaseActivity<MobileNumberBinding>(), AuthView, Text
     override fun onBackPressed() {
         super.onBackPressed()
         if ((getIntent().getSerializableExtra("socialMedia") as SocialMediaRequest?)?.application == "facebook") {
-            FacebookClient.getInstance().logOut()
+            LoginManager.getInstance().logOut()
             PreferencesStore.getInstance().facebookToken = null
         }
     }
@@ -85,7 +86,7 @@ class MobileNumberActivity : BaseActivity<MobileNumberBinding>(), AuthView, Text
             bundle.putString("mobileNumber", binding.numberInput.text.toString())
             navigateForResultWithBundle(OtpActivity::class.java, 3001, bundle)
         } else {
-            getModal().show("Mobile number already in use",
+            getModal().showTitledMessage("Mobile number already in use",
                 "This mobile number has already been used for registration. Please use a different number.",
                 { true })
         }
@@ -119,7 +120,7 @@ class MobileNumberActivity : BaseActivity<MobileNumberBinding>(), AuthView, Text
                     val request: ApiCall<String> =
                         presenter.apiService.socialLogin(socialMediaRequest)
                     val confirmInfo: SocialMediaRequest = socialMediaRequest
-                    request.execute(
+                    request.enqueue(
                         SocialLoginCallback(
                             request,
                             presenter,
@@ -154,7 +155,7 @@ class MobileNumberActivity : BaseActivity<MobileNumberBinding>(), AuthView, Text
                     val request2: ApiCall<Any> =
                         presenter.apiService
                             .register(registerRequest)
-                    request2.execute(
+                    request2.enqueue(
                         LoginRequestCallback(
                             request2,
                             presenter,

@@ -35,14 +35,14 @@ class PuregoldWalletGetStartedActivity : BaseActivity(), CustomerDetailsView {
 
     override fun getToolbarTitle(): String = title
 
-    override fun getPresenter(): BasePresenter = CustomerDetailsPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = CustomerDetailsPresenter(this)
 
     override fun getNavigationGravity(): Int = Gravity.CENTER
 
     override fun isGuestLandingScreen(): Boolean = true
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return (binding as WalletGetStartedBinding).toolbarView
+        return (binding as WalletGetStartedBinding).includedBinding
     }
 
     override fun initViews() {

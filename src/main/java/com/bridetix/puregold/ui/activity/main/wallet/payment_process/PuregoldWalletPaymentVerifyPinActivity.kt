@@ -27,15 +27,16 @@ import verifypin.PuregoldWalletPaymentVerifyPinView
  * full PIN is submitted at once. Otherwise the user taps verify.
  */
 class PuregoldWalletPaymentVerifyPinActivity :
-    BaseActivity<PuregoldWalletPinBinding>(),
+    BaseActivity(),
     PuregoldWalletPaymentVerifyPinView,
     TextWatcher {
+    override val binding: PuregoldWalletPinBinding get() = super.binding as PuregoldWalletPinBinding
 
     override val layoutId: Int
         get() = R.layout.activity_wallet_payment_verify_pin
 
     override val toolbarBinding: ScreenBaseBinding
-        get() = binding.toolbarView
+        get() = binding.toolbarBinding
 
     override val toolbarTitle: String
         get() = pageTitle
@@ -85,7 +86,7 @@ class PuregoldWalletPaymentVerifyPinActivity :
             // With no stored access token, the status request is skipped and nothing is shown for
             // it.
             if (token != null) {
-                val call = verifyPinPresenter.apiService.getPinStatus(BasePresenter.authHeader(token))
+                val call = verifyPinPresenter.apiService.getCartBranchOptions(BasePresenter.authHeader(token))
                 call.enqueue(PinStatusCallback(call, verifyPinPresenter, verifyPinPresenter.view))
             }
         }
@@ -93,7 +94,7 @@ class PuregoldWalletPaymentVerifyPinActivity :
 
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return PuregoldWalletPaymentVerifyPinPresenter(this)
     }
 

@@ -44,11 +44,12 @@ import com.google.gson.Gson
 
 import kotlin.math.min
 
-class BelviViaItemsListActivity : BaseActivity<ActivityBelviViaItemsListBinding>(), BelviViaView {
+class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
+    override val binding: ActivityBelviViaItemsListBinding get() = super.binding as ActivityBelviViaItemsListBinding
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private val columnCount = 3
-    private val cartModels = mutableListOf<CartModel>()
+    val cartModels = mutableListOf<CartModel>()
 
     private var category: BrivaTroCategory? = null
 
@@ -64,7 +65,7 @@ class BelviViaItemsListActivity : BaseActivity<ActivityBelviViaItemsListBinding>
 
     override fun initViews() {}
 
-    override fun initPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return BelviViaPresenter(this)
     }
 

@@ -72,13 +72,13 @@ class CardApplicationStatusOnHoldActivity : BaseActivity(), BaseView {
     } ?: modal.showMessage("applicationConfirmation not found")
   }
 
-  override fun getPresenter(): BasePresenter = BuyLoadConfirmationPresenter(this)
+  override fun getPresenter(): BasePresenter<*> = BuyLoadConfirmationPresenter(this)
 
   override fun getToolbarBinding(): ScreenBaseBinding = (binding as CardApplicationOnHoldBinding).toolbar
 
-  override var screenTitle: String = "Application Status"
+  override var toolbarTitle: String = "Application Status"
 
-  override val titleGravity: Int
+  override val navigationGravity: Int
     get() = 17
 
   private inner class CardApplicationErrorAdapter(
