@@ -1248,7 +1248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_scan_qr_payment is invalid. Received: " + tag);
             case  116:
                 if ("layout/activity_scan_qr_to_pay_0".equals(tag)) {
-                    return new ScanQrPaymentBinding(view, bindingComponent);
+                    return new ActivityScanQrToPayBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_scan_qr_to_pay is invalid. Received: " + tag);
             case  117:
@@ -1529,12 +1529,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for adapter_belvano_transaction is invalid. Received: " + tag);
             case  169:
                 if ("layout/adapter_carousel_0".equals(tag)) {
-                    return new ImageTextBinding2(view, bindingComponent);
+                    return new AdapterCarouselBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for adapter_carousel is invalid. Received: " + tag);
             case  170:
                 if ("layout/adapter_cart_0".equals(tag)) {
-                    return new CartItemBinding3(view, bindingComponent);
+                    return new AdapterCartBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for adapter_cart is invalid. Received: " + tag);
             case  171:
@@ -1681,7 +1681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // longer dialog_* tags handled elsewhere.
             case  199:
                 if ("layout/dialog_0".equals(tag)) {
-                    return new DialogBaseBinding(view, bindingComponent);
+                    return new DialogBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for dialog is invalid. Received: " + tag);
             // Code 200 ends group 3. dialog_account_deletion is therefore handled here, and the
@@ -1730,7 +1730,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_balance_breakdown_v2 is invalid. Received: " + tag);
             case  206:
                 if ("layout/dialog_complete_your_profile_0".equals(tag)) {
-                    return new TotalSegmentBinding(view, bindingComponent);
+                    return new DialogCompleteYourProfileBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for dialog_complete_your_profile is invalid. Received: " + tag);
             case  207:
@@ -1790,7 +1790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_progress is invalid. Received: " + tag);
             case  218:
                 if ("layout/dialog_promo_voucher_0".equals(tag)) {
-                    return new PromoVoucherDialogBinding(view, bindingComponent);
+                    return new DialogPromoVoucherBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for dialog_promo_voucher is invalid. Received: " + tag);
             case  219:
@@ -1850,7 +1850,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_vendor_service_type is invalid. Received: " + tag);
             case  230:
                 if ("layout/dialog_voucher_amount_exceeded_0".equals(tag)) {
-                    return new DialogThreeButtonBinding(view, bindingComponent);
+                    return new DialogVoucherAmountExceededBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for dialog_voucher_amount_exceeded is invalid. Received: " + tag);
             case  231:
@@ -1940,7 +1940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_telvetec_recipe is invalid. Received: " + tag);
             case  248:
                 if ("layout/item_picker_search_0".equals(tag)) {
-                    return new PickerItemBinding(view, bindingComponent);
+                    return new ItemPickerSearchBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for item_picker_search is invalid. Received: " + tag);
             case  249:
@@ -2014,12 +2014,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_faq_question_answer is invalid. Received: " + tag);
             case  260:
                 if ("layout/layout_menu_barcode_0".equals(tag)) {
-                    return new BarcodeScannerBinding2(view, bindingComponent);
+                    return new LayoutMenuBarcodeBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for layout_menu_barcode is invalid. Received: " + tag);
             case  261:
                 if ("layout/layout_menu_wallet_0".equals(tag)) {
-                    return new AvatarImageBinding(view, bindingComponent);
+                    return new LayoutMenuWalletBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for layout_menu_wallet is invalid. Received: " + tag);
             case  262:
