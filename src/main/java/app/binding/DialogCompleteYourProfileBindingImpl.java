@@ -71,6 +71,15 @@ public final class DialogCompleteYourProfileBindingImpl extends TotalSegmentBind
     }
 
     @Override
+    public void setSegment(@Nullable PriceResponse.Totals.TotalSegment variable) {
+        this.segment = variable;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
