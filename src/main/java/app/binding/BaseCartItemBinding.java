@@ -19,8 +19,8 @@ public abstract class BaseCartItemBinding extends ViewDataBinding {
     public final AppCompatTextView priceValue;
     public final AppCompatTextView fromVendorPortal;
     public final AppCompatImageView itemImage;
-    public final AppCompatTextView itemName;
-    public final AppCompatTextView itemPrice;
+    public final AppCompatTextView nameText;
+    public final AppCompatTextView priceText;
     public final TextInputEditText quantityText;
     public final MaterialButton increaseButton;
     public final MaterialButton decreaseButton;
@@ -29,14 +29,14 @@ public abstract class BaseCartItemBinding extends ViewDataBinding {
     public CartAdapter adapter;
     public CartModel model;
 
-    public BaseCartItemBinding(Object bindingComponent, View root, AppCompatTextView priceLabel, AppCompatTextView priceValue, AppCompatTextView fromVendorPortal, AppCompatImageView itemImage, AppCompatTextView itemName, AppCompatTextView itemPrice, TextInputEditText quantityText, MaterialButton increaseButton, MaterialButton decreaseButton, AppCompatTextView removeButton, SwipeHorizontalMenuLayout swipeMenu) {
+    public BaseCartItemBinding(Object bindingComponent, View root, AppCompatTextView priceLabel, AppCompatTextView priceValue, AppCompatTextView fromVendorPortal, AppCompatImageView itemImage, AppCompatTextView nameText, AppCompatTextView priceText, TextInputEditText quantityText, MaterialButton increaseButton, MaterialButton decreaseButton, AppCompatTextView removeButton, SwipeHorizontalMenuLayout swipeMenu) {
         super(bindingComponent, root, 1);
         this.priceLabel = priceLabel;
         this.priceValue = priceValue;
         this.fromVendorPortal = fromVendorPortal;
         this.itemImage = itemImage;
-        this.itemName = itemName;
-        this.itemPrice = itemPrice;
+        this.nameText = nameText;
+        this.priceText = priceText;
         this.quantityText = quantityText;
         this.increaseButton = increaseButton;
         this.decreaseButton = decreaseButton;

@@ -33,6 +33,8 @@ import app.support.FormatUtils;
 public final class CartItemBinding2 extends BaseCartItemBinding implements PositionClickListener.PositionAction {
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
+    private final ConstraintLayout itemLayout;
+    private final FrameLayout cartRemoveText;
     public final PositionClickListener onDecreaseClick;
     public final PositionClickListener onIncreaseClick;
     public final PositionClickListener onItemClick;
@@ -72,6 +74,8 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
         SwipeHorizontalMenuLayout swipeMenu = (SwipeHorizontalMenuLayout) bindings[0];
         ConstraintLayout contentView = (ConstraintLayout) bindings[9];
         FrameLayout menuViewRight = (FrameLayout) bindings[12];
+        this.itemLayout = contentView;
+        this.cartRemoveText = menuViewRight;
         // Starting at -1 marks every bit dirty until invalidateAll narrows the flags to bit 64.
         this.dirtyFlags = -1L;
         this.itemLayout.setTag((Object) null);

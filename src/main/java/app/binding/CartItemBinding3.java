@@ -15,36 +15,36 @@ import com.bridetix.puregold.global.pojo.model.CartModel;
 import app.adapter.SearchAdapter;
 
 /**
- * Abstract base for a cart item row. Subclasses implement setCart and fill in cart and adapter.
+ * Abstract base for a cart item row. Subclasses implement setCart and fill in cart and presenter.
  */
 public abstract class CartItemBinding3 extends ViewDataBinding {
-    public final AppCompatTextView labelText;
-    public final LinearLayoutCompat labelLayout;
-    public final AppCompatImageView image;
-    public final AppCompatTextView titleText;
-    public final AppCompatImageView iconImage;
-    public final AppCompatEditText quantityInput;
-    public final MaterialButton minusButton;
+    public final AppCompatTextView title;
+    public final LinearLayoutCompat quantityContainer;
+    public final AppCompatImageView searchItemImage;
+    public final AppCompatTextView subtitle;
+    public final AppCompatImageView searchItemPromoOverlay;
+    public final AppCompatEditText quantityField;
+    public final MaterialButton checkoutButton;
     public final LinearLayoutCompat quantityLayout;
-    public final MaterialButton plusButton;
-    public final ConstraintLayout container;
+    public final MaterialButton decreaseButton;
+    public final ConstraintLayout rootLayout;
     public CartModel cart;
-    public SearchAdapter adapter;
+    public SearchAdapter presenter;
 
     public CartItemBinding3(final Object o, final View view, final AppCompatTextView labelText, final LinearLayoutCompat labelLayout, final AppCompatImageView image, final AppCompatTextView titleText, final AppCompatImageView iconImage, final AppCompatEditText quantityInput, final MaterialButton minusButton, final LinearLayoutCompat quantityLayout, final MaterialButton plusButton, final ConstraintLayout container) {
         // Reserves one local field slot for an observed object. The views themselves are bound by
         // the subclass.
         super(o, view, 1);
-        this.labelText = labelText;
-        this.labelLayout = labelLayout;
-        this.image = image;
-        this.titleText = titleText;
-        this.iconImage = iconImage;
-        this.quantityInput = quantityInput;
-        this.minusButton = minusButton;
+        this.title = labelText;
+        this.quantityContainer = labelLayout;
+        this.searchItemImage = image;
+        this.subtitle = titleText;
+        this.searchItemPromoOverlay = iconImage;
+        this.quantityField = quantityInput;
+        this.checkoutButton = minusButton;
         this.quantityLayout = quantityLayout;
-        this.plusButton = plusButton;
-        this.container = container;
+        this.decreaseButton = plusButton;
+        this.rootLayout = container;
     }
 
     public abstract void setCart(final CartModel p0);

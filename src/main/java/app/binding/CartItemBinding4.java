@@ -48,7 +48,7 @@ public final class CartItemBinding4 extends CartItemBinding3 implements Position
         // views are held in fields.
         title.setTag(null);
         quantityLayout.setTag(null);
-        thumbnail.setTag(null);
+        searchItemImage.setTag(null);
         quantityField.setTag(null);
         decreaseButton.setTag(null);
         checkoutButton.setTag(null);
@@ -265,19 +265,19 @@ public final class CartItemBinding4 extends CartItemBinding3 implements Position
             BindingAdapters.setText(title, name);
         }
         // Listeners are attached only on a full refresh. Wiring by id: quantityLayout gets 2,
-        // thumbnail 1, decreaseButton 4 (increment), checkoutButton 3 (decrement).
+        // searchItemImage 1, decreaseButton 4 (increment), checkoutButton 3 (decrement).
         if ((flags & 32) != 0) {
 
             quantityLayout.setOnClickListener(removeListener);
 
-            thumbnail.setOnClickListener(addListener);
+            searchItemImage.setOnClickListener(addListener);
 
             decreaseButton.setOnClickListener(increaseListener);
             checkoutButton.setOnClickListener(decreaseListener);
         }
         if ((flags & 37) != 0) {
 
-            ImageLoader.loadImage(thumbnail, image);
+            ImageLoader.loadImage(searchItemImage, image);
         }
         if ((flags & 49) != 0) {
 

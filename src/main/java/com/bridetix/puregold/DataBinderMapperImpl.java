@@ -1534,7 +1534,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for adapter_carousel is invalid. Received: " + tag);
             case  170:
                 if ("layout/adapter_cart_0".equals(tag)) {
-                    return new AdapterCartBindingImpl(view, bindingComponent);
+                    return new CartItemBinding2(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for adapter_cart is invalid. Received: " + tag);
             case  171:
