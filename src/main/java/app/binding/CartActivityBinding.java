@@ -16,17 +16,17 @@ import com.bridetix.puregold.ui.activity.main.home.store.cart.CartActivity;
  */
 public abstract class CartActivityBinding extends ViewDataBinding {
    public final MaterialButton checkoutButton;
-   public final ScreenBaseBinding includedScreen;
+   public final ScreenBaseBinding toolbarBinding;
    public final FrameLayout contentContainer;
-   public final AppCompatTextView titleText;
-   public final AppCompatTextView subtitleText;
-   public final AppCompatTextView priceText;
-   public final AppCompatTextView noteText;
-   public final FloatingActionButton fab;
-   public final AppCompatTextView footerText;
-   public final View divider;
-   public final SwipeListBinding swipeList;
-   public final CartBinding cartLayout;
+   public final AppCompatTextView itemsLabel;
+   public final AppCompatTextView itemCountText;
+   public final AppCompatTextView storeNameText;
+   public final AppCompatTextView shopView;
+   public final FloatingActionButton cameraView;
+   public final AppCompatTextView totalText;
+   public final View searchTooltipOverlay;
+   public final SwipeListBinding cartListBinding;
+   public final CartBinding cartEmptyBinding;
    public CartActivity activity;
 
    /**
@@ -39,19 +39,27 @@ public abstract class CartActivityBinding extends ViewDataBinding {
       super(bindingComponent, root, 3);
       this.checkoutButton = checkoutButton;
       this.contentContainer = contentContainer;
-      this.titleText = titleText;
-      this.subtitleText = subtitleText;
-      this.priceText = priceText;
-      this.noteText = noteText;
-      this.fab = fab;
-      this.footerText = footerText;
-      this.divider = divider;
-      this.swipeList = swipeList;
-      this.cartLayout = cartLayout;
-      this.includedScreen = includedScreen;
+      this.itemsLabel = titleText;
+      this.itemCountText = subtitleText;
+      this.storeNameText = priceText;
+      this.shopView = noteText;
+      this.cameraView = fab;
+      this.totalText = footerText;
+      this.searchTooltipOverlay = divider;
+      this.cartListBinding = swipeList;
+      this.cartEmptyBinding = cartLayout;
+      this.toolbarBinding = includedScreen;
    }
 
    public ScreenBaseBinding getToolbarView() {
-      return includedScreen;
+      return toolbarBinding;
+   }
+
+   public FloatingActionButton getCartScan() {
+      return cameraView;
+   }
+
+   public FrameLayout getCartContent() {
+      return contentContainer;
    }
 }
