@@ -14,11 +14,11 @@ import com.bridetix.puregold.ui.activity.guest.landing.GuestLandingActivity;
 public abstract class GuestLandingBinding extends ViewDataBinding {
 
 	public GuestLandingActivity activity;
-	public final MaterialButton actionButton1;
-	public final MaterialButton actionButton2;
-	public final MaterialButton actionButton3;
-	public final MaterialButton actionButton4;
-	public final AppCompatTextView instructionText;
+	public final MaterialButton facebookButton;
+	public final MaterialButton googleButton;
+	public final MaterialButton loginButton;
+	public final MaterialButton registerButton;
+	public final AppCompatTextView descriptionText;
 	public final ToolbarBinding toolbarBinding;
 	public final AppCompatTextView messageText;
 
@@ -32,12 +32,12 @@ public abstract class GuestLandingBinding extends ViewDataBinding {
 			final AppCompatTextView messageText, final MaterialButton actionButton4,
 			final ToolbarBinding toolbarBinding) {
 		super(data, view, 1);
-		this.instructionText = instructionText;
-		this.actionButton1 = actionButton1;
-		this.actionButton2 = actionButton2;
-		this.actionButton3 = actionButton3;
+		this.descriptionText = instructionText;
+		this.facebookButton = actionButton1;
+		this.googleButton = actionButton2;
+		this.loginButton = actionButton3;
 		this.messageText = messageText;
-		this.actionButton4 = actionButton4;
+		this.registerButton = actionButton4;
 		this.toolbarBinding = toolbarBinding;
 		return;
 	}

@@ -24,7 +24,7 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public final PagerIndicatorView pagerIndicator;
 
-    public final CardView cardFive;
+    public final CardView puregoldProView;
 
     public final CardView bannerCard;
 
@@ -44,7 +44,7 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public final CardView categoryCardEight;
 
-    public final CardView headerCard;
+    public final CardView storeCatalogView;
 
     public final RecyclerView recyclerView;
 
@@ -60,7 +60,7 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public final AppCompatImageView imageTwo;
 
-    public final AppCompatImageView imageThree;
+    public final AppCompatImageView belviViaView;
 
     public final AppCompatImageView imageFour;
 
@@ -68,7 +68,7 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public final AppCompatImageView imageSix;
 
-    public final AppCompatImageView imageSeven;
+    public final AppCompatImageView zalveNexView;
 
     public final MaterialButton viewAllButton;
 
@@ -111,20 +111,20 @@ public abstract class HomeBinding extends ViewDataBinding {
         this.arrowImage = arrowImage;
         this.carousel = carousel;
         this.headerText = headerText;
-        this.headerCard = headerCard;
+        this.storeCatalogView = headerCard;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
-        this.imageThree = imageThree;
+        this.belviViaView = imageThree;
         this.layoutOne = layoutOne;
         this.imageFour = imageFour;
         this.layoutTwo = layoutTwo;
         this.textOne = textOne;
         this.textTwo = textTwo;
         this.imageFive = imageFive;
-        this.cardFive = cardFive;
+        this.puregoldProView = cardFive;
         this.imageSix = imageSix;
         this.textThree = textThree;
-        this.imageSeven = imageSeven;
+        this.zalveNexView = imageSeven;
         this.recyclerView = recyclerView;
     }
 

@@ -14,10 +14,10 @@ import com.bridetix.puregold.ui.widget.TextInputField;
  */
 public abstract class LoginBinding extends ViewDataBinding {
     public LoginActivity activity;
-    public final MaterialButton button;
+    public final MaterialButton loginButton;
     public final MaterialButton forgotButton;
-    public final TextInputField loginbox_emailfield;
-    public final TextInputField loginbox_passwordfield;
+    public final TextInputField usernameField;
+    public final TextInputField passwordField;
     public final MaterialButton registerButton;
     public LoginRequest request;
     public final MaterialButton helpButton;
@@ -29,11 +29,11 @@ public abstract class LoginBinding extends ViewDataBinding {
      */
     public LoginBinding(Object bindingComponent, View view, MaterialButton button, TextInputField usernameField, MaterialButton registerButton, MaterialButton forgotButton, TextInputField passwordField, MaterialButton helpButton, ToolbarBinding toolbar) {
         super(bindingComponent, view, 2);
-        this.button = button;
-        this.loginbox_emailfield = usernameField;
+        this.loginButton = button;
+        this.usernameField = usernameField;
         this.registerButton = registerButton;
         this.forgotButton = forgotButton;
-        this.loginbox_passwordfield = passwordField;
+        this.passwordField = passwordField;
         this.helpButton = helpButton;
         this.toolbar = toolbar;
     }

@@ -69,14 +69,14 @@ public final class MobileNumberBinding2 extends MobileNumberBinding implements P
             public void onChange() {
                 boolean hasModel;
                 String text = BindingAdapters.getText(MobileNumberBinding2.this.numberInput);
-                AttributeModel attributeModel = MobileNumberBinding2.this.attributeModel;
-                if (attributeModel != null) {
+                AttributeModel attribute = MobileNumberBinding2.this.attribute;
+                if (attribute != null) {
                     hasModel = true;
                 } else {
                     hasModel = false;
                 }
                 if (hasModel) {
-                    attributeModel.setValue(text);
+                    attribute.setValue(text);
                 }
             }
         };
@@ -99,7 +99,7 @@ public final class MobileNumberBinding2 extends MobileNumberBinding implements P
         if (this.activity != null) {
             MobileNumberActivity mobileNumberActivity = this.activity;
             AuthPresenter authPresenter = new AuthPresenter(mobileNumberActivity);
-            // The number is read from the activity's own binding input, not from attributeModel.
+            // The number is read from the activity's own binding input, not from attribute.
             String valueOf = String.valueOf(((MobileNumberBinding) mobileNumberActivity.getBinding()).numberInput.getText());
             String adminToken = PreferencesStore.SessionHolder.getInstance().getAdminToken();
             // Without an admin token, no verification request is sent.
@@ -118,13 +118,13 @@ public final class MobileNumberBinding2 extends MobileNumberBinding implements P
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AttributeModel attributeModel = this.attributeModel;
+        AttributeModel attribute = this.attribute;
         // 52 = 32|16|4, meaning a full pass, an attribute value change, or a new attribute object.
         long valueDirty = 52 & dirty;
         String str = null;
         // With a null attribute, null is written into the input when these bits are set.
-        if (valueDirty != 0 && attributeModel != null) {
-            str = attributeModel.getValue();
+        if (valueDirty != 0 && attribute != null) {
+            str = attribute.getValue();
         }
         // On the first pass the text is written before the watcher below is attached.
         if (valueDirty != 0) {
@@ -169,7 +169,7 @@ public final class MobileNumberBinding2 extends MobileNumberBinding implements P
                 if (localFieldId != 2) {
                     return false;
                 }
-                AttributeModel attributeModel = (AttributeModel) obj;
+                AttributeModel attribute = (AttributeModel) obj;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4;
@@ -184,7 +184,7 @@ public final class MobileNumberBinding2 extends MobileNumberBinding implements P
                 }
                 return true;
             }
-            CustomerModel customerModel = (CustomerModel) obj;
+            CustomerModel customer = (CustomerModel) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -215,10 +215,10 @@ public final class MobileNumberBinding2 extends MobileNumberBinding implements P
     }
 
     @Override // app.binding.MobileNumberBinding
-    public void setAttribute(AttributeModel attributeModel) {
+    public void setAttribute(AttributeModel attribute) {
         // Index 2 matches the attribute branch in m().
-        updateRegistration(2, attributeModel);
-        this.attributeModel = attributeModel;
+        updateRegistration(2, attribute);
+        this.attribute = attribute;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -227,9 +227,9 @@ public final class MobileNumberBinding2 extends MobileNumberBinding implements P
     }
 
     @Override // app.binding.MobileNumberBinding
-    public void setCustomer(CustomerModel customerModel) {
+    public void setCustomer(CustomerModel customer) {
         // No flag is set and no rebind is requested, since c() never reads the customer. Bit 2 is
         // only set through m().
-        this.customerModel = customerModel;
+        this.customer = customer;
     }
 }

@@ -24,7 +24,7 @@ public abstract class OtpBinding extends ViewDataBinding {
 
     public final MaterialButton changeButton;
 
-    public final ToolbarBinding toolbarBinding;
+    public final ToolbarBinding toolbar;
 
     public OtpActivity otpActivity;
 
@@ -37,7 +37,7 @@ public abstract class OtpBinding extends ViewDataBinding {
         this.resendText = resendText;
         this.verifyButton = verifyButton;
         this.changeButton = changeButton;
-        this.toolbarBinding = toolbarBinding;
+        this.toolbar = toolbarBinding;
     }
 
     /**
@@ -47,6 +47,6 @@ public abstract class OtpBinding extends ViewDataBinding {
     public abstract void setOtpRequest(OtpValidateRequest otpRequest);
 
     public ToolbarBinding getToolbarView() {
-        return toolbarBinding;
+        return toolbar;
     }
 }
