@@ -20,7 +20,7 @@ import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel;
  */
 public abstract class CatalogProductBinding2 extends ViewDataBinding {
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView actionText;
 
     public final AppCompatImageView productImage;
 
@@ -32,11 +32,11 @@ public abstract class CatalogProductBinding2 extends ViewDataBinding {
 
     public final AppCompatEditText quantityInput;
 
-    public final MaterialButton addButton;
+    public final MaterialButton incrementButton;
 
     public final LinearLayoutCompat quantityLayout;
 
-    public final MaterialButton minusButton;
+    public final MaterialButton decrementButton;
 
     public final AppCompatTextView labelText;
 
@@ -50,7 +50,7 @@ public abstract class CatalogProductBinding2 extends ViewDataBinding {
     public CatalogProductBinding2(Object bindingComponent, View view, AppCompatTextView titleText, AppCompatImageView productImage, ConstraintLayout container, AppCompatTextView priceText, AppCompatTextView stockText, AppCompatTextView unitText, ImageView badgeImage, AppCompatEditText quantityInput, MaterialButton addButton, LinearLayoutCompat quantityLayout, MaterialButton minusButton, AppCompatTextView labelText) {
         // One observable local field slot, id 0, which subclasses use for the product.
         super(bindingComponent, view, 1);
-        this.titleText = titleText;
+        this.actionText = titleText;
         this.productImage = productImage;
         this.container = container;
         this.priceText = priceText;
@@ -58,9 +58,9 @@ public abstract class CatalogProductBinding2 extends ViewDataBinding {
         this.unitText = unitText;
         this.badgeImage = badgeImage;
         this.quantityInput = quantityInput;
-        this.addButton = addButton;
+        this.incrementButton = addButton;
         this.quantityLayout = quantityLayout;
-        this.minusButton = minusButton;
+        this.decrementButton = minusButton;
         this.labelText = labelText;
     }
 

@@ -12,7 +12,7 @@ import com.bridetix.puregold.ui.activity.main.account.discount_id.DiscountIdActi
  */
 public abstract class DiscountIdBinding extends ViewDataBinding {
    public final ConstraintLayout listLayout;
-   public final ConstraintLayout footerLayout;
+   public final ConstraintLayout historyLayout;
    public final ScreenBaseBinding includedScreen;
    public DiscountIdActivity activity;
 
@@ -20,7 +20,7 @@ public abstract class DiscountIdBinding extends ViewDataBinding {
       // 1 matches the single included binding, includedScreen.
       super(bindingComponent, root, 1);
       this.listLayout = listLayout;
-      this.footerLayout = footerLayout;
+      this.historyLayout = footerLayout;
       this.includedScreen = includedScreen;
    }
 

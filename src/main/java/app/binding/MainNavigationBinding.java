@@ -16,7 +16,7 @@ import com.bridetix.puregold.ui.activity.main.MainActivity;
 public abstract class MainNavigationBinding extends ViewDataBinding {
 
 	public MainActivity activity;
-	public final AppCompatImageView imageView;
+	public final AppCompatImageView faqButton;
 	public final FrameLayout contentFrame;
 	public final BottomNavigationView bottomNavigation;
 	public final ToolbarBinding toolbarBinding;
@@ -25,7 +25,7 @@ public abstract class MainNavigationBinding extends ViewDataBinding {
 			final FrameLayout contentFrame, final BottomNavigationView bottomNavigation,
 			final ToolbarBinding toolbarBinding) {
 		super(data, view, 1);
-		this.imageView = imageView;
+		this.faqButton = imageView;
 		this.contentFrame = contentFrame;
 		this.bottomNavigation = bottomNavigation;
 		this.toolbarBinding = toolbarBinding;

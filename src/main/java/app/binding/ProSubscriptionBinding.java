@@ -22,7 +22,7 @@ public abstract class ProSubscriptionBinding extends ViewDataBinding {
 
   public final AppCompatTextView titleText;
 
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView button;
 
   public final AppCompatTextView priceText;
 
@@ -34,7 +34,7 @@ public abstract class ProSubscriptionBinding extends ViewDataBinding {
 
   public final AppCompatTextView footerText;
 
-  public final AppCompatTextView expiryText;
+  public final AppCompatTextView boughtTitle;
 
   /**
    * The constructor does not assign this, so code reading it must allow for null.
@@ -52,13 +52,13 @@ public abstract class ProSubscriptionBinding extends ViewDataBinding {
     // One local field is declared, although no included binding is passed in.
     super(_bindingComponent, _root, 1);
     this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.button = subtitleText;
     this.priceText = priceText;
     this.imageContainer = imageContainer;
     this.productImage = productImage;
     this.badgeContainer = badgeContainer;
     this.footerText = footerText;
-    this.expiryText = expiryText;
+    this.boughtTitle = expiryText;
   }
 
   public abstract void setSubscriptionItem(

@@ -67,7 +67,7 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
         super(bindingComponent, root, (AppCompatTextView) bindings[3], (MaterialTextView) bindings[7],
                 (MaterialButton) bindings[2], (ToolbarBinding) bindings[4], (AppCompatTextView) bindings[6],
                 (TextView) bindings[5]);
-        this.helpData.setTag(null);
+        this.copyButton.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         this.shareButtonText.setTag(null);
@@ -151,7 +151,7 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
         // Listeners are attached only on a full rebind. The toolbarBinding binding below runs on every
         // pass.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.helpData.setOnClickListener(this.mCallback66);
+            this.copyButton.setOnClickListener(this.mCallback66);
             this.shareButtonText.setOnClickListener(this.mCallback65);
         }
         this.toolbarBinding.executePendingBindings();

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.bridetix.puregold.ui.activity.main.home.store.StoreActivity;
 
 public abstract class StoreBinding extends ViewDataBinding {
-   public final AppBarLayout appBar;
+   public final AppBarLayout clearSearchButton;
    public final AppCompatTextView titleText;
    public final ConstraintLayout headerLayout;
    public final RecyclerView storeList;
@@ -36,7 +36,7 @@ public abstract class StoreBinding extends ViewDataBinding {
    public StoreBinding(Object bindingComponent, View root, AppBarLayout appBar, AppCompatTextView titleText, ConstraintLayout headerLayout, RecyclerView storeList, CardView searchCard, ConstraintLayout searchLayout, AppCompatEditText searchInput, AppCompatImageView searchIcon, ConstraintLayout rootLayout, ScreenBaseBinding includedScreen) {
       // 1 matches the single included binding, includedScreen.
       super(bindingComponent, root, 1);
-      this.appBar = appBar;
+      this.clearSearchButton = appBar;
       this.titleText = titleText;
       this.headerLayout = headerLayout;
       this.storeList = storeList;

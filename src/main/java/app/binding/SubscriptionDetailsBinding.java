@@ -20,7 +20,7 @@ public abstract class SubscriptionDetailsBinding extends ViewDataBinding {
 	public UserSubscription.DeliverySubscriptionVouchers.Items item;
 	public SubscriptionDetailsActivity activity;
 	public final MaterialButton actionButton;
-	public final AppCompatTextView titleText;
+	public final AppCompatTextView closeButton;
 	public final SquareImageView itemImage;
 	public final AppCompatTextView priceText;
 	public final AppCompatTextView quantityText;
@@ -43,7 +43,7 @@ public abstract class SubscriptionDetailsBinding extends ViewDataBinding {
 			final MaterialButton actionButton2) {
 		super(data, view, 2);
 		this.actionButton = actionButton;
-		this.titleText = titleText;
+		this.closeButton = titleText;
 		this.itemImage = itemImage;
 		this.priceText = priceText;
 		this.quantityText = quantityText;

@@ -20,7 +20,7 @@ public abstract class TotalSegmentBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton button;
     @NonNull
-    public final AppCompatTextView label;
+    public final AppCompatTextView selectButton;
     @NonNull
     public final AppCompatTextView price;
     public PriceAdapter viewModel;
@@ -31,7 +31,7 @@ public abstract class TotalSegmentBinding extends ViewDataBinding {
     public TotalSegmentBinding(Object bindingComponent, View view, MaterialButton button, AppCompatTextView label, AppCompatTextView price) {
         super(bindingComponent, view, 1);
         this.button = button;
-        this.label = label;
+        this.selectButton = label;
         this.price = price;
     }
 

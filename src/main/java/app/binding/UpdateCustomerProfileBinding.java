@@ -19,16 +19,16 @@ import com.bridetix.puregold.ui.widget.TextInputField;
  */
 public abstract class UpdateCustomerProfileBinding extends ViewDataBinding {
 
-    public final ConstraintLayout personalSection;
+    public final ConstraintLayout occupationLayout;
     public final AppCompatTextView titleLabel;
     public final AppCompatSpinner titleSpinner;
-    public final ConstraintLayout addressSection;
+    public final ConstraintLayout genderLayout;
     public final AppCompatTextView provinceLabel;
     public final AppCompatSpinner provinceSpinner;
     public final CheckBox marriedCheckBox;
     public final TextInputField firstNameField;
     public final TextInputField middleNameField;
-    public final ConstraintLayout addressLayout;
+    public final ConstraintLayout ageBracketLayout;
     public final AppCompatTextView cityLabel;
     /**
      * The save, cancel, confirm and update buttons are all MaterialButton and can only be told
@@ -40,7 +40,7 @@ public abstract class UpdateCustomerProfileBinding extends ViewDataBinding {
     public final AppCompatTextView zipLabel;
     public final TextInputField streetField;
     public final TextInputField zipField;
-    public final ConstraintLayout contactLayout;
+    public final ConstraintLayout incomeLayout;
     public final AppCompatTextView mobileLabel;
     public final MaterialButton cancelButton;
     public final MaterialButton confirmButton;
@@ -98,16 +98,16 @@ public abstract class UpdateCustomerProfileBinding extends ViewDataBinding {
         // Assignments follow the parameter order, so a new view must go into the same position in
         // both lists.
         super(bindingComponent, root, 2);
-        this.personalSection = personalSection;
+        this.occupationLayout = personalSection;
         this.titleLabel = titleLabel;
         this.titleSpinner = titleSpinner;
-        this.addressSection = addressSection;
+        this.genderLayout = addressSection;
         this.provinceLabel = provinceLabel;
         this.provinceSpinner = provinceSpinner;
         this.marriedCheckBox = marriedCheckBox;
         this.firstNameField = firstNameField;
         this.middleNameField = middleNameField;
-        this.addressLayout = addressLayout;
+        this.ageBracketLayout = addressLayout;
         this.cityLabel = cityLabel;
         this.saveButton = saveButton;
         this.cityField = cityField;
@@ -115,7 +115,7 @@ public abstract class UpdateCustomerProfileBinding extends ViewDataBinding {
         this.zipLabel = zipLabel;
         this.streetField = streetField;
         this.zipField = zipField;
-        this.contactLayout = contactLayout;
+        this.incomeLayout = contactLayout;
         this.mobileLabel = mobileLabel;
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;

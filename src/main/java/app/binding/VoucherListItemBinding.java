@@ -19,11 +19,11 @@ public abstract class VoucherListItemBinding
   
   public VoucherListAdapter handler;
   
-  public final AppCompatTextView fourthText;
+  public final AppCompatTextView actionText;
   
   public final AppCompatTextView secondText;
   
-  public final AppCompatTextView thirdText;
+  public final AppCompatTextView linkText;
   
   /**
    * Set through setVoucher(), which subclasses implement.
@@ -35,8 +35,8 @@ public abstract class VoucherListItemBinding
     super(paramObject, paramView, 1);
     firstText = paramAppCompatTextView1;
     secondText = paramAppCompatTextView2;
-    thirdText = paramAppCompatTextView3;
-    fourthText = paramAppCompatTextView4;
+    linkText = paramAppCompatTextView3;
+    actionText = paramAppCompatTextView4;
   }
   
   public abstract void setVoucher(VoucherListItemModel paramVoucherListItemModel);
