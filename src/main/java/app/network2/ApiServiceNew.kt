@@ -53,7 +53,7 @@ interface ApiServiceNew {
     @Headers("Content-Type: application/json")
     @POST("products/categories")
     @JvmSuppressWildcards
-    fun getCatalogCategories(
+    fun getCategories(
         @HeaderMap headers: Map<String, String>
     ): Call<List<CatalogCategoryModel>>
 

@@ -246,11 +246,11 @@ interface ShopApi {
             Call<List<AdminAccountDetails>>
 
     /**
-     * This shares its payload type with postLoyaltyCardDordatecPayment. This path's reply is read
+     * This shares its payload type with submitLoyaltyApplication. This path's reply is read
      * as a string.
      */
     @POST("loyalty-card/payment-request")
-    fun postLoyaltyCardPaymentRequest(@HeaderMap headers: Map<String, String>,
+    fun requestPaymentToken(@HeaderMap headers: Map<String, String>,
                                       @Body payload: PerksPaymentPayload):
             Call<String>
 
@@ -276,7 +276,7 @@ interface ShopApi {
             Call<Boolean>
 
     @GET("cart/checkout?storeChannel=Puregold App")
-    fun getCheckoutStatus(@HeaderMap headers: Map<String, String>):
+    fun checkout(@HeaderMap headers: Map<String, String>):
             Call<Boolean>
 
     @POST("loyalty-card/confirmation")
@@ -297,11 +297,11 @@ interface ShopApi {
             Call<String>
 
     /**
-     * Same payload as postLoyaltyCardPaymentRequest, with the reply parsed as a list of
+     * Same payload as requestPaymentToken, with the reply parsed as a list of
      * application records.
      */
     @POST("loyalty-card/dordatec/payment")
-    fun postLoyaltyCardDordatecPayment(@HeaderMap headers: Map<String, String>,
+    fun submitLoyaltyApplication(@HeaderMap headers: Map<String, String>,
                                      @Body payload: PerksPaymentPayload):
             Call<List<LoyaltyCardApplicationResponse>>
 
@@ -316,7 +316,7 @@ interface ShopApi {
             Call<List<LoyaltyCardApplicationResponse>>
 
     @POST("loyalty-card/renew/validate")
-    fun validateLoyaltyCardRenewal(@HeaderMap headers: Map<String, String>,
+    fun renewLoyaltyCard(@HeaderMap headers: Map<String, String>,
                                    @Body params: LoyaltyCardRenewalParams):
             Call<List<LoyaltyCardApplicationResponse>>
 
@@ -850,7 +850,7 @@ interface ShopApi {
             Call<List<PaymentModel>>
 
     @GET("donation/items")
-    fun getDonationItems(@HeaderMap headers: Map<String, String>):
+    fun getDonationLocations(@HeaderMap headers: Map<String, String>):
             Call<String>
 
     @GET("donation/transactions")
@@ -944,12 +944,12 @@ interface ShopApi {
             Call<List<JaldeTiaTransaction>>
 
     @POST("customers/card/add")
-    fun addCustomerCard(@HeaderMap headers: Map<String, String>,
+    fun saveLoyaltyCard(@HeaderMap headers: Map<String, String>,
                         @Body request: LoyaltyCardRequest):
             Call<Boolean>
 
     @GET("customers/card")
-    fun getCustomerCards(@HeaderMap headers: Map<String, String>):
+    fun getLoyaltyCard(@HeaderMap headers: Map<String, String>):
             Call<List<LoyaltyCardModel>>
 
     @POST("customers/card/search")
@@ -1056,15 +1056,15 @@ interface ShopApi {
             Call<Boolean>
 
     @POST("customer/referral/generate")
-    fun generateReferralCode(@HeaderMap headers: Map<String, String>):
+    fun getReferralCode(@HeaderMap headers: Map<String, String>):
             Call<String>
 
     @POST("customer/referral/limited")
-    fun postReferralLimited(@HeaderMap headers: Map<String, String>):
+    fun checkReferralLimit(@HeaderMap headers: Map<String, String>):
             Call<Boolean>
 
     @POST("customer/referral/rewarded")
-    fun postReferralRewarded(@HeaderMap headers: Map<String, String>,
+    fun readNotification(@HeaderMap headers: Map<String, String>,
                              @Body request: NotificationTypeRequest):
             Call<Boolean>
 
@@ -1209,7 +1209,7 @@ interface ShopApi {
             Call<List<GenerateWalletTopUpCodeResponse>>
 
     @POST("customers/wallet/payment-request")
-    fun postWalletPaymentRequest(@HeaderMap headers: Map<String, String>,
+    fun payWallet(@HeaderMap headers: Map<String, String>,
                                  @Body request: WalletPaymentRequest):
             Call<List<WalletPaymentResponse>>
 
@@ -1241,7 +1241,7 @@ interface ShopApi {
             Call<List<LoyaltyCardCheckApplicationResponse>>
 
     @GET("loyalty-card/application-fee")
-    fun getLoyaltyCardApplicationFee(@HeaderMap headers: Map<String, String>):
+    fun getApplicationFee(@HeaderMap headers: Map<String, String>):
             Call<List<LoyaltyCardApplicationFeeResponse>>
 
     /**
@@ -1350,16 +1350,16 @@ interface ShopApi {
             Call<List<DiscountIdApplicationsResponse>>
 
     @POST("scpwd/save")
-    fun saveDiscountId(@HeaderMap headers: Map<String, String>,
+    fun submitDiscountIds(@HeaderMap headers: Map<String, String>,
                        @Body params: DiscountIdSubmissionParams):
             Call<List<DiscountIdSaveResponse>>
 
     /**
-     * Uses the same submission params type as saveDiscountId, but sent with PUT to the update
+     * Uses the same submission params type as submitDiscountIds, but sent with PUT to the update
      * path.
      */
     @PUT("scpwd/application/update")
-    fun updateDiscountIdApplication(@HeaderMap headers: Map<String, String>,
+    fun saveDiscountIds(@HeaderMap headers: Map<String, String>,
                                     @Body params: DiscountIdSubmissionParams):
             Call<List<DiscountIdSaveResponse>>
 
@@ -1444,7 +1444,7 @@ interface ShopApi {
             Call<List<PickerOrderItem>>
 
     @PUT("picker/orders/update-item-quantity")
-    fun updatePickerItemQuantity(@HeaderMap headers: Map<String, String>,
+    fun updateItemQuantity(@HeaderMap headers: Map<String, String>,
                                  @Body params: UpdateItemQuantityParams):
             Call<Boolean>
 
@@ -1612,6 +1612,14 @@ interface ShopApi {
             Call<Any>
 
     /**
+     * The signed-in password change: same endpoint as updatePassword.
+     */
+    @PUT("customers/me/password")
+    fun resetPassword(@HeaderMap headers: Map<String, String>,
+                      @Body request: ChangePasswordRequest):
+            Call<Boolean>
+
+    /**
      * Empties the customer's cart; the token names the cart.
      */
     @GET("cart/clearCartItems")
@@ -1636,4 +1644,83 @@ interface ShopApi {
                                     qty: Int? = null): Call<List<CartModel>> =
             api.scanProduct(headers, barcode, storeId, fdItemRefId, fcItemRefId, fdItemMaxQty, vendorId, caseQty, qty)
     }
+
+    @PUT("cart/coupon/{coupon_code}?storeChannel=Puregold App")
+    fun applyCoupon(@HeaderMap headers: Map<String, String>,
+                        @Path(value = "coupon_code", encoded = true) couponCode: String):
+            Call<OrderModel>
+
+    @POST("customers/resetPassword")
+    fun changePassword(@Body request: ChangePasswordRequest):
+            Call<Boolean>
+
+    @POST("talvorix/validate-time")
+    fun checkPaymentAvailability(@HeaderMap headers: Map<String, String>):
+            Call<Boolean>
+
+    @GET("cart/checkout?storeChannel=Puregold App")
+    fun validateCheckout(@HeaderMap headers: Map<String, String>):
+            Call<Boolean>
+
+    @DELETE("addresses/{address_book_id}")
+    fun deleteRecord(@HeaderMap headers: Map<String, String>,
+                      @Path("address_book_id") addressBookId: String):
+            Call<Boolean>
+
+    @GET("cart/clearCartItems/{quoteId}")
+    fun sendQuote(@HeaderMap headers: Map<String, String>,
+                       @Path("quoteId") id: String):
+            Call<Any>
+
+    @GET("ads/inbox")
+    fun fetchWelviRix(@HeaderMap headers: Map<String, String>,
+                    @Query("pageId") pageId: Int):
+            Call<List<InboxAdModel>>
+
+    @POST("talvorix/payment-status")
+    fun getPaymentStatus(@HeaderMap headers: Map<String, String>,
+                                      @Body params: TalvoRixPaymentStatusParams):
+            Call<List<TalvoRixPaymentStatusResponse>>
+
+    @POST("talvorix/payment-status")
+    fun postTalvoRixPaymentStatus(@HeaderMap headers: Map<String, String>,
+                                      @Body params: TalvoRixPaymentStatusParams):
+            Call<List<TalvoRixPaymentStatusResponse>>
+
+    @GET("picker/orders/list")
+    fun getPickingOrders(@HeaderMap headers: Map<String, String>,
+                        @Query("order_status") orderStatus: String):
+            Call<List<PickerOrderItem>>
+
+    @PUT("order/update")
+    fun putOrderUpdate(@HeaderMap headers: Map<String, String>,
+                    @Body params: PutOrderUpdateParams):
+            Call<String>
+
+    @POST("customers/voucher/redeem/load")
+    fun redeemLoadVoucher(@HeaderMap headers: Map<String, String>,
+                          @Body request: SyraVanLoadRequest):
+            Call<List<SyraVanLoadResponse>>
+
+    @GET("customers/wallet/requestCode")
+    fun resendVerificationCode(@HeaderMap headers: Map<String, String>):
+            Call<String>
+
+    @POST("loyalty-card/application")
+    fun submitCardApplication(@HeaderMap headers: Map<String, String>,
+                                   @Body params: LoyaltyCardApplicationParams):
+            Call<List<LoyaltyCardApplicationResponse>>
+
+    @POST("loyalty-card/application-update")
+    fun updateCardApplication(@HeaderMap headers: Map<String, String>,
+                                     @Body params: LoyaltyCardApplicationParams):
+            Call<List<CardDetailsResponse>>
+
+    @GET("customers/me")
+    fun checkAuthorization(@HeaderMap headers: Map<String, String>):
+            Call<Any>
+
+    @POST("scpwd/discountids")
+    fun getSavedDiscountIds(@HeaderMap headers: Map<String, String>):
+            Call<List<DiscountIdResponse>>
 }

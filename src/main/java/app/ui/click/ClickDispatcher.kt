@@ -36,9 +36,9 @@ class ClickDispatcher(
                 // ACTION_VIEW intent for the same ad link.
                 intent = try {
                     inboxInfoActivity.packageManager.getPackageInfo("com.facebook.katana", 0)
-                    Intent(Intent.ACTION_VIEW, Uri.parse(inboxInfoActivity.inboxAd.getFacebookLink()))
+                    Intent(Intent.ACTION_VIEW, Uri.parse(inboxInfoActivity.inboxAd.facebookLink))
                 } catch (e: Exception) {
-                    Intent(Intent.ACTION_VIEW, Uri.parse(inboxInfoActivity.inboxAd.getFacebookLink()))
+                    Intent(Intent.ACTION_VIEW, Uri.parse(inboxInfoActivity.inboxAd.facebookLink))
                 }
                 inboxInfoActivity.startActivity(intent)
             }
