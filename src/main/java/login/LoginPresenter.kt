@@ -16,7 +16,7 @@ class LoginPresenter(view: LoginView) : BasePresenter<LoginView>(view) {
         apiCall: ApiCall<List<LoginResponse>>?,
         private val presenter: LoginPresenter,
         view: LoginView?
-    ) : ApiCallback<List<LoginResponse>>(apiCall, view) {
+    ) : ApiCallback<List<LoginResponse>>(apiCall!!, view!!) {
 
         public override fun onSuccess(code: Int, response: List<LoginResponse>, message: String?) {
             PreferencesStore.provider.instance.customerToken = response.first().token

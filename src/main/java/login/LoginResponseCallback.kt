@@ -10,7 +10,7 @@ class LoginResponseCallback(
     private val presenter: LoginPresenter,
     private val loginRequest: LoginRequest,
     view: LoginView?
-) : ApiCallback<List<LoginResponse>>(apiCall, view) {
+) : ApiCallback<List<LoginResponse>>(apiCall!!, view!!) {
 
     /**
      * Only the first element is read, and an empty list makes first() throw

@@ -7,7 +7,7 @@ class PostLoginCallback(
     apiCall: ApiCall<Any>?,
     private val presenter: LoginPresenter,
     view: LoginView?
-) : ApiCallback<Any>(apiCall, view) {
+) : ApiCallback<Any>(apiCall!!, view!!) {
 
     /**
      * The response body is ignored, and any success ends the login flow.

@@ -17,7 +17,7 @@ class LoginPresenter(activity: LoginView): BasePresenter<LoginView>(activity) {
         apply {
             view.saveSocialLogin(application, token, email)
 
-            val request = EmailRequest(email)
+            val request = EmailRequest(email ?: "")
             val adminToken = PreferencesStore.getInstance().adminToken
             // With no admin token, no check is sent and no view callback follows.
             if(adminToken != null) {
@@ -35,7 +35,7 @@ class LoginPresenter(activity: LoginView): BasePresenter<LoginView>(activity) {
         val application: SocialMediaRequest.Application,
         val token: String,
         view: LoginView?
-    ): ApiCallback<Boolean>(call, view) {
+    ): ApiCallback<Boolean>(call, view!!) {
 
         override fun onSuccess(code: Int, message: Any?, error: String?) {
             // The body must be a Boolean. true leads to onLoginSuccess and false to

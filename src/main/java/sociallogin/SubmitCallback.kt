@@ -11,7 +11,7 @@ class SubmitCallback(
     val presenter: LoginPresenter,
     val email: String,
     view: LoginView?
-): ApiCallback<Any>(call, view) {
+): ApiCallback<Any>(call, view!!) {
 
     override fun onSuccess(code: Int, message: Any?, error: String?) {
         presenter.view.showEmail(email)

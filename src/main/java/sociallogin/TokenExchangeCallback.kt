@@ -11,7 +11,7 @@ class TokenExchangeCallback(
     val presenter: LoginPresenter,
     val email: String?,
     view: LoginView?
-): ApiCallback<String>(call, view) {
+): ApiCallback<String>(call, view!!) {
 
     override fun onSuccess(code: Int, message: Any?, error: String?) {
         message as String

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import app.binding.FaqBinding
+import app.binding.BaseFaqBinding
 import app.dialog.BaseRecyclerAdapter
 import app.support.PreferencesStore
 import com.bumptech.glide.Glide
@@ -37,7 +37,7 @@ class FaqAdapter(
     private val context3 = thisContext
 
     override fun bind(binding: ViewDataBinding, item: FaqModel) {
-        binding as FaqBinding
+        binding as BaseFaqBinding
         item.let {
             PreferencesStore.getInstance().notifyActiveTheme {
                 Glide.with(context3)

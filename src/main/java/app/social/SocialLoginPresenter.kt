@@ -14,7 +14,7 @@ class SocialLoginPresenter(activity: SocialLoginView) : BasePresenter<SocialLogi
      */
     fun submitEmailLogin(application: Application, token: String, email: String?) {
         view.saveSocialLogin(application, token, email)
-        EmailRequest(email).let{ request ->
+        EmailRequest(email ?: "").let{ request ->
             LoginStore.instance.adminToken?.let {
                 apiService.checkEmail(bearerHeader(it), request).also { call ->
                     call.enqueue(SocialLoginCheckCallback(call, this, application, token, view))

@@ -11,7 +11,7 @@ import app.support.LoginStore
  * the customer's details to finish logging in.
  */
 class SocialLoginTokenCallback(call: ApiCall<String>, val application: String, val token: String, val presenter: SocialLoginPresenter, view: SocialLoginView) : ApiCallback<String>(call, view){
-    override fun onSuccess(code: Int, data: String?, message: String?) {
+    override fun onSuccess(code: Int, data: String, message: String?) {
         LoginStore.instance.also { s ->
             s.setCustomerToken(FormatUtils.stripQuotes(data))
             s.setGuestLogin(false)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.auth2.BaseFragment
-import app.binding.InboxAdBinding
+import app.binding.InboxAdBinding3
 import app.binding.SwipeRefreshListBinding
 import app.refresh.RefreshListener
 import app.support.PreferencesStore
@@ -138,7 +138,7 @@ class WelviRixFragment : BaseFragment<SwipeRefreshListBinding, WelviRixPresenter
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val binding =
 
-                InboxAdBinding.inflate(inflater)
+                InboxAdBinding3.inflate(inflater)
             // Inflating without a parent leaves the root with no layout params, so full width is
             // set here.
             binding.root.layoutParams = LinearLayoutCompat.LayoutParams(
@@ -148,7 +148,7 @@ class WelviRixFragment : BaseFragment<SwipeRefreshListBinding, WelviRixPresenter
             return InboxViewHolder(binding)
         }
 
-        inner class InboxViewHolder(val binding: InboxAdBinding) :
+        inner class InboxViewHolder(val binding: InboxAdBinding3) :
             RecyclerView.ViewHolder(binding.root)
     }
 }

@@ -1,10 +1,11 @@
 package random.api
 
-import app.auth2.BaseView
+import contract.IPicker
 
 /**
- * Adds no members of its own beyond those of BaseView.
+ * Adds no members of its own beyond those of BaseView; as an IPicker it takes the do-nothing
+ * PickerPresenter.
  */
-public interface RandomSource : BaseView {
+public interface RandomSource : IPicker {
 
 }

@@ -12,10 +12,9 @@ import com.bridetix.puregold.global.pojo.request.EmailRequest
 import com.bridetix.puregold.ui.activity.landing.login.LoginActivity
 import app.binding.ForgotPasswordBinding
 import app.binding.ToolbarBinding
-import app.network2.ShopApi
+import app.network2.ApiClient
 import passwordreset.ForgotPasswordRequester
 import passwordreset.ForgotPasswordView
-import ql.i_2
 import app.support.FormatUtils
 
 class ForgotActivity : BaseActivity(), ForgotPasswordView, TextWatcher {
@@ -63,17 +62,17 @@ class ForgotActivity : BaseActivity(), ForgotPasswordView, TextWatcher {
     override fun onClientError(code: Int, message: String, body: ApiError) {
         // Only a 401 whose message matches the consumer-not-authorized text starts a token
         // refresh. Any other client error goes to the base handler.
-        if (code == 401 && i_2.r(body.message, "The consumer isn't authorized to access %resources.", false)) {
+        if (code == 401 && body.message.contains("The consumer isn't authorized to access %resources.", false)) {
             // Fetch a new access token, then retry the pending request
-            val service = ShopApi.instance.service
+            val service = ApiClient.instance.retrofit
             // Runs once the new admin token is saved and resends the forgot-password request.
             val onTokenSaved: () -> Unit = {
                 emailRequest?.let {
                     ForgotPasswordRequester(this).submit(it)
                 }
             }
-            val call = service.requestAdminToken(AccessTokenRequest("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET"))
-            call.x(SaveAdminTokenCallback(call, onTokenSaved, this))
+            val call = service.postAdminToken(AccessTokenRequest("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET"))
+            call.enqueue(SaveAdminTokenCallback(call, onTokenSaved, this))
         } else {
             super.onClientError(code, message, body)
         }

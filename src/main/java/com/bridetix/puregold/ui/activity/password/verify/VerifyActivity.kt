@@ -19,7 +19,7 @@ import passwordverify.VerifyView
  * calling an API from this screen.
  */
 class VerifyActivity : BaseActivity(), VerifyView, TextWatcher {
-    private val binding get() = contentBinding as VerifyPasswordBinding
+    override val binding: VerifyPasswordBinding get() = super.binding as VerifyPasswordBinding
     override val layoutId: Int
         get() = R.layout.activity_verify
     override val isGuestLandingScreen: Boolean

@@ -21,7 +21,7 @@ class LiveChatActivity : BaseActivity(), ViewContract {
 
     override val layoutId: Int get() = R.layout.activity_live_chat
 
-    override val presenter: BasePresenter<*> get() = object : BasePresenter<ViewContract>(this) {}
+    override val presenter: BasePresenter<*> get() = object : BasePresenter<ViewContract>(this@LiveChatActivity) {}
 
     override val toolbarBinding: ScreenBaseBinding get() = (binding as WebViewBinding4).toolbarLayout
 

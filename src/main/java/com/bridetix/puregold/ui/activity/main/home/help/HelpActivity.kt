@@ -44,7 +44,7 @@ class HelpActivity : BaseActivity(), StubView, ViewPager.OnPageChangeListener, P
     }
 
     override fun getPresenter(): BasePresenter<*> {
-        return object : BasePresenter<StubView>(this) {}
+        return object : BasePresenter<StubView>(this@HelpActivity) {}
     }
 
     override fun onPageSelected(value: Int) {
