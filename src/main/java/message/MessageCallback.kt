@@ -13,7 +13,7 @@ class MessageCallback constructor(
     view: MessageView
 ) : ApiCallback<List<MessageResponse>>(call, view) {
 
-    override fun onSuccess(code: Int, result: Any?, message: String?) {
+    override fun onSuccess(code: Int, result: List<MessageResponse>, message: String?) {
         val response = result as List<MessageResponse>
         // Only the content field is passed on, and later messages are ignored.
         presenter.view.showMessage(response.first().content)

@@ -37,7 +37,7 @@ class LoginPresenter(activity: LoginView): BasePresenter<LoginView>(activity) {
         view: LoginView?
     ): ApiCallback<Boolean>(call, view!!) {
 
-        override fun onSuccess(code: Int, message: Any?, error: String?) {
+        override fun onSuccess(code: Int, message: Boolean, error: String?) {
             // The body must be a Boolean. true leads to onLoginSuccess and false to
             // onLoginRequired, and both receive the provider value and its token.
             message as Boolean

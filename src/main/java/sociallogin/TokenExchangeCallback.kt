@@ -13,7 +13,7 @@ class TokenExchangeCallback(
     view: LoginView?
 ): ApiCallback<String>(call, view!!) {
 
-    override fun onSuccess(code: Int, message: Any?, error: String?) {
+    override fun onSuccess(code: Int, message: String, error: String?) {
         message as String
         PreferencesStore.getInstance().apply {
             // Store the token first, because the cart request below reads customerToken back from

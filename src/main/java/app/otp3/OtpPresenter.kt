@@ -20,7 +20,7 @@ class OtpPresenter(view: OtpView) : BasePresenter<OtpView>(view) {
             view: OtpView
     ) : ApiCallback<List<OtpGenerateResponse>>(call, view) {
 
-        override fun onSuccess(code: Int, result: Any?, message: String?) {
+        override fun onSuccess(code: Int, result: List<OtpGenerateResponse>, message: String?) {
             // Only the first list element is read; an empty list makes first() throw.
             val response = (result as List<OtpGenerateResponse>).first()
             // A response that is not successful calls nothing on the view, so no reference is

@@ -10,7 +10,7 @@ class ValidateOtpCallback(
         view: OtpView
 ) : ApiCallback<List<OtpValidateResponse>>(call, view) {
 
-    override fun onSuccess(code: Int, result: Any?, message: String?) {
+    override fun onSuccess(code: Int, result: List<OtpValidateResponse>, message: String?) {
         // Only the first element decides the result; an empty list throws, and failure gives no
         // view callback.
         if ((result as List<OtpValidateResponse>).first().isSuccess) {

@@ -11,7 +11,7 @@ import app.auth2.BasePresenter
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.request.OtpValidateRequest
 import app.binding.OtpBinding
-import app.binding.ToolbarBinding
+import app.binding.ScreenBaseBinding
 import app.support.PreferencesStore
 import app.otp3.OtpPresenter
 import app.otp3.OtpView
@@ -28,7 +28,7 @@ class OtpActivity : BaseActivity(), OtpView, TextWatcher, TextView.OnEditorActio
 
     override val presenter: BasePresenter<*>
         get() = OtpPresenter(this)
-    override val toolbarBinding: ToolbarBinding
+    override val toolbarBinding: ScreenBaseBinding
         get() = binding.toolbarView
 
     override fun isLoginScreen() = true

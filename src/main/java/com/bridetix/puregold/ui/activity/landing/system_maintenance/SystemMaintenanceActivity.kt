@@ -3,7 +3,7 @@ package com.bridetix.puregold.ui.activity.landing.system_maintenance
 import android.view.Gravity
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
-import app.binding.ToolbarBinding
+import app.binding.ScreenBaseBinding
 import app.binding.WebViewBinding2
 import com.bridetix.puregold.R
 import placeholder.SimplePresenter
@@ -25,7 +25,7 @@ class SystemMaintenanceActivity : BaseActivity(), SimpleView {
         return SimplePresenter(this)
     }
 
-    override fun getToolbarBinding(): ToolbarBinding {
+    override fun getToolbarBinding(): ScreenBaseBinding {
         return binding.toolbarView
     }
 

@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.request.ChangePasswordRequest
 import app.binding.ChangePasswordBinding
-import app.binding.ToolbarBinding
+import app.binding.ScreenBaseBinding
 import passwordchange.ChangePasswordApi
 import passwordchange.RequestHandler
 import app.support.FormatUtils
@@ -27,7 +27,7 @@ class ChangeActivity : BaseActivity(), RequestHandler, TextWatcher {
         return R.layout.activity_change
     }
 
-    override val toolbarBinding: ToolbarBinding
+    override val toolbarBinding: ScreenBaseBinding
         get() = binding.toolbarView
 
     override var toolbarTitle = "Change Password"

@@ -11,7 +11,7 @@ import com.bridetix.puregold.global.pojo.request.AccessTokenRequest
 import com.bridetix.puregold.global.pojo.request.EmailRequest
 import com.bridetix.puregold.ui.activity.landing.login.LoginActivity
 import app.binding.ForgotPasswordBinding
-import app.binding.ToolbarBinding
+import app.binding.ScreenBaseBinding
 import app.network2.ApiClient
 import passwordreset.ForgotPasswordRequester
 import passwordreset.ForgotPasswordView
@@ -27,7 +27,7 @@ class ForgotActivity : BaseActivity(), ForgotPasswordView, TextWatcher {
 
     override val presenter: BasePresenter<*>
         get() = ForgotPasswordRequester(this)
-    override val toolbarBinding: ToolbarBinding
+    override val toolbarBinding: ScreenBaseBinding
         get() = binding.toolbarView
 
     override fun getLayoutId() = R.layout.activity_forgot

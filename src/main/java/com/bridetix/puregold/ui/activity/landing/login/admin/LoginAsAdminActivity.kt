@@ -32,7 +32,7 @@ class LoginAsAdminActivity : BaseActivity(), AdminLoginView {
     override fun onClientError(errorCode: Int, message: String, body: ApiError) {
         handleApiErrorWithFallback(errorCode, message, body) {
             // A message is shown only when the error body has one; a null message shows nothing.
-            body.message?.also { modal.showMessage(it, callback = AlwaysTrueAction) }
+            body.message?.also { modal.showMessage(it, AlwaysTrueAction) }
         }
     }
 

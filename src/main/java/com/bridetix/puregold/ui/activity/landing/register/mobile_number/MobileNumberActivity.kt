@@ -11,7 +11,7 @@ import app.auth.SocialLoginCallback
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.MobileNumberBinding
-import app.binding.ToolbarBinding
+import app.binding.ScreenBaseBinding
 import com.goterl.lazysodium.LazySodium
 import com.goterl.lazysodium.LazySodiumAndroid
 import com.goterl.lazysodium.SodiumAndroid
@@ -53,7 +53,7 @@ class MobileNumberActivity : BaseActivity(), AuthView, TextWatcher {
         return AuthPresenter(this)
     }
 
-    override fun getToolbarBinding(): ToolbarBinding {
+    override fun getToolbarBinding(): ScreenBaseBinding {
         return binding.toolbarView
     }
 
