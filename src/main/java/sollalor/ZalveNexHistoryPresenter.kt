@@ -13,11 +13,21 @@ class ZalveNexHistoryPresenter(view: ZalveNexView) : BasePresenter<ZalveNexView>
     fun loadTransactionHistory(pageNumber: Int?) {
         // Without a stored customer token no request is sent, and the view gets no callback.
         PreferencesStore.getInstance().customerToken?.let { token ->
-            val call = apiService.getZalveNexHistory(
+            val call = apiService.getTreatsTransactionHistory(
                 bearerHeader(token),
                 pageNumber ?: 1
             )
             call.enqueue(HistoryCallback(call, this, view))
+        }
+    }
+
+    /**
+     * Loads one transaction of the history; ConfirmationCallback shows it.
+     */
+    fun loadTransaction(id: String) {
+        PreferencesStore.getInstance().customerToken?.let { token ->
+            val call = apiService.getTreatsTransaction(bearerHeader(token), id.toInt())
+            call.enqueue(ConfirmationCallback(call, this, view))
         }
     }
 

@@ -64,19 +64,19 @@ class TnapApplicationFormActivity : BaseActivity(), LoyaltyCardApplyView {
     /**
      * Each read of this property builds a new AddressBookPresenter.
      */
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = AddressBookPresenter(this)
 
     override val layoutId: Int = R.layout.activity_tnap_application_form
-    override val title = "Tindahan ni Aling Puring Card Application Form"
+    override val toolbarTitle = "Tindahan ni Aling Puring Card Application Form"
     override val navigationGravity: Int = Gravity.CENTER_HORIZONTAL or Gravity.CENTER_VERTICAL
     override fun isLoginScreen(): Boolean = true
     override fun isGuestLandingScreen(): Boolean = true
 
     override val toolbarBinding: ScreenBaseBinding get() = binding.toolbarView
 
-    private val binding: TnapApplicationFormBinding
-        get() = viewBinding as TnapApplicationFormBinding
+    override val binding: TnapApplicationFormBinding
+        get() = super.binding as TnapApplicationFormBinding
 
     /**
      * Place lists cached per level under "provinces", "cities", "barangays" and their "business"
@@ -528,7 +528,7 @@ class TnapApplicationFormActivity : BaseActivity(), LoyaltyCardApplyView {
         onLoaded()
     }
 
-    override fun onPermissionsBlocked() {
+    override fun onSettingsRequired() {
         modal.showMessage("Permissions has been blocked, please turn it on in your app settings.") {
             permissionHandler.openSettings()
             true

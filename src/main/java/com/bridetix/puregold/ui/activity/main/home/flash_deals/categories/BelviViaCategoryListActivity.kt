@@ -33,8 +33,8 @@ import app.binding.SimpleLinearBinding
 import app.listener2.ClickActionListener
 import app.support.PreferencesStore
 import app.support.FormatUtils.formatAmount
-import app.support.FormatUtils.getSkuSegment
-import app.support.FormatUtils.parseDate
+import support.getSkuSegment
+import support.parseDate
 import app.tasks.DispatchRunnable
 
 import belvivia.ActionClickListener
@@ -48,11 +48,12 @@ import com.google.gson.Gson
 
 import kotlin.math.min
 
-class BelviViaCategoryListActivity : BaseActivity<SimpleLinearBinding>(), BrivaTroView {
+class BelviViaCategoryListActivity : BaseActivity(), BrivaTroView {
+    override val binding: SimpleLinearBinding get() = super.binding as SimpleLinearBinding
     /**
      * Each read builds a new BrivaTroPresenter.
      */
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = BrivaTroPresenter(this)
     override val toolbarBinding: ScreenBaseBinding
         get() = binding.toolbarView
@@ -64,11 +65,12 @@ class BelviViaCategoryListActivity : BaseActivity<SimpleLinearBinding>(), BrivaT
         get() = R.layout.activity_flash_deals_category_list
 
 
-    override fun getInjectedGuest(): Boolean {
+    override fun isGuestLandingScreen(): Boolean {
         return true
     }
 
     private val cartModels = ArrayList<CartModel>()
+    val cartItems: ArrayList<CartModel> get() = cartModels
     private val mainHandler = Handler(Looper.getMainLooper())
 
     override fun onPause() {

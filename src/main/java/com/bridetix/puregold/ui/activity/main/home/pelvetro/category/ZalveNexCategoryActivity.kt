@@ -39,7 +39,7 @@ class ZalveNexCategoryActivity : BaseActivity(), ZalveNexProductsView {
     override fun getLayoutId() = R.layout.activity_pelvetro_category
 
     override fun onLaunchIntent(
-        bundle: Intent,
+        bundle: Intent?,
         requestCode: Int
     ) {
         // 3013 is the request code used when opening the detail screen, so returning from it
@@ -77,7 +77,7 @@ class ZalveNexCategoryActivity : BaseActivity(), ZalveNexProductsView {
         intent.getStringExtra("categoryName")?.let { name ->
             intent.getStringExtra("categoryId")?.let { id ->
                 (binding as ConstraintListBinding).let { binding ->
-                    binding.toolbarView.subtitleText.text = name
+                    binding.includeBinding.subtitleText.text = name
                     binding.container.visibility = View.GONE
 
                     binding.recyclerView.apply {
@@ -111,7 +111,7 @@ class ZalveNexCategoryActivity : BaseActivity(), ZalveNexProductsView {
         } ?: (binding as ConstraintListBinding).container.setVisibility(View.VISIBLE)
     }
 
-    override fun getPresenter(): BasePresenter = ZalveNexPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = ZalveNexPresenter(this)
 
     private fun onItemClicked(
         item: ZalveNexProductItem
@@ -145,7 +145,7 @@ class ZalveNexCategoryActivity : BaseActivity(), ZalveNexProductsView {
         } ?: modal.showMessage("customer not found")
     }
 
-    override fun getToolbarBinding() = (binding as ConstraintListBinding).toolbarView
+    override fun getToolbarBinding() = (binding as ConstraintListBinding).includeBinding
 
     override fun getNavigationGravity() = Gravity.CENTER
 

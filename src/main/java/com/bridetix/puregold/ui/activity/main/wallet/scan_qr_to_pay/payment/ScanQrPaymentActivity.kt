@@ -141,14 +141,14 @@ class ScanQrPaymentActivity : BaseActivity(), ScanQrPaymentView {
             val request = WalletPaymentRequest(amount, merchantId)
             val token = PreferencesStore.getInstance().getToken()
             if (token != null) {
-                val call = paymentPresenter.api.payWallet(BasePresenter.authHeader(token), request)
+                val call = paymentPresenter.api.postWalletPaymentRequest(BasePresenter.authHeader(token), request)
                 call.enqueue(WalletPaymentCallback(call, paymentPresenter, paymentPresenter.view))
             }
         }
     }
 
     override fun getPresenter() = ScanQrPaymentPresenter(this)
-    override fun getToolbarBinding() = (binding as ScanQrPaymentBinding).toolbarView
+    override fun getToolbarBinding() = (binding as ScanQrPaymentBinding).baseLayout
     override fun getToolbarTitle() = title
 
     override fun getNavigationGravity() = Gravity.CENTER
