@@ -12,6 +12,7 @@ final class Areas {
         new stubs.server.area.SplashArea(),
         new stubs.server.area.GraphArea(),
         new stubs.server.area.HomeArea(),
+        new stubs.server.area.RegistrationArea(),
     };
 
     private Areas() {}
