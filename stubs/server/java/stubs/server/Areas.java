@@ -13,6 +13,8 @@ final class Areas {
         new stubs.server.area.GraphArea(),
         new stubs.server.area.HomeArea(),
         new stubs.server.area.RegistrationArea(),
+        new stubs.server.area.StoreArea(),
+        new stubs.server.area.CatalogArea(),
     };
 
     private Areas() {}

@@ -12,7 +12,7 @@ import stubs.server.State;
 
 /**
  * The signed-in customer's details (DetailResponse: customer, selected store, payment, KYC, picker
- * flag ...), built from the customer record and the stores table (customer.json).
+ * flag ...), built from the customer record and the stores table (StoreArea).
  */
 public final class CustomerArea implements Area {
 
@@ -28,8 +28,6 @@ public final class CustomerArea implements Area {
 
     @Override
     public void register(Routes routes, State state) {
-        state.seed("customer.json");
-
         routes.get(Host.SHOP, "customer/cart/branch?option=2", ex -> {
             JsonArray list = new JsonArray();
             list.add(detail(state, ex.customer()));
