@@ -14,6 +14,9 @@ final class Areas {
         new stubs.server.area.HomeArea(),
         new stubs.server.area.CatalogArea(),
         new stubs.server.area.ShoppingCartArea(),
+        new stubs.server.area.RegistrationArea(),
+        new stubs.server.area.StoreArea(),
+        new stubs.server.area.CatalogArea(),
     };
 
     private Areas() {}
