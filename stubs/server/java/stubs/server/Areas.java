@@ -5,6 +5,7 @@ import stubs.server.area.CartArea;
 import stubs.server.area.CatalogArea;
 import stubs.server.area.CustomerArea;
 import stubs.server.area.GraphArea;
+import stubs.server.area.OrderArea;
 import stubs.server.area.ShoppingCartArea;
 import stubs.server.area.SplashArea;
 
@@ -16,6 +17,7 @@ final class Areas {
         new CartArea(),
         new CatalogArea(),
         new ShoppingCartArea(),
+        new OrderArea(),
         new SplashArea(),
         new GraphArea(),
     };

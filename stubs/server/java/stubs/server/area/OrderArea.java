@@ -1,0 +1,184 @@
+package stubs.server.area;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import stubs.server.ApiException;
+import stubs.server.Area;
+import stubs.server.Host;
+import stubs.server.Routes;
+import stubs.server.State;
+
+/**
+ * Checkout and orders: totals of the active cart (carts/mine/shipping-information), payment methods,
+ * the chosen method, placing the order (the cart's lines become an order and the cart empties), the
+ * order list and detail, and cancelling. Table "orders" (OrderModel records with customer_id).
+ */
+public final class OrderArea implements Area {
+
+    /** Flat delivery fee; pick-up orders pay none. */
+    static final double DELIVERY_FEE = 49.0;
+
+    @Override
+    public void register(Routes routes, State state) {
+        routes.get(Host.SHOP, "cart/mine/payment-list", ex -> {
+            ex.customer();
+            return paymentMethods();
+        });
+
+        routes.post(Host.SHOP, "carts/mine/shipping-information", ex -> {
+            JsonObject customer = ex.customer();
+            JsonObject cart = CartArea.activeCart(state, customer);
+            JsonObject response = new JsonObject();
+            response.add("payment_methods", paymentMethods());
+            response.add("totals", totals(cart, customer));
+            return response;
+        });
+
+        routes.put(Host.SHOP, "cart/setPaymentMethod", ex -> {
+            JsonObject cart = CartArea.activeCart(state, ex.customer());
+            String method = ex.required(ex.jsonBody(), "paymentMethod");
+            if (method(method) == null && !method.equals("free")) throw ApiException.notFound("paymentMethod", method);
+            cart.addProperty("payment_method", method);
+            return true;
+        });
+
+        routes.put(Host.SHOP, "order/mine/create", ex -> {
+            JsonObject customer = ex.customer();
+            JsonObject cart = CartArea.activeCart(state, customer);
+            JsonArray lines = cart.getAsJsonArray("items");
+            if (lines.size() == 0) throw new ApiException(400, "The cart is empty.");
+            JsonObject totals = totals(cart, customer);
+            if (totals.get("subtotal").getAsDouble() < ShoppingCartArea.MINIMUM) {
+                throw new ApiException(400, "The minimum order amount is %1.", ShoppingCartArea.MINIMUM);
+            }
+            JsonObject paymentMethod = ex.jsonBody().getAsJsonObject("paymentMethod");
+            String method = paymentMethod != null && paymentMethod.has("method")
+                ? paymentMethod.get("method").getAsString() : AuthArea.text(cart, "payment_method");
+            JsonObject payment = method(method);
+            if (payment == null) throw ApiException.notFound("paymentMethod", method);
+
+            int id = state.nextId("orders");
+            JsonObject order = new JsonObject();
+            order.addProperty("order_id", String.valueOf(id));
+            order.addProperty("order_number", String.format("%09d", 100000000 + id));
+            order.addProperty("customer_id", AuthArea.text(customer, "id"));
+            order.addProperty("order_datetime_placed", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+            order.addProperty("payment_method", AuthArea.text(payment, "label"));
+            order.addProperty("payment_code", method);
+            order.addProperty("service_type", AuthArea.text(customer, "service_type"));
+            order.addProperty("checkout_option", AuthArea.text(customer, "service_type"));
+            order.addProperty("order_state", "new");
+            order.addProperty("order_status", "pending");
+            JsonObject store = state.find("stores", "store_branch_id", AuthArea.text(customer, "store_branch_id"));
+            if (store != null) {
+                order.add("pickup_branch", store);
+                order.addProperty("order_store_code", AuthArea.text(store, "pg_store_code"));
+            }
+            order.add("product_items", lines.deepCopy());
+            order.add("total_segments", totals.getAsJsonArray("total_segments"));
+            order.addProperty("total_item_count", ShoppingCartArea.totalQuantity(cart));
+            state.table("orders").add(order);
+
+            cart.addProperty("is_active", false);
+            return AuthArea.text(order, "order_number");
+        });
+
+        routes.get(Host.SHOP, "order/getOrders", ex -> {
+            String customerId = AuthArea.text(ex.customer(), "id");
+            JsonArray list = new JsonArray();
+            for (int i = state.table("orders").size() - 1; i >= 0; i--) {
+                JsonObject order = state.table("orders").get(i);
+                if (AuthArea.text(order, "customer_id").equals(customerId)) list.add(order);
+            }
+            return list;
+        });
+
+        routes.get(Host.SHOP, "order/getOrderDetails/{order_id}", ex -> {
+            JsonArray list = new JsonArray();
+            list.add(order(state, AuthArea.text(ex.customer(), "id"), ex.path("order_id")));
+            return list;
+        });
+
+        routes.post(Host.SHOP, "order/cancel", ex -> {
+            JsonObject order = order(state, AuthArea.text(ex.customer(), "id"), ex.required(ex.jsonBody(), "order_id"));
+            String orderState = AuthArea.text(order, "order_state");
+            if (!orderState.equals("new") && !orderState.equals("pending_payment")) {
+                throw new ApiException(400, "The order can no longer be cancelled.");
+            }
+            order.addProperty("order_state", "canceled");
+            order.addProperty("order_status", "canceled");
+            return true;
+        });
+    }
+
+    private static JsonObject order(State state, String customerId, String orderId) {
+        for (JsonObject order : state.table("orders")) {
+            if (AuthArea.text(order, "order_id").equals(orderId) && AuthArea.text(order, "customer_id").equals(customerId)) {
+                return order;
+            }
+        }
+        throw ApiException.notFound("order_id", orderId);
+    }
+
+    private static JsonArray paymentMethods() {
+        JsonArray list = new JsonArray();
+        list.add(method("cashondelivery"));
+        list.add(method("payinstore"));
+        list.add(method("paynamics"));
+        return list;
+    }
+
+    /** A payment method (PaymentModel), or null for an unknown code. */
+    private static JsonObject method(String code) {
+        String label;
+        switch (code == null ? "" : code) {
+            case "cashondelivery": label = "Cash on Delivery"; break;
+            case "payinstore": label = "Pay in Store"; break;
+            case "paynamics": label = "Credit / Debit Card"; break;
+            case "free": label = "No Payment Information Required"; break;
+            default: return null;
+        }
+        JsonObject method = new JsonObject();
+        method.addProperty("value", code);
+        method.addProperty("label", label);
+        method.addProperty("description", "");
+        method.addProperty("icon", "");
+        return method;
+    }
+
+    /** The cart's totals: subtotal of its lines, the delivery fee for delivery, grand total. */
+    static JsonObject totals(JsonObject cart, JsonObject customer) {
+        double subtotal = 0;
+        int quantity = 0;
+        for (JsonElement element : cart.getAsJsonArray("items")) {
+            JsonObject line = element.getAsJsonObject();
+            subtotal += line.get("price").getAsDouble() * line.get("qty").getAsInt();
+            quantity += line.get("qty").getAsInt();
+        }
+        double shipping = "Delivery".equals(AuthArea.text(customer, "service_type")) && quantity > 0 ? DELIVERY_FEE : 0;
+        JsonObject totals = new JsonObject();
+        totals.addProperty("subtotal", subtotal);
+        totals.addProperty("shipping_amount", shipping);
+        totals.addProperty("grand_total", subtotal + shipping);
+        totals.addProperty("items_qty", quantity);
+        totals.addProperty("coupon_code", "");
+        JsonArray segments = new JsonArray();
+        segments.add(segment("subtotal", "Subtotal", subtotal));
+        segments.add(segment("shipping", "Shipping & Handling", shipping));
+        segments.add(segment("grand_total", "Grand Total", subtotal + shipping));
+        totals.add("total_segments", segments);
+        return totals;
+    }
+
+    private static JsonObject segment(String code, String title, double value) {
+        JsonObject segment = new JsonObject();
+        segment.addProperty("code", code);
+        segment.addProperty("title", title);
+        segment.addProperty("value", value);
+        return segment;
+    }
+}
