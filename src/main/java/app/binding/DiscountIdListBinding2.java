@@ -7,13 +7,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ClickListener;
+import app.listener.PositionClickListener;
 import app.dialog2.DiscountIdAddDialog;
 import discountid.DiscountIdProcessFunction;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -24,7 +24,7 @@ import com.bridetix.puregold.ui.activity.main.account.discount_id.list.DiscountI
  * Binding for the discount ID list screen. It wires the action button to open the add dialog and
  * passes its lifecycle calls on to the included toolbar.
  */
-public final class DiscountIdListBinding2 extends BaseDiscountIdListBinding implements ClickListener.ClickHandler {
+public final class DiscountIdListBinding2 extends BaseDiscountIdListBinding implements PositionClickListener.PositionAction {
 
     /**
      * Seven slots in total. objects[3] is cast to the toolbar ScreenBaseBinding below, and index 3
@@ -47,7 +47,7 @@ public final class DiscountIdListBinding2 extends BaseDiscountIdListBinding impl
         viewIdMap.put(R.id.discount_id_list, 6);
     }
 
-    public final ClickListener clickListener;
+    public final PositionClickListener clickListener;
 
     // state flags
     public long dirtyFlags = -1;
@@ -79,7 +79,7 @@ public final class DiscountIdListBinding2 extends BaseDiscountIdListBinding impl
         );
 
         // A single listener is built once and reused on every rebind.
-        this.clickListener = new ClickListener(
+        this.clickListener = new PositionClickListener(
                 this,
                 1
         );
@@ -174,14 +174,14 @@ public final class DiscountIdListBinding2 extends BaseDiscountIdListBinding impl
     }
 
     @Override
-    public final void onClick(int viewId) {
+    public final void onPosition(int viewId) {
         DiscountIdListActivity activity = discountActivity;
         boolean argPick = activity != null;
 
         if (argPick) {
             DiscountIdAddDialog.Companion companion = DiscountIdAddDialog.Companion;
-            z_2 supportFragmentManager = activity.Y5();
-            Preconditions.checkNotNull("supportFragmentManager", supportFragmentManager);
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+            Intrinsics.checkNotNull(supportFragmentManager, "supportFragmentManager");
 
             // A new process callback, bound to the current activity, is built for each click.
             DiscountIdProcessFunction onProcess = new DiscountIdProcessFunction(activity);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapter.OrderAdapter;
 import app.listener.PositionClickListener;
 import app.support.FormatUtils;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import bindings.BindingAdapters;
 
 import com.bridetix.puregold.R;
@@ -69,7 +69,7 @@ public final class OrderSummaryBinding3 extends OrderItemBinding implements Posi
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void onPosition(int position) {
         // Nothing happens without a handler. The order is checked before it reaches
         // onOrderSelected.
         OrderAdapter handler = this.handler;
@@ -77,7 +77,7 @@ public final class OrderSummaryBinding3 extends OrderItemBinding implements Posi
         boolean flag = handler != null ? true : false;
         if (flag) {
             handler.getClass();
-            Checks.checkNotNull("order", order);
+            Intrinsics.checkNotNull(order, "order");
             handler.handler.onOrderSelected(order);
         }
     }
@@ -166,7 +166,7 @@ public final class OrderSummaryBinding3 extends OrderItemBinding implements Posi
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int arg1, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int arg1) {
         boolean flag = false;
         // Only local field 0, the order registered in setOrder, is observed. Only property id 0, a
         // whole-object change, marks it dirty; other ids return false.
@@ -185,7 +185,7 @@ public final class OrderSummaryBinding3 extends OrderItemBinding implements Posi
     }
 
     @Override
-    public final boolean setViewModel(Object obj) {
+    public final boolean setVariable(int variableId, Object obj) {
         // The cast throws ClassCastException for anything other than an OrderAdapter. Otherwise
         // true is always returned.
         this.handler = (OrderAdapter) obj;

@@ -17,7 +17,7 @@ class SocialLoginTokenCallback(call: ApiCall<String>, val application: String, v
             s.setGuestLogin(false)
             s.saveSocialLogin(application, token)
         }.also {
-            presenter.view.showProgress(false)
+            presenter.view.onLoginRequired(false)
         }.customerToken?.let {
             presenter.apiService
                     .getCustomerDetails(BasePresenter.bearerHeader(it)).also { call ->

@@ -58,10 +58,12 @@ import org.greenrobot.eventbus.Subscribe
 import java.util.Locale
 
 class MainActivity :
-    BaseActivity<MainNavigationBinding, DetailView, DetailPresenter>(),
+    BaseActivity(),
     DetailView,
     BottomNavigationView.OnNavigationItemSelectedListener {
     override fun getLayoutId(): Int = R.layout.activity_main
+
+    override val binding: MainNavigationBinding get() = super.binding as MainNavigationBinding
 
     private var customer: CustomerAccountModel? = null
     private var apar: Apar? = null
@@ -103,7 +105,7 @@ class MainActivity :
                                     // activity.
                                     startActivityForResult(
                                         Intent(
-                                            hostActivity,
+                                            getHostActivity(),
                                             TnapInputActivity::class.java
                                         ),
                                         3007
@@ -146,12 +148,12 @@ class MainActivity :
                     // A set deletedAt opens the deletion screen in confirmation mode. Otherwise
                     // the ACCOUNT_DELETION preference on its own opens it, without that flag.
                     response.deletedAt?.let {
-                        hostActivity.navigateWithBundle(Bundle().apply {
+                        getHostActivity().navigateWithBundle(Bundle().apply {
                             putBoolean("forConfirmation", true)
                         }, AccountDeletionActivity::class.java)
                     } ?: run {
                         if (PreferencesStore.provider.getInstance().prefs.getBoolean("ACCOUNT_DELETION", false)) {
-                            hostActivity.navigateTo(AccountDeletionActivity::class.java)
+                            getHostActivity().navigateTo(AccountDeletionActivity::class.java)
                         }
                     }
 
@@ -236,7 +238,7 @@ class MainActivity :
     override val presenter: DetailPresenter
         get() = DetailPresenter(this)
     override val containerId: Int
-        get() = binding.coordinatorLayout.id
+        get() = binding.contentFrame.id
     override val navigationGravity: Int
         get() = Gravity.CENTER
     override val isLandingScreen: Boolean
@@ -278,7 +280,7 @@ class MainActivity :
         }
     }
 
-    override fun onLaunchIntent(intent: Intent, requestCode: Int) {
+    override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
         when (requestCode) {
             // Only request code 1192 is handled. walletId and userEmail start as empty strings.
             1192 -> {
@@ -348,7 +350,7 @@ class MainActivity :
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        (binding.coordinatorLayout.layoutParams as CoordinatorLayout.LayoutParams).apply {
+        (binding.contentFrame.layoutParams as CoordinatorLayout.LayoutParams).apply {
             topMargin =
                 if (binding.toolbarBinding.actionBarContainer.visibility == View.VISIBLE) binding.toolbarBinding.actionBarContainer.measuredHeight else 0
             bottomMargin = binding.bottomNavigation.measuredHeight

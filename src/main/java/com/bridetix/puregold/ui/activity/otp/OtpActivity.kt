@@ -1,6 +1,5 @@
 package com.bridetix.puregold.ui.activity.otp
 
-import app.collections.k_2
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
@@ -12,8 +11,7 @@ import app.auth2.BasePresenter
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.request.OtpValidateRequest
 import app.binding.OtpBinding
-import databinding.ToolbarBinding
-import session.SessionManager
+import app.binding.ToolbarBinding
 import app.support.PreferencesStore
 import app.otp3.OtpPresenter
 import app.otp3.OtpView
@@ -23,11 +21,12 @@ import app.otp3.ValidateOtpCallback
  * Listens to its own OTP field for both text changes and keyboard actions, so the submit button
  * state and Done handling live here.
  */
-class OtpActivity : BaseActivity<OtpBinding>(), OtpView, TextWatcher, TextView.OnEditorActionListener {
+class OtpActivity : BaseActivity(), OtpView, TextWatcher, TextView.OnEditorActionListener {
+    override val binding: OtpBinding get() = super.binding as OtpBinding
 
     val mask = "*****"
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = OtpPresenter(this)
     override val toolbarBinding: ToolbarBinding
         get() = binding.toolbarView
@@ -45,12 +44,12 @@ class OtpActivity : BaseActivity<OtpBinding>(), OtpView, TextWatcher, TextView.O
     override fun onBackPressed() {
         super.onBackPressed()
 
-        SessionManager.instance.clear()
+        PreferencesStore.instance.customerToken = null
         PreferencesStore.instance.facebookToken = null
     }
 
     override fun goBack() {
-        activityResult.error()
+        activityResult.cancel()
     }
 
     override fun onViewsBound() {
@@ -91,7 +90,7 @@ class OtpActivity : BaseActivity<OtpBinding>(), OtpView, TextWatcher, TextView.O
     override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
         // Enabled only when the entered length equals max taken from the field's LengthFilter
         // entries.
-        binding.changeButton.isEnabled = k_2.v(binding.otpInput.filters.filterIsInstance<InputFilter.LengthFilter>()).max == text.length
+        binding.changeButton.isEnabled = binding.otpInput.filters.filterIsInstance<InputFilter.LengthFilter>().first().max == text.length
     }
 
     override fun afterTextChanged(editable: Editable) {
@@ -99,12 +98,12 @@ class OtpActivity : BaseActivity<OtpBinding>(), OtpView, TextWatcher, TextView.O
 
     fun validateOtp(request: OtpValidateRequest) {
         val otpPresenter = OtpPresenter(this)
-        val call = otpPresenter.service.validateOtp(request)
-        call.x(ValidateOtpCallback(call, otpPresenter, otpPresenter.view))
+        val call = otpPresenter.apiService.validateOtp(request)
+        call.enqueue(ValidateOtpCallback(call, otpPresenter, otpPresenter.view))
     }
 
     override fun onOtpVerified() {
-        activityResult.success()
+        activityResult.finish()
     }
 
     override fun onOtpReferenceReceived(reference: String) {

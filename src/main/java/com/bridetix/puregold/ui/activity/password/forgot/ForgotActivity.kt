@@ -11,21 +11,22 @@ import com.bridetix.puregold.global.pojo.request.AccessTokenRequest
 import com.bridetix.puregold.global.pojo.request.EmailRequest
 import com.bridetix.puregold.ui.activity.landing.login.LoginActivity
 import app.binding.ForgotPasswordBinding
-import databinding.ToolbarBinding
+import app.binding.ToolbarBinding
 import app.network2.ShopApi
 import passwordreset.ForgotPasswordRequester
 import passwordreset.ForgotPasswordView
 import ql.i_2
 import app.support.FormatUtils
 
-class ForgotActivity : BaseActivity<ForgotPasswordBinding>(), ForgotPasswordView, TextWatcher {
+class ForgotActivity : BaseActivity(), ForgotPasswordView, TextWatcher {
+    override val binding: ForgotPasswordBinding get() = super.binding as ForgotPasswordBinding
 
     /**
      * The retry after a token refresh reads this. When it is null, no retry is sent.
      */
     var emailRequest: EmailRequest? = null
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = ForgotPasswordRequester(this)
     override val toolbarBinding: ToolbarBinding
         get() = binding.toolbarView
@@ -40,7 +41,7 @@ class ForgotActivity : BaseActivity<ForgotPasswordBinding>(), ForgotPasswordView
     }
 
     override fun onEmailNotRegistered() {
-        modal().showError("Email address is not registered.") { true }
+        modal().showMessage("Email address is not registered.") { true }
     }
 
     override fun onViewsCreated() {
@@ -68,7 +69,7 @@ class ForgotActivity : BaseActivity<ForgotPasswordBinding>(), ForgotPasswordView
             // Runs once the new admin token is saved and resends the forgot-password request.
             val onTokenSaved: () -> Unit = {
                 emailRequest?.let {
-                    ForgotPasswordRequester(this).forgotPassword(it)
+                    ForgotPasswordRequester(this).submit(it)
                 }
             }
             val call = service.requestAdminToken(AccessTokenRequest("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET"))
@@ -79,7 +80,7 @@ class ForgotActivity : BaseActivity<ForgotPasswordBinding>(), ForgotPasswordView
     }
 
     override fun onTempPasswordSent(message: String?) {
-        modal().showSuccess("We've sent the temporary password to your email address.") {
+        modal().showMessage("We've sent the temporary password to your email address.") {
             // After the message is acknowledged, opens login and closes this screen.
             navigateAndFinish(LoginActivity::class.java, false)
             true
