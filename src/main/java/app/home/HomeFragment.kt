@@ -61,17 +61,17 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
      */
     private val handler = Handler(Looper.getMainLooper())
     private var awaitingStoreQuote = false
-    private var selectedStore: StoreModel? = null
+    var selectedStore: StoreModel? = null
     /**
      * -1 means the count has not been received yet.
      */
     private var cartCount = -1
-    private var selectedAddress = AddressBookRecordModel()
-    private var aparInfo: Apar? = null
+    var selectedAddress = AddressBookRecordModel()
+    var aparInfo: Apar? = null
     /**
      * Stays "0" until a store is chosen.
      */
-    private var storeCode: String = "0"
+    var storeCode: String = "0"
     /**
      * Stays "0" until setCartId supplies the cart id.
      */

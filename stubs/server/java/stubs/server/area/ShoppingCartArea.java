@@ -13,8 +13,8 @@ import stubs.server.State;
 
 /**
  * The lines of the customer's active cart (CartArea's cart, its "items" as CartModel records) and
- * the cart's branch: scan a product in, list, change a quantity, remove, clear, count; choose the
- * store (customer/cart/branch) and list stores.
+ * the cart's branch: scan a product in, list, change a quantity, remove, clear; choose the
+ * store (customer/cart/branch) and list stores. (The item count is HomeArea's.)
  */
 public final class ShoppingCartArea implements Area {
 
@@ -36,16 +36,6 @@ public final class ShoppingCartArea implements Area {
             response.addProperty("barangayId", AuthArea.text(customer, "barangay_id"));
             response.addProperty("address_category", "");
             response.add("cart_items", cart.getAsJsonArray("items"));
-            JsonArray list = new JsonArray();
-            list.add(response);
-            return list;
-        });
-
-        routes.get(Host.SHOP, "cart/getTotalCartCountItems", ex -> {
-            JsonObject cart = CartArea.activeCart(state, ex.customer());
-            JsonObject response = new JsonObject();
-            response.addProperty("cart_id", AuthArea.text(cart, "id"));
-            response.addProperty("total_cart_items", totalQuantity(cart));
             JsonArray list = new JsonArray();
             list.add(response);
             return list;
