@@ -10,16 +10,12 @@ final class Areas {
         new stubs.server.area.CustomerArea(),
         new stubs.server.area.CartArea(),
         new stubs.server.area.CatalogArea(),
-        new stubs.server.area.ShoppingCartArea(),
         new stubs.server.area.OrderArea(),
         new stubs.server.area.SplashArea(),
         new stubs.server.area.GraphArea(),
         new stubs.server.area.HomeArea(),
-        new stubs.server.area.CatalogArea(),
-        new stubs.server.area.ShoppingCartArea(),
         new stubs.server.area.RegistrationArea(),
         new stubs.server.area.StoreArea(),
-        new stubs.server.area.CatalogArea(),
     };
 
     private Areas() {}

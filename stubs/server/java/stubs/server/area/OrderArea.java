@@ -19,6 +19,9 @@ import stubs.server.State;
  */
 public final class OrderArea implements Area {
 
+    /** The smallest subtotal that can be ordered. */
+    static final int MINIMUM = 100;
+
     /** Flat delivery fee; pick-up orders pay none. */
     static final double DELIVERY_FEE = 49.0;
 
@@ -52,8 +55,8 @@ public final class OrderArea implements Area {
             JsonArray lines = cart.getAsJsonArray("items");
             if (lines.size() == 0) throw new ApiException(400, "The cart is empty.");
             JsonObject totals = totals(cart, customer);
-            if (totals.get("subtotal").getAsDouble() < ShoppingCartArea.MINIMUM) {
-                throw new ApiException(400, "The minimum order amount is %1.", ShoppingCartArea.MINIMUM);
+            if (totals.get("subtotal").getAsDouble() < MINIMUM) {
+                throw new ApiException(400, "The minimum order amount is %1.", MINIMUM);
             }
             JsonObject paymentMethod = ex.jsonBody().getAsJsonObject("paymentMethod");
             String method = paymentMethod != null && paymentMethod.has("method")
@@ -80,7 +83,7 @@ public final class OrderArea implements Area {
             }
             order.add("product_items", lines.deepCopy());
             order.add("total_segments", totals.getAsJsonArray("total_segments"));
-            order.addProperty("total_item_count", ShoppingCartArea.totalQuantity(cart));
+            order.addProperty("total_item_count", totalQuantity(cart));
             state.table("orders").add(order);
 
             cart.addProperty("is_active", false);
@@ -180,5 +183,11 @@ public final class OrderArea implements Area {
         segment.addProperty("title", title);
         segment.addProperty("value", value);
         return segment;
+    }
+
+    static int totalQuantity(JsonObject cart) {
+        int total = 0;
+        for (JsonElement line : cart.getAsJsonArray("items")) total += line.getAsJsonObject().get("qty").getAsInt();
+        return total;
     }
 }
