@@ -7,7 +7,7 @@ import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.request.EmailRequest
 import com.bridetix.puregold.global.pojo.request.SocialMediaRequest
 
-class LoginPresenter(view: LoginView): BasePresenter<LoginView>(view) {
+class LoginPresenter(activity: LoginView): BasePresenter<LoginView>(activity) {
 
     /**
      * Saves the social login, then asks the server whether the email is available, using the admin

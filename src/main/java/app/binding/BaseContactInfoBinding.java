@@ -59,5 +59,8 @@ public abstract class BaseContactInfoBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void onPosition(int sourceId);
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }

@@ -31,7 +31,7 @@ import com.bridetix.puregold.ui.activity.main.home.checkout.CheckoutActivity;
 import com.bridetix.puregold.ui.activity.main.home.scheduler.SchedulerActivity;
 import com.bridetix.puregold.ui.activity.main.home.store.voucher.VoucherListActivity;
 
-import app.auth.AuthHeaders;
+import app.auth2.AuthHeader;
 import app.listener.PositionClickListener;
 import app.network.ApiCall;
 import app.dialog2.RedeemDialogFragment;
@@ -45,9 +45,9 @@ import checkout2.PaymentListCallback;
 import checkout2.PaymentResultCallback;
 import checkout2.PaymentView;
 import checkout2.RedeemPointsLambda;
-import common.UnitValue;
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
 
 import java.text.DecimalFormat;
 import java.util.Map;
@@ -252,7 +252,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
             // Without a stored token nothing is requested and the tap is ignored.
             if (token != null) {
               ShopApi api = presenter.api;
-              Map headers = AuthHeaders.create(token);
+              Map headers = AuthHeader.create(token);
               // Self-checkout sends "1" with platform "ANDROID". Any other service type sends "0"
               // with a null platform.
               String talvoRixFlag = talvoRix ? "1" : "0";
@@ -289,7 +289,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
               Bundle bundle = new Bundle();
               bundle.putString("cartId", cartId);
               activity.navigateForResultWithBundle(DiscountIdSelectActivity.class, 3029, bundle);
-              result = UnitValue.INSTANCE;
+              result = Unit.INSTANCE;
             }
             if (result == null) {
               activity.getModal().showError("cartId not found");
@@ -307,8 +307,8 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
             // example, "1,234.56" becomes "1234", which counts as having points. A null account or
             // card counts as no points.
             if (account != null && (loyaltyCard = account.getLoyaltyCard()) != null
-                && Double.parseDouble(StringUtils2.replace((String)StringUtils.split(loyaltyCard.getPoints(),
-                new String[] { "." }, 0, 6).get(0), ",", "")) > 0.0) {
+                && Double.parseDouble(StringsKt.replace((String)StringsKt.split(loyaltyCard.getPoints(),
+                new String[] { "." }, false, 0).get(0), ",", "", false)) > 0.0) {
               hasPoints = true;
             } else {
               hasPoints = false;
@@ -324,8 +324,8 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
               String price = ((ActivityCheckoutBinding)activity.getBinding()).checkoutBottomTotal.getText().toString();
               DecimalFormat format = FormatUtils.PRICE_FORMAT;
               Number number = FormatUtils.PRICE_FORMAT.parse(price);
-              String subtotal = (String)StringUtils.split(String.valueOf(Math.floor(number.doubleValue())),
-                  new String[] { "." }, 0, 6).get(0);
+              String subtotal = (String)StringsKt.split(String.valueOf(Math.floor(number.doubleValue())),
+                  new String[] { "." }, false, 0).get(0);
               RedeemDialogFragment.Companion companion = RedeemDialogFragment.Companion;
               FragmentManager fragmentManager = activity.getSupportFragmentManager();
               CustomerAccountModel currentAccount = ((ActivityCheckoutBinding)activity.getBinding()).customerAccount;
@@ -336,7 +336,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
               if (currentCard == null || (points = currentCard.getPoints()) == null) {
                 points = "0.0";
               }
-              String availablePoints = StringUtils2.replace((String)StringUtils.split(points, new String[] { "." }, 0, 6).get(0), ",", "");
+              String availablePoints = StringsKt.replace((String)StringsKt.split(points, new String[] { "." }, false, 0).get(0), ",", "", false);
               RedeemPointsLambda onRedeem = new RedeemPointsLambda(activity, subtotal);
               // This static flag stops a second tap from stacking another redeem dialog while one
               // is open.
@@ -357,7 +357,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
                 (int)Math.floor(activity.redeemPoints));
             String token = PreferencesStore.Companion.getInstance().getToken();
             if (token != null) {
-              ApiCall<Boolean> call = presenter.api.redeemPoints(AuthHeaders.create(token), request);
+              ApiCall<Boolean> call = presenter.api.redeemPoints(AuthHeader.create(token), request);
               PaymentView view = presenter.view;
               call.enqueue(new CheckboxResetFallbackCallback(call, presenter, view));
             }
@@ -372,7 +372,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
             CheckoutPresenter presenter = new CheckoutPresenter(activity);
             String token = PreferencesStore.Companion.getInstance().getToken();
             if (token != null) {
-              ApiCall<Boolean> call = presenter.api.validateCheckout(AuthHeaders.create(token));
+              ApiCall<Boolean> call = presenter.api.validateCheckout(AuthHeader.create(token));
               PaymentView view = presenter.view;
               call.enqueue(new PaymentResultCallback(call, presenter, view));
             }

@@ -158,7 +158,7 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
     }
 
     @Override
-    public final void onClick(int position) {
+    public final void onPosition(int position) {
         // The field is read once into a local. With no activity the click does nothing.
         final BillingActivity activity = this.activity;
         if (activity != null) {
@@ -166,7 +166,7 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
             BillsCategoryItem.Data data = ((BillingBinding) activity.getBinding()).data;
             // unit stays null only when data is null, and that is the only case that shows "biller
             // not found".
-            zk.g_2 unit = null;
+            kotlin.Unit unit = null;
             if (data != null) {
                 DalteTroPresenter presenter = new DalteTroPresenter(activity);
                 String value = activity.fieldValues.get("amount");
@@ -187,22 +187,22 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
                     String key = element.getKey();
                     // Entries are collected in fieldValues iteration order. That is a HashMap, so
                     // if several keys match, their order is unspecified.
-                    if (ql.g_2.k(key, "FIRST_FIELD", false)) {
+                    if (kotlin.text.StringsKt.equals(key, "FIRST_FIELD", false)) {
                         result.put(element.getKey(), element.getValue());
                     }
                 }
-                String firstField = (String) al.k_2.u(result.values());
+                String firstField = (String) kotlin.collections.CollectionsKt.first(result.values());
                 HashMap<String, String> filterKeys2 = activity.fieldValues;
                 LinkedHashMap result2 = new LinkedHashMap();
                 Iterator<Map.Entry<String, String>> iterator2 = filterKeys2.entrySet().iterator();
                 while (iterator2.hasNext()) {
                     Map.Entry<String, String> element2 = iterator2.next();
                     String key2 = element2.getKey();
-                    if (ql.g_2.k(key2, "SECOND_FIELD", false)) {
+                    if (kotlin.text.StringsKt.equals(key2, "SECOND_FIELD", false)) {
                         result2.put(element2.getKey(), element2.getValue());
                     }
                 }
-                String secondField = (String) al.k_2.u(result2.values());
+                String secondField = (String) kotlin.collections.CollectionsKt.first(result2.values());
                 BillerValidateTransactionParams cto = new BillerValidateTransactionParams(amount,
                     billerTag,
                     firstField,
@@ -215,14 +215,14 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
                     // The params are serialized to JSON and then compressed before going into the
                     // payload.
                     String compressed = presenter.compress(BasePresenter.toJson2(cto));
-                    am.b_2 call = presenter.apiService.validateBillerTransaction(bearerHeader,
+                    retrofit2.Call call = presenter.apiService.validateBillerTransaction(bearerHeader,
                         new BillerValidateTransactionPayload(compressed));
-                    am.b_2 apiCall = call;
+                    retrofit2.Call apiCall = call;
                     DalteTroView listener = presenter.view;
                     // The callback receives the call, the presenter and the presenter's view.
-                    apiCall.x(new BillerValidationCallback(call, presenter, listener));
+                    apiCall.enqueue(new BillerValidationCallback(call, presenter, listener));
                 }
-                unit = zk.g_2.a;
+                unit = kotlin.Unit.INSTANCE;
             }
             if (unit == null) {
                 activity.getModal().showMessage("biller not found");

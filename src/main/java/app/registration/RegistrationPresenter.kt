@@ -20,7 +20,7 @@ class RegistrationPresenter(view: RegistrationView) : BasePresenter<Registration
         // nothing is sent and the view gets no callback.
         PreferencesStore.instance.adminToken?.let { token ->
             val call = apiService.validateRegistration(token.bearerHeader(), param)
-            call.enqueue2(RegistrationValidationCallback(call, this, model, view))
+            call.enqueue(RegistrationValidationCallback(call, this, model, view))
         }
 
     }
@@ -42,7 +42,7 @@ class RegistrationPresenter(view: RegistrationView) : BasePresenter<Registration
                 if (validation.emailValidation && validation.referralValidation.isEmpty()) {
 
                     if (mainData.campaignDate) {
-                        view.showCampaignRegistration(model)
+                        view.navigateToCampaignRegistration(model)
                     } else {
                         view.navigateToVerification(model)
                     }

@@ -7,7 +7,7 @@ import app.support.LoginStore
 import com.bridetix.puregold.global.pojo.request.EmailRequest
 import com.bridetix.puregold.global.pojo.request.SocialMediaRequest.Application
 
-class SocialLoginPresenter(view: SocialLoginView) : BasePresenter<SocialLoginView>(view) {
+class SocialLoginPresenter(activity: SocialLoginView) : BasePresenter<SocialLoginView>(activity) {
     /**
      * The login is saved on the view before the email check. If there is no admin token, no check
      * is sent and the view gets no callback.

@@ -12,14 +12,15 @@ import com.bumptech.glide.Glide
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.request.ChangePasswordRequest
 import app.binding.ChangePasswordBinding
-import databinding.ToolbarBinding
+import app.binding.ToolbarBinding
 import passwordchange.ChangePasswordApi
 import passwordchange.RequestHandler
 import app.support.FormatUtils
 import app.support.PreferencesStore
 
-class ChangeActivity : BaseActivity<ChangePasswordBinding>(), RequestHandler, TextWatcher {
-    override val presenter: BasePresenter
+class ChangeActivity : BaseActivity(), RequestHandler, TextWatcher {
+    override val binding: ChangePasswordBinding get() = super.binding as ChangePasswordBinding
+    override val presenter: BasePresenter<*>
         get() = ChangePasswordApi(this)
 
     override fun getLayoutId(): Int {
@@ -29,7 +30,7 @@ class ChangeActivity : BaseActivity<ChangePasswordBinding>(), RequestHandler, Te
     override val toolbarBinding: ToolbarBinding
         get() = binding.toolbarView
 
-    override var screenTitle = "Change Password"
+    override var toolbarTitle = "Change Password"
 
     override fun navigationGravity(): Int {
         return Gravity.CENTER
@@ -40,7 +41,7 @@ class ChangeActivity : BaseActivity<ChangePasswordBinding>(), RequestHandler, Te
     }
 
     override fun goBack() {
-        activityResult.error()
+        activityResult.cancel()
     }
 
     override fun isConfirmationScreen(): Boolean {
@@ -71,9 +72,9 @@ class ChangeActivity : BaseActivity<ChangePasswordBinding>(), RequestHandler, Te
     }
 
     override fun onChangeSuccess() {
-        modal().showSuccess("Your password has been successfully changed.") {
+        modal().showMessage("Your password has been successfully changed.") {
             // Returns the typed new password to the caller under "password".
-            activityResult.ok(Intent().putExtra("password", binding.newPasswordField.text.toString()))
+            activityResult.finishWithResult(Intent().putExtra("password", binding.newPasswordField.text.toString()))
             true
         }
     }

@@ -14,13 +14,13 @@ import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.BillHistoryItemBinding
 import app.binding.ItemListBinding
-import bindings.ToolbarBinding
+import app.binding.ScreenBaseBinding
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.response.ZalveNexConfirmationResponse
 import com.bridetix.puregold.ui.activity.main.home.pelvetro.confirmation.ZalveNexConfirmationActivity
 import listeners.TransactionClickListener
 import sollalor.ZalveNexHistoryPresenter
-import sharetreatshistory.ZalveNexView
+import sollalor.ZalveNexView
 import app.support.FormatUtils
 
 class ZalveNexTransactionHistoryActivity : BaseActivity(), ZalveNexView {
@@ -75,7 +75,7 @@ class ZalveNexTransactionHistoryActivity : BaseActivity(), ZalveNexView {
         ZalveNexHistoryPresenter(this).loadTransactionHistory(1)
     }
 
-    override fun getToolbarBinding(): ToolbarBinding {
+    override fun getToolbarBinding(): ScreenBaseBinding {
         return (binding as ItemListBinding).toolbarLayout
     }
 
@@ -87,11 +87,11 @@ class ZalveNexTransactionHistoryActivity : BaseActivity(), ZalveNexView {
         return Gravity.CENTER
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return ZalveNexHistoryPresenter(this)
     }
 
-    override fun showHistory(response: MutableList<ZalveNexConfirmationResponse>) {
+    override fun showHistory(response: List<ZalveNexConfirmationResponse>) {
         if (response.isEmpty()) {
             if (page == 1) {
                 val adapter = (binding as ItemListBinding).itemList.adapter as ZalveNexHistoryAdapter

@@ -325,7 +325,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
                                     // place.
                                     binding.recyclerView.adapter = JaldeTiaMobileDataAdapter(
                                         frg,
-                                        frg.hostActivity,
+                                        frg.getHostActivity(),
                                         frg.dataModels.filter {
                                             it.networkBrand == "TM"
                                         }.toList()
@@ -344,7 +344,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
 
                                     binding.recyclerView.adapter = JaldeTiaMobileDataAdapter(
                                         frg,
-                                        frg.hostActivity,
+                                        frg.getHostActivity(),
                                         frg.dataModels.filter {
                                             it.networkBrand == "GP"
                                         }.toList()
@@ -363,7 +363,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
 
                                     binding.recyclerView.adapter = JaldeTiaMobileDataAdapter(
                                         frg,
-                                        frg.hostActivity,
+                                        frg.getHostActivity(),
                                         frg.dataModels.filter {
                                             it.networkBrand == "HPW"
                                         }.toList()
@@ -382,7 +382,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
 
                                     binding.recyclerView.adapter = JaldeTiaMobileDataAdapter(
                                         frg,
-                                        frg.hostActivity,
+                                        frg.getHostActivity(),
                                         frg.dataModels.filter {
                                             it.networkBrand == "GP"
                                         }.toList()
@@ -499,7 +499,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
 
     }
 
-    private var mobileNumber: String = ""
+    var mobileNumber: String = ""
 
     // Request code 1: contact picked; 2003: returned from checkout
     override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
@@ -662,14 +662,14 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
         })
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return JaldeTiaOtpPresenter(
             this
         )
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return (binding as TabsBinding).toolbarView
+        return (binding as TabsBinding).toolbar
     }
 
     override fun getMenuResId(): Int {
