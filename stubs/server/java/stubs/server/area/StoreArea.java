@@ -26,10 +26,12 @@ public final class StoreArea implements Area {
             JsonObject customer = ex.customer();
             JsonObject body = ex.jsonBody();
             String branch = ex.required(body, "storebranchId");
-            JsonObject store = state.find("stores", "store_branch_id", branch);
+            // the app sends the store's code (pg_store_code) or its branch id
+            JsonObject store = state.find("stores", "pg_store_code", branch);
+            if (store == null) store = state.find("stores", "store_branch_id", branch);
             if (store == null) throw ApiException.notFound("storebranchId", branch);
             if (store.get("store_closed").getAsInt() == 1) throw new ApiException(400, "The store is closed.");
-            customer.addProperty("store_branch_id", branch);
+            customer.addProperty("store_branch_id", AuthArea.text(store, "store_branch_id"));
             JsonObject cart = new JsonObject();
             cart.addProperty("serviceType", AuthArea.text(body, "serviceType"));
             cart.addProperty("addressId", AuthArea.text(body, "addressId"));
