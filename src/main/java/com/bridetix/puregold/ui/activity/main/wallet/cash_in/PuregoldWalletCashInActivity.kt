@@ -17,7 +17,7 @@ import com.bridetix.puregold.global.pojo.response.GenerateWalletTopUpCodeRespons
 import com.bridetix.puregold.ui.activity.main.wallet.cash_in.top_up_generate.PuregoldWalletTopUpGenereateActivity
 import com.bridetix.puregold.ui.activity.main.wallet.cash_in.top_up_payment.PuregoldWalletTopUpPaymentActivity
 import app.binding.ToolbarBinding
-import app.binding.WalletCashInBinding
+import app.binding.WalletCashInBindingBase
 import app.support.FormatUtils
 
 class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
@@ -38,7 +38,7 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
     override fun getToolbarBinding(): ToolbarBinding = binding.includedLayout2
 
     private var title = "Cash In"
-    override val binding: WalletCashInBinding get() = super.binding as WalletCashInBinding
+    override val binding: WalletCashInBindingBase get() = super.binding as WalletCashInBindingBase
     var selectedAmount: String = "0"
     private val zeroAmount: String = "0"
 

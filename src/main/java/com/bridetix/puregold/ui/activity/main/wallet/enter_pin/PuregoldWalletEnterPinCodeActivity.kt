@@ -46,7 +46,7 @@ class PuregoldWalletEnterPinCodeActivity : BaseActivity(), PinView, TextWatcher 
         isReEnterPin = intent.getBooleanExtra("isReEnterPin", false)
         binding<WalletEnterPinCodeBinding>().resendText.text = if (isReEnterPin) "Re-enter PIN" else "Enter new PIN"
         binding<WalletEnterPinCodeBinding>().submitButton.visibility = if (isReEnterPin) View.VISIBLE else View.GONE
-        binding<WalletEnterPinCodeBinding>().walletEnterPinCode.addTextChangedListener(this)
+        binding<WalletEnterPinCodeBinding>().otpInput.addTextChangedListener(this)
     }
 
     override fun afterTextChanged(s: Editable?) = Unit
@@ -73,7 +73,7 @@ class PuregoldWalletEnterPinCodeActivity : BaseActivity(), PinView, TextWatcher 
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Needs a LengthFilter on the input, or first() throws.
-        val length = binding<WalletEnterPinCodeBinding>().walletEnterPinCode.filters!!.filterIsInstance<InputFilter.LengthFilter>().first().max
+        val length = binding<WalletEnterPinCodeBinding>().otpInput.filters!!.filterIsInstance<InputFilter.LengthFilter>().first().max
         if (length == s!!.length) {
             if (!isReEnterPin) {
                 // First entry complete: open this screen again to confirm the PIN
@@ -89,7 +89,7 @@ class PuregoldWalletEnterPinCodeActivity : BaseActivity(), PinView, TextWatcher 
                     navigateForResultWithBundle(PuregoldWalletEnterPinCodeActivity::class.java, 1190, bundle)
                 }
             } else {
-                val pin = binding<WalletEnterPinCodeBinding>().walletEnterPinCode.text.toString()
+                val pin = binding<WalletEnterPinCodeBinding>().otpInput.text.toString()
                 // Submit is enabled only when the full second entry matches the first. Any shorter
                 // input disables it again.
                 if (pin == enteredPin) {

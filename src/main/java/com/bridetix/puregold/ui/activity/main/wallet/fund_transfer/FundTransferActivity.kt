@@ -69,27 +69,27 @@ class FundTransferActivity :
                     return
                 }
 
-            balanceText.text = FormatUtils.formatPeso(availableBalance)
-            walletIdText.text = String.format("P-Wallet ID: %s", walletId)
+            emailLabel.text = FormatUtils.formatPeso(availableBalance)
+            balanceText.text = String.format("P-Wallet ID: %s", walletId)
 
-            favoritesList.adapter = FundTransferFavoritesAdapter(
-                context = favoritesList.context,
+            bankList.adapter = FundTransferFavoritesAdapter(
+                context = bankList.context,
                 items = arrayListOf(),
                 onFavoriteClick = this@FundTransferActivity::onFavoriteClicked
             )
             // 16dp is converted to pixels for the current screen. For example, density 2.0 gives
             // 32px.
             val sixteenDpPx = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, 16f, favoritesList.resources.displayMetrics
+                TypedValue.COMPLEX_UNIT_DIP, 16f, bankList.resources.displayMetrics
             ).toInt()
 
-            favoritesList.addItemDecoration(
+            bankList.addItemDecoration(
                 SchedulerActivity.SpacingItemDecoration(sixteenDpPx, 0)
             )
 
-            fundTransferDordatecId.addTextChangedListener(DordatecIdWatcher(binding, this@FundTransferActivity))
-            fundTransferEmail.addTextChangedListener(EmailWatcher(binding, this@FundTransferActivity))
-            amountInput.addTextChangedListener(object : TextWatcher {
+            noteInput.addTextChangedListener(DordatecIdWatcher(binding, this@FundTransferActivity))
+            amountInput.addTextChangedListener(EmailWatcher(binding, this@FundTransferActivity))
+            emailInput.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
@@ -99,38 +99,38 @@ class FundTransferActivity :
                         // minimum-amount error, so there is no loop. The cursor is then moved back
                         // to the end.
                         if (s.toString() == ".") {
-                            amountInput.setText("0.")
-                            amountInput.setSelection(amountInput.length())
+                            emailInput.setText("0.")
+                            emailInput.setSelection(emailInput.length())
                         } else {
                             val amount = s.toString().parseAmount().toDouble()
                             // The checks run in order and the first failure wins. For example,
                             // 50000 with a balance of 100 shows the maximum error, not
                             // "Insufficient Balance".
                             if (amount < 1.00) {
-                                amountLayout.isErrorEnabled = true
-                                amountLayout.error = "Minimum amount is ₱1.00"
+                                emailLayout.isErrorEnabled = true
+                                emailLayout.error = "Minimum amount is ₱1.00"
                             } else if (amount > 40000.00) {
-                                amountLayout.isErrorEnabled = true
-                                amountLayout.error = "Maximum amount is ₱40,000.00"
+                                emailLayout.isErrorEnabled = true
+                                emailLayout.error = "Maximum amount is ₱40,000.00"
                             } else if (amount > availableBalance) {
-                                amountLayout.isErrorEnabled = true
-                                amountLayout.error = "Insufficient Balance"
+                                emailLayout.isErrorEnabled = true
+                                emailLayout.error = "Insufficient Balance"
                             } else {
-                                amountLayout.isErrorEnabled = false
-                                amountLayout.error = ""
+                                emailLayout.isErrorEnabled = false
+                                emailLayout.error = ""
                             }
                         }
                     } else {
-                        amountLayout.isErrorEnabled = false
-                        amountLayout.error = ""
+                        emailLayout.isErrorEnabled = false
+                        emailLayout.error = ""
                     }
                     // This runs on every edit, including clearing the field, so the submit button
                     // also turns off when the amount is emptied.
                     this@FundTransferActivity.validateForm()
                 }
             })
-            amountInput.onFocusChangeListener = FocusChangeListener(6, amountInput)
-            amountInput.filters =
+            emailInput.onFocusChangeListener = FocusChangeListener(6, emailInput)
+            emailInput.filters =
                 arrayOf<InputFilter>(
                     ScanQrPaymentActivity.DecimalInputFilter(
                         5,
@@ -145,15 +145,15 @@ class FundTransferActivity :
             if (dordatecReceiveViaQrModel != null) {
                 if (dordatecReceiveViaQrModel is DordatecReceiveViaQrModel) {
                     listOf(
-                        fundTransferInputSpiel,
-                        fundTransferEmailLabel,
-                        fundTransferEmailLayout
+                        feeText,
+                        amountHint,
+                        amountLayout
                     ).forEach { it.visibility = View.GONE }
 
                     // Setting the scanned ID fires DordatecIdWatcher. That disables the e-mail
                     // field and revalidates the form, so the QR recipient is used as-is.
-                    fundTransferDordatecId.setText(dordatecReceiveViaQrModel.walletId)
-                    amountInput.requestFocus()
+                    noteInput.setText(dordatecReceiveViaQrModel.walletId)
+                    emailInput.requestFocus()
                 } else {
                     modal.showMessage("dordatecReceiveViaQrModel format error")
                 }
@@ -178,7 +178,7 @@ class FundTransferActivity :
 
         if (list.isEmpty()) {
             // Hide when no items
-            (binding.favoritesList.adapter as FundTransferFavoritesAdapter).run {
+            (binding.bankList.adapter as FundTransferFavoritesAdapter).run {
                 items.clear()
                 notifyDataSetChanged()
             }
@@ -188,7 +188,7 @@ class FundTransferActivity :
             // Show + take first 3 items
             val first3 = favorites.take(3)
 
-            (binding.favoritesList.adapter as FundTransferFavoritesAdapter).run {
+            (binding.bankList.adapter as FundTransferFavoritesAdapter).run {
                 items.clear()
                 items.addAll(first3)
                 notifyDataSetChanged()
@@ -226,7 +226,7 @@ class FundTransferActivity :
                 intent ?: return
                 val favorite = intent.getSerializableExtra("favorite") ?: return
                 if (favorite is FundTransferFavoriteResponse) {
-                    binding.fundTransferDordatecId.run {
+                    binding.noteInput.run {
                         setText(favorite.dordatecId)
 
                         // The field may have been disabled by EmailWatcher, so it is re-enabled
@@ -248,7 +248,7 @@ class FundTransferActivity :
     fun String.parseAmount() = replace("₱", "").replace(",", "").trim()
 
     private fun onFavoriteClicked(favorite: FundTransferFavoriteResponse) {
-        binding.fundTransferDordatecId.run {
+        binding.noteInput.run {
             setText(favorite.dordatecId)
 
             isEnabled = true
@@ -258,19 +258,19 @@ class FundTransferActivity :
     // Submit is enabled only with a valid recipient (P-Wallet ID or e-mail) and an amount within limits
     fun validateForm() = with(binding) {
         // A P-Wallet ID counts only at exactly 16 characters.
-        val dordaTecId = fundTransferDordatecId.text?.isNotEmpty() == true && fundTransferDordatecId.length() == 16
+        val dordaTecId = noteInput.text?.isNotEmpty() == true && noteInput.length() == 16
 
         // Either recipient is enough: a 16-character ID or a valid e-mail. With neither, the
         // amount is not checked.
-        if (!dordaTecId && !FormatUtils.isValidEmail(fundTransferEmail.text.toString())) {
+        if (!dordaTecId && !FormatUtils.isValidEmail(amountInput.text.toString())) {
             submitButton.isEnabled = false
             return@with
         }
 
         // An empty amount disables submit. For example, with a balance of 500, "₱1,000.00" parses
         // to 1000, which is over the balance, so the button stays disabled.
-        submitButton.isEnabled = amountInput.text?.isNotEmpty() == true &&
-            amountInput.text.toString().parseAmount().toDouble().let {
+        submitButton.isEnabled = emailInput.text?.isNotEmpty() == true &&
+            emailInput.text.toString().parseAmount().toDouble().let {
                 (1.00 <= it) && (it <= 40000.00) && (it <= availableBalance)
             }
     }
@@ -333,17 +333,17 @@ class FundTransferActivity :
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
         override fun afterTextChanged(s: Editable?) {
-            binding.fundTransferEmail.run {
+            binding.amountInput.run {
                 // The two recipient fields exclude each other. E-mail stays enabled only while the
                 // ID is empty, and its box turns grey when disabled.
                 isEnabled = s?.isEmpty() == true
 
-                binding.fundTransferEmailLayout.boxBackgroundColor = Color.parseColor(
+                binding.amountLayout.boxBackgroundColor = Color.parseColor(
                     if (isEnabled) "#F9F9FC" else "#E2E2E2"
                 )
             }
 
-            binding.dordatecIdLayout.run {
+            binding.noteLayout.run {
                 setError(
                     when {
                         // No error is shown for an empty field or exactly 16 characters. For
@@ -374,31 +374,31 @@ class FundTransferActivity :
 
         override fun afterTextChanged(s: Editable?) {
 
-            binding.fundTransferDordatecId.run {
+            binding.noteInput.run {
                 // This mirrors DordatecIdWatcher. The ID field is enabled only while the e-mail is
                 // empty.
                 isEnabled = s?.isEmpty() == true
 
-                binding.dordatecIdLayout.boxBackgroundColor = Color.parseColor(
+                binding.noteLayout.boxBackgroundColor = Color.parseColor(
                     if (isEnabled) "#F9F9FC" else "#E2E2E2"
                 )
             }
 
-            binding.fundTransferEmailLayout.setError(
+            binding.amountLayout.setError(
                 when {
                     // An empty e-mail clears the error instead of flagging it as invalid.
                     s?.isEmpty() == true -> {
-                        binding.fundTransferEmailLayout.isErrorEnabled = false
+                        binding.amountLayout.isErrorEnabled = false
                         ""
                     }
 
                     else -> {
                         if (FormatUtils.isValidEmail(s.toString())) {
-                            binding.fundTransferEmailLayout.isErrorEnabled = false
+                            binding.amountLayout.isErrorEnabled = false
                             ""
                         } else {
 
-                            binding.fundTransferEmailLayout.isErrorEnabled = true
+                            binding.amountLayout.isErrorEnabled = true
                             "Invalid e-mail address"
                         }
                     }

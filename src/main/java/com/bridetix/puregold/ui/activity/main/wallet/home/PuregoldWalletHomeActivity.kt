@@ -88,16 +88,16 @@ class PuregoldWalletHomeActivity : BaseActivity(), WalletView, WalletTransaction
         walletId = intent.getStringExtra("walletId") ?: ""
 
         // init recycler view
-        (binding as BaseWalletHomeBinding).transactionsRecycler.addItemDecoration(
+        (binding as BaseWalletHomeBinding).transactionList.addItemDecoration(
                 PaymentItemDecoration(applicationContext))
 
-        (binding as BaseWalletHomeBinding).walletIdText.text = walletId
+        (binding as BaseWalletHomeBinding).walletIdValue.text = walletId
 
-        val swipeRefreshLayout = (binding as BaseWalletHomeBinding).swipeRefresh
+        val swipeRefreshLayout = (binding as BaseWalletHomeBinding).pullToRefresh
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary)
         swipeRefreshLayout.setOnRefreshListener { onRefresh() }
 
-        (binding as BaseWalletHomeBinding).scanQrButton.setOnClickListener { onScanQrClick() }
+        (binding as BaseWalletHomeBinding).toolbarBinding.actionText.setOnClickListener { onScanQrClick() }
     }
 
     private fun onScanQrClick() {
@@ -127,7 +127,7 @@ class PuregoldWalletHomeActivity : BaseActivity(), WalletView, WalletTransaction
         // The breakdown keeps the raw balance string next to the voucher-inclusive total.
         balanceBreakdown = BalanceBreakdown(response.currentBalance, computeTotalBalance(response), response.vouchers)
 
-        (binding as BaseWalletHomeBinding).swipeRefresh.isRefreshing = false
+        (binding as BaseWalletHomeBinding).pullToRefresh.isRefreshing = false
         // The wallet id from the response replaces the one read from the intent in initViews.
         walletId = response.walletId
         // availableBalance excludes vouchers. This value is what the fund transfer screen
@@ -136,21 +136,21 @@ class PuregoldWalletHomeActivity : BaseActivity(), WalletView, WalletTransaction
         monthlyCashinAmount = response.monthlyCashinAmount ?: "0.00"
 
         // binding balance
-        (binding as BaseWalletHomeBinding).balanceText.text =
+        (binding as BaseWalletHomeBinding).availableBalanceValue.text =
                 FormatUtils.formatPeso(computeTotalBalance(response))
 
         // With no transactions, the empty state is shown and the previously set adapter is left in
         // place, hidden.
         if (response.transactions.isNotEmpty()) {
-            (binding as BaseWalletHomeBinding).transactionsLayout.visibility = View.VISIBLE
-            (binding as BaseWalletHomeBinding).emptyStateLayout.visibility = View.GONE
+            (binding as BaseWalletHomeBinding).transactionList.visibility = View.VISIBLE
+            (binding as BaseWalletHomeBinding).noItemsLayout.visibility = View.GONE
 
             val adapter = WalletTransactionAdapter(this, this,
                     response.transactions)
-            (binding as BaseWalletHomeBinding).transactionsRecycler.adapter = adapter
+            (binding as BaseWalletHomeBinding).transactionList.adapter = adapter
         } else {
-            (binding as BaseWalletHomeBinding).transactionsLayout.visibility = View.GONE
-            (binding as BaseWalletHomeBinding).emptyStateLayout.visibility = View.VISIBLE
+            (binding as BaseWalletHomeBinding).transactionList.visibility = View.GONE
+            (binding as BaseWalletHomeBinding).noItemsLayout.visibility = View.VISIBLE
         }
     }
 

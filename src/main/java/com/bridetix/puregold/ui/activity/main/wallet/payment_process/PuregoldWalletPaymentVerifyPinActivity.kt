@@ -56,9 +56,9 @@ class PuregoldWalletPaymentVerifyPinActivity :
 
     override fun initViews() {
         intent.getStringExtra("walletId")
-        binding.pinRequest = VerifyWalletPinRequest()
+        binding.setPinRequest(VerifyWalletPinRequest())
 
-        binding.walletEnterPinCode.addTextChangedListener(this)
+        binding.pinInput.addTextChangedListener(this)
 
         // The caller sets the mode flag. When the extra is absent, the screen runs the normal
         // payment flow.
@@ -69,16 +69,16 @@ class PuregoldWalletPaymentVerifyPinActivity :
             // A missing email extra falls back to an empty string. onAccountLoaded can later
             // overwrite it.
             email = intent.getStringExtra("email") ?: ""
-            binding.verifyButton.visibility = View.GONE
-            binding.forgotPinLink.visibility = View.GONE
-            binding.changePinHint.visibility = View.GONE
-            binding.changePinNotice.visibility = View.VISIBLE
+            binding.submitButton.visibility = View.GONE
+            binding.pinLabel.visibility = View.GONE
+            binding.walletEnterPinCodeTitle.visibility = View.GONE
+            binding.walletEnterCurrentPinCodeTitle.visibility = View.VISIBLE
 
         }else{
 
-            binding.verifyButton.visibility = View.VISIBLE
-            binding.forgotPinLink.visibility = View.VISIBLE
-            binding.changePinNotice.visibility = View.GONE
+            binding.submitButton.visibility = View.VISIBLE
+            binding.pinLabel.visibility = View.VISIBLE
+            binding.walletEnterCurrentPinCodeTitle.visibility = View.GONE
 
             // The PIN status is fetched only in payment mode.
             val verifyPinPresenter = PuregoldWalletPaymentVerifyPinPresenter(this)
@@ -150,7 +150,7 @@ class PuregoldWalletPaymentVerifyPinActivity :
 
         s?.let {
 
-            val lengthFilter = binding.walletEnterPinCode.filters
+            val lengthFilter = binding.pinInput.filters
                 .filterIsInstance<InputFilter.LengthFilter>()
 
             // The PIN field must carry an InputFilter.LengthFilter, or first() throws. The PIN
@@ -159,7 +159,7 @@ class PuregoldWalletPaymentVerifyPinActivity :
 
             if(maxLen == s.length){
 
-                binding.verifyButton.isEnabled = true
+                binding.submitButton.isEnabled = true
                 if(changePinOnDemand){
 
                     // A full PIN is sent immediately through a new presenter. Nothing is sent if
@@ -172,7 +172,7 @@ class PuregoldWalletPaymentVerifyPinActivity :
              }
             else
             {
-                binding.verifyButton.isEnabled = false
+                binding.submitButton.isEnabled = false
             }
 
         }

@@ -15,7 +15,7 @@ import com.bridetix.puregold.global.pojo.response.EldeRioMethodModel
 import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.payment.EldeRioActivity
 import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.payment.confirmation.EldeRioConfirmationActivity
 import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.payment_method.EldeRioMethodActivity
-import app.binding.JaldeTiaCheckoutBinding
+import app.binding.JaldeTiaCheckoutBindingBase
 import app.binding.ScreenBaseBinding
 import app.support.FormatUtils
 import app.support.PreferencesStore
@@ -70,7 +70,7 @@ class JaldeTiaCheckoutActivity : BaseActivity(), JaldeTiaView {
                 val model = data.getSerializableExtra("paymentMethodSelected") as EldeRioMethodModel
                 paymentMethodId = model.paymentMethodId
                 paymentMethodName = model.name
-                val view: TextView = (binding as JaldeTiaCheckoutBinding).feeText
+                val view: TextView = (binding as JaldeTiaCheckoutBindingBase).feeText
                 val name = model.name
                 // Wallet payment methods show their balance next to the name
                 val text = if (name != null && name.contains("wallet", true)) {
@@ -81,7 +81,7 @@ class JaldeTiaCheckoutActivity : BaseActivity(), JaldeTiaView {
                 }
                 view.text = text
                 view.setTextColor(getColor(R.color.dark_gray2))
-                (binding as JaldeTiaCheckoutBinding).submitButton.isEnabled = true
+                (binding as JaldeTiaCheckoutBindingBase).submitButton.isEnabled = true
             }
         } else if (resultCode == 2003) {
             getActivityResult().finishWithResult()
@@ -109,16 +109,16 @@ class JaldeTiaCheckoutActivity : BaseActivity(), JaldeTiaView {
         denomination = intent.getStringExtra("denominationSelected") ?: ""
         loadType = intent.getStringExtra("loadType") ?: ""
         val typeMobileNetwork = intent.getStringExtra("typeMobileNetwork")
-        (binding as JaldeTiaCheckoutBinding).amountText.text = "+63$mobileNumber"
-        (binding as JaldeTiaCheckoutBinding).noteText.text = "₱%.2f".format(denomination.toFloat())
-        (binding as JaldeTiaCheckoutBinding).labelText.text = "₱%.2f".format(denomination.toFloat())
+        (binding as JaldeTiaCheckoutBindingBase).amountText.text = "+63$mobileNumber"
+        (binding as JaldeTiaCheckoutBindingBase).noteText.text = "₱%.2f".format(denomination.toFloat())
+        (binding as JaldeTiaCheckoutBindingBase).labelText.text = "₱%.2f".format(denomination.toFloat())
         if (withDenomination) {
             sku = "%s %s %s Load".format(denomination, typeMobileNetwork, loadType)
-            (binding as JaldeTiaCheckoutBinding).totalText.text = "₱$sku"
+            (binding as JaldeTiaCheckoutBindingBase).totalText.text = "₱$sku"
         } else {
             sku = intent.getStringExtra("sku") ?: ""
             amaxKeyword = intent.getStringExtra("amaxKeyword") ?: ""
-            (binding as JaldeTiaCheckoutBinding).totalText.text = sku
+            (binding as JaldeTiaCheckoutBindingBase).totalText.text = sku
         }
     }
 
@@ -127,7 +127,7 @@ class JaldeTiaCheckoutActivity : BaseActivity(), JaldeTiaView {
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return (binding as JaldeTiaCheckoutBinding).includedLayout
+        return (binding as JaldeTiaCheckoutBindingBase).includedLayout
     }
 
     override fun getToolbarTitle(): String {

@@ -14,7 +14,7 @@ import com.bridetix.puregold.global.pojo.response.EcCashBillerItem
 import com.bridetix.puregold.global.pojo.response.ServiceInformation
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.billing.BillingActivity
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.billing.eccash.EcCashBillingActivity
-import databinding.PayBillsConfirmationBinding
+import app.binding.CardDetailsBinding
 import app.binding.ScreenBaseBinding
 import app.listener2.ClickActionListener
 import app.support.FormatUtils
@@ -24,7 +24,7 @@ import app.support.FormatUtils
  * failed payments, lets the user retry through the billing screens.
  */
 class PayBillsConfirmationActivity : BaseActivity(), BillPaymentView {
-    override val binding: PayBillsConfirmationBinding get() = super.binding as PayBillsConfirmationBinding
+    override val binding: CardDetailsBinding get() = super.binding as CardDetailsBinding
 
     override fun getLayoutId(): Int {
         return R.layout.activity_pay_bills_confirmation
