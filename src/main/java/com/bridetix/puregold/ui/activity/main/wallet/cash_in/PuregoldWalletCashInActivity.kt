@@ -16,7 +16,7 @@ import com.bridetix.puregold.global.pojo.model.WalletPaymentMethodModel
 import com.bridetix.puregold.global.pojo.response.GenerateWalletTopUpCodeResponse
 import com.bridetix.puregold.ui.activity.main.wallet.cash_in.top_up_generate.PuregoldWalletTopUpGenereateActivity
 import com.bridetix.puregold.ui.activity.main.wallet.cash_in.top_up_payment.PuregoldWalletTopUpPaymentActivity
-import app.binding.ToolbarBinding
+import app.binding.ScreenBaseBinding
 import app.binding.WalletCashInBindingBase
 import app.support.FormatUtils
 
@@ -35,7 +35,7 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
 
     override fun getNavigationGravity() = Gravity.CENTER
 
-    override fun getToolbarBinding(): ToolbarBinding = binding.includedLayout2
+    override fun getToolbarBinding(): ScreenBaseBinding = binding.toolbar
 
     private var title = "Cash In"
     override val binding: WalletCashInBindingBase get() = super.binding as WalletCashInBindingBase
@@ -51,8 +51,8 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
      * "0"), a payment method label in place of the placeholder, and at least the required amount.
      */
     private fun updateSubmitButton() {
-        binding.submitButton2.isEnabled = selectedAmount != zeroAmount
-                && binding.minText.text.toString() != "Select Payment Method"
+        binding.walletCashInBtn.isEnabled = selectedAmount != zeroAmount
+                && binding.walletCashInPaymentInfo.text.toString() != "Select Payment Method"
                 && selectedAmount.toDouble() >= requiredAmount
     }
 
@@ -83,7 +83,7 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
 
     override fun initViews() {
 
-        binding.paymentMethodButton.isEnabled = false
+        binding.walletCashInPaymentLayout.isEnabled = false
 
         intent.getStringExtra("monthlyCashinAmount")?.let {
             monthlyCashInAmount = it
@@ -120,7 +120,7 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
         if (requiredAmount > 0) {
             selectedAmount = requiredAmount.toInt().toString()
             binding.walletCashInInputAmount.setText(requiredAmount.toInt().toString())
-            binding.titleText.text ="₱${binding.walletCashInInputAmount.text}"
+            binding.walletCashInBottomAmount.text ="₱${binding.walletCashInInputAmount.text}"
         }
     }
 
@@ -141,7 +141,7 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
 
                 binding.paymentMethod = paymentMethod
 
-                binding.minText.text = paymentMethod.label
+                binding.walletCashInPaymentInfo.text = paymentMethod.label
                 updateSubmitButton()
             }
             // 2003 matches the request code used in showWalletTopUp. Coming back from there closes
@@ -216,8 +216,8 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
                 // already cashed in, 35000 is rejected and 30000 passes.
                 if (binding.walletCashInInputAmount.text.toString().toDouble() + monthlyCashInAmount.toDouble() > 100000) {
                     setAmountErrorVisible(true)
-                    binding.paymentMethodButton.isEnabled = false
-                    binding.titleText.text = "₱${binding.walletCashInInputAmount.text}"
+                    binding.walletCashInPaymentLayout.isEnabled = false
+                    binding.walletCashInBottomAmount.text = "₱${binding.walletCashInInputAmount.text}"
                     // Resetting to "0" on any rejection is what keeps submit disabled in
                     // updateSubmitButton.
                     selectedAmount = zeroAmount
@@ -226,8 +226,8 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
                     }
                 } else if (binding.walletCashInInputAmount.text.toString().toDouble() < requiredAmount) {
                     setAmountErrorVisible(true)
-                    binding.paymentMethodButton.isEnabled = false
-                    binding.titleText.text = "₱${binding.walletCashInInputAmount.text}"
+                    binding.walletCashInPaymentLayout.isEnabled = false
+                    binding.walletCashInBottomAmount.text = "₱${binding.walletCashInInputAmount.text}"
                     selectedAmount = zeroAmount
 
                     binding.run {
@@ -236,13 +236,13 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
                 } else {
                     setAmountErrorVisible(false)
                     selectedAmount = binding.walletCashInInputAmount.text.toString()
-                    binding.titleText.text = "₱$selectedAmount"
-                    binding.paymentMethodButton.isEnabled = true
+                    binding.walletCashInBottomAmount.text = "₱$selectedAmount"
+                    binding.walletCashInPaymentLayout.isEnabled = true
                 }
             } else {
                 setAmountErrorVisible(true)
-                binding.paymentMethodButton.isEnabled = false
-                binding.titleText.text = "₱${binding.walletCashInInputAmount.text}"
+                binding.walletCashInPaymentLayout.isEnabled = false
+                binding.walletCashInBottomAmount.text = "₱${binding.walletCashInInputAmount.text}"
                 selectedAmount = zeroAmount
                 binding.run {
                     when {
@@ -257,8 +257,8 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
                 hintText.visibility = View.INVISIBLE
             }
             selectedAmount = zeroAmount
-            binding.titleText.text = "₱$zeroAmount"
-            binding.paymentMethodButton.isEnabled = false
+            binding.walletCashInBottomAmount.text = "₱$zeroAmount"
+            binding.walletCashInPaymentLayout.isEnabled = false
         }
         // This runs last so it sees the selectedAmount set by whichever branch ran above.
         updateSubmitButton()

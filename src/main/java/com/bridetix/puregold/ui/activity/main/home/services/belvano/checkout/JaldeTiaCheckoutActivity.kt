@@ -70,7 +70,7 @@ class JaldeTiaCheckoutActivity : BaseActivity(), JaldeTiaView {
                 val model = data.getSerializableExtra("paymentMethodSelected") as EldeRioMethodModel
                 paymentMethodId = model.paymentMethodId
                 paymentMethodName = model.name
-                val view: TextView = (binding as JaldeTiaCheckoutBindingBase).feeText
+                val view: TextView = (binding as JaldeTiaCheckoutBindingBase).belvanoCheckoutPaymentInfo
                 val name = model.name
                 // Wallet payment methods show their balance next to the name
                 val text = if (name != null && name.contains("wallet", true)) {
@@ -81,7 +81,7 @@ class JaldeTiaCheckoutActivity : BaseActivity(), JaldeTiaView {
                 }
                 view.text = text
                 view.setTextColor(getColor(R.color.dark_gray2))
-                (binding as JaldeTiaCheckoutBindingBase).submitButton.isEnabled = true
+                (binding as JaldeTiaCheckoutBindingBase).jaldeTiaCheckoutNextBtn.isEnabled = true
             }
         } else if (resultCode == 2003) {
             getActivityResult().finishWithResult()
@@ -109,16 +109,16 @@ class JaldeTiaCheckoutActivity : BaseActivity(), JaldeTiaView {
         denomination = intent.getStringExtra("denominationSelected") ?: ""
         loadType = intent.getStringExtra("loadType") ?: ""
         val typeMobileNetwork = intent.getStringExtra("typeMobileNetwork")
-        (binding as JaldeTiaCheckoutBindingBase).amountText.text = "+63$mobileNumber"
-        (binding as JaldeTiaCheckoutBindingBase).noteText.text = "₱%.2f".format(denomination.toFloat())
-        (binding as JaldeTiaCheckoutBindingBase).labelText.text = "₱%.2f".format(denomination.toFloat())
+        (binding as JaldeTiaCheckoutBindingBase).belvanoCheckoutMobileNumber.text = "+63$mobileNumber"
+        (binding as JaldeTiaCheckoutBindingBase).belvanoCheckoutTotalAmount.text = "₱%.2f".format(denomination.toFloat())
+        (binding as JaldeTiaCheckoutBindingBase).belvanoCheckoutBottomAmount.text = "₱%.2f".format(denomination.toFloat())
         if (withDenomination) {
             sku = "%s %s %s Load".format(denomination, typeMobileNetwork, loadType)
-            (binding as JaldeTiaCheckoutBindingBase).totalText.text = "₱$sku"
+            (binding as JaldeTiaCheckoutBindingBase).belvanoCheckoutPurchaseSummary.text = "₱$sku"
         } else {
             sku = intent.getStringExtra("sku") ?: ""
             amaxKeyword = intent.getStringExtra("amaxKeyword") ?: ""
-            (binding as JaldeTiaCheckoutBindingBase).totalText.text = sku
+            (binding as JaldeTiaCheckoutBindingBase).belvanoCheckoutPurchaseSummary.text = sku
         }
     }
 
@@ -127,7 +127,7 @@ class JaldeTiaCheckoutActivity : BaseActivity(), JaldeTiaView {
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return (binding as JaldeTiaCheckoutBindingBase).includedLayout
+        return (binding as JaldeTiaCheckoutBindingBase).toolbar
     }
 
     override fun getToolbarTitle(): String {

@@ -61,39 +61,39 @@ class PayBillsConfirmationActivity : BaseActivity(), BillPaymentView {
         // while the shared fields after this block are still filled.
         when (confirmation.paymentStatus) {
             "Failed" -> {
-                binding.totalText.text = "Payment Failed"
-                binding.feeText.text = "Your bills payment has been cancelled."
-                binding.expiryText.visibility = View.GONE
-                binding.pointsText.visibility = View.GONE
+                binding.helperText.text = "Payment Failed"
+                binding.headerText.text = "Your bills payment has been cancelled."
+                binding.messageText.visibility = View.GONE
+                binding.referenceText.visibility = View.GONE
                 // Parses a 24-hour timestamp and shows it in 12-hour form, e.g. 14:05:09 becomes
                 // 02:05:09 PM.
-                binding.noteText.text = FormatUtils.formatDate(
+                binding.holderNameText.text = FormatUtils.formatDate(
                     "MMM d, yyyy hh:mm:ss aa", FormatUtils.parseDate(
                         confirmation.paymentDate,
                         "yyyy-MM-dd HH:mm:ss"
                     )
                 )
-                binding.amountText.visibility = View.GONE
+                binding.expiryText.visibility = View.GONE
+                binding.balanceText.visibility = View.GONE
                 binding.dateText.visibility = View.GONE
-                binding.holderNameText.visibility = View.GONE
-                binding.referenceText.visibility = View.VISIBLE
-                binding.statusText.text = confirmation.ecpayTransactionNumber
-                binding.statusText.visibility = View.VISIBLE
+                binding.noteText.visibility = View.VISIBLE
+                binding.feeText.text = confirmation.ecpayTransactionNumber
+                binding.feeText.visibility = View.VISIBLE
             }
 
             "Success" -> {
                 binding.cardView.visibility = View.VISIBLE
-                binding.pointsText.text = confirmation.paymentTransactionId
-                binding.noteText.text = FormatUtils.formatDate(
+                binding.referenceText.text = confirmation.paymentTransactionId
+                binding.holderNameText.text = FormatUtils.formatDate(
                     "MMM d, yyyy hh:mm:ss aa",
                     FormatUtils.parseDate(
                         confirmation.paymentDate,
                         "yyyy-MM-dd HH:mm:ss"
                     )
                 )
-                binding.referenceText.visibility = View.VISIBLE
-                binding.statusText.text = confirmation.ecpayTransactionNumber
-                binding.statusText.visibility = View.VISIBLE
+                binding.noteText.visibility = View.VISIBLE
+                binding.feeText.text = confirmation.ecpayTransactionNumber
+                binding.feeText.visibility = View.VISIBLE
                 // Payment succeeded but the biller leg is empty or "Failed": falls through to
                 // "Transaction Failed". A non-empty status other than "Success" or "Failed"
                 // changes none of these texts.
@@ -101,13 +101,13 @@ class PayBillsConfirmationActivity : BaseActivity(), BillPaymentView {
                     && confirmation.ecpayTransactionStatus != "Failed"
                 ) {
                     if (confirmation.ecpayTransactionStatus == "Success") {
-                        binding.totalText.text = "Transaction Successful"
-                        binding.feeText.text =
+                        binding.helperText.text = "Transaction Successful"
+                        binding.headerText.text =
                             "Your bill payment is being processed. You will receive a confirmation about your transaction."
-                        binding.amountText.visibility = View.VISIBLE
-                        binding.dateText.text = confirmation.ecpayTransactionId
-                        binding.dateText.visibility = View.VISIBLE
-                        binding.holderNameText.apply {
+                        binding.expiryText.visibility = View.VISIBLE
+                        binding.balanceText.text = confirmation.ecpayTransactionId
+                        binding.balanceText.visibility = View.VISIBLE
+                        binding.dateText.apply {
                             // With no ecpay date the date row is hidden rather than left showing
                             // layout text.
                             if (confirmation.ecpayTransactionDate != null) {
@@ -123,12 +123,12 @@ class PayBillsConfirmationActivity : BaseActivity(), BillPaymentView {
                         }
                     }
                 } else {
-                    binding.totalText.text = "Transaction Failed"
-                    binding.feeText.text =
+                    binding.helperText.text = "Transaction Failed"
+                    binding.headerText.text =
                         "Sorry, a problem occurred while connecting with your biller. Please tap the retry button to review your payment details."
-                    binding.amountText.visibility = View.GONE
+                    binding.expiryText.visibility = View.GONE
+                    binding.balanceText.visibility = View.GONE
                     binding.dateText.visibility = View.GONE
-                    binding.holderNameText.visibility = View.GONE
                     // The retry listener and progress container are set only for these three
                     // payment methods. Other methods get no listener from this code.
                     if (confirmation.paymentMethod == "creditcardpayment" || confirmation.paymentMethod == "gcashdirect" || confirmation.paymentMethod == "puregoldwallet") {
@@ -146,12 +146,12 @@ class PayBillsConfirmationActivity : BaseActivity(), BillPaymentView {
         // Builds three lines, e.g. "Biller\nLabel1 : value1\nLabel2 : value2". A null value
         // appears as the text "null".
         binding.cardNumberText.text = "${confirmation.billerName}" + "\n" + "${confirmation.firstFieldLabel + " : " + confirmation.firstField}" + "\n" + confirmation.secondFieldLabel + " : " + confirmation.secondField
-        binding.balanceText.text = confirmation.paymentMethodLabel
-        binding.headerText.text = FormatUtils.formatAmount(confirmation.amount.toDouble())
-        binding.serviceChargeText.text =
+        binding.pointsText.text = confirmation.paymentMethodLabel
+        binding.amountText.text = FormatUtils.formatAmount(confirmation.amount.toDouble())
+        binding.statusText.text =
             FormatUtils.formatAmount(confirmation.ecpayServiceCharge.toDouble())
         // Total is amount plus service charge, e.g. 100 + 15 shows 115.
-        binding.helperText.text =
+        binding.totalText.text =
             FormatUtils.formatAmount(confirmation.amount.toDouble() + confirmation.ecpayServiceCharge.toDouble())
     }
 
