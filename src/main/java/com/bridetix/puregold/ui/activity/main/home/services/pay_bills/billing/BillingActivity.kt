@@ -107,9 +107,9 @@ class BillingActivity : BaseActivity(), DalteTroView {
 
     override fun getLayoutId() = R.layout.activity_billing
 
-    override fun presenter() = DalteTroPresenter(this)
+    override fun getPresenter() = DalteTroPresenter(this)
 
-    override fun toolbarBinding() = (binding as BillingBinding).bindingModel
+    override fun getToolbarBinding() = (binding as BillingBinding).bindingModel
 
     // Strips the peso sign and thousands separators from a formatted amount
     fun cleanAmount(value: String): String = value.replace("\u20b1", "").replace(",", "").trim()
@@ -155,7 +155,7 @@ class BillingActivity : BaseActivity(), DalteTroView {
 
         // Requires the "biller" extra as BillsCategoryItem.Data.
         val data = intent.getSerializableExtra("biller") as BillsCategoryItem.Data
-        (binding as BillingBinding).data = data
+        (binding as BillingBinding).setData(data)
 
         (binding as BillingBinding).feeText.text = data.description
 
@@ -357,7 +357,7 @@ class BillingActivity : BaseActivity(), DalteTroView {
         // Amount Helper Text
         fieldValues["amount"] = "0.0"
         (binding as BillingBinding).amountLayout.helperText = "%s service fee will be charged.".format(setPrice(data.serviceCharge))
-        (binding as BillingBinding).billingAmountField.onFocusChangeListener = FocusChangeListener(3, this)
+        (binding as BillingBinding).amountInput.onFocusChangeListener = FocusChangeListener(3, this)
 
         // Retry Session: Set value from retrying
         intent.getSerializableExtra("paymentConfirmation")?.let {
@@ -365,11 +365,11 @@ class BillingActivity : BaseActivity(), DalteTroView {
             // Formatting with setPrice and then cleaning normalises the amount to setPrice's
             // decimal form without the peso sign or commas.
             fieldValues["amount"] = cleanAmount(setPrice(response.amount.toDouble()))
-            (binding as BillingBinding).billingAmountField.setText(cleanAmount(setPrice(response.amount.toDouble())))
-            (binding as BillingBinding).billingAmountField.isEnabled = false
+            (binding as BillingBinding).amountInput.setText(cleanAmount(setPrice(response.amount.toDouble())))
+            (binding as BillingBinding).amountInput.isEnabled = false
         }
 
-        (binding as BillingBinding).billingAmountField.addTextChangedListener(object : TextWatcher {
+        (binding as BillingBinding).amountInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
