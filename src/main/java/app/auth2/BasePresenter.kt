@@ -39,6 +39,7 @@ abstract class BasePresenter<V : BaseView>(val view: V) : PresenterHandle {
 
     companion object {
 
+        @JvmStatic
         fun bearerHeader(token: String): Map<String, String> {
             // For example, bearerHeader("abc") gives {"Authorization": "Bearer abc"}.
             return mapOf("Authorization" to "Bearer $token")
@@ -46,12 +47,19 @@ abstract class BasePresenter<V : BaseView>(val view: V) : PresenterHandle {
 
         fun String.bearerHeader(): Map<String, String> = bearerHeader(this)
 
+        /** bearerHeader under the name some presenters use. */
+        @JvmStatic
+        fun authHeader(token: String): Map<String, String> = bearerHeader(token)
+
 
         fun toJson2(any: Any?): String {
             return GsonBuilder()
                     .disableHtmlEscaping()
                     .create().toJson(any)
         }
+
+        /** toJson2 under the name some presenters use. */
+        fun toJson(any: Any?): String = toJson2(any)
     }
 
     open fun onTokenError(error: FbError?) {
@@ -60,7 +68,7 @@ abstract class BasePresenter<V : BaseView>(val view: V) : PresenterHandle {
 
     fun clearCache() {
         // Wipes the stored session, removes keys by prefix, and logs out of Facebook. It then
-        // starts background work on a new thread and through r_2.
+        // starts background work on a new thread and through Realm.
         val x = PreferencesStore.provider
         x.instance.setCustomerToken(null)
         x.instance.clearFdEntry(null)
@@ -96,9 +104,9 @@ abstract class BasePresenter<V : BaseView>(val view: V) : PresenterHandle {
         call.enqueue(LogoutCallback(call, this, view))
     }
 
-    class LogoutCallback(call: Call<Any>, val presenter: BasePresenter<*>, view: BaseView) :
-            ApiCallback<Any>(call, view) {
-        override fun onSuccess(code: Int, data: Any, url: String?) {
+    class LogoutCallback(call: Call<Boolean>, val presenter: BasePresenter<*>, view: BaseView) :
+            ApiCallback<Boolean>(call, view) {
+        override fun onSuccess(code: Int, data: Boolean, url: String?) {
             // The body must be a Boolean or this cast throws. Notifications are cleared only on
             // true.
             val resp = data as Boolean

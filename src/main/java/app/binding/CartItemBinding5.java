@@ -19,9 +19,9 @@ import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.cart.
 import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.cart.MaxAllocationAction;
 import com.tubb.smrv.SwipeHorizontalMenuLayout;
 
-import image.ImageLoader;
+import images.ImageLoader;
 import app.listener.PositionClickListener;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -87,7 +87,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
             DonationDriveCartActivity.CartAdapter cartList = CartItemBinding5.this.cartList;
             final DonationDriveCartActivity.CartItem cartModel = cartItem;
             // On item click
-            Preconditions.checkParameterNotNull("product", cartModel);
+            Intrinsics.checkNotNullParameter(cartModel, "product");
             cartList.onItemClick.c(cartModel);
         }
     }
@@ -101,7 +101,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
             DonationDriveCartActivity.CartAdapter cartList = CartItemBinding5.this.cartList;
             DonationDriveCartActivity.CartItem cartModel = cartItem;
             // On add click
-            Preconditions.checkParameterNotNull("product", cartModel);
+            Intrinsics.checkNotNullParameter(cartModel, "product");
             if (cartModel.quantity < 99999) {
                 cartModel.quantity++;
                 DonationDriveCartActivity.CartItem item = null;
@@ -110,14 +110,14 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
                 Iterator<DonationDriveCartActivity.CartItem> iterator = cartList.items.iterator();
                 while (iterator.hasNext()) {
                     DonationDriveCartActivity.CartItem i = iterator.next();
-                    if (Preconditions.areEqual(i.cart.getSku(), cartModel.cart.getSku())) {
+                    if (Intrinsics.areEqual(i.cart.getSku(), cartModel.cart.getSku())) {
                         item = i;
                         break;
                     }
                 }
                 if (item != null) {
                     cartList.items.get(cartList.items.indexOf(item)).quantity = cartModel.quantity;
-                    cartList.executePendingBindings();
+                    cartList.notifyDataSetChanged();
                 }
                 cartList.onAddClick.c(cartModel);
             } else {
@@ -135,7 +135,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
             DonationDriveCartActivity.CartAdapter cartList = CartItemBinding5.this.cartList;
             DonationDriveCartActivity.CartItem cartModel = cartItem;
             // On subtract click
-            Preconditions.checkParameterNotNull("product", cartModel);
+            Intrinsics.checkNotNullParameter(cartModel, "product");
             if (cartModel.quantity > 1) {
                 cartModel.quantity--;
                 DonationDriveCartActivity.CartItem item = null;
@@ -144,14 +144,14 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
                 Iterator<DonationDriveCartActivity.CartItem> iterator = cartList.items.iterator();
                 while (iterator.hasNext()) {
                     DonationDriveCartActivity.CartItem i = iterator.next();
-                    if (Preconditions.areEqual(i.cart.getSku(), cartModel.cart.getSku())) {
+                    if (Intrinsics.areEqual(i.cart.getSku(), cartModel.cart.getSku())) {
                         item = i;
                         break;
                     }
                 }
                 if (item != null) {
                     cartList.items.get(cartList.items.indexOf(item)).quantity = cartModel.quantity;
-                    cartList.executePendingBindings();
+                    cartList.notifyDataSetChanged();
                 }
                 cartList.onSubClick.c(cartModel);
             } else {
@@ -164,7 +164,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
      * Source ids are the ones given to the listeners in the constructor. Unknown ids do nothing.
      */
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPosition(int sourceId) {
         switch (sourceId) {
             case 1: {
                 onClickViewFromAnother();

@@ -189,13 +189,13 @@ public final class LandingBinding2 extends LandingBindingBase implements Listene
         LandingActivity landingActivity = activity;
         if ((landingActivity != null ? 1 : 0) != 0) {
           if (landingActivity.googleClient == null) {
-            a8.e.t("clientGoogle");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("clientGoogle");
             // throw null always raises NullPointerException, so a missing client ends the click
             // here.
             throw null;
           } else {
             // The result comes back with request code 1001.
-            landingActivity.startActivityForResult(landingActivity.googleClient.b(), 1001);
+            landingActivity.startActivityForResult(landingActivity.googleClient.getSignInIntent(), 1001);
           }
         }
       }
@@ -205,15 +205,15 @@ public final class LandingBinding2 extends LandingBindingBase implements Listene
         String[] permissions;
         List permissionList;
         if (landingActivity.facebookClient == null) {
-          a8.e.t("clientFacebook");
+          kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("clientFacebook");
           throw null;
         }
         // Two permissions are requested: public_profile and email.
         permissions = new String[2];
         permissions[0] = "public_profile";
         permissions[1] = "email";
-        permissionList = b0.f_2.a(permissions);
-        landingActivity.facebookClient.b(landingActivity, permissionList);
+        permissionList = kotlin.collections.ArraysKt.asList(permissions);
+        landingActivity.facebookClient.logInWithReadPermissions(landingActivity, permissionList);
       }
     }
   }

@@ -23,7 +23,7 @@ import app.auth2.BaseActivity;
 import app.listener.PositionClickListener;
 import app.registration.RegistrationPresenter;
 import bindings.BindingAdapters;
-import util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the registration form both ways. The four text fields show the bound customer's values,
@@ -178,7 +178,7 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
     }
 
     @Override // app.listener.PositionClickListener.PositionAction
-    public final void onClick(int i) {
+    public final void onPosition(int i) {
         // Register button: stores the bound customer on the activity, then submits it with the
         // referral code text from the activity's binding. Does nothing before an activity is set.
         if (i == 1) {
@@ -186,9 +186,9 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
             CustomerModel customerModel = this.customer;
             if (registerActivity != null) {
                 registerActivity.getClass();
-                Preconditions.j("customer", customerModel);
+                Intrinsics.checkNotNullParameter(customerModel, "customer");
                 registerActivity.customer = customerModel;
-                new RegistrationPresenter(registerActivity).register(customerModel, String.valueOf(((RegisterBinding) registerActivity.getBinding()).referralCodeField.getText()));
+                new RegistrationPresenter(registerActivity).register(customerModel, String.valueOf(((RegisterBinding) registerActivity.getBinding()).phoneField.getText()));
                 return;
             }
             return;

@@ -19,7 +19,7 @@ import com.bridetix.puregold.global.pojo.model.CustomerModel;
 import com.bridetix.puregold.ui.activity.main.account.update_profile.UpdateCustomerProfileActivity;
 import com.bridetix.puregold.ui.widget.TextInputField;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.listener.PositionClickListener;
 
 /**
@@ -153,7 +153,7 @@ public final class UpdateCustomerProfileBinding2 extends UpdateCustomerProfileBi
     }
 
     @Override
-    public final void onClickAction(int sourceId) {
+    public final void onPosition(int sourceId) {
         // Ids 2 to 5 open the field selector for gender, age, occupation and income, and id 1
         // shows the date picker. Any other id, or a null activity, does nothing.
         boolean hasActivity = false;
@@ -214,7 +214,7 @@ public final class UpdateCustomerProfileBinding2 extends UpdateCustomerProfileBi
             } else {
                 // If this call returns, throw null still ends the branch with a
                 // NullPointerException, so a missing date picker is never ignored.
-                Preconditions.throwUninitializedPropertyAccess("datePicker");
+                Intrinsics.throwUninitializedPropertyAccessException("datePicker");
                 throw null;
             }
         }

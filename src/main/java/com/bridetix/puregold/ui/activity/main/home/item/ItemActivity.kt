@@ -42,7 +42,9 @@ import app.support.FormatUtils
 import app.support.PreferencesStore
 import java.util.concurrent.TimeUnit
 
-class ItemActivity : BaseActivity<ItemBinding>(), CartView {
+class ItemActivity : BaseActivity(), CartView {
+    override val binding: ItemBinding get() = super.binding as ItemBinding
+
 
     lateinit var handler: Handler
     val cartModels = ArrayList<CartModel>()
@@ -79,7 +81,7 @@ class ItemActivity : BaseActivity<ItemBinding>(), CartView {
     /**
      * Each access builds a new CartPresenter bound to this view.
      */
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = CartPresenter(this)
 
     override fun showCart(items: List<CartModel>) {
@@ -92,8 +94,8 @@ class ItemActivity : BaseActivity<ItemBinding>(), CartView {
         // Cart entries store a SKU that skuOf normalises, and the launching model is compared by
         // barcode, or by skuOf(sku) when the barcode is empty.
         var addedCartItem = items.firstOrNull {
-            Log.e("%%%", FormatUtils.skuOf(it.sku) + " | " + selectedBarcode.barcodeOf())
-            FormatUtils.skuOf(it.sku) == selectedBarcode.barcodeOf()
+            Log.e("%%%", FormatUtils.getSkuSegment(it.sku) + " | " + selectedBarcode.barcodeOf())
+            FormatUtils.getSkuSegment(it.sku) == selectedBarcode.barcodeOf()
         }
         if (addedCartItem != null) {
             addedCartItem.isAddedToCart = true
@@ -145,7 +147,7 @@ class ItemActivity : BaseActivity<ItemBinding>(), CartView {
             return if (barcode.isNotEmpty()) {
                 barcode
             } else {
-                FormatUtils.skuOf(sku)
+                FormatUtils.getSkuSegment(sku)
             }
         }
     }
@@ -329,8 +331,8 @@ class ItemActivity : BaseActivity<ItemBinding>(), CartView {
 
         // Related items and catalog products are keyed the same way as barcodeOf: the barcode, or
         // skuOf(sku) when the barcode is empty.
-        CartPresenter(this).searchRelatedItems(item.barcode.ifEmpty { FormatUtils.skuOf(item.sku) })
-        CartPresenter(this).currentCatalogMonth(item.barcode.ifEmpty { FormatUtils.skuOf(item.sku) })
+        CartPresenter(this).searchRelatedItems(item.barcode.ifEmpty { FormatUtils.getSkuSegment(item.sku) })
+        CartPresenter(this).currentCatalogMonth(item.barcode.ifEmpty { FormatUtils.getSkuSegment(item.sku) })
 
     }
 
@@ -376,10 +378,10 @@ class ItemActivity : BaseActivity<ItemBinding>(), CartView {
             // record is what stops them from posting it again.
             cartItem.oldQuantity = item.quantity
             val selectedBarcode = intent.getSerializableExtra("cart") as CartModel
-            if (selectedBarcode.barcode == FormatUtils.skuOf(item.sku)) {
+            if (selectedBarcode.barcode == FormatUtils.getSkuSegment(item.sku)) {
                 binding.itemProductQuantity.setText(item.quantity.toString())
             }
-            val found = firstRowProducts.firstOrNull { it.barcode == FormatUtils.skuOf(item.sku) }
+            val found = firstRowProducts.firstOrNull { it.barcode == FormatUtils.getSkuSegment(item.sku) }
             found?.let {
                 val index = firstRowProducts.indexOf(found)
                 // The row containers get one child per product, added in list order, so the list
@@ -394,7 +396,7 @@ class ItemActivity : BaseActivity<ItemBinding>(), CartView {
                 }
             }
 
-            val found2 = secondRowProducts.firstOrNull { it.barcode == FormatUtils.skuOf(item.sku) }
+            val found2 = secondRowProducts.firstOrNull { it.barcode == FormatUtils.getSkuSegment(item.sku) }
             found2?.let {
                 val index = secondRowProducts.indexOf(found2)
                 if (index > -1) {
@@ -414,7 +416,7 @@ class ItemActivity : BaseActivity<ItemBinding>(), CartView {
         CartPresenter(this).loadCart()
     }
 
-    override fun onLaunchIntent(intent: Intent, requestCode: Int) {
+    override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
         when (requestCode) {
             // Request code 3017 reloads the cart by running initViews again.
             3017 -> {
@@ -758,7 +760,7 @@ class ItemActivity : BaseActivity<ItemBinding>(), CartView {
         CartPresenter(this).loadCart()
     }
 
-    fun addCaseModelToCart(item: CartModel, callback: (CartModel?) -> Unit) {
+    fun addCaseModelToCart(item: CartModel, callback: (AddToCartCaseModel?) -> Unit) {
         // The case dialog opens only for packs of more than one. Its total is price × caseQty, so
         // 50.0 × 12 gives 600.0. Otherwise the callback gets null.
         if ((item.caseQty ?: 0) > 1) {
@@ -782,7 +784,7 @@ class ItemActivity : BaseActivity<ItemBinding>(), CartView {
         }
     }
 
-    fun addCaseToCart(item: CatalogCategoryProductModel, callback: (CartModel?) -> Unit) {
+    fun addCaseToCart(item: CatalogCategoryProductModel, callback: (AddToCartCaseModel?) -> Unit) {
         val caseQty = item.caseQty
         // caseQty is a decimal string, so "12.0" becomes 12. "1.5" truncates to 1 and skips the
         // dialog.
@@ -813,7 +815,7 @@ class ItemActivity : BaseActivity<ItemBinding>(), CartView {
         // raw sku, even when a barcode is also given. With both null, it matches an entry whose
         // sku is null.
         return if(!barcode.isNullOrEmpty() && sku.isNullOrEmpty()){
-            cartModels.firstOrNull { FormatUtils.skuOf(it.sku) == barcode }
+            cartModels.firstOrNull { FormatUtils.getSkuSegment(it.sku) == barcode }
         } else {
             cartModels.firstOrNull { it.sku == sku }
         }

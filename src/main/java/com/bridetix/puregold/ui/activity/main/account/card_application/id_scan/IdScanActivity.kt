@@ -44,7 +44,7 @@ import scan.IdScanView
 import app.scan.OcrResultHandler
 import app.scan.ScanActionClickListener
 import app.tasks3.TaskRunnable
-import app.support.FormatUtils.toTitleCase
+import support.toTitleCase
 import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.util.Arrays
@@ -52,7 +52,8 @@ import java.util.Locale
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class IdScanActivity : BaseActivity<CameraScanBinding>(), IdScanView {
+class IdScanActivity : BaseActivity(), IdScanView {
+    override val binding: CameraScanBinding get() = super.binding as CameraScanBinding
 
     lateinit var cameraExecutor: ExecutorService
     lateinit var analyzer: FrameAnalyzer
@@ -525,7 +526,7 @@ class IdScanActivity : BaseActivity<CameraScanBinding>(), IdScanView {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         }
     }
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return BuyLoadConfirmationPresenter(this)
     }
 
