@@ -26,7 +26,7 @@ class QuantityTextWatcher(val view: ImagePickerBinding,
       // 99999.
       if (quantity > 99999) {
         val setMaxAction = SetMaxQuantityTextAction(view, model, activity)
-        activity.getModal().showAlert(
+        activity.modal.showAlert(
           "Reached Max Quantity",
           "Sorry, you've reached the maximum quantity available for this item.",
           "OKAY",

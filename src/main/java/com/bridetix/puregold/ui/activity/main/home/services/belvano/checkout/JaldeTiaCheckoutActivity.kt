@@ -65,7 +65,7 @@ class JaldeTiaCheckoutActivity : BaseActivity(), JaldeTiaView {
                 call.enqueue(JaldeTiaConfirmationCallback(call, presenter, presenter.view))
             }
         } else if (resultCode == 2002) {
-            getModal().dismiss()
+            modal.dismiss()
             if (data != null) {
                 val model = data.getSerializableExtra("paymentMethodSelected") as EldeRioMethodModel
                 paymentMethodId = model.paymentMethodId
@@ -84,7 +84,7 @@ class JaldeTiaCheckoutActivity : BaseActivity(), JaldeTiaView {
                 (binding as JaldeTiaCheckoutBindingBase).jaldeTiaCheckoutNextBtn.isEnabled = true
             }
         } else if (resultCode == 2003) {
-            getActivityResult().finishWithResult()
+            activityResult.finishWithResult()
         }
     }
 

@@ -58,12 +58,12 @@ class DonationDriveCheckoutActivity : BaseActivity(), PaymentView {
             }
             // A missing customer stops setup here, before the cart and totals are read.
             val customer = intent.getSerializableExtra("customer") as CustomerAccountModel? ?: run {
-                getModal().showError("customer not found")
+                modal.showError("customer not found")
                 return
             }
             @Suppress("UNCHECKED_CAST")
             cartItems = intent.getSerializableExtra("cart") as HashMap<DonationLocationModel, Int>? ?: run {
-                getModal().showError("cart not found")
+                modal.showError("cart not found")
                 hashMapOf()
             }
             totalText.text = String.format(
@@ -126,7 +126,7 @@ class DonationDriveCheckoutActivity : BaseActivity(), PaymentView {
     ) {
         when (requestCode) {
             2002 -> {
-                getModal().hideLoading()
+                modal.hideLoading()
                 data?.apply {
                     // With no result data nothing changes, so the checkout button stays as it was.
                     selectedPayment = getSerializableExtra("payment") as PaymentModel
@@ -148,22 +148,22 @@ class DonationDriveCheckoutActivity : BaseActivity(), PaymentView {
             }
 
             1192 -> submitDonationPayment()
-            3015 -> getActivityResult().handleResult()
+            3015 -> activityResult.handleResult()
             else -> {}
         }
     }
 
-    override fun onLaunchIntentForResult(data: Intent?, requestCode: Int) = getModal().hideLoading()
+    override fun onLaunchIntentForResult(data: Intent?, requestCode: Int) = modal.hideLoading()
 
     private fun submitDonationPayment() {
         val payment = selectedPayment ?: run {
-            getModal().showError("chosenPaymentMethod not found")
+            modal.showError("chosenPaymentMethod not found")
             return
         }
 
         // The customer is read from the intent again, since initViews keeps it only locally.
         val customer = intent.getSerializableExtra("customer") as? CustomerAccountModel ?: run {
-            getModal().showError("customer not found")
+            modal.showError("customer not found")
             return
         }
 
@@ -202,7 +202,7 @@ class DonationDriveCheckoutActivity : BaseActivity(), PaymentView {
                 putString("url", text.replace("\\", "").replace("\"", ""))
                 putString("paymentMethod", payment.name)
             })
-        } ?: getModal().showError("paymentModel not found")
+        } ?: modal.showError("paymentModel not found")
     }
 
     override fun showDonationConfirmation(response: DonationDriveConfirmationResponse) {
@@ -213,14 +213,14 @@ class DonationDriveCheckoutActivity : BaseActivity(), PaymentView {
     }
 
     override fun onBackPressed() {
-        getActivityResult().handleBack()
+        activityResult.handleBack()
         super.onBackPressed()
     }
 
     override fun onClientError(
         requestCode: Int, code: String, error: ApiError
     ) = handleApiErrorWithFallback(requestCode, code, error) {
-        getModal().hideLoading()
+        modal.hideLoading()
         // Wallet lookup failures fall back to the payment picker without a balance. Of the exact
         // messages, only "No existing wallet ID" is not also caught by the prefix check below.
         when (error.message) {
@@ -229,7 +229,7 @@ class DonationDriveCheckoutActivity : BaseActivity(), PaymentView {
             "Error getting wallet details in Puregold System. Something went wrong. Try again later." -> navigateToPaymentMethods(null)
             else -> when {
                 error.message.startsWith("Error getting wallet details in Puregold System.") -> navigateToPaymentMethods(null)
-                else -> getModal().showErrorDialog(error.message) {
+                else -> modal.showErrorDialog(error.message) {
                     true
                 }
             }

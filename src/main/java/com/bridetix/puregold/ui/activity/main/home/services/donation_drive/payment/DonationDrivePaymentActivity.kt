@@ -41,7 +41,7 @@ class DonationDrivePaymentActivity : BaseActivity(), DonationView {
             activity.token?.let {
                 DonationPresenter(activity).confirmDonation(DonationDriveConfirmationParams(token = it))
             } ?: run {
-                activity.getModal().showError("token not found")
+                activity.modal.showError("token not found")
             }
         }
     }
@@ -60,7 +60,7 @@ class DonationDrivePaymentActivity : BaseActivity(), DonationView {
 
     override fun onLaunchIntent(data: Intent?, requestCode: Int) {
         when (requestCode) {
-            3015 -> getActivityResult().finishWithResult()
+            3015 -> activityResult.finishWithResult()
         }
     }
 
@@ -140,7 +140,7 @@ class DonationDrivePaymentActivity : BaseActivity(), DonationView {
             }
 
         } ?: run {
-            getModal().showError("url not found")
+            modal.showError("url not found")
         }
     }
 

@@ -49,12 +49,12 @@ class PayBillsServicesActivity : BaseActivity(), CommonView {
 
                     navigateWithBundle(otpHashMap, PayBillsActivity::class.java)
                 }else{
-                    getModal().showMessage("customer not found")
+                    modal.showMessage("customer not found")
                 }
 
             }
             "load" -> {
-                getModal().showMessage("Under development")
+                modal.showMessage("Under development")
             }
             "bills" -> {
                 val customer = intent.getSerializableExtra("customer")
@@ -66,7 +66,7 @@ class PayBillsServicesActivity : BaseActivity(), CommonView {
                     // Bills first opens the category list, so no category is set here.
                     navigateWithBundle(otpHashMap, PayBillsCategoryActivity::class.java)
                 }else{
-                    getModal().showMessage("customer not found")
+                    modal.showMessage("customer not found")
                 }
 
             }

@@ -43,7 +43,7 @@ class EldeRioActivity : BaseActivity(), JaldeTiaConfirmationView {
     }
 
     override fun onLaunchIntent(data: Intent?, resultCode: Int) {
-        getActivityResult().finishWithResult()
+        activityResult.finishWithResult()
     }
 
     override fun initViews() {
