@@ -44,7 +44,7 @@ internal class ScanActionClickListener(private val activity: IdScanActivity, pri
 
             2 -> { // Return the scanned values together with the captured image
                 activity.apply {
-                    navigator.returnResult(Intent().apply {
+                    activityResult.finishWithResult(Intent().apply {
                         // The detected values travel as JSON under the key "scannedInformation".
                         putExtra("scannedInformation", BaseActivity.mapToJson(textImageAnalyzer.detectedValues))
                         data = capturedImageUri
@@ -54,7 +54,7 @@ internal class ScanActionClickListener(private val activity: IdScanActivity, pri
 
             3 -> { // Return only the captured image
                 activity.apply {
-                    navigator.returnResult(Intent().apply {
+                    activityResult.finishWithResult(Intent().apply {
                         data = capturedImageUri
                     })
                 }

@@ -128,7 +128,7 @@ class LoyaltyCardActivity : BaseActivity(), ScreenView, TextWatcher,
 
     override fun showResult() {
         binding.cancelButton.setEnabled(false)
-        getActivityResult().finishWithResult()
+        activityResult.finishWithResult()
     }
 
     override fun beforeTextChanged(text: CharSequence, i: Int, i2: Int, i3: Int) {

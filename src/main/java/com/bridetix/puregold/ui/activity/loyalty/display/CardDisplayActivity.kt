@@ -207,7 +207,7 @@ class CardDisplayActivity: BaseActivity(), LoyaltyCardView {
         } else if(cardUpdated) {
             // After an update, back launches a result with updateCustomer set instead of the
             // default back behaviour.
-            activityResult.launch(Intent().putExtra("updateCustomer", true))
+            activityResult.finishWithResult(Intent().putExtra("updateCustomer", true))
         } else {
             super.onBackPressed()
         }

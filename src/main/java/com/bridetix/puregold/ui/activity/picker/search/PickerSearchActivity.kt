@@ -96,7 +96,7 @@ class PickerSearchActivity : BaseActivity(), PickerSearchView {
 
     private fun onItemClick(item: CartModel) {
         // The chosen CartModel is returned to the caller under the "replacementItem" key.
-        activityResult.c(Intent().putExtra("replacementItem", item))
+        activityResult.finishWithResult(Intent().putExtra("replacementItem", item))
     }
 
     inner class PickerSearchAdapter(

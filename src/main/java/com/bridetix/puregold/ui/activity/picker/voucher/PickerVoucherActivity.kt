@@ -91,7 +91,7 @@ class PickerVoucherActivity : BaseActivity(), VoucherView {
     }
 
     override fun onVoucherRedeemed() {
-        activityResult.dispatch()
+        activityResult.finish()
     }
 
     override fun showValidVouchers(vouchers: ArrayList<PickerVoucherItem>) {

@@ -106,7 +106,7 @@ class ContactInfoActivity : BaseActivity(), CustomerView {
                 // When the profile is reported complete, the result is handed off and the returned
                 // customer is not read.
                 if (getBoolean("isProfileComplete", false)) {
-                    getActivityResult().completeProfile()
+                    activityResult.finishWithResult(intent)
                 } else {
                     val field = getString("customerField")
                     // Without a customerField the result is ignored, and neither the bound

@@ -454,7 +454,7 @@ class UpdateCustomerProfileActivity : BaseActivity(), AddressView {
 
         modal.apply {
             show(1, "Congratulations!", "Profile is complete.", "Okay", onPositiveListener = {
-                navigator.finishWithResult(Intent().putExtra("isProfileComplete", true))
+                activityResult.finishWithResult(Intent().putExtra("isProfileComplete", true))
                 true
             })
         }

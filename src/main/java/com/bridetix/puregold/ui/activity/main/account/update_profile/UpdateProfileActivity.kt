@@ -181,7 +181,7 @@ class UpdateProfileActivity : BaseActivity(), UpdateProfileView, TextWatcher {
         // the top-level field is rebuilt from it.
         var customerField = customer.attributes.first { it.code == "mobile_number" }
         customer.mobileNumber = customerField.value
-        getActivityResult().
+        activityResult.
             finishWithResult (
                 Intent().apply {
 

@@ -324,16 +324,16 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
     }
 
     override fun onItemDone() {
-        activityResult.close()
+        activityResult.finish()
     }
 
     override fun onPickerDone() {
-        activityResult.close()
+        activityResult.finish()
     }
 
     override fun onSaveResult(success: Boolean) {
         if (success) {
-            activityResult.close()
+            activityResult.finish()
         } else {
             modal.showError("Error") { true }
         }

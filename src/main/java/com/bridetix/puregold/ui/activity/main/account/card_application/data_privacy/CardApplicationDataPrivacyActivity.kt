@@ -33,7 +33,7 @@ class CardApplicationDataPrivacyActivity : BaseActivity(), DataPrivacyView {
         requestCode.takeIf {
             it == 3021
         }?.let {
-            this.getActivityResult().finishWithResult()
+            this.activityResult.finishWithResult()
         }
     }
 

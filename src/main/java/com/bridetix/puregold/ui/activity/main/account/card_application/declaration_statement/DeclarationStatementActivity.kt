@@ -32,7 +32,7 @@ class DeclarationStatementActivity : BaseActivity(), LoyaltyCardView {
         requestCode.takeIf {
             it == 3022
         }?.let {
-            this.getActivityResult().finishWithResult()
+            this.activityResult.finishWithResult()
         }
     }
 

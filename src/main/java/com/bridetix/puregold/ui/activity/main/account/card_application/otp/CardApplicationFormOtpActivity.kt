@@ -24,7 +24,7 @@ class CardApplicationFormOtpActivity : BaseActivity(), OtpView {
     override fun getPresenter(): BasePresenter<OtpView> = OtpPresenter(this)
 
     override fun onLaunchIntentForResult(intent: Intent?, requestCode: Int) {
-        activityResult.ok()
+        activityResult.finish()
     }
 
     override val isGuestLandingScreen = true
@@ -107,6 +107,6 @@ class CardApplicationFormOtpActivity : BaseActivity(), OtpView {
     }
 
     override fun onOtpValidated() {
-        activityResult.success()
+        activityResult.finish()
     }
 }

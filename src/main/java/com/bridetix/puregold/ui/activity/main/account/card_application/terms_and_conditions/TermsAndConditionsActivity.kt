@@ -22,8 +22,8 @@ class TermsAndConditionsActivity : BaseActivity(), ViewContract{
 
     override fun onLaunchIntent(intent: Intent, requestCode: Int) {
         when(requestCode){
-            // Only request code 3022 triggers activityResult.back(); every other code is ignored.
-            3022 -> activityResult.back()
+            // Only request code 3022 triggers activityResult.cancel(); every other code is ignored.
+            3022 -> activityResult.cancel()
         }
     }
 

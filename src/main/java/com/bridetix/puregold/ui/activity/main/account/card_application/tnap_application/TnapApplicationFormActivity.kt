@@ -625,7 +625,7 @@ class TnapApplicationFormActivity : BaseActivity(), LoyaltyCardApplyView {
             }
 
             // The confirmation screen returned, so this form closes as well.
-            3021 -> navigator.close()
+            3021 -> activityResult.finish()
         }
     }
 

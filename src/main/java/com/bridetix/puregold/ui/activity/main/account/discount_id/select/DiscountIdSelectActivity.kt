@@ -94,7 +94,7 @@ class DiscountIdSelectActivity : BaseActivity(), DiscountView {
 	override fun saveBooleanSetting(cardDisplayName: String, isReapply: Boolean) {
 		// Only a reapply returns the chosen display name to the caller, under
 		// "selectedDiscountId". A first application returns nothing.
-		if (isReapply) activityResult.onModified(Intent().apply {
+		if (isReapply) activityResult.finishWithResult(Intent().apply {
 			putExtra("selectedDiscountId", cardDisplayName)
 		})
 	}

@@ -100,7 +100,7 @@ class DiscountIdVerificationActivity : BaseActivity(), VerificationView {
 		binding.firstImage.setOnClickListener {
 			val intent = Intent(Intent.ACTION_VIEW, capturedUri).apply { setDataAndType(capturedUri, "image/*") }
 			// The chooser is handed off only after a photo has been saved and its URI recorded.
-			if (capturedUri != null) activityResult.onSuccess(data = Intent.createChooser(intent, "Open photo using..."))
+			if (capturedUri != null) startActivity(Intent.createChooser(intent, "Open photo using..."))
 		}
 
 		binding.firstButton.setOnClickListener { updateGuideText() }

@@ -108,7 +108,7 @@ class TnapSearchActivity : BaseActivity(), IxneLiaView {
                 adapter = TnapSearchAdapter(
                     this@TnapSearchActivity,
                     onItemClick = {
-                        activityResult.returnResult(Intent().apply {
+                        activityResult.finishWithResult(Intent().apply {
                             putExtra("ixneLia", it)
                         })
                     },

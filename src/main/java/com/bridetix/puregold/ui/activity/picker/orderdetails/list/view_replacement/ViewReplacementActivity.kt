@@ -86,7 +86,7 @@ class ViewReplacementActivity : BaseActivity(), ReplacementView {
     }
 
     override fun closeScreen() {
-        activityResult.b()
+        activityResult.finish()
     }
 
     private fun onSelectClicked(response: ReplacementItemResponse) {

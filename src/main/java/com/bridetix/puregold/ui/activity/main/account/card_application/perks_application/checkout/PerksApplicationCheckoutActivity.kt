@@ -271,7 +271,7 @@ class PerksApplicationCheckoutActivity : BaseActivity(), PerksView {
             // Request code 3022 is used for both the payment screen and the confirmation screen,
             // and either result finishes with success.
             3022 -> {
-                activityResult.success()
+                activityResult.finish()
             }
             1192 -> {
                 // proceedPayment needs selectedPayment from an earlier 2002 result, or it reports
@@ -291,7 +291,7 @@ class PerksApplicationCheckoutActivity : BaseActivity(), PerksView {
     override fun onLaunchIntentForResult(intent: Intent?, requestCode: Int) {
         // Here only 3022 is acted on, and it finishes with ok. Other codes do nothing.
         if (requestCode == 3022) {
-            activityResult.ok()
+            activityResult.finish()
         }
     }
 

@@ -22,6 +22,7 @@ import app.dialog2.PerksNoCardNumberDialog
 import app.dialog2.PerksPaymentDialog
 import perks.PerksApplicationFormConfirmationView
 import perks.PerksApplicationFormPresenter
+import com.bridetix.puregold.ui.activity.loyalty.display.CardDisplayActivity
 import app.support.FormatUtils
 
 class PerksApplicationFormConfirmationActivity : BaseActivity(), PerksApplicationFormConfirmationView {
@@ -98,9 +99,10 @@ class PerksApplicationFormConfirmationActivity : BaseActivity(), PerksApplicatio
             tvAccountNumber.text = "Card No. %s".format(response.customer?.loyaltyCard?.number ?: "")
             accountSummaryButton.isVisible = true
             accountSummaryButton.setOnClickListener {
-                // The full DetailResponse is passed on as "cardResponse".
-                activityResult.startActivityForResult(Intent(this@PerksApplicationFormConfirmationActivity, PerksCardActivity::class.java).apply {
-                    putExtra("cardResponse", response)
+                // The card and the holder's name open the card screen.
+                startActivityForResult(Intent(this@PerksApplicationFormConfirmationActivity, CardDisplayActivity::class.java).apply {
+                    putExtra("loyaltyCard", response.customer?.loyaltyCard)
+                    putExtra("loyaltyCardName", "${response.customer?.firstName} ${response.customer?.lastName}")
                 }, resources.getInteger(R.integer.PERKS_CARD_REQUEST))
             }
         }
@@ -173,7 +175,7 @@ class PerksApplicationFormConfirmationActivity : BaseActivity(), PerksApplicatio
                             // Pay Now reopens this same screen with the same application extra,
                             // and its result is handled in onActivityResultOk and
                             // onActivityResultCanceled.
-                            activityResult.startActivityForResult(Intent(this@PerksApplicationFormConfirmationActivity, PerksApplicationFormConfirmationActivity::class.java).putExtra("applicationConfirmation", applicationResponse), resources.getInteger(R.integer.PERKS_APPLICATION_CONFIRMATION_REQUEST))
+                            startActivityForResult(Intent(this@PerksApplicationFormConfirmationActivity, PerksApplicationFormConfirmationActivity::class.java).putExtra("applicationConfirmation", applicationResponse), resources.getInteger(R.integer.PERKS_APPLICATION_CONFIRMATION_REQUEST))
                         }
                     }
                     "PAYMENT FOR REVIEW" -> {
@@ -417,14 +419,14 @@ class PerksApplicationFormConfirmationActivity : BaseActivity(), PerksApplicatio
         binding.container.addView(stepBinding.root, binding.container.childCount)
     }
 
-    override fun onActivityResultCanceled(data: Intent?, requestCode: Int) {
+    override fun onLaunchIntentForResult(data: Intent?, requestCode: Int) {
         // Only request code 3022 is handled; a canceled result there goes back.
         if (requestCode == 3022) {
-            navigation.back()
+            activityResult.cancel()
         }
     }
 
-    override fun onActivityResultOk(data: Intent?, requestCode: Int) {
+    override fun onLaunchIntent(data: Intent?, requestCode: Int) {
         // An OK result with refreshHere set registers the card; without data or the flag, the
         // screen closes.
         if (requestCode == 3022) {
@@ -441,10 +443,10 @@ class PerksApplicationFormConfirmationActivity : BaseActivity(), PerksApplicatio
                         modal.showError("applicationConfirmation not found")
                     }
                 } else {
-                    navigation.close()
+                    activityResult.finish()
                 }
             } ?: run {
-                navigation.close()
+                activityResult.finish()
             }
         }
     }
@@ -530,7 +532,7 @@ class PerksApplicationFormConfirmationActivity : BaseActivity(), PerksApplicatio
     }
 
     override fun onBackPressed() {
-        navigation.back()
+        activityResult.cancel()
     }
 
     override fun onClientError(status: Int, message: String, apiError: ApiError) {

@@ -31,7 +31,7 @@ class CardApplicationStatusOnHoldActivity : BaseActivity(), BaseView {
   {
     // Only request codes 3021 and 3022 trigger a refresh.
     if (requestCode == 3021 || requestCode == 3022)
-      activityResult.refresh()
+      activityResult.finish()
   }
 
   override fun initViews()
