@@ -20,10 +20,10 @@ import com.bridetix.puregold.global.pojo.model.CartModel
 class SearchAdapter(
     val handler: SearchHandler,
     context: Context?
-) : BaseRecyclerAdapter(
-    context,
+) : BaseRecyclerAdapter<CartItemBinding3, CartModel>(
+    context!!,
     R.layout.adapter_search_item,
-    ArrayList<Any?>(emptyList())
+    ArrayList<CartModel>(emptyList())
 ) {
     /**
      * Holds only the most recently bound row; updateCartControls acts on it.
@@ -67,15 +67,15 @@ class SearchAdapter(
     }
 
     interface SearchHandler {
-        fun onAddClicked(cart: CartModel?)
-        fun onQuantityChanged(cart: CartModel?, adapter: SearchAdapter?)
-        fun onItemRemoved(cart: CartModel?)
-        fun onItemClicked(cart: CartModel?)
+        fun onAddClicked(cart: CartModel)
+        fun onQuantityChanged(cart: CartModel, adapter: SearchAdapter)
+        fun onItemRemoved(cart: CartModel)
+        fun onItemClicked(cart: CartModel)
     }
 
     override fun bind(
-        viewBinding: ViewDataBinding?,
-        item: Any?
+        viewBinding: CartItemBinding3,
+        item: CartModel
     ) {
         binding = viewBinding as CartItemBinding3
         var value: CartModel? = item as CartModel?
@@ -139,6 +139,9 @@ class SearchAdapter(
     /**
      * Null or empty input leaves no cart items; every row is then rebound.
      */
+    /** The cart line of the SKU among the cart items. */
+    fun findItemBySku(sku: String): CartModel? = items2.firstOrNull { it?.sku == sku }
+
     fun setItems(newItems: List<CartModel>?) {
         items2.clear()
         if (null != newItems && !newItems.isEmpty()) {

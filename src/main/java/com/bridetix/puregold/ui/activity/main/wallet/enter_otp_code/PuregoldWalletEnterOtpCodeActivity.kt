@@ -36,7 +36,7 @@ class PuregoldWalletEnterOtpCodeActivity : BaseActivity(), OtpView, TextWatcher,
 
     override fun getToolbarTitle(): String? = screenName
 
-    override fun getToolbarBinding(): ToolbarBinding? = binding<WalletOtpBinding>().toolbarView
+    override fun getToolbarBinding(): ToolbarBinding? = binding<WalletOtpBinding>().baseLayout
 
     override fun getLayoutId(): Int = R.layout.activity_wallet_enter_otp_code
 
@@ -85,7 +85,7 @@ class PuregoldWalletEnterOtpCodeActivity : BaseActivity(), OtpView, TextWatcher,
         }
     }
 
-    override fun getPresenter(): BasePresenter = OtpGeneratePresenter(this)
+    override fun getPresenter(): BasePresenter<*> = OtpGeneratePresenter(this)
 
     override fun onOtpGenerated(reference: String) {
         // The validate request must carry this reference, so it is stored on the bound request

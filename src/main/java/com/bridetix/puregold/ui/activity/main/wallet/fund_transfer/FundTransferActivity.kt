@@ -33,8 +33,9 @@ import fundtransfer.FundTransferPresenter
 import fundtransfer.FundTransferView
 
 class FundTransferActivity :
-    BaseActivity<FundTransferBinding>(),
+    BaseActivity(),
     FundTransferView {
+    override val binding: FundTransferBinding get() = super.binding as FundTransferBinding
 
     var screenTitle = "Fund Transfer"
     /**
@@ -45,7 +46,7 @@ class FundTransferActivity :
     val favorites = arrayListOf<FundTransferFavoriteResponse>()
 
     override fun getLayoutId(): Int = R.layout.activity_fund_transfer
-    override fun getToolbarBinding(): ScreenBaseBinding = binding.toolbarView
+    override fun getToolbarBinding(): ScreenBaseBinding = binding.toolbar
     override fun getToolbarTitle(): String = screenTitle
     override fun getNavigationGravity(): Int = Gravity.CENTER
     override fun getPresenter() = FundTransferPresenter(this)

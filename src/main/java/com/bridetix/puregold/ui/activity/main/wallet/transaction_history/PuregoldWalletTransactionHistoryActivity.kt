@@ -35,7 +35,7 @@ class PuregoldWalletTransactionHistoryActivity : BaseActivity(), WalletTransacti
     override val layoutId: Int
         get() = R.layout.activity_transaction_history
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = WalletTransactionHistoryPresenter(this)
 
     override val toolbarBinding: ScreenBaseBinding
@@ -44,7 +44,7 @@ class PuregoldWalletTransactionHistoryActivity : BaseActivity(), WalletTransacti
     override val isGuestLandingScreen: Boolean
         get() = true
 
-    override val toolbarTitle: String?
+    override val toolbarTitle: String
         get() = screenTitle
 
     override val navigationGravity: Int

@@ -14,13 +14,13 @@ import android.webkit.WebViewClient
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.SecondWebViewBinding
-import bindings.ToolbarBinding
+import app.binding.ToolbarBinding
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.request.ZalveNexConfirmationParams
 import com.bridetix.puregold.global.pojo.response.ZalveNexConfirmationResponse
 import com.bridetix.puregold.ui.activity.main.home.pelvetro.confirmation.ZalveNexConfirmationActivity
 import app.synonia.ZalveNexPresenter
-import sharetreatspayment.ZalveNexView
+import app.synonia.ZalveNexView
 
 class ZalveNexPaymentActivity : BaseActivity(), ZalveNexView {
     override val isGuestLandingScreen = true
@@ -130,7 +130,7 @@ class ZalveNexPaymentActivity : BaseActivity(), ZalveNexView {
         return (binding as SecondWebViewBinding).includedLayout
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return ZalveNexPresenter(this)
     }
 }
