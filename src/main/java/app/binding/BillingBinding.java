@@ -46,7 +46,7 @@ public abstract class BillingBinding extends ViewDataBinding {
   /**
    * The constructor does not assign this, so it stays null until set.
    */
-  public BillingActivity mActivity;
+  public BillingActivity activity;
 
   public BillingBinding(Object _bindingComponent, View _root,
       TextInputEditText amountInput, TextInputLayout amountLayout, AppCompatTextView titleText,

@@ -73,7 +73,7 @@ public abstract class BrivaTroBinding2 extends ViewDataBinding {
 	@NonNull
 	public final ToolbarBinding includedLayout;
 	@Bindable
-	public BrivaTroItem mBrivaTro;
+	public BrivaTroItem brivaTro;
 
 	/**
 	 * Parameter order matches field order. Eight text views, four linear layouts and the minus and

@@ -47,7 +47,7 @@ public abstract class CameraScanBinding extends ViewDataBinding {
 
     public final ConstraintLayout loadingLayout;
 
-    public final ToolbarBinding toolbarBinding;
+    public final ToolbarBinding toolbar;
 
     public final PreviewView previewView;
 
@@ -60,7 +60,7 @@ public abstract class CameraScanBinding extends ViewDataBinding {
             MaterialButton galleryButton, MaterialButton switchButton, MaterialButton closeButton, TextView hintText,
             LinearLayoutCompat bottomGroup, RecyclerView resultList, TextView statusText, ConstraintLayout overlayLayout,
             ImageView previewIcon, ConstraintLayout frameLayout, ProgressBar progressBar, ConstraintLayout loadingLayout,
-            ToolbarBinding toolbarBinding, PreviewView previewView) {
+            ToolbarBinding toolbar, PreviewView previewView) {
         super(bindingComponent, root, 1);
         this.captureButton = captureButton;
         this.flashButton = flashButton;
@@ -76,11 +76,11 @@ public abstract class CameraScanBinding extends ViewDataBinding {
         this.frameLayout = frameLayout;
         this.progressBar = progressBar;
         this.loadingLayout = loadingLayout;
-        this.toolbarBinding = toolbarBinding;
+        this.toolbar = toolbar;
         this.previewView = previewView;
     }
 
     public ToolbarBinding getToolbarView() {
-        return toolbarBinding;
+        return toolbar;
     }
 }

@@ -79,7 +79,7 @@ public abstract class CartItemBinding6 extends ViewDataBinding {
 	@NonNull
 	public final ToolbarBinding includedLayout;
 	@Bindable
-	public CartModel mCart;
+	public CartModel cart;
 
 	/**
 	 * Parameter order matches field order. Nine text views, five linear layouts, three constraint

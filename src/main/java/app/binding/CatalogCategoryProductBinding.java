@@ -16,7 +16,7 @@ import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel;
  */
 public abstract class CatalogCategoryProductBinding extends ViewDataBinding {
 
-    public CatalogCategoryProductModel mProduct;
+    public CatalogCategoryProductModel product;
 
     public final AppCompatImageView icon;
 
@@ -27,7 +27,7 @@ public abstract class CatalogCategoryProductBinding extends ViewDataBinding {
     /**
      * No setter is declared here, so it stays null until assigned directly.
      */
-    public TelvetecAdapter mCategoryListener;
+    public TelvetecAdapter categoryListener;
 
     public CatalogCategoryProductBinding(Object _bindingComponent, View _root, AppCompatImageView icon, LinearLayout container, AppCompatTextView titleText) {
         super(_bindingComponent, _root, 1);

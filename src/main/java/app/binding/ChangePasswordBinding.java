@@ -13,9 +13,9 @@ import com.bridetix.puregold.ui.widget.TextInputField;
  */
 public abstract class ChangePasswordBinding extends ViewDataBinding {
 
-  public ChangePasswordRequest mRequest;
+  public ChangePasswordRequest request;
   /**
-   * Has no setter in this class, unlike mRequest.
+   * Has no setter in this class, unlike request.
    */
   public ChangeActivity mChangeActivity;
 

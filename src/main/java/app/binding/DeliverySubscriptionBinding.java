@@ -21,7 +21,7 @@ public abstract class DeliverySubscriptionBinding extends ViewDataBinding {
     /**
      * Written through setVouchers. It stays null until that is called.
      */
-    public UserSubscription.DeliverySubscriptionVouchers mVouchers;
+    public UserSubscription.DeliverySubscriptionVouchers vouchers;
 
     public DeliverySubscriptionBinding(Object _bindingComponent, View _root, AppCompatTextView titleText, AppCompatTextView subtitleText, RecyclerView vouchersList) {
         super(_bindingComponent, _root, 1);

@@ -13,18 +13,18 @@ import com.bridetix.puregold.ui.activity.main.account.discount_id.DiscountIdActi
 public abstract class DiscountIdBinding extends ViewDataBinding {
    public final ConstraintLayout listLayout;
    public final ConstraintLayout historyLayout;
-   public final ScreenBaseBinding includedScreen;
+   public final ScreenBaseBinding toolbar;
    public DiscountIdActivity activity;
 
-   public DiscountIdBinding(Object bindingComponent, View root, ConstraintLayout listLayout, ConstraintLayout footerLayout, ScreenBaseBinding includedScreen) {
-      // 1 matches the single included binding, includedScreen.
+   public DiscountIdBinding(Object bindingComponent, View root, ConstraintLayout listLayout, ConstraintLayout footerLayout, ScreenBaseBinding toolbar) {
+      // 1 matches the single included binding, toolbar.
       super(bindingComponent, root, 1);
       this.listLayout = listLayout;
       this.historyLayout = footerLayout;
-      this.includedScreen = includedScreen;
+      this.toolbar = toolbar;
    }
 
    public ScreenBaseBinding getToolbarView() {
-      return includedScreen;
+      return toolbar;
    }
 }

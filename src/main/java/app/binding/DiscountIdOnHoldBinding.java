@@ -16,7 +16,7 @@ public abstract class DiscountIdOnHoldBinding extends ViewDataBinding {
   /**
    * Has no setter in this class.
    */
-  public DiscountIdOnHoldActivity mActivity;
+  public DiscountIdOnHoldActivity activity;
 
   // views
   public final RecyclerView recyclerView;

@@ -27,7 +27,7 @@ public abstract class EcCashCheckoutBinding extends ViewDataBinding {
 
     public final AppCompatTextView noteText;
 
-    public final ToolbarBinding toolbarBinding;
+    public final ToolbarBinding toolbar;
 
     public EcCashCheckoutActivity checkoutActivity;
 
@@ -40,7 +40,7 @@ public abstract class EcCashCheckoutBinding extends ViewDataBinding {
     public EcCashCheckoutBinding(View root, AppCompatTextView amountText, AppCompatTextView referenceText,
             AppCompatTextView feeText,
             AppCompatTextView totalText, AppCompatTextView dateText, AppCompatTextView statusText, AppCompatTextView noteText,
-            MaterialButton confirmButton, ToolbarBinding toolbarBinding, Object bindingComponent) {
+            MaterialButton confirmButton, ToolbarBinding toolbar, Object bindingComponent) {
         // Passes 2, as OtpBinding does. Both classes hold an activity field and a model field.
         super(bindingComponent, root, 2);
         this.amountText = amountText;
@@ -51,7 +51,7 @@ public abstract class EcCashCheckoutBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.statusText = statusText;
         this.noteText = noteText;
-        this.toolbarBinding = toolbarBinding;
+        this.toolbar = toolbar;
     }
 
     /**
@@ -60,6 +60,6 @@ public abstract class EcCashCheckoutBinding extends ViewDataBinding {
     public abstract void setPaymentModel(EcCashPaymentModel paymentModel);
 
     public ToolbarBinding getToolbarView() {
-        return toolbarBinding;
+        return toolbar;
     }
 }

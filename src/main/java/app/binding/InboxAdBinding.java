@@ -19,7 +19,7 @@ public abstract class InboxAdBinding extends ViewDataBinding {
   /**
    * Only the subclass's setAd is declared to set this.
    */
-  public InboxAdModel mAd;
+  public InboxAdModel ad;
 
   // views
   public final AppCompatTextView title;

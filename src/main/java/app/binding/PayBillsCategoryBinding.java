@@ -19,7 +19,7 @@ public abstract class PayBillsCategoryBinding extends ViewDataBinding {
 	@NonNull
 	public final LinearLayoutCompat container;
 	@NonNull
-	public final ToolbarBinding includedLayout;
+	public final ToolbarBinding toolbar;
 	@Bindable
 	public PayBillsCategoryActivity mCategory;
 
@@ -33,10 +33,10 @@ public abstract class PayBillsCategoryBinding extends ViewDataBinding {
 		super(_bindingComponent, _root, 1);
 		this.itemList = itemList;
 		this.container = container;
-		this.includedLayout = includedLayout;
+		this.toolbar = includedLayout;
 	}
 
 	public ToolbarBinding getToolbarView() {
-		return includedLayout;
+		return toolbar;
 	}
 }

@@ -16,7 +16,7 @@ public abstract class PerksApplicationCheckoutBinding extends ViewDataBinding {
     /**
      * Not final and not set by the constructor, so it stays null until assigned.
      */
-    public PerksApplicationCheckoutActivity mActivity;
+    public PerksApplicationCheckoutActivity activity;
 
     public final AppCompatTextView titleText;
 

@@ -107,7 +107,7 @@ public abstract class PerksApplicationFormBinding extends ViewDataBinding {
 
     public final TextInputLayout inputLayout22;
 
-    public final ToolbarBinding toolbarBinding;
+    public final ToolbarBinding toolbar;
 
     /**
      * Nothing here sets this, so it is null until assigned from outside.
@@ -130,7 +130,7 @@ public abstract class PerksApplicationFormBinding extends ViewDataBinding {
             ImageView image14, TextInputEditText input15, TextInputLayout inputLayout15, TextInputEditText input16,
             TextInputLayout inputLayout16, TextInputEditText input17, TextInputLayout inputLayout17, TextInputEditText input18,
             TextInputLayout inputLayout18, TextInputEditText input19, MaterialButton button20, TextInputLayout inputLayout20,
-            TextInputEditText input21, MaterialButton button22, TextInputLayout inputLayout22, ToolbarBinding toolbarBinding) {
+            TextInputEditText input21, MaterialButton button22, TextInputLayout inputLayout22, ToolbarBinding toolbar) {
         super(bindingComponent, root, 1);
         this.firstNameInput = firstNameInput;
         this.firstNameLayout = firstNameLayout;
@@ -175,10 +175,10 @@ public abstract class PerksApplicationFormBinding extends ViewDataBinding {
         this.input21 = input21;
         this.button22 = button22;
         this.inputLayout22 = inputLayout22;
-        this.toolbarBinding = toolbarBinding;
+        this.toolbar = toolbar;
     }
 
     public ToolbarBinding getToolbarView() {
-        return toolbarBinding;
+        return toolbar;
     }
 }

@@ -15,7 +15,7 @@ public abstract class PuregoldWalletSettingsBinding extends ViewDataBinding {
     /**
      * Not final and not set by the constructor, so it stays null until assigned.
      */
-    public PuregoldWalletSettingsActivity mActivity;
+    public PuregoldWalletSettingsActivity activity;
 
     public final ToolbarBinding toolbar;
 

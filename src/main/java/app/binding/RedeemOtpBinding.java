@@ -14,7 +14,7 @@ import com.bridetix.puregold.ui.activity.main.home.checkout.redeem_otp.RedeemOtp
  * Binding for an OTP entry screen with resend text and a submit button.
  */
 public abstract class RedeemOtpBinding extends ViewDataBinding {
-    public String mPhoneNumber;
+    public String phoneNumber;
 
     public final AppCompatTextView titleText;
 
@@ -27,12 +27,12 @@ public abstract class RedeemOtpBinding extends ViewDataBinding {
     public final AppCompatTextView resendText;
 
     /**
-     * mPhoneNumber and mRequest are written through the abstract setters. mActivity has no setter
+     * phoneNumber and request are written through the abstract setters. activity has no setter
      * here.
      */
-    public OtpValidateRequest mRequest;
+    public OtpValidateRequest request;
 
-    public RedeemOtpActivity mActivity;
+    public RedeemOtpActivity activity;
 
     /**
      * The parameter order differs from the field order. The root comes first, resendText comes

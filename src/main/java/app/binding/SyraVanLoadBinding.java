@@ -14,7 +14,7 @@ public abstract class SyraVanLoadBinding extends ViewDataBinding {
   /**
    * Has no setter in this class.
    */
-  public SyraVanLoadActivity mActivity;
+  public SyraVanLoadActivity activity;
 
   // views
   public final ToolbarBinding toolbar;

@@ -11,7 +11,7 @@ import com.bridetix.puregold.ui.activity.main.account.card_application.terms_and
  * Binding for a terms screen that holds only an accept button and a toolbar include.
  */
 public abstract class TermsAndConditionsBinding extends ViewDataBinding {
-    public TermsAndConditionsActivity mActivity;
+    public TermsAndConditionsActivity activity;
 
     public final MaterialButton acceptButton;
 

@@ -15,7 +15,7 @@ public abstract class TnapConfirmationBinding extends ViewDataBinding {
   /**
    * Has no setter in this class.
    */
-  public TnapApplicationFormConfirmationActivity mActivity;
+  public TnapApplicationFormConfirmationActivity activity;
 
   // views
   public final androidx.appcompat.widget.LinearLayoutCompat container;

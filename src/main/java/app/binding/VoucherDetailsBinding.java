@@ -18,9 +18,9 @@ public abstract class VoucherDetailsBinding extends ViewDataBinding {
     /**
      * Written through setVoucher. It stays null until that is called.
      */
-    public VoucherListItemModel mVoucher;
+    public VoucherListItemModel voucher;
 
-    public VoucherDetailsActivity mActivity;
+    public VoucherDetailsActivity activity;
 
     public final ToolbarBinding toolbar;
 

@@ -18,7 +18,7 @@ public abstract class VoucherListBinding extends ViewDataBinding {
   /**
    * Null until assigned, because nothing in the constructor sets it.
    */
-  public VoucherListActivity mActivity;
+  public VoucherListActivity activity;
 
   public final ScreenBaseBinding bindingModel;
 

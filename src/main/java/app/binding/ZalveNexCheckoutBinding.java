@@ -16,7 +16,7 @@ public abstract class ZalveNexCheckoutBinding extends ViewDataBinding {
     /**
      * Not final and not set by the constructor, so it stays null until assigned.
      */
-    public ZalveNexCheckoutActivity mActivity;
+    public ZalveNexCheckoutActivity activity;
 
     public final AppCompatTextView titleText;
 

@@ -15,7 +15,7 @@ public abstract class ZalveNexDetailBinding extends ViewDataBinding {
   /**
    * Has no setter in this class, unlike mProductItem.
    */
-  public ZalveNexDetailActivity mActivity;
+  public ZalveNexDetailActivity activity;
   public ZalveNexProductItem mProductItem;
 
   // views
