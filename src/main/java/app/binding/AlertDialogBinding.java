@@ -28,8 +28,8 @@ public final class AlertDialogBinding extends ButtonBarBinding {
             // The flags are cleared without being read, so every pass does the same work.
             this.dirtyFlags = 0;
         }
-        if (this.includeContainer.b != null) {
-            contentBin = this.includeContainer.b;
+        if (this.includeContainer.getBinding() != null) {
+            contentBin = this.includeContainer.getBinding();
         } else {
             contentBin = null;
         }
@@ -77,7 +77,7 @@ public final class AlertDialogBinding extends ButtonBarBinding {
         // The buttons go negative, neutral, positive, matching slots 6, 7 and 8 in viewIdToIndex.
         super(bindingComponent, root, (MaterialButton) bindings[6], (MaterialButton) bindings[7], (MaterialButton) bindings[8], new androidx.databinding.ViewStubProxy((ViewStub) bindings[4]), (AppCompatImageView) bindings[2], (LinearLayoutCompat) bindings[1], (AppCompatTextView) bindings[3]);
         this.dirtyFlags = -1;
-        this.includeContainer.d = this;
+        this.includeContainer.setContainingBinding(this);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -20,28 +20,28 @@ public abstract class BaseWalletHomeBinding extends ViewDataBinding {
     public final ToolbarBinding toolbarBinding;
     public final AppCompatTextView availableBalanceValue;
     public final MaterialButton payButton;
-    public final CardView firstCard;
+    public final CardView paymentPinButton;
     public final SwipeRefreshLayout pullToRefresh;
-    public final CardView thirdCard;
-    public final CardView secondCard;
-    public final CardView fourthCard;
+    public final CardView transactionHistoryButton;
+    public final CardView infoButton;
+    public final CardView receiveQrButton;
     public final RecyclerView transactionList;
     public final AppCompatTextView headerText;
     public final ConstraintLayout noItemsLayout;
     public final AppCompatTextView walletIdValue;
     public PuregoldWalletHomeActivity activity;
 
-    public BaseWalletHomeBinding(Object bindingComponent, View root, AppCompatImageView infoIcon, ToolbarBinding toolbarBinding, AppCompatTextView availableBalanceValue, MaterialButton payButton, CardView firstCard, SwipeRefreshLayout pullToRefresh, CardView thirdCard, CardView secondCard, CardView fourthCard, RecyclerView transactionList, AppCompatTextView headerText, ConstraintLayout noItemsLayout, AppCompatTextView walletIdValue) {
+    public BaseWalletHomeBinding(Object bindingComponent, View root, AppCompatImageView infoIcon, ToolbarBinding toolbarBinding, AppCompatTextView availableBalanceValue, MaterialButton payButton, CardView paymentPinButton, SwipeRefreshLayout pullToRefresh, CardView transactionHistoryButton, CardView infoButton, CardView receiveQrButton, RecyclerView transactionList, AppCompatTextView headerText, ConstraintLayout noItemsLayout, AppCompatTextView walletIdValue) {
         super(bindingComponent, root, 0);
         this.infoIcon = infoIcon;
         this.toolbarBinding = toolbarBinding;
         this.availableBalanceValue = availableBalanceValue;
         this.payButton = payButton;
-        this.firstCard = firstCard;
+        this.paymentPinButton = paymentPinButton;
         this.pullToRefresh = pullToRefresh;
-        this.thirdCard = thirdCard;
-        this.secondCard = secondCard;
-        this.fourthCard = fourthCard;
+        this.transactionHistoryButton = transactionHistoryButton;
+        this.infoButton = infoButton;
+        this.receiveQrButton = receiveQrButton;
         this.transactionList = transactionList;
         this.headerText = headerText;
         this.noItemsLayout = noItemsLayout;
@@ -51,5 +51,25 @@ public abstract class BaseWalletHomeBinding extends ViewDataBinding {
 
     public ToolbarBinding getToolbarView() {
         return toolbarBinding;
+    }
+
+    public AppCompatTextView getBalanceText() {
+        return availableBalanceValue;
+    }
+
+    public ConstraintLayout getEmptyStateLayout() {
+        return noItemsLayout;
+    }
+
+    public SwipeRefreshLayout getSwipeRefresh() {
+        return pullToRefresh;
+    }
+
+    public RecyclerView getTransactionsRecycler() {
+        return transactionList;
+    }
+
+    public AppCompatTextView getWalletIdText() {
+        return walletIdValue;
     }
 }

@@ -74,7 +74,7 @@ public final class PayBillsTransactionHistoryBinding extends ListBinding {
             this.dirtyFlags = 0L;
         }
 
-        this.includedScreen.executeBindingsInternal();
+        executeBindingsOn(this.includedScreen);
     }
 
     @Override

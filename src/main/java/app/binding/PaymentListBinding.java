@@ -51,7 +51,7 @@ public final class PaymentListBinding extends RecyclerBinding {
             this.dirtyFlags = 0L;
         }
 
-        this.includedScreen.executeBindingsInternal();
+        executeBindingsOn(this.includedScreen);
     }
 
     @Override

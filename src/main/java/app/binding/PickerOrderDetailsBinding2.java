@@ -166,7 +166,7 @@ public final class PickerOrderDetailsBinding2 extends PickerOrderDetailsBinding 
             this.fab.setOnClickListener(this.secondClickListener);
         }
 
-        this.includedScreen.executeBindingsInternal();
+        executeBindingsOn(this.includedScreen);
     }
 
     @Override

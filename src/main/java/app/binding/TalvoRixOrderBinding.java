@@ -17,17 +17,17 @@ public abstract class TalvoRixOrderBinding extends ViewDataBinding {
    /**
     * orderNumber is a plain TextView, unlike the other text fields.
     */
-   public final TextView orderNumber;
+   public final TextView specialInstructionText;
    public final AppCompatTextView orderDate;
-   public final AppCompatTextView orderStatus;
+   public final AppCompatTextView storeText;
    public final AppCompatTextView orderTotal;
    public final RecyclerView itemList;
-   public final AppCompatTextView deliveryLabel;
-   public final AppCompatTextView deliveryValue;
+   public final AppCompatTextView actionButton;
+   public final AppCompatTextView orderNumberText;
    public final AppCompatTextView paymentLabel;
    public final RecyclerView summaryList;
    public final ConstraintLayout statusLayout;
-   public final AppCompatTextView addressText;
+   public final AppCompatTextView paymentMethodText;
    public final AppCompatTextView contactText;
    public final AppCompatTextView paymentText;
    public final AppCompatImageView statusIcon;
@@ -44,17 +44,17 @@ public abstract class TalvoRixOrderBinding extends ViewDataBinding {
    public TalvoRixOrderBinding(Object bindingComponent, View root, TextView orderNumber, AppCompatTextView orderDate, AppCompatTextView orderStatus, AppCompatTextView orderTotal, RecyclerView itemList, AppCompatTextView deliveryLabel, AppCompatTextView deliveryValue, AppCompatTextView paymentLabel, RecyclerView summaryList, ConstraintLayout statusLayout, AppCompatTextView addressText, AppCompatTextView contactText, AppCompatTextView paymentText, AppCompatImageView statusIcon, AppCompatTextView cancelText, LinearLayoutCompat actionLayout, ScreenBaseBinding includedScreen) {
       // 2 matches includedScreen plus the orderModel variable.
       super(bindingComponent, root, 2);
-      this.orderNumber = orderNumber;
+      this.specialInstructionText = orderNumber;
       this.orderDate = orderDate;
-      this.orderStatus = orderStatus;
+      this.storeText = orderStatus;
       this.orderTotal = orderTotal;
       this.itemList = itemList;
-      this.deliveryLabel = deliveryLabel;
-      this.deliveryValue = deliveryValue;
+      this.actionButton = deliveryLabel;
+      this.orderNumberText = deliveryValue;
       this.paymentLabel = paymentLabel;
       this.summaryList = summaryList;
       this.statusLayout = statusLayout;
-      this.addressText = addressText;
+      this.paymentMethodText = addressText;
       this.contactText = contactText;
       this.paymentText = paymentText;
       this.statusIcon = statusIcon;

@@ -208,7 +208,7 @@ public final class TalvoRixOrderBinding2 extends TalvoRixOrderBinding implements
         }
 
         // The included toolbar is bound in the same pass as this layout.
-        this.includedScreen.executeBindingsInternal();
+        executeBindingsOn(this.includedScreen);
     }
 
     @Override

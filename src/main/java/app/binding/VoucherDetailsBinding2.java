@@ -279,7 +279,7 @@ public final class VoucherDetailsBinding2 extends VoucherDetailsBinding implemen
       this.useButton.setOnClickListener(clickListener);
     }
     // The toolbar binds after this binding's own views, on every pass.
-    toolbar.executeBindingsInternal();
+    executeBindingsOn(toolbar);
   }
 
   @Override

@@ -85,6 +85,8 @@ public final class WalletHomeBinding extends BaseWalletHomeBinding implements Po
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 28, INCLUDES, VIEWS_WITH_IDS));
     }
 
+    private final View cashInButton;
+
     private WalletHomeBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[13], (ToolbarBinding) bindings[8], (AppCompatTextView) bindings[12], (MaterialButton) bindings[2], (CardView) bindings[3], (SwipeRefreshLayout) bindings[9], (CardView) bindings[6], (CardView) bindings[4], (CardView) bindings[5], (RecyclerView) bindings[20], (AppCompatTextView) bindings[7], (ConstraintLayout) bindings[21], (AppCompatTextView) bindings[15]);
         AppCompatImageView infoIcon = (AppCompatImageView) bindings[13];
@@ -101,6 +103,7 @@ public final class WalletHomeBinding extends BaseWalletHomeBinding implements Po
         CardView thirdCard = (CardView) bindings[6];
         CardView secondCard = (CardView) bindings[4];
         CardView fourthCard = (CardView) bindings[5];
+        this.cashInButton = (View) bindings[1];
         AppCompatTextView transactionLabel = (AppCompatTextView) bindings[19];
         RecyclerView transactionList = (RecyclerView) bindings[20];
         AppCompatTextView headerText = (AppCompatTextView) bindings[7];

@@ -206,6 +206,6 @@ public final class WalletSettingsBinding extends PuregoldWalletSettingsBinding i
       this.securityLayout.setOnClickListener(termsListener);
     }
     // The toolbar binds on every pass, after this binding's own views.
-    toolbar.executeBindingsInternal();
+    executeBindingsOn(toolbar);
   }
 }
