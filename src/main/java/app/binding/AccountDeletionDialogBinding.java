@@ -32,7 +32,7 @@ public final class AccountDeletionDialogBinding extends ButtonPairBinding {
         // that order.
         super(bindingComponent, view, (LinearLayout) views[0], (MaterialButton) views[2], (MaterialButton) views[1]);
 
-        this.container.setTag(null);
+        this.buttonLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
 

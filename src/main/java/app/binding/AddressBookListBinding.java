@@ -14,13 +14,13 @@ import com.google.android.material.button.MaterialButton;
 import com.bridetix.puregold.ui.activity.main.delivery.addressbooklist.AddressBookListActivity;
 
 public abstract class AddressBookListBinding extends ViewDataBinding {
+   public final MaterialButton firstButton;
    public final MaterialButton secondButton;
-   public final MaterialButton confirmButton;
    public final RecyclerView addressList;
    public final LinearLayoutCompat emptyLayout;
    public final ConstraintLayout contentLayout;
    public final ConstraintLayout rootLayout;
-   public final ImageView firstButton;
+   public final ImageView searchImage;
    public final EditText searchInput;
    public final LinearLayoutCompat footerLayout;
    public final SwipeRefreshLayout swipeRefresh;
@@ -38,13 +38,13 @@ public abstract class AddressBookListBinding extends ViewDataBinding {
    public AddressBookListBinding(Object bindingComponent, View root, MaterialButton addButton, MaterialButton confirmButton, RecyclerView addressList, LinearLayoutCompat emptyLayout, ConstraintLayout contentLayout, ConstraintLayout rootLayout, ImageView searchIcon, EditText searchInput, LinearLayoutCompat footerLayout, SwipeRefreshLayout swipeRefresh, View divider, ScreenBaseBinding includedScreen) {
       // 1 matches the single included binding, includedScreen.
       super(bindingComponent, root, 1);
-      this.secondButton = addButton;
-      this.confirmButton = confirmButton;
+      this.firstButton = addButton;
+      this.secondButton = confirmButton;
       this.addressList = addressList;
       this.emptyLayout = emptyLayout;
       this.contentLayout = contentLayout;
       this.rootLayout = rootLayout;
-      this.firstButton = searchIcon;
+      this.searchImage = searchIcon;
       this.searchInput = searchInput;
       this.footerLayout = footerLayout;
       this.swipeRefresh = swipeRefresh;

@@ -23,6 +23,7 @@ public abstract class CartItemBindingBase extends ViewDataBinding {
     public final AppCompatTextView cartRemove;
     public final SwipeHorizontalMenuLayout swipeMenu;
     public DonationDriveCartActivity.CartItem cartItem;
+    public DonationDriveCartActivity.CartAdapter cartList;
 
     public CartItemBindingBase(Object bindingComponent, View root, AppCompatImageView icon, AppCompatTextView titleLabel, AppCompatTextView cartItemTotalPrice, TextInputEditText quantityField, MaterialButton minusButton, MaterialButton plusButton, AppCompatTextView cartRemove, SwipeHorizontalMenuLayout swipeMenu) {
         super(bindingComponent, root, 1);

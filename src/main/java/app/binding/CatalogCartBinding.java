@@ -22,13 +22,13 @@ public abstract class CatalogCartBinding extends ViewDataBinding {
 	 */
 	public CatalogCartActivity activity;
 	public final MaterialButton checkoutButton;
-	public final FrameLayout cartFrame;
+	public final FrameLayout itemsContainer;
 	public final AppCompatTextView emptyText;
 	public final AppCompatTextView footerText;
 	public final ConstraintLayout rootLayout;
 	public final FloatingActionButton scanButton;
 	public final View divider;
-	public final SwipeListBinding swipeList;
+	public final SwipeListBinding cartBinding;
 	public final AppCompatTextView summaryText;
 	public final ToolbarBinding toolbarBinding;
 
@@ -44,13 +44,13 @@ public abstract class CatalogCartBinding extends ViewDataBinding {
 			final ConstraintLayout rootLayout, final ToolbarBinding toolbarBinding) {
 		super(data, view, 2);
 		this.checkoutButton = checkoutButton;
-		this.cartFrame = cartFrame;
+		this.itemsContainer = cartFrame;
 		this.emptyText = emptyText;
 		this.summaryText = summaryText;
 		this.scanButton = scanButton;
 		this.footerText = footerText;
 		this.divider = divider;
-		this.swipeList = swipeList;
+		this.cartBinding = swipeList;
 		this.rootLayout = rootLayout;
 		this.toolbarBinding = toolbarBinding;
 		return;

@@ -14,7 +14,7 @@ public abstract class CatalogCategoryBinding extends ViewDataBinding {
    public final AppCompatImageView categoryIcon;
    public final AppCompatTextView categoryName;
    public CatalogCategoryModel category;
-   public CatalogCategoryAdapter adapter;
+   public CatalogCategoryAdapter viewModel;
 
    public CatalogCategoryBinding(Object bindingComponent, View root, AppCompatImageView categoryIcon, AppCompatTextView categoryName) {
       // 0 because this item layout has no included binding.

@@ -22,7 +22,7 @@ public abstract class CatalogCategoryProductBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView title;
 
     /**
      * No setter is declared here, so it stays null until assigned directly.
@@ -33,7 +33,7 @@ public abstract class CatalogCategoryProductBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 1);
         this.icon = icon;
         this.container = container;
-        this.titleText = titleText;
+        this.title = titleText;
     }
 
     public abstract void setProduct(CatalogCategoryProductModel product);

@@ -24,7 +24,7 @@ public abstract class CatalogProductBinding2 extends ViewDataBinding {
 
     public final AppCompatImageView productImage;
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout productLayout;
 
     public final AppCompatTextView priceText, stockText, unitText;
 
@@ -52,7 +52,7 @@ public abstract class CatalogProductBinding2 extends ViewDataBinding {
         super(bindingComponent, view, 1);
         this.actionText = titleText;
         this.productImage = productImage;
-        this.container = container;
+        this.productLayout = container;
         this.priceText = priceText;
         this.stockText = stockText;
         this.unitText = unitText;
