@@ -13,16 +13,16 @@ import com.google.android.material.button.MaterialButton;
  * Abstract binding that DiscountIdListBinding2 extends: the views it maps, in the order of its constructor.
  */
 public abstract class BaseDiscountIdListBinding extends ViewDataBinding {
-    public final DataBindingComponent bindings;
+
     public final RecyclerView discountIdList;
     public final MaterialButton actionButton;
     public final LinearLayoutCompat discountIdListNoContent;
     public final ScreenBaseBinding toolbarBinding;
     public DiscountIdListActivity discountActivity;
 
-    public BaseDiscountIdListBinding(DataBindingComponent bindings, View root, RecyclerView discountIdList, MaterialButton actionButton, LinearLayoutCompat discountIdListNoContent, ScreenBaseBinding toolbarBinding) {
+    public BaseDiscountIdListBinding(DataBindingComponent bindingComponent, View root, RecyclerView discountIdList, MaterialButton actionButton, LinearLayoutCompat discountIdListNoContent, ScreenBaseBinding toolbarBinding) {
         super(bindingComponent, root, 1);
-        this.bindings = bindings;
+
         this.discountIdList = discountIdList;
         this.actionButton = actionButton;
         this.discountIdListNoContent = discountIdListNoContent;

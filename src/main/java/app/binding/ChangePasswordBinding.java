@@ -17,7 +17,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding {
   /**
    * Has no setter in this class, unlike request.
    */
-  public ChangeActivity mChangeActivity;
+  public ChangeActivity userAction;
 
   // views
   public final TextInputField oldPasswordField;

@@ -450,8 +450,7 @@ public final class ContactInfoBinding2 extends ContactInfoBinding implements Pos
             BindingAdapters.setText(ContactInfoBinding2.this.valueOne, (String) valueOneText);
             BindingAdapters.setText(ContactInfoBinding2.this.valueFive, (String) incomeBracket);
             BindingAdapters.setText(ContactInfoBinding2.this.valueSix, mobileText);
-            // rowEight is a text target for the occupation value and gets no click listener.
-            BindingAdapters.setText(ContactInfoBinding2.this.rowEight, (String) valueSeven);
+            BindingAdapters.setText(ContactInfoBinding2.this.valueSeven, (String) valueSeven);
         }
         if (emailDirty != 0) {
             BindingAdapters.setText(ContactInfoBinding2.this.emailText, email);

@@ -33,7 +33,7 @@ public final class DeliveryDialogBinding extends LinearButtonBinding {
         // Slot 0 is the root layout and slot 1 is the ok button.
         super(bindingComponent, view, ((LinearLayout) bindings[0]), ((MaterialButton) bindings[1]));
         this.mDirtyFlags = -1;
-        this.dialogLayout.setTag(null);
+        this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }

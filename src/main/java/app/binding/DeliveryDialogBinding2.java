@@ -39,7 +39,7 @@ public final class DeliveryDialogBinding2 extends WebButtonBinding {
         super(dataBindingComponent, view, (LinearLayout) boundViews[0], (MaterialButton) boundViews[3], (WebView) boundViews[2]);
         // The text layout is only type-checked; nothing is bound to it.
         LinearLayoutCompat textLayout = (LinearLayoutCompat) boundViews[1];
-        container.setTag(null);
+        contentLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

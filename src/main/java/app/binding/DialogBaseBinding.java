@@ -10,6 +10,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogBaseBinding extends ViewDataBinding {
 
     public DialogBaseBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, 0);
+    }
+
+    public DialogBaseBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 }

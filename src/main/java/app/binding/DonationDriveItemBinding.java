@@ -44,7 +44,7 @@ public final class DonationDriveItemBinding extends ImagePickerBinding {
         // Two MaterialButtons and three AppCompatTextViews share types, so a swapped slot still
         // compiles. Only the argument order keeps each view on the right field.
         super(dataBindingComponent, view, (MaterialButton) boundViews[8], (FrameLayout) boundViews[0], (AppCompatTextView) boundViews[4], (SquareImageView) boundViews[1], (MaterialButton) boundViews[6], (AppCompatTextView) boundViews[3], (AppCompatTextView) boundViews[2], (AppCompatEditText) boundViews[7], (LinearLayoutCompat) boundViews[5]);
-        frameLayout.setTag(null);
+        frame.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -40,7 +40,7 @@ public final class InstructionCarouselBinding extends ContainerBinding {
         AppCompatImageView image = (AppCompatImageView) boundViews[1];
         AppCompatTextView text = (AppCompatTextView) boundViews[2];
         AppCompatTextView secondText = (AppCompatTextView) boundViews[3];
-        container.setTag(null);
+        containerLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

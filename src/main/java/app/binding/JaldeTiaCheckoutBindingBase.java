@@ -13,18 +13,18 @@ import com.google.android.material.button.MaterialButton;
 public abstract class JaldeTiaCheckoutBindingBase extends ViewDataBinding {
     public final AppCompatTextView belvanoCheckoutBottomAmount;
     public final AppCompatTextView belvanoCheckoutMobileNumber;
-    public final AppCompatTextView belvanoCheckoutPaymentInfo;
+    public final AppCompatTextView feeText;
     public final AppCompatTextView belvanoCheckoutPurchaseSummary;
     public final AppCompatTextView belvanoCheckoutTotalAmount;
     public final MaterialButton jaldeTiaCheckoutNextBtn;
     public final ScreenBaseBinding toolbar;
     public JaldeTiaCheckoutActivity activity;
 
-    public JaldeTiaCheckoutBindingBase(View root, AppCompatTextView belvanoCheckoutBottomAmount, AppCompatTextView belvanoCheckoutMobileNumber, AppCompatTextView belvanoCheckoutPaymentInfo, AppCompatTextView belvanoCheckoutPurchaseSummary, AppCompatTextView belvanoCheckoutTotalAmount, MaterialButton jaldeTiaCheckoutNextBtn, ScreenBaseBinding toolbar, Object bindingComponent) {
+    public JaldeTiaCheckoutBindingBase(View root, AppCompatTextView belvanoCheckoutBottomAmount, AppCompatTextView belvanoCheckoutMobileNumber, AppCompatTextView feeText, AppCompatTextView belvanoCheckoutPurchaseSummary, AppCompatTextView belvanoCheckoutTotalAmount, MaterialButton jaldeTiaCheckoutNextBtn, ScreenBaseBinding toolbar, Object bindingComponent) {
         super(bindingComponent, root, 2);
         this.belvanoCheckoutBottomAmount = belvanoCheckoutBottomAmount;
         this.belvanoCheckoutMobileNumber = belvanoCheckoutMobileNumber;
-        this.belvanoCheckoutPaymentInfo = belvanoCheckoutPaymentInfo;
+        this.feeText = feeText;
         this.belvanoCheckoutPurchaseSummary = belvanoCheckoutPurchaseSummary;
         this.belvanoCheckoutTotalAmount = belvanoCheckoutTotalAmount;
         this.jaldeTiaCheckoutNextBtn = jaldeTiaCheckoutNextBtn;

@@ -37,7 +37,7 @@ public final class RecipeDetailBinding extends SummaryBinding2 {
     // Receives the layout's views, mapped once, and hands them to the base binding.
     private RecipeDetailBinding(View view, DataBindingComponent dataBindingComponent, Object[] boundViews) {
         super(dataBindingComponent, view, (ConstraintLayout) boundViews[0], (TextView) boundViews[2], (TextView) boundViews[4], (TextView) boundViews[5], (TextView) boundViews[1], (TextView) boundViews[3]);
-        container.setTag(null);
+        rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

@@ -14,14 +14,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.bridetix.puregold.ui.activity.main.home.store.StoreActivity;
 
 public abstract class StoreBinding extends ViewDataBinding {
-   public final AppBarLayout clearSearchButton;
+   public final AppBarLayout appBarLayout;
    public final AppCompatTextView titleText;
    public final ConstraintLayout headerLayout;
    public final RecyclerView storeList;
    public final CardView searchCard;
    public final ConstraintLayout searchLayout;
    public final AppCompatEditText searchInput;
-   public final AppCompatImageView searchIcon;
+   public final AppCompatImageView clearSearchButton;
    public final ConstraintLayout rootLayout;
    public final ScreenBaseBinding includedScreen;
    /**
@@ -36,14 +36,14 @@ public abstract class StoreBinding extends ViewDataBinding {
    public StoreBinding(Object bindingComponent, View root, AppBarLayout appBar, AppCompatTextView titleText, ConstraintLayout headerLayout, RecyclerView storeList, CardView searchCard, ConstraintLayout searchLayout, AppCompatEditText searchInput, AppCompatImageView searchIcon, ConstraintLayout rootLayout, ScreenBaseBinding includedScreen) {
       // 1 matches the single included binding, includedScreen.
       super(bindingComponent, root, 1);
-      this.clearSearchButton = appBar;
+      this.appBarLayout = appBar;
       this.titleText = titleText;
       this.headerLayout = headerLayout;
       this.storeList = storeList;
       this.searchCard = searchCard;
       this.searchLayout = searchLayout;
       this.searchInput = searchInput;
-      this.searchIcon = searchIcon;
+      this.clearSearchButton = searchIcon;
       this.rootLayout = rootLayout;
       this.includedScreen = includedScreen;
    }
