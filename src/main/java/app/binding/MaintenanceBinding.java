@@ -17,7 +17,7 @@ import com.bridetix.puregold.R;
  * Binding for the maintenance screen. It shows a WebView message and a title under an included
  * toolbar, with one guideline that is only looked up.
  */
-public final class MaintenanceBinding extends WebViewBinding {
+public final class MaintenanceBinding extends WebViewBinding2 {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long DIRTY_FLAGS;
@@ -51,7 +51,7 @@ public final class MaintenanceBinding extends WebViewBinding {
         maintenanceRoot.setTag(null);
         toolbarRoot.setTag(null);
 
-        if (this.includedScreen != null) setContainedBinding(this.includedScreen);
+        if (this.includeBinding != null) setContainedBinding(this.includeBinding);
 
         root.setTag(R.id.dataBinding, this);
 
@@ -72,7 +72,7 @@ public final class MaintenanceBinding extends WebViewBinding {
             this.DIRTY_FLAGS = 0L;
         }
 
-        this.includedScreen.executePendingBindings();
+        this.includeBinding.executePendingBindings();
     }
 
     /**
@@ -86,7 +86,7 @@ public final class MaintenanceBinding extends WebViewBinding {
             }
         }
 
-        if (this.includedScreen.hasPendingBindings()) {
+        if (this.includeBinding.hasPendingBindings()) {
             return true;
         }
 
@@ -103,7 +103,7 @@ public final class MaintenanceBinding extends WebViewBinding {
             this.DIRTY_FLAGS = 2L;
         }
 
-        this.includedScreen.invalidateAll();
+        this.includeBinding.invalidateAll();
         this.requestRebind();
     }
 

@@ -66,7 +66,11 @@ public final class ManlessCartBinding2 extends ManlessCartBinding implements Pos
 
     public ManlessCartBinding2(View view, DataBindingComponent bindingComponent) {
         // Slots 0 through 8 are not listed in viewIdMap, so they are reached only by position.
-        Object[] bindings = mapBindings(bindingComponent, view, 19, includedLayouts, viewIdMap);
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 19, includedLayouts, viewIdMap));
+    }
+
+    private ManlessCartBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (MaterialButton) bindings[5], (FrameLayout) bindings[2], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[13], (FloatingActionButton) bindings[4], (AppCompatTextView) bindings[17], (SwipeListBinding) bindings[8], (LinearLayoutCompat) bindings[9], (AppCompatTextView) bindings[10], (AppBarLayout) bindings[1], (ToolbarBinding) bindings[7]);
         ConstraintLayout bottomLayout = (ConstraintLayout) bindings[11];
         MaterialButton checkoutButton = (MaterialButton) bindings[5];
         FrameLayout container = (FrameLayout) bindings[2];
@@ -78,7 +82,6 @@ public final class ManlessCartBinding2 extends ManlessCartBinding implements Pos
         LinearLayoutCompat subtotalLayout = (LinearLayoutCompat) bindings[15];
         AppCompatTextView subtotalValue = (AppCompatTextView) bindings[17];
         View tooltipOverlay = (View) bindings[18];
-        super(bindingComponent, view, checkoutButton, container, itemsLabel, itemsValue, floatingButton, subtotalValue, (SwipeListBinding) bindings[8], (LinearLayoutCompat) bindings[9], (AppCompatTextView) bindings[10], (AppBarLayout) bindings[1], (ToolbarBinding) bindings[7]);
         checkoutButton.setTag(null);
         container.setTag(null);
         floatingButton.setTag(null);
