@@ -48,6 +48,9 @@ public abstract class ActivityCheckoutBinding extends ViewDataBinding {
     public final ToolbarBinding app;
     public CheckoutActivity activity;
     public StoreModel store;
+    public Apar apar;
+    public CustomerAccountModel customerAccount;
+    public PaymentModel payment;
 
     public ActivityCheckoutBinding(Object bindingComponent, View root, AppCompatTextView checkoutBottomTotal, AppCompatTextView placeholderDeliveryTo, CardView checkoutCardContactInfo, CardView checkoutCardDelivery, CardView checkoutCardDeliverySchedule, AppCompatTextView checkoutContactInfo, AppCompatTextView checkoutDeliveryInfo, AppCompatTextView checkoutDeliveryScheduleInfo, ConstraintLayout checkoutDeliveryScheduleLayout, AppCompatTextView checkoutDeliveryScheduleTitle, ConstraintLayout checkoutDiscountIdLayout, AppCompatTextView checkoutDiscountIdTitle, TextInputEditText checkoutInstruction, CardView checkoutInstructionCard, AppCompatTextView checkoutPaymentInfo, ConstraintLayout checkoutPaymentMethodLayout, MaterialButton checkoutPlaceOrder, RecyclerView checkoutPrices, ConstraintLayout checkoutRedeemLayout, SwitchCompat checkoutRedeemSwitch, AppCompatTextView checkoutRedeemTitle, LinearLayoutCompat checkoutSummary, AppCompatTextView checkoutTerms, AppCompatTextView checkoutTotalValue, ToolbarBinding app) {
         super(bindingComponent, root, 5);

@@ -43,7 +43,7 @@ public final class CheckoutSubtotalBinding extends TotalSegmentBinding implement
         super(bindingComponent, view, ((MaterialButton) bindings[2]), ((AppCompatTextView) bindings[1]), ((AppCompatTextView) bindings[3]));
         // Every bit is set here until invalidateAll narrows the flags to 4 a few lines later.
         this.mDirtyFlags = -1;
-        this.selectButton.setTag(null);
+        this.button.setTag(null);
         this.titleText.setTag(null);
         this.valueText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -101,7 +101,7 @@ public final class CheckoutSubtotalBinding extends TotalSegmentBinding implement
         }
 
         if((dirtyFlags & 4) != 0) {
-            this.selectButton.setOnClickListener(this.mCallback1);
+            this.button.setOnClickListener(this.mCallback1);
         }
 
         // Adapter-only changes (bit 2) reach this method but touch no view.

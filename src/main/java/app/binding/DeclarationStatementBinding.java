@@ -16,7 +16,7 @@ public abstract class DeclarationStatementBinding extends ViewDataBinding {
     public final MaterialButton submitButton;
 
     /** Check box for agreeing to the statement */
-    public final AppCompatCheckBox agreeCheckBox;
+    public final AppCompatCheckBox confirmCheckBox;
 
     /** Included toolbar binding */
     public final ToolbarBinding includedBinding;
@@ -33,7 +33,7 @@ public abstract class DeclarationStatementBinding extends ViewDataBinding {
         // Reserves one local field slot, matching the single included toolbar binding.
         super(component, root, 1);
         this.submitButton = submitButton;
-        this.agreeCheckBox = agreeCheckBox;
+        this.confirmCheckBox = agreeCheckBox;
         this.includedBinding = includedBinding;
     }
 

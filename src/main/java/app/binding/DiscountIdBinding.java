@@ -11,7 +11,7 @@ import com.bridetix.puregold.ui.activity.main.account.discount_id.DiscountIdActi
  * activity is not final and stays null until it is assigned.
  */
 public abstract class DiscountIdBinding extends ViewDataBinding {
-   public final ConstraintLayout listLayout;
+   public final ConstraintLayout idsLayout;
    public final ConstraintLayout historyLayout;
    public final ScreenBaseBinding toolbar;
    public DiscountIdActivity activity;
@@ -19,7 +19,7 @@ public abstract class DiscountIdBinding extends ViewDataBinding {
    public DiscountIdBinding(Object bindingComponent, View root, ConstraintLayout listLayout, ConstraintLayout footerLayout, ScreenBaseBinding toolbar) {
       // 1 matches the single included binding, toolbar.
       super(bindingComponent, root, 1);
-      this.listLayout = listLayout;
+      this.idsLayout = listLayout;
       this.historyLayout = footerLayout;
       this.toolbar = toolbar;
    }

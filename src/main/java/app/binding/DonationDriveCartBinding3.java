@@ -68,11 +68,11 @@ public final class DonationDriveCartBinding3 extends DonationDriveCartBinding2 i
         super(bindingComponent, view, (MaterialButton) objArrG[3], (FrameLayout) objArrG[2], (AppCompatTextView) objArrG[16], (AppCompatTextView) objArrG[15], (AppCompatTextView) objArrG[19], (SwipeListBinding) objArrG[5], (ConstraintLayout) objArrG[6], (ToolbarBinding) objArrG[4]);
         // Argument order matters: index 3 is the checkout button, 2 the bottom frame, 16/15/19 the
         // item and subtotal texts, 5 and 4 the included bindings, and 6 the empty-cart layout.
-        this.buttonCheckout.setTag(null);
-        this.cartBottomLayout.setTag(null);
+        this.button.setTag(null);
+        this.contentLayout.setTag(null);
         // Marking this binding as the container makes rebind requests from the included layout go
         // through this one.
-        ViewDataBinding binding = this.layoutCart;
+        ViewDataBinding binding = this.summary;
         if (binding != null) {
             setContainedBinding(binding);
         }
@@ -121,11 +121,11 @@ public final class DonationDriveCartBinding3 extends DonationDriveCartBinding2 i
         }
         // Bits 1, 2 and 4 cause no view update here; only bit 8 touches the button.
         if ((j & 8) != 0) {
-            this.buttonCheckout.setOnClickListener(this.clickHandler);
+            this.button.setOnClickListener(this.clickHandler);
         }
         // Both included bindings are driven on every pass, whatever bits were set.
         this.toolbar.executePendingBindings();
-        this.layoutCart.executePendingBindings();
+        this.summary.executePendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -140,7 +140,7 @@ public final class DonationDriveCartBinding3 extends DonationDriveCartBinding2 i
         if (this.toolbar.hasPendingBindings()) {
             return true;
         }
-        return this.layoutCart.hasPendingBindings();
+        return this.summary.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -151,7 +151,7 @@ public final class DonationDriveCartBinding3 extends DonationDriveCartBinding2 i
         // The included bindings are invalidated too, so a full refresh reaches the toolbar and
         // cart list.
         this.toolbar.invalidateAll();
-        this.layoutCart.invalidateAll();
+        this.summary.invalidateAll();
         requestRebind();
     }
 

@@ -20,9 +20,9 @@ public abstract class TotalSegmentBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton button;
     @NonNull
-    public final AppCompatTextView selectButton;
+    public final AppCompatTextView titleText;
     @NonNull
-    public final AppCompatTextView price;
+    public final AppCompatTextView valueText;
     public PriceAdapter viewModel;
     public PriceResponse.Totals.TotalSegment segment;
 
@@ -31,8 +31,8 @@ public abstract class TotalSegmentBinding extends ViewDataBinding {
     public TotalSegmentBinding(Object bindingComponent, View view, MaterialButton button, AppCompatTextView label, AppCompatTextView price) {
         super(bindingComponent, view, 1);
         this.button = button;
-        this.selectButton = label;
-        this.price = price;
+        this.titleText = label;
+        this.valueText = price;
     }
 
     public abstract void setSegment(@Nullable PriceResponse.Totals.TotalSegment variable);
