@@ -15,11 +15,11 @@ import com.bridetix.puregold.global.pojo.model.JaldeTiaMobileDataModel;
  */
 public abstract class JaldeTiaDataBinding extends ViewDataBinding {
 
-    public JaldeTiaMobileDataModel jaldeTiaData;
+    public JaldeTiaMobileDataModel model;
     /**
      * Only the model has a setter declared here. The adapter has none.
      */
-    public JaldeTiaMobileDataAdapter adapter;
+    public JaldeTiaMobileDataAdapter viewModel;
     public final AppCompatTextView amountText;
     public final AppCompatTextView feeText;
     public final LinearLayoutCompat rootLayout;

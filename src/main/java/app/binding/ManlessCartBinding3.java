@@ -12,6 +12,7 @@ import com.bridetix.puregold.R;
 import com.bridetix.puregold.ui.activity.main.manless.cart.ManlessCartActivity;
 
 public final class ManlessCartBinding3 extends SingleLabelBinding implements PositionClickListener.PositionAction {
+    private ManlessCartActivity activity;
 
     public final PositionClickListener clickListener;
     public final AppCompatTextView proceedButton;

@@ -22,7 +22,7 @@ public abstract class ManlessInstructionsBinding extends ViewDataBinding {
      */
     public final androidx.viewpager.widget.ViewPager instructionsPager;
 
-    public final ToolbarBinding toolbarBinding;
+    public final ToolbarBinding toolbar;
 
     /**
      * The constructor leaves this null until it is assigned from outside.
@@ -35,10 +35,10 @@ public abstract class ManlessInstructionsBinding extends ViewDataBinding {
         this.nextButton = nextButton;
         this.pageIndicator = pageIndicator;
         this.instructionsPager = instructionsPager;
-        this.toolbarBinding = toolbarBinding;
+        this.toolbar = toolbarBinding;
     }
 
     public ToolbarBinding getToolbarView() {
-        return toolbarBinding;
+        return toolbar;
     }
 }

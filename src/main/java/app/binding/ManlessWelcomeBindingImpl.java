@@ -58,7 +58,7 @@ public final class ManlessWelcomeBindingImpl extends WebPageBinding implements P
         AppCompatImageView welcomeImage = (AppCompatImageView) bindings[3];
         AppCompatTextView welcomeText = (AppCompatTextView) bindings[4];
         AppCompatTextView welcomeText2 = (AppCompatTextView) bindings[5];
-        ((MaterialButton) instructionsButton).setTag(null);
+        ((MaterialButton) rootView).setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         welcomeButton = (MaterialButton) bindings[2];
         welcomeButton.setTag(null);
@@ -80,7 +80,7 @@ public final class ManlessWelcomeBindingImpl extends WebPageBinding implements P
         if (1 == sourceId)
         {
             // With no activity set through p, a click does nothing.
-            ManlessWelcomeActivity activity = (ManlessWelcomeActivity) containerView;
+            ManlessWelcomeActivity activity = (ManlessWelcomeActivity) container;
             viewModelJavaLangObjectNull = (activity != null);
             if (viewModelJavaLangObjectNull)
             {
@@ -92,7 +92,7 @@ public final class ManlessWelcomeBindingImpl extends WebPageBinding implements P
         }
         else if (2 == sourceId)
         {
-            BaseActivity baseActivity = (ManlessWelcomeActivity) containerView;
+            BaseActivity baseActivity = (ManlessWelcomeActivity) container;
             viewModelJavaLangObjectNull = (baseActivity != null);
             if (viewModelJavaLangObjectNull)
                 baseActivity.getPermission().request(101, "android.permission.CAMERA");
@@ -111,7 +111,7 @@ public final class ManlessWelcomeBindingImpl extends WebPageBinding implements P
         // Only bit 2, from invalidateAll, attaches the listeners. Bit 1 from p does not.
         if ((dirtyFlags & 2) != 0)
         {
-            ((MaterialButton) instructionsButton).setOnClickListener(clickListener1);
+            ((MaterialButton) rootView).setOnClickListener(clickListener1);
             this.welcomeButton.setOnClickListener(clickListener2);
         }
     }
@@ -147,7 +147,7 @@ public final class ManlessWelcomeBindingImpl extends WebPageBinding implements P
     {
         // Anything other than a ManlessWelcomeActivity throws here. Null is accepted and disables
         // both click branches.
-        this.containerView = (ManlessWelcomeActivity) object;
+        this.container = (ManlessWelcomeActivity) object;
         synchronized(this)
         {
             mDirtyFlags |= 1;

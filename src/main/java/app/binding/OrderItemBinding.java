@@ -16,33 +16,33 @@ import app.adapter.OrderAdapter;
 public abstract class OrderItemBinding
   extends ViewDataBinding
 {
-  public final AppCompatTextView fifthText;
+  public final AppCompatTextView totalText;
   
-  public final AppCompatTextView firstText;
+  public final AppCompatTextView optionText;
   
   public OrderAdapter handler;
   
-  public final AppCompatTextView fourthText;
+  public final AppCompatTextView dateText;
   
   public OrderModel order;
   
-  public final AppCompatTextView secondText;
+  public final AppCompatTextView selectedLabel;
   
   /**
    * Boxed, so it can hold null as well as true or false.
    */
   public Boolean selected;
   
-  public final AppCompatTextView thirdText;
+  public final AppCompatTextView storeText;
   
   public OrderItemBinding(Object paramObject, View paramView, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatTextView paramAppCompatTextView4, AppCompatTextView paramAppCompatTextView5)
   {
     super(paramObject, paramView, 1);
-    firstText = paramAppCompatTextView1;
-    secondText = paramAppCompatTextView2;
-    thirdText = paramAppCompatTextView3;
-    fourthText = paramAppCompatTextView4;
-    fifthText = paramAppCompatTextView5;
+    optionText = paramAppCompatTextView1;
+    selectedLabel = paramAppCompatTextView2;
+    storeText = paramAppCompatTextView3;
+    dateText = paramAppCompatTextView4;
+    totalText = paramAppCompatTextView5;
   }
   
   public abstract void setOrder(OrderModel paramOrderModel);

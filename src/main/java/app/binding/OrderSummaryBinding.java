@@ -36,7 +36,7 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
 
     public final AppCompatTextView noteText, helpText;
 
-    public final ScreenBaseBinding includeBinding;
+    public final ScreenBaseBinding stateHolder;
 
     /**
      * Subclasses assign this through setOrder. No setter is declared here for activity.
@@ -64,7 +64,7 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
         this.footerContainer = footerContainer;
         this.noteText = noteText;
         this.helpText = helpText;
-        this.includeBinding = includeBinding;
+        this.stateHolder = includeBinding;
     }
 
     /**
@@ -73,6 +73,6 @@ public abstract class OrderSummaryBinding extends ViewDataBinding {
     public abstract void setOrder(OrderModel order);
 
     public ScreenBaseBinding getToolbarView() {
-        return includeBinding;
+        return stateHolder;
     }
 }
