@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.category.PayBillsCategoryActivity;
 
 /**
- * Category list screen; mCategory holds the activity for the layout to use.
+ * Category list screen; activity holds the screen for the layout to use.
  */
 public abstract class PayBillsCategoryBinding extends ViewDataBinding {
 	@NonNull
@@ -21,7 +21,7 @@ public abstract class PayBillsCategoryBinding extends ViewDataBinding {
 	@NonNull
 	public final ToolbarBinding toolbar;
 	@Bindable
-	public PayBillsCategoryActivity mCategory;
+	public PayBillsCategoryActivity activity;
 
 	public PayBillsCategoryBinding(
 			Object _bindingComponent,

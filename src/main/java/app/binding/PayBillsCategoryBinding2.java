@@ -58,7 +58,7 @@ public final class PayBillsCategoryBinding2 extends PayBillsCategoryBinding impl
         this.mDirtyFlags = -1L;
         ((CoordinatorLayout) objArrL[0]).setTag(null);
         ((AppBarLayout) objArrL[1]).setTag(null);
-        this.searchLayout.setTag(null);
+        this.container.setTag(null);
         ViewDataBinding binding = this.toolbar;
         if (binding != null) {
             setContainedBinding(binding);
@@ -92,7 +92,7 @@ public final class PayBillsCategoryBinding2 extends PayBillsCategoryBinding impl
         // Only a full rebind attaches the listener. A new activity needs no rebind because onClick
         // reads this.activity at tap time.
         if ((j & 4) != 0) {
-            this.searchLayout.setOnClickListener(this.mCallback);
+            this.container.setOnClickListener(this.mCallback);
         }
         this.toolbar.executePendingBindings();
     }

@@ -57,8 +57,8 @@ public final class PaymentItemBinding2 extends PaymentItemBinding implements Pos
    @Override
    public final void onPosition(int sourceId) {
       // A click before an adapter is set does nothing. A null payment is passed on as it is.
-      PaymentAdapter adapter = super.mModel;
-      PaymentModel payment = super.method;
+      PaymentAdapter adapter = super.paymentHandler;
+      PaymentModel payment = super.payment;
       boolean hasAdapter;
       if (adapter != null) {
          hasAdapter = true;
@@ -79,7 +79,7 @@ public final class PaymentItemBinding2 extends PaymentItemBinding implements Pos
          this.mDirtyFlags = 0L;
       }
 
-      PaymentModel payment = super.method;
+      PaymentModel payment = super.payment;
       String icon = null;
       String name;
       // 21: name changed, 25: icon changed, 29: either of them
@@ -165,7 +165,7 @@ public final class PaymentItemBinding2 extends PaymentItemBinding implements Pos
    @Override
    public final boolean setVariable(int variableId, Object variable) {
       // Bit 2 feeds no view. The adapter is read only at click time.
-      super.mModel = (PaymentAdapter)variable;
+      super.paymentHandler = (PaymentAdapter)variable;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
       }
@@ -179,7 +179,7 @@ public final class PaymentItemBinding2 extends PaymentItemBinding implements Pos
    public final void setPayment(PaymentModel payment) {
       // Watches payment in slot 0, so its changes reach m with localFieldId 0.
       this.updateRegistration(0, payment);
-      super.method = payment;
+      super.payment = payment;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }

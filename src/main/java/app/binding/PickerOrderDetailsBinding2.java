@@ -63,7 +63,7 @@ public final class PickerOrderDetailsBinding2 extends PickerOrderDetailsBinding 
         LinearLayoutCompat bottomLayout = (LinearLayoutCompat) bindings[8];
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        this.confirmButton.setTag(null);
+        this.actionButton.setTag(null);
         this.fab.setTag(null);
         ViewDataBinding toolbar = this.includedScreen;
         if (toolbar != null) {
@@ -162,7 +162,7 @@ public final class PickerOrderDetailsBinding2 extends PickerOrderDetailsBinding 
         // Listeners are attached only on the initial pass; later passes for toolbar, item or
         // activity changes leave them as they are.
         if ((dirtyFlags & 8L) != 0L) {
-            this.confirmButton.setOnClickListener(this.firstClickListener);
+            this.actionButton.setOnClickListener(this.firstClickListener);
             this.fab.setOnClickListener(this.secondClickListener);
         }
 

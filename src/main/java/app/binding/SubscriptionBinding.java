@@ -49,11 +49,11 @@ public final class SubscriptionBinding extends ProSubscriptionBinding implements
       , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
       );
     this.boughtTitle.setTag(null);
-    this.boughtDescription.setTag(null);
+    this.titleText.setTag(null);
     this.button.setTag(null);
-    this.container.setTag(null);
+    this.badgeContainer.setTag(null);
     this.imageContainer.setTag(null);
-    this.text.setTag(null);
+    this.priceText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Each listener's number picks a case in onPosition. 3 is set on the button, 1 on
     // imageContainer and 2 on boughtTitle. Cases 1 and 3 dispatch itemClickEvent; case 2
@@ -136,11 +136,11 @@ public final class SubscriptionBinding extends ProSubscriptionBinding implements
         java.lang.String itemDescription = null;
         UserSubscription.DeliverySubscriptionVouchers.Items item = subscriptionItem;
 
-        // 0x5 is the item bit 0x1 plus the first-pass bit 0x4. So the text is also set on the
+        // 0x5 is the item bit 0x1 plus the first-pass bit 0x4. So the priceText is also set on the
         // first pass, even before any item arrives.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                // With a null item, price stays 0 and description stays null. The text view then
+                // With a null item, price stays 0 and description stays null. The priceText view then
                 // shows formatAmount(0).
                 if (item != null) {
                     // read item.price
@@ -159,8 +159,8 @@ public final class SubscriptionBinding extends ProSubscriptionBinding implements
             this.imageContainer.setOnClickListener(mboundView3androidTextAttrAndroidOnClickAndRoot);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            BindingAdapters.setText(this.boughtDescription, itemDescription);
-            BindingAdapters.setText(this.text, price);
+            BindingAdapters.setText(this.titleText, itemDescription);
+            BindingAdapters.setText(this.priceText, price);
         }
   }
 

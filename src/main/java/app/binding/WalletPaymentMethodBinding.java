@@ -49,8 +49,8 @@ public final class WalletPaymentMethodBinding extends WalletPaymentMethodItemBin
    @Override
    public final void onPosition(int sourceId) {
       // A click before an adapter is set does nothing. A null method is passed on as it is.
-      WalletPaymentAdapter adapter = super.mModel;
-      WalletPaymentMethodModel method = super.method;
+      WalletPaymentAdapter adapter = super.paymentMethodHandler;
+      WalletPaymentMethodModel method = super.paymentMethod;
       boolean hasAdapter;
       if (adapter != null) {
          hasAdapter = true;
@@ -71,7 +71,7 @@ public final class WalletPaymentMethodBinding extends WalletPaymentMethodItemBin
          this.mDirtyFlags = 0L;
       }
 
-      WalletPaymentMethodModel method = super.method;
+      WalletPaymentMethodModel method = super.paymentMethod;
       long methodDirty = dirtyFlags & 5L;
       String description = null;
       String label;
@@ -143,7 +143,7 @@ public final class WalletPaymentMethodBinding extends WalletPaymentMethodItemBin
    @Override
    public final boolean setVariable(int variableId, Object variable) {
       // Bit 2 feeds no view. The adapter is read only at click time.
-      super.mModel = (WalletPaymentAdapter)variable;
+      super.paymentMethodHandler = (WalletPaymentAdapter)variable;
       synchronized(this) {
          this.mDirtyFlags |= 2L;
       }
@@ -156,7 +156,7 @@ public final class WalletPaymentMethodBinding extends WalletPaymentMethodItemBin
    @Override
    public final void setPaymentMethod(WalletPaymentMethodModel method) {
       this.updateRegistration(0, method);
-      super.method = method;
+      super.paymentMethod = method;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }
