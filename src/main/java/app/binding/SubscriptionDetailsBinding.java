@@ -17,13 +17,13 @@ import com.bridetix.puregold.ui.widget.SquareImageView;
  */
 public abstract class SubscriptionDetailsBinding extends ViewDataBinding {
 
-	public UserSubscription.DeliverySubscriptionVouchers.Items item;
+	public UserSubscription.DeliverySubscriptionVouchers.Items owner;
 	public SubscriptionDetailsActivity activity;
-	public final MaterialButton actionButton;
+	public final MaterialButton cancelSubscriptionButton;
 	public final AppCompatTextView closeButton;
 	public final SquareImageView itemImage;
 	public final AppCompatTextView priceText;
-	public final AppCompatTextView quantityText;
+	public final AppCompatTextView descriptionText;
 	public final AppCompatTextView nameText;
 	public final AppCompatTextView statusText;
 	public final AppCompatTextView dateText;
@@ -42,11 +42,11 @@ public abstract class SubscriptionDetailsBinding extends ViewDataBinding {
 			final AppCompatTextView dateText, final ToolbarBinding toolbarBinding,
 			final MaterialButton actionButton2) {
 		super(data, view, 2);
-		this.actionButton = actionButton;
+		this.cancelSubscriptionButton = actionButton;
 		this.closeButton = titleText;
 		this.itemImage = itemImage;
 		this.priceText = priceText;
-		this.quantityText = quantityText;
+		this.descriptionText = quantityText;
 		this.nameText = nameText;
 		this.statusText = statusText;
 		this.dateText = dateText;

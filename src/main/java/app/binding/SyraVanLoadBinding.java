@@ -27,7 +27,7 @@ public abstract class SyraVanLoadBinding extends ViewDataBinding {
 
   public final androidx.appcompat.widget.AppCompatTextView subtitleText;
 
-  public final androidx.appcompat.widget.AppCompatImageView iconOne;
+  public final androidx.appcompat.widget.AppCompatImageView syraVanLoadMobileContactsAppIcon;
 
   public final androidx.appcompat.widget.AppCompatImageView iconTwo;
 
@@ -57,7 +57,7 @@ public abstract class SyraVanLoadBinding extends ViewDataBinding {
     this.container = container;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
-    this.iconOne = iconOne;
+    this.syraVanLoadMobileContactsAppIcon = iconOne;
     this.iconTwo = iconTwo;
     this.iconThree = iconThree;
     this.codeInput = codeInput;

@@ -98,7 +98,7 @@ public final class SyraVanLoadBinding2 extends SyraVanLoadBinding implements Pos
                 SyraVanPresenter presenter = new SyraVanPresenter(activity2);
                 // The number is read from the activity's own binding at click time, as typed, with
                 // no check on it here.
-                String mobileNumber = String.valueOf(((SyraVanLoadBinding) activity2.getBinding()).syraVanLoadMobileNumber.getText());
+                String mobileNumber = String.valueOf(((SyraVanLoadBinding) activity2.getBinding()).codeInput.getText());
                 String customerId = activity2.voucherPocketCustomerId;
                 // The first request field is always null here; only the mobile number and the
                 // customer id are filled.

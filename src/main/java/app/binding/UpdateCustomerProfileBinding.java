@@ -36,7 +36,7 @@ public abstract class UpdateCustomerProfileBinding extends ViewDataBinding {
      */
     public final MaterialButton saveButton;
     public final TextInputField cityField;
-    public final ConstraintLayout zipLayout;
+    public final ConstraintLayout birthdayLayout;
     public final AppCompatTextView zipLabel;
     public final TextInputField streetField;
     public final TextInputField zipField;
@@ -111,7 +111,7 @@ public abstract class UpdateCustomerProfileBinding extends ViewDataBinding {
         this.cityLabel = cityLabel;
         this.saveButton = saveButton;
         this.cityField = cityField;
-        this.zipLayout = zipLayout;
+        this.birthdayLayout = zipLayout;
         this.zipLabel = zipLabel;
         this.streetField = streetField;
         this.zipField = zipField;
