@@ -16,13 +16,13 @@ import com.bridetix.puregold.ui.activity.main.account.card_application.perks_app
  */
 public abstract class PerksApplicationFormBinding extends ViewDataBinding {
 
-    public final TextInputEditText firstNameInput;
+    public final TextInputEditText barangay;
 
-    public final TextInputLayout firstNameLayout;
+    public final TextInputLayout barangayLayout;
 
-    public final TextInputEditText lastNameInput;
+    public final TextInputEditText birthdate;
 
-    public final TextInputLayout lastNameLayout;
+    public final TextInputLayout birthdateLayout;
 
     public final MaterialButton submitButton;
 
@@ -31,81 +31,81 @@ public abstract class PerksApplicationFormBinding extends ViewDataBinding {
      * have no layout of the same number and sit beside button20 with inputLayout20 and button22
      * with inputLayout22. image14 takes a number as well, while photoIcon does not.
      */
-    public final TextInputEditText input3;
+    public final TextInputEditText city;
 
-    public final TextInputLayout inputLayout3;
+    public final TextInputLayout cityLayout;
 
-    public final TextInputEditText input4;
+    public final TextInputEditText civilStatus;
 
-    public final TextInputLayout inputLayout4;
+    public final TextInputLayout civilStatusLayout;
 
-    public final TextInputEditText input5;
+    public final TextInputEditText email;
 
-    public final TextInputLayout inputLayout5;
+    public final TextInputLayout emailLayout;
 
-    public final TextInputEditText input6;
+    public final TextInputEditText firstName;
 
-    public final TextInputLayout inputLayout6;
+    public final TextInputLayout firstNameLayout;
 
-    public final TextInputEditText input7;
+    public final TextInputEditText gender;
 
-    public final TextInputLayout inputLayout7;
+    public final TextInputLayout genderLayout;
 
-    public final TextInputEditText input8;
+    public final TextInputEditText houseNumber;
 
-    public final TextInputLayout inputLayout8;
+    public final TextInputLayout houseNumberLayout;
 
     public final ImageView photoIcon;
 
-    public final TextInputEditText input9;
+    public final TextInputEditText idType;
 
-    public final TextInputLayout inputLayout9;
+    public final TextInputLayout idTypeLayout;
 
-    public final TextInputEditText input10;
+    public final TextInputEditText lastName;
 
-    public final TextInputLayout inputLayout10;
+    public final TextInputLayout lastNameLayout;
 
-    public final TextInputEditText input11;
+    public final TextInputEditText middleName;
 
-    public final TextInputLayout inputLayout11;
+    public final TextInputLayout middleNameLayout;
 
-    public final TextInputEditText input12;
+    public final TextInputEditText mobile;
 
-    public final TextInputLayout inputLayout12;
+    public final TextInputLayout mobileLayout;
 
-    public final TextInputEditText input13;
+    public final TextInputEditText occupation;
 
-    public final TextInputLayout inputLayout13;
+    public final TextInputLayout occupationLayout;
 
-    public final ImageView image14;
+    public final ImageView pictureView;
 
-    public final TextInputEditText input15;
+    public final TextInputEditText postcode;
 
-    public final TextInputLayout inputLayout15;
+    public final TextInputLayout postalCodeLayout;
 
-    public final TextInputEditText input16;
+    public final TextInputEditText province;
 
-    public final TextInputLayout inputLayout16;
+    public final TextInputLayout provinceLayout;
 
-    public final TextInputEditText input17;
+    public final TextInputEditText telephone;
 
-    public final TextInputLayout inputLayout17;
+    public final TextInputLayout telephoneLayout;
 
-    public final TextInputEditText input18;
+    public final TextInputEditText areaCode;
 
-    public final TextInputLayout inputLayout18;
+    public final TextInputLayout areaCodeLayout;
 
-    public final TextInputEditText input19;
+    public final TextInputEditText uploadId;
 
-    public final MaterialButton button20;
+    public final MaterialButton nextCompose;
 
-    public final TextInputLayout inputLayout20;
+    public final TextInputLayout uploadIdLayout;
 
-    public final TextInputEditText input21;
+    public final TextInputEditText uploadPicture;
 
-    public final MaterialButton button22;
+    public final MaterialButton uploadPictureOverlay;
 
-    public final TextInputLayout inputLayout22;
+    public final TextInputLayout uploadPictureLayout;
 
     public final ToolbarBinding toolbar;
 
@@ -132,49 +132,49 @@ public abstract class PerksApplicationFormBinding extends ViewDataBinding {
             TextInputLayout inputLayout18, TextInputEditText input19, MaterialButton button20, TextInputLayout inputLayout20,
             TextInputEditText input21, MaterialButton button22, TextInputLayout inputLayout22, ToolbarBinding toolbar) {
         super(bindingComponent, root, 1);
-        this.firstNameInput = firstNameInput;
-        this.firstNameLayout = firstNameLayout;
-        this.lastNameInput = lastNameInput;
-        this.lastNameLayout = lastNameLayout;
+        this.barangay = firstNameInput;
+        this.barangayLayout = firstNameLayout;
+        this.birthdate = lastNameInput;
+        this.birthdateLayout = lastNameLayout;
         this.submitButton = submitButton;
-        this.input3 = input3;
-        this.inputLayout3 = inputLayout3;
-        this.input4 = input4;
-        this.inputLayout4 = inputLayout4;
-        this.input5 = input5;
-        this.inputLayout5 = inputLayout5;
-        this.input6 = input6;
-        this.inputLayout6 = inputLayout6;
-        this.input7 = input7;
-        this.inputLayout7 = inputLayout7;
-        this.input8 = input8;
-        this.inputLayout8 = inputLayout8;
+        this.city = input3;
+        this.cityLayout = inputLayout3;
+        this.civilStatus = input4;
+        this.civilStatusLayout = inputLayout4;
+        this.email = input5;
+        this.emailLayout = inputLayout5;
+        this.firstName = input6;
+        this.firstNameLayout = inputLayout6;
+        this.gender = input7;
+        this.genderLayout = inputLayout7;
+        this.houseNumber = input8;
+        this.houseNumberLayout = inputLayout8;
         this.photoIcon = photoIcon;
-        this.input9 = input9;
-        this.inputLayout9 = inputLayout9;
-        this.input10 = input10;
-        this.inputLayout10 = inputLayout10;
-        this.input11 = input11;
-        this.inputLayout11 = inputLayout11;
-        this.input12 = input12;
-        this.inputLayout12 = inputLayout12;
-        this.input13 = input13;
-        this.inputLayout13 = inputLayout13;
-        this.image14 = image14;
-        this.input15 = input15;
-        this.inputLayout15 = inputLayout15;
-        this.input16 = input16;
-        this.inputLayout16 = inputLayout16;
-        this.input17 = input17;
-        this.inputLayout17 = inputLayout17;
-        this.input18 = input18;
-        this.inputLayout18 = inputLayout18;
-        this.input19 = input19;
-        this.button20 = button20;
-        this.inputLayout20 = inputLayout20;
-        this.input21 = input21;
-        this.button22 = button22;
-        this.inputLayout22 = inputLayout22;
+        this.idType = input9;
+        this.idTypeLayout = inputLayout9;
+        this.lastName = input10;
+        this.lastNameLayout = inputLayout10;
+        this.middleName = input11;
+        this.middleNameLayout = inputLayout11;
+        this.mobile = input12;
+        this.mobileLayout = inputLayout12;
+        this.occupation = input13;
+        this.occupationLayout = inputLayout13;
+        this.pictureView = image14;
+        this.postcode = input15;
+        this.postalCodeLayout = inputLayout15;
+        this.province = input16;
+        this.provinceLayout = inputLayout16;
+        this.telephone = input17;
+        this.telephoneLayout = inputLayout17;
+        this.areaCode = input18;
+        this.areaCodeLayout = inputLayout18;
+        this.uploadId = input19;
+        this.nextCompose = button20;
+        this.uploadIdLayout = inputLayout20;
+        this.uploadPicture = input21;
+        this.uploadPictureOverlay = button22;
+        this.uploadPictureLayout = inputLayout22;
         this.toolbar = toolbar;
     }
 

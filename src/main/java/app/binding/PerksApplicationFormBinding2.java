@@ -177,7 +177,7 @@ public final class PerksApplicationFormBinding2 extends PerksApplicationFormBind
         this.mboundView7.setTag(null);
         this.mboundView9 = (android.widget.FrameLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.birthdateTxtview.setTag(null);
+        this.submitButton.setTag(null);
         this.nextCompose.setTag(null);
         this.uploadPictureOverlay.setTag(null);
         // the included toolbar binding reports to this binding
@@ -281,7 +281,7 @@ public final class PerksApplicationFormBinding2 extends PerksApplicationFormBind
             this.mboundView5.setOnClickListener(this.mCallback130);
             this.mboundView7.setOnClickListener(this.mCallback131);
             this.mboundView9.setOnClickListener(this.mCallback134);
-            this.birthdateTxtview.setOnClickListener(this.mCallback124);
+            this.submitButton.setOnClickListener(this.mCallback124);
             this.nextCompose.setOnClickListener(this.mCallback133);
             this.uploadPictureOverlay.setOnClickListener(this.mCallback129);
         }
@@ -309,10 +309,10 @@ public final class PerksApplicationFormBinding2 extends PerksApplicationFormBind
                     Calendar instance = Calendar.getInstance();
                     // Empty input starts the picker at today. Otherwise the text is parsed as
                     // "MMMM dd, yyyy", for example "March 05, 1990".
-                    if (String.valueOf(((PerksApplicationFormBinding) activity.getBinding()).birthdateInput.getText()).length() > 0) {
+                    if (String.valueOf(((PerksApplicationFormBinding) activity.getBinding()).birthdate.getText()).length() > 0) {
                         DecimalFormat decimalFormat = FormatUtils.decimalFormat;
                         instance.setTimeInMillis(FormatUtils.parseDate(
-                                String.valueOf(((PerksApplicationFormBinding) activity.getBinding()).birthdateInput.getText()),
+                                String.valueOf(((PerksApplicationFormBinding) activity.getBinding()).birthdate.getText()),
                                 "MMMM dd, yyyy").getTime());
                     }
                     // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based, January = 0) and
