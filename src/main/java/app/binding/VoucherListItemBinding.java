@@ -15,9 +15,9 @@ import app.adapter.VoucherListAdapter;
 public abstract class VoucherListItemBinding
   extends ViewDataBinding
 {
-  public final AppCompatTextView firstText;
+  public final AppCompatTextView nameText;
   
-  public VoucherListAdapter handler;
+  public VoucherListAdapter presenter;
   
   public final AppCompatTextView actionText;
   
@@ -33,7 +33,7 @@ public abstract class VoucherListItemBinding
   public VoucherListItemBinding(Object paramObject, View paramView, AppCompatTextView paramAppCompatTextView1, AppCompatTextView paramAppCompatTextView2, AppCompatTextView paramAppCompatTextView3, AppCompatTextView paramAppCompatTextView4)
   {
     super(paramObject, paramView, 1);
-    firstText = paramAppCompatTextView1;
+    nameText = paramAppCompatTextView1;
     secondText = paramAppCompatTextView2;
     linkText = paramAppCompatTextView3;
     actionText = paramAppCompatTextView4;

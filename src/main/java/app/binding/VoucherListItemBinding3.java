@@ -11,18 +11,18 @@ import com.bridetix.puregold.global.pojo.model.VoucherListItemModel;
  */
 public abstract class VoucherListItemBinding3 extends ViewDataBinding {
     public final AppCompatTextView actionView;
-    public final AppCompatTextView descriptionView;
+    public final AppCompatTextView textView2;
     public final AppCompatTextView durationView;
-    public final AppCompatTextView nameView;
+    public final AppCompatTextView textView4;
     public final AppCompatTextView itemVoucherTerms;
     public VoucherListItemModel mItem;
 
-    public VoucherListItemBinding3(Object bindingComponent, View root, AppCompatTextView actionView, AppCompatTextView descriptionView, AppCompatTextView durationView, AppCompatTextView nameView, AppCompatTextView itemVoucherTerms) {
+    public VoucherListItemBinding3(Object bindingComponent, View root, AppCompatTextView actionView, AppCompatTextView textView2, AppCompatTextView durationView, AppCompatTextView textView4, AppCompatTextView itemVoucherTerms) {
         super(bindingComponent, root, 1);
         this.actionView = actionView;
-        this.descriptionView = descriptionView;
+        this.textView2 = textView2;
         this.durationView = durationView;
-        this.nameView = nameView;
+        this.textView4 = textView4;
         this.itemVoucherTerms = itemVoucherTerms;
     }
 

@@ -29,6 +29,7 @@ public abstract class WalletCashInBindingBase extends ViewDataBinding {
     public final AppCompatTextView walletCashInPaymentInfo;
     public final ConstraintLayout walletCashInPaymentLayout;
     public PuregoldWalletCashInActivity cashInActivity;
+    public WalletPaymentMethodModel paymentMethod;
 
     public WalletCashInBindingBase(Object bindingComponent, View root, ScreenBaseBinding toolbar, AppCompatTextView walletCashInBottomAmount, MaterialButton walletCashInBtn, AppCompatTextView walletCashInDenomination100, AppCompatTextView walletCashInDenomination1000, AppCompatTextView walletCashInDenomination1500, AppCompatTextView walletCashInDenomination200, AppCompatTextView walletCashInDenomination2500, AppCompatTextView walletCashInDenomination500, ConstraintLayout walletCashInDenominationsLayout, AppCompatEditText walletCashInInputAmount, AppCompatTextView walletCashInInputAmountError, AppCompatTextView walletCashInPaymentInfo, ConstraintLayout walletCashInPaymentLayout) {
         super(bindingComponent, root, 2);

@@ -19,7 +19,7 @@ public abstract class WalletTopUpGenerateBinding extends ViewDataBinding {
     public final AppCompatTextView title;
     public final AppCompatTextView description;
     public final AppCompatImageView rightIcon;
-    public final AppCompatTextView amount;
+    public final AppCompatTextView subtitle;
     public final AppCompatTextView code;
     public PuregoldWalletTopUpGenereateActivity activity;
 
@@ -32,7 +32,7 @@ public abstract class WalletTopUpGenerateBinding extends ViewDataBinding {
         this.title = title;
         this.description = description;
         this.rightIcon = rightIcon;
-        this.amount = amount;
+        this.subtitle = amount;
         this.code = code;
     }
 

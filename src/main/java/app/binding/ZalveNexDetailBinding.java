@@ -21,17 +21,17 @@ public abstract class ZalveNexDetailBinding extends ViewDataBinding {
   // views
   public final androidx.appcompat.widget.AppCompatTextView name;
 
-  public final androidx.appcompat.widget.AppCompatImageView image;
+  public final androidx.appcompat.widget.AppCompatImageView shareTreatImage;
 
   public final androidx.recyclerview.widget.RecyclerView list;
 
   public final androidx.appcompat.widget.AppCompatTextView price;
 
-  public final androidx.appcompat.widget.AppCompatTextView description;
+  public final androidx.appcompat.widget.AppCompatTextView shareTreatGoodsName;
 
-  public final androidx.appcompat.widget.AppCompatTextView quantity;
+  public final androidx.appcompat.widget.AppCompatTextView shareTreatName;
 
-  public final com.google.android.material.button.MaterialButton addButton;
+  public final com.google.android.material.button.MaterialButton sendAsVoucherButton;
 
   public final ToolbarBinding toolbar;
 
@@ -46,12 +46,12 @@ public abstract class ZalveNexDetailBinding extends ViewDataBinding {
       com.google.android.material.button.MaterialButton addButton, ToolbarBinding toolbar) {
     super(_bindingComponent, _root, 2);
     this.name = name;
-    this.image = image;
+    this.shareTreatImage = image;
     this.list = list;
     this.price = price;
-    this.description = description;
-    this.quantity = quantity;
-    this.addButton = addButton;
+    this.shareTreatGoodsName = description;
+    this.shareTreatName = quantity;
+    this.sendAsVoucherButton = addButton;
     this.toolbar = toolbar;
   }
 

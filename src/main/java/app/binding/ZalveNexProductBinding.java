@@ -25,7 +25,7 @@ public abstract class ZalveNexProductBinding extends ViewDataBinding {
 
     public final AppCompatTextView nameView;
 
-    public final AppCompatTextView priceView;
+    public final AppCompatTextView goodsNameView;
 
     public final AppCompatTextView quantityView;
 
@@ -41,7 +41,7 @@ public abstract class ZalveNexProductBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.container = container;
         this.nameView = nameView;
-        this.priceView = priceView;
+        this.goodsNameView = priceView;
         this.quantityView = quantityView;
         this.descriptionView = descriptionView;
         this.extraView = extraView;
