@@ -19,7 +19,7 @@ import app.form.SetThirdLineTextAction;
 import app.listener.PositionClickListener;
 import app.support.FormatUtils;
 
-import util.AddressUtil;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -348,7 +348,7 @@ public final class PerksApplicationFormBinding2 extends PerksApplicationFormBind
                     // The photo and ID photo choices offer the same three labels. Only the
                     // listener receiving the pick differs.
                     activity.showOptions(
-                            AddressUtil.listOf(new String[]{"Take photo with device", "Upload file from gallery", "Cancel"}),
+                            CollectionsKt.listOf(new String[]{"Take photo with device", "Upload file from gallery", "Cancel"}),
                             new PhotoSourceListener(activity));
                     break;
                 }
@@ -364,7 +364,7 @@ public final class PerksApplicationFormBinding2 extends PerksApplicationFormBind
                         break;
                     }
                     activity.showOptions(
-                            AddressUtil.listOf(new String[]{"Take photo with device", "Upload file from gallery", "Cancel"}),
+                            CollectionsKt.listOf(new String[]{"Take photo with device", "Upload file from gallery", "Cancel"}),
                             new IdPhotoSourceListener(activity));
                     break;
                 }

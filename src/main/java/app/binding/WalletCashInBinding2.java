@@ -23,7 +23,7 @@ import app.listener.PositionClickListener;
 import app.support.PreferencesStore;
 import app.network.ApiCall;
 import app.auth2.AuthHeader;
-import json.JsonSerializer;
+import com.google.gson.Gson;
 import app.wallet3.WalletPresenter;
 import app.wallet3.WalletView;
 import app.wallet3.WalletTopUpCodeCallback;
@@ -238,7 +238,7 @@ public final class WalletCashInBinding2 extends WalletCashInBindingBase implemen
                 // The full method list is passed as JSON under "paymentMethods", together with a
                 // flag marking it as the wallet list. These keys form the bundle
                 // PaymentMethodActivity receives.
-                bundle.putString("paymentMethods", new JsonSerializer().toJson(puregoldWalletCashInActivity.paymentMethods));
+                bundle.putString("paymentMethods", new Gson().toJson(puregoldWalletCashInActivity.paymentMethods));
                 bundle.putBoolean("isWalletPaymentMethodList", true);
                 // Request code 1192 is also used by the buy-load checkout when it opens its PIN
                 // screen.
