@@ -115,7 +115,7 @@ import app.binding.PickerMainBindingImpl;
 import app.binding.PickerOrderConfirmationBinding;
 import app.binding.PickerSearchBinding;
 import app.binding.PickerVoucherActivityBindingImpl;
-import binding.ProBinding;
+import app.binding.PuregoldProBinding;
 import app.binding.PaymentListBinding;
 import app.binding.PaymentWebFragmentBinding;
 import app.binding.ReceiveViaQrBinding;
@@ -164,11 +164,11 @@ import app.binding.SyraVanLoadBinding2;
 import app.binding.WalletCashInBinding2;
 import app.binding.WalletConfirmMobileBinding2;
 import app.binding.WalletEmailVerificationPinBinding;
-import binding.WalletEnterOtpCodeBinding;
+import app.binding.PuregoldWalletEnterOtpCodeBinding;
 import app.binding.EnterPinBinding;
-import binding.WalletGetStartedActivityBindingImpl;
+import app.binding.WalletGetStartedActivityBindingImpl;
 import app.binding.WalletHomeBinding;
-import binding.WalletPaymentVerifyPinActivityBinding;
+import app.binding.PuregoldWalletPaymentVerifyPinActivityBinding;
 import app.binding.WalletQrBarcodeBinding2;
 import app.binding.WalletRegistrationBinding2;
 import app.binding.WalletSettingsBinding;
@@ -227,9 +227,9 @@ import app.binding.DescriptionBinding;
 import app.binding.ButtonFooterBinding;
 import app.binding.OkayButtonBinding;
 import app.binding.OkayButtonBinding2;
-import binding.OkayDialogBinding5;
+import app.binding.DialogProgressBindingImpl;
 import app.binding.PromoVoucherDialogBinding;
-import binding.ProDialogBinding;
+import app.binding.PuregoldProBinding2;
 import app.binding.SendViaBinding;
 import app.binding.OkayDialogBinding3;
 import app.binding.OkayDialogBinding4;
@@ -245,7 +245,7 @@ import app.binding.AccountBinding;
 import app.binding.JaldeTiaBinding2;
 import app.binding.JaldeTiaMobileBinding;
 import app.binding.JaldeTiaAmountBinding;
-import binding.CatalogCartFragmentBinding;
+import app.binding.FragmentCatalogCartBindingImpl;
 import app.binding.CatalogCategoryBindingImpl;
 import app.binding.CatalogShopBinding;
 import app.binding.HelpItemBinding;
@@ -279,7 +279,7 @@ import app.binding.TalvoRixOrderBinding4;
 import app.binding.DeliverySubscriptionBinding2;
 import app.binding.SubscriptionBinding;
 import app.binding.TnapSearchBindingImpl;
-import binding.ViewQrBinding;
+import app.binding.ViewQrBindingImpl;
 import app.binding.ToolbarCatalogBinding;
 import app.binding.ToolbarSearchBinding;
 import app.binding.SearchItemsBinding2;
@@ -1193,7 +1193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_picker_voucher is invalid. Received: " + tag);
             case  105:
                 if ("layout/activity_puregold_pro_0".equals(tag)) {
-                    return new ProBinding(view, bindingComponent);
+                    return new PuregoldProBinding(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_puregold_pro is invalid. Received: " + tag);
             case  106:
@@ -1454,7 +1454,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_wallet_email_verification is invalid. Received: " + tag);
             case  154:
                 if ("layout/activity_wallet_enter_otp_code_0".equals(tag)) {
-                    return new WalletEnterOtpCodeBinding(view, bindingComponent);
+                    return new PuregoldWalletEnterOtpCodeBinding(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_wallet_enter_otp_code is invalid. Received: " + tag);
             case  155:
@@ -1474,7 +1474,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_wallet_home is invalid. Received: " + tag);
             case  158:
                 if ("layout/activity_wallet_payment_verify_pin_0".equals(tag)) {
-                    return new WalletPaymentVerifyPinActivityBinding(view, bindingComponent);
+                    return new PuregoldWalletPaymentVerifyPinActivityBinding(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_wallet_payment_verify_pin is invalid. Received: " + tag);
             case  159:
@@ -1785,7 +1785,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_perks_payment is invalid. Received: " + tag);
             case  217:
                 if ("layout/dialog_progress_0".equals(tag)) {
-                    return new OkayDialogBinding5(view, bindingComponent);
+                    return new DialogProgressBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for dialog_progress is invalid. Received: " + tag);
             case  218:
@@ -1795,7 +1795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_promo_voucher is invalid. Received: " + tag);
             case  219:
                 if ("layout/dialog_puregold_pro_0".equals(tag)) {
-                    return new ProDialogBinding(view, bindingComponent);
+                    return new PuregoldProBinding2(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for dialog_puregold_pro is invalid. Received: " + tag);
             case  220:
@@ -1875,7 +1875,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_belvano_regular is invalid. Received: " + tag);
             case  235:
                 if ("layout/fragment_catalog_cart_0".equals(tag)) {
-                    return new CatalogCartFragmentBinding(view, bindingComponent);
+                    return new FragmentCatalogCartBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for fragment_catalog_cart is invalid. Received: " + tag);
             case  236:
@@ -2059,7 +2059,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_tnap_search_result is invalid. Received: " + tag);
             case  269:
                 if ("layout/layout_view_qr_0".equals(tag)) {
-                    return new ViewQrBinding(view, bindingComponent);
+                    return new ViewQrBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for layout_view_qr is invalid. Received: " + tag);
             case  270:
