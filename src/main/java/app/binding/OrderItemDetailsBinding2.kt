@@ -24,16 +24,12 @@ import com.bridetix.puregold.global.pojo.response.PickerOrderItem
 import com.bridetix.puregold.ui.activity.picker.orderdetails.item.OrderItemDetailsActivity
 import com.bridetix.puregold.ui.activity.picker.search.PickerSearchActivity
 import com.bridetix.puregold.ui.widget.SquareImageView
-import orderitem.CancelPickedAction
-import orderitem.CancelShortQuantityAction
 import orderitem.CartAddObserver
-import orderitem.CountMismatchAction
-import orderitem.FlashDealMismatchAction
-import orderitem.FlashDealReplaceAction
-import orderitem.PickerItemPresenter
+import pickeritem.PickerItemPresenter
 import orderitem.ProceedPickedAction
 import orderitem.ProceedShortQuantityAction
 import orderitem.ValidateQuantityObserver
+import app.support.DialogHelper
 import app.support.FormatUtils
 import app.support.PreferencesStore
 
@@ -287,7 +283,7 @@ class OrderItemDetailsBinding2 private constructor(
                             activity.navigateForResultWithBundle(PickerSearchActivity::class.java, 3010, bundle)
                         } else {
                             activity.modal.showAlert("Sorry, the flash deal item(s) in this order cannot be replaced.",
-                                FlashDealReplaceAction.INSTANCE)
+                                DialogHelper.ConfirmTrueCallback)
                         }
                     }
                 }
@@ -359,7 +355,7 @@ class OrderItemDetailsBinding2 private constructor(
                                     activity.modal.showError("pickerOrder not found")
                                 }
                             } else {
-                                activity.modal.showAlert("Count doesn't match", CountMismatchAction.INSTANCE)
+                                activity.modal.showAlert("Count doesn't match", DialogHelper.ConfirmTrueCallback)
                             }
                         } else {
                             activity.modal.showError("packerItem not found")
@@ -416,7 +412,7 @@ class OrderItemDetailsBinding2 private constructor(
                                                     "Quantity entered does not match with the order. Do you still want to proceed with this quantity?",
                                                     "Proceed", "Cancel",
                                                     ProceedPickedAction(activity),
-                                                    CancelPickedAction.INSTANCE)
+                                                    DialogHelper.ConfirmTrueCallback)
                                             } else {
                                                 val pickerOrderItem = activity.binding.pickerOrderItem
                                                 if (pickerOrderItem != null) {
@@ -437,13 +433,13 @@ class OrderItemDetailsBinding2 private constructor(
                                             "Quantity entered does not match with the order. Do you still want to proceed with this quantity?",
                                             "Proceed", "Cancel",
                                             ProceedShortQuantityAction(activity),
-                                            CancelShortQuantityAction.INSTANCE)
+                                            DialogHelper.ConfirmTrueCallback)
                                     }
                                 } else if (activity.binding.quantityInput.text.toString().toInt() !=
                                     activity.brivaTroQuantity) {
                                     // flash deal items must be picked in the exact ordered quantity
                                     activity.modal.showAlert("Sorry, the quantity does not match the ordered flash deal item(s).",
-                                        FlashDealMismatchAction.INSTANCE)
+                                        DialogHelper.ConfirmTrueCallback)
                                 } else {
                                     val pickerOrderItem = activity.binding.pickerOrderItem
                                     if (pickerOrderItem != null) {
