@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 import app.auth2.AuthHeader;
 import app.listener.PositionClickListener;
 import app.network.ApiCall;
-import app.password.ChangePasswordCallback;
-import app.password.ChangePasswordPresenter;
-import app.password.ChangePasswordView;
-import app.password.ResetPasswordCallback;
+import passwordchange.ChangePasswordApi.ChangePasswordCallback;
+import passwordchange.ChangePasswordApi;
+import passwordchange.RequestHandler;
+import passwordchange.ChangePasswordApi.ResetPasswordCallback;
 import bindings.BindingAdapters;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -136,15 +136,15 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
             int method = changeActivity.getIntent().getIntExtra("method", -1);
             if (method != 0) {
                 if (method == 1) {
-                    ChangePasswordPresenter presenter = new ChangePasswordPresenter(changeActivity);
+                    ChangePasswordApi presenter = new ChangePasswordApi(changeActivity);
                     ApiCall<Boolean> call = presenter.api.resetPassword(AuthHeader.create(request.getToken()), request);
-                    ChangePasswordView passwordView = presenter.view;
+                    RequestHandler passwordView = presenter.view;
                     call.enqueue(new ResetPasswordCallback(call, presenter, passwordView));
                 }
             } else {
-                ChangePasswordPresenter presenter = new ChangePasswordPresenter(changeActivity);
+                ChangePasswordApi presenter = new ChangePasswordApi(changeActivity);
                 ApiCall<Boolean> call = presenter.api.changePassword(request);
-                ChangePasswordView passwordView = presenter.view;
+                RequestHandler passwordView = presenter.view;
                 call.enqueue(new ChangePasswordCallback(call, presenter, passwordView));
             }
         }
