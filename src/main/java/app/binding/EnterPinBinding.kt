@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.auth2.BasePresenter
 import app.listener.PositionClickListener
 import app.pin.CreatePinCallback
-import app.pin.PinSubmitter
+import fi.PinCodePresenter
 import app.pin.ResetPinCallback
 import app.support.PreferencesStore
 import bindings.BindingAdapters
@@ -155,7 +155,7 @@ class EnterPinBinding private constructor(
         if (activity.intent.getBooleanExtra("isForForgotPin", false)) {
           val resetPinRequest = ResetWalletPinRequest()
           resetPinRequest.walletPin = activity.enteredPin
-          val pinSubmitter = PinSubmitter(activity)
+          val pinSubmitter = PinCodePresenter(activity)
           val token = PreferencesStore.Companion.getInstance().getToken()
           // Without a stored token no request is sent, and the screen gets no feedback.
           if (token != null) {
@@ -168,7 +168,7 @@ class EnterPinBinding private constructor(
           // The "walletInfo" extra must be present, because a null value fails this non-null cast.
           val createPinRequest = activity.intent.getSerializableExtra("walletInfo") as CreateWalletRequest
           createPinRequest.pin = (activity.getBinding() as WalletEnterPinCodeBinding).otpInput.text.toString()
-          val pinSubmitter = PinSubmitter(activity)
+          val pinSubmitter = PinCodePresenter(activity)
           val token = PreferencesStore.Companion.getInstance().getToken()
           if (token != null) {
             val call = pinSubmitter.apiClient.createWallet(BasePresenter.bearerHeader(token), createPinRequest)

@@ -22,8 +22,8 @@ import com.bridetix.puregold.ui.activity.picker.summary.OrderSummaryActivity;
 import app.auth2.AuthHeader;
 import app.listener.PositionClickListener;
 import app.orderupdate.OrderUpdateObserver;
-import app.orderupdate.OrderUpdatePresenter;
-import app.orderupdate.OrderUpdateView;
+import picking.PutOrderUpdateUseCase;
+import picking.OrderUpdateSchedulers;
 import app.support.PreferencesStore;
 
 /**
@@ -105,7 +105,7 @@ public final class PickerOrderDetailsBinding2 extends PickerOrderDetailsBinding 
                             if (role.equals("Packer")) {
                                 PickerOrderItem item = ((PickerOrderDetailsBinding) activity.getBinding()).orderItem;
                                 if (item != null) {
-                                    OrderUpdatePresenter presenter = new OrderUpdatePresenter(activity);
+                                    PutOrderUpdateUseCase presenter = new PutOrderUpdateUseCase(activity);
                                     String orderId = item.getOrderId();
                                     String token = PreferencesStore.Companion.getInstance().getToken();
                                     // Without a stored token no request is sent, yet result is
@@ -113,7 +113,7 @@ public final class PickerOrderDetailsBinding2 extends PickerOrderDetailsBinding 
                                     if (token != null) {
                                         retrofit2.Call<String> call = presenter.api.putOrderUpdate(AuthHeader.authorization(token),
                                                 new PutOrderUpdateParams(Integer.parseInt(orderId)));
-                                        OrderUpdateView orderUpdateView = presenter.view;
+                                        OrderUpdateSchedulers orderUpdateView = presenter.view;
                                         call.enqueue(new OrderUpdateObserver(call, presenter, orderUpdateView));
                                     }
                                     result = kotlin.Unit.INSTANCE;
