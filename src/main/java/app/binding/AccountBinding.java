@@ -452,7 +452,7 @@ public final class AccountBinding extends AccountBindingBase implements Position
                 AccountFragment fragment = this.fragment;
                 if (fragment != null) {
                     AccountDeletionDialog.Companion companion = AccountDeletionDialog.companion;
-                    FragmentManager fragmentManager = fragment.F2();
+                    FragmentManager fragmentManager = fragment.getParentFragmentManager();
                     DeletionNavigationLambda onConfirm = new DeletionNavigationLambda(fragment);
                     // only one deletion dialog is shown at a time
                     if (!AccountDeletionDialog.isShowing) {

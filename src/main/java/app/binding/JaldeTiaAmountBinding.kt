@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.databinding.DataBindingComponent
 import app.listener.PositionClickListener
-import belvano_amount.DetailUiState
+import ralrizo.JaldeTiaFragment
 import com.google.android.material.button.MaterialButton
 import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.activity.main.home.services.belvano.JaldeTiaActivity
@@ -71,7 +71,7 @@ class JaldeTiaAmountBinding private constructor(view: View, d: DataBindingCompon
     constructor(view: View, d: DataBindingComponent?):this(view, d,
         mapBindings(d, view, 33, null, AMOUNT_VIEW_IDS))
 
-    // Bit 0x1 marks a new uiState and bit 0x2 marks listeners still to attach. Starting at -1 sets
+    // Bit 0x1 marks a new state and bit 0x2 marks listeners still to attach. Starting at -1 sets
     // every bit.
     var dirtyFlags = -1L
     val firstClickListener: PositionClickListener
@@ -105,9 +105,9 @@ class JaldeTiaAmountBinding private constructor(view: View, d: DataBindingCompon
     override fun onFieldChange(i: Int, o: Any?, i1: Int) = false
     override fun setVariable(variableId: Int, variable: Any?): Boolean
     {
-        // A non-null value of another type throws ClassCastException. The listeners read uiState
+        // A non-null value of another type throws ClassCastException. The listeners read state
         // when clicked, so no rebind is needed.
-        uiState = variable as DetailUiState?
+        state = variable as JaldeTiaFragment?
         synchronized(this) { dirtyFlags = dirtyFlags or 0x1L }
         notifyPropertyChanged(37)
         requestRebind(); return true
@@ -128,26 +128,26 @@ class JaldeTiaAmountBinding private constructor(view: View, d: DataBindingCompon
 
     override fun handleCallback(number: Int)
     {
-        // 1 is closeIcon's listener and 2 is submitButton's. Both do nothing while uiState is
+        // 1 is closeIcon's listener and 2 is submitButton's. Both do nothing while state is
         // null.
         if (number == 1)
         {
             // Pick Contact
-            val categoryJaldeTiaAmountFragment = uiState
+            val categoryJaldeTiaAmountFragment = state
             if (categoryJaldeTiaAmountFragment != null)
             {
-                // Throws ClassCastException unless c2() returns a JaldeTiaActivity.
-                val activity = categoryJaldeTiaAmountFragment.c2() as JaldeTiaActivity
+                // Throws ClassCastException unless requireActivity() returns a JaldeTiaActivity.
+                val activity = categoryJaldeTiaAmountFragment.requireActivity() as JaldeTiaActivity
                 // The argument is always 0 here, whatever categoryId holds.
                 activity.pickContact(0)
             }
         }
         else if (number == 2)
         {
-            val categoryJaldeTiaAmountFragment = uiState
+            val categoryJaldeTiaAmountFragment = state
             if (categoryJaldeTiaAmountFragment != null)
             {
-                val activity = categoryJaldeTiaAmountFragment.c2() as JaldeTiaActivity
+                val activity = categoryJaldeTiaAmountFragment.requireActivity() as JaldeTiaActivity
                 // The amount goes on as typed, with no parsing here. Empty input passes "".
                 var jaldeTiaAmount = (categoryJaldeTiaAmountFragment.binding as DetailFormBinding).amountInput.text.toString()
                 val type = categoryJaldeTiaAmountFragment.categoryId

@@ -135,9 +135,9 @@ class JaldeTiaBinding2 private constructor(
             3 -> {
                 val fragment = viewModel
                 if (fragment != null) {
-                    // The result of c2() must be a JaldeTiaActivity, or this cast throws
+                    // The result of requireActivity() must be a JaldeTiaActivity, or this cast throws
                     // ClassCastException.
-                    val activity = fragment.c2() as JaldeTiaActivity
+                    val activity = fragment.requireActivity() as JaldeTiaActivity
                     val bundle = Bundle()
                     // The card is copied from the launching intent. If the extra is missing, null
                     // is stored under the key.
@@ -168,7 +168,7 @@ class JaldeTiaBinding2 private constructor(
             1 -> {
                 val jaldeTiaFragment = viewModel
                 if (jaldeTiaFragment != null) {
-                    ((jaldeTiaFragment.c2() as JaldeTiaActivity)
+                    ((jaldeTiaFragment.requireActivity() as JaldeTiaActivity)
                         .pickContact(
                             jaldeTiaFragment.serviceId
                         ))
@@ -177,7 +177,7 @@ class JaldeTiaBinding2 private constructor(
             2 -> {
                 val fragment = viewModel
                 if (fragment != null) {
-                    val activity: JaldeTiaActivity = fragment.c2() as JaldeTiaActivity
+                    val activity: JaldeTiaActivity = fragment.requireActivity() as JaldeTiaActivity
                     val binding: JaldeTiaBinding =
                         fragment.binding as JaldeTiaBinding
                     // The mobile text is passed unchecked. Checking it and the amount is left to

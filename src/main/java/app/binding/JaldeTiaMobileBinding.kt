@@ -124,8 +124,8 @@ class JaldeTiaMobileBinding private constructor(view: View, d: DataBindingCompon
             val jaldeTiaMobileDataFragment = uiHandler
             if (jaldeTiaMobileDataFragment != null)
             {
-                // Throws ClassCastException if c2() returns anything but a JaldeTiaActivity.
-                val activity = jaldeTiaMobileDataFragment.c2() as JaldeTiaActivity
+                // Throws ClassCastException if requireActivity() returns anything but a JaldeTiaActivity.
+                val activity = jaldeTiaMobileDataFragment.requireActivity() as JaldeTiaActivity
                 activity.pickContact(jaldeTiaMobileDataFragment.categoryId)
             }
         }
@@ -138,7 +138,7 @@ class JaldeTiaMobileBinding private constructor(view: View, d: DataBindingCompon
                 // Submitting with no selected data item does nothing.
                 if (dataModel != null)
                 {
-                    val activity = jaldeTiaMobileDataFragment.c2() as JaldeTiaActivity
+                    val activity = jaldeTiaMobileDataFragment.requireActivity() as JaldeTiaActivity
                     // The number is sent as typed, with no trimming or check. Empty input sends
                     // "".
                     var mobileNumber: String = (jaldeTiaMobileDataFragment.binding as SearchListBinding).searchInput.text.toString()
