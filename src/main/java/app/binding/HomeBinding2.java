@@ -29,7 +29,7 @@ import app.home.OpenDonationDriveAction;
 import app.home.OpenBelviViaAction;
 import app.home.OpenPayBillsAction;
 import app.home.OpenZalveNexAction;
-import home.PagerViewModel;
+import app.home.HomeFragment;
 import app.home.ReturnTrueAction;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ import app.support.DialogHelper;
 import app.support.PreferencesStore;
 
 /**
- * Binds the home screen layout to a PagerViewModel. Eleven click listeners are created with this
+ * Binds the home screen layout to a HomeFragment. Eleven click listeners are created with this
  * as handler and an id from 1 to 11 that matches a case in onPosition. That method reads
  * pagerModel when the click arrives, not when the listener is bound.
  */
@@ -270,7 +270,7 @@ public final class HomeBinding2 extends HomeBinding implements PositionClickList
         boolean pagerModelJ = false;
         switch (i) {
             case 1: {
-                PagerViewModel pagerModel = this.pagerModel;
+                HomeFragment pagerModel = this.pagerModel;
 
                 pagerModelJ = pagerModel != null;
                 if (pagerModelJ) {
@@ -288,7 +288,7 @@ public final class HomeBinding2 extends HomeBinding implements PositionClickList
                 return;
             }
             case 2: {
-                PagerViewModel pagerModel = this.pagerModel;
+                HomeFragment pagerModel = this.pagerModel;
 
                 pagerModelJ = pagerModel != null;
                 if (pagerModelJ) {
@@ -303,7 +303,7 @@ public final class HomeBinding2 extends HomeBinding implements PositionClickList
                 return;
             }
             case 3: {
-                PagerViewModel pagerModel = this.pagerModel;
+                HomeFragment pagerModel = this.pagerModel;
 
                 pagerModelJ = pagerModel != null;
                 if (pagerModelJ) {
@@ -320,7 +320,7 @@ public final class HomeBinding2 extends HomeBinding implements PositionClickList
                 return;
             }
             case 4: {
-                PagerViewModel pagerModel = this.pagerModel;
+                HomeFragment pagerModel = this.pagerModel;
 
                 pagerModelJ = pagerModel != null;
                 if (pagerModelJ) {
@@ -338,7 +338,7 @@ public final class HomeBinding2 extends HomeBinding implements PositionClickList
                 return;
             }
             case 5: {
-                PagerViewModel pagerModel = this.pagerModel;
+                HomeFragment pagerModel = this.pagerModel;
 
                 pagerModelJ = pagerModel != null;
                 if (pagerModelJ) {
@@ -368,7 +368,7 @@ public final class HomeBinding2 extends HomeBinding implements PositionClickList
                 return;
             }
             case 6: {
-                PagerViewModel pagerModel = this.pagerModel;
+                HomeFragment pagerModel = this.pagerModel;
 
                 pagerModelJ = pagerModel != null;
                 if (pagerModelJ) {
@@ -377,7 +377,7 @@ public final class HomeBinding2 extends HomeBinding implements PositionClickList
                 return;
             }
             case 7: {
-                PagerViewModel pagerModel = this.pagerModel;
+                HomeFragment pagerModel = this.pagerModel;
 
                 pagerModelJ = pagerModel != null;
                 if (pagerModelJ) {
@@ -386,7 +386,7 @@ public final class HomeBinding2 extends HomeBinding implements PositionClickList
                 return;
             }
             case 8: {
-                PagerViewModel pagerModel = this.pagerModel;
+                HomeFragment pagerModel = this.pagerModel;
 
                 pagerModelJ = pagerModel != null;
                 if (pagerModelJ) {
@@ -395,7 +395,7 @@ public final class HomeBinding2 extends HomeBinding implements PositionClickList
                 return;
             }
             case 9: {
-                PagerViewModel pagerModel = this.pagerModel;
+                HomeFragment pagerModel = this.pagerModel;
 
                 pagerModelJ = pagerModel != null;
                 if (pagerModelJ) {
@@ -404,7 +404,7 @@ public final class HomeBinding2 extends HomeBinding implements PositionClickList
                 return;
             }
             case 10: {
-                PagerViewModel pagerModel = this.pagerModel;
+                HomeFragment pagerModel = this.pagerModel;
 
                 pagerModelJ = pagerModel != null;
                 if (pagerModelJ) {
@@ -413,7 +413,7 @@ public final class HomeBinding2 extends HomeBinding implements PositionClickList
                 return;
             }
             case 11: {
-                PagerViewModel pagerModel = this.pagerModel;
+                HomeFragment pagerModel = this.pagerModel;
 
                 pagerModelJ = pagerModel != null;
                 if (pagerModelJ) {
@@ -427,12 +427,12 @@ public final class HomeBinding2 extends HomeBinding implements PositionClickList
     }
 
     /**
-     * Accepts null. Any object that is not a PagerViewModel throws ClassCastException before a
+     * Accepts null. Any object that is not a HomeFragment throws ClassCastException before a
      * flag is set. Always reports the variable as handled.
      */
     @Override
     public final boolean setVariable(int variableId, final Object object) {
-        this.pagerModel = (PagerViewModel) object;
+        this.pagerModel = (HomeFragment) object;
         synchronized (this) {
             // Sets bit 1 only, so the listeners are not rebound; they pick up the new model on the
             // next click.
