@@ -7,7 +7,7 @@ import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.request.EmailRequest
 import com.bridetix.puregold.global.pojo.request.SocialMediaRequest
 
-class LoginPresenter(view: LoginView): BasePresenter<LoginView>(view) {
+class LoginPresenter(activity: LoginView): BasePresenter<LoginView>(activity) {
 
     /**
      * Saves the social login, then asks the server whether the email is available, using the admin
@@ -17,7 +17,7 @@ class LoginPresenter(view: LoginView): BasePresenter<LoginView>(view) {
         apply {
             view.saveSocialLogin(application, token, email)
 
-            val request = EmailRequest(email)
+            val request = EmailRequest(email ?: "")
             val adminToken = PreferencesStore.getInstance().adminToken
             // With no admin token, no check is sent and no view callback follows.
             if(adminToken != null) {
@@ -35,9 +35,9 @@ class LoginPresenter(view: LoginView): BasePresenter<LoginView>(view) {
         val application: SocialMediaRequest.Application,
         val token: String,
         view: LoginView?
-    ): ApiCallback<Boolean>(call, view) {
+    ): ApiCallback<Boolean>(call, view!!) {
 
-        override fun onSuccess(code: Int, message: Any?, error: String?) {
+        override fun onSuccess(code: Int, message: Boolean, error: String?) {
             // The body must be a Boolean. true leads to onLoginSuccess and false to
             // onLoginRequired, and both receive the provider value and its token.
             message as Boolean

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.ViewDataBinding
-import app.binding.FaqBinding
+import app.binding.BaseFaqBinding
 import app.dialog.BaseRecyclerAdapter
 import app.support.PreferencesStore
 import com.bumptech.glide.Glide
@@ -37,12 +37,12 @@ class FaqAdapter(
     private val context3 = thisContext
 
     override fun bind(binding: ViewDataBinding, item: FaqModel) {
-        binding as FaqBinding
+        binding as BaseFaqBinding
         item.let {
             PreferencesStore.getInstance().notifyActiveTheme {
                 Glide.with(context3)
                     .load("https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + it.askSallyImgUrl)
-                    .h(R.drawable.ic_ask_sally_button_v2)
+                    .placeholder(R.drawable.ic_ask_sally_button_v2)
                     .into(binding.iconImage)
             }
             binding.faq = it

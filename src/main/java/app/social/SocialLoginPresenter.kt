@@ -7,14 +7,14 @@ import app.support.LoginStore
 import com.bridetix.puregold.global.pojo.request.EmailRequest
 import com.bridetix.puregold.global.pojo.request.SocialMediaRequest.Application
 
-class SocialLoginPresenter(view: SocialLoginView) : BasePresenter<SocialLoginView>(view) {
+class SocialLoginPresenter(activity: SocialLoginView) : BasePresenter<SocialLoginView>(activity) {
     /**
      * The login is saved on the view before the email check. If there is no admin token, no check
      * is sent and the view gets no callback.
      */
     fun submitEmailLogin(application: Application, token: String, email: String?) {
         view.saveSocialLogin(application, token, email)
-        EmailRequest(email).let{ request ->
+        EmailRequest(email ?: "").let{ request ->
             LoginStore.instance.adminToken?.let {
                 apiService.checkEmail(bearerHeader(it), request).also { call ->
                     call.enqueue(SocialLoginCheckCallback(call, this, application, token, view))

@@ -11,23 +11,23 @@ import com.bridetix.puregold.global.pojo.request.AccessTokenRequest
 import com.bridetix.puregold.global.pojo.request.EmailRequest
 import com.bridetix.puregold.ui.activity.landing.login.LoginActivity
 import app.binding.ForgotPasswordBinding
-import databinding.ToolbarBinding
-import app.network2.ShopApi
+import app.binding.ScreenBaseBinding
+import app.network2.ApiClient
 import passwordreset.ForgotPasswordRequester
 import passwordreset.ForgotPasswordView
-import ql.i_2
 import app.support.FormatUtils
 
-class ForgotActivity : BaseActivity<ForgotPasswordBinding>(), ForgotPasswordView, TextWatcher {
+class ForgotActivity : BaseActivity(), ForgotPasswordView, TextWatcher {
+    override val binding: ForgotPasswordBinding get() = super.binding as ForgotPasswordBinding
 
     /**
      * The retry after a token refresh reads this. When it is null, no retry is sent.
      */
     var emailRequest: EmailRequest? = null
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = ForgotPasswordRequester(this)
-    override val toolbarBinding: ToolbarBinding
+    override val toolbarBinding: ScreenBaseBinding
         get() = binding.toolbarView
 
     override fun getLayoutId() = R.layout.activity_forgot
@@ -40,7 +40,7 @@ class ForgotActivity : BaseActivity<ForgotPasswordBinding>(), ForgotPasswordView
     }
 
     override fun onEmailNotRegistered() {
-        modal().showError("Email address is not registered.") { true }
+        modal().showMessage("Email address is not registered.") { true }
     }
 
     override fun onViewsCreated() {
@@ -62,24 +62,24 @@ class ForgotActivity : BaseActivity<ForgotPasswordBinding>(), ForgotPasswordView
     override fun onClientError(code: Int, message: String, body: ApiError) {
         // Only a 401 whose message matches the consumer-not-authorized text starts a token
         // refresh. Any other client error goes to the base handler.
-        if (code == 401 && i_2.r(body.message, "The consumer isn't authorized to access %resources.", false)) {
+        if (code == 401 && body.message.contains("The consumer isn't authorized to access %resources.", false)) {
             // Fetch a new access token, then retry the pending request
-            val service = ShopApi.instance.service
+            val service = ApiClient.instance.retrofit
             // Runs once the new admin token is saved and resends the forgot-password request.
             val onTokenSaved: () -> Unit = {
                 emailRequest?.let {
-                    ForgotPasswordRequester(this).forgotPassword(it)
+                    ForgotPasswordRequester(this).submit(it)
                 }
             }
-            val call = service.requestAdminToken(AccessTokenRequest("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET"))
-            call.x(SaveAdminTokenCallback(call, onTokenSaved, this))
+            val call = service.postAdminToken(AccessTokenRequest("YOUR_CLIENT_ID", "YOUR_CLIENT_SECRET"))
+            call.enqueue(SaveAdminTokenCallback(call, onTokenSaved, this))
         } else {
             super.onClientError(code, message, body)
         }
     }
 
     override fun onTempPasswordSent(message: String?) {
-        modal().showSuccess("We've sent the temporary password to your email address.") {
+        modal().showMessage("We've sent the temporary password to your email address.") {
             // After the message is acknowledged, opens login and closes this screen.
             navigateAndFinish(LoginActivity::class.java, false)
             true

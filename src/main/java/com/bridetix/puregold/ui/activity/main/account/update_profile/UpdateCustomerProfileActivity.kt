@@ -34,7 +34,8 @@ import app.profile.listener.AddressView
 import app.profile.listener.ProfileClickListener
 import app.support.FormatUtils
 
-class UpdateCustomerProfileActivity : BaseActivity<UpdateCustomerProfileBinding, AddressPresenter>(), AddressView {
+class UpdateCustomerProfileActivity : BaseActivity(), AddressView {
+    override val binding: UpdateCustomerProfileBinding get() = super.binding as UpdateCustomerProfileBinding
 
     lateinit var customer: CustomerModel
     lateinit var kycDetails: KycDetailsResponse
@@ -453,7 +454,7 @@ class UpdateCustomerProfileActivity : BaseActivity<UpdateCustomerProfileBinding,
 
         modal.apply {
             show(1, "Congratulations!", "Profile is complete.", "Okay", onPositiveListener = {
-                navigator.finishWithResult(Intent().putExtra("isProfileComplete", true))
+                activityResult.finishWithResult(Intent().putExtra("isProfileComplete", true))
                 true
             })
         }

@@ -35,7 +35,7 @@ class ManlessInstructionsActivity : BaseActivity(), ManlessInstructionsView {
     override val layoutId: Int
         get() = R.layout.activity_manless_instructions
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = ManlessInstructionsPresenter(this)
 
     override val toolbarBinding: ScreenBaseBinding
@@ -65,7 +65,7 @@ class ManlessInstructionsActivity : BaseActivity(), ManlessInstructionsView {
                     ManlessInstructionsPresenter(this).apply {
                         // With no stored access token, nothing is sent and no error is shown.
                         PreferencesStore.getInstance().getAccessToken()?.let { token ->
-                            val call: Call<Any> = api.checkInQuote(BasePresenter.bearerToken(token), quote)
+                            val call: Call<Any> = apiService.clearCartItems(BasePresenter.bearerHeader(token).toMutableMap(), quote)
                             call.enqueue(ManlessInstructionsCallback(call, this, it, view))
                         }
                     }

@@ -27,15 +27,16 @@ import verifypin.PuregoldWalletPaymentVerifyPinView
  * full PIN is submitted at once. Otherwise the user taps verify.
  */
 class PuregoldWalletPaymentVerifyPinActivity :
-    BaseActivity<PuregoldWalletPinBinding>(),
+    BaseActivity(),
     PuregoldWalletPaymentVerifyPinView,
     TextWatcher {
+    override val binding: PuregoldWalletPinBinding get() = super.binding as PuregoldWalletPinBinding
 
     override val layoutId: Int
         get() = R.layout.activity_wallet_payment_verify_pin
 
     override val toolbarBinding: ScreenBaseBinding
-        get() = binding.toolbarView
+        get() = binding.toolbarBinding
 
     override val toolbarTitle: String
         get() = pageTitle
@@ -55,9 +56,9 @@ class PuregoldWalletPaymentVerifyPinActivity :
 
     override fun initViews() {
         intent.getStringExtra("walletId")
-        binding.pinRequest = VerifyWalletPinRequest()
+        binding.setPinRequest(VerifyWalletPinRequest())
 
-        binding.walletEnterPinCode.addTextChangedListener(this)
+        binding.pinInput.addTextChangedListener(this)
 
         // The caller sets the mode flag. When the extra is absent, the screen runs the normal
         // payment flow.
@@ -68,16 +69,16 @@ class PuregoldWalletPaymentVerifyPinActivity :
             // A missing email extra falls back to an empty string. onAccountLoaded can later
             // overwrite it.
             email = intent.getStringExtra("email") ?: ""
-            binding.verifyButton.visibility = View.GONE
-            binding.forgotPinLink.visibility = View.GONE
-            binding.changePinHint.visibility = View.GONE
-            binding.changePinNotice.visibility = View.VISIBLE
+            binding.submitButton.visibility = View.GONE
+            binding.pinLabel.visibility = View.GONE
+            binding.walletEnterPinCodeTitle.visibility = View.GONE
+            binding.walletEnterCurrentPinCodeTitle.visibility = View.VISIBLE
 
         }else{
 
-            binding.verifyButton.visibility = View.VISIBLE
-            binding.forgotPinLink.visibility = View.VISIBLE
-            binding.changePinNotice.visibility = View.GONE
+            binding.submitButton.visibility = View.VISIBLE
+            binding.pinLabel.visibility = View.VISIBLE
+            binding.walletEnterCurrentPinCodeTitle.visibility = View.GONE
 
             // The PIN status is fetched only in payment mode.
             val verifyPinPresenter = PuregoldWalletPaymentVerifyPinPresenter(this)
@@ -85,7 +86,7 @@ class PuregoldWalletPaymentVerifyPinActivity :
             // With no stored access token, the status request is skipped and nothing is shown for
             // it.
             if (token != null) {
-                val call = verifyPinPresenter.apiService.getPinStatus(BasePresenter.authHeader(token))
+                val call = verifyPinPresenter.apiService.getCartBranchOptions(BasePresenter.authHeader(token))
                 call.enqueue(PinStatusCallback(call, verifyPinPresenter, verifyPinPresenter.view))
             }
         }
@@ -93,7 +94,7 @@ class PuregoldWalletPaymentVerifyPinActivity :
 
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return PuregoldWalletPaymentVerifyPinPresenter(this)
     }
 
@@ -149,7 +150,7 @@ class PuregoldWalletPaymentVerifyPinActivity :
 
         s?.let {
 
-            val lengthFilter = binding.walletEnterPinCode.filters
+            val lengthFilter = binding.pinInput.filters
                 .filterIsInstance<InputFilter.LengthFilter>()
 
             // The PIN field must carry an InputFilter.LengthFilter, or first() throws. The PIN
@@ -158,7 +159,7 @@ class PuregoldWalletPaymentVerifyPinActivity :
 
             if(maxLen == s.length){
 
-                binding.verifyButton.isEnabled = true
+                binding.submitButton.isEnabled = true
                 if(changePinOnDemand){
 
                     // A full PIN is sent immediately through a new presenter. Nothing is sent if
@@ -171,7 +172,7 @@ class PuregoldWalletPaymentVerifyPinActivity :
              }
             else
             {
-                binding.verifyButton.isEnabled = false
+                binding.submitButton.isEnabled = false
             }
 
         }

@@ -36,10 +36,10 @@ class ReceiveViaQrActivity : BaseActivity(), DordatecView {
 
     override fun getLayoutId() = R.layout.activity_receive_via_qr
 
-    override fun getPresenter(): BasePresenter = DordatecPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = DordatecPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return (binding as ImageTextBinding).toolbarView
+        return (binding as ImageTextBinding).includeBinding
     }
 
     override fun getToolbarTitle(): String {

@@ -27,11 +27,11 @@ import com.bridetix.puregold.ui.activity.main.home.checkout.payment.PaymentMetho
 import com.bridetix.puregold.ui.activity.main.message.MessageActivity
 import app.perks.PerksPaymentPresenter
 import app.perks.PerksView
-import app.support.FormatUtils.formatAmount
-import app.support.FormatUtils.parseDate
+import support.formatAmount
+import support.parseDate
 import app.support.FormatUtils.pesoFormat
 
-class PerksApplicationCheckoutActivity : BaseActivity<PerksView>(), PerksView {
+class PerksApplicationCheckoutActivity : BaseActivity(), PerksView {
 
     override fun getPresenter(): BasePresenter<PerksView> = PerksPaymentPresenter(this)
 
@@ -39,14 +39,14 @@ class PerksApplicationCheckoutActivity : BaseActivity<PerksView>(), PerksView {
 
     override fun getLayoutId() = R.layout.activity_perks_application_checkout
 
-    override fun getToolbarBinding(): ScreenBaseBinding = getBinding<PerksApplicationCheckoutBinding>().toolbarView
+    override fun getToolbarBinding(): ScreenBaseBinding = binding<PerksApplicationCheckoutBinding>().toolbarView
 
     override var toolbarTitle = "Checkout"
 
     override val navigationGravity = Gravity.CENTER
 
     private var amount: Double = 0.0
-    private val binding get() = getBinding<PerksApplicationCheckoutBinding>()
+    override val binding: PerksApplicationCheckoutBinding get() = super.binding as PerksApplicationCheckoutBinding
     private var selectedPayment: PaymentModel? = null
     private var paymentMethods: ArrayList<PaymentModel> = arrayListOf()
 
@@ -271,7 +271,7 @@ class PerksApplicationCheckoutActivity : BaseActivity<PerksView>(), PerksView {
             // Request code 3022 is used for both the payment screen and the confirmation screen,
             // and either result finishes with success.
             3022 -> {
-                activityResult.success()
+                activityResult.finish()
             }
             1192 -> {
                 // proceedPayment needs selectedPayment from an earlier 2002 result, or it reports
@@ -291,7 +291,7 @@ class PerksApplicationCheckoutActivity : BaseActivity<PerksView>(), PerksView {
     override fun onLaunchIntentForResult(intent: Intent?, requestCode: Int) {
         // Here only 3022 is acted on, and it finishes with ok. Other codes do nothing.
         if (requestCode == 3022) {
-            activityResult.ok()
+            activityResult.finish()
         }
     }
 
