@@ -164,9 +164,9 @@ public final class DeclarationStatementBinding2 extends DeclarationStatementBind
                     if (inputParams != null) {
                         if (inputParams instanceof LoyaltyCardApplicationParams) {
                             PreferencesStore.Companion store = PreferencesStore.Companion;
-                            String picture = store.getInstance().getString("image_picture");
+                            String picture = store.getInstance().getPerksImage("image_picture");
                             if (picture != null) {
-                                String idPicture = store.getInstance().getString("image_id");
+                                String idPicture = store.getInstance().getPerksImage("image_id");
                                 if (idPicture != null) {
                                     LoyaltyCardApplicationParams params = (LoyaltyCardApplicationParams) inputParams;
                                     CardDetailsParams cardDetailsParams = params.getCardDetailsParams();
