@@ -35,14 +35,14 @@ public final class ItemBinding2 extends ThreeTextBinding {
      */
     public long dirtyFlags = -1;
 
-    public ItemBinding2(@NonNull View root, @NonNull d_2 bindingComponent) {
+    public ItemBinding2(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
         // 4 is the array size: the root at slot 0 plus slots 1 to 3. Adding a view needs a new map
         // entry and a larger size.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIndexMap));
     }
 
     // Receives the views already mapped from the layout so they can be passed to the base class.
-    private ItemBinding2(d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go to the base in reverse order: amount, description, quantity.
         super(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
 

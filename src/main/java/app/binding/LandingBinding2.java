@@ -20,10 +20,10 @@ import com.bridetix.puregold.ui.activity.main.MainActivity;
 import java.util.List;
 
 import app.auth2.BaseActivity;
-import app.listener.Listener;
+import app.listener.PositionClickListener;
 import app.support.PreferencesStore;
 
-public final class LandingBinding2 extends LandingBindingBase implements Listener.PositionAction {
+public final class LandingBinding2 extends LandingBindingBase implements PositionClickListener.PositionAction {
   public static final SparseIntArray sViewsWithIds;
 
   static {
@@ -36,15 +36,15 @@ public final class LandingBinding2 extends LandingBindingBase implements Listene
     sViewsWithIds.put(R.id.landing_divider, 10);
   }
 
-  public final Listener mCallback1;
+  public final PositionClickListener mCallback1;
 
-  public final Listener mCallback2;
+  public final PositionClickListener mCallback2;
 
-  public final Listener mCallback3;
+  public final PositionClickListener mCallback3;
 
-  public final Listener mCallback4;
+  public final PositionClickListener mCallback4;
 
-  public final Listener mCallback5;
+  public final PositionClickListener mCallback5;
 
   /**
    * Starting at -1 keeps the binding pending until the first pass.
@@ -80,12 +80,12 @@ public final class LandingBinding2 extends LandingBindingBase implements Listene
     final ConstraintLayout root = (ConstraintLayout) bindings[0];
     root.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    // Each Listener carries the number that onPosition branches on.
-    mCallback4 = new Listener( this, 4);
-    mCallback5 = new Listener( this, 5);
-    mCallback2 = new Listener( this, 2);
-    mCallback3 = new Listener( this, 3);
-    mCallback1 = new Listener( this, 1);
+    // Each PositionClickListener carries the number that onPosition branches on.
+    mCallback4 = new PositionClickListener( this, 4);
+    mCallback5 = new PositionClickListener( this, 5);
+    mCallback2 = new PositionClickListener( this, 2);
+    mCallback3 = new PositionClickListener( this, 3);
+    mCallback1 = new PositionClickListener( this, 1);
     invalidateAll();
   }
 

@@ -20,13 +20,13 @@ import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.checkout.P
 import com.bridetix.puregold.ui.activity.main.wallet.payment_process.PuregoldWalletPaymentVerifyPinActivity;
 
 import app.auth2.BasePresenter;
-import app.listener.Listener;
+import app.listener.PositionClickListener;
 import app.support.PreferencesStore;
 import payment.PaymentListCallback;
 import payment.PaymentPresenter;
 import payment.PaymentView;
 
-public final class PayBillsCheckoutBinding2 extends PayBillsCheckoutBindingBase implements Listener.PositionAction {
+public final class PayBillsCheckoutBinding2 extends PayBillsCheckoutBindingBase implements PositionClickListener.PositionAction {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
@@ -59,9 +59,9 @@ public final class PayBillsCheckoutBinding2 extends PayBillsCheckoutBindingBase 
 
   }
 
-  public final Listener mCallback1;
+  public final PositionClickListener mCallback1;
 
-  public final Listener mCallback2;
+  public final PositionClickListener mCallback2;
 
   /**
    * Starting at -1 keeps the binding pending until the first pass.
@@ -116,8 +116,8 @@ public final class PayBillsCheckoutBinding2 extends PayBillsCheckoutBindingBase 
       setContainedBinding(binding);
     }
     view.setTag(R.id.dataBinding, this);
-    mCallback1 = new Listener( this, 1);
-    mCallback2 = new Listener( this, 2);
+    mCallback1 = new PositionClickListener( this, 1);
+    mCallback2 = new PositionClickListener( this, 2);
     invalidateAll();
   }
 

@@ -32,13 +32,13 @@ public final class SendViaBinding extends TwoButtonBindingBase {
      */
     public long dirtyFlags = -1;
 
-    public SendViaBinding(@NonNull View root, @NonNull d_2 bindingComponent) {
+    public SendViaBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
         // 3 is the array size: the root plus the two button slots. Grow it together with the map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexMap));
     }
 
     // Receives the views already mapped from the layout so they can be passed to the base class.
-    private SendViaBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private SendViaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Both slots are MaterialButton, so reordering them here still compiles but swaps the
         // buttons.
         super(bindingComponent, root, (MaterialButton) bindings[1], (MaterialButton) bindings[2]);

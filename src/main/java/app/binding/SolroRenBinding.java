@@ -29,13 +29,13 @@ public final class SolroRenBinding extends ImageBindingBase {
      */
     public long dirtyFlags = -1;
 
-    public SolroRenBinding(@NonNull View root, @NonNull d_2 bindingComponent) {
+    public SolroRenBinding(@NonNull View root, @NonNull DataBindingComponent bindingComponent) {
         // 2 is the array size: the root at slot 0 plus the image at slot 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIndexMap));
     }
 
     // Receives the views already mapped from the layout so they can be passed to the base class.
-    private SolroRenBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private SolroRenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1]);
 
         // The cast fails if the layout root is not a ConstraintLayout.
