@@ -127,7 +127,7 @@ class AddressBookNewBinding private constructor(bindingComponent: DataBindingCom
         requestRebind()
         return true
     }
-    override fun onPositionAction(callbackId: Int) {
+    override fun onPosition(callbackId: Int) {
         when(callbackId) {
             1 -> {
                 val activity = activity

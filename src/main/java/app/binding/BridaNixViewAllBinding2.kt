@@ -27,11 +27,11 @@ import com.bridetix.puregold.ui.activity.main.home.store.catalog.cart.CatalogCar
 class BridaNixViewAllBinding2 private constructor(view: View, d: DataBindingComponent?, os: Array<Any?>) :
     BridaNixViewAllBinding(view, os[8] as FrameLayout, os[11] as AppCompatTextView,
     os[5] as AppCompatTextView, os[0] as CoordinatorLayout, os[7] as RecyclerView,
-    os[3] as ScreenBaseBinding, d), PositionClickListener.PositionAction
+    os[3] as ToolbarBinding, d), PositionClickListener.PositionAction
 {
     companion object
     {
-        val INCLUDES = ViewDataBinding.IncludedLayouts(12)
+        private val INCLUDES = ViewDataBinding.IncludedLayouts(12)
         val CROSS_SELLING_VIEW_IDS = SparseIntArray()
         init
         {
@@ -117,7 +117,7 @@ class BridaNixViewAllBinding2 private constructor(view: View, d: DataBindingComp
         toolbar.executePendingBindings()
     }
     // Only one listener exists, so number is not checked.
-    override fun handleCallback(number: Int)
+    override fun onPosition(number: Int)
     {
         var activity = activity
         if (activity != null)

@@ -103,7 +103,7 @@ class CatalogCategoryItemListBinding private constructor(bindingComponent: DataB
     /**
      * callbackId is ignored because the floating cart is the only callback.
      */
-    override fun onPositionAction(callbackId: Int) {
+    override fun onPosition(callbackId: Int) {
         activity?.let{activity ->
         val bundle = Bundle()
             // The launching intent must carry a StoreModel under "store"; otherwise the cast
@@ -157,7 +157,7 @@ class CatalogCategoryItemListBinding private constructor(bindingComponent: DataB
         (bindings[1] as AppBarLayout).setTag(null)
         this.floatingCartLayout = bindings[2] as CardView
         this.floatingCartLayout.setTag(null)
-        stateHolder?.w=this
+        stateHolder?.let { setContainedBinding(it) }
         mRoot0.setTag(R.id.dataBinding, this)
         this.mCallback = PositionClickListener(this, 1)
         invalidateAll()

@@ -24,7 +24,7 @@ import java.io.Serializable
  * out of 10 slots in all; the CardView is slot 1.
  */
 class CatalogSubCategoryBinding2 private constructor(bindingComponent: DataBindingComponent?, mRoot0: View, bindings: Array<Any?>) : CatalogSubCategoryBinding(bindingComponent, mRoot0,
-        bindings[6] as FrameLayout?, bindings[9] as AppCompatTextView?, bindings[5] as LinearLayoutCompat?, bindings[3] as RecyclerView?, bindings[0] as ConstraintLayout?, bindings[2] as ScreenBaseBinding?), PositionAction {
+        bindings[6] as FrameLayout?, bindings[9] as AppCompatTextView?, bindings[5] as LinearLayoutCompat?, bindings[3] as RecyclerView?, bindings[0] as ConstraintLayout?, bindings[2] as ToolbarBinding?), PositionAction {
     val floatingCartLayout:CardView
     // 1: toolbar changed, 2: activity changed, 4: full rebind
     var mDirtyFlags: Long = -1L
@@ -104,7 +104,7 @@ class CatalogSubCategoryBinding2 private constructor(bindingComponent: DataBindi
     /**
      * callbackId is ignored because the floating cart is the only callback.
      */
-    override fun onPositionAction(callbackId: Int) {
+    override fun onPosition(callbackId: Int) {
         catalogActivity?.let{ activity ->
 
             val bundle = Bundle()
@@ -160,7 +160,7 @@ class CatalogSubCategoryBinding2 private constructor(bindingComponent: DataBindi
         contentLayout.setTag(null)
         this.floatingCartLayout = bindings[1] as CardView
         this.floatingCartLayout.setTag(null)
-        toolbarBinding?.w=this
+        toolbarBinding?.let { setContainedBinding(it) }
         mRoot0.setTag(R.id.dataBinding, this)
         this.mCallback = PositionClickListener(this, 1)
         invalidateAll()

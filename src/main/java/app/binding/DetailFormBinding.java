@@ -3,6 +3,7 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -54,7 +55,7 @@ public abstract class DetailFormBinding extends ViewDataBinding {
      * declared after footerLayout.
      */
     public DetailFormBinding(
-            @NonNull Object bindingComponent,
+            @Nullable Object bindingComponent,
             @NonNull View root,
             @NonNull AppCompatImageView closeIcon,
             @NonNull AppCompatEditText searchInput,

@@ -33,7 +33,7 @@ class EnterPinBinding private constructor(
   view: View,
   bindings: Array<Any?>
 ) : WalletEnterPinCodeBinding(component, view,
-  bindings[4] as ScreenBaseBinding?,
+  bindings[4] as ToolbarBinding?,
   bindings[2] as OtpEditText?,
   bindings[5] as AppCompatTextView?,
   bindings[3] as MaterialButton?), PositionClickListener.PositionAction {
@@ -47,7 +47,7 @@ class EnterPinBinding private constructor(
     component: DataBindingComponent?
   ) : this(component, view, mapBindings(component, view, 6, INCLUDES, VIEWS_WITH_IDS))
 
-  override fun setActivity(`object`: Any?): Boolean {
+  override fun setVariable(variableId: Int, `object`: Any?): Boolean {
     // A null activity disables submission, because onClick does nothing without one.
     this.activity = `object` as PuregoldWalletEnterPinCodeActivity?
     synchronized(this) {
@@ -143,13 +143,13 @@ class EnterPinBinding private constructor(
     executeBindingsOn(toolbar!!)
   }
 
-  override fun onClick(index: Int) {
+  override fun onPosition(index: Int) {
     val activity = this.activity
     if (activity != null) {
       val enteredPin = activity.enteredPin
       // Submit only when the typed PIN matches the one entered before
       if (enteredPin != null
-        && (activity.getBinding() as WalletEnterPinCodeBinding).otpInput.text.toString() == enteredPin) {
+        && (activity.binding as WalletEnterPinCodeBinding).otpInput.text.toString() == enteredPin) {
         // The reset path sends activity.enteredPin, and the create path sends the typed text.
         // These are equal after the check above.
         if (activity.intent.getBooleanExtra("isForForgotPin", false)) {
@@ -167,7 +167,7 @@ class EnterPinBinding private constructor(
         else {
           // The "walletInfo" extra must be present, because a null value fails this non-null cast.
           val createPinRequest = activity.intent.getSerializableExtra("walletInfo") as CreateWalletRequest
-          createPinRequest.pin = (activity.getBinding() as WalletEnterPinCodeBinding).otpInput.text.toString()
+          createPinRequest.pin = (activity.binding as WalletEnterPinCodeBinding).otpInput.text.toString()
           val pinSubmitter = PinCodePresenter(activity)
           val token = PreferencesStore.Companion.getInstance().getToken()
           if (token != null) {

@@ -126,7 +126,7 @@ class JaldeTiaAmountBinding private constructor(view: View, d: DataBindingCompon
         }
     }
 
-    override fun handleCallback(number: Int)
+    override fun onPosition(number: Int)
     {
         // 1 is closeIcon's listener and 2 is submitButton's. Both do nothing while state is
         // null.

@@ -129,7 +129,7 @@ class JaldeTiaBinding2 private constructor(
     }
 
     // 1: pick a contact, 2: validate and proceed, 3: show the loyalty card
-    override fun onClick(action: Int) {
+    override fun onPosition(action: Int) {
         // Each branch reads viewModel at click time and does nothing while it is null.
         when (action) {
             3 -> {

@@ -114,7 +114,7 @@ class JaldeTiaMobileBinding private constructor(view: View, d: DataBindingCompon
         }
     }
 
-    override fun handleCallback(number: Int)
+    override fun onPosition(number: Int)
     {
         // 1 is the listener on backButton and 2 the one on submitButton. Neither does anything
         // while uiHandler is null.

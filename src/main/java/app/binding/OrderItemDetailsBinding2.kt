@@ -481,7 +481,7 @@ class OrderItemDetailsBinding2 private constructor(
      */
     companion object {
        @JvmField
-       val INCLUDES = ViewDataBinding.IncludedLayouts(16)
+       private val INCLUDES = ViewDataBinding.IncludedLayouts(16)
 
            init
            {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.base.bearerHeader
+import app.auth2.BasePresenter
 import app.listener.PositionClickListener
 import app.support.PreferencesStore
 import app.zentetix.TnapListCallback
@@ -140,7 +140,7 @@ class TnapInputBinding2 private constructor(
     }
 
     // 1: open the card search screen, 2: submit the entered card number
-    override fun onClick(action: Int) {
+    override fun onPosition(action: Int) {
         when (action) {
             1 -> {
                 val activity = tnapInput
@@ -166,11 +166,11 @@ class TnapInputBinding2 private constructor(
                     val number: String =
                         (activity.binding as TnapInputBinding).numberField.getText().toString().replace("-", "")
                     val key: String? =
-                        PreferencesStore.INSTANCE.getPreferences().getCustomerToken()
+                        PreferencesStore.getInstance().customerToken
                     // Without a stored customer token no request is sent.
                     if (key != null) {
                         val wrappedRequest =
-                            presenter.apiService.findCustomerByCard(bearerHeader(key), number)
+                            presenter.apiService.findCustomerByCard(BasePresenter.bearerHeader(key), number)
                         val wrappedView = presenter.view
                         // The request runs asynchronously, and its result goes through the
                         // presenter's view.

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.base.bearerHeader
+import app.auth2.BasePresenter
 import app.listener.PositionClickListener
 import app.support.PreferencesStore
 import app.ixnelia.IxneLiaCallback
@@ -41,7 +41,7 @@ class TnapSearchBinding2 private constructor(
     os[3] as LinearLayoutCompat?,
     os[10] as ConstraintLayout?,
     os[12] as RecyclerView?,
-    os[4] as ScreenBaseBinding?
+    os[4] as ToolbarBinding?
 ), PositionClickListener.PositionAction {
     /**
      * Bit 1 means the header binding changed, bit 2 means activity was set, and bit 4 asks for a
@@ -142,7 +142,7 @@ class TnapSearchBinding2 private constructor(
     }
 
     // 1: search customers by the entered names, 2: go back
-    override fun onClick(action: Int) {
+    override fun onPosition(action: Int) {
         when (action) {
             1 -> {
                 val activity: TnapSearchActivity? = this.activity
@@ -175,12 +175,12 @@ class TnapSearchBinding2 private constructor(
                         searchBinding.filterField.getText().toString()
                     )
                     val key: String? =
-                        PreferencesStore.INSTANCE.getPreferences().getCustomerToken()
+                        PreferencesStore.getInstance().customerToken
                     // Without a stored customer token no search is sent, but resultText has
                     // already been updated.
                     if (key != null) {
                         val wrappedRequest =
-                            presenter.apiService.searchCustomersCard(bearerHeader(key), params)
+                            presenter.apiService.searchCustomersCard(BasePresenter.bearerHeader(key), params)
                         val wrappedView = presenter.view
                         wrappedRequest.enqueue(IxneLiaCallback(wrappedRequest, presenter, wrappedView))
                     }
