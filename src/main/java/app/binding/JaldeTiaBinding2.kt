@@ -24,7 +24,7 @@ class JaldeTiaBinding2 private constructor(
     view: View,
     component: DataBindingComponent?,
     os: Array<Any?>
-) : JaldeTiaBinding(
+) : PromoVoucherDialogBinding(
     component,
     view, os[1] as AppCompatImageView?,
     os[11] as AppCompatEditText?,

@@ -12,6 +12,16 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.binding.AccountDeletionBinding;
+import app.binding.ActivityScanQrToPayBindingImpl;
+import app.binding.AdapterCarouselBindingImpl;
+import app.binding.CartItemBinding2;
+import app.binding.DialogBindingImpl;
+import app.binding.DialogCompleteYourProfileBindingImpl;
+import app.binding.DialogVoucherAmountExceededBindingImpl;
+import app.binding.ItemPickerSearchBindingImpl;
+import app.binding.LayoutMenuBarcodeBindingImpl;
+import app.binding.LayoutMenuWalletBindingImpl;
+import app.binding.PromoVoucherJaldeTiaDialogBinding;
 import app.binding.AddressBookListActivityBinding;
 import app.binding.AddressBookNewBinding;
 import app.binding.BarcodeScannerBinding;
@@ -1790,7 +1800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_progress is invalid. Received: " + tag);
             case  218:
                 if ("layout/dialog_promo_voucher_0".equals(tag)) {
-                    return new DialogPromoVoucherBindingImpl(view, bindingComponent);
+                    return new PromoVoucherJaldeTiaDialogBinding(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for dialog_promo_voucher is invalid. Received: " + tag);
             case  219:
