@@ -20,7 +20,7 @@ import com.bridetix.puregold.global.pojo.model.OrderModel;
 import com.bridetix.puregold.ui.activity.main.orders.self_checkout.TalvoRixOrderActivity;
 import app.auth2.AuthHeader;
 import app.checkout.talvorix.PayNowAction;
-import app.checkout.talvorix.PaymentAvailabilityCallback;
+import app.checkout.talvorix.PaymentCancelCallback;
 import app.checkout.talvorix.TalvoRixPresenter;
 import app.checkout.talvorix.TalvoRixView;
 import app.listener.PositionClickListener;
@@ -130,9 +130,9 @@ public final class TalvoRixOrderBinding2 extends TalvoRixOrderBinding implements
                 String token = PreferencesStore.Companion.getInstance().getToken();
                 // With no stored token, no availability request is made and nothing is shown.
                 if (token != null) {
-                    retrofit2.Call<Boolean> call = presenter.api.checkPaymentAvailability(AuthHeader.authorization(token));
+                    retrofit2.Call<Boolean> call = presenter.getApiService().validateTalvoRixTime(AuthHeader.authorization(token));
                     TalvoRixView checkoutView = presenter.view;
-                    call.enqueue(new PaymentAvailabilityCallback(call, presenter, payNowAction, checkoutView));
+                    call.enqueue(new PaymentCancelCallback(call, presenter, payNowAction, checkoutView));
                 }
             } else if (kotlin.jvm.internal.Intrinsics.areEqual(((TalvoRixOrderBinding) activity.getBinding()).actionButton.getText(), "Check Payment Status")) {
                 String paymentRequestId = order.getPaymentRequestId();
