@@ -211,7 +211,7 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
                 // because unit is still set below.
                 String token = PreferencesStore.provider.getInstance().getAccessToken();
                 if (token != null) {
-                    String bearerHeader = BasePresenter.bearerHeader(token);
+                    Map<String, String> bearerHeader = BasePresenter.bearerHeader(token);
                     // The params are serialized to JSON and then compressed before going into the
                     // payload.
                     String compressed = presenter.compress(BasePresenter.toJson2(cto));
