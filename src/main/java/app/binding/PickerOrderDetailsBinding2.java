@@ -22,8 +22,8 @@ import com.bridetix.puregold.ui.activity.picker.summary.OrderSummaryActivity;
 import app.auth2.AuthHeader;
 import app.listener.PositionClickListener;
 import app.orderupdate.OrderUpdateObserver;
-import app.orderupdate.OrderUpdatePresenter;
-import app.orderupdate.OrderUpdateView;
+import picking.PutOrderUpdateUseCase;
+import picking.OrderUpdateSchedulers;
 import app.support.PreferencesStore;
 
 /**
@@ -63,7 +63,7 @@ public final class PickerOrderDetailsBinding2 extends PickerOrderDetailsBinding 
         LinearLayoutCompat bottomLayout = (LinearLayoutCompat) bindings[8];
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        this.confirmButton.setTag(null);
+        this.actionButton.setTag(null);
         this.fab.setTag(null);
         ViewDataBinding toolbar = this.includedScreen;
         if (toolbar != null) {
@@ -105,7 +105,7 @@ public final class PickerOrderDetailsBinding2 extends PickerOrderDetailsBinding 
                             if (role.equals("Packer")) {
                                 PickerOrderItem item = ((PickerOrderDetailsBinding) activity.getBinding()).orderItem;
                                 if (item != null) {
-                                    OrderUpdatePresenter presenter = new OrderUpdatePresenter(activity);
+                                    PutOrderUpdateUseCase presenter = new PutOrderUpdateUseCase(activity);
                                     String orderId = item.getOrderId();
                                     String token = PreferencesStore.Companion.getInstance().getToken();
                                     // Without a stored token no request is sent, yet result is
@@ -113,7 +113,7 @@ public final class PickerOrderDetailsBinding2 extends PickerOrderDetailsBinding 
                                     if (token != null) {
                                         retrofit2.Call<String> call = presenter.api.putOrderUpdate(AuthHeader.authorization(token),
                                                 new PutOrderUpdateParams(Integer.parseInt(orderId)));
-                                        OrderUpdateView orderUpdateView = presenter.view;
+                                        OrderUpdateSchedulers orderUpdateView = presenter.view;
                                         call.enqueue(new OrderUpdateObserver(call, presenter, orderUpdateView));
                                     }
                                     result = kotlin.Unit.INSTANCE;
@@ -162,11 +162,11 @@ public final class PickerOrderDetailsBinding2 extends PickerOrderDetailsBinding 
         // Listeners are attached only on the initial pass; later passes for toolbar, item or
         // activity changes leave them as they are.
         if ((dirtyFlags & 8L) != 0L) {
-            this.confirmButton.setOnClickListener(this.firstClickListener);
+            this.actionButton.setOnClickListener(this.firstClickListener);
             this.fab.setOnClickListener(this.secondClickListener);
         }
 
-        this.includedScreen.executeBindingsInternal();
+        executeBindingsOn(this.includedScreen);
     }
 
     @Override
