@@ -30,6 +30,22 @@ class ActivityFinisher(
         activity.finish()
     }
 
+    // The screens' other names: a success finishes with RESULT_OK, an error cancels.
+    @JvmOverloads
+    fun success(result: Intent? = null) = finishWithResult(result)
+
+    @JvmOverloads
+    fun ok(result: Intent? = null) = finishWithResult(result)
+
+    @JvmOverloads
+    fun complete(result: Intent? = null) = finishWithResult(result)
+
+    fun error() = cancel()
+
+    fun close() = finish()
+
+    fun back() = finish()
+
     /**
      * Its two members are declared in IntentResultHandler (Java), so a screen may take the intent
      * as Intent or Intent?.

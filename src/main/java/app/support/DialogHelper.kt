@@ -260,12 +260,161 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
         }
     }
 
-    private object ConfirmTrueCallback : () -> Boolean {
+    // The screens' other names for the dialogs above, told apart by their arguments: (message,
+    // callback), (title, message, callback), (title, message, button, callback) and the
+    // six-argument confirm.
+
+    @JvmOverloads
+    fun showError(message: CharSequence?, callback: (() -> Boolean)? = null) = showWarning(message?.toString(), callback)
+
+    fun o(message: CharSequence?) = showError(message)
+
+    @JvmOverloads
+    fun error(message: CharSequence?, callback: (() -> Boolean)? = null) = showError(message, callback)
+
+    fun error(title: CharSequence?, message: CharSequence?, callback: (() -> Boolean)?) = titled(title, message, callback)
+
+    fun g(title: CharSequence?, message: CharSequence?, callback: (() -> Boolean)?) = titled(title, message, callback)
+
+    @JvmOverloads
+    fun showErrorMessage(message: CharSequence?, callback: (() -> Boolean)? = null) = showError(message, callback)
+
+    fun showErrorDialog(message: CharSequence?, callback: (() -> Boolean)?) = showError(message, callback)
+
+    fun showErrorDialog(title: CharSequence?, message: CharSequence?, callback: (() -> Boolean)?) = titled(title, message, callback)
+
+    fun showErrorWithAction(message: CharSequence?, callback: (() -> Boolean)?) = showError(message, callback)
+
+    fun toastError(message: String) = showToast(message)
+
+    fun showSuccess(message: CharSequence?, callback: (() -> Boolean)?) = showMessage(message ?: "", callback)
+
+    fun showDialog(message: CharSequence?, callback: (() -> Boolean)?) = showMessage(message ?: "", callback)
+
+    fun showDialog(title: CharSequence?, message: CharSequence?, callback: (() -> Boolean)?) = titled(title, message, callback)
+
+    fun showDialog(title: String?, message: String?, button: String?, callback: (() -> Boolean)?) = withButton(title, message, button, callback)
+
+    fun showDialog(title: String?, message: String?, textPositive: String?, textNegative: String?,
+                   negativeCallback: (() -> Boolean)?, positiveCallback: (() -> Boolean)?) =
+        showConfirm(title, message, textPositive, textNegative, negativeCallback, positiveCallback)
+
+    fun showAlert(message: CharSequence?, callback: (() -> Boolean)?) = showMessage(message ?: "", callback)
+
+    fun showAlert(title: CharSequence?, message: CharSequence?, callback: (() -> Boolean)?) = titled(title, message, callback)
+
+    fun showAlert(title: String?, message: String?, textPositive: String?, textNegative: String?,
+                  negativeCallback: (() -> Boolean)?, positiveCallback: (() -> Boolean)?) =
+        showConfirm(title, message, textPositive, textNegative, negativeCallback, positiveCallback)
+
+    fun showAlertModal(message: CharSequence?, callback: (() -> Boolean)?) = showMessage(message ?: "", callback)
+
+    fun alert(title: CharSequence?, message: CharSequence?, callback: (() -> Boolean)?) = titled(title, message, callback)
+
+    fun showMessageDialog(title: CharSequence?, message: CharSequence?, callback: (() -> Boolean)?) = titled(title, message, callback)
+
+    fun showWarningDialog(title: CharSequence?, message: CharSequence?, callback: (() -> Boolean)?) = titled(title, message, callback)
+
+    fun showNoticeDialog(title: CharSequence?, message: CharSequence?, callback: (() -> Boolean)?) = titled(title, message, callback)
+
+    fun showInfoDialog(title: CharSequence?, message: CharSequence?, callback: (() -> Boolean)?) = titled(title, message, callback)
+
+    fun showRetryDialog(message: CharSequence?, callback: (() -> Boolean)?) = showMessage(message ?: "", callback)
+
+    fun showRetryDialog(title: CharSequence?, message: CharSequence?, callback: (() -> Boolean)?) = titled(title, message, callback)
+
+    fun showSettingsDialog(message: CharSequence?, callback: (() -> Boolean)?) = showMessage(message ?: "", callback)
+
+    fun showActionDialog(title: String?, message: String?, button: String?, callback: (() -> Boolean)?) = withButton(title, message, button, callback)
+
+    fun showDialogWithAction(title: String?, message: String?, button: String?, callback: (() -> Boolean)?) = withButton(title, message, button, callback)
+
+    fun showTitledMessageWithButton(title: String?, message: String?, button: String?, callback: (() -> Boolean)?) = withButton(title, message, button, callback)
+
+    fun showConfirmation(message: String?, callback: (() -> Boolean)?) = showYesNo(message, ConfirmTrueCallback, callback)
+
+    fun showConfirmation(message: String?, negativeCallback: (() -> Boolean)?, positiveCallback: (() -> Boolean)?) =
+        showYesNo(message, negativeCallback, positiveCallback)
+
+    fun showConfirmation(title: String?, message: String?, textPositive: String?, textNegative: String?,
+                         negativeCallback: (() -> Boolean)?, positiveCallback: (() -> Boolean)?) =
+        showConfirm(title, message, textPositive, textNegative, negativeCallback, positiveCallback)
+
+    fun showConfirmDialog(message: String?, negativeCallback: (() -> Boolean)?, positiveCallback: (() -> Boolean)?) =
+        showYesNo(message, negativeCallback, positiveCallback)
+
+    fun showConfirmDialog(title: String?, message: String?, textPositive: String?, textNegative: String?,
+                          negativeCallback: (() -> Boolean)?, positiveCallback: (() -> Boolean)?) =
+        showConfirm(title, message, textPositive, textNegative, negativeCallback, positiveCallback)
+
+    fun showConfirmationDialog(title: String?, message: String?, textPositive: String?, textNegative: String?,
+                               negativeCallback: (() -> Boolean)?, positiveCallback: (() -> Boolean)?) =
+        showConfirm(title, message, textPositive, textNegative, negativeCallback, positiveCallback)
+
+    fun showChoiceDialog(title: String?, message: String?, textPositive: String?, textNegative: String?,
+                         negativeCallback: (() -> Boolean)?, positiveCallback: (() -> Boolean)?) =
+        showConfirm(title, message, textPositive, textNegative, negativeCallback, positiveCallback)
+
+    fun showAlertDialog(title: String?, message: String?, textPositive: String?, textNegative: String?,
+                        negativeCallback: (() -> Boolean)?, positiveCallback: (() -> Boolean)?) =
+        showConfirm(title, message, textPositive, textNegative, negativeCallback, positiveCallback)
+
+    fun showLoading() = showProgress()
+
+    fun showLoadingModal() = showProgress()
+
+    fun hideLoading() = releaseProgress()
+
+    fun hideLoadingModal() = releaseProgress()
+
+    fun dismissDialog() = dismiss()
+
+    /**
+     * Closes the progress and the message dialog.
+     */
+    fun dismiss() {
+        hideProgress()
+        if (dialog.isShowing) dialog.dismiss()
+    }
+
+    /**
+     * The screens' names for requireLogin: the action runs at once for a signed-in customer.
+     */
+    fun proceedWith(action: () -> Any?) = requireLogin { action() }
+
+    fun execute(action: () -> Any?) = requireLogin { action() }
+
+    fun runAction(action: () -> Any?) = requireLogin { action() }
+
+    private fun titled(title: CharSequence?, message: CharSequence?, callback: (() -> Boolean)?) =
+        showTitledMessage(title ?: "", message ?: "", callback)
+
+    private fun withButton(title: String?, message: String?, button: String?, callback: (() -> Boolean)?) =
+        showPositiveAlert(title ?: "", message ?: "", button ?: "Okay", callback)
+
+    object ConfirmTrueCallback : () -> Boolean {
 
         override fun invoke(): Boolean {
             return true
         }
 
+        val instance: ConfirmTrueCallback get() = this
+    }
+
+    /**
+     * Opens the guest landing screen (sign up or log in) and returns true.
+     */
+    class OpenGuestLandingAction(private val helper: DialogHelper) : () -> Boolean {
+
+        override fun invoke(): Boolean {
+            helper.activity.startActivity(
+                    Intent(
+                            helper.activity,
+                            GuestLandingActivity::class.java
+                    )
+            )
+            return true
+        }
     }
 
 }

@@ -46,6 +46,11 @@ object FormatUtils {
         return ".{10,}".toRegex().matches(str)
     }
 
+    // The password screens' names for the length rule.
+    fun isLongEnough(str: String) = isAtLeast10Chars(str)
+
+    fun hasMinimumLength(str: String) = isAtLeast10Chars(str)
+
     fun isValidPassword(str: String): Boolean {
         val v = isAtLeast10Chars(str)
                 && hasUppercase(str)

@@ -113,7 +113,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 BaseActivity activity = (CardApplicationFormOtpActivity) this.target;
                 int i = CardApplicationFormOtpActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "$this_run");
-                activity.getActivityResult().start();
+                activity.getActivityResult().cancel();
                 return;
             }
             case 11: {
@@ -149,7 +149,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
             case 10: {
                 BaseActivity activity = (RedeemOtpActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "$this_run");
-                activity.getActivityResult().start();
+                activity.getActivityResult().cancel();
                 return;
             }
             case 16: {
