@@ -1,6 +1,5 @@
 package message
 
-import app.collections.ListUtils
 import app.network.ApiCall
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.MessageResponse
@@ -14,10 +13,10 @@ class MessageCallback constructor(
     view: MessageView
 ) : ApiCallback<List<MessageResponse>>(call, view) {
 
-    override fun onSuccess(code: Int, result: Any?, message: String?) {
+    override fun onSuccess(code: Int, result: List<MessageResponse>, message: String?) {
         val response = result as List<MessageResponse>
         // Only the content field is passed on, and later messages are ignored.
-        presenter.view.showMessage(ListUtils.first(response).content)
+        presenter.view.showMessage(response.first().content)
     }
 
 }

@@ -78,9 +78,12 @@ public abstract class ActivityCheckoutBinding extends ViewDataBinding {
         this.app = app;
     }
 
-    public abstract void onPosition(int position);
     public abstract void setApar(Apar paramApar);
     public abstract void setCustomerAccount(CustomerAccountModel paramCustomerAccountModel);
     public abstract void setPayment(PaymentModel paramPaymentModel);
     public abstract void setStore(StoreModel paramStoreModel);
+
+    public ToolbarBinding getToolbarView() {
+        return app;
+    }
 }

@@ -21,8 +21,8 @@ import com.tubb.smrv.SwipeHorizontalMenuLayout;
 import app.adapter.CartAdapter;
 import app.adapter.CartItemUpdateAction;
 import bindings.BindingAdapters;
-import checks.NullChecks;
-import imaging.ImageBindings;
+import kotlin.jvm.internal.Intrinsics;
+import images.ImageLoader;
 import app.listener.PositionClickListener;
 import app.support.FormatUtils;
 
@@ -33,6 +33,8 @@ import app.support.FormatUtils;
 public final class CartItemBinding2 extends BaseCartItemBinding implements PositionClickListener.PositionAction {
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long dirtyFlags;
+    private final ConstraintLayout itemLayout;
+    private final FrameLayout cartRemoveText;
     public final PositionClickListener onDecreaseClick;
     public final PositionClickListener onIncreaseClick;
     public final PositionClickListener onItemClick;
@@ -72,6 +74,8 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
         SwipeHorizontalMenuLayout swipeMenu = (SwipeHorizontalMenuLayout) bindings[0];
         ConstraintLayout contentView = (ConstraintLayout) bindings[9];
         FrameLayout menuViewRight = (FrameLayout) bindings[12];
+        this.itemLayout = contentView;
+        this.cartRemoveText = menuViewRight;
         // Starting at -1 marks every bit dirty until invalidateAll narrows the flags to bit 64.
         this.dirtyFlags = -1L;
         this.itemLayout.setTag((Object) null);
@@ -106,7 +110,7 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
             }
             if (!noAdapter) {
                 cartAdapter.getClass();
-                NullChecks.requireParameter("cart", cart);
+                Intrinsics.checkNotNullParameter(cart, "cart");
                 cartAdapter.listener.onImageClick(cart);
             }
         } else if (sourceId == 2) {
@@ -117,7 +121,7 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
             }
             if (!noAdapter) {
                 cartAdapter.getClass();
-                NullChecks.requireParameter("cart", cart);
+                Intrinsics.checkNotNullParameter(cart, "cart");
                 // 0 is Toast.LENGTH_SHORT. The toast is shown before the listener is called.
                 Toast.makeText(cartAdapter.context, cart.getName(), 0).show();
                 cartAdapter.listener.onItemClick(cart);
@@ -130,7 +134,7 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
             }
             if (!noAdapter) {
                 cartAdapter.getClass();
-                NullChecks.requireParameter("cart", cart);
+                Intrinsics.checkNotNullParameter(cart, "cart");
                 cartAdapter.listener.onRemoveItem(cart);
             }
         } else if (sourceId == 4) {
@@ -141,7 +145,7 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
             }
             if (!noAdapter) {
                 cartAdapter.getClass();
-                NullChecks.requireParameter("cart", cart);
+                Intrinsics.checkNotNullParameter(cart, "cart");
                 // Only a quantity of exactly 1 counts as the floor and goes to the listener; every
                 // other value is decremented in place.
                 if (cart.getQuantity() != 1) {
@@ -161,7 +165,7 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
             }
             if (hasAdapter) {
                 cartAdapter.getClass();
-                NullChecks.requireParameter("cart", cart);
+                Intrinsics.checkNotNullParameter(cart, "cart");
                 // At 99999 the click is ignored and the listener is not told.
                 if (cart.getQuantity() != 99999) {
                     // Increase unless the quantity already equals the applicable allocation limit
@@ -253,7 +257,7 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
             this.decreaseButton.setOnClickListener(this.onDecreaseClick);
         }
         if ((69 & dirty) != 0) {
-            ImageBindings.loadImage(this.itemImage, imageUrl);
+            ImageLoader.loadImage(this.itemImage, imageUrl);
         }
         if ((dirty & 73) != 0) {
             BindingAdapters.setText(this.nameText, nameValue);

@@ -13,8 +13,8 @@ import com.bridetix.puregold.global.pojo.model.JaldeTiaTransaction;
 
 import app.adapter.JaldeTiaTransactionAdapter;
 import bindings.BindingAdapters;
-import listener.ClickListener;
-import util.Preconditions;
+import app.listener.PositionClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Transaction row binding. Bits: 0x1 for the transaction, 0x2 for the adapter, 0x4 for transaction
@@ -22,12 +22,12 @@ import util.Preconditions;
  */
 public final class JaldeTiaTransactionBinding
   extends JaldeTiaReceiptBinding
-  implements ClickListener.ClickHandler
+  implements PositionClickListener.PositionAction
 {
   public static final SparseIntArray viewsById = new SparseIntArray();
   public long dirtyFlags = -1L;
   public final ConstraintLayout rootLayout;
-  public final ClickListener clickListener;
+  public final PositionClickListener clickListener;
   
   static
   {
@@ -54,19 +54,19 @@ public final class JaldeTiaTransactionBinding
     AppCompatImageView localAppCompatImageView = (AppCompatImageView)paramArrayOfObject[6];
     paramView.setTag(R.id.dataBinding, this);
     // This is the only listener and its id is 1, so handleClick() ignores its argument.
-    clickListener = new ClickListener(this, 1);
+    clickListener = new PositionClickListener(this, 1);
     invalidateAll();
   }
   
   @Override
-  public final void handleClick(int paramInt)
+  public final void onPosition(int paramInt)
   {
     JaldeTiaTransactionAdapter localJaldeTiaTransactionAdapter = viewModel;
     JaldeTiaTransaction localJaldeTiaTransaction = transaction;
     // A click before an adapter is set is dropped.
     if (localJaldeTiaTransactionAdapter != null)
     {
-      Preconditions.checkNotNullParameter("transaction", localJaldeTiaTransaction);
+      Intrinsics.checkNotNullParameter(localJaldeTiaTransaction, "transaction");
       localJaldeTiaTransactionAdapter.handler.onTransactionClicked(localJaldeTiaTransaction);
     }
   }

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.bridetix.puregold.R;
 import com.bridetix.puregold.ui.activity.main.account.referral.ReferralActivity;
 
-import auth.AuthHeaders;
+import app.auth2.AuthHeader;
 
 import app.dialog2.ReferralMechanicsDialog;
 import app.listener.PositionClickListener;
@@ -67,7 +67,7 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
         super(bindingComponent, root, (AppCompatTextView) bindings[3], (MaterialTextView) bindings[7],
                 (MaterialButton) bindings[2], (ToolbarBinding) bindings[4], (AppCompatTextView) bindings[6],
                 (TextView) bindings[5]);
-        this.helpData.setTag(null);
+        this.copyButton.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         this.shareButtonText.setTag(null);
@@ -151,7 +151,7 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
         // Listeners are attached only on a full rebind. The toolbarBinding binding below runs on every
         // pass.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.helpData.setOnClickListener(this.mCallback66);
+            this.copyButton.setOnClickListener(this.mCallback66);
             this.shareButtonText.setOnClickListener(this.mCallback65);
         }
         this.toolbarBinding.executePendingBindings();
@@ -190,7 +190,7 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
                         // Without a stored token no request is sent, and the click has no visible
                         // effect.
                         if (token != null) {
-                            ApiCall<String> call = presenter.api.getReferralCode(AuthHeaders.fromToken(token));
+                            ApiCall<String> call = presenter.api.getReferralCode(AuthHeader.fromToken(token));
                             SearchView view = presenter.view;
                             call.enqueue(new StringResultCallback(call, presenter, view));
                         }
@@ -201,7 +201,7 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
                         SearchPresenter presenter = new SearchPresenter(activity);
                         String token = PreferencesStore.Companion.getInstance().getToken();
                         if (token != null) {
-                            ApiCall<Boolean> call = presenter.api.checkReferralLimit(AuthHeaders.fromToken(token));
+                            ApiCall<Boolean> call = presenter.api.checkReferralLimit(AuthHeader.fromToken(token));
                             SearchView view = presenter.view;
                             call.enqueue(new BooleanResultCallback(call, presenter, view));
                         }

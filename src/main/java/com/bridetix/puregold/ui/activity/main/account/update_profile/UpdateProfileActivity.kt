@@ -88,7 +88,7 @@ class UpdateProfileActivity : BaseActivity(), UpdateProfileView, TextWatcher {
     }
 
     // Attaches name validation to the full name fields
-    override fun setupListeners() {
+    override fun onViewsBound() {
         if (isUpdateFullName) {
             var binding = binding as UpdateProfileBinding
             val fields = arrayOf(binding.firstNameField, binding.lastNameField)
@@ -108,7 +108,7 @@ class UpdateProfileActivity : BaseActivity(), UpdateProfileView, TextWatcher {
         }
     }
 
-    public override fun getPresenter(): BasePresenter {
+    public override fun getPresenter(): BasePresenter<*> {
         return UpdateProfilePresenter(this)
     }
 
@@ -181,7 +181,7 @@ class UpdateProfileActivity : BaseActivity(), UpdateProfileView, TextWatcher {
         // the top-level field is rebuilt from it.
         var customerField = customer.attributes.first { it.code == "mobile_number" }
         customer.mobileNumber = customerField.value
-        getActivityResult().
+        activityResult.
             finishWithResult (
                 Intent().apply {
 

@@ -45,7 +45,7 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
 
     override val layoutId = R.layout.activity_order_item_details
 
-    override val presenter: BasePresenter
+    override val presenter: BasePresenter<*>
         get() = PickerItemPresenter(this)
 
     override val toolbarBinding: ScreenBaseBinding
@@ -324,16 +324,16 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
     }
 
     override fun onItemDone() {
-        activityResult.close()
+        activityResult.finish()
     }
 
     override fun onPickerDone() {
-        activityResult.close()
+        activityResult.finish()
     }
 
     override fun onSaveResult(success: Boolean) {
         if (success) {
-            activityResult.close()
+            activityResult.finish()
         } else {
             modal.showError("Error") { true }
         }

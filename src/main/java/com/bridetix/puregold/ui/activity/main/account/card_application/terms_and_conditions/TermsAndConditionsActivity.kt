@@ -2,7 +2,7 @@ package com.bridetix.puregold.ui.activity.main.account.card_application.terms_an
 
 import android.content.Intent
 import android.view.Gravity
-import app.ralrizo.JaldeTiaConfirmationPresenter
+import jaldetia.JaldeTiaConfirmationPresenter
 import com.bridetix.puregold.R
 import app.binding.ScreenBaseBinding
 import app.binding.TermsAndConditionsBinding
@@ -22,12 +22,12 @@ class TermsAndConditionsActivity : BaseActivity(), ViewContract{
 
     override fun onLaunchIntent(intent: Intent, requestCode: Int) {
         when(requestCode){
-            // Only request code 3022 triggers activityResult.back(); every other code is ignored.
-            3022 -> activityResult.back()
+            // Only request code 3022 triggers activityResult.cancel(); every other code is ignored.
+            3022 -> activityResult.cancel()
         }
     }
 
-    override fun getPresenter(): BasePresenter {
+    override fun getPresenter(): BasePresenter<*> {
         return JaldeTiaConfirmationPresenter(this)
     }
 

@@ -41,7 +41,7 @@ class DonationDrivePaymentActivity : BaseActivity(), DonationView {
             activity.token?.let {
                 DonationPresenter(activity).confirmDonation(DonationDriveConfirmationParams(token = it))
             } ?: run {
-                activity.getModal().showError("token not found")
+                activity.modal.showError("token not found")
             }
         }
     }
@@ -50,7 +50,7 @@ class DonationDrivePaymentActivity : BaseActivity(), DonationView {
 
     override fun getLayoutId(): Int = R.layout.activity_donation_drive_payment
 
-    override fun getToolbarBinding(): ScreenBaseBinding = getBinding<WebViewBinding>().toolbarView
+    override fun getToolbarBinding(): ScreenBaseBinding = binding<WebViewBinding>().includedScreen
 
     override fun showDonationConfirmation(response: DonationDriveConfirmationResponse) {
         val bundle = Bundle()
@@ -60,7 +60,7 @@ class DonationDrivePaymentActivity : BaseActivity(), DonationView {
 
     override fun onLaunchIntent(data: Intent?, requestCode: Int) {
         when (requestCode) {
-            3015 -> getActivityResult().finishWithResult()
+            3015 -> activityResult.finishWithResult()
         }
     }
 
@@ -68,7 +68,7 @@ class DonationDrivePaymentActivity : BaseActivity(), DonationView {
         Log.e("paymentMethod", intent.getStringExtra("paymentMethod") ?: "~~")
         val paymentUrl = intent.getStringExtra("url")
         paymentUrl?.let {
-            getBinding<WebViewBinding>().webView.run {
+            binding<WebViewBinding>().webView.run {
                 settings.javaScriptEnabled = true
                 settings.domStorageEnabled = true
 
@@ -135,15 +135,15 @@ class DonationDrivePaymentActivity : BaseActivity(), DonationView {
             // Without a payment method the block yields null and the error below is shown.
             intent.getStringExtra("paymentMethod")?.let { paymentMethod ->
                 when (paymentMethod) {
-                    "GCash Direct", "Gcash" -> getBinding<WebViewBinding>().webView.addJavascriptInterface(PaymentJsBridge(this), "Android")
+                    "GCash Direct", "Gcash" -> binding<WebViewBinding>().webView.addJavascriptInterface(PaymentJsBridge(this), "Android")
                 }
             }
 
         } ?: run {
-            getModal().showError("url not found")
+            modal.showError("url not found")
         }
     }
 
-    override fun getPresenter(): BasePresenter = DonationPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = DonationPresenter(this)
 
 }
