@@ -37,6 +37,10 @@ public final class Outlines {
     /**
      * The customer's bearer header, {"Authorization": "Bearer <customer_token>"}.
      */
+    public static Map<String, String> o(PreferencesStore.Companion store) {
+        return Collections.singletonMap("Authorization", "Bearer " + store.getInstance().getCustomerToken());
+    }
+
     public static Map<String, String> o(PreferencesStore.InstanceProvider provider) {
         return Collections.singletonMap("Authorization", "Bearer " + provider.getInstance().getCustomerToken());
     }
