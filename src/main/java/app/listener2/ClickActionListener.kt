@@ -1,19 +1,29 @@
 package app.listener2
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import app.binding.OrderItemDetailsBinding
 import app.binding.VendorItemBinding
+import app.binding.FundTransferBinding
 import app.brivatro.actions.BrivaTroAddToCartAction
+import app.cart2.SolroRenNavClickListener
 import app.picker.home.PickerHomeFragment
 import app.dialog2.CaseInfoDialog
 import billpayment.BillPaymentPresenter
 import com.bridetix.puregold.global.pojo.model.CartModel
 import com.bridetix.puregold.global.pojo.response.BrivaTroCategory
 import com.bridetix.puregold.global.pojo.response.BrivaTroItem
+import com.bridetix.puregold.global.pojo.request.FundTransferValidateParams
 import com.bridetix.puregold.global.pojo.response.DalteTroConfirmationResponse
 import com.bridetix.puregold.global.pojo.response.PickerItem
 import com.bridetix.puregold.global.pojo.response.PickerOrderItem
+import com.bridetix.puregold.global.pojo.response.ZalveNexCategoryResponse
+import com.bridetix.puregold.ui.activity.main.home.pelvetro.ZalveNexActivity
+import com.bridetix.puregold.ui.activity.main.home.store.voucher.VoucherListActivity
+import com.bridetix.puregold.ui.activity.main.orders.order.OrderActivity
+import com.bridetix.puregold.ui.activity.main.wallet.fund_transfer.FundTransferActivity
+import fundtransfer.FundTransferPresenter
 import com.bridetix.puregold.ui.activity.main.home.flash_deals.categories.BelviViaCategoryListActivity
 import com.bridetix.puregold.ui.activity.main.home.flash_deals.details.BrivaTroDetailsActivity
 import com.bridetix.puregold.ui.activity.main.home.flash_deals.items.BelviViaItemsListActivity
@@ -62,6 +72,35 @@ class ClickActionListener(
             // A failed bill payment's retry button.
             10 -> BillPaymentPresenter(second as PayBillsConfirmationActivity)
                 .retryTransaction(first as DalteTroConfirmationResponse)
+            // Pure Treats: a category's "view all" opens that category.
+            11 -> {
+                val category = second as ZalveNexCategoryResponse
+                (first as ZalveNexActivity).openCategory(category.categoryName, category.categoryId)
+            }
+            // Vendor corner: the store line opens the address book to change the store, as the
+            // screen's navigation listener does for kind 0.
+            19 -> SolroRenNavClickListener(first as SolroRenActivity, 0).onClick(view)
+            // An order's "you earned vouchers" card opens the voucher list.
+            20 -> (first as OrderActivity).navigateForResultWithBundle(
+                VoucherListActivity::class.java,
+                2004,
+                Bundle().apply {
+                    putBoolean("isFromAccountVoucher", true)
+                    putStringArrayList("vouchers", arrayListOf())
+                }
+            )
+            // Fund transfer's Send button validates the transfer first. The binding's amount,
+            // e-mail and wallet-id fields are named against their layout ids.
+            21 -> {
+                val binding = second as FundTransferBinding
+                FundTransferPresenter(first as FundTransferActivity).validateFundTransfer(
+                    FundTransferValidateParams(
+                        binding.emailInput.text.toString().replace("₱", "").replace(",", "").trim().toDouble(),
+                        binding.amountInput.text.toString().ifEmpty { null },
+                        binding.noteInput.text.toString().ifEmpty { null }
+                    )
+                )
+            }
             // Vendor corner: the plus button of a vendor item.
             18 -> (second as SolroRenActivity).changeQuantity("plus", first as VendorItemBinding)
             // Picker home: an order opens its lines for the signed-in staff role.
