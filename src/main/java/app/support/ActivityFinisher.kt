@@ -25,7 +25,8 @@ class ActivityFinisher(
     /**
      * Sets RESULT_OK with the given intent, which may be null, then finishes the activity.
      */
-    fun finishWithResult(result: Intent?) {
+    @JvmOverloads
+    fun finishWithResult(result: Intent? = null) {
         activity.setResult(Activity.RESULT_OK, result)
         activity.finish()
     }

@@ -164,9 +164,10 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
         }
     }
 
+    @JvmOverloads
     fun showMessage(
             message: CharSequence,
-            positiveButton: (() -> Boolean)?
+            positiveButton: (() -> Boolean)? = null
     ) {
         configureDialog(4, null, message, positiveButton)
 
@@ -175,10 +176,11 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
         }
     }
 
+    @JvmOverloads
     fun showTitledMessage(
             title: CharSequence,
             message: CharSequence,
-            callback: (() -> Boolean)?
+            callback: (() -> Boolean)? = null
     ) {
         configureDialog(4, title, message, callback)
 
@@ -190,14 +192,14 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
     fun showPositiveAlert(
             title: String,
             message: String,
-            btnPositive: String,
+            action: String,
             btnNegative: (() -> Boolean)?
     ) {
         releaseProgress()
 
         builder.setMessage(message)
         builder.setDialogType(4, null, title)
-        builder.setPositiveText(btnPositive)
+        builder.setPositiveText(action)
         builder.setNegativeText(null)
         builder.setNegativeListener(btnNegative)
         builder.setPositiveListener(DialogPositiveCallback)

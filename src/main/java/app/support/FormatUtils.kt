@@ -46,6 +46,13 @@ object FormatUtils {
         return ".{10,}".toRegex().matches(str)
     }
 
+    // The screens' other names: the price in pesos, the barcode part of a cart SKU, title case.
+    fun setPrice(amount: Double) = formatPeso(amount)
+
+    fun skuToBarcode(sku: String) = getSkuSegment(sku)
+
+    fun toCamelCase(text: String) = toTitleCase(text)
+
     // The password screens' names for the length rule.
     fun isLongEnough(str: String) = isAtLeast10Chars(str)
 
@@ -474,3 +481,12 @@ object FormatUtils {
         return ""
     }
 }
+
+// The callers that import these as top-level functions.
+fun isValidEmail(input: String) = FormatUtils.isValidEmail(input)
+
+fun getSkuSegment(sku: String) = FormatUtils.getSkuSegment(sku)
+
+fun formatAmount(input: Double) = FormatUtils.formatAmount(input)
+
+fun setPrice(amount: Double) = FormatUtils.formatPeso(amount)

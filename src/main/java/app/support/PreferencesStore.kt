@@ -185,8 +185,9 @@ class PreferencesStore(context: Context) {
     fun isGuestLogin() = isGuestLogin
     fun setIsGuestLogin(value: Boolean?) = setGuestLogin(value)
     fun isGuestUser() = isGuestLogin
+    fun isGuest() = isGuestLogin
     var isGuest: Boolean
-        get() = isGuestLogin
+        @JvmName("readGuest") get() = isGuestLogin
         set(value) = setGuestLogin(value)
     val preferences: android.content.SharedPreferences @JvmName("readPreferences") get() = prefs
     fun getPreferences() = prefs
