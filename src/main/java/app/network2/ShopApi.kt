@@ -226,11 +226,11 @@ interface ShopApi {
             Call<Boolean>
 
     @POST("otp/generate")
-    fun generateOtp(@Body request: OtpGenerateRequest):
+    fun postOtpGenerate(@Body request: OtpGenerateRequest):
             Call<List<OtpGenerateResponse>>
 
     @POST("otp/validate")
-    fun validateOtp(@Body request: OtpValidateRequest):
+    fun postOtpValidate(@Body request: OtpValidateRequest):
             Call<List<OtpValidateResponse>>
 
     @POST("customers/sendTempPassword")
@@ -246,24 +246,24 @@ interface ShopApi {
             Call<List<AdminAccountDetails>>
 
     /**
-     * This shares its payload type with submitLoyaltyApplication. This path's reply is read
+     * This shares its payload type with postLoyaltyCardDordatecPayment. This path's reply is read
      * as a string.
      */
     @POST("loyalty-card/payment-request")
-    fun requestPaymentToken(@HeaderMap headers: Map<String, String>,
+    fun postLoyaltyCardPaymentRequest(@HeaderMap headers: Map<String, String>,
                                       @Body payload: PerksPaymentPayload):
             Call<String>
 
     @GET("loyalty-card/payment-methods")
-    fun getPaymentMethods(@HeaderMap headers: Map<String, String>):
+    fun getLoyaltyCardPaymentMethods(@HeaderMap headers: Map<String, String>):
             Call<List<PaymentModel>>
 
     /**
-     * Uses the same params type as submitLoyaltyCardApplication, and the reply is parsed as card
+     * Uses the same params type as postLoyaltyCardApplication, and the reply is parsed as card
      * details rather than application records.
      */
     @POST("loyalty-card/application-update")
-    fun applyLoyaltyCard(@HeaderMap headers: Map<String, String>,
+    fun updateLoyaltyCardApplication(@HeaderMap headers: Map<String, String>,
                                      @Body params: LoyaltyCardApplicationParams):
             Call<List<CardDetailsResponse>>
 
@@ -276,7 +276,7 @@ interface ShopApi {
             Call<Boolean>
 
     @GET("cart/checkout?storeChannel=Puregold App")
-    fun checkout(@HeaderMap headers: Map<String, String>):
+    fun getCheckoutStatus(@HeaderMap headers: Map<String, String>):
             Call<Boolean>
 
     @POST("loyalty-card/confirmation")
@@ -297,11 +297,11 @@ interface ShopApi {
             Call<String>
 
     /**
-     * Same payload as requestPaymentToken, with the reply parsed as a list of
+     * Same payload as postLoyaltyCardPaymentRequest, with the reply parsed as a list of
      * application records.
      */
     @POST("loyalty-card/dordatec/payment")
-    fun submitLoyaltyApplication(@HeaderMap headers: Map<String, String>,
+    fun postLoyaltyCardDordatecPayment(@HeaderMap headers: Map<String, String>,
                                      @Body payload: PerksPaymentPayload):
             Call<List<LoyaltyCardApplicationResponse>>
 
@@ -316,7 +316,7 @@ interface ShopApi {
             Call<List<LoyaltyCardApplicationResponse>>
 
     @POST("loyalty-card/renew/validate")
-    fun renewLoyaltyCard(@HeaderMap headers: Map<String, String>,
+    fun validateLoyaltyCardRenewal(@HeaderMap headers: Map<String, String>,
                                    @Body params: LoyaltyCardRenewalParams):
             Call<List<LoyaltyCardApplicationResponse>>
 
@@ -329,15 +329,15 @@ interface ShopApi {
      * have to inspect it themselves.
      */
     @POST("customers/register")
-    fun register(@Body request: RegisterRequest):
+    fun registerCustomer(@Body request: RegisterRequest):
             Call<Any>
 
     @GET("customers/cancelDeletion")
-    fun cancelAccountDeletion(@HeaderMap headers: Map<String, String>):
+    fun getCancelDeletion(@HeaderMap headers: Map<String, String>):
             Call<Boolean>
 
     @GET("customers/delete")
-    fun requestAccountDeletion(@HeaderMap headers: Map<String, String>):
+    fun getDeleteCustomer(@HeaderMap headers: Map<String, String>):
             Call<String>
 
     @POST("customers/verifyCurrentPassword")
@@ -388,7 +388,7 @@ interface ShopApi {
             Call<List<RegisterValidationResponse>>
 
     @POST("customers/isMobileNoAvailable")
-    fun verifyMobileNo(@HeaderMap headers: Map<String, String>,
+    fun checkMobileNoAvailable(@HeaderMap headers: Map<String, String>,
                                @Body request: MobileNoRequest):
             Call<Boolean>
 
@@ -404,11 +404,11 @@ interface ShopApi {
      * page is a non-null Int, so the key is always in the URL.
      */
     @GET("vendor/list/all")
-    fun getVendors(@Query("page") page: Int):
+    fun getVendorList(@Query("page") page: Int):
             Call<List<VendorResponse>>
 
     @POST("vendor/categories")
-    fun getVendorCategories(@Body request: VendorCategoryListRequest):
+    fun postVendorCategories(@Body request: VendorCategoryListRequest):
             Call<List<VendorCategory>>
 
     /**
@@ -445,7 +445,7 @@ interface ShopApi {
      * always in the URL, and "" sends it with an empty value.
      */
     @GET("products/advancedSearch")
-    fun searchStoreItems(@HeaderMap headers: Map<String, String>,
+    fun searchProductsAdvanced(@HeaderMap headers: Map<String, String>,
                                @Query("storeId") storeId: Int,
                                @Query("category") category: String,
                                @Query("brand") brand: String?,
@@ -457,7 +457,7 @@ interface ShopApi {
      * rather than no key.
      */
     @GET("guest/products/advancedSearch")
-    fun searchItems(@Query("category") category: String,
+    fun searchGuestProductsAdvanced(@Query("category") category: String,
                                     @Query("brand") brand: String?,
                                     @Query("description") description: String):
             Call<List<CartModel>>
@@ -534,12 +534,12 @@ interface ShopApi {
             Call<Any>
 
     @POST("products/suggested-items")
-    fun bridaNix(@HeaderMap headers: Map<String, String>,
+    fun postSuggestedItems(@HeaderMap headers: Map<String, String>,
                            @Body params: BridaNixParams):
             Call<List<CatalogCategoryProductModel>>
 
     @POST("guest/products/suggested-items")
-    fun bridaNixForGuest(@Body params: BridaNixParams):
+    fun postGuestSuggestedItems(@Body params: BridaNixParams):
             Call<List<CatalogCategoryProductModel>>
 
     @POST("products/suggested-items/all")
@@ -552,12 +552,12 @@ interface ShopApi {
             Call<List<BridaNixResponse>>
 
     @POST("products/frequently-bought-items")
-    fun getFrequentlyBoughtItems(@HeaderMap headers: Map<String, String>,
+    fun postFrequentlyBoughtItems(@HeaderMap headers: Map<String, String>,
                                   @Body params: BridaNixParams):
             Call<List<CatalogCategoryProductModel>>
 
     @POST("guest/products/frequently-bought-items")
-    fun getGuestFrequentlyBoughtItems(@Body params: BridaNixParams):
+    fun postGuestFrequentlyBoughtItems(@Body params: BridaNixParams):
             Call<List<CatalogCategoryProductModel>>
 
     @POST("products/frequently-bought-items/all")
@@ -584,13 +584,13 @@ interface ShopApi {
 
     @Headers("Content-Type: application/json")
     @POST("products/featured/all")
-    fun getFeaturedCategoryItems(@HeaderMap headers: Map<String, String>,
+    fun postFeaturedProducts(@HeaderMap headers: Map<String, String>,
                              @Body request: CatalogFeaturedCategoryRequest):
             Call<List<CatalogFeaturedCategoryItemListResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("guest/products/featured/all")
-    fun getGuestFeaturedCategoryItems(@Body request: CatalogFeaturedCategoryRequest):
+    fun postGuestFeaturedProducts(@Body request: CatalogFeaturedCategoryRequest):
             Call<List<CatalogFeaturedCategoryItemListResponse>>
 
     @POST("products/belvivia/category/all")
@@ -675,12 +675,12 @@ interface ShopApi {
             Call<List<MessageResponse>>
 
     @GET("ads/inbox")
-    fun welviRix(@HeaderMap headers: Map<String, String>,
+    fun getAdsInbox(@HeaderMap headers: Map<String, String>,
                     @Query("pageId") pageId: Int):
             Call<List<InboxAdModel>>
 
     @POST("ads/inbox/view")
-    fun viewInboxAd(@HeaderMap headers: Map<String, String>,
+    fun viewAdsInbox(@HeaderMap headers: Map<String, String>,
                      @Body params: AdsInboxViewParams):
             Call<Boolean>
 
@@ -728,7 +728,7 @@ interface ShopApi {
             Call<Boolean>
 
     @GET("customers/address")
-    fun getAddressList(@HeaderMap headers: Map<String, String>):
+    fun getAddressBook(@HeaderMap headers: Map<String, String>):
             Call<List<AddressBookRecordModel>>
 
     /**
@@ -784,11 +784,11 @@ interface ShopApi {
             Call<List<ZalveNexConfirmationResponse>>
 
     /**
-     * This shares its payload type with zalveNexPayment's dordatec variant. The reply here
+     * This shares its payload type with postTreatsPaymentRequest's dordatec variant. The reply here
      * is read as a plain string.
      */
     @POST("pure-treats/payment-request")
-    fun zalveNexPayment(@HeaderMap headers: Map<String, String>,
+    fun postTreatsPaymentRequest(@HeaderMap headers: Map<String, String>,
                                  @Body payload: ZalveNexPaymentPayload):
             Call<String>
 
@@ -798,21 +798,21 @@ interface ShopApi {
             Call<List<ZalveNexConfirmationResponse>>
 
     /**
-     * Same payload as zalveNexPayment. This path's reply is read as a list of payment
+     * Same payload as postTreatsPaymentRequest. This path's reply is read as a list of payment
      * records instead of a string.
      */
     @POST("pure-treats/dordatec/payment")
-    fun zalveNexDordatec(@HeaderMap headers: Map<String, String>,
+    fun postTreatsDordatecPayment(@HeaderMap headers: Map<String, String>,
                                  @Body payload: ZalveNexPaymentPayload):
             Call<List<ZalveNexDordatecPaymentResponse>>
 
     @POST("pure-treats/confirmation")
-    fun zalveNex(@HeaderMap headers: Map<String, String>,
+    fun confirmTreatsPayment(@HeaderMap headers: Map<String, String>,
                              @Body params: ZalveNexConfirmationParams):
             Call<List<ZalveNexConfirmationResponse>>
 
     @GET("pure-treats/transaction-history")
-    fun getZalveNexHistory(@HeaderMap headers: Map<String, String>,
+    fun getTreatsTransactionHistory(@HeaderMap headers: Map<String, String>,
                                     @Query("page") page: Int):
             Call<List<ZalveNexTransactionHistoryResponse>>
 
@@ -830,7 +830,7 @@ interface ShopApi {
      * The stock level is read as a bare integer body.
      */
     @GET("pure-treats/goods/stock")
-    fun getZalveNexAmount(@HeaderMap headers: Map<String, String>,
+    fun getTreatsGoodsStock(@HeaderMap headers: Map<String, String>,
                             @Query("goodsCode") goodsCode: String):
             Call<Int>
 
@@ -850,7 +850,7 @@ interface ShopApi {
             Call<List<PaymentModel>>
 
     @GET("donation/items")
-    fun getDonationLocations(@HeaderMap headers: Map<String, String>):
+    fun getDonationItems(@HeaderMap headers: Map<String, String>):
             Call<String>
 
     @GET("donation/transactions")
@@ -886,7 +886,7 @@ interface ShopApi {
             Call<List<DonationDriveConfirmationResponse>>
 
     /**
-     * This shares its path with getEldeRioUrl. The two differ only in how the response
+     * This shares its path with requestEldeRioUrl. The two differ only in how the response
      * is parsed: a list of confirmation records here, a plain string there. Pick the one whose
      * declared type matches the body returned for the current flow. A body that does not fit the
      * declared type cannot be read into it.
@@ -899,7 +899,7 @@ interface ShopApi {
 
     @Headers("Content-Type: application/json")
     @POST("jaldetia/payment-methods")
-    fun getEldeRioMethods(@HeaderMap headers: Map<String, String>,
+    fun postEldeRioMethods(@HeaderMap headers: Map<String, String>,
                                   @Body request: EldeRioMethodsRequest):
             Call<List<EldeRioMethodModel>>
 
@@ -908,13 +908,13 @@ interface ShopApi {
      */
     @Headers("Content-Type: application/json")
     @POST("jaldetia/paymentUrl")
-    fun getEldeRioUrl(@HeaderMap headers: Map<String, String>,
+    fun requestEldeRioUrl(@HeaderMap headers: Map<String, String>,
                                  @Body request: EldeRioUrlRequest):
             Call<String>
 
     @Headers("Content-Type: application/json")
     @POST("jaldetia/confirmation")
-    fun updateEldeRioConfirmation(@HeaderMap headers: Map<String, String>,
+    fun confirmEldeRio(@HeaderMap headers: Map<String, String>,
                               @Body request: EldeRioConfirmationUpdateRequest):
             Call<List<EldeRioConfirmationUpdateResponse>>
 
@@ -944,21 +944,21 @@ interface ShopApi {
             Call<List<JaldeTiaTransaction>>
 
     @POST("customers/card/add")
-    fun saveLoyaltyCard(@HeaderMap headers: Map<String, String>,
+    fun addCustomerCard(@HeaderMap headers: Map<String, String>,
                         @Body request: LoyaltyCardRequest):
             Call<Boolean>
 
     @GET("customers/card")
-    fun getLoyaltyCard(@HeaderMap headers: Map<String, String>):
+    fun getCustomerCards(@HeaderMap headers: Map<String, String>):
             Call<List<LoyaltyCardModel>>
 
     @POST("customers/card/search")
-    fun searchCustomersCard(@HeaderMap headers: Map<String, String>,
+    fun searchCustomerCards(@HeaderMap headers: Map<String, String>,
                             @Body params: CustomersCardSearchParams):
             Call<List<IxneLiaModel>>
 
     @POST("customers/card/remove")
-    fun checkCard(@HeaderMap headers: Map<String, String>):
+    fun removeCustomerCard(@HeaderMap headers: Map<String, String>):
             Call<Boolean>
 
     @POST("customers/voucher/redeem")
@@ -1056,15 +1056,15 @@ interface ShopApi {
             Call<Boolean>
 
     @POST("customer/referral/generate")
-    fun getReferralCode(@HeaderMap headers: Map<String, String>):
+    fun generateReferralCode(@HeaderMap headers: Map<String, String>):
             Call<String>
 
     @POST("customer/referral/limited")
-    fun checkReferralLimit(@HeaderMap headers: Map<String, String>):
+    fun postReferralLimited(@HeaderMap headers: Map<String, String>):
             Call<Boolean>
 
     @POST("customer/referral/rewarded")
-    fun readNotification(@HeaderMap headers: Map<String, String>,
+    fun postReferralRewarded(@HeaderMap headers: Map<String, String>,
                              @Body request: NotificationTypeRequest):
             Call<Boolean>
 
@@ -1091,12 +1091,12 @@ interface ShopApi {
             Call<String>
 
     @GET("order/getOrderDetails/{order_id}")
-    fun getOrder(@HeaderMap headers: Map<String, String>,
+    fun getOrderDetails(@HeaderMap headers: Map<String, String>,
                         @Path("order_id") orderId: String):
             Call<List<OrderModel>>
 
     @POST("order/reorder")
-    fun reorder(@HeaderMap headers: Map<String, String>,
+    fun reorderOrder(@HeaderMap headers: Map<String, String>,
                      @Body request: ReorderRequest):
             Call<String>
 
@@ -1107,7 +1107,7 @@ interface ShopApi {
             Call<Boolean>
 
     @POST("carts/mine/shipping-information")
-    fun fetchCheckoutTotals(@HeaderMap headers: Map<String, String>,
+    fun postShippingInformation(@HeaderMap headers: Map<String, String>,
                                 @Body request: CheckoutTotalRequest):
             Call<PriceResponse>
 
@@ -1124,7 +1124,7 @@ interface ShopApi {
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/validateWallet")
-    fun getPinStatus(@HeaderMap headers: Map<String, String>):
+    fun validateWallet(@HeaderMap headers: Map<String, String>):
             Call<List<ValidationResponse>>
 
     @Headers("Content-Type: application/json")
@@ -1143,14 +1143,14 @@ interface ShopApi {
             Call<List<MerchantDetailsResponse>>
 
     @GET("customers/wallet/requestCode")
-    fun sendForgotPinCode(@HeaderMap headers: Map<String, String>):
-            Call<Boolean>
+    fun getWalletRequestCode(@HeaderMap headers: Map<String, String>):
+            Call<String>
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/verifyCode")
-    fun verifyForgotPinCode(@HeaderMap headers: Map<String, String>,
+    fun verifyWalletCode(@HeaderMap headers: Map<String, String>,
                          @Body request: VerifyForgotPinCodeRequest):
-            Call<String>
+            Call<Boolean>
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/resetPin")
@@ -1172,7 +1172,7 @@ interface ShopApi {
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/topup/online")
-    fun getWalletTopUpUrl(@HeaderMap headers: Map<String, String>,
+    fun postWalletTopUpUrl(@HeaderMap headers: Map<String, String>,
                            @Body request: WalletTopUpUrlRequest):
             Call<String>
 
@@ -1209,7 +1209,7 @@ interface ShopApi {
             Call<List<GenerateWalletTopUpCodeResponse>>
 
     @POST("customers/wallet/payment-request")
-    fun payWallet(@HeaderMap headers: Map<String, String>,
+    fun postWalletPaymentRequest(@HeaderMap headers: Map<String, String>,
                                  @Body request: WalletPaymentRequest):
             Call<List<WalletPaymentResponse>>
 
@@ -1222,7 +1222,7 @@ interface ShopApi {
      * The card number is sent as a query parameter and percent-encoded by Retrofit.
      */
     @GET("customers/card/getDetailsByCardNumber")
-    fun findCustomerByCard(@HeaderMap headers: Map<String, String>,
+    fun getCardDetailsByNumber(@HeaderMap headers: Map<String, String>,
                                @Query("cardNumber") cardNumber: String):
             Call<List<TnapDetails>>
 
@@ -1237,19 +1237,19 @@ interface ShopApi {
             Call<List<LoyaltyCardApplicationResponse>>
 
     @POST("loyalty-card/check-application")
-    fun checkLoyaltyCardApplication(@HeaderMap headers: Map<String, String>):
+    fun getLoyaltyCardCheckApplication(@HeaderMap headers: Map<String, String>):
             Call<List<LoyaltyCardCheckApplicationResponse>>
 
     @GET("loyalty-card/application-fee")
-    fun getApplicationFee(@HeaderMap headers: Map<String, String>):
+    fun getLoyaltyCardApplicationFee(@HeaderMap headers: Map<String, String>):
             Call<List<LoyaltyCardApplicationFeeResponse>>
 
     /**
-     * Posts the same params type that applyLoyaltyCard sends to its application-update
+     * Posts the same params type that updateLoyaltyCardApplication sends to its application-update
      * path.
      */
     @POST("loyalty-card/application")
-    fun submitLoyaltyCardApplication(@HeaderMap headers: Map<String, String>,
+    fun postLoyaltyCardApplication(@HeaderMap headers: Map<String, String>,
                                    @Body params: LoyaltyCardApplicationParams):
             Call<List<LoyaltyCardApplicationResponse>>
 
@@ -1268,7 +1268,7 @@ interface ShopApi {
             Call<List<PaymentModel>>
 
     @GET("ecCash/services")
-    fun getEcCashBillers(@HeaderMap headers: Map<String, String>,
+    fun getEcCashServices(@HeaderMap headers: Map<String, String>,
                           @Query("page") page: Int):
             Call<List<EcCashBillerItem>>
 
@@ -1298,7 +1298,7 @@ interface ShopApi {
      * A null categoryId leaves category_id out of the URL. page is an Int, so it is always sent.
      */
     @GET("dalteTro/getBillers")
-    fun getBillsCategories(@HeaderMap headers: Map<String, String>,
+    fun getBillers(@HeaderMap headers: Map<String, String>,
                    @Query("page") page: Int,
                    @Query("category_id") categoryId: Int?):
             Call<List<BillsCategoryItem>>
@@ -1309,7 +1309,7 @@ interface ShopApi {
             Call<List<BillerInformation>>
 
     @POST("dalteTro/validate-transaction")
-    fun validateBillerTransaction(@HeaderMap headers: Map<String, String>,
+    fun validateDalteTroTransaction(@HeaderMap headers: Map<String, String>,
                                     @Body payload: BillerValidateTransactionPayload):
             Call<List<BillerValidationResponse>>
 
@@ -1329,7 +1329,7 @@ interface ShopApi {
             Call<List<DalteTroConfirmationResponse>>
 
     @GET("dalteTro/transaction-history")
-    fun getDalteTroConfirmation(@HeaderMap headers: Map<String, String>,
+    fun getDalteTroTransactionHistory(@HeaderMap headers: Map<String, String>,
                                       @Query("ecpay_service") ecpayService: String):
             Call<List<DalteTroConfirmationResponse>>
 
@@ -1346,20 +1346,20 @@ interface ShopApi {
             Call<List<DiscountIdApplicationsResponse>>
 
     @GET("scpwd/mine-available")
-    fun getDiscountIdApplications(@HeaderMap headers: Map<String, String>):
+    fun getAvailableDiscountIds(@HeaderMap headers: Map<String, String>):
             Call<List<DiscountIdApplicationsResponse>>
 
     @POST("scpwd/save")
-    fun submitDiscountIds(@HeaderMap headers: Map<String, String>,
+    fun saveDiscountId(@HeaderMap headers: Map<String, String>,
                        @Body params: DiscountIdSubmissionParams):
             Call<List<DiscountIdSaveResponse>>
 
     /**
-     * Uses the same submission params type as submitDiscountIds, but sent with PUT to the update
+     * Uses the same submission params type as saveDiscountId, but sent with PUT to the update
      * path.
      */
     @PUT("scpwd/application/update")
-    fun saveDiscountIds(@HeaderMap headers: Map<String, String>,
+    fun updateDiscountIdApplication(@HeaderMap headers: Map<String, String>,
                                     @Body params: DiscountIdSubmissionParams):
             Call<List<DiscountIdSaveResponse>>
 
@@ -1399,24 +1399,24 @@ interface ShopApi {
             Call<List<TalvoRixDordaTecPaymentStatusResponse>>
 
     /**
-     * This shares its path and parameters with payWithWallet. The response is read
+     * This shares its path and parameters with postTalvoRixPaymentWallet. The response is read
      * as a string here and as a list of payment status records there.
      */
     @POST("talvorix/payment")
-    fun getPaymentUrl(@HeaderMap headers: Map<String, String>,
+    fun postTalvoRixPayment(@HeaderMap headers: Map<String, String>,
                                 @Body params: TalvoRixPaymentParams):
             Call<String>
 
     /**
-     * Same request as getPaymentUrl, with the response read as a list.
+     * Same request as postTalvoRixPayment, with the response read as a list.
      */
     @POST("talvorix/payment")
-    fun payWithWallet(@HeaderMap headers: Map<String, String>,
+    fun postTalvoRixPaymentWallet(@HeaderMap headers: Map<String, String>,
                                       @Body params: TalvoRixPaymentParams):
             Call<List<TalvoRixDordaTecPaymentStatusResponse>>
 
     @POST("talvorix/payment-status")
-    fun paymentStatus(@HeaderMap headers: Map<String, String>,
+    fun postTalvoRixPaymentStatus(@HeaderMap headers: Map<String, String>,
                                       @Body params: TalvoRixPaymentStatusParams):
             Call<List<TalvoRixPaymentStatusResponse>>
 
@@ -1429,22 +1429,22 @@ interface ShopApi {
      * The quote id goes into the path and the totals request is the body. Both are required.
      */
     @POST("picker/carts/mine/shipping-information/{quoteId}")
-    fun getCheckoutTotals(@HeaderMap headers: Map<String, String>,
+    fun postPickerShippingInformation(@HeaderMap headers: Map<String, String>,
                                       @Path("quoteId") id: String,
                                            @Body request: CheckoutTotalRequest):
             Call<PriceResponse>
 
     /**
-     * Picker lists filter on "order_status", while getDoneOrders uses "status". The key names
+     * Picker lists filter on "order_status", while getPackerOrders uses "status". The key names
      * are not interchangeable.
      */
     @GET("picker/orders/list")
-    fun getPackingOrders(@HeaderMap headers: Map<String, String>,
+    fun getPickerOrders(@HeaderMap headers: Map<String, String>,
                         @Query("order_status") orderStatus: String):
             Call<List<PickerOrderItem>>
 
     @PUT("picker/orders/update-item-quantity")
-    fun updateItemQuantity(@HeaderMap headers: Map<String, String>,
+    fun updatePickerItemQuantity(@HeaderMap headers: Map<String, String>,
                                  @Body params: UpdateItemQuantityParams):
             Call<Boolean>
 
@@ -1454,7 +1454,7 @@ interface ShopApi {
             Call<List<PickerItem>>
 
     @HTTP(method = "DELETE", path = "picker/cart/item/delete", hasBody = true)
-    fun deletePickerItem(@HeaderMap headers: Map<String, String>,
+    fun deletePickerCartItem(@HeaderMap headers: Map<String, String>,
                              @Body params: PickerDeleteItemParams):
             Call<String>
 
@@ -1462,7 +1462,7 @@ interface ShopApi {
      * The filter key here is "status", not the picker call's "order_status".
      */
     @GET("packer/orders/list")
-    fun getDoneOrders(@HeaderMap headers: Map<String, String>,
+    fun getPackerOrders(@HeaderMap headers: Map<String, String>,
                         @Query("status") status: String):
             Call<List<PickerOrderItem>>
 
@@ -1483,6 +1483,20 @@ interface ShopApi {
 
     // The names that callers use for endpoints declared above under another name.
 
+    @POST("loyalty-card/application-update")
+    fun applyLoyaltyCard(@HeaderMap headers: Map<String, String>,
+                                     @Body params: LoyaltyCardApplicationParams):
+            Call<List<CardDetailsResponse>>
+
+    @POST("products/suggested-items")
+    fun bridaNix(@HeaderMap headers: Map<String, String>,
+                           @Body params: BridaNixParams):
+            Call<List<CatalogCategoryProductModel>>
+
+    @POST("guest/products/suggested-items")
+    fun bridaNixForGuest(@Body params: BridaNixParams):
+            Call<List<CatalogCategoryProductModel>>
+
     @POST("products/suggested-items")
     fun getSuggestedItems(@HeaderMap headers: Map<String, String>,
                            @Body params: BridaNixParams):
@@ -1492,15 +1506,50 @@ interface ShopApi {
     fun getGuestSuggestedItems(@Body params: BridaNixParams):
             Call<List<CatalogCategoryProductModel>>
 
+    @POST("products/frequently-bought-items")
+    fun getFrequentlyBoughtItems(@HeaderMap headers: Map<String, String>,
+                                  @Body params: BridaNixParams):
+            Call<List<CatalogCategoryProductModel>>
+
+    @POST("guest/products/frequently-bought-items")
+    fun getGuestFrequentlyBoughtItems(@Body params: BridaNixParams):
+            Call<List<CatalogCategoryProductModel>>
+
+    @GET("customers/cancelDeletion")
+    fun cancelAccountDeletion(@HeaderMap headers: Map<String, String>):
+            Call<Boolean>
+
+    @GET("customers/delete")
+    fun requestAccountDeletion(@HeaderMap headers: Map<String, String>):
+            Call<String>
+
+    @POST("customers/card/remove")
+    fun checkCard(@HeaderMap headers: Map<String, String>):
+            Call<Boolean>
+
     @POST("dalteTro/confirmation")
     fun checkDalteTroConfirmation(@HeaderMap headers: Map<String, String>,
                         @Body params: DalteTroConfirmationParams):
+            Call<List<DalteTroConfirmationResponse>>
+
+    @GET("dalteTro/transaction-history")
+    fun getDalteTroConfirmation(@HeaderMap headers: Map<String, String>,
+                                      @Query("ecpay_service") ecpayService: String):
             Call<List<DalteTroConfirmationResponse>>
 
     @POST("customers/isEmailAvailable")
     fun checkEmail(@HeaderMap headers: Map<String, String>,
                             @Body request: EmailRequest):
             Call<Boolean>
+
+    @POST("customers/isMobileNoAvailable")
+    fun verifyMobileNo(@HeaderMap headers: Map<String, String>,
+                               @Body request: MobileNoRequest):
+            Call<Boolean>
+
+    @POST("loyalty-card/check-application")
+    fun checkLoyaltyCardApplication(@HeaderMap headers: Map<String, String>):
+            Call<List<LoyaltyCardCheckApplicationResponse>>
 
     @POST("carts/mine")
     fun confirmOrder(@HeaderMap headers: Map<String, String>):
@@ -1515,6 +1564,11 @@ interface ShopApi {
                     @Body request: OrderRequest):
             Call<String>
 
+    @HTTP(method = "DELETE", path = "picker/cart/item/delete", hasBody = true)
+    fun deletePickerItem(@HeaderMap headers: Map<String, String>,
+                             @Body params: PickerDeleteItemParams):
+            Call<String>
+
     @GET("cart/getCartItems")
     fun fetchCart(@HeaderMap headers: Map<String, String>):
             Call<List<CartResponse>>
@@ -1522,6 +1576,30 @@ interface ShopApi {
     @GET("cart/getCartItems")
     fun getCart(@HeaderMap headers: Map<String, String>):
             Call<List<CartResponse>>
+
+    @POST("carts/mine/shipping-information")
+    fun fetchCheckoutTotals(@HeaderMap headers: Map<String, String>,
+                                @Body request: CheckoutTotalRequest):
+            Call<PriceResponse>
+
+    @POST("picker/carts/mine/shipping-information/{quoteId}")
+    fun getCheckoutTotals(@HeaderMap headers: Map<String, String>,
+                                      @Path("quoteId") id: String,
+                                           @Body request: CheckoutTotalRequest):
+            Call<PriceResponse>
+
+    @GET("customers/card/getDetailsByCardNumber")
+    fun findCustomerByCard(@HeaderMap headers: Map<String, String>,
+                               @Query("cardNumber") cardNumber: String):
+            Call<List<TnapDetails>>
+
+    @POST("otp/generate")
+    fun generateOtp(@Body request: OtpGenerateRequest):
+            Call<List<OtpGenerateResponse>>
+
+    @POST("otp/validate")
+    fun validateOtp(@Body request: OtpValidateRequest):
+            Call<List<OtpValidateResponse>>
 
     @GET("customer/cart/branch?option=2")
     fun getAccountDetails(@HeaderMap headers: Map<String, String>):
@@ -1531,12 +1609,9 @@ interface ShopApi {
     fun getDetail(@HeaderMap headers: Map<String, String>):
             Call<List<DetailResponse>>
 
-    /**
-     * The splash screen's token check: any 2xx means the customer token is still valid.
-     */
-    @GET("customers/me")
-    fun request(@HeaderMap headers: Map<String, String>):
-            Call<Any>
+    @GET("customers/address")
+    fun getAddressList(@HeaderMap headers: Map<String, String>):
+            Call<List<AddressBookRecordModel>>
 
     @GET("address/provinces")
     fun getAllPlaces(@Query("filter") filter: Int?):
@@ -1552,14 +1627,140 @@ interface ShopApi {
                      @Query("filter") filter: Int?):
             Call<List<AddressBookPlaceModel>>
 
+    @GET("dalteTro/getBillers")
+    fun getBillsCategories(@HeaderMap headers: Map<String, String>,
+                   @Query("page") page: Int,
+                   @Query("category_id") categoryId: Int?):
+            Call<List<BillsCategoryItem>>
+
+    @GET("ecCash/services")
+    fun getEcCashBillers(@HeaderMap headers: Map<String, String>,
+                          @Query("page") page: Int):
+            Call<List<EcCashBillerItem>>
+
+    @GET("scpwd/mine-available")
+    fun getDiscountIdApplications(@HeaderMap headers: Map<String, String>):
+            Call<List<DiscountIdApplicationsResponse>>
+
+    @GET("picker/orders/list")
+    fun getPackingOrders(@HeaderMap headers: Map<String, String>,
+                        @Query("order_status") orderStatus: String):
+            Call<List<PickerOrderItem>>
+
+    @GET("packer/orders/list")
+    fun getDoneOrders(@HeaderMap headers: Map<String, String>,
+                        @Query("status") status: String):
+            Call<List<PickerOrderItem>>
+
+    @Headers("Content-Type: application/json")
+    @POST("jaldetia/payment-methods")
+    fun getEldeRioMethods(@HeaderMap headers: Map<String, String>,
+                                  @Body request: EldeRioMethodsRequest):
+            Call<List<EldeRioMethodModel>>
+
+    @Headers("Content-Type: application/json")
+    @POST("jaldetia/paymentUrl")
+    fun getEldeRioUrl(@HeaderMap headers: Map<String, String>,
+                                 @Body request: EldeRioUrlRequest):
+            Call<String>
+
+    @Headers("Content-Type: application/json")
+    @POST("jaldetia/confirmation")
+    fun updateEldeRioConfirmation(@HeaderMap headers: Map<String, String>,
+                              @Body request: EldeRioConfirmationUpdateRequest):
+            Call<List<EldeRioConfirmationUpdateResponse>>
+
+    @Headers("Content-Type: application/json")
+    @POST("products/featured/all")
+    fun getFeaturedCategoryItems(@HeaderMap headers: Map<String, String>,
+                             @Body request: CatalogFeaturedCategoryRequest):
+            Call<List<CatalogFeaturedCategoryItemListResponse>>
+
+    @Headers("Content-Type: application/json")
+    @POST("guest/products/featured/all")
+    fun getGuestFeaturedCategoryItems(@Body request: CatalogFeaturedCategoryRequest):
+            Call<List<CatalogFeaturedCategoryItemListResponse>>
+
+    @GET("order/getOrderDetails/{order_id}")
+    fun getOrder(@HeaderMap headers: Map<String, String>,
+                        @Path("order_id") orderId: String):
+            Call<List<OrderModel>>
+
     @GET("order/getOrderDetails/{order_id}")
     fun getOrderDetail(@HeaderMap headers: Map<String, String>,
                         @Path("order_id") orderId: String):
             Call<List<OrderModel>>
 
+    @GET("loyalty-card/payment-methods")
+    fun getPaymentMethods(@HeaderMap headers: Map<String, String>):
+            Call<List<PaymentModel>>
+
+    @POST("talvorix/payment")
+    fun getPaymentUrl(@HeaderMap headers: Map<String, String>,
+                                @Body params: TalvoRixPaymentParams):
+            Call<String>
+
+    @POST("talvorix/payment")
+    fun payWithWallet(@HeaderMap headers: Map<String, String>,
+                                      @Body params: TalvoRixPaymentParams):
+            Call<List<TalvoRixDordaTecPaymentStatusResponse>>
+
+    @POST("talvorix/payment-status")
+    fun paymentStatus(@HeaderMap headers: Map<String, String>,
+                                      @Body params: TalvoRixPaymentStatusParams):
+            Call<List<TalvoRixPaymentStatusResponse>>
+
+    @Headers("Content-Type: application/json")
+    @POST("customers/wallet/validateWallet")
+    fun getPinStatus(@HeaderMap headers: Map<String, String>):
+            Call<List<ValidationResponse>>
+
+    @POST("vendor/categories")
+    fun getVendorCategories(@Body request: VendorCategoryListRequest):
+            Call<List<VendorCategory>>
+
+    @GET("vendor/list/all")
+    fun getVendors(@Query("page") page: Int):
+            Call<List<VendorResponse>>
+
+    @Headers("Content-Type: application/json")
+    @POST("customers/wallet/topup/online")
+    fun getWalletTopUpUrl(@HeaderMap headers: Map<String, String>,
+                           @Body request: WalletTopUpUrlRequest):
+            Call<String>
+
+    @GET("pure-treats/goods/stock")
+    fun getZalveNexAmount(@HeaderMap headers: Map<String, String>,
+                            @Query("goodsCode") goodsCode: String):
+            Call<Int>
+
+    @GET("pure-treats/transaction-history")
+    fun getZalveNexHistory(@HeaderMap headers: Map<String, String>,
+                                    @Query("page") page: Int):
+            Call<List<ZalveNexTransactionHistoryResponse>>
+
+    @POST("pure-treats/confirmation")
+    fun zalveNex(@HeaderMap headers: Map<String, String>,
+                             @Body params: ZalveNexConfirmationParams):
+            Call<List<ZalveNexConfirmationResponse>>
+
+    @POST("pure-treats/dordatec/payment")
+    fun zalveNexDordatec(@HeaderMap headers: Map<String, String>,
+                                 @Body payload: ZalveNexPaymentPayload):
+            Call<List<ZalveNexDordatecPaymentResponse>>
+
+    @POST("pure-treats/payment-request")
+    fun zalveNexPayment(@HeaderMap headers: Map<String, String>,
+                                 @Body payload: ZalveNexPaymentPayload):
+            Call<String>
+
     @POST("customerslogin")
     fun login(@Body request: LoginRequest):
             Call<List<LoginResponse>>
+
+    @POST("customers/register")
+    fun register(@Body request: RegisterRequest):
+            Call<Any>
 
     @POST("customerslogin/integration")
     fun socialLogin(@Body request: SocialMediaRequest):
@@ -1587,6 +1788,11 @@ interface ShopApi {
                                @Body request: QuantityCartRequest):
             Call<Any>
 
+    @POST("order/reorder")
+    fun reorder(@HeaderMap headers: Map<String, String>,
+                     @Body request: ReorderRequest):
+            Call<String>
+
     @POST("customer/cart/branch")
     fun saveStore(@HeaderMap headers: Map<String, String>,
                        @Body request: SaveStoreRequest):
@@ -1597,18 +1803,217 @@ interface ShopApi {
                        @Body request: CustomerCartBranchRequest):
             Call<String>
 
+    @POST("customers/card/search")
+    fun searchCustomersCard(@HeaderMap headers: Map<String, String>,
+                            @Body params: CustomersCardSearchParams):
+            Call<List<IxneLiaModel>>
+
+    @GET("guest/products/advancedSearch")
+    fun searchItems(@Query("category") category: String,
+                                    @Query("brand") brand: String?,
+                                    @Query("description") description: String):
+            Call<List<CartModel>>
+
+    @GET("products/advancedSearch")
+    fun searchStoreItems(@HeaderMap headers: Map<String, String>,
+                               @Query("storeId") storeId: Int,
+                               @Query("category") category: String,
+                               @Query("brand") brand: String?,
+                               @Query("description") description: String):
+            Call<List<CartModel>>
+
+    @GET("customers/wallet/requestCode")
+    fun sendForgotPinCode(@HeaderMap headers: Map<String, String>):
+            Call<Boolean>
+
+    @Headers("Content-Type: application/json")
+    @POST("customers/wallet/verifyCode")
+    fun verifyForgotPinCode(@HeaderMap headers: Map<String, String>,
+                         @Body request: VerifyForgotPinCodeRequest):
+            Call<String>
+
+    @POST("loyalty-card/application")
+    fun submitLoyaltyCardApplication(@HeaderMap headers: Map<String, String>,
+                                   @Body params: LoyaltyCardApplicationParams):
+            Call<List<LoyaltyCardApplicationResponse>>
+
     @GET("cart/clearCartItems/{quoteId}")
     fun updateQuote(@HeaderMap headers: Map<String, String>,
                        @Path("quoteId") id: String):
             Call<Any>
+
+    @POST("dalteTro/validate-transaction")
+    fun validateBillerTransaction(@HeaderMap headers: Map<String, String>,
+                                    @Body payload: BillerValidateTransactionPayload):
+            Call<List<BillerValidationResponse>>
 
     @POST("customers/voucher/redeem")
     fun validateVoucher(@HeaderMap headers: Map<String, String>,
                       @Body request: SyraVanRequest):
             Call<List<ValidationBooleanResponse>>
 
+    @POST("ads/inbox/view")
+    fun viewInboxAd(@HeaderMap headers: Map<String, String>,
+                     @Body params: AdsInboxViewParams):
+            Call<Boolean>
+
+    @GET("ads/inbox")
+    fun welviRix(@HeaderMap headers: Map<String, String>,
+                    @Query("pageId") pageId: Int):
+            Call<List<InboxAdModel>>
+
     @GET("customer/cart/branch?option=2")
     fun getCartBranch(@HeaderMap headers: Map<String, String>):
+            Call<Any>
+
+    @PUT("cart/coupon/{coupon_code}?storeChannel=Puregold App")
+    fun applyCoupon(@HeaderMap headers: Map<String, String>,
+                        @Path(value = "coupon_code", encoded = true) couponCode: String):
+            Call<OrderModel>
+
+    @POST("customers/resetPassword")
+    fun changePassword(@Body request: ChangePasswordRequest):
+            Call<Boolean>
+
+    @POST("talvorix/validate-time")
+    fun checkPaymentAvailability(@HeaderMap headers: Map<String, String>):
+            Call<Boolean>
+
+    @POST("customer/referral/limited")
+    fun checkReferralLimit(@HeaderMap headers: Map<String, String>):
+            Call<Boolean>
+
+    @POST("customer/referral/generate")
+    fun getReferralCode(@HeaderMap headers: Map<String, String>):
+            Call<String>
+
+    @GET("cart/checkout?storeChannel=Puregold App")
+    fun checkout(@HeaderMap headers: Map<String, String>):
+            Call<Boolean>
+
+    @GET("cart/checkout?storeChannel=Puregold App")
+    fun validateCheckout(@HeaderMap headers: Map<String, String>):
+            Call<Boolean>
+
+    @DELETE("addresses/{address_book_id}")
+    fun deleteRecord(@HeaderMap headers: Map<String, String>,
+                      @Path("address_book_id") addressBookId: String):
+            Call<Boolean>
+
+    @GET("cart/clearCartItems/{quoteId}")
+    fun sendQuote(@HeaderMap headers: Map<String, String>,
+                       @Path("quoteId") id: String):
+            Call<Any>
+
+    @GET("ads/inbox")
+    fun fetchWelviRix(@HeaderMap headers: Map<String, String>,
+                    @Query("pageId") pageId: Int):
+            Call<List<InboxAdModel>>
+
+    @GET("customers/card")
+    fun getLoyaltyCard(@HeaderMap headers: Map<String, String>):
+            Call<List<LoyaltyCardModel>>
+
+    @POST("talvorix/payment-status")
+    fun getPaymentStatus(@HeaderMap headers: Map<String, String>,
+                                      @Body params: TalvoRixPaymentStatusParams):
+            Call<List<TalvoRixPaymentStatusResponse>>
+
+    @GET("picker/orders/list")
+    fun getPickingOrders(@HeaderMap headers: Map<String, String>,
+                        @Query("order_status") orderStatus: String):
+            Call<List<PickerOrderItem>>
+
+    @POST("customers/wallet/payment-request")
+    fun payWallet(@HeaderMap headers: Map<String, String>,
+                                 @Body request: WalletPaymentRequest):
+            Call<List<WalletPaymentResponse>>
+
+    @PUT("order/update")
+    fun putOrderUpdate(@HeaderMap headers: Map<String, String>,
+                    @Body params: PutOrderUpdateParams):
+            Call<String>
+
+    @POST("customer/referral/rewarded")
+    fun readNotification(@HeaderMap headers: Map<String, String>,
+                             @Body request: NotificationTypeRequest):
+            Call<Boolean>
+
+    @POST("customers/voucher/redeem/load")
+    fun redeemLoadVoucher(@HeaderMap headers: Map<String, String>,
+                          @Body request: SyraVanLoadRequest):
+            Call<List<SyraVanLoadResponse>>
+
+    @POST("loyalty-card/renew/validate")
+    fun renewLoyaltyCard(@HeaderMap headers: Map<String, String>,
+                                   @Body params: LoyaltyCardRenewalParams):
+            Call<List<LoyaltyCardApplicationResponse>>
+
+    @GET("customers/wallet/requestCode")
+    fun resendVerificationCode(@HeaderMap headers: Map<String, String>):
+            Call<String>
+
+    @POST("customers/card/add")
+    fun saveLoyaltyCard(@HeaderMap headers: Map<String, String>,
+                        @Body request: LoyaltyCardRequest):
+            Call<Boolean>
+
+    @POST("loyalty-card/application")
+    fun submitCardApplication(@HeaderMap headers: Map<String, String>,
+                                   @Body params: LoyaltyCardApplicationParams):
+            Call<List<LoyaltyCardApplicationResponse>>
+
+    @POST("loyalty-card/application-update")
+    fun updateCardApplication(@HeaderMap headers: Map<String, String>,
+                                     @Body params: LoyaltyCardApplicationParams):
+            Call<List<CardDetailsResponse>>
+
+    @PUT("picker/orders/update-item-quantity")
+    fun updateItemQuantity(@HeaderMap headers: Map<String, String>,
+                                 @Body params: UpdateItemQuantityParams):
+            Call<Boolean>
+
+    @GET("loyalty-card/application-fee")
+    fun getApplicationFee(@HeaderMap headers: Map<String, String>):
+            Call<List<LoyaltyCardApplicationFeeResponse>>
+
+    @POST("loyalty-card/payment-request")
+    fun requestPaymentToken(@HeaderMap headers: Map<String, String>,
+                                      @Body payload: PerksPaymentPayload):
+            Call<String>
+
+    @POST("loyalty-card/dordatec/payment")
+    fun submitLoyaltyApplication(@HeaderMap headers: Map<String, String>,
+                                     @Body payload: PerksPaymentPayload):
+            Call<List<LoyaltyCardApplicationResponse>>
+
+    @GET("donation/items")
+    fun getDonationLocations(@HeaderMap headers: Map<String, String>):
+            Call<String>
+
+    @POST("scpwd/discountids")
+    fun getSavedDiscountIds(@HeaderMap headers: Map<String, String>):
+            Call<List<DiscountIdResponse>>
+
+    @POST("scpwd/save")
+    fun submitDiscountIds(@HeaderMap headers: Map<String, String>,
+                       @Body params: DiscountIdSubmissionParams):
+            Call<List<DiscountIdSaveResponse>>
+
+    @PUT("scpwd/application/update")
+    fun saveDiscountIds(@HeaderMap headers: Map<String, String>,
+                                    @Body params: DiscountIdSubmissionParams):
+            Call<List<DiscountIdSaveResponse>>
+
+    /**
+     * The splash screen's token check: any 2xx means the customer token is still valid.
+     */
+    @GET("customers/me")
+    fun request(@HeaderMap headers: Map<String, String>):
+            Call<Any>
+
+    @GET("customers/me")
+    fun checkAuthorization(@HeaderMap headers: Map<String, String>):
             Call<Any>
 
     /**
@@ -1644,83 +2049,4 @@ interface ShopApi {
                                     qty: Int? = null): Call<List<CartModel>> =
             api.scanProduct(headers, barcode, storeId, fdItemRefId, fcItemRefId, fdItemMaxQty, vendorId, caseQty, qty)
     }
-
-    @PUT("cart/coupon/{coupon_code}?storeChannel=Puregold App")
-    fun applyCoupon(@HeaderMap headers: Map<String, String>,
-                        @Path(value = "coupon_code", encoded = true) couponCode: String):
-            Call<OrderModel>
-
-    @POST("customers/resetPassword")
-    fun changePassword(@Body request: ChangePasswordRequest):
-            Call<Boolean>
-
-    @POST("talvorix/validate-time")
-    fun checkPaymentAvailability(@HeaderMap headers: Map<String, String>):
-            Call<Boolean>
-
-    @GET("cart/checkout?storeChannel=Puregold App")
-    fun validateCheckout(@HeaderMap headers: Map<String, String>):
-            Call<Boolean>
-
-    @DELETE("addresses/{address_book_id}")
-    fun deleteRecord(@HeaderMap headers: Map<String, String>,
-                      @Path("address_book_id") addressBookId: String):
-            Call<Boolean>
-
-    @GET("cart/clearCartItems/{quoteId}")
-    fun sendQuote(@HeaderMap headers: Map<String, String>,
-                       @Path("quoteId") id: String):
-            Call<Any>
-
-    @GET("ads/inbox")
-    fun fetchWelviRix(@HeaderMap headers: Map<String, String>,
-                    @Query("pageId") pageId: Int):
-            Call<List<InboxAdModel>>
-
-    @POST("talvorix/payment-status")
-    fun getPaymentStatus(@HeaderMap headers: Map<String, String>,
-                                      @Body params: TalvoRixPaymentStatusParams):
-            Call<List<TalvoRixPaymentStatusResponse>>
-
-    @POST("talvorix/payment-status")
-    fun postTalvoRixPaymentStatus(@HeaderMap headers: Map<String, String>,
-                                      @Body params: TalvoRixPaymentStatusParams):
-            Call<List<TalvoRixPaymentStatusResponse>>
-
-    @GET("picker/orders/list")
-    fun getPickingOrders(@HeaderMap headers: Map<String, String>,
-                        @Query("order_status") orderStatus: String):
-            Call<List<PickerOrderItem>>
-
-    @PUT("order/update")
-    fun putOrderUpdate(@HeaderMap headers: Map<String, String>,
-                    @Body params: PutOrderUpdateParams):
-            Call<String>
-
-    @POST("customers/voucher/redeem/load")
-    fun redeemLoadVoucher(@HeaderMap headers: Map<String, String>,
-                          @Body request: SyraVanLoadRequest):
-            Call<List<SyraVanLoadResponse>>
-
-    @GET("customers/wallet/requestCode")
-    fun resendVerificationCode(@HeaderMap headers: Map<String, String>):
-            Call<String>
-
-    @POST("loyalty-card/application")
-    fun submitCardApplication(@HeaderMap headers: Map<String, String>,
-                                   @Body params: LoyaltyCardApplicationParams):
-            Call<List<LoyaltyCardApplicationResponse>>
-
-    @POST("loyalty-card/application-update")
-    fun updateCardApplication(@HeaderMap headers: Map<String, String>,
-                                     @Body params: LoyaltyCardApplicationParams):
-            Call<List<CardDetailsResponse>>
-
-    @GET("customers/me")
-    fun checkAuthorization(@HeaderMap headers: Map<String, String>):
-            Call<Any>
-
-    @POST("scpwd/discountids")
-    fun getSavedDiscountIds(@HeaderMap headers: Map<String, String>):
-            Call<List<DiscountIdResponse>>
 }
