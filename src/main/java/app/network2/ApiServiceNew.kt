@@ -53,7 +53,7 @@ interface ApiServiceNew {
     @Headers("Content-Type: application/json")
     @POST("products/categories")
     @JvmSuppressWildcards
-    fun getCategories(
+    fun getCatalogCategories(
         @HeaderMap headers: Map<String, String>
     ): Call<List<CatalogCategoryModel>>
 
@@ -100,4 +100,12 @@ interface ApiServiceNew {
         @HeaderMap headers: Map<String, String>,
         @Body request: CatalogRequest
     ): Call<List<CatalogSubCategoryClassItemListResponse>>
+
+    // The name that callers use for getCatalogCategories.
+    @Headers("Content-Type: application/json")
+    @POST("products/categories")
+    @JvmSuppressWildcards
+    fun getCategories(
+        @HeaderMap headers: Map<String, String>
+    ): Call<List<CatalogCategoryModel>>
 }
