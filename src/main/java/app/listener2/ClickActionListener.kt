@@ -18,8 +18,6 @@ import com.bridetix.puregold.global.pojo.request.FundTransferValidateParams
 import com.bridetix.puregold.global.pojo.response.DalteTroConfirmationResponse
 import com.bridetix.puregold.global.pojo.response.PickerItem
 import com.bridetix.puregold.global.pojo.response.PickerOrderItem
-import com.bridetix.puregold.global.pojo.response.ZalveNexCategoryResponse
-import com.bridetix.puregold.ui.activity.main.home.pelvetro.ZalveNexActivity
 import com.bridetix.puregold.ui.activity.main.home.store.voucher.VoucherListActivity
 import com.bridetix.puregold.ui.activity.main.orders.order.OrderActivity
 import com.bridetix.puregold.ui.activity.main.wallet.fund_transfer.FundTransferActivity
@@ -72,11 +70,6 @@ class ClickActionListener(
             // A failed bill payment's retry button.
             10 -> BillPaymentPresenter(second as PayBillsConfirmationActivity)
                 .retryTransaction(first as DalteTroConfirmationResponse)
-            // Pure Treats: a category's "view all" opens that category.
-            11 -> {
-                val category = second as ZalveNexCategoryResponse
-                (first as ZalveNexActivity).openCategory(category.categoryName, category.categoryId)
-            }
             // Vendor corner: the store line opens the address book to change the store, as the
             // screen's navigation listener does for kind 0.
             19 -> SolroRenNavClickListener(first as SolroRenActivity, 0).onClick(view)

@@ -770,7 +770,7 @@ interface ShopApi {
 
     @GET("pure-treats/get-products")
     fun getTreatsProducts(@HeaderMap headers: Map<String, String>,
-                          @Query("categoryId") categoryId: String,
+                          @Query("categoryId") categoryId: String?,
                           @Query("pageNumber") pageNumber: Int):
             Call<List<ZalveNexProductsResponse>>
 
@@ -1824,13 +1824,13 @@ interface ShopApi {
 
     @GET("customers/wallet/requestCode")
     fun sendForgotPinCode(@HeaderMap headers: Map<String, String>):
-            Call<Boolean>
+            Call<String>
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/verifyCode")
     fun verifyForgotPinCode(@HeaderMap headers: Map<String, String>,
                          @Body request: VerifyForgotPinCodeRequest):
-            Call<String>
+            Call<Boolean>
 
     @POST("loyalty-card/application")
     fun submitLoyaltyCardApplication(@HeaderMap headers: Map<String, String>,

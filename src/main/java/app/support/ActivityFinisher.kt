@@ -43,6 +43,10 @@ class ActivityFinisher(
 
     fun error() = cancel()
 
+    fun onSuccess(result: Intent?) = finishWithResult(result)
+
+    fun onFailed() = cancel()
+
     fun close() = finish()
 
     fun back() = finish()

@@ -4,10 +4,12 @@ import android.content.Intent;
 
 /**
  * Receives an activity result: RESULT_OK goes to onLaunchIntent, any other code to
- * onLaunchIntentForResult. The intent may be null.
+ * onLaunchIntentForResult. The intent may be null; a screen overrides the one it needs.
  */
 public interface IntentResultHandler {
-    void onLaunchIntent(Intent intent, int requestCode);
+    default void onLaunchIntent(Intent intent, int requestCode) {
+    }
 
-    void onLaunchIntentForResult(Intent intent, int requestCode);
+    default void onLaunchIntentForResult(Intent intent, int requestCode) {
+    }
 }

@@ -13,7 +13,7 @@ class PreferencesStore(context: Context) {
     @JvmField val prefs =
         context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
 
-    val adminToken: String?
+    @get:JvmName("readAdminToken") val adminToken: String?
         get() = prefs.getString("admin_token", null)
 
     @get:JvmName("readFirebaseToken") @set:JvmName("writeFirebaseToken") var firebaseToken: String?
@@ -38,14 +38,14 @@ class PreferencesStore(context: Context) {
      * The getter never returns null and defaults to false; setting null removes the key so reads
      * fall back to false.
      */
-    var isPicker: Boolean?
+    @set:JvmName("writePicker") var isPicker: Boolean?
         get() = prefs.getBoolean("PICKER", false)
         set(value) {
             if (value != null) prefs.edit().putBoolean("PICKER", value).apply()
             else prefs.edit().remove("PICKER").apply()
         }
 
-    var isTnapInput: Boolean?
+    @set:JvmName("writeTnapInput") var isTnapInput: Boolean?
         get() = prefs.getBoolean("TNAP_INPUT", false)
         set(value) {
             if (value != null) prefs.edit().putBoolean("TNAP_INPUT", value).apply()
@@ -132,7 +132,7 @@ class PreferencesStore(context: Context) {
         }
     }
 
-    var isDeeplinkAddToCart: Boolean?
+    @set:JvmName("writeDeeplinkAddToCart") var isDeeplinkAddToCart: Boolean?
         get() = prefs.getBoolean("DEEPLINK_ADD_TO_CART", false)
         set(value) {
             if (value != null) prefs.edit().putBoolean("DEEPLINK_ADD_TO_CART", value).apply()
@@ -163,7 +163,7 @@ class PreferencesStore(context: Context) {
     }
 
 
-    var isAccountDeletion: Boolean?
+    @set:JvmName("writeAccountDeletion") var isAccountDeletion: Boolean?
         get() = prefs.getBoolean("ACCOUNT_DELETION", false)
         set(value) {
             if (value != null) prefs.edit().putBoolean("ACCOUNT_DELETION", value).apply()
@@ -198,13 +198,14 @@ class PreferencesStore(context: Context) {
     fun getAccessToken() = customerToken
     val authToken get() = customerToken
     val secondaryToken get() = customerToken
-    fun setPicker(value: Boolean) { isPicker = value }
-    fun setDeeplinkAddToCart(value: Boolean) { isDeeplinkAddToCart = value }
+    fun getAdminToken() = adminToken
+    fun setPicker(value: Boolean?) { isPicker = value }
+    fun setDeeplinkAddToCart(value: Boolean?) { isDeeplinkAddToCart = value }
     var deeplinkAddToCart: Boolean?
         @JvmName("readDeeplinkAddToCart") get() = isDeeplinkAddToCart
-        @JvmName("writeDeeplinkAddToCart") set(value) { isDeeplinkAddToCart = value }
-    fun setTnapInput(value: Boolean) { isTnapInput = value }
-    fun setAccountDeletion(value: Boolean) { isAccountDeletion = value }
+        @JvmName("assignDeeplinkAddToCart") set(value) { isDeeplinkAddToCart = value }
+    fun setTnapInput(value: Boolean?) { isTnapInput = value }
+    fun setAccountDeletion(value: Boolean?) { isAccountDeletion = value }
     fun notifyActiveTheme(callback: (AppThemeAssetsResponse) -> Unit) = notifyActiveTheme(this, callback)
     fun setShopOrder(barcode: String, data: String?) = saveBarcodeData(barcode, data)
 
