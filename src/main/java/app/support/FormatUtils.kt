@@ -485,8 +485,8 @@ object FormatUtils {
 // The callers that import these as top-level functions.
 fun isValidEmail(input: String) = FormatUtils.isValidEmail(input)
 
-fun getSkuSegment(sku: String) = FormatUtils.getSkuSegment(sku)
+fun String.getSkuSegment() = FormatUtils.getSkuSegment(this)
 
-fun formatAmount(input: Double) = FormatUtils.formatAmount(input)
+val Double.formatAmount: String get() = FormatUtils.formatAmount(this)
 
 fun setPrice(amount: Double) = FormatUtils.formatPeso(amount)
