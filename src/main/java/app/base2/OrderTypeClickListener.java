@@ -1,6 +1,6 @@
 package app.base2;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -29,7 +29,7 @@ public final class OrderTypeClickListener implements View.OnClickListener {
             case 0:
                 OrderTypeActivity orderTypeActivity = activity;
                 int i = OrderTypeActivity.DEFAULT_POSITION;
-                Preconditions.checkNotNullParameter("this$0", orderTypeActivity);
+                Intrinsics.checkNotNullParameter(orderTypeActivity, "this$0");
                 Bundle bundle = new Bundle();
                 Bundle extras = orderTypeActivity.getIntent().getExtras();
                 // When the intent has no extras, the bundle stays empty, so the next screen gets
@@ -52,7 +52,7 @@ public final class OrderTypeClickListener implements View.OnClickListener {
             default:
                 OrderTypeActivity orderTypeActivity2 = activity;
                 int i2 = OrderTypeActivity.DEFAULT_POSITION;
-                Preconditions.checkNotNullParameter("this$0", orderTypeActivity2);
+                Intrinsics.checkNotNullParameter(orderTypeActivity2, "this$0");
                 Bundle bundle2 = new Bundle();
                 Bundle extras2 = orderTypeActivity2.getIntent().getExtras();
                 if(extras2 != null) {

@@ -291,6 +291,8 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
 
     fun showSuccess(message: CharSequence?, callback: (() -> Boolean)?) = showMessage(message ?: "", callback)
 
+    fun showMessage(title: CharSequence?, message: CharSequence?, callback: (() -> Boolean)?) = titled(title, message, callback)
+
     fun showDialog(message: CharSequence?, callback: (() -> Boolean)?) = showMessage(message ?: "", callback)
 
     fun showDialog(title: CharSequence?, message: CharSequence?, callback: (() -> Boolean)?) = titled(title, message, callback)

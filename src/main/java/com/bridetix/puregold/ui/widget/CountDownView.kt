@@ -5,15 +5,17 @@ import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import app.tasks.DispatchRunnable
 import java.util.concurrent.TimeUnit
 
 class CountDownView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs, 0) {
 
-	private var remainingMillis = 0L
-	private var tickMillis = 1000L
-	private var tickHandler = Handler(Looper.getMainLooper())
-	private var tickRunnable = Runnable { updateText() }
-	private var countDownCallback: CountDownCallback? = null
+	@JvmField var remainingMillis = 0L
+	@JvmField var tickMillis = 1000L
+	@JvmField var tickHandler = Handler(Looper.getMainLooper())
+	// One tick: count down, redraw, and post again while time remains (DispatchRunnable type 18).
+	@JvmField var tickRunnable: Runnable = DispatchRunnable(18, this)
+	@JvmField var countDownCallback: CountDownCallback? = null
 
 	companion object {
 		/**
@@ -40,7 +42,7 @@ class CountDownView(context: Context, attrs: AttributeSet?) : AppCompatTextView(
 		this.countDownCallback = countDownCallback
 	}
 
-	private fun updateText() {
+	fun updateText() {
 		val hours = TimeUnit.MILLISECONDS.toHours(remainingMillis)
 		// Example: 3,725,000 ms gives 01:02:05. Hours don't wrap, so 100 hours shows "100".
 		val minutes = TimeUnit.MILLISECONDS.toMinutes(remainingMillis) % 60
