@@ -98,9 +98,11 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
 
     var moduleToggleSettings: FirebaseModuleToggleSettings.ModuleToggleSettings? = null
 
-    open val presenter: Any get() = checkNotNull(getPresenter())
+    open val presenter: Any get() = checkNotNull(getPresenter() ?: presenter())
 
     open fun getPresenter(): PresenterHandle? = null
+
+    open fun presenter(): PresenterHandle? = null
 
     override val layoutId: Int get() = checkNotNull(getLayoutId())
 
@@ -109,9 +111,11 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
     private var isResumed = false
 
     open val toolbarBinding: ViewDataBinding?
-        get() = getToolbarBinding() as ViewDataBinding?
+        get() = (getToolbarBinding() ?: toolbarBinding()) as ViewDataBinding?
 
     open fun getToolbarBinding(): Any? = null
+
+    open fun toolbarBinding(): Any? = null
 
     open val toolbarTitle: CharSequence get() = getToolbarTitle().toString()
 
