@@ -92,6 +92,48 @@ abstract class BaseFragment<TBinding : ViewDataBinding, TPresenter, TView> :
     /** Runs in onCreateView on the new binding, before initViews. */
     protected open fun bindViews() {}
 
+    /** True once the fragment has loaded its data; a fragment sets it (OrdersFragment.onResumeLoad). */
+    var isLoaded = false
+
+    /** While true, each onResume runs initData again (HomeFragment sets it in initData). */
+    var refreshOnResume = false
+
+    private var dataRequested = false
+
+    private var lazyLoaded = false
+
+    /** Loads the fragment's data: on the first onResume, and on later ones while refreshOnResume is set. */
+    open fun initData() {}
+
+    /** Runs on every onResume, first. */
+    open fun downloadNSaveAppTheme() {}
+
+    /** Hook for a fragment to react to a replaced admin token (HomeFragment re-arms its reload). */
+    open fun apiTokenRefreshSuccess() {}
+
+    /** Runs on onResume while isLoaded is false. */
+    open fun onResumeLoad() {}
+
+    /** Runs whenever the fragment is resumed or shown again; isFirstLoad only the first time. */
+    open fun onLazyLoad(isFirstLoad: Boolean) {}
+
+    override fun onResume() {
+        super.onResume()
+        downloadNSaveAppTheme()
+        if (!dataRequested || refreshOnResume) {
+            dataRequested = true
+            initData()
+        }
+        if (!isLoaded) onResumeLoad()
+        onLazyLoad(!lazyLoaded)
+        lazyLoaded = true
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) onLazyLoad(false)
+    }
+
     fun isBindingReady(): Boolean {
         // binding is only assigned in onCreateView, so check this before using it from callbacks
         // that may come earlier.

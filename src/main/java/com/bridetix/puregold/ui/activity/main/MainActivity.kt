@@ -180,7 +180,7 @@ class MainActivity :
                     // The badge event is true if any one of the three checks holds. For example,
                     // with no new voucher and no SCPWD application, an expiring loyalty card still
                     // posts true.
-                    postAccountEvent(hasScpwdApplication || hasMtepApplication || hasNewVoucher)
+                    showAccountBadge(hasScpwdApplication || hasMtepApplication || hasNewVoucher)
                 }
             }
             // This runs only while home is selected, and after apar has been stored above.
