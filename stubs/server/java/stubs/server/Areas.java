@@ -15,6 +15,7 @@ final class Areas {
         new stubs.server.area.RegistrationArea(),
         new stubs.server.area.StoreArea(),
         new stubs.server.area.CatalogArea(),
+        new stubs.server.area.InboxArea(),
     };
 
     private Areas() {}

@@ -28,10 +28,13 @@ public final class AuthArea implements Area {
 
         routes.post(Host.SHOP, "integration/admin/token", ex -> {
             JsonObject body = ex.jsonBody();
-            JsonObject admin = state.find("admins", "username", text(body, "username"));
-            if (admin == null || !text(admin, "password").equals(text(body, "password"))) {
-                throw new ApiException(401, SIGN_IN_INCORRECT);
+            JsonObject admin = null;
+            for (JsonObject candidate : state.table("admins")) {
+                if (text(candidate, "username").equals(text(body, "username")) && text(candidate, "password").equals(text(body, "password"))) {
+                    admin = candidate;
+                }
             }
+            if (admin == null) throw new ApiException(401, SIGN_IN_INCORRECT);
             String token = state.newToken();
             state.adminTokens.put(token, text(admin, "username"));
             return token;

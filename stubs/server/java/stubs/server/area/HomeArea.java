@@ -11,7 +11,7 @@ import stubs.server.State;
 /**
  * What the main screen's Home tab reads when it opens: promotion banners (AdvertisementModel), mini
  * banners, the theme assets, the cart's item count and the latest inbox ad id. Data: home.json
- * (promotion_banners, mini_banners, app_theme_assets); inbox ads are the "inbox_ads" table.
+ * (promotion_banners, mini_banners, app_theme_assets); inbox ads are InboxArea's "inbox_ads" table.
  */
 public final class HomeArea implements Area {
 
@@ -43,7 +43,7 @@ public final class HomeArea implements Area {
             ex.customer();
             int latest = 0;
             for (JsonObject ad : state.table("inbox_ads")) {
-                latest = Math.max(latest, ad.get("id").getAsInt());
+                latest = Math.max(latest, ad.get("ads_id").getAsInt());
             }
             return latest;
         });
