@@ -73,6 +73,9 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
 
     lateinit var activityResult: ActivityFinisher
 
+    /** activityResult under the name three screens use. */
+    val resultHelper: ActivityFinisher get() = activityResult
+
     private lateinit var dialogHelper: DialogHelper
 
     /** Also read as getModal() and modal() by screens; the getter's JVM name leaves getModal() free. */
