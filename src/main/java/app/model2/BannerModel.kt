@@ -1,8 +1,10 @@
 package app.model2
 
 import io.realm.RealmModel
+import io.realm.l0
 
-open class BannerModel : RealmModel {
+open class BannerModel : RealmModel,
+    l0 {
     @JvmField
     var sortOrder = 0
     @JvmField
@@ -26,51 +28,51 @@ open class BannerModel : RealmModel {
         d("")
     }
 
-    fun a(sortOrder: Int) {
+    override fun a(sortOrder: Int) {
         this.sortOrder = sortOrder
     }
 
-    fun b(): Int {
+    override fun b(): Int {
         return sortOrder
     }
 
-    fun c(name: String?) {
+    override fun c(name: String?) {
         this.name = name
     }
 
-    fun d(label: String?) {
+    override fun d(label: String?) {
         this.label = label
     }
 
-    fun e(description: String?) {
+    override fun e(description: String?) {
         this.description = description
     }
 
-    fun f(link: String?) {
+    override fun f(link: String?) {
         this.link = link
     }
 
-    fun g(): String? {
+    override fun g(): String? {
         return name
     }
 
-    fun h(): String? {
+    override fun h(): String? {
         return description
     }
 
-    fun i(): String? {
+    override fun i(): String? {
         return label
     }
 
-    fun j(): String? {
+    override fun j(): String? {
         return link
     }
 
-    fun `realmGet$imageUrl`(): String? {
+    override fun `realmGet$imageUrl`(): String? {
         return imageUrl
     }
 
-    fun `realmSet$imageUrl`(p0: String?) {
+    override fun `realmSet$imageUrl`(p0: String?) {
         imageUrl = p0
     }
 }

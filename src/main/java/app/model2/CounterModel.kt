@@ -1,8 +1,9 @@
 package app.model2
 
 import io.realm.RealmModel
+import io.realm.h0_2
 
-open class CounterModel : RealmModel {
+open class CounterModel : RealmModel, h0_2 {
 
     @JvmField
     var position = 0
@@ -11,11 +12,11 @@ open class CounterModel : RealmModel {
         a(-1)
     }
 
-    fun a(position: Int) {
+    override fun a(position: Int) {
         this.position = position
     }
 
-    fun b(): Int {
+    override fun b(): Int {
         return position
     }
 }
