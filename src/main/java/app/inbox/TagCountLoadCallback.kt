@@ -25,7 +25,7 @@ class TagCountLoadCallback(
      * remainingItems collects the page shown through showDisplayedAds, and displayedItems holds
      * the overflow shown through showRemainingAds.
      */
-    override fun onSuccess(code: Int, body: List<InboxAdModel>, message: String?) {
+    override fun onSuccess(code: Int, body: Any?, message: String?) {
 
         val items = body as List<InboxAdModel>
         if (items.isNotEmpty()) {

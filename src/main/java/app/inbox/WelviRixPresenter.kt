@@ -133,7 +133,7 @@ class WelviRixPresenter(view: WelviRixView) : BasePresenter<WelviRixView>(view) 
             val authHeader = bearerHeader(token)
             val call = ApiClient.fetchWelviRix(authHeader, limit)
             call.enqueue(object : ApiCallback<List<InboxAdModel>>(call, view) {
-                override fun onSuccess(code: Int, body: List<InboxAdModel>, message: String?) {
+                override fun onSuccess(code: Int, body: Any?, message: String?) {
                     val items = body as List<InboxAdModel>
                     if (items.isNotEmpty()) {
 
@@ -238,7 +238,7 @@ class WelviRixPresenter(view: WelviRixView) : BasePresenter<WelviRixView>(view) 
                 view.showLoadError()
             }
 
-            override fun onSuccess(code: Int, body: List<InboxAdModel>, message: String?) {
+            override fun onSuccess(code: Int, body: Any?, message: String?) {
                 val items = body as List<InboxAdModel>
 
                 val displayedItems = ArrayList<InboxAdModel>()
