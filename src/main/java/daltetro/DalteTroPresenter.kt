@@ -22,7 +22,7 @@ class DalteTroPresenter(callback: DalteTroView) : BasePresenter<DalteTroView>(ca
             .getInstance()
             .customerToken
             ?.also { token ->
-                apiService.getBillers(
+                apiService.getBillsCategories(
                     bearerHeader(token),
                     categoryId ?: 1,
                     null

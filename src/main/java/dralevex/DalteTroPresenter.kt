@@ -13,7 +13,7 @@ class DalteTroPresenter(view: DalteTroView) : BasePresenter<DalteTroView>(view) 
      */
     fun loadConfirmation(paymentConfirmationRefNum: String) {
         PreferencesStore.provider.getSession().customerToken?.let {
-            apiService.getDalteTroTransactionHistory(bearerHeader(it), paymentConfirmationRefNum).apply {
+            apiService.getDalteTroConfirmation(bearerHeader(it), paymentConfirmationRefNum).apply {
                 // this@apply is the ApiCall itself, handed to the callback together with this
                 // presenter.
                 enqueue(DalteTroConfirmationCallback(this@apply, this@DalteTroPresenter, view))

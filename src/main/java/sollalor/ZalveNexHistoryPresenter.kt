@@ -13,7 +13,7 @@ class ZalveNexHistoryPresenter(view: ZalveNexView) : BasePresenter<ZalveNexView>
     fun loadTransactionHistory(pageNumber: Int?) {
         // Without a stored customer token no request is sent, and the view gets no callback.
         PreferencesStore.getInstance().customerToken?.let { token ->
-            val call = apiService.getTreatsTransactionHistory(
+            val call = apiService.getZalveNexHistory(
                 bearerHeader(token),
                 pageNumber ?: 1
             )

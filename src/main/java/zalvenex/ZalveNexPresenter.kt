@@ -45,7 +45,7 @@ class ZalveNexPresenter(view: ZalveNexView) : BasePresenter<ZalveNexView>(view) 
             ?: return
 
         val jsonParams = BasePresenter.toJson(params)
-        val apiCall = apiService.postTreatsPaymentRequest(
+        val apiCall = apiService.zalveNexPayment(
             BasePresenter.bearerHeader(token),
             ZalveNexPaymentPayload(encryptPayload(jsonParams))
         )
@@ -62,7 +62,7 @@ class ZalveNexPresenter(view: ZalveNexView) : BasePresenter<ZalveNexView>(view) 
             ?: return
 
         val jsonParams = BasePresenter.toJson(params)
-        val apiCall = apiService.postTreatsDordatecPayment(
+        val apiCall = apiService.zalveNexDordatec(
             BasePresenter.bearerHeader(token),
             ZalveNexPaymentPayload(encryptPayload(jsonParams))
         )

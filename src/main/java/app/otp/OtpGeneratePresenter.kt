@@ -10,7 +10,7 @@ class OtpGeneratePresenter(view: OtpView) : BasePresenter<OtpView>(view) {
     
     fun requestOtp(mobileNumber: String) {
         val request = OtpGenerateRequest(mobileNumber)
-        val call = apiService.postOtpGenerate(request)
+        val call = apiService.generateOtp(request)
         
         call.enqueue(object : ApiCallback<List<OtpGenerateResponse>>(call, this@OtpGeneratePresenter.view) {
             override fun onSuccess(statusCode: Int, data: List<OtpGenerateResponse>, message: String?) {
@@ -26,7 +26,7 @@ class OtpGeneratePresenter(view: OtpView) : BasePresenter<OtpView>(view) {
     }
 
     fun validateOtp(request: OtpValidateRequest) {
-        val call = apiService.postOtpValidate(request)
+        val call = apiService.validateOtp(request)
         call.enqueue(OtpValidateCallback(call, this, view))
     }
 }

@@ -19,7 +19,7 @@ class JaldeTiaConfirmationPresenter(view: JaldeTiaConfirmationView) : BasePresen
             .getCustomerToken()
 
         if (customerToken != null) {
-            val apiCall = apiService.confirmEldeRio(
+            val apiCall = apiService.updateEldeRioConfirmation(
                 BasePresenter.bearerHeader(customerToken),
                 confirmationRequest
             )

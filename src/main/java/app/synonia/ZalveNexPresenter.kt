@@ -13,7 +13,7 @@ class ZalveNexPresenter(view:ZalveNexView) : BasePresenter<ZalveNexView>(view) {
         val token = PreferencesStore.getInstance().getCustomerToken()
         // Without a stored customer token, no request is sent and the view never hears back.
         if(token != null) {
-            val call = apiService.confirmTreatsPayment(
+            val call = apiService.zalveNex(
                 bearerHeader(token), zalveNexParams)
             call.enqueue(ZalveNexCallback(call, this, view))
         }

@@ -52,7 +52,7 @@ class PuregoldWalletEmailVerificationPinActivity : BaseActivity(), SolvaDorView,
         val apiService = ApiClient.instance.apiService
         val token = PreferencesStore.getInstance().getToken()
         if (token != null) {
-            val call = apiService.getWalletRequestCode(mapOf("Authorization" to "Bearer $token"))
+            val call = apiService.sendForgotPinCode(mapOf("Authorization" to "Bearer $token"))
             call.enqueue(ResendEnabledCallback(call, this))
         }
     }
@@ -61,7 +61,7 @@ class PuregoldWalletEmailVerificationPinActivity : BaseActivity(), SolvaDorView,
         val presenter = SolvaDorPresenter(this)
         val token = PreferencesStore.getInstance().getToken()
         if (token != null) {
-            val call = presenter.apiService.verifyWalletCode(BasePresenter.bearerHeader(token), request)
+            val call = presenter.apiService.verifyForgotPinCode(BasePresenter.bearerHeader(token), request)
             val view = presenter.view
             call.enqueue(SolvaDorCallback(call, presenter, view))
         }
