@@ -22,11 +22,10 @@ class DonationPresenter(view: DonationView) : BasePresenter<DonationView>(view) 
             // If the server returns several confirmations, only the first is passed to the view.
             override fun onSuccess(
                 code: Int,
-                result: Any?,
+                result: List<DonationDriveConfirmationResponse>,
                 message: String?
             ) {
-                val response = result as List<DonationDriveConfirmationResponse>
-                view.showDonationConfirmation(response.first())
+                view.showDonationConfirmation(result.first())
             }
 
         })

@@ -1,6 +1,6 @@
 package dordatec
 
-import base.BaseView
+import app.auth2.BaseView
 import com.bridetix.puregold.global.pojo.response.DordatecDetailsResponse
 
 interface DordatecView : BaseView {

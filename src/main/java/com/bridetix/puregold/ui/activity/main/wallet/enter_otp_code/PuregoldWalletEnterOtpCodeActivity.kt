@@ -17,7 +17,7 @@ import com.bridetix.puregold.ui.activity.main.wallet.enter_pin.PuregoldWalletEnt
 import app.otp.OtpGeneratePresenter
 import app.otp.OtpResendTimer
 import app.otp.OtpView
-import app.binding.ToolbarBinding
+import app.binding.ScreenBaseBinding
 import app.binding.WalletOtpBinding
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
@@ -34,9 +34,9 @@ class PuregoldWalletEnterOtpCodeActivity : BaseActivity(), OtpView, TextWatcher,
 
     override fun getNavigationGravity(): Int = Gravity.CENTER
 
-    override fun getToolbarTitle(): String? = screenName
+    override fun getToolbarTitle(): String = screenName.orEmpty()
 
-    override fun getToolbarBinding(): ToolbarBinding? = binding<WalletOtpBinding>().baseLayout
+    override fun getToolbarBinding(): ScreenBaseBinding? = binding<WalletOtpBinding>().baseLayout
 
     override fun getLayoutId(): Int = R.layout.activity_wallet_enter_otp_code
 
@@ -64,14 +64,14 @@ class PuregoldWalletEnterOtpCodeActivity : BaseActivity(), OtpView, TextWatcher,
         }
     }
 
-    override fun onResultCanceled(intent: Intent?, code: Int) {
+    override fun onLaunchIntentForResult(intent: Intent?, code: Int) {
         // When the PIN screen is cancelled, this screen is left as well.
         onBackPressed()
     }
 
     override fun initViews() {
         val isFromNotMyNumber = intent.getBooleanExtra("isFromNotMyNumber",false);
-        binding<WalletOtpBinding>().request = OtpValidateRequest()
+        binding<WalletOtpBinding>().setRequest(OtpValidateRequest())
         (intent.getSerializableExtra("customer") as CustomerAccountModel?)?.let { customer ->
             customer.mobileNumber?.let { number ->
                 mobileNumber = number
@@ -87,10 +87,10 @@ class PuregoldWalletEnterOtpCodeActivity : BaseActivity(), OtpView, TextWatcher,
 
     override fun getPresenter(): BasePresenter<*> = OtpGeneratePresenter(this)
 
-    override fun onOtpGenerated(reference: String) {
+    override fun onOtpGenerated(reference: String?) {
         // The validate request must carry this reference, so it is stored on the bound request
         // that the Done action sends.
-        binding<WalletOtpBinding>().request!!.reference = reference
+        binding<WalletOtpBinding>().request!!.reference = reference ?: ""
         // 60 * 1000L is 60,000 ms, a 60-second resend timer.
         OtpResendTimer(this, 60 * 1000L).start()
     }

@@ -28,7 +28,7 @@ class PuregoldWalletEnterPinCodeActivity : BaseActivity(), PinView, TextWatcher 
 
     override fun getNavigationGravity(): Int = Gravity.CENTER
 
-    override fun getToolbarTitle(): String? = screenName
+    override fun getToolbarTitle(): String = screenName.orEmpty()
 
     override fun getLayoutId(): Int = R.layout.activity_wallet_enter_pin_code
 
@@ -116,6 +116,6 @@ class PuregoldWalletEnterPinCodeActivity : BaseActivity(), PinView, TextWatcher 
     }
 
     override fun onError() {
-        dialogHelper.showAlert("Sorry", "An error has occurred. Please try again later.") { true }
+        modal.showAlert("Sorry", "An error has occurred. Please try again later.") { true }
     }
 }

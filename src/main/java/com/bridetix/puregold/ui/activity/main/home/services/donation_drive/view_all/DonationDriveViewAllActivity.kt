@@ -154,7 +154,7 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
         super.onBackPressed()
     }
 
-    private fun updateItemControls(binding: ImagePickerBinding, item: DonationLocationModel) {
+    fun updateItemControls(binding: ImagePickerBinding, item: DonationLocationModel) {
         // Unlike the sku lookup in showItems, this relies on the key itself being equal.
         if (cartItems.containsKey(item))  {
             binding.titleText.visibility = View.GONE

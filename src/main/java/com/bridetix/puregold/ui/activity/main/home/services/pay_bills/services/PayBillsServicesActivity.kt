@@ -20,13 +20,13 @@ class PayBillsServicesActivity : BaseActivity(), CommonView {
     override val layoutId = R.layout.activity_pay_bills_services
     override fun getPresenter(): BasePresenter<*> = JaldeTiaConfirmationPresenter(this)
     override fun getToolbarBinding(): ScreenBaseBinding = binding.toolbarBinding
-    override fun getToolbarTitle() = toolbarTitle
+    override fun getToolbarTitle() = screenTitle
     override fun getNavigationGravity(): Int = Gravity.CENTER
     /**
      * Read through getToolbarTitle, so changing it only affects the title where the base class
      * reads it again.
      */
-    private var toolbarTitle = "Bills Pay"
+    private var screenTitle = "Bills Pay"
     override fun initViews() {
     }
 
