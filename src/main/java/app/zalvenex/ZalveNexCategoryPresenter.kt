@@ -3,8 +3,12 @@ package app.zalvenex
 import app.auth2.BasePresenter
 
 /**
- * Declares no requests of its own. All behaviour comes from BasePresenter.
+ * Loads the treat categories; ZalveNexCategoryCallback shows them.
  */
 class ZalveNexCategoryPresenter(view: ZalveNexCategoryView) : BasePresenter<ZalveNexCategoryView>(view) {
-    
+
+    fun loadCategories(token: String) {
+        val call = apiService.getTreatsCategories(bearerHeader(token))
+        call.enqueue(ZalveNexCategoryCallback(call, this, view))
+    }
 }

@@ -84,7 +84,7 @@ class ZalveNexActivity : BaseActivity(), ZalveNexCategoryView {
         }
     }
 
-    override fun showCategories(list: MutableList<ZalveNexCategoryResponse>) {
+    override fun showCategories(list: List<ZalveNexCategoryResponse>) {
         (binding as LinearListBinding).listContainer.removeAllViews()
 
         (binding as LinearListBinding).itemList

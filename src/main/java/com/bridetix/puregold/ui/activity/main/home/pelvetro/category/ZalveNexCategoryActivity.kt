@@ -46,7 +46,7 @@ class ZalveNexCategoryActivity : BaseActivity(), ZalveNexProductsView {
         // refreshes this screen.
         when (requestCode) {
             3013 -> {
-                getScreenHelper().refresh()
+                recreate()
             }
         }
     }
@@ -67,7 +67,7 @@ class ZalveNexCategoryActivity : BaseActivity(), ZalveNexProductsView {
             page = page.plus(1)
             val adapter = recyclerView.adapter as ZalveNexCategoryProductAdapter
             adapter.items.addAll(response)
-            adapter.d()
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -159,12 +159,12 @@ class ZalveNexCategoryActivity : BaseActivity(), ZalveNexProductsView {
         ArrayList(emptyList())
     ) {
 
-        override fun bindItem(
+        override fun bind(
             binding: ZalveNexProductBinding,
             product: ZalveNexProductItem
         ) {
-            binding.item = product
-            binding.nameView.text = FormatUtils.amount(product.price)
+            binding.setItem(product)
+            binding.nameView.text = FormatUtils.formatAmount(product.price)
             // Only items with stock get click listeners and the green label. Out-of-stock items
             // get grey text and show extraView.
             if (product.stockCount > NO_STOCK) {

@@ -37,7 +37,7 @@ class ZalveNexConfirmationActivity : BaseActivity(),
      * The getter builds a new SharePresenter on every access, so each retry tap below calls
      * processSale on a fresh instance.
      */
-    override val presenter: BasePresenter<*, *>
+    override val presenter: BasePresenter<*>
         get() = SharePresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding {
@@ -88,7 +88,7 @@ class ZalveNexConfirmationActivity : BaseActivity(),
         if (dataLoaded)
             if (this.intent.getBooleanExtra("isFromTransactionHistory", false))
                 intent.putExtra("isFromTransactionHistory", true)
-        navigator.setResultData(intent)
+        setResult(RESULT_OK, intent)
         super.onBackPressed()
     }
 
@@ -145,7 +145,7 @@ class ZalveNexConfirmationActivity : BaseActivity(),
         // "for_me" hides the gift and footer groups. Any other value shows the sender in
         // labelTwelve and the recipient in labelEleven.
         if (response.treatType == "for_me") {
-            binding.giftGroup.visibility = View.GONE
+            binding.rowGroup2.visibility = View.GONE
             binding.footerGroup.visibility = View.GONE
             binding.labelFive.text = "${response.recipientFname} ${response.recipientLname}, " +
                     "${response.mobileNumber.formatMobileNumber()}\n" +
