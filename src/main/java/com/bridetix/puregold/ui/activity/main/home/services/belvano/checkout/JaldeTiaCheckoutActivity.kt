@@ -88,14 +88,14 @@ class JaldeTiaCheckoutActivity : BaseActivity(), JaldeTiaView {
         }
     }
 
-    override fun showError(url: String?) {
+    override fun showError(url: String) {
         val bundle = Bundle()
         bundle.putString("url", url)
         bundle.putString("paymentMethodName", paymentMethodName)
         navigateForResultWithBundle(EldeRioActivity::class.java, 2003, bundle)
     }
 
-    override fun showPaymentMethods(paymentMethods: List<EldeRioMethodModel>?) {
+    override fun showPaymentMethods(paymentMethods: List<EldeRioMethodModel>) {
         val bundle = Bundle()
         bundle.putSerializable("paymentMethods", paymentMethods as ArrayList<*>?)
         bundle.putSerializable("customer", intent.getSerializableExtra("customer"))

@@ -20,7 +20,7 @@ class JaldeTiaTransactionHistoryActivity: BaseActivity(),
 
 	override fun isGuestLandingScreen() = true
 
-	override val title: String = "Transaction History"
+	override val toolbarTitle: String = "Transaction History"
 
 	/**
 	 * These are pages of ten from chunked. pageIndex marks the last page appended, and -1 means

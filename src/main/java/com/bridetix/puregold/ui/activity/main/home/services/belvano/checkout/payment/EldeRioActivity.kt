@@ -56,7 +56,7 @@ class EldeRioActivity : BaseActivity(), JaldeTiaConfirmationView {
         (binding as WebContentBinding).webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String) {
                 Log.d("paymentUrl", url)
-                onResponseProcess()
+                onResponseSuccess()
                 if (url.contains("requestid") && url.contains("responseid")) {
                     // The redirect after payment carries the request and response ids
                     val requestParts = url.split("requestid=")
@@ -73,12 +73,12 @@ class EldeRioActivity : BaseActivity(), JaldeTiaConfirmationView {
             }
 
             override fun onPageStarted(view: WebView?, url: String, favicon: Bitmap?) {
-                onAttachAction()
+                onAttached()
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
-                onResponseProcess()
+                onResponseSuccess()
                 Log.d("Log-->> ", "onReceivedError: ")
             }
 
@@ -88,7 +88,7 @@ class EldeRioActivity : BaseActivity(), JaldeTiaConfirmationView {
                 errorResponse: WebResourceResponse?
             ) {
                 super.onReceivedHttpError(view, request, errorResponse)
-                onResponseProcess()
+                onResponseSuccess()
                 Log.d("Log-->> ", "onReceivedHttpError: " + errorResponse!!.statusCode + " " + errorResponse.reasonPhrase)
             }
 

@@ -25,7 +25,7 @@ class EldeRioMethodActivity: BaseActivity(),
 
 	override fun isGuestLandingScreen() = true
 
-	override val title: String = "Payment Method"
+	override val toolbarTitle: String = "Payment Method"
 
 	/**
 	 * Non-wallet methods are returned at once. A wallet with no balance opens the activation
@@ -98,7 +98,7 @@ class EldeRioMethodActivity: BaseActivity(),
 	 * The fetched balance is written into the chosen method, which is then returned without
 	 * rechecking it against the total. Nothing happens when no method was chosen.
 	 */
-	override fun showBalance(balance: String) {
+	override fun showBalance(balance: String?) {
 		selectedPaymentMethod?.let {
 			paymentMethod ->
 			paymentMethod.balance = balance
