@@ -19,4 +19,12 @@ class DonationPresenter(
       call.enqueue(LocationsCallback(call, this, view))
     }
   }
+
+  /**
+   * Loads the home mini banners; the screen shows the donation drive one.
+   */
+  fun showMiniBanners() {
+    val call = apiService.getMiniBanners()
+    call.enqueue(MiniBannerCallback(call, this, view))
+  }
 }

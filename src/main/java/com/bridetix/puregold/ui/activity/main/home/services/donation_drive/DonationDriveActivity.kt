@@ -30,7 +30,7 @@ import app.binding.ScreenBaseBinding
 import app.support.FormatUtils
 import java.util.HashMap
 
-class DonationDriveActivity : BaseActivity(), DonationDriveView, BottomNavigationView.b_2 {
+class DonationDriveActivity : BaseActivity(), DonationDriveView, BottomNavigationView.OnNavigationItemSelectedListener {
     override val binding: BottomNavBinding get() = super.binding as BottomNavBinding
 
     override val menuResId = R.menu.belvano_menu
@@ -45,10 +45,10 @@ class DonationDriveActivity : BaseActivity(), DonationDriveView, BottomNavigatio
     override val toolbarTitle: String
         get() = "Donation Drive"
 
-    override val showsToolbar: Boolean
+    val showsToolbar: Boolean
         get() = true
 
-    override val showsBackButton: Boolean
+    val showsBackButton: Boolean
         get() = true
 
     override val toolbarBinding: ScreenBaseBinding
@@ -79,7 +79,7 @@ class DonationDriveActivity : BaseActivity(), DonationDriveView, BottomNavigatio
         }
     }
 
-    override fun c1(item: MenuItem) {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.nav_cart -> {
                 val bundle = Bundle().apply {
@@ -90,6 +90,7 @@ class DonationDriveActivity : BaseActivity(), DonationDriveView, BottomNavigatio
                 navigateForResultWithBundle(DonationDriveCartActivity::class.java, 3015, bundle)
             }
         }
+        return true
     }
 
     override fun onPostCreate(bundle: Bundle?) {

@@ -20,7 +20,7 @@ import app.binding.ItemViews
 import app.binding.ListContentBinding
 import app.binding.ScreenBaseBinding
 import app.support.FormatUtils
-import view.ViewFinder
+import androidx.viewbinding.ViewBindings
 
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.response.DonationDriveConfirmationResponse
@@ -63,7 +63,7 @@ class DonationDriveTransactionHistoryActivity: BaseActivity(), DonationView {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // canScrollVertically(1) is false once the bottom is reached. The loading flag
                     // stops repeated scroll-state changes from sending duplicate requests.
-                    if (!recyclerView.canScrollVertically(1) && !loading && isAttached) {
+                    if (!recyclerView.canScrollVertically(1) && !loading && isAttached()) {
                         loading = true
                         DonationHistoryPresenter(this@DonationDriveTransactionHistoryActivity).loadDonationHistory(page)
                     }
@@ -117,7 +117,7 @@ class DonationDriveTransactionHistoryActivity: BaseActivity(), DonationView {
     }
 
     private inner class DonationDriveHistoryAdapter(val context: Context, val items: MutableList<DonationDriveConfirmationResponse>): RecyclerView.Adapter<DonationDriveHistoryAdapter.DonationDriveHistoryViewHolder>() {
-        inner class DonationDriveHistoryViewHolder(val binding: ItemViews): RecyclerView.ViewHolder(binding.root)
+        inner class DonationDriveHistoryViewHolder(val binding: ItemViews): RecyclerView.ViewHolder(binding.layout)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DonationDriveHistoryViewHolder {
             val view = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(R.layout.item_donation_drive_history, null, false)
@@ -125,15 +125,15 @@ class DonationDriveTransactionHistoryActivity: BaseActivity(), DonationView {
              * Tracks which lookup failed, so the exception names the missing view.
              */
             var missingId = R.id.donation_drive_history_amount
-            val titleView = ViewFinder.findChildViewById(view, R.id.donation_drive_history_amount) as AppCompatTextView?
+            val titleView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.donation_drive_history_amount)
             if (titleView != null) {
                 missingId = R.id.donation_drive_history_status
-                val subtitleView = ViewFinder.findChildViewById(view, R.id.donation_drive_history_status) as AppCompatTextView?
+                val subtitleView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.donation_drive_history_status)
                 if (subtitleView != null) {
                     val binding = ItemViews(view as LinearLayoutCompat, titleView, subtitleView, 0)
                     // The view was inflated without a parent, so the root's layout attributes are
                     // not applied. Full width is set here instead.
-                    binding.root.layoutParams = LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                    binding.layout.layoutParams = LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     return DonationDriveHistoryViewHolder(binding)
                 }
             }
@@ -143,7 +143,7 @@ class DonationDriveTransactionHistoryActivity: BaseActivity(), DonationView {
         }
 
         override fun onBindViewHolder(holder: DonationDriveHistoryViewHolder, position: Int) {
-            holder.binding.root.setOnClickListener {
+            holder.binding.layout.setOnClickListener {
                 showDonationConfirmation(items[position])
             }
             holder.binding.titleView.text = FormatUtils.formatAmount(items[position].amount.toDouble())
