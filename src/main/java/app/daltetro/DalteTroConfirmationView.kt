@@ -7,5 +7,5 @@ interface DalteTroConfirmationView : BaseView {
     /**
      * Receives the first confirmation entry returned by the server.
      */
-    fun showDalteTroConfirmation(data: DalteTroConfirmationResponse?)
+    fun showDalteTroConfirmation(data: DalteTroConfirmationResponse)
 }

@@ -148,9 +148,9 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
             // this screen, and it hands a perks flag back when opened from perks checkout.
             2003 -> {
                 if (getIntent().getBooleanExtra("isFromPerksCheckout", false)) {
-                    resultHelper().finishWithData(Intent().putExtra("isPerksCashIn", true))
+                    activityResult.finishWithData(Intent().putExtra("isPerksCashIn", true))
                 } else {
-                    resultHelper().finishScreen()
+                    activityResult.finishScreen()
                 }
             }
         }
@@ -160,7 +160,7 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
         when (requestCode) {
             // 1191 matches the request code used in showTopUpCode.
             1191 -> {
-                resultHelper().finishWithResult()
+                activityResult.finishWithResult()
             }
         }
     }

@@ -53,7 +53,7 @@ class PuregoldWalletEmailVerificationPinActivity : BaseActivity(), SolvaDorView,
         val token = PreferencesStore.getInstance().getToken()
         if (token != null) {
             val call = apiService.sendForgotPinCode(mapOf("Authorization" to "Bearer $token"))
-            call.enqueue(ResendEnabledCallback(call, this))
+            call.enqueue(SolvaDorCallback(call, this))
         }
     }
 
@@ -63,14 +63,14 @@ class PuregoldWalletEmailVerificationPinActivity : BaseActivity(), SolvaDorView,
         if (token != null) {
             val call = presenter.apiService.verifyForgotPinCode(BasePresenter.bearerHeader(token), request)
             val view = presenter.view
-            call.enqueue(SolvaDorCallback(call, presenter, view))
+            call.enqueue(ResendEnabledCallback(call, presenter, view))
         }
     }
 
     private var title = "Email Verification"
     override fun onResendAvailable() {
         navigateForResultWithBundle(
-            target = PuregoldWalletEnterPinCodeActivity::class.java,
+            activity = PuregoldWalletEnterPinCodeActivity::class.java,
             requestCode = 1194,
             bundle = Bundle().apply {
                 putBoolean("isForForgotPin", true)

@@ -31,7 +31,7 @@ class ReceiveViaQrActivity : BaseActivity(), DordatecView {
     private var screenTitle = "My P-Wallet QR"
 
     override fun onBackPressed() {
-        activityResult.navigateBack()
+        activityResult.cancel()
     }
 
     override fun getLayoutId() = R.layout.activity_receive_via_qr
@@ -58,11 +58,9 @@ class ReceiveViaQrActivity : BaseActivity(), DordatecView {
     override fun showDordatecDetails(response: DordatecDetailsResponse) {
         val viewBinding = binding as ImageTextBinding
         // The QR payload is only the JSON of the wallet ID, so a scanner must parse that shape.
-        val json = toJson(
-            DordatecReceiveViaQrModel(
+        val json = DordatecReceiveViaQrModel(
                 response.walletId
-            )
-        )
+        ).toJson()
         val barcodeWriter = QRCodeWriter()
 
         val hintMap = hashMapOf<EncodeHintType, Any>().apply {

@@ -46,7 +46,7 @@ class DonationDrivePaymentActivity : BaseActivity(), DonationView {
         }
     }
 
-    override fun hasToolbar(): Boolean = true
+    fun hasToolbar(): Boolean = true
 
     override fun getLayoutId(): Int = R.layout.activity_donation_drive_payment
 

@@ -47,7 +47,7 @@ class PayBillsConfirmationActivity : BaseActivity(), BillPaymentView {
         return true
     }
 
-    override fun hasBackNavigation(): Boolean {
+    fun hasBackNavigation(): Boolean {
         return true
     }
 
