@@ -47,7 +47,7 @@ class ScanQrToPayActivity : AppCompatActivity() {
             /**
              * Override or any changes to Action Bar
              */
-            val params = Toolbar.LayoutParams()
+            val params = Toolbar.LayoutParams(Gravity.CENTER)
             params.gravity = Gravity.CENTER
             binding.title.layoutParams = params
             binding.title.text = "QR Scanner"
@@ -63,7 +63,7 @@ class ScanQrToPayActivity : AppCompatActivity() {
         // The scan options come from the launching intent. Passing savedInstanceState lets the
         // manager restore its state when the activity is recreated.
         captureManager.initializeFromIntent(intent, savedInstanceState)
-        captureManager.b()
+        captureManager.decode()
 
         this.capture = captureManager
     }
@@ -71,26 +71,26 @@ class ScanQrToPayActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
 
-        capture.h()
+        capture.onResume()
     }
 
     override fun onPause() {
         super.onPause()
 
-        capture.g()
+        capture.onPause()
     }
 
     override fun onDestroy() {
         super.onDestroy()
 
-        capture.f()
+        capture.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        // This is saved under the same Bundle that onCreate later hands to initializeFromIntent,
-        // so the value is there again after recreation.
-        outState.putInt("SAVED_ORIENTATION_LOCK", capture.c)
+        // The manager saves its orientation lock in the same Bundle that onCreate later hands to
+        // initializeFromIntent, so the value is there again after recreation.
+        capture.onSaveInstanceState(outState)
     }
 }

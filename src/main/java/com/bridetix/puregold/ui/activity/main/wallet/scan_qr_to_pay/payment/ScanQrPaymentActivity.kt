@@ -69,7 +69,7 @@ class ScanQrPaymentActivity : BaseActivity(), ScanQrPaymentView {
                 // call answers.
                 binding.referenceText.text = FormatUtils.formatAmount(balance)
 
-                binding.noteInput.text = this.merchantDetails.name
+                binding.noteInput.setText(this.merchantDetails.name)
 
                 amountView.getChildAt(1).setPadding(0, 0, 0, 0)
                 val amountInput = binding.amountInput
