@@ -11,9 +11,9 @@ class TokenExchangeCallback(
     val presenter: LoginPresenter,
     val email: String?,
     view: LoginView?
-): ApiCallback<String>(call, view) {
+): ApiCallback<String>(call, view!!) {
 
-    override fun onSuccess(code: Int, message: Any?, error: String?) {
+    override fun onSuccess(code: Int, message: String, error: String?) {
         message as String
         PreferencesStore.getInstance().apply {
             // Store the token first, because the cart request below reads customerToken back from
