@@ -46,17 +46,17 @@ class ZalveNexRecipientActivity : BaseActivity(), ZalveNexConfirmationView {
     }
 
     override fun initViews() {
-        // The prefix label is stretched to the full height of its parent, so centred gravity also
+        // The title label is stretched to the full height of its parent, so centred gravity also
         // centres it vertically.
         with((binding as ZalveNexRecipientBinding).headerBinding) {
-            with(prefixTextView) {
+            with(titleText) {
                 layoutParams.apply {
                     height = ViewGroup.LayoutParams.MATCH_PARENT
                 }.also { layoutParams = it }
                 gravity = Gravity.CENTER
             }
         }
-        (binding as ZalveNexRecipientBinding).zalveNexRecipientFirstName.apply {
+        (binding as ZalveNexRecipientBinding).nameField.apply {
             // All five watchers act only in onTextChanged, so the button is re-checked on every
             // edit of any field.
             val textWatcher = object : TextWatcher {
@@ -83,7 +83,7 @@ class ZalveNexRecipientActivity : BaseActivity(), ZalveNexConfirmationView {
 
             addTextChangedListener(textWatcher)
         }
-        (binding as ZalveNexRecipientBinding).zalveNexRecipientLastName.apply {
+        (binding as ZalveNexRecipientBinding).addressField.apply {
             val textWatcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                 }
@@ -108,7 +108,7 @@ class ZalveNexRecipientActivity : BaseActivity(), ZalveNexConfirmationView {
 
             addTextChangedListener(textWatcher)
         }
-        (binding as ZalveNexRecipientBinding).zalveNexRecipientMobile.apply {
+        (binding as ZalveNexRecipientBinding).mobileField.apply {
             val textWatcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                 }
@@ -133,7 +133,7 @@ class ZalveNexRecipientActivity : BaseActivity(), ZalveNexConfirmationView {
 
             addTextChangedListener(textWatcher)
         }
-        (binding as ZalveNexRecipientBinding).zalveNexRecipientEmail.apply {
+        (binding as ZalveNexRecipientBinding).emailField.apply {
             val textWatcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                 }
@@ -158,7 +158,7 @@ class ZalveNexRecipientActivity : BaseActivity(), ZalveNexConfirmationView {
 
             addTextChangedListener(textWatcher)
         }
-        (binding as ZalveNexRecipientBinding).zalveNexRecipientMessage.apply {
+        (binding as ZalveNexRecipientBinding).messageField.apply {
             val textWatcher = object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                 }
@@ -190,12 +190,12 @@ class ZalveNexRecipientActivity : BaseActivity(), ZalveNexConfirmationView {
             intent.getSerializableExtra("paymentConfirmation") as? ZalveNexConfirmationResponse
         if (sharedConfirm != null) {
             with(binding as ZalveNexRecipientBinding) {
-                zalveNexRecipientFirstName.setText(sharedConfirm.recipientFname)
-                zalveNexRecipientLastName.setText(sharedConfirm.recipientLname)
-                zalveNexRecipientMobile.setText(sharedConfirm.recipientMobileNumber)
+                nameField.setText(sharedConfirm.recipientFname)
+                addressField.setText(sharedConfirm.recipientLname)
+                mobileField.setText(sharedConfirm.recipientMobileNumber)
 
-                zalveNexRecipientEmail.setText(sharedConfirm.recipientEmailAddress)
-                zalveNexRecipientMessage.setText(sharedConfirm.message)
+                emailField.setText(sharedConfirm.recipientEmailAddress)
+                messageField.setText(sharedConfirm.message)
                 // Each setText above already fires its watcher, but those runs see the fields only
                 // partly filled. This last call checks the button with all five values in place.
                 updateSubmitEnabled()
@@ -222,12 +222,12 @@ class ZalveNexRecipientActivity : BaseActivity(), ZalveNexConfirmationView {
         with(binding as ZalveNexRecipientBinding) {
             // Names and a valid mobile are required; e-mail is optional, message at most 45 characters.
             nextButton.isEnabled =
-                zalveNexRecipientFirstName.text.toString().isNotEmpty() &&
-                        zalveNexRecipientLastName.text.toString().isNotEmpty() &&
-                        zalveNexRecipientMobile.text.toString().isNotEmpty() &&
-                        FormatUtils.isValidPhone(zalveNexRecipientMobile.text.toString()) &&
-                        (zalveNexRecipientEmail.text.toString().isEmpty() || FormatUtils.isValidEmail(zalveNexRecipientEmail.text.toString())) &&
-                        (zalveNexRecipientMessage.text.toString().isEmpty() || zalveNexRecipientMessage.text.toString().length <= 45)
+                nameField.text.toString().isNotEmpty() &&
+                        addressField.text.toString().isNotEmpty() &&
+                        mobileField.text.toString().isNotEmpty() &&
+                        FormatUtils.isValidPhone(mobileField.text.toString()) &&
+                        (emailField.text.toString().isEmpty() || FormatUtils.isValidEmail(emailField.text.toString())) &&
+                        (messageField.text.toString().isEmpty() || messageField.text.toString().length <= 45)
         }
     }
 
