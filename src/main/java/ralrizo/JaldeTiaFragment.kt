@@ -32,8 +32,8 @@ class JaldeTiaFragment : BaseFragment<DetailFormBinding, Any?, Any?>(),
 
     // Puts the tapped denomination into the amount field and marks it as selected
     private val denominationClickListener = View.OnClickListener { view ->
-        binding.jaldeTiaAmount.setText((view as TextView).text)
-        binding.jaldeTiaAmount.setSelection(binding.jaldeTiaAmount.length())
+        binding.searchInput.setText((view as TextView).text)
+        binding.searchInput.setSelection(binding.searchInput.length())
         // This must run after setText. The amount watcher recomputes the selection on every
         // change, and that would otherwise undo the tap highlight.
         updateDenominationSelection(view)
@@ -44,7 +44,7 @@ class JaldeTiaFragment : BaseFragment<DetailFormBinding, Any?, Any?>(),
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(s: Editable) {
-            binding.hintText.visibility = View.GONE
+            binding.leftIcon.visibility = View.GONE
             binding.rightIcon.visibility = View.GONE
             if (isActive) {
                 (activity as JaldeTiaActivity).setMobileNumberInTabs(
@@ -86,7 +86,7 @@ class JaldeTiaFragment : BaseFragment<DetailFormBinding, Any?, Any?>(),
         binding.statusText.setOnClickListener(denominationClickListener)
         binding.noteText.setOnClickListener(denominationClickListener)
         binding.labelText.setOnClickListener(denominationClickListener)
-        binding.jaldeTiaAmount.addTextChangedListener(this)
+        binding.searchInput.addTextChangedListener(this)
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
@@ -100,23 +100,23 @@ class JaldeTiaFragment : BaseFragment<DetailFormBinding, Any?, Any?>(),
     override fun afterTextChanged(s: Editable) {
         // Passing the amount field selects no denomination unless one shares its id, so a typed
         // edit clears the tap highlight.
-        updateDenominationSelection(binding.jaldeTiaAmount)
-        if (binding.jaldeTiaAmount.text != null && binding.jaldeTiaAmount.text
+        updateDenominationSelection(binding.searchInput)
+        if (binding.searchInput.text != null && binding.searchInput.text
                 .toString().isNotEmpty()
         ) {
             // toInt throws for text that is not a plain integer or that exceeds the Int range.
             // Empty text is handled in the else branch.
-            val amount = binding.jaldeTiaAmount.text.toString()
+            val amount = binding.searchInput.text.toString()
                 .toInt()
             if (amount in 10..500) {
                 showAmountError(false)
-                selectedAmount = binding.jaldeTiaAmount.text.toString()
+                selectedAmount = binding.searchInput.text.toString()
                 binding.titleText.text = "₱$selectedAmount"
             } else {
                 showAmountError(true)
                 // The rejected value stays visible in the title, but selectedAmount is reset so
                 // submit stays disabled.
-                binding.titleText.text = "₱${binding.jaldeTiaAmount.text}"
+                binding.titleText.text = "₱${binding.searchInput.text}"
                 selectedAmount = zeroAmount
                 when {
                     amount < 10 -> {
@@ -128,7 +128,7 @@ class JaldeTiaFragment : BaseFragment<DetailFormBinding, Any?, Any?>(),
                     // only while allowLargeAmount is false.
                     allowLargeAmount -> {
                         if (amount == 600 || amount == 1000) {
-                            selectedAmount = binding.jaldeTiaAmount.text.toString()
+                            selectedAmount = binding.searchInput.text.toString()
                             showAmountError(false)
                         } else {
                             binding.footerText.text = "Amount cannot be greater than 500"
@@ -152,15 +152,15 @@ class JaldeTiaFragment : BaseFragment<DetailFormBinding, Any?, Any?>(),
     }
 
     fun updateSubmitButton() {
-        if (isBindingReady) {
+        if (isBindingReady()) {
             // Submit is enabled only when there is both a valid amount and a complete number.
             binding.submitButton.isEnabled = selectedAmount != zeroAmount && isNumberComplete
         }
     }
 
     fun updateDenominationSelection(view: View) {
-        for (i in 0 until binding.jaldeTiaDenominationLayout.childCount) {
-            val child = binding.jaldeTiaDenominationLayout.getChildAt(i)
+        for (i in 0 until binding.headerLayout.childCount) {
+            val child = binding.headerLayout.getChildAt(i)
             // At most one child ends up selected, the one whose id matches. An unmatched view
             // leaves all of them unselected.
             child.isSelected = view.id == child.id

@@ -14,7 +14,7 @@ class DonationPresenter(
     val token = PreferencesStore.Companion.getInstance().getToken()
     if (token != null) {
       // API call with the bearer token header:
-      val call = apiClient.getDonationItems(bearerHeader(token))
+      val call = apiClient.getDonationLocations(bearerHeader(token))
 
       call.enqueue(LocationsCallback(call, this, view))
     }

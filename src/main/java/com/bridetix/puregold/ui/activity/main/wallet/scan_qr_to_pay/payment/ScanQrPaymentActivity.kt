@@ -141,7 +141,7 @@ class ScanQrPaymentActivity : BaseActivity(), ScanQrPaymentView {
             val request = WalletPaymentRequest(amount, merchantId)
             val token = PreferencesStore.getInstance().getToken()
             if (token != null) {
-                val call = paymentPresenter.api.postWalletPaymentRequest(BasePresenter.authHeader(token), request)
+                val call = paymentPresenter.api.payWallet(BasePresenter.authHeader(token), request)
                 call.enqueue(WalletPaymentCallback(call, paymentPresenter, paymentPresenter.view))
             }
         }
