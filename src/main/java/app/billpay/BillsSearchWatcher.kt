@@ -9,11 +9,11 @@ import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.search.Pay
 class BillsSearchWatcher(private val activity: PayBillsSearchActivity) : TextWatcher {
 
     override fun onTextChanged(sequence: CharSequence, i: Int, i1: Int, i2: Int) {
-        // The header is visible only while the field holds text.
+        // The clear icon is visible only while the field holds text.
         if (sequence.length > 0) {
-            (activity.binding as ListWithHeaderBinding).includedBinding.headerText.visibility = View.VISIBLE
+            (activity.binding as ListWithHeaderBinding).includedBinding.iconView.visibility = View.VISIBLE
         } else {
-            (activity.binding as ListWithHeaderBinding).includedBinding.headerText.visibility = View.GONE
+            (activity.binding as ListWithHeaderBinding).includedBinding.iconView.visibility = View.GONE
         }
         // Clears every pending callback on this handler, including any unrelated ones posted to
         // it. Only the last edit inside a 1.5 second pause starts a search, and clearing the field

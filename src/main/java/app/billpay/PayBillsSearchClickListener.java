@@ -35,8 +35,8 @@ public final class PayBillsSearchClickListener implements View.OnClickListener {
                 // from the first page instead of continuing the old paging.
                 searchActivity.query = "";
                 searchActivity.page = 1;
-                listBinding.includedBinding.searchInput.setText("");
-                listBinding.includedBinding.searchInput.requestFocus();
+                listBinding.includedBinding.inputText.setText("");
+                listBinding.includedBinding.inputText.requestFocus();
                 return;
             }
         }

@@ -13,7 +13,7 @@ class ZalveNexDialog(
 
     private var layoutRes = R.layout.dialog_pelvetro
 
-    override fun getLayoutId(): Int = layoutRes
+    override val layoutId: Int get() = layoutRes
 
     override fun initViews() {
         setCancelable(true)

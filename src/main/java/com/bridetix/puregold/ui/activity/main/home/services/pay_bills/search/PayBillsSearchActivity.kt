@@ -54,13 +54,13 @@ class PayBillsSearchActivity : BaseActivity(), BillsSearchView {
                 }
             }
 
-            this.searchText.run {
+            this.inputText.run {
                 this.addTextChangedListener(
                     BillsSearchWatcher(this@PayBillsSearchActivity)
                 )
             }
 
-            this.searchButton.run {
+            this.iconView.run {
                 this.setOnClickListener(
                     PayBillsSearchClickListener(this@PayBillsSearchActivity, 1)
                 )
