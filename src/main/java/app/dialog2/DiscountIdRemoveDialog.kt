@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.binding.DialogButtonsBinding
@@ -65,7 +65,7 @@ class DiscountIdRemoveDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ViewDataBinding.i(LayoutInflater.from(context), R.layout.dialog_discount_id_remove, null) as DialogButtonsBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_discount_id_remove, null, false)
         return binding.root
     }
 
@@ -75,9 +75,9 @@ class DiscountIdRemoveDialog : DialogFragment() {
      */
     override fun show(manager: FragmentManager, tag: String?) {
         try {
-            androidx.fragment.app.BackStackRecord(manager).apply {
-                doAddOp(0, this@DiscountIdRemoveDialog, tag, 1)
-                e()
+            manager.beginTransaction().apply {
+                add(this@DiscountIdRemoveDialog, tag)
+                commit()
             }
         } catch (e: IllegalStateException) {
             Log.e("DiscountIdRemoveDialog", e.toString())
@@ -89,7 +89,8 @@ class DiscountIdRemoveDialog : DialogFragment() {
         instance = this
         // Not cancelable, so the flag and callback change only through show() and hide().
         setCancelable(false)
-        android.support.v4.media.Outlines.p(8, binding.leftButton)
-        android.support.v4.media.Outlines.p(9, binding.rightButton)
+        binding.leftButton.setOnClickListener { hide() }
+        // Only the confirming button runs the callback before closing.
+        binding.rightButton.setOnClickListener { callback?.invoke(); hide() }
     }
 }

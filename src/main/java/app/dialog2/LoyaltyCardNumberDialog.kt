@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.binding.SingleButtonBinding
@@ -57,15 +57,15 @@ class LoyaltyCardNumberDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ViewDataBinding.i(LayoutInflater.from(context), R.layout.dialog_loyalty_card_number_generated, null) as SingleButtonBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_loyalty_card_number_generated, null, false)
         return binding.root
     }
 
     override fun show(manager: FragmentManager, tag: String?) {
         try {
-            androidx.fragment.app.BackStackRecord(manager).apply {
-                doAddOp(0, this@LoyaltyCardNumberDialog, tag, 1)
-                e()
+            manager.beginTransaction().apply {
+                add(this@LoyaltyCardNumberDialog, tag)
+                commit()
             }
         } catch (e: IllegalStateException) {
             // An IllegalStateException from the add is logged, and show() returns normally.

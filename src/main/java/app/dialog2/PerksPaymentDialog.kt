@@ -1,16 +1,13 @@
 package app.dialog2
 
 import android.os.Bundle
-import android.support.v4.media.Outlines
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.z_2
 import app.binding.SingleButtonBinding3
 import java.util.LinkedHashMap
 
@@ -27,22 +24,22 @@ class PerksPaymentDialog : DialogFragment() {
 
 		// A call while shown clears the callback, then recurses once into the first branch with
 		// the new action.
-		fun toggle(manager: z_2, action: () -> Unit) {
+		fun toggle(manager: FragmentManager, action: () -> Unit) {
 			if (!isShowing) {
 				isShowing = true
 				callback = action
-				// One instance is kept across toggles and created only when none exists. v5 later
-				// replaces it with the bound object.
+				// One instance is kept across toggles and created only when none exists.
+				// onViewCreated later replaces it with the bound object.
 				if (!::instance.isInitialized) instance = PerksPaymentDialog()
-				instance.o6(manager, Toggler.toString())
+				instance.show(manager, Toggler.toString())
 			} else {
 				if (isShowing) {
 					isShowing = false
 					callback = null
-					// Makes sure there is an object to call j6() on, even when nothing was ever
+					// Makes sure there is an object to call dismiss() on, even when nothing was ever
 					// added.
 					if (!::instance.isInitialized) instance = PerksPaymentDialog()
-					instance.j6()
+					instance.dismiss()
 				}
 				toggle(manager, action)
 			}
@@ -50,11 +47,11 @@ class PerksPaymentDialog : DialogFragment() {
 
 	}
 
-	override fun o6(manager: FragmentManager, tag: String) {
+	override fun show(manager: FragmentManager, tag: String?) {
 		try {
-			val transaction = BackStackRecord(manager)
-			transaction.doAddOp(0, this, tag, 1)
-			transaction.e()
+			val transaction = manager.beginTransaction()
+			transaction.add(this, tag)
+			transaction.commit()
 		} catch (e: IllegalStateException) {
 			// The add tag is reused as the log tag.
 			Log.e(tag, e.toString())
@@ -66,24 +63,32 @@ class PerksPaymentDialog : DialogFragment() {
 		return binding.root
 	}
 
-	override fun c5() {
-		super.c5()
+	override fun onStart() {
+		super.onStart()
 		dialog?.window?.run {
 			setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
 			setBackgroundDrawableResource(android.R.color.transparent)
 		}
 	}
 
-	override fun v4() {
-		super.v4()
+	override fun onDestroyView() {
+		super.onDestroyView()
 		cache.clear()
 	}
 
-	override fun v5(view: View) {
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		instance = this
 
-		n6(false)
-		Outlines.p(13, binding.button)
+		isCancelable = false
+		// The button runs the pending action, then closes the dialog.
+		binding.button.setOnClickListener {
+			callback?.invoke()
+			if (isShowing) {
+				isShowing = false
+				callback = null
+				dismiss()
+			}
+		}
 	}
 
 }
