@@ -18,7 +18,7 @@ class AccountPresenter(view: AccountView) : BasePresenter<AccountView>(view) {
     class AccountDetailsCallback(
         call: ApiCall<List<DetailResponse>>,
         val presenter: AccountPresenter,
-        accountView: AccountView?
+        accountView: AccountView
     ) : ApiCallback<List<DetailResponse>>(call, accountView) {
         override fun onSuccess(responseCode: Int, data: List<DetailResponse>?, dataDesc: String?) {
             val resp = data as List<DetailResponse>

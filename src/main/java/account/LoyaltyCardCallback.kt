@@ -9,7 +9,7 @@ class LoyaltyCardCallback(
     call: ApiCall<List<LoyaltyCardModel>>,
     val presenter: AccountPresenter,
     val loyaltyCardName: String,
-    accountView: AccountView?
+    accountView: AccountView
 ) : ApiCallback<List<LoyaltyCardModel>>(call, accountView) {
     override fun onSuccess(responseCode: Int, data: List<LoyaltyCardModel>?, dataDesc: String?) {
         val cards = data as List<LoyaltyCardModel>

@@ -9,7 +9,7 @@ class SubscriptionUpdateCallback(
     call: ApiCall<String>,
     val presenter: AccountPresenter,
     val subscribed: Boolean,
-    accountView: AccountView?
+    accountView: AccountView
 ) : ApiCallback<String>(call, accountView) {
     override fun onFailure(call: ApiCall<String>, throwable: Throwable) {
         super.onFailure(call, throwable)

@@ -7,7 +7,7 @@ import app.network2.ApiCallback
 class VoucherCheckCallback(
     call: ApiCall<Boolean>,
     val presenter: AccountPresenter,
-    accountView: AccountView?
+    accountView: AccountView
 ) : ApiCallback<Boolean>(call, accountView) {
     override fun onSuccess(responseCode: Int, data: Boolean?, dataDesc: String?) {
         // A null body throws on this cast, and false opens nothing.

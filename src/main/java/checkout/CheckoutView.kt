@@ -1,6 +1,6 @@
 package checkout
 
-import base.BaseView
+import app.auth2.BaseView
 import com.bridetix.puregold.global.pojo.model.AddressBookPlaceModel
 import com.bridetix.puregold.global.pojo.response.DetailResponse
 

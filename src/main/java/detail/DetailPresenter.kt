@@ -11,7 +11,7 @@ class DetailPresenter(view: DetailView) : BasePresenter<DetailView>(view) {
     private class DetailCallback(
         apiCall: ApiCall<List<DetailResponse>>?,
         private val presenter: DetailPresenter,
-        view: DetailView?
+        view: DetailView
     ) : ApiCallback<List<DetailResponse>>(apiCall, view) {
 
         override fun onSuccess(

@@ -8,7 +8,7 @@ class AddToCartCallback(
     apiCall: ApiCall<Any>?,
     private val presenter: BelviViaPresenter,
     private val cartModel: CartModel,
-    view: BelviViaView?
+    view: BelviViaView
 ) : ApiCallback<Any>(apiCall, view) {
 
     /**

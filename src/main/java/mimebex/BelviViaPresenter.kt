@@ -17,7 +17,7 @@ class BelviViaPresenter(view: BelviViaView) : BasePresenter<BelviViaView>(view) 
         private val presenter: BelviViaPresenter,
         private val viewHolder: BrivaTroItemBinding,
         private val barcode: String,
-        view: BelviViaView?
+        view: BelviViaView
     ) : ApiCallback<List<CartModel>>(apiCall, view) {
 
         public override fun onSuccess(code: Int, response: List<CartModel>, message: String?) {

@@ -7,7 +7,7 @@ import com.bridetix.puregold.global.pojo.response.CartResponse
 class CartLoadCallback(
     apiCall: ApiCall<List<CartResponse>>?,
     private val presenter: BelviViaPresenter,
-    view: BelviViaView?
+    view: BelviViaView
 ) : ApiCallback<List<CartResponse>>(apiCall, view) {
 
     public override fun onSuccess(code: Int, response: List<CartResponse>, message: String?) {

@@ -7,7 +7,7 @@ import com.bridetix.puregold.global.pojo.response.BrivaTroSearchCategory
 class SearchCategoryCallback(
     apiCall: ApiCall<List<BrivaTroSearchCategory>>?,
     private val presenter: BelviViaPresenter,
-    view: BelviViaView?
+    view: BelviViaView
 ) : ApiCallback<List<BrivaTroSearchCategory>>(apiCall, view) {
 
     public override fun onSuccess(

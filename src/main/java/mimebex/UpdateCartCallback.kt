@@ -10,7 +10,7 @@ class UpdateCartCallback(
     private val presenter: BelviViaPresenter,
     private val viewHolder: BrivaTroItemBinding,
     private val cartModel: CartModel,
-    view: BelviViaView?
+    view: BelviViaView
 ) : ApiCallback<Any>(apiCall, view) {
 
     /**

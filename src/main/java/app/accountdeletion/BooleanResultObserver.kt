@@ -9,7 +9,7 @@ import app.network2.ApiCallback
 class BooleanResultObserver(
     apiCall: ApiCall<Boolean>,
     val presenter: JaldeTiaPresenter,
-    view: JaldeTiaView?
+    view: JaldeTiaView
 ) : ApiCallback<Boolean>(apiCall, view) {
 
     override fun onSuccess(callNo: Int, result: Boolean?, message: String?) {

@@ -9,7 +9,7 @@ import app.network2.ApiCallback
 class StringResultObserver(
     apiCall: ApiCall<String>,
     val presenter: JaldeTiaPresenter,
-    view: JaldeTiaView?
+    view: JaldeTiaView
 ) : ApiCallback<String>(apiCall, view) {
 
     override fun onSuccess(callNo: Int, result: String?, message: String?) {
