@@ -17,7 +17,7 @@ import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.response.PickerOrderItem
 import com.bridetix.puregold.ui.activity.main.home.scheduler.SchedulerActivity
 import com.bridetix.puregold.ui.activity.picker.PickerMainActivity
-import app.binding.ListContentBinding2
+import com.bridetix.puregold.databinding.PickerOrderItemBinding
 
 class PickerOrdersFragment :
     BaseFragment<ListContentBinding, PickerOrdersPresenter, PickerOrdersView>(), PickerOrdersView {
@@ -103,7 +103,7 @@ class PickerOrdersFragment :
     ) : RecyclerView.Adapter<PickerOrdersAdapter.OrderViewHolder>() {
 
         inner class OrderViewHolder(
-            val binding: ListContentBinding2
+            val binding: PickerOrderItemBinding
         ) : RecyclerView.ViewHolder(binding.root)
 
         override fun getItemCount(): Int = orders.size
@@ -126,7 +126,7 @@ class PickerOrdersFragment :
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderViewHolder = OrderViewHolder(
-            ListContentBinding2.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+            PickerOrderItemBinding.inflate(context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater)
                 .apply {
                     // Inflated without a parent, so the root gets no layout params; -1 and -2 are
                     // MATCH_PARENT width and WRAP_CONTENT height.

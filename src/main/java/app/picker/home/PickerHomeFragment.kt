@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth2.BaseFragment
 import app.auth2.BasePresenter
 import app.binding.ListHeaderBinding
-import app.binding.ListHeaderBinding
+import app.databinding.PickerOrderItemBinding
 import app.listener2.ClickActionListener
 import app.logging.AppLogger
 import app.support.FormatUtils
@@ -182,7 +182,7 @@ class PickerHomeFragment : BaseFragment<ListHeaderBinding, PickerHomePresenter, 
                 context.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             // Inflated without a parent, so the layout params below are set by hand to make the
             // row span the full width.
-            val binding: ListHeaderBinding = ListHeaderBinding.inflate(inflater)
+            val binding: PickerOrderItemBinding = PickerOrderItemBinding.inflate(inflater)
             binding.root.layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -190,7 +190,7 @@ class PickerHomeFragment : BaseFragment<ListHeaderBinding, PickerHomePresenter, 
             return PickerOrderViewHolder(binding)
         }
 
-        inner class PickerOrderViewHolder(val binding: ListHeaderBinding) :
+        inner class PickerOrderViewHolder(val binding: PickerOrderItemBinding) :
             RecyclerView.ViewHolder(binding.getRoot())
     }
 }
