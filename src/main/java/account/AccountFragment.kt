@@ -68,7 +68,7 @@ class AccountFragment : BaseFragment<AccountDetailsBinding, AccountPresenter, Ac
     }
 
     override fun postBadgeEvent(hasBadge: Boolean) {
-        wl.c_2.b().e(
+        org.greenrobot.eventbus.EventBus.getDefault().post(
             AccountEvent().apply { setHasBadge(hasBadge) }
         )
     }

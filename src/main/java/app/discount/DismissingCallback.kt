@@ -1,10 +1,10 @@
 package app.discount
 
-import com.google.android.material.bottomsheet.a_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class DismissingCallback(
     private val callback: (Any?) -> Unit,
-    private val bottomSheet: a_2
+    private val bottomSheet: BottomSheetDialog
 ) : (Any?) -> Unit {
 
     /**

@@ -3,7 +3,7 @@ package app.discount2
 import app.network2.ApiCallback
 
 class BooleanPresenterCallback(
-    apiCall: am.b_2<Boolean>,
+    apiCall: retrofit2.Call<Boolean>,
     val presenter: DiscountPresenter,
     val key: String,
     view: DiscountView

@@ -4,7 +4,7 @@ import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.DiscountIdApplicationsResponse
 
 class DiscountApplicationsCallback(
-    apiCall: am.b_2<List<DiscountIdApplicationsResponse>>,
+    apiCall: retrofit2.Call<List<DiscountIdApplicationsResponse>>,
     val presenter: DiscountPresenter,
     view: DiscountView
 ) : ApiCallback<List<DiscountIdApplicationsResponse>>(apiCall, view) {

@@ -4,7 +4,7 @@ import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.IxneLiaModel
 
 class IxneLiaCallback(
-    apiCall: am.b_2<List<IxneLiaModel>>,
+    apiCall: retrofit2.Call<List<IxneLiaModel>>,
     val presenter: IxneLiaPresenter,
     view: IxneLiaView
 ) : ApiCallback<List<IxneLiaModel>>(apiCall, view) {

@@ -4,7 +4,7 @@ import com.bridetix.puregold.global.pojo.model.PaymentModel
 
 /**
  * The class body is empty. Its only content is the type argument List<PaymentModel> given to
- * ra.a_2.
+ * TypeToken.
  */
 class PaymentListTypeToken : com.google.gson.reflect.TypeToken<List<PaymentModel>>() {
 

@@ -54,7 +54,7 @@ public final class BrivaTroQuantityListener implements View.OnClickListener {
                         PreferencesStore preferencesStore = provider.getInstance();
                         String token = preferencesStore.getToken();
                         if (token != null) {
-                            am.b_2<Object> call = presenter.apiService.deleteCartItem(BasePresenter.bearerHeader(token), model.getId());
+                            retrofit2.Call<Object> call = presenter.apiService.deleteCartItem(BasePresenter.bearerHeader(token), model.getId());
                             BrivaTroDetailsView view2 = presenter.view;
                             // The deletion result goes to CartItemDeletedCallback. The icons below
                             // use the quantity as it stands now, 1, so minus shows trash.

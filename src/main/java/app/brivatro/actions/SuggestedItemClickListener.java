@@ -63,12 +63,12 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                     }
                     boolean isEmpty = this$0.cartItems.isEmpty();
                     // With an empty cart the item goes straight to order-type selection, turned
-                    // into a string by la.j_2 under "brivaTroItem". With items already in the
+                    // into a string by Gson under "brivaTroItem". With items already in the
                     // cart, a dialog is shown first.
                     if (isEmpty) {
                         Bundle bundle = new Bundle();
-                        la.j_2 jsonSerializer = new la.j_2();
-                        String output = jsonSerializer.i(varSuggestedItem);
+                        com.google.gson.Gson jsonSerializer = new com.google.gson.Gson();
+                        String output = jsonSerializer.toJson(varSuggestedItem);
                         bundle.putString("brivaTroItem", output);
                         bundle.putBoolean("isBridaNix", true);
                         this$0.navigateWithBundle(bundle, OrderTypeActivity.class);
@@ -169,8 +169,8 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                     boolean isEmpty = this$0.cartItems.isEmpty();
                     if (isEmpty) {
                         Bundle bundle = new Bundle();
-                        la.j_2 jsonSerializer = new la.j_2();
-                        String output = jsonSerializer.i(varFrequentlyBoughtWithItem);
+                        com.google.gson.Gson jsonSerializer = new com.google.gson.Gson();
+                        String output = jsonSerializer.toJson(varFrequentlyBoughtWithItem);
                         bundle.putString("brivaTroItem", output);
                         bundle.putBoolean("isBridaNix", true);
                         this$0.navigateWithBundle(bundle, OrderTypeActivity.class);

@@ -384,12 +384,12 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
     override fun onPermissionsGranted(requestCode: Int) {
         if (requestCode == 101) {
             // The scan is limited to EAN-13 and uses BarcodePickerActivity as its screen.
-            val integrator = ub.a_2(this)
-            integrator.d()
-            integrator.c()
-            integrator.c = BarcodePickerActivity::class.java
-            integrator.a("SCAN_FORMATS", fb.a_2.EAN_13)
-            integrator.b()
+            val integrator = com.google.zxing.integration.android.IntentIntegrator(this)
+            integrator.setOrientationLocked(false)
+            integrator.setBeepEnabled(false)
+            integrator.setCaptureActivity(BarcodePickerActivity::class.java)
+            integrator.addExtra("SCAN_FORMATS", com.google.zxing.BarcodeFormat.EAN_13)
+            integrator.initiateScan()
         }
     }
 
