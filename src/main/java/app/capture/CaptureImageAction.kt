@@ -3,7 +3,8 @@ package app.capture
 import android.content.ContentValues
 import android.os.Build
 import android.provider.MediaStore
-import androidx.camera.core.h_2
+import androidx.camera.core.ImageCapture
+import androidx.core.content.ContextCompat
 import com.bridetix.puregold.ui.activity.main.account.card_application.id_capture.IdCaptureActivity
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -32,17 +33,16 @@ class CaptureImageAction(val activity: IdCaptureActivity) : () -> Unit {
     if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
         contentValues.put(MediaStore.Images.Media.RELATIVE_PATH, "Pictures/Puregold")
     }
-    val metadata = h_2.k_2()
-    metadata.a = true
-    val outputOptions = h_2.n_2(
+    val metadata = ImageCapture.Metadata()
+    metadata.isReversedHorizontal = true
+    val outputOptions = ImageCapture.OutputFileOptions.Builder(
     activity.getContentResolver(),
     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-    contentValues,
-    metadata
-        )
+    contentValues
+        ).setMetadata(metadata).build()
 
     // Take the picture; the callback runs once the photo has been saved or has failed
-    imageCapture.F(
-    outputOptions, y0.a_2.b(activity), ImageSaveCallback(activity))
+    imageCapture.takePicture(
+    outputOptions, ContextCompat.getMainExecutor(activity), ImageSaveCallback(activity))
   }
 }

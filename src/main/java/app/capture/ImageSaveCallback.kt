@@ -2,7 +2,7 @@ package app.capture
 
 import android.view.View
 import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.h_2
+import androidx.camera.core.ImageCapture
 import app.binding.CameraPreviewBinding
 import com.bumptech.glide.Glide
 import com.bridetix.puregold.R
@@ -11,30 +11,30 @@ import com.bridetix.puregold.ui.activity.main.account.card_application.id_captur
 /**
  * Callback for image capture
  */
-class ImageSaveCallback(val activity: IdCaptureActivity) : h_2.m_2 {
+class ImageSaveCallback(val activity: IdCaptureActivity) : ImageCapture.OnImageSavedCallback {
   /**
    * Show error when the capture fails
    */
-  override fun b(exc: ImageCaptureException) {
-    // Only a message is shown. capturedImageUri keeps its previous value.
+  override fun onError(exc: ImageCaptureException) {
+    // Only a message is shown. imageUri keeps its previous value.
     activity.getModal().showMessage("Photo capture failed, please try again.")
   }
 
   /**
    * Show captured image to view
    */
-  override fun a(savedUri: h_2.o) {
+  override fun onImageSaved(savedUri: ImageCapture.OutputFileResults) {
 
     // Show image view
      Glide.with(activity)
-      .load(savedUri.a)
+      .load(savedUri.savedUri)
       .placeholder(R.drawable.placeholder_item)
       .into((activity.binding as CameraPreviewBinding).closeImage)
 
     // Update state
     activity.apply {
       // The stored URI is the same one loaded into the preview above.
-      capturedImageUri = savedUri.a
+      imageUri = savedUri.savedUri
       // Subtitle and title change and the layout swaps. The camera is hidden with INVISIBLE, so it
       // keeps its space.
       getToolbarBinding().subtitleText.setText("Captured Image")

@@ -17,13 +17,13 @@ import android.util.Size
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.core.e
-import androidx.camera.core.h_2
-import androidx.camera.lifecycle.c_2
-import androidx.lifecycle.k_2
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.lifecycle.Lifecycle
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
-import c7.i_2
+import com.google.android.gms.tasks.TaskExecutors
 import app.capture.CaptureClickListener
 import app.capture.CaptureImageAction
 import app.capture.IdCaptureView
@@ -31,21 +31,21 @@ import com.bridetix.puregold.R
 import app.binding.CameraPreviewBinding
 import app.binding.ScreenBaseBinding
 import failures.FirebaseTokenListener
-import presenter.BuyLoadConfirmationPresenter
-import r6.h8_2
+import jaldetia.JaldeTiaConfirmationPresenter
+import com.google.mlkit.vision.face.FaceDetection
 import results.ImageResultListener
 import app.tasks3.TaskRunnable
 import app.tasks.DispatchRunnable
-import y.p0
+import androidx.camera.core.ImageProxy
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class IdCaptureActivity : BaseActivity(), IdCaptureView {
-    private var imageAnalysis: h_2? = null
+    @JvmField var imageAnalysis: ImageCapture? = null
     private lateinit var cameraExecutor: ExecutorService
     private lateinit var overlay: FaceOverlayView
-    private var imageUri: Uri? = null
+    @JvmField var imageUri: Uri? = null
     private val title = "Image Capture"
     override fun isGuestLandingScreen(): Boolean {
         return true
@@ -59,7 +59,7 @@ class IdCaptureActivity : BaseActivity(), IdCaptureView {
      * Every entry must be granted. If one is missing, the whole check fails.
      */
     private fun hasCameraPermissions() = REQUIRED_PERMISSIONS.all {
-        y0.a_2.a(
+        androidx.core.content.ContextCompat.checkSelfPermission(
             baseContext,
             it
         ) == PackageManager.PERMISSION_GRANTED
@@ -83,7 +83,7 @@ class IdCaptureActivity : BaseActivity(), IdCaptureView {
         if (hasCameraPermissions()) {
             binding.cameraPreview.post(DispatchRunnable(5, this))
         } else {
-            x0.a_2.c(this,
+            androidx.core.app.ActivityCompat.requestPermissions(this,
                 REQUIRED_PERMISSIONS, 10)
         }
 
@@ -99,17 +99,17 @@ class IdCaptureActivity : BaseActivity(), IdCaptureView {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         // Code 10 matches the one passed when requesting permissions in initViews. Permissions are
         // rechecked rather than read from grantResults.
         if (requestCode == 10) {
             if (hasCameraPermissions()) {
-                val cameraProviderFuture = c_2.b(this)
-                cameraProviderFuture.a(
+                val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
+                cameraProviderFuture.addListener(
                     TaskRunnable(10, cameraProviderFuture, this),
-                    y0.a_2.b(this)
+                    androidx.core.content.ContextCompat.getMainExecutor(this)
                 )
             } else {
                 modal.showMessage(
@@ -126,7 +126,7 @@ class IdCaptureActivity : BaseActivity(), IdCaptureView {
 
     }
 
-    override fun getPresenter(): BasePresenter<*> = BuyLoadConfirmationPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = JaldeTiaConfirmationPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding {
         return binding.toolbarView
@@ -158,25 +158,25 @@ class IdCaptureActivity : BaseActivity(), IdCaptureView {
     }
 
     class FaceAnalyzer(
-        lifecycle: k_2,
-        private val overlay: FaceOverlayView,
+        lifecycle: Lifecycle,
+        val overlay: FaceOverlayView,
         val binding: CameraPreviewBinding,
         captureAction: CaptureImageAction
-    ) : e.a_2 {
+    ) : ImageAnalysis.Analyzer {
         private var isProcessing = false
         var isCapturing = false
-        private val faceDetector = h8_2.b(za.d_2(2, 2, 2, 1, 0.15f))
-        private var countdownTimer = CaptureCountdownTimer(this, captureAction)
+        private val faceDetector = FaceDetection.getClient(com.google.mlkit.vision.face.FaceDetectorOptions.Builder().setLandmarkMode(2).setContourMode(2).setClassificationMode(2).setPerformanceMode(1).setMinFaceSize(0.15f).build())
+        var countdownTimer = CaptureCountdownTimer(this, captureAction)
 
         init {
-            lifecycle.a(faceDetector)
+            lifecycle.addObserver(faceDetector)
         }
 
         @SuppressLint("UnsafeExperimentalUsageError", "UnsafeOptInUsageError")
-        override fun a(imageProxy: p0) {
-            val mediaImage = imageProxy.K()
+        override fun analyze(imageProxy: ImageProxy) {
+            val mediaImage = imageProxy.image
             if (mediaImage != null && mediaImage.format == ImageFormat.YUV_420_888) {
-                val cropRect = imageProxy.m()
+                val cropRect = imageProxy.cropRect
                 //region Workaround for toBitmap()
                 val planeY = mediaImage.planes[0]
                 // NV21 is the full Y plane followed by interleaved V/U bytes, so the third plane's
@@ -207,17 +207,17 @@ class IdCaptureActivity : BaseActivity(), IdCaptureView {
 
                 overlay.setPreviewSize(Size(inputImageRaw.width, inputImageRaw.height))
 
-                val inputImage = xa.a_2.a(
+                val inputImage = com.google.mlkit.vision.common.InputImage.fromBitmap(
                     inputImageRaw,
-                    imageProxy.o.d()
+                    imageProxy.imageInfo.rotationDegrees
                 )
 
-                val detectionTask = faceDetector.o(inputImage)
-                detectionTask.f(i_2.a, ImageResultListener(5, this))
-                detectionTask.d(i_2.a, FirebaseTokenListener(5))
+                val detectionTask = faceDetector.process(inputImage)
+                detectionTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, ImageResultListener(5, this))
+                detectionTask.addOnFailureListener(TaskExecutors.MAIN_THREAD, FirebaseTokenListener(5))
                 // Closing here, after detection finishes, keeps the frame open while detection
                 // reads the bitmap built from it.
-                detectionTask.r {
+                detectionTask.addOnCompleteListener {
                     //Close the input image so the next frame can be processed
                     imageProxy.close()
                 }
@@ -234,7 +234,7 @@ class IdCaptureActivity : BaseActivity(), IdCaptureView {
         private var previewWidth = 0
         private var previewHeight = 0
         var orientation = Configuration.ORIENTATION_PORTRAIT
-        fun setFaces(faceList: List<za.a_2>) {
+        fun setFaces(faceList: List<com.google.mlkit.vision.face.Face>) {
             var faces = faceList.toTypedArray()
             postInvalidate()
         }

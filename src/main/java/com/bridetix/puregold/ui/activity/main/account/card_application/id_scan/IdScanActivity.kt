@@ -37,7 +37,7 @@ import app.binding.CameraScanBinding
 import app.binding.CardApplicationErrorItemBinding
 import app.binding.ScreenBaseBinding
 import app.tasks.DispatchRunnable
-import listeners.FirebaseTokenListener
+import failures.FirebaseTokenListener
 import presenter.BuyLoadConfirmationPresenter
 import app.scan.CaptureCallback
 import scan.IdScanView
