@@ -2,30 +2,30 @@ package app.capture;
 
 import androidx.camera.core.ImageProxy;
 
-import camera.CapturedImage;
+
 import kotlin.jvm.internal.Intrinsics;
-import tasks.CompletionListener;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Completion listener that releases a captured camera image once its task finishes. An ImageProxy
  * keeps its camera buffer until close is called.
  */
-public final class ImageProxyCloser implements CompletionListener {
+public final class ImageProxyCloser implements OnCompleteListener {
     // Selects which call site this listener stands for; every variant closes the image
     public final int variant;
     public final ImageProxy imageProxy;
 
     /**
-     * The CapturedImage is kept only as an ImageProxy, because closing it is all this class does.
+     * The image is kept only to be closed, because closing it is all this class does.
      */
-    public ImageProxyCloser(CapturedImage capturedImage, int variant) {
+    public ImageProxyCloser(ImageProxy capturedImage, int variant) {
         this.variant = variant;
         this.imageProxy = capturedImage;
     }
 
-    @Override // tasks.CompletionListener
-    public final void onComplete(TaskResult taskResult) {
+    @Override
+    public final void onComplete(Task taskResult) {
         switch (this.variant) {
             case 0:
                 ImageProxy proxy = this.imageProxy;

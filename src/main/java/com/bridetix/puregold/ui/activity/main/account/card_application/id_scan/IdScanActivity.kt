@@ -38,7 +38,7 @@ import app.binding.CardApplicationErrorItemBinding
 import app.binding.ScreenBaseBinding
 import app.tasks.DispatchRunnable
 import failures.FirebaseTokenListener
-import presenter.BuyLoadConfirmationPresenter
+import jaldetia.JaldeTiaConfirmationPresenter
 import app.scan.CaptureCallback
 import scan.IdScanView
 import app.scan.OcrResultHandler
@@ -509,7 +509,7 @@ class IdScanActivity : BaseActivity(), IdScanView {
     }
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         // Only this screen's request code is handled here; other codes go to the superclass.
@@ -527,7 +527,7 @@ class IdScanActivity : BaseActivity(), IdScanView {
         }
     }
     override fun getPresenter(): BasePresenter<*> {
-        return BuyLoadConfirmationPresenter(this)
+        return JaldeTiaConfirmationPresenter(this)
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
