@@ -9,11 +9,13 @@ final class Areas {
         new stubs.server.area.AuthArea(),
         new stubs.server.area.CustomerArea(),
         new stubs.server.area.CartArea(),
+        new stubs.server.area.CatalogArea(),
+        new stubs.server.area.OrderArea(),
         new stubs.server.area.SplashArea(),
         new stubs.server.area.GraphArea(),
         new stubs.server.area.HomeArea(),
-        new stubs.server.area.CatalogArea(),
-        new stubs.server.area.ShoppingCartArea(),
+        new stubs.server.area.RegistrationArea(),
+        new stubs.server.area.StoreArea(),
     };
 
     private Areas() {}
