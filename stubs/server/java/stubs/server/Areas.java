@@ -16,6 +16,7 @@ final class Areas {
         new stubs.server.area.StoreArea(),
         new stubs.server.area.CatalogArea(),
         new stubs.server.area.InboxArea(),
+        new stubs.server.area.AccountArea(),
     };
 
     private Areas() {}
