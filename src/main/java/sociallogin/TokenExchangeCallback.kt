@@ -19,7 +19,7 @@ class TokenExchangeCallback(
             // Store the token first, because the cart request below reads customerToken back from
             // the store.
             customerToken  = FormatUtils.stripQuotes(message)
-            isGuestLogin = false
+            setGuestLogin(false)
         }
         presenter.apply {
             view.onLoginFinished(false)
