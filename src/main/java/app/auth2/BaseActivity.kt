@@ -76,7 +76,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
     /** activityResult under the name three screens use. */
     val resultHelper: ActivityFinisher get() = activityResult
 
-    private lateinit var dialogHelper: DialogHelper
+    protected lateinit var dialogHelper: DialogHelper
 
     /** Also read as getModal() and modal() by screens; the getter's JVM name leaves getModal() free. */
     var modal: DialogHelper
@@ -372,10 +372,6 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
         navigateWithBundle(bundle, target)
         if (isFinishAffinity) finishAffinity() else finish()
     }
-
-    override fun onLaunchIntent(intent: Intent?, requestCode: Int) {}
-
-    override fun onLaunchIntentForResult(intent: Intent?, requestCode: Int) {}
 
     /** The session was cleared (BasePresenter.clearCache): back to the landing screen. */
     override fun onResume3() {

@@ -175,14 +175,6 @@ abstract class BaseFragment<TBinding : ViewDataBinding, TPresenter, TView> :
         getHostActivity().onErrorMessage(msg)
     }
 
-    override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
-
-    }
-
-    override fun onLaunchIntentForResult(intent: Intent?, requestCode: Int) {
-
-    }
-
     override fun onClientError(errCode: Int, message: String, body: ApiError) {
 
         getHostActivity().onClientError(errCode, message, body)

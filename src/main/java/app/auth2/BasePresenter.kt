@@ -21,18 +21,20 @@ import app.tasks.DispatchRunnable
  */
 interface PresenterHandle
 
-abstract class BasePresenter<V : BaseView>(val view: V) : PresenterHandle {
+abstract class BasePresenter<V : BaseView>(@JvmField val view: V) : PresenterHandle {
     /**
      * Every presenter takes these four service handles from ApiClient.instance when it is
      * constructed.
      */
     val repository: ShopApi = ApiClient.instance.retrofitPost
+    @JvmField
     val apiService: ShopApi = ApiClient.instance.retrofit
     val remoteConfig: FbService = ApiClient.instance.fbRetrofit
     val dispatcher: ApiServiceNew = ApiClient.instance.retrofitNew
 
     /** The names that presenters use for apiService and dispatcher. */
-    val api: ShopApi get() = apiService
+    @JvmField
+    val api: ShopApi = apiService
     val apiClient: ShopApi get() = apiService
     val shopApi: ShopApi get() = apiService
     val catalogService: ApiServiceNew get() = dispatcher

@@ -65,8 +65,8 @@ class MainActivity :
 
     override val binding: MainNavigationBinding get() = super.binding as MainNavigationBinding
 
-    private var customer: CustomerAccountModel? = null
-    private var apar: Apar? = null
+    var customer: CustomerAccountModel? = null
+    var apar: Apar? = null
     private var menu: Menu? = null
 
     private val badgeStates = mutableMapOf<String, Boolean>()
@@ -221,8 +221,8 @@ class MainActivity :
         }
     }
 
-    private var userEmail = ""
-    private var walletId = ""
+    var userEmail = ""
+    var walletId = ""
 
     override fun onWalletReady(customer: CustomerAccountModel) {
         navigateWithBundle(Bundle().apply {
