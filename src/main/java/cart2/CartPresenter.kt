@@ -1,7 +1,6 @@
 package cart2
 
 import app.auth2.BasePresenter
-import app.network.ApiClient
 import app.network2.ApiCallback
 import app.support.SessionHolder
 import com.bridetix.puregold.global.pojo.model.CartModel
@@ -17,7 +16,7 @@ class CartPresenter(view: CartView) : BasePresenter<CartView>(view) {
      */
     fun deleteCartItem(cart: CartModel) {
         val token = SessionHolder.get().customerToken ?: return
-        val call = ApiClient.removeCartItem(bearerHeader(token), cart.id)
+        val call = apiService.removeCartItem(bearerHeader(token), cart.id)
         call.enqueue(object :
             ApiCallback<Any>(call, view) {
 
@@ -42,7 +41,7 @@ class CartPresenter(view: CartView) : BasePresenter<CartView>(view) {
             val data = QuantityCartRequest(
                 QuantityCartRequest.Item(
                     id = cart.id.toInt(),
-                    quoteId = cart.quote.toInt(),
+                    quote = cart.quote.toInt(),
                     sku = cart.sku,
                     quantity = cart.quantity
                 )
@@ -52,7 +51,7 @@ class CartPresenter(view: CartView) : BasePresenter<CartView>(view) {
             if (cart.oldQuantity != cart.quantity) {
                 // A missing token returns silently, with no view call.
                 val token = SessionHolder.get().customerToken ?: return
-                val call = ApiClient.updateCartQuantity(bearerHeader(token), cart.id, data)
+                val call = apiService.updateCartQuantity(bearerHeader(token), cart.id, data)
                 call.enqueue(object :
                     ApiCallback<Any>(call, view) {
 

@@ -22,7 +22,7 @@ class CartPresenter(view: CartView): BasePresenter<CartView>(view){
 
     fun loadCart(){
         SessionHolder.get().customerToken?.run {
-            val c = ApiClient.getCart(bearerHeader(this))
+            val c = apiService.getCart(bearerHeader(this))
             c.enqueue(CartLoadCallback(c, this@CartPresenter, view))
         }
     }

@@ -19,7 +19,7 @@ class OrdersPresenter(view: OrdersView): BasePresenter<OrdersView>(view){
     fun loadOrders(){
         // With no token, no request is made and the view is left as it was.
         SessionHolder.get().customerToken?.run {
-            val c = ApiClient.getOrders(bearerHeader(this))
+            val c = apiService.getOrders(bearerHeader(this))
             c.enqueue(OrdersLoadCallback(c, this@OrdersPresenter, view))
         }
     }

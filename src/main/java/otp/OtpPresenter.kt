@@ -10,8 +10,8 @@ class OtpPresenter(
 ) : BasePresenter<OtpView>(view) {
 
     fun requestOtp(mobileNumber: String?) {
-        val call = apiClient.generateOtp(otpGenerateRequest = OtpGenerateRequest(mobileNumber = mobileNumber))
-        call.enqueue(callback = object : ApiCallback<List<OtpGenerateResponse>>(call, view) {
+        val call = apiClient.generateOtp(request = OtpGenerateRequest(mobileNumber = mobileNumber.orEmpty()))
+        call.enqueue(object : ApiCallback<List<OtpGenerateResponse>>(call, view) {
 
             override fun onSuccess(code: Int, result: List<OtpGenerateResponse>, message: String?) {
                 // first() throws NoSuchElementException on an empty list, and any later responses
@@ -20,8 +20,8 @@ class OtpPresenter(
 
                 // When the first response is not a success, the view is not called and no
                 // reference is shown.
-                if (otpGenerateResponse.isSuccess()) {
-                    this@OtpPresenter.view.showReference(reference = otpGenerateResponse.getReference())
+                if (otpGenerateResponse.isSuccess) {
+                    this@OtpPresenter.view.showReference(reference = otpGenerateResponse.reference)
                 }
             }
         })

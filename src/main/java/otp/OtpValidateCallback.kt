@@ -21,7 +21,7 @@ class OtpValidateCallback (
     ) {
         val otpValidateResponse = result.first()
 
-        if (otpValidateResponse.isSuccess()) {
+        if (otpValidateResponse.isSuccess) {
             presenter.view.onOtpVerified()
         }
     }

@@ -3,6 +3,7 @@ package store
 import app.auth2.BasePresenter
 import retrofit2.Call
 import app.network2.ApiCallback
+import app.network2.ShopApi
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.model.StoreModel
 
@@ -23,7 +24,7 @@ class CartCreationCallback(
         // Expects the token to still be stored; !! throws if it was cleared after the first
         // request.
         val token = PreferencesStore.getInstance().customerToken!!
-        val call = presenter.apiService.scanProductWithDefaults(
+        val call = ShopApi.ScanProductDefaults.scanProductWithDefaults(presenter.apiService,
             BasePresenter.bearerHeader(token),
             serviceType,
             store.code,

@@ -4,6 +4,7 @@ import android.util.Log
 import app.auth2.BasePresenter
 import app.binding.BrivaTroItemBinding
 import app.network2.ApiCallback
+import app.network2.ShopApi
 import app.support.PreferencesStore
 import com.google.gson.Gson
 import com.bridetix.puregold.global.pojo.model.AddToCartCaseModel
@@ -27,7 +28,7 @@ internal class CartPresenter(view: CartView) :
             // Without a customer token, nothing is requested and the view is left unchanged.
             PreferencesStore.provider.getInstance().customerToken?.let { token ->
 
-                with(ApiClient.getCartItems(BasePresenter.authHeader(token))) {
+                with(apiService.getCartItems(BasePresenter.authHeader(token))) {
 
                     enqueue(object : ApiCallback<List<CartResponse>>(this@with, view) {
 
@@ -96,7 +97,7 @@ internal class CartPresenter(view: CartView) :
                 PreferencesStore.provider.getInstance().customerToken?.let { token ->
 
                     with(
-                        ApiClient.updateCartItemQuantity(
+                        apiService.updateCartItemQuantity(
                             BasePresenter.authHeader(token),
                             cart.id,
                             requestQty
@@ -127,7 +128,7 @@ internal class CartPresenter(view: CartView) :
         // With no token there is no request and no onItemDeleted callback.
         PreferencesStore.provider.getInstance().customerToken?.let {
 
-            with(ApiClient.deleteCartItem(BasePresenter.authHeader(it), cart.id)) {
+            with(apiService.deleteCartItem(BasePresenter.authHeader(it), cart.id)) {
 
                 enqueue(object : ApiCallback<Any>(this@with, view) {
 
@@ -156,17 +157,17 @@ internal class CartPresenter(view: CartView) :
             with(
                 if (model != null) {
 
-                    ApiClient.scanProductWithDefaults(
+                    ShopApi.ScanProductDefaults.scanProductWithDefaults(apiService,
                         BasePresenter.authHeader(it),
                         barcode,
                         storeCode,
-                        piecePerCase = model.piecePerCase.toInt(),
-                        quantity = model.totalQty.toInt()
+                        caseQty = model.piecePerCase.toInt(),
+                        qty = model.totalQty.toInt()
                     )
 
                 } else {
 
-                    ApiClient.scanProductWithDefaults(BasePresenter.authHeader(it), barcode, storeCode)
+                    ShopApi.ScanProductDefaults.scanProductWithDefaults(apiService, BasePresenter.authHeader(it), barcode, storeCode)
 
                 }
             ) {
@@ -208,23 +209,23 @@ internal class CartPresenter(view: CartView) :
 
                     if(cartModel.categoryRefId.isNullOrEmpty()) {
 
-                        ApiClient.scanProductWithDefaults(
+                        ShopApi.ScanProductDefaults.scanProductWithDefaults(apiService,
                             BasePresenter.authHeader(it),
                             cartModel.barcode,
                             storeCode,
-                            piecePerCase = limitModal.piecePerCase.toInt(),
-                            quantity = limitModal.totalQty.toInt()
+                            caseQty = limitModal.piecePerCase.toInt(),
+                            qty = limitModal.totalQty.toInt()
                         )
 
                     } else {
 
-                        ApiClient.scanProductWithDefaults(
+                        ShopApi.ScanProductDefaults.scanProductWithDefaults(apiService,
                             BasePresenter.authHeader(it),
                             cartModel.barcode,
                             storeCode,
-                            categoryRefId = cartModel.categoryRefId,
-                            piecePerCase = limitModal.piecePerCase.toInt(),
-                            quantity = limitModal.totalQty.toInt()
+                            fcItemRefId = cartModel.categoryRefId,
+                            caseQty = limitModal.piecePerCase.toInt(),
+                            qty = limitModal.totalQty.toInt()
                         )
 
                     }
@@ -233,15 +234,15 @@ internal class CartPresenter(view: CartView) :
 
                     if(cartModel.categoryRefId.isNullOrEmpty()) {
 
-                        ApiClient.scanProductWithDefaults(BasePresenter.authHeader(it), cartModel.barcode, storeCode)
+                        ShopApi.ScanProductDefaults.scanProductWithDefaults(apiService, BasePresenter.authHeader(it), cartModel.barcode, storeCode)
 
                     } else {
 
-                        ApiClient.scanProductWithDefaults(
+                        ShopApi.ScanProductDefaults.scanProductWithDefaults(apiService,
                             BasePresenter.authHeader(it),
                             cartModel.barcode,
                             storeCode,
-                            categoryRefId = cartModel.categoryRefId
+                            fcItemRefId = cartModel.categoryRefId
                         )
 
                     }

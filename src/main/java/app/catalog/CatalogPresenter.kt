@@ -68,7 +68,7 @@ class CatalogPresenter(view: CatalogView) : BasePresenter<CatalogView>(view) {
             name = product.name
             price = product.price
             image = product.image
-            categoryRefId = product.categoryRefId
+            fcItemRefId = product.categoryRefId
         }
         // Without a customer token, nothing is sent and the view gets no callback.
         val token = PreferencesStore.getInstance().getCustomerToken() ?: return
@@ -83,17 +83,17 @@ class CatalogPresenter(view: CatalogView) : BasePresenter<CatalogView>(view) {
                     bearerHeader(token),
                     newItem.barcode,
                     selectedStore.code,
-                    categoryRefId = product.categoryRefId,
-                    piecePerCase = caseModel.piecePerCase.toInt(),
-                    totalQty = caseModel.totalQty
+                    fcItemRefId = product.categoryRefId,
+                    caseQty = caseModel.piecePerCase.toInt(),
+                    qty = caseModel.totalQty
                 )
             } else {
                 shopApi.scanProduct(
                     bearerHeader(token),
                     newItem.barcode,
                     selectedStore.code,
-                    piecePerCase = caseModel.piecePerCase.toInt(),
-                    totalQty = caseModel.totalQty
+                    caseQty = caseModel.piecePerCase.toInt(),
+                    qty = caseModel.totalQty
                 )
             }
         } else {
@@ -102,7 +102,7 @@ class CatalogPresenter(view: CatalogView) : BasePresenter<CatalogView>(view) {
                     bearerHeader(token),
                     newItem.barcode,
                     selectedStore.code,
-                    categoryRefId = product.categoryRefId
+                    fcItemRefId = product.categoryRefId
                 )
             } else {
                 shopApi.scanProduct(

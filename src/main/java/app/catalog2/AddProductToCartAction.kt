@@ -39,8 +39,8 @@ class AddProductToCartAction(
         val token = PreferencesStore.provider.getInstance().customerToken
         // Without a customer token nothing is sent and no callback runs.
         if (token != null) {
-            // A non-null model adds the case fields, piece count and total, and passes a different
-            // defaults mask. A null model leaves every optional field null.
+            // A non-null model adds the case fields, piece count and total. A null model leaves every
+            // optional field null.
             val call = if (model != null) {
                     ShopApi.ScanProductDefaults.scanProductWithDefaults(
                         cartPresenter.apiService,
@@ -53,7 +53,6 @@ class AddProductToCartAction(
                         null,
                         model.piecePerCase.toInt(),
                         model.totalQty,
-                        120
                     )
                 } else {
                     ShopApi.ScanProductDefaults.scanProductWithDefaults(
@@ -67,7 +66,6 @@ class AddProductToCartAction(
                         null,
                         null,
                         null,
-                        504
                     )
                 }
             call.enqueue(FindCartItemCallback(call, cartPresenter, currentProduct, cartPresenter.view))

@@ -102,7 +102,6 @@ class CatalogCartPresenter(
         shouldCache: Boolean,
         model: AddToCartCaseModel?
     ) {
-        // The last argument is the mask of parameters left at their defaults.
         val call: Call<List<CartModel>> = if (shouldCache) {
             // Caching takes precedence over model. This branch puts itemId and ppc in different
             // slots than the others, and sends no case fields.
@@ -117,7 +116,6 @@ class CatalogCartPresenter(
                 null,
                 null,
                 null,
-                464
             )
         } else if (model != null) {
             // Only this branch sends case data: piecePerCase as an integer and totalQty.
@@ -132,7 +130,6 @@ class CatalogCartPresenter(
                 null,
                 model.piecePerCase.toInt(),
                 model.totalQty,
-                104
             )
         } else {
             ShopApi.ScanProductDefaults.scanProductWithDefaults(
@@ -146,7 +143,6 @@ class CatalogCartPresenter(
                 null,
                 null,
                 null,
-                488
             )
         }
         // The result is matched by barcode, so the barcode passed in must equal the one the server

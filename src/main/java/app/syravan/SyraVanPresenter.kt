@@ -1,7 +1,6 @@
 package app.syravan
 
 import app.auth2.BasePresenter
-import app.network.ApiClient
 import app.network2.ApiCallback
 import retrofit2.Call
 import app.support.SessionHolder
@@ -23,7 +22,7 @@ class SyraVanPresenter(view: SyraVanView) : BasePresenter<SyraVanView>(view) {
         val request = OtpGenerateRequest(mobileNumber)
         // Without a customer token, no request is sent and the view hears nothing.
         val token = SessionHolder.getInstance().customerToken ?: return
-        val call = ApiClient.verifyMobileNumber(bearerHeader(token), request)
+        val call = apiService.verifyMobileNumber(bearerHeader(token), request)
         call.enqueue(RedeemVerifyCallback(call, this, mobileNumber, ruleId, view))
     }
 
@@ -31,7 +30,7 @@ class SyraVanPresenter(view: SyraVanView) : BasePresenter<SyraVanView>(view) {
         val request = SyraVanLoadRequest(ruleId, mobileNumber)
         // Same token rule as requestOtp: no token, no redeem request.
         val token = SessionHolder.getInstance().customerToken ?: return
-        val call = ApiClient.redeemVoucherLoad(bearerHeader(token), request)
+        val call = apiService.redeemVoucherLoad(bearerHeader(token), request)
         // The redeem response is handled as a verify-number list.
         call.enqueue(RedeemNumberCallback(call, this, mobileNumber, view))
     }

@@ -1,7 +1,6 @@
 package app.wallet
 
 import app.auth2.BasePresenter
-import app.network.ApiClient
 import app.support.PreferencesStore
 
 class DetailPresenter(view: DetailView) : BasePresenter<DetailView>(view) {
@@ -11,7 +10,7 @@ class DetailPresenter(view: DetailView) : BasePresenter<DetailView>(view) {
         // With no stored customer token, no request is sent and the view is never called.
         val customer = PreferencesStore.getInstance().customerToken ?: return
 
-        val apiCall = ApiClient.getDetails(bearerHeader(customer))
+        val apiCall = apiService.getDetails(bearerHeader(customer))
 
         apiCall.enqueue(DetailCallback(apiCall, this, view))
     }

@@ -48,17 +48,17 @@ class AddToCartHandler(
                     android.support.v4.media.Outlines.o(PreferencesStore.provider),
                     cart.barcode,
                     store.code,
-                    piecePerCase = addToCartCaseModel.piecePerCase.toInt(),
-                    totalQty = addToCartCaseModel.totalQty
+                    caseQty = addToCartCaseModel.piecePerCase.toInt(),
+                    qty = addToCartCaseModel.totalQty
                 )
             } else {
                 presenter.apiService.scanProduct(
                     android.support.v4.media.Outlines.o(PreferencesStore.provider),
                     cart.barcode,
                     store.code,
-                    categoryRefId = product.categoryRefId,
-                    piecePerCase = addToCartCaseModel.piecePerCase.toInt(),
-                    totalQty = addToCartCaseModel.totalQty
+                    fcItemRefId = product.categoryRefId,
+                    caseQty = addToCartCaseModel.piecePerCase.toInt(),
+                    qty = addToCartCaseModel.totalQty
                 )
             }
         } else {
@@ -73,7 +73,7 @@ class AddToCartHandler(
                     android.support.v4.media.Outlines.o(PreferencesStore.provider),
                     cart.barcode,
                     store.code,
-                    categoryRefId = product.categoryRefId
+                    fcItemRefId = product.categoryRefId
                 )
             }
         }
