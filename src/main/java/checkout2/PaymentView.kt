@@ -4,6 +4,7 @@ import app.auth2.BaseView
 import com.bridetix.puregold.global.pojo.model.PaymentModel
 import com.bridetix.puregold.global.pojo.response.DetailResponse
 import com.bridetix.puregold.global.pojo.response.MessageResponse
+import com.bridetix.puregold.global.pojo.response.PriceResponse
 import com.bridetix.puregold.global.pojo.response.TalvoRixDordaTecPaymentStatusResponse
 import com.bridetix.puregold.global.pojo.response.TalvoRixPaymentStatusResponse
 
@@ -29,10 +30,7 @@ interface PaymentView : BaseView {
     fun showPaymentModels(models: List<PaymentModel>)
     fun showPaymentDetail(detailResponse: DetailResponse)
     fun hideLoading()
-    /**
-     * Payments are passed untyped, so implementations must check element types themselves.
-     */
-    fun updatePaymentList(payments: ArrayList<*>, canClose: Boolean)
+    fun updatePaymentList(payments: ArrayList<PriceResponse.Totals.TotalSegment>, canClose: Boolean)
     fun showNotice(it: MessageResponse)
     fun showErrorText(source: String)
     fun showInfoText(response: String)

@@ -18,4 +18,5 @@ interface CartView : BaseView {
     fun onCartQuantityChanged(cartModel: CartModel)
     fun onProductAdded(product: CatalogCategoryProductModel, cartItem: CartModel)
     fun onProductRemoved(product: CatalogCategoryProductModel, cartModel: CartModel)
+    fun showGenericError()
 }

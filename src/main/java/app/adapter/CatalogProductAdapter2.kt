@@ -12,11 +12,11 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
-import app.binding.CatalogProductBinding
+import app.binding.CatalogProductBinding2
 import app.dialog.BaseRecyclerAdapter
 import com.google.gson.Gson
 import app.otp2.EditorActionListener
-import app.support.getSkuSegment
+import support.getSkuSegment
 import com.bumptech.glide.Glide
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.CartModel
@@ -47,14 +47,14 @@ class CatalogProductAdapter2(
     var quantityUpdatePending = false
 
     override fun bind(binding: ViewDataBinding, item: CatalogCategoryProductModel) {
-        binding as CatalogProductBinding
+        binding as CatalogProductBinding2
         item.let {
             binding.product = it
 
             // Fixed size gives a full-width container and an 80dp square image, which becomes 0 px
             // when context is null.
             if (useFixedSize) {
-                binding.container.layoutParams = ConstraintLayout.LayoutParams(
+                binding.productLayout.layoutParams = ConstraintLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
@@ -62,8 +62,8 @@ class CatalogProductAdapter2(
                     context?.run { TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80.0f, resources.displayMetrics) }?.toInt() ?: 0,
                     context?.run { TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 80.0f, resources.displayMetrics) }?.toInt() ?: 0
                 ).apply {
-                    q = 0
-                    s = 0
+                    startToStart = 0
+                    endToEnd = 0
                 }
             }
 
@@ -115,7 +115,7 @@ class CatalogProductAdapter2(
             }
         }
 
-        binding.titleText.visibility = if (item.isAddedToCart) View.GONE else View.VISIBLE
+        binding.actionText.visibility = if (item.isAddedToCart) View.GONE else View.VISIBLE
         binding.quantityLayout.visibility = if (item.isAddedToCart) View.VISIBLE else View.GONE
         // Falls back to 1 when no cart SKU contains the barcode.
         binding.quantityInput.setText((cartItems.firstOrNull { it.sku.contains(item.barcode) }?.quantity ?: 1).toString())
@@ -123,7 +123,7 @@ class CatalogProductAdapter2(
         binding.quantityInput.onFocusChangeListener = KeyboardFocusListener(binding, this)
         binding.quantityInput.setOnEditorActionListener(EditorActionListener(this))
         // Quantity 1 shows the trash icon, and anything above it shows the minus icon.
-        binding.minusButton.setIconResource(
+        binding.decrementButton.setIconResource(
             if (binding.quantityInput.text.toString().toInt() > 1) R.drawable.ic_item_sub_cart else R.drawable.ic_trash
         )
 
@@ -142,7 +142,7 @@ class CatalogProductAdapter2(
                     setBackgroundResource(R.drawable.bg_flash_deal_sold)
                 }
             }
-            binding.titleText.apply {
+            binding.actionText.apply {
                 isEnabled = !soldOut
                 if (isEnabled) {
                     setTextColor(Color.parseColor("#099146"))
@@ -172,7 +172,7 @@ class CatalogProductAdapter2(
     }
 
     inner class QuantityTextWatcher(
-        private val binding: CatalogProductBinding,
+        private val binding: CatalogProductBinding2,
         product: CatalogCategoryProductModel
     ) : TextWatcher {
 
@@ -212,9 +212,9 @@ class CatalogProductAdapter2(
                     it.quantity = text.toString().toInt()
 
                     if (it.quantity > 1) {
-                        binding.minusButton.setIconResource(R.drawable.ic_item_sub_cart)
+                        binding.decrementButton.setIconResource(R.drawable.ic_item_sub_cart)
                     } else {
-                        binding.minusButton.setIconResource(R.drawable.ic_trash)
+                        binding.decrementButton.setIconResource(R.drawable.ic_trash)
                     }
 
                     val item = items.firstOrNull {

@@ -85,7 +85,7 @@ class CatalogShopFragment : BaseFragment<InputFormBinding, CatalogCartPresenter,
     fun addCaseToCart(product: CatalogCategoryProductModel, callback: (AddToCartCaseModel?) -> Unit) {
         val caseQty = product.caseQty?.toDoubleOrNull() ?: 0.0
         if (caseQty.toInt() > 1) {
-            AddToCartCaseDialog.show2(
+            AddToCartCaseDialog.show(
                 childFragmentManager,
                 AddToCartCaseModel(0, product.price, 0.0, 0, product.price * caseQty, 0.0, caseQty, 0, 0.0),
                 AddToCartCaseAction(callback)

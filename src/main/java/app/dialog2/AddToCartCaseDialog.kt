@@ -30,7 +30,7 @@ class AddToCartCaseDialog() : DialogFragment() {
 
         // A call while one is showing dismisses it and recurses once; dismissInstance clears
         // isShowing, so the second pass takes the first branch.
-        fun show2(manager: FragmentManager, model: AddToCartCaseModel?, listener: ((AddToCartCaseModel) -> Unit)?) {
+        fun show(manager: FragmentManager, model: AddToCartCaseModel?, listener: ((AddToCartCaseModel) -> Unit)?) {
             if (!isShowing) {
                 isShowing = true
                 pendingModel = model
@@ -40,7 +40,7 @@ class AddToCartCaseDialog() : DialogFragment() {
                 instance.show(manager, toString())
             } else {
                 dismissInstance()
-                show2(manager, model, listener)
+                show(manager, model, listener)
             }
         }
 
@@ -109,7 +109,7 @@ class AddToCartCaseDialog() : DialogFragment() {
     }
 
     /**
-     * Clears the shared state so the next show2 opens a fresh dialog.
+     * Clears the shared state so the next show opens a fresh dialog.
      */
     override fun onCancel(dialog: DialogInterface) {
         dismissInstance()

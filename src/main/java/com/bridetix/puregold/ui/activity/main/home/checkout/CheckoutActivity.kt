@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import app.adapter.PriceAdapter as OrderTotalsAdapter
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
-import app.binding.CheckoutBinding
+import app.binding.ActivityCheckoutBinding
 import app.binding.ToolbarBinding
 import app.support.FormatUtils
 import checkout2.CheckoutPresenter
@@ -83,7 +83,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
      */
     private var serviceType: String = "Instore"
 
-    private val checkoutBinding: CheckoutBinding get() = binding as CheckoutBinding
+    private val checkoutBinding: ActivityCheckoutBinding get() = binding as ActivityCheckoutBinding
 
     override val layoutId: Int = R.layout.activity_checkout
 
@@ -97,7 +97,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
         get() = checkoutBinding.toolbarView
 
     override fun initViews() {
-        presenter<CheckoutPresenter>().fetchDetail()
+        (presenter as CheckoutPresenter).fetchDetail()
 
         val modifiedTextSpan = Spannable.Factory.getInstance().newSpannable(checkoutBinding.checkoutTerms.text)
         val start = checkoutBinding.checkoutTerms.text.indexOf("Terms & Conditions")
@@ -113,23 +113,23 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
         // Self-checkout hides the schedule, address and note cards, so the schedule check does not
         // apply to it.
         if(serviceType == "Self-checkout") {
-            checkoutBinding.scheduleCard.visibility = View.GONE
-            checkoutBinding.secondCard.visibility = View.GONE
-            checkoutBinding.inputCard.visibility = View.GONE
-            checkoutBinding.placeOrderButton.text = "Pay Now"
+            checkoutBinding.checkoutCardDeliverySchedule.visibility = View.GONE
+            checkoutBinding.checkoutCardDelivery.visibility = View.GONE
+            checkoutBinding.checkoutInstructionCard.visibility = View.GONE
+            checkoutBinding.checkoutPlaceOrder.text = "Pay Now"
         } else {
-            checkoutBinding.placeOrderButton.text = "Place Order"
+            checkoutBinding.checkoutPlaceOrder.text = "Place Order"
             if(serviceType == "Delivery") {
-                checkoutBinding.secondCard.visibility = View.VISIBLE
-                checkoutBinding.firstCard.visibility = View.GONE
+                checkoutBinding.checkoutCardDelivery.visibility = View.VISIBLE
+                checkoutBinding.checkoutCardContactInfo.visibility = View.GONE
 
-                checkoutBinding.footerText.text = "Delivery Schedule"
+                checkoutBinding.checkoutDeliveryScheduleTitle.text = "Delivery Schedule"
                 checkoutBinding.checkoutDeliveryScheduleInfo.text = "Select Delivery Time"
             } else {
-                checkoutBinding.firstCard.visibility = View.VISIBLE
-                checkoutBinding.secondCard.visibility = View.GONE
+                checkoutBinding.checkoutCardContactInfo.visibility = View.VISIBLE
+                checkoutBinding.checkoutCardDelivery.visibility = View.GONE
 
-                checkoutBinding.footerText.text = "Pick-up Schedule"
+                checkoutBinding.checkoutDeliveryScheduleTitle.text = "Pick-up Schedule"
                 checkoutBinding.checkoutDeliveryScheduleInfo.text = "Select Pick-up Time"
             }
         }
@@ -144,7 +144,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
             // counts as true). Otherwise the customer is used. The mobile number gets "+63" only
             // when it lacks it, so "9000000000" becomes ", +639000000000", and a null number adds
             // nothing.
-            labelText.text = if(detail.apar != null && detail.apar?.isApar != false) detail.apar?.let {
+            checkoutContactInfo.text = if(detail.apar != null && detail.apar?.isApar != false) detail.apar?.let {
                 "%s %s%s".format(it.tnapFirstname, it.tnapLastname, it.tnapMobileNumber?.let { number -> if(number.startsWith("+63")) ", $number" else ", +63$number" } ?: "")
             } else detail.customer?.let {
                 "%s %s%s".format(it.firstName, it.lastName, it.mobileNumber?.let { number -> if(number.startsWith("+63")) ", $number" else ", +63$number" } ?: "")
@@ -153,20 +153,20 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
             Log.e("apar", "~~ ${apar?.isApar}")
 
             if(apar?.isApar == true) {
-                bottomLayout.visibility = View.GONE
+                checkoutRedeemLayout.visibility = View.GONE
             } else {
-                bottomLayout.visibility = View.VISIBLE
+                checkoutRedeemLayout.visibility = View.VISIBLE
 
-                hintText.text = detail.customer?.loyaltyCard?.let {
+                checkoutRedeemTitle.text = detail.customer?.loyaltyCard?.let {
                     if(it.number?.isNotEmpty() == true) {
-                        switchToggle.isEnabled = true
+                        checkoutRedeemSwitch.isEnabled = true
                         "Redeem Puregold Points (${it.points})"
                     } else {
-                        switchToggle.isEnabled = false
+                        checkoutRedeemSwitch.isEnabled = false
                         "Redeem Puregold Points (0)"
                     }
                 } ?: let {
-                    switchToggle.isEnabled = false
+                    checkoutRedeemSwitch.isEnabled = false
                     "Redeem Puregold Points (0)"
                 }
             }
@@ -174,7 +174,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
             // The address line is filled only for delivery stores that have a selected address.
             if(detail.store!!.serviceType == "Delivery") {
                 detail.customer!!.selectedAddress?.let {
-                    valueText.text = "%s %s, +63%s \n%s, %s, %s, %s, %s".format(it.firstName, it.lastName, it.mobileNumber, it.street, it.barangay, FormatUtils.toTitleCase(it.city), FormatUtils.toTitleCase(it.region), it.postalCode)
+                    checkoutDeliveryInfo.text = "%s %s, +63%s \n%s, %s, %s, %s, %s".format(it.firstName, it.lastName, it.mobileNumber, it.street, it.barangay, FormatUtils.toTitleCase(it.city), FormatUtils.toTitleCase(it.region), it.postalCode)
                 }
             }
 
@@ -182,7 +182,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
                 // A missing code or the wallet leaves the method unselected, so the user has to
                 // choose it again.
                 if(detail.payment!!.code == null || detail.payment!!.code == "puregoldwallet") {
-                    actionText.text = "Select Payment Method"
+                    checkoutPaymentInfo.text = "Select Payment Method"
                 } else {
                     payment = detail.payment
                     showPaymentMethod(detail.payment!!)
@@ -191,7 +191,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
 
             // Totals are fetched only after store, customer and apar are bound, since the fetch
             // uses all three.
-            presenter<CheckoutPresenter>().fetchCheckoutTotal(store!!, customerAccount!!, apar!!)
+            (presenter as CheckoutPresenter).fetchCheckoutTotal(store!!, customerAccount!!, apar!!)
         }
     }
 
@@ -230,7 +230,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
                 putString("serviceType", serviceType)
                 // Passes the formatted grand total last written by updatePaymentList, not a
                 // number.
-                putString("totalAmount", checkoutBinding.titleText.text.toString())
+                putString("totalAmount", checkoutBinding.checkoutBottomTotal.text.toString())
 
                 list.firstOrNull { it.code == "puregoldwallet" }?.let {
                     // hasWallet is set only when a wallet entry exists, and is true only when its
@@ -241,7 +241,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
             // The result comes back in onLaunchIntent under 2002.
             navigateForResultWithBundle(PaymentMethodActivity::class.java, 2002, bundle)
         } else {
-            modal.showPositiveAlert(title = "Max Number of Orders Reached", message = maxOrdersMessage, action = "Go Back") {
+            modal.showPositiveAlert(title = "Max Number of Orders Reached", message = maxOrdersMessage!!, action = "Go Back") {
                 val bundle = Bundle().apply {
                     putInt("navId", R.id.nav_home)
                 }
@@ -252,7 +252,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
     }
 
     override fun showCardPayment(paymentMethod: PaymentModel) {
-        presenter<CheckoutPresenter>().fetchCheckoutTotal(store = checkoutBinding.store!!, customer = checkoutBinding.customerAccount!!, apar = checkoutBinding.apar!!)
+        (presenter as CheckoutPresenter).fetchCheckoutTotal(store = checkoutBinding.store!!, customer = checkoutBinding.customerAccount!!, apar = checkoutBinding.apar!!)
         showPaymentMethod(paymentMethod)
         updatePlaceOrderButton()
     }
@@ -261,8 +261,8 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
         checkoutBinding.apply {
             // The wallet label shows its balance to two decimals, for example "(₱150.00)" after
             // the name.
-            actionText.text = if (item.code == "puregoldwallet") "%s (₱%.2f)".format(item.name, item.balance.toDouble()) else item.name
-            actionText.setTextColor(ContextCompat.getColor(this@CheckoutActivity, R.color.black))
+            checkoutPaymentInfo.text = if (item.code == "puregoldwallet") "%s (₱%.2f)".format(item.name, item.balance.toDouble()) else item.name
+            checkoutPaymentInfo.setTextColor(ContextCompat.getColor(this@CheckoutActivity, R.color.black))
         }
     }
 
@@ -302,7 +302,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
         if(singlePayment) {
             callback()
         } else {
-            modal.showTitledMessage(title = "Self Checkout Payment Cutoff", message = "Sorry, payments for self-checkout can only be made until 8pm", action = { true })
+            modal.showTitledMessage(title = "Self Checkout Payment Cutoff", message = "Sorry, payments for self-checkout can only be made until 8pm", callback = { true })
         }
 
     }
@@ -369,7 +369,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
     override fun showInfoText(error: String) {
         // The message text is ignored. This only starts a payment-status fetch for the cart, using
         // 0 when there is no cartId.
-        presenter<CheckoutPresenter>().fetchPaymentStatus(payload = TalvoRixPaymentStatusParams("", "", "", true, intent.getStringExtra("cartId")?.toInt() ?: 0))
+        (presenter as CheckoutPresenter).fetchPaymentStatus(payload = TalvoRixPaymentStatusParams("", "", "", true, intent.getStringExtra("cartId")?.toInt() ?: 0))
     }
 
     override fun showPaymentStatus(response: TalvoRixPaymentStatusResponse) {
@@ -396,10 +396,10 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
         // keeps its previous value, starting at -1.0.
         taxSegments.firstOrNull { it.code == "redeemed_points" }?.let { redeemedPoints = it.value }
         checkoutBinding.apply {
-            // grand_total is kept out of the list because it is shown on its own in totalText and
-            // titleText.
-            itemList.adapter = OrderTotalsAdapter(this@CheckoutActivity, ArrayList(taxSegments.filter { it.code != "grand_total" }), this@CheckoutActivity)
-            buttonBar.visibility = View.VISIBLE
+            // grand_total is kept out of the list because it is shown on its own in checkoutTotalValue and
+            // checkoutBottomTotal.
+            checkoutPrices.adapter = OrderTotalsAdapter(this@CheckoutActivity, ArrayList(taxSegments.filter { it.code != "grand_total" }), this@CheckoutActivity)
+            checkoutSummary.visibility = View.VISIBLE
 
             taxSegments.firstOrNull { it.code == "grand_total" }?.let {
                 // A zero grand total installs a local "free" payment model and saves it, so no
@@ -408,28 +408,28 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
                 if (it.value == 0.0) {
                     // set default payment method to free
                     val freePayment =  PaymentModel();
-                    freePayment.setBalance("0.00");
-                    freePayment.setCode("free");
-                    freePayment.setDescription("");
-                    freePayment.setIcon("");
-                    freePayment.setName("No Payment Information Required");
+                    freePayment.balance = "0.00";
+                    freePayment.code = "free";
+                    freePayment.description = "";
+                    freePayment.icon = "";
+                    freePayment.name = "No Payment Information Required";
                     payment = freePayment;
-                    presenter<CheckoutPresenter>().saveFreePaymentMethod(payment = payment!!)
+                    (presenter as CheckoutPresenter).saveFreePaymentMethod(payment = payment!!)
                 }
 
                 if (it.value != 0.0) {
                     // Only clears a previously installed free method. Any real method the user
                     // chose stays selected when the total changes.
-                    if(actionText.text == "No Payment Information Required") {
+                    if(checkoutPaymentInfo.text == "No Payment Information Required") {
                         payment = null;
-                        actionText.text = "Select Payment Method"
-                        actionText.setTextColor(ContextCompat.getColor(this@CheckoutActivity, R.color.dark_gray))
+                        checkoutPaymentInfo.text = "Select Payment Method"
+                        checkoutPaymentInfo.setTextColor(ContextCompat.getColor(this@CheckoutActivity, R.color.dark_gray))
                     }
                 }
 
-                val total = FormatUtils.toCurrency(it.value)
-                totalText.text = total
-                titleText.text = total
+                val total = FormatUtils.formatPeso(it.value)
+                checkoutTotalValue.text = total
+                checkoutBottomTotal.text = total
 
                 updatePlaceOrderButton()
 
@@ -437,7 +437,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
                     // This only ever checks the switch. Unchecking happens on a cancelled redeem
                     // flow or on a client error.
                     if (it.value != 0.0) {
-                        switchToggle.isChecked = true
+                        checkoutRedeemSwitch.isChecked = true
                     }
                 }
             }
@@ -446,7 +446,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
             // note stays unchanged when there is none.
             val priceDiscounts = taxSegments.filter { it.code.endsWith("_discount", true) }
             if (priceDiscounts.isNotEmpty())
-                noteText.text = priceDiscounts.first().title
+                checkoutDiscountIdTitle.text = priceDiscounts.first().title
         }
     }
 
@@ -455,7 +455,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
             // schedule has been picked. Both checks rely on the placeholder texts "Select Payment
             // Method" and "Select …" staying exactly as set elsewhere in this class. Self-checkout
             // has no schedule, so it skips the second check.
-            checkoutBinding.placeOrderButton.isEnabled = checkoutBinding.actionText.text != "Select Payment Method" && (if(serviceType != "Self-checkout") { !checkoutBinding.checkoutDeliveryScheduleInfo.text.startsWith("Select") } else true)
+            checkoutBinding.checkoutPlaceOrder.isEnabled = checkoutBinding.checkoutPaymentInfo.text != "Select Payment Method" && (if(serviceType != "Self-checkout") { !checkoutBinding.checkoutDeliveryScheduleInfo.text.startsWith("Select") } else true)
     }
 
     inner class TermsSpan: ClickableSpan() {
@@ -482,10 +482,15 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
         // Delivery goes through the presenter's reminders step instead of placing the order
         // directly. placeOrder is also reached from the notice's Proceed button.
         if(intent.getStringExtra("serviceType") == "Delivery") {
-            presenter<CheckoutPresenter>().onDeliveryReminders()
+            (presenter as CheckoutPresenter).onDeliveryReminders()
         } else {
             placeOrder()
         }
+    }
+
+    /** validateCheckout answered false: nothing is placed and the screen stays as it is. */
+    override fun onPaymentFailure() {
+        modal.releaseProgress()
     }
 
     override fun showNotice(response: MessageResponse) {
@@ -513,12 +518,12 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
 
     override fun showError() {
         // Each call fetches the totals again and needs store, customer and apar to be bound.
-        presenter<CheckoutPresenter>().fetchCheckoutTotal(store = checkoutBinding.store!!, customer = checkoutBinding.customerAccount!!, apar = checkoutBinding.apar!!)
+        (presenter as CheckoutPresenter).fetchCheckoutTotal(store = checkoutBinding.store!!, customer = checkoutBinding.customerAccount!!, apar = checkoutBinding.apar!!)
     }
 
     override fun hideLoading() {
         // Each call fetches the totals again, with the same three values required as in showError.
-        presenter<CheckoutPresenter>().fetchCheckoutTotal(store = checkoutBinding.store!!, customer = checkoutBinding.customerAccount!!, apar = checkoutBinding.apar!!)
+        (presenter as CheckoutPresenter).fetchCheckoutTotal(store = checkoutBinding.store!!, customer = checkoutBinding.customerAccount!!, apar = checkoutBinding.apar!!)
     }
 
     /**
@@ -528,7 +533,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
      */
     override fun onPriceSelected(item: PriceResponse.Totals.TotalSegment?) {
         // Selecting a total segment removes the coupon named by that segment's code.
-        presenter<CheckoutPresenter>().deleteCoupon(DeleteCouponCodeParams(item!!.code))
+        (presenter as CheckoutPresenter).deleteCoupon(DeleteCouponCodeParams(item!!.code))
     }
 
     /**
@@ -544,18 +549,18 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
                     // "discount" segment, the discount is fetched again, once per matching
                     // segment. The new method is saved in every case.
                     if (checkoutBinding.payment != payment) {
-                        val adapter = checkoutBinding.itemList.adapter as OrderTotalsAdapter?
+                        val adapter = checkoutBinding.checkoutPrices.adapter as OrderTotalsAdapter?
                         if (adapter != null) {
                             for (segment in adapter.items) {
                                 if (segment.code == "discount") {
-                                    presenter<CheckoutPresenter>().fetchDiscount()
+                                    (presenter as CheckoutPresenter).fetchDiscount()
                                 }
                             }
                         }
                     }
 
                     checkoutBinding.payment = payment
-                    presenter<CheckoutPresenter>().savePaymentMethod(payment = checkoutBinding.payment!!)
+                    (presenter as CheckoutPresenter).savePaymentMethod(payment = checkoutBinding.payment!!)
                 }
             }
 
@@ -566,8 +571,8 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
 
             3029 -> {
                 val keyword = data?.getStringExtra("selectedDiscountId")
-                checkoutBinding.noteText.setText(keyword)
-                presenter<CheckoutPresenter>().fetchCheckoutTotal(store = checkoutBinding.store!!, customer = checkoutBinding.customerAccount!!, apar = checkoutBinding.apar!!)
+                checkoutBinding.checkoutDiscountIdTitle.setText(keyword)
+                (presenter as CheckoutPresenter).fetchCheckoutTotal(store = checkoutBinding.store!!, customer = checkoutBinding.customerAccount!!, apar = checkoutBinding.apar!!)
             }
 
             3026 -> {
@@ -580,7 +585,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
                     modal.showInfo("Puregold points is greater than your subtotal.", ClearRedeemCheckbox(this))
                 } else {
                     // A missing cartId is sent as 0.
-                    presenter<CheckoutPresenter>().redeemPoints(intent.getStringExtra("cartId")?.toInt()
+                    (presenter as CheckoutPresenter).redeemPoints(intent.getStringExtra("cartId")?.toInt()
                             ?: 0, points.toInt())
                 }
             }
@@ -612,11 +617,11 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
             // other types it places the order with the same arguments as placeOrder.
             1192 -> {
                 if(serviceType == "Self-checkout") {
-                    presenter<CheckoutPresenter>().fetchWalletStatus(paymentMethod = checkoutBinding.payment!!.code)
+                    (presenter as CheckoutPresenter).fetchWalletStatus(paymentMethod = checkoutBinding.payment!!.code)
                 } else {
-                    presenter<CheckoutPresenter>().placeOrder(
+                    (presenter as CheckoutPresenter).placeOrder(
                         checkoutBinding.payment!!.code,
-                        checkoutBinding.inputField.text.toString(),
+                        checkoutBinding.checkoutInstruction.text.toString(),
                         checkoutBinding.checkoutDeliveryScheduleInfo.text.toString()
                             .replace("A\u00A0M", "AM")
                             .replace("P\u00A0M", "PM"),
@@ -628,17 +633,17 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
             }
 
             2004 -> {
-                presenter<CheckoutPresenter>().fetchCheckoutTotal(store = checkoutBinding.store!!, customer = checkoutBinding.customerAccount!!, apar = checkoutBinding.apar!!)
+                (presenter as CheckoutPresenter).fetchCheckoutTotal(store = checkoutBinding.store!!, customer = checkoutBinding.customerAccount!!, apar = checkoutBinding.apar!!)
             }
         }
     }
 
-    override fun onCancelIntent(data: Intent?, requestCode: Int) {
+    override fun onLaunchIntentForResult(data: Intent?, requestCode: Int) {
         modal.hideProgress()
         // Cancelling the redeem-points flow unchecks the switch so it matches the unredeemed
         // total.
         if (requestCode == 3026) {
-            checkoutBinding.switchToggle.isChecked = false
+            checkoutBinding.checkoutRedeemSwitch.isChecked = false
         }
     }
 
@@ -648,7 +653,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
             if (body.parameters == null) {
                 modal.releaseProgress()
                 modal.showInfo(body.message) {
-                    checkoutBinding.switchToggle.isChecked = false
+                    checkoutBinding.checkoutRedeemSwitch.isChecked = false
                     true
                 }
             } else {
@@ -657,10 +662,10 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
                     // A missing key becomes the text "null", and "success" then reads as false.
                     val details = (parameters as Map<*,*>).let {
                         ErrorDetails(
-                                isSuccess = it["success"].toString().toBoolean(),
-                                errorCode = it["error_code"].toString(),
-                                title = it["title"].toString(),
-                                message = it["message"].toString()
+                                _isSuccess = it["success"].toString().toBoolean(),
+                                _errorCode = it["error_code"].toString(),
+                                _title = it["title"].toString(),
+                                _message = it["message"].toString()
                         )
                     }
 
@@ -683,7 +688,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
                             true
                         }
                     } else if (body.message == "Some items have been sold out and removed. Please review your Cart and proceed to Checkout.") {
-                        modal.showTitledInfo(title = details.title!!, message = details.message, action = {
+                        modal.showTitledInfo(title = details.title!!, message = details.message, callback = {
                             finish()
                             true
                         })
@@ -695,14 +700,14 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
                         // has to be chosen.
                         checkoutBinding.let {
                             if(it.payment != null && it.payment!!.code != null && it.payment!!.code == "puregoldwallet") {
-                                it.actionText.text = "Select Payment Method"
+                                it.checkoutPaymentInfo.text = "Select Payment Method"
                             }
                         }
-                        modal.showTitledInfo(title = details.title!!, message = details.message, action = { true })
+                        modal.showTitledInfo(title = details.title!!, message = details.message, callback = { true })
                     } else if (details.errorCode == "400.0") {
                         modal.showInfo(body.message) { true }
                     } else {
-                        modal.showTitledInfo(title = details.title!!, message = details.message, action = { true })
+                        modal.showTitledInfo(title = details.title!!, message = details.message, callback = { true })
                     }
                 }
             }
@@ -720,9 +725,9 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
                     // and any other code (the wallet) goes through the PIN screen, whose result
                     // comes back as 1192.
                     if(checkoutBinding.payment!!.code == "gcashdirect" || checkoutBinding.payment!!.code == "creditcardpayment") {
-                        presenter<CheckoutPresenter>().createOrder(paymentMethod = checkoutBinding.payment!!.code)
+                        (presenter as CheckoutPresenter).createOrder(paymentMethod = checkoutBinding.payment!!.code)
                     } else if(checkoutBinding.payment!!.code == "free") {
-                        presenter<CheckoutPresenter>().createFreeOrder(paymentMethod = checkoutBinding.payment!!.code)
+                        (presenter as CheckoutPresenter).createFreeOrder(paymentMethod = checkoutBinding.payment!!.code)
                     }
                     else {
                         navigateForResult(PuregoldWalletPaymentVerifyPinActivity::class.java, 1192)
@@ -730,16 +735,16 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
                 }
 
                 // The self-checkout payment runs only through checkPaymentCutoff.
-                presenter<CheckoutPresenter>().checkPaymentCutoff(::featurePayment)
+                (presenter as CheckoutPresenter).checkPaymentCutoff(::featurePayment)
             } else {
                 // Outside self-checkout, only the wallet needs the PIN screen first. Every other
                 // method places the order right away.
                 if(checkoutBinding.payment != null && checkoutBinding.payment!!.code == "puregoldwallet") {
                     navigateForResult(PuregoldWalletPaymentVerifyPinActivity::class.java, 1192)
                 } else {
-                    presenter<CheckoutPresenter>().placeOrder(
+                    (presenter as CheckoutPresenter).placeOrder(
                             checkoutBinding.payment!!.code,
-                            checkoutBinding.inputField.text.toString(),
+                            checkoutBinding.checkoutInstruction.text.toString(),
                             checkoutBinding.checkoutDeliveryScheduleInfo.text.toString()
                                     .replace("A\u00A0M", "AM")
                                     .replace("P\u00A0M", "PM"),
@@ -751,7 +756,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
             }
         }
         else {
-            modal.showPositiveAlert(title = "Max Number of Orders Reached", message = maxOrdersMessage, action = "Go Back") {
+            modal.showPositiveAlert(title = "Max Number of Orders Reached", message = maxOrdersMessage!!, action = "Go Back") {
                 val bundle = Bundle().apply {
                     putInt("navId", R.id.nav_home)
                 }

@@ -473,7 +473,7 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
             // caseQty is a string parsed as a double and truncated. "12.0" gives 12 and opens the
             // case dialog; "1.5" gives 1 and adds directly.
             if(model.caseQty != null && model.caseQty!!.toDouble().toInt() > 1) {
-                AddToCartCaseDialog.show2(
+                AddToCartCaseDialog.show(
                     supportFragmentManager,
                     AddToCartCaseModel(
                         0,

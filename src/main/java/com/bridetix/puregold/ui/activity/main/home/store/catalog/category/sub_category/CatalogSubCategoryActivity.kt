@@ -312,10 +312,10 @@ class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.
         productAdapter = adapter
 
         adapter.cartItems.find {
-            // Cart SKUs containing a dash go through FormatUtils.toSku before the barcode
+            // Cart SKUs containing a dash go through FormatUtils.getSkuSegment before the barcode
             // comparison. Other items compare their barcode directly.
             if (it.sku.contains("-")) {
-                FormatUtils.toSku(it.sku) == catalogItem.barcode
+                FormatUtils.getSkuSegment(it.sku) == catalogItem.barcode
             } else {
                 it.barcode == catalogItem.barcode
             }
@@ -516,7 +516,7 @@ class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.
 
     override fun onBackPressed() {
         // The current cart goes back to the caller so it can refresh its count.
-        getFinisher().finishWithResult(
+        activityResult.finishWithResult(
             Intent().putExtra("cartItems", cartItems)
         )
     }
