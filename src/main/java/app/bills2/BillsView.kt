@@ -1,12 +1,15 @@
 package app.bills2
 
 import app.auth2.BaseView
-import java.util.ArrayList
+import com.bridetix.puregold.global.pojo.response.BillsCategoryItem
+import com.bridetix.puregold.global.pojo.response.EcCashBillerItem
 
 interface BillsView : BaseView {
+    fun showBillers(categoryList: ArrayList<BillsCategoryItem.Data>)
+    fun showEcCashBillers(list: ArrayList<EcCashBillerItem.Data>)
+
     /**
-     * Elements arrive as Any, so implementations must cast them to the item type.
+     * True when the screen lists ecCash services instead of the billers of a category.
      */
-    fun showBillers(categoryList: ArrayList<Any>)
-    fun showEcCashBillers(list: ArrayList<Any>)
+    fun isCashMode(): Boolean
 }

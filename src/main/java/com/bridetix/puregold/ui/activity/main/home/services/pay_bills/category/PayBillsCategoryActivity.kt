@@ -97,9 +97,9 @@ class PayBillsCategoryActivity : BaseActivity(), PayBillsCategoryView {
                     (binding as PayBillsCategoryBinding).includedLayout.subtitleText.text = ECBILLS
                     (presenter as PayBillsCategoryPresenter).getPayBillsCategories()
                 }
-                else -> showError("invalid mode")
+                else -> modal.showError("invalid mode")
             }
-        } ?: showError("mode not found")
+        } ?: modal.showError("mode not found")
     }
 
     override fun initViews() {
@@ -116,7 +116,7 @@ class PayBillsCategoryActivity : BaseActivity(), PayBillsCategoryView {
      * Each call appends to the existing items and never clears them, so a second delivery shows
      * every category twice.
      */
-    override fun showPayBillsCategories(payBillsCategoryItems: List<PayBillsCategoryItem>?) {
+    override fun showPayBillsCategories(payBillsCategoryItems: List<PayBillsCategoryItem>) {
         ((binding as PayBillsCategoryBinding).itemList.adapter as BillsCategoryProviderAdapter).run {
             this.items.addAll(payBillsCategoryItems.orEmpty())
             this.notifyDataSetChanged()

@@ -17,7 +17,7 @@ import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.response.BillsCategoryItem
 import com.bridetix.puregold.global.pojo.response.EcCashBillerItem
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.transaction_history.PayBillsTransactionHistoryActivity
-import databinding.PayBillsBinding
+import app.binding.PayBillsBinding
 import app.binding.ScreenBaseBinding
 import donation.BillerItemClickListener
 import loyalty.EcCashItemClickListener
@@ -90,7 +90,7 @@ class PayBillsActivity : BaseActivity(), BillsView {
                     // arrives.
                     if (!recyclerView.canScrollVertically(1)
                         && !canLoadMore
-                        && isAttached
+                        && isAttached()
                     ) {
                         canLoadMore = true
                         when (mode) {
