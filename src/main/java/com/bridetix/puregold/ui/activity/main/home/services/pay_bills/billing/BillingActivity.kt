@@ -11,8 +11,8 @@ import android.view.LayoutInflater
 import android.view.View
 import app.auth2.BaseActivity
 import app.binding.BillingBinding
-import app.binding.LayoutBillingAlphanumericBinding
-import app.binding.LayoutBillingNumericBinding
+import app.binding.TextInputBinding2
+import app.binding.TextInputBinding4
 import app.bills.DalteTroPresenter
 import app.bills.DalteTroView
 import app.jaldetia.fragment.FocusChangeListener
@@ -34,7 +34,7 @@ import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.confirmati
 class BillingActivity : BaseActivity(), DalteTroView {
 
     override fun onClientError(code: Int, message: String, body: ApiError) {
-        handleApiErrorWithFallback(code, message, body, fallbackMessage = {
+        handleApiErrorWithFallback(code, message, body, defaultAction = {
             val err = body.parameters
             if (err != null) {
                 val map = err as Map<*, *>
@@ -47,9 +47,9 @@ class BillingActivity : BaseActivity(), DalteTroView {
                     map["message"].toString()
                 )
                 // A null title is shown as an empty title.
-                modal.showTitledMessage(errorDetails.get_title() ?: "", errorDetails.get_message()) { Unit }
+                modal.showTitledMessage(errorDetails.title ?: "", errorDetails.message) { true }
             } else {
-                modal.showMessage(body.message) { Unit }
+                modal.showMessage(body.message) { true }
             }
         })
     }
@@ -191,7 +191,7 @@ class BillingActivity : BaseActivity(), DalteTroView {
                         fieldValues["NUMERIC_${field.tag.replace(" ", "_").uppercase()}"] = ""
 
                         // Add layout programmatically
-                        val inputLayout = LayoutBillingNumericBinding.inflate(LayoutInflater.from(formContainer.context), null, false)
+                        val inputLayout = TextInputBinding4.inflate(LayoutInflater.from(formContainer.context), null, false)
 
                         inputLayout.textInputLayout.hint = field.caption
 
@@ -202,7 +202,7 @@ class BillingActivity : BaseActivity(), DalteTroView {
                             // here. That is why fieldValues is written directly in each branch. A
                             // tag containing neither FIRST nor SECOND gets an empty field and
                             // keeps its "" entry.
-                            inputLayout.billingInputField.setText(
+                            inputLayout.textInput.setText(
                                 if (field.tag.contains("FIRST", ignoreCase = true)) {
                                     fieldValues["NUMERIC_${field.tag.replace(" ", "_").uppercase()}"] = response.firstField
                                     response.firstField
@@ -214,7 +214,7 @@ class BillingActivity : BaseActivity(), DalteTroView {
                         }
 
                         // Set OnChange Listener
-                        inputLayout.billingInputField.addTextChangedListener(object : TextWatcher {
+                        inputLayout.textInput.addTextChangedListener(object : TextWatcher {
                             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -226,7 +226,7 @@ class BillingActivity : BaseActivity(), DalteTroView {
 
                         // Uses the same limit as the NUMERIC and ALPHANUMERIC rules, so typed
                         // input cannot exceed what validation accepts.
-                        inputLayout.billingInputField.filters = arrayOf(InputFilter.LengthFilter(maxFieldLength))
+                        inputLayout.textInput.filters = arrayOf(InputFilter.LengthFilter(maxFieldLength))
 
                         // Add to layout
                         formContainer.addView(inputLayout.root)
@@ -236,14 +236,14 @@ class BillingActivity : BaseActivity(), DalteTroView {
                         fieldValues["ALPHANUMERIC_${field.tag.replace(" ", "_").uppercase()}"] = ""
 
                         // Add layout programmatically
-                        val inputLayout = LayoutBillingAlphanumericBinding.inflate(LayoutInflater.from(formContainer.context), null, false)
+                        val inputLayout = TextInputBinding2.inflate(LayoutInflater.from(formContainer.context), null, false)
 
                         inputLayout.inputLayout.hint = field.caption
 
                         // Retry Session: Set value from retrying
                         intent?.getSerializableExtra("paymentConfirmation")?.let {
                             val response = it as DalteTroConfirmationResponse
-                            inputLayout.billingInputField.setText(
+                            inputLayout.inputField.setText(
                                 if (field.tag.contains("FIRST", ignoreCase = true)) {
                                     fieldValues["ALPHANUMERIC_${field.tag.replace(" ", "_").uppercase()}"] = response.firstField
                                     response.firstField
@@ -254,7 +254,7 @@ class BillingActivity : BaseActivity(), DalteTroView {
                             )
                         }
 
-                        inputLayout.billingInputField.addTextChangedListener(object : TextWatcher {
+                        inputLayout.inputField.addTextChangedListener(object : TextWatcher {
                             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -263,7 +263,7 @@ class BillingActivity : BaseActivity(), DalteTroView {
 
                             override fun afterTextChanged(s: Editable?) {}
                         })
-                        inputLayout.billingInputField.filters = arrayOf(
+                        inputLayout.inputField.filters = arrayOf(
                             InputFilter.LengthFilter(maxFieldLength),  // Max length
 
                             // Reject emoji characters
@@ -296,14 +296,14 @@ class BillingActivity : BaseActivity(), DalteTroView {
                         fieldValues["6_16_${field.tag.replace(" ", "_").uppercase()}"] = ""
 
                         // Add layout programmatically
-                        val inputLayout = LayoutBillingNumericBinding.inflate(LayoutInflater.from(formContainer.context), null, false)
+                        val inputLayout = TextInputBinding4.inflate(LayoutInflater.from(formContainer.context), null, false)
 
                         inputLayout.textInputLayout.hint = field.caption
 
                         // Retry Session: Set value from retrying
                         intent?.getSerializableExtra("paymentConfirmation")?.let {
                             val response = it as DalteTroConfirmationResponse
-                            inputLayout.billingInputField.setText(
+                            inputLayout.textInput.setText(
                                 if (field.tag.contains("FIRST", ignoreCase = true)) {
                                     fieldValues["6_16_${field.tag.replace(" ", "_").uppercase()}"] = response.firstField
                                     response.firstField
@@ -315,7 +315,7 @@ class BillingActivity : BaseActivity(), DalteTroView {
                         }
 
                         // Set OnChange Listener
-                        inputLayout.billingInputField.addTextChangedListener(object : TextWatcher {
+                        inputLayout.textInput.addTextChangedListener(object : TextWatcher {
                             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
                             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -325,7 +325,7 @@ class BillingActivity : BaseActivity(), DalteTroView {
                             override fun afterTextChanged(s: Editable?) {}
                         })
 
-                        inputLayout.billingInputField.filters = arrayOf(InputFilter.LengthFilter(maxFieldLength))
+                        inputLayout.textInput.filters = arrayOf(InputFilter.LengthFilter(maxFieldLength))
 
                         // Add to layout
                         formContainer.addView(inputLayout.root)

@@ -17,8 +17,8 @@ import com.bridetix.puregold.global.pojo.response.DalteTroConfirmationResponse
 import com.bridetix.puregold.global.pojo.response.EcCashBillerItem
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.confirmation.PayBillsConfirmationActivity
 import app.binding.EcCashBillingBinding
-import databinding.LayoutBillingAlphanumericBinding
-import databinding.LayoutBillingMobileBinding
+import app.binding.TextInputBinding2
+import app.binding.TextInputBinding3
 import app.binding.ScreenBaseBinding
 import app.jaldetia.fragment.FocusChangeListener
 import app.support.FormatUtils
@@ -119,7 +119,7 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
                 // The field is seeded empty so submit stays disabled until it is filled.
                 inputValues[key] = ""
                 binding.buttonsLayout.addView(
-                    LayoutBillingMobileBinding.inflate(
+                    TextInputBinding3.inflate(
                         LayoutInflater.from(binding.buttonsLayout.context),
                         null,
                         false
@@ -133,17 +133,17 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
                             val paymentConfirmation = it as DalteTroConfirmationResponse
                             if (title == paymentConfirmation.firstFieldLabel) {
                                 inputValues[key] = paymentConfirmation.firstField
-                                billingInputField.setText(paymentConfirmation.firstField)
+                                inputEdit.setText(paymentConfirmation.firstField)
                             } else if (title == paymentConfirmation.secondFieldLabel) {
                                 inputValues[key] = paymentConfirmation.secondField
-                                billingInputField.setText(paymentConfirmation.secondField)
+                                inputEdit.setText(paymentConfirmation.secondField)
                             }
                         }
 
                         // This listener is attached after the prefill setText, so the prefill
                         // never reaches updateSubmitState. That is why inputValues is set directly
                         // above.
-                        billingInputField.addTextChangedListener(object : TextWatcher {
+                        inputEdit.addTextChangedListener(object : TextWatcher {
                             override fun beforeTextChanged(
                                 s: CharSequence?,
                                 start: Int,
@@ -168,7 +168,7 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
                             override fun afterTextChanged(s: Editable?) {
                             }
                         })
-                        billingInputField.filters = arrayOf(
+                        inputEdit.filters = arrayOf(
                             InputFilter.LengthFilter(maxInputLength),
                             ControlCharFilter()
                         )
@@ -180,7 +180,7 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
                 val key = "ALPHANUMERIC$index" + "_${title.uppercase()}"
                 inputValues[key] = ""
                 binding.buttonsLayout.addView(
-                    LayoutBillingAlphanumericBinding.inflate(
+                    TextInputBinding2.inflate(
                         LayoutInflater.from(binding.buttonsLayout.context),
                         null,
                         false
@@ -192,14 +192,14 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
                             val paymentConfirmation = it as DalteTroConfirmationResponse
                             if (title == paymentConfirmation.firstFieldLabel) {
                                 inputValues[key] = paymentConfirmation.firstField
-                                billingInputField.setText(paymentConfirmation.firstField)
+                                inputField.setText(paymentConfirmation.firstField)
                             } else if (title == paymentConfirmation.secondFieldLabel) {
                                 inputValues[key] = paymentConfirmation.secondField
-                                billingInputField.setText(paymentConfirmation.secondField)
+                                inputField.setText(paymentConfirmation.secondField)
                             }
                         }
 
-                        billingInputField.addTextChangedListener(object : TextWatcher {
+                        inputField.addTextChangedListener(object : TextWatcher {
                             override fun beforeTextChanged(
                                 s: CharSequence?,
                                 start: Int,
@@ -224,7 +224,7 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
                             override fun afterTextChanged(s: Editable?) {
                             }
                         })
-                        billingInputField.filters = arrayOf(
+                        inputField.filters = arrayOf(
                             InputFilter.LengthFilter(maxInputLength),
                             ControlCharFilterAlt()
                         )
