@@ -119,8 +119,8 @@ class PayBillsSearchAllActivity : BaseActivity(), DalteTroView {
                         }else{
                             DalteTroPresenter(this@PayBillsSearchAllActivity).searchBillers(
                                 DalteTroSearchParams(
-                                    searchTerm = searchQuery,
-                                    pageNumber = page,
+                                    keyword = searchQuery,
+                                    page = page,
                                     0)
                             )
                         }
@@ -170,12 +170,12 @@ class PayBillsSearchAllActivity : BaseActivity(), DalteTroView {
             )
 
             // Bind the text data
-            binding.description.text = items[position].getDescription()
+            binding.description.text = items[position].description
 
 
 
             // Items whose status is false are shown greyed out.
-            if(!items[position].getStatus()){
+            if(!items[position].status){
                 binding.root.setBackgroundColor(getColor(R.color.add_to_cart_bg_disabled))
                 binding.description.setTextColor(getColor(R.color.gray))
             }else{
