@@ -15,3 +15,7 @@ fun String?.abbreviateName(extraBitDepth: Boolean): String = FormatUtils.abbrevi
 fun String.parseDate(pattern: String): Date = FormatUtils.parseDate(this, pattern)
 
 fun formatDate(pattern: String?, date: Date): String = FormatUtils.formatDate(pattern, date)
+
+fun String.toTitleCase(): String = FormatUtils.toTitleCase(this)
+
+fun String.getSkuSegment(): String = FormatUtils.getSkuSegment(this)

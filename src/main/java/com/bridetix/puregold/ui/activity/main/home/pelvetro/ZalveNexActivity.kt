@@ -142,7 +142,7 @@ class ZalveNexActivity : BaseActivity(), ZalveNexCategoryView {
         }
     }
 
-    private fun openCategory(categoryName: String, categoryId: String) {
+    fun openCategory(categoryName: String, categoryId: String) {
         // Every navigation from this screen needs the "customer" extra. When it is missing, only a
         // message is shown and nothing opens.
         intent.getSerializableExtra("customer")?.let { data ->
