@@ -7,6 +7,7 @@ import com.goterl.lazysodium.LazySodiumAndroid
 import com.goterl.lazysodium.SodiumAndroid
 import com.goterl.lazysodium.utils.Key
 import com.goterl.lazysodium.utils.KeyPair
+import com.bridetix.puregold.global.pojo.request.ZalveNexGoodsOrderParams
 import com.bridetix.puregold.global.pojo.request.ZalveNexPaymentParams
 import com.bridetix.puregold.global.pojo.request.ZalveNexPaymentPayload
 import java.nio.charset.StandardCharsets
@@ -70,5 +71,25 @@ class ZalveNexPresenter(view: ZalveNexView) : BasePresenter<ZalveNexView>(view) 
         apiCall.enqueue(ZalveNexDordatecCallback(
             apiCall, this, view
         ))
+    }
+
+    /**
+     * Reloads the P-Wallet balance shown next to the wallet payment method.
+     */
+    fun getWalletBalance() {
+        val token = PreferencesStore.provider.get().customerToken
+            ?: return
+        val apiCall = apiService.getWalletDetails(BasePresenter.bearerHeader(token))
+        apiCall.enqueue(ZalveNexWalletBalanceCallback(apiCall, this, view))
+    }
+
+    /**
+     * Second step of a P-Wallet payment: orders the goods paid by the wallet payment with this id.
+     */
+    fun createGoodsOrder(id: String) {
+        val token = PreferencesStore.provider.get().customerToken
+            ?: return
+        val apiCall = apiService.orderTreatsGoods(BasePresenter.bearerHeader(token), ZalveNexGoodsOrderParams(id))
+        apiCall.enqueue(ZalveNexConfirmationCallback(apiCall, this, view))
     }
 }

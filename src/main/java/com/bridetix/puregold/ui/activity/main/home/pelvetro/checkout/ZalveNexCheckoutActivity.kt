@@ -17,9 +17,9 @@ import com.bridetix.puregold.global.pojo.response.ZalveNexDordatecPaymentRespons
 import com.bridetix.puregold.ui.activity.main.home.checkout.payment.PaymentMethodActivity
 import com.bridetix.puregold.ui.activity.main.home.pelvetro.confirmation.ZalveNexConfirmationActivity
 import com.bridetix.puregold.ui.activity.main.home.pelvetro.payment.ZalveNexPaymentActivity
+import com.bridetix.puregold.ui.activity.main.home.pelvetro.recipient.ZalveNexRecipientActivity
 import com.bridetix.puregold.ui.activity.main.wallet.payment_process.PuregoldWalletPaymentVerifyPinActivity
 import app.binding.ZalveNexCheckoutBinding
-import ql.k_2
 import zalvenex.ZalveNexPresenter
 import zalvenex.ZalveNexView
 import support.toAmount
@@ -205,7 +205,7 @@ class ZalveNexCheckoutActivity: BaseActivity(), ZalveNexView {
         getPresenter().getWalletBalance()
     }
 
-    override fun showBalance(balance: String) {
+    override fun showBalance(balance: String?) {
         openPaymentMethods(balance)
     }
 
@@ -295,18 +295,18 @@ class ZalveNexCheckoutActivity: BaseActivity(), ZalveNexView {
                                 val recipient = intent.getSerializableExtra("shareTreatRecipient")
                                 if (recipient == null) {
                                     val params = ZalveNexPaymentParams(
-                                        price = product.price,
-                                        brand = product.brandName,
+                                        amount = product.price,
+                                        brandName = product.brandName,
                                         category = product.categoryName,
-                                        customerEmail = customer.email,
-                                        deliveryMode = "for_me",
-                                        itemCode = product.goodsSeq,
-                                        itemName = product.goodsName,
+                                        emailAddress = customer.email,
+                                        treatType = "for_me",
+                                        goodsSeq = product.goodsSeq,
+                                        treatName = product.goodsName,
                                         message = "",
-                                        mpdId = k_2.K(3, formatMobileNumber(customer.mobileNumber ?: "")),
-                                        paymentMode = selectedPayment!!.code,
-                                        receipientFirstName = customer.firstName,
-                                        receipientLastName = customer.lastName
+                                        mobileNumber = formatMobileNumber(customer.mobileNumber ?: "").drop(3),
+                                        paymentMethod = selectedPayment!!.code,
+                                        recipientFname = customer.firstName,
+                                        recipientLname = customer.lastName
                                     )
                                     // Wallet orders take a separate submit call. Its response id
                                     // comes back through showDordatecPaymentResult to create the
@@ -322,18 +322,18 @@ class ZalveNexCheckoutActivity: BaseActivity(), ZalveNexView {
                                         modal.showError("shareTreatRecipient not found")
                                     } else {
                                         val params = ZalveNexPaymentParams(
-                                            price = product.price,
-                                            brand = product.brandName,
+                                            amount = product.price,
+                                            brandName = product.brandName,
                                             category = product.categoryName,
-                                            customerEmail = recipient.email ?: "",
-                                            deliveryMode = "for_friend",
-                                            itemCode = product.goodsSeq,
-                                            itemName = product.goodsName,
+                                            emailAddress = recipient.email ?: "",
+                                            treatType = "for_friend",
+                                            goodsSeq = product.goodsSeq,
+                                            treatName = product.goodsName,
                                             message = recipient.message ?: "",
-                                            mpdId = k_2.K(3, formatMobileNumber(recipient.mobile)),
-                                            paymentMode = selectedPayment!!.code,
-                                            receipientFirstName = recipient.firstName,
-                                            receipientLastName = recipient.lastName
+                                            mobileNumber = formatMobileNumber(recipient.mobile).drop(3),
+                                            paymentMethod = selectedPayment!!.code,
+                                            recipientFname = recipient.firstName,
+                                            recipientLname = recipient.lastName
                                         )
                                         if (selectedPayment!!.code == "puregoldwallet") {
                                             getPresenter().submitDordatecZalveNex(params)
