@@ -5,6 +5,7 @@ import retrofit2.Call
 import app.network2.ApiClient
 import app.network2.ApiCallback
 import app.support.SessionHolder
+import com.bridetix.puregold.global.pojo.request.JaldeTiaValidateTnapMobileNumberRequest
 import com.bridetix.puregold.global.pojo.request.OtpGenerateRequest
 import com.bridetix.puregold.global.pojo.response.JaldeTiaVerifyMobileNumberResponse
 import com.bridetix.puregold.ui.activity.main.home.services.belvano.JaldeTiaActivity
@@ -22,6 +23,16 @@ class JaldeTiaOtpPresenter(view: JaldeTiaView) : BasePresenter<JaldeTiaView>(vie
         val call = apiService.verifyJaldeTiaMobileNumber(bearerHeader(authToken), request)
         // The callback keeps mobileNumber so the view is told which number was checked.
         call.enqueue(NumberVerifyCallback(call, this, mobileNumber, view))
+    }
+
+    /**
+     * Checks that a commercial number belongs to a TNAP store owner; TnapVerifyCallback opens the
+     * checkout with it and the chosen amount.
+     */
+    fun validateTnapMobileNumber(mobileNumber: String, denomination: String) {
+        val authToken = SessionHolder.getInstance().customerToken ?: return
+        val call = apiService.verifyTnapMobileNumber(bearerHeader(authToken), JaldeTiaValidateTnapMobileNumberRequest(mobileNumber))
+        call.enqueue(TnapVerifyCallback(call, this, mobileNumber, denomination, view))
     }
 
     class NumberVerifyCallback(

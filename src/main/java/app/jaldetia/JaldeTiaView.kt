@@ -7,12 +7,9 @@ import com.bridetix.puregold.ui.activity.main.home.services.belvano.JaldeTiaActi
  * JaldeTia screen state signals (show validity, navigate to payment)
  */
 interface JaldeTiaView : BaseView {
+    fun showNumberValidity(valid: Boolean, network: JaldeTiaActivity.JaldeTiaNetwork, number: String)
     /**
-     * network and number are nullable, so implementations must handle null.
+     * A commercial (TNAP) number passed its check: checkout opens with it and its amount.
      */
-    fun showNumberValidity(valid: Boolean, network: JaldeTiaActivity.JaldeTiaNetwork?, number: String?)
-    /**
-     * verificationCode may be null.
-     */
-    fun navigateToPayment(mobile: String, verificationCode: String?)
+    fun onTnapNumberValidated(number: String, denomination: String)
 }

@@ -16,7 +16,7 @@ class TnapVerifyCallback(
         // Navigation happens only when the first element has status 1; an empty list or any other
         // status leaves the screen as is.
         if (responseList.isNotEmpty() && responseList[0].status == 1) {
-            presenter.view.navigateToPayment(mobileNumber, tnapCode)
+            presenter.view.onTnapNumberValidated(mobileNumber, tnapCode)
         }
     }
 }

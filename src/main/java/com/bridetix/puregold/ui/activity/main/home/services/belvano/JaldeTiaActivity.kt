@@ -21,7 +21,7 @@ import app.auth2.BaseFragment
 import app.auth2.BasePresenter
 import belvano.JaldeTiaMobileDataFragment
 import app.jaldetia.JaldeTiaOtpPresenter
-import jaldetia.JaldeTiaView
+import app.jaldetia.JaldeTiaView
 import com.google.android.material.tabs.TabLayout
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.api.ApiError
@@ -29,13 +29,13 @@ import com.bridetix.puregold.global.pojo.model.LoyaltyCardModel
 import com.bridetix.puregold.global.pojo.response.ErrorDetails
 import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.JaldeTiaCheckoutActivity
 import com.bridetix.puregold.ui.activity.main.home.services.belvano.transaction_history.JaldeTiaTransactionHistoryActivity
-import commercial.BuyLoadCommercialFragment
+import app.jaldetia.fragment.JaldeTiaFragment as BuyLoadCommercialFragment
 import app.binding.DetailFormBinding
 import app.binding.PromoVoucherDialogBinding
 import app.binding.ScreenBaseBinding
 import app.binding.SearchListBinding
 import app.binding.TabsBinding
-import regular.BuyLoadRegularFragment
+import ralrizo.JaldeTiaFragment as BuyLoadRegularFragment
 
 /**
  * Hosts the three buy-load tabs and moves a mobile number between them. Tab indexes 0, 1 and 2 are
