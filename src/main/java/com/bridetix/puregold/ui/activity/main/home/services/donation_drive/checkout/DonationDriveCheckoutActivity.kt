@@ -43,15 +43,15 @@ class DonationDriveCheckoutActivity : BaseActivity(), PaymentView {
 
     override fun initViews() {
         with(binding<DonationDriveCheckoutBinding>()) {
-            val spannableString = Spannable.Factory.getInstance().newSpannable(checkoutTerms.text)
+            val spannableString = Spannable.Factory.getInstance().newSpannable(titleText.text)
             val primaryTerms = "Terms & Conditions"
-            var start = checkoutTerms.text.indexOf(primaryTerms)
+            var start = titleText.text.indexOf(primaryTerms)
             // Inclusive end of the phrase; setSpan takes an exclusive end, hence end + 1. If the
             // phrase starts at 10, lastIndex is 17, end is 27 and the span covers 10 until 28. The
             // layout text must contain this exact, case-sensitive phrase.
             var end = start + primaryTerms.lastIndex
             spannableString.setSpan(TermsClickableSpan(), start, end + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            checkoutTerms.run {
+            titleText.run {
                 text = spannableString
                 highlightColor = getColor(R.color.colorPrimaryLight)
                 movementMethod = LinkMovementMethod.getInstance()
@@ -168,19 +168,19 @@ class DonationDriveCheckoutActivity : BaseActivity(), PaymentView {
         }
 
         val paymentParams = DonationDrivePaymentParams(
-            totalAmount = totalAmount,
+            amount = totalAmount,
             customerId = customer.id?.toInt() ?: 0,
-            orderItems = cartItems.map { (location, quantity) ->
+            items = cartItems.map { (location, quantity) ->
                 DonationDrivePaymentParams.DonationDriveItemModel(
-                    itemCode = location.sku,
-                    itemName = location.description,
+                    sku = location.sku,
+                    description = location.description,
                     category = location.category,
-                    itemPrice = location.amount.toDouble(),
-                    quantity = quantity,
+                    amount = location.amount.toDouble(),
+                    qty = quantity,
                     image = location.image
                 )
             },
-            paymentCode = payment.code
+            paymentMethod = payment.code
         )
 
         // Wallet payments use the direct request. Every other code uses the text request, whose
