@@ -204,10 +204,7 @@ class FundTransferActivity :
             putSerializable("validateResponse", response)
         }
         // The request code must match the 3035 branch in onLaunchIntent.
-        navigateForResultWithBundle<FundTransferConfirmationActivity>(
-            requestCode = 3035,
-            bundle = bundle
-        )
+        navigateForResultWithBundle(FundTransferConfirmationActivity::class.java, 3035, bundle)
 
     }
 

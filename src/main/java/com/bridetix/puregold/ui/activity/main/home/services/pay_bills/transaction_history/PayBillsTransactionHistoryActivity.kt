@@ -77,7 +77,7 @@ class PayBillsTransactionHistoryActivity : BaseActivity(), DalteTroView {
     override fun initViews() {
         intent.getStringExtra("mode")?.let {
             if (it.isNotEmpty()) {
-                (binding as ListBinding).itemList.apply {
+                (binding as ListBinding).recyclerView.apply {
                     adapter = BillsHistoryAdapter(
                         this@PayBillsTransactionHistoryActivity, mutableListOf()
                     )
@@ -105,20 +105,20 @@ class PayBillsTransactionHistoryActivity : BaseActivity(), DalteTroView {
         }
     }
 
-    override fun showConfirmation(list: MutableList<DalteTroConfirmationResponse>) {
+    override fun showConfirmation(list: List<DalteTroConfirmationResponse>) {
         if (list.isEmpty()) {
             // This cast assumes initViews set a BillsHistoryAdapter. If the mode extra was missing
             // or empty, the adapter is null and the cast fails.
-            val adapter = (binding as ListBinding).itemList.adapter as BillsHistoryAdapter
+            val adapter = (binding as ListBinding).recyclerView.adapter as BillsHistoryAdapter
             adapter.items.clear()
             adapter.notifyDataSetChanged()
 
-            (binding as ListBinding).itemList.visibility = View.GONE
-            (binding as ListBinding).emptyView.visibility = View.VISIBLE
+            (binding as ListBinding).recyclerView.visibility = View.GONE
+            (binding as ListBinding).rootLayout.visibility = View.VISIBLE
         } else {
-            (binding as ListBinding).emptyView.visibility = View.GONE
+            (binding as ListBinding).rootLayout.visibility = View.GONE
 
-            val adapter = (binding as ListBinding).itemList.adapter as BillsHistoryAdapter
+            val adapter = (binding as ListBinding).recyclerView.adapter as BillsHistoryAdapter
             val items = adapter.items
             // The adapter's own list is refilled in place, so the adapter keeps the same list
             // instance across reloads.
@@ -126,7 +126,7 @@ class PayBillsTransactionHistoryActivity : BaseActivity(), DalteTroView {
             items.addAll(list)
             adapter.notifyDataSetChanged()
 
-            (binding as ListBinding).itemList.visibility = View.VISIBLE
+            (binding as ListBinding).recyclerView.visibility = View.VISIBLE
         }
     }
 
