@@ -1,10 +1,18 @@
 package pelvetro
 
 import app.auth2.BasePresenter
+import app.support.PreferencesStore
 
 /**
- * Only carries the view so the stores callback can reach it.
+ * Loads the stores where a treat can be redeemed; the stores callback reaches the view through it.
  */
 class ParticipatingStoresPresenter(
     view: ParticipatingStoresView
-) : BasePresenter<ParticipatingStoresView>(view)
+) : BasePresenter<ParticipatingStoresView>(view) {
+
+    fun getParticipatingStores(goodsCode: String) {
+        val token = PreferencesStore.instance.customerToken ?: return
+        val call = apiService.getTreatsGoodsLocations(bearerHeader(token), goodsCode)
+        call.enqueue(ParticipatingStoresCallback(call, this, view))
+    }
+}

@@ -41,10 +41,10 @@ class ZalveNexDetailActivity : BaseActivity(), ParticipatingStoresView {
     override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
         // A result for request code 3013 closes this screen and passes a result back.
         if (requestCode == 3013)
-            navigator.finishWithResult()
+            activityResult.finishWithResult(null)
     }
 
-    override val presenter: BasePresenter<*, *>
+    override val presenter: BasePresenter<*>
         get() = ParticipatingStoresPresenter(this)
 
     override fun getNavigationGravity(): Int {
@@ -59,7 +59,7 @@ class ZalveNexDetailActivity : BaseActivity(), ParticipatingStoresView {
      * The cast assumes initViews has already attached a ZalveNexStoreAdapter. For example,
      * cities [A, B, A] become A with two stores and B with one.
      */
-    override fun showParticipatingStores(list: MutableList<ZalveNexParticipatingStoresResponse>) {
+    override fun showParticipatingStores(list: List<ZalveNexParticipatingStoresResponse>) {
         val adapter = binding.list.adapter as ZalveNexStoreAdapter
         val stores = mutableListOf<ParticipatingStoreModel>()
         // One entry per distinct city, keeping the order of first appearance
@@ -88,7 +88,7 @@ class ZalveNexDetailActivity : BaseActivity(), ParticipatingStoresView {
                     null -> modal.showError("customer not found")
                     is CustomerAccountModel -> {
                         binding.apply {
-                            this.productItem = item
+                            setProductItem(item)
                             price.text = FormatUtils.formatAmount(item.price)
                             // The dates are parsed as yyyyMMdd and the difference is truncated to
                             // whole days. An end date one day after the start gives 1; the same
@@ -116,7 +116,7 @@ class ZalveNexDetailActivity : BaseActivity(), ParticipatingStoresView {
         : BaseRecyclerAdapter<ViewDataBinding, ParticipatingStoreModel>(
         context,
             R.layout.adapter_pelvetro_participating_stores,
-            mutableListOf()
+            ArrayList()
     ) {
 
         /**
@@ -127,10 +127,10 @@ class ZalveNexDetailActivity : BaseActivity(), ParticipatingStoresView {
             b.apply {
                 leftLayout.setOnClickListener {
                     if (rightLayout.visibility == View.GONE) {
-                        upView.setImageDrawable(downView.drawable)
+                        iconImage.setImageDrawable(iconImage.drawable)
                         rightLayout.visibility = View.VISIBLE
                     } else {
-                        upView.setImageDrawable(downView.drawable)
+                        iconImage.setImageDrawable(iconImage.drawable)
                         rightLayout.visibility = View.GONE
                     }
                 }
