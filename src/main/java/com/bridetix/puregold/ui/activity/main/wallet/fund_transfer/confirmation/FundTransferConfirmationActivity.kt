@@ -13,6 +13,7 @@ import com.bridetix.puregold.global.pojo.response.FundTransferValidateResponse
 import com.bridetix.puregold.ui.activity.main.wallet.fund_transfer.receipt.FundTransferReceiptActivity
 import app.fundtransfer.FundTransferPresenter
 import app.fundtransfer.FundTransferView
+import com.bridetix.puregold.ui.activity.main.wallet.payment_process.PuregoldWalletPaymentVerifyPinActivity
 import support.abbreviateName
 import support.formatAmount
 
@@ -31,7 +32,7 @@ class FundTransferConfirmationActivity : BaseActivity(), FundTransferView {
     private var walletId = ""
     override fun getLayoutId() = R.layout.activity_fund_transfer_confirmation
 
-    override fun initializeView() {
+    override fun initViews() {
         // A missing extra or one of another type only shows a message. The submit button then gets
         // no click listener, so no transfer can start.
         val validateResponse: Any? = intent.getSerializableExtra("validateResponse")
@@ -57,9 +58,9 @@ class FundTransferConfirmationActivity : BaseActivity(), FundTransferView {
                     submitButton.setOnClickListener { requestPinVerification(validateResponse) }
                 }
             } else
-                messageHandler.showMessage("validateResponse format error")
+                modal.showMessage("validateResponse format error")
         } else {
-            messageHandler.showMessage("validateResponse not found")
+            modal.showMessage("validateResponse not found")
         }
 
     }
@@ -67,7 +68,7 @@ class FundTransferConfirmationActivity : BaseActivity(), FundTransferView {
     /**
      * Request code 3035 makes onLaunchIntent finish this screen once the receipt returns.
      */
-    override fun onFundTransferSuccess(response: FundTransferResponse, walledId: String) {
+    override fun showFundTransfer(response: FundTransferResponse, walledId: String) {
         val bundle = Bundle().apply {
             putSerializable("fundTransferResponse", response)
         }
@@ -76,6 +77,13 @@ class FundTransferConfirmationActivity : BaseActivity(), FundTransferView {
             3035,
             bundle
         )
+    }
+
+    /**
+     * The transfer is sent only after the wallet PIN is verified (request code 1192).
+     */
+    private fun requestPinVerification(validateResponse: FundTransferValidateResponse) {
+        navigateForResult(PuregoldWalletPaymentVerifyPinActivity::class.java, 1192)
     }
 
     override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
@@ -91,9 +99,9 @@ class FundTransferConfirmationActivity : BaseActivity(), FundTransferView {
                             validateResponse, walletId
                         )
                     } else
-                        messageHandler.showMessage("validateResponse format error")
+                        modal.showMessage("validateResponse format error")
                 } else {
-                    messageHandler.showMessage("validateResponse not found")
+                    modal.showMessage("validateResponse not found")
                 }
             }
             // Returned from the receipt screen
@@ -101,19 +109,19 @@ class FundTransferConfirmationActivity : BaseActivity(), FundTransferView {
         }
     }
 
-    override fun createPresenter(): BasePresenter<*> = FundTransferPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = FundTransferPresenter(this)
 
-    override fun getScreenTitle(): String {
+    override fun getToolbarTitle(): String {
         return title
     }
 
-    override fun getIncludeBinding(): ScreenBaseBinding =
+    override fun getToolbarBinding(): ScreenBaseBinding =
         binding.includedBinding
 
     override fun getNavigationGravity(): Int {
         return Gravity.CENTER
     }
 
-    override fun isPOSScreen(): Boolean  = true
+    override fun isGuestLandingScreen(): Boolean  = true
 
 }

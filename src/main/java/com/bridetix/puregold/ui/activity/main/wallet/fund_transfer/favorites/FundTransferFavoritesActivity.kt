@@ -32,7 +32,7 @@ class FundTransferFavoritesActivity : BaseActivity(), FavoritesView {
     private var title = "My Favorites"
     override fun getLayoutId() = R.layout.activity_fund_transfer_favorites
 
-    override fun initializeView() {
+    override fun initViews() {
         // Without the extra no adapter is set, so the list stays empty and only a message is
         // shown.
         val favoritesString = intent.getStringExtra("favorites")
@@ -55,17 +55,17 @@ class FundTransferFavoritesActivity : BaseActivity(), FavoritesView {
                 }
             }
         } else {
-            messageHandler.showMessage("favorites not found")
+            modal.showMessage("favorites not found")
         }
     }
 
-    override fun createPresenter(): BasePresenter<*> = JaldeTiaConfirmationPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = JaldeTiaConfirmationPresenter(this)
 
-    override fun getScreenTitle(): String {
+    override fun getToolbarTitle(): String {
         return title
     }
 
-    override fun getIncludeBinding(): ScreenBaseBinding =
+    override fun getToolbarBinding(): ScreenBaseBinding =
         binding.toolbar
 
     override fun getNavigationGravity(): Int {
@@ -117,5 +117,5 @@ class FundTransferFavoritesActivity : BaseActivity(), FavoritesView {
             RecyclerView.ViewHolder(binding.root)
     }
 
-    override fun isPOSScreen(): Boolean  = true
+    override fun isGuestLandingScreen(): Boolean  = true
 }

@@ -25,7 +25,7 @@ class FundTransferReceiptActivity :
 
     override fun getLayoutId() = R.layout.activity_fund_transfer_receipt
 
-    override fun initializeView() {
+    override fun initViews() {
         binding.run {
             // The toolbar is forced to white on this screen.
             includedScreen.toolbar.setBackgroundColor(getColor(R.color.white))
@@ -41,17 +41,17 @@ class FundTransferReceiptActivity :
             if (fundTransferResponseSerializable is FundTransferResponse) {
 
                 binding.run {
-                    transactionId.text = fundTransferResponseSerializable.transactionIdFrom
+                    noteText.text = fundTransferResponseSerializable.transactionIdFrom
                     // transactionDate must be in "yyyy-MM-dd HH:mm:ss" form. It is shown as month
                     // abbreviation, day, year and 12-hour time.
-                    transactionDate.text =
+                    subtitleText.text =
                         formatDate(
                             "MMM d, yyyy, h:mm a",
                             fundTransferResponseSerializable.transactionDate.parseDate("yyyy-MM-dd HH:mm:ss")
                         )
-                    recipientWalletId.text = fundTransferResponseSerializable.recipientWalletId
-                    recipientEmail.text = fundTransferResponseSerializable.recipientEmail
-                    recipientName.text =
+                    detailText.text = fundTransferResponseSerializable.recipientWalletId
+                    labelText.text = fundTransferResponseSerializable.recipientEmail
+                    valueText.text =
                         ("%s %s").format(
                             fundTransferResponseSerializable.recipientFirstname.abbreviateName(
                                 true
@@ -59,16 +59,16 @@ class FundTransferReceiptActivity :
                                 false
                             )
                         )
-                    amount.text = fundTransferResponseSerializable.amount.toDouble().formatAmount()
+                    titleText.text = fundTransferResponseSerializable.amount.toDouble().formatAmount()
 
-                    closeButton.setOnClickListener {
+                    actionButton.setOnClickListener {
                         activityResult.finish()
                     }
                 }
 
-            } else messageHandler.showMessage("fundTransferResponse format error")
+            } else modal.showMessage("fundTransferResponse format error")
         } else {
-            messageHandler.showMessage("fundTransferResponse not found")
+            modal.showMessage("fundTransferResponse not found")
         }
     }
 
@@ -91,12 +91,12 @@ class FundTransferReceiptActivity :
         activityResult.finish()
     }
 
-    override fun createPresenter(): BasePresenter<*> = TokenPresenter(this)
+    override fun getPresenter(): BasePresenter<*> = TokenPresenter(this)
 
-    override fun getIncludeBinding(): ScreenBaseBinding =
+    override fun getToolbarBinding(): ScreenBaseBinding =
         binding.includedScreen
 
-    override fun isReceiptScreen(): Boolean = true
+    override fun isConfirmationScreen(): Boolean = true
 
-    override fun isPOSScreen(): Boolean  = true
+    override fun isGuestLandingScreen(): Boolean  = true
 }
