@@ -10,5 +10,5 @@ interface WalletView : BaseView {
      */
     fun showWalletTopUp(token: String?, code: String)
     fun showPaymentMethods(token: List<WalletPaymentMethodModel>)
-    fun showTopUpCode(token: GenerateWalletTopUpCodeResponse?)
+    fun showTopUpCode(token: GenerateWalletTopUpCodeResponse)
 }

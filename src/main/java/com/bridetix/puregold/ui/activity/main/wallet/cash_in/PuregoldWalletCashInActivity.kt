@@ -70,12 +70,12 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
     private fun setAmountErrorVisible(visible: Boolean) {
         if (visible) {
             binding.run {
-                hintText.visibility = View.VISIBLE
+                walletCashInInputAmountError.visibility = View.VISIBLE
                 walletCashInInputAmount.background = AppCompatResources.getDrawable(this@PuregoldWalletCashInActivity, R.drawable.shape_rounded_outlined_red_border)
             }
         } else {
             binding.run {
-                hintText.visibility = View.INVISIBLE
+                walletCashInInputAmountError.visibility = View.INVISIBLE
                 walletCashInInputAmount.background = AppCompatResources.getDrawable(this@PuregoldWalletCashInActivity, R.drawable.shape_circular_gray)
             }
         }
@@ -105,12 +105,12 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
         WalletPresenter(this).walletPaymentMethods()
 
         binding.apply {
-            balanceText.setOnClickListener(clickListener)
-            serviceText.setOnClickListener(clickListener)
-            noteText2.setOnClickListener(clickListener)
-            feeText2.setOnClickListener(clickListener)
-            totalText2.setOnClickListener(clickListener)
-            limitText.setOnClickListener(clickListener)
+            walletCashInDenomination100.setOnClickListener(clickListener)
+            walletCashInDenomination200.setOnClickListener(clickListener)
+            walletCashInDenomination500.setOnClickListener(clickListener)
+            walletCashInDenomination1000.setOnClickListener(clickListener)
+            walletCashInDenomination1500.setOnClickListener(clickListener)
+            walletCashInDenomination2500.setOnClickListener(clickListener)
             // The watcher is attached before the amount is prefilled below, so setText runs
             // afterTextChanged and the prefilled amount goes through the same checks as typed
             // input.
@@ -148,9 +148,9 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
             // this screen, and it hands a perks flag back when opened from perks checkout.
             2003 -> {
                 if (getIntent().getBooleanExtra("isFromPerksCheckout", false)) {
-                    activityResult.finishWithData(Intent().putExtra("isPerksCashIn", true))
+                    activityResult.finishWithResult(Intent().putExtra("isPerksCashIn", true))
                 } else {
-                    activityResult.finishScreen()
+                    activityResult.finish()
                 }
             }
         }
@@ -222,7 +222,7 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
                     // updateSubmitButton.
                     selectedAmount = zeroAmount
                     binding.run {
-                        hintText.text = "Sorry, you have reached the maximum cash-in amount for this month."
+                        walletCashInInputAmountError.text = "Sorry, you have reached the maximum cash-in amount for this month."
                     }
                 } else if (binding.walletCashInInputAmount.text.toString().toDouble() < requiredAmount) {
                     setAmountErrorVisible(true)
@@ -231,7 +231,7 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
                     selectedAmount = zeroAmount
 
                     binding.run {
-                        hintText.text = "Required Amount is ${FormatUtils.formatAmount(requiredAmount)}"
+                        walletCashInInputAmountError.text = "Required Amount is ${FormatUtils.formatAmount(requiredAmount)}"
                     }
                 } else {
                     setAmountErrorVisible(false)
@@ -246,15 +246,15 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
                 selectedAmount = zeroAmount
                 binding.run {
                     when {
-                        binding.walletCashInInputAmount.text.toString().toInt() < 100 -> hintText.text = "Cash in amount cannot be less than ₱100"
-                        binding.walletCashInInputAmount.text.toString().toInt() > 40000 -> hintText.text = "Cash in amount cannot be greater than ₱40,000"
+                        binding.walletCashInInputAmount.text.toString().toInt() < 100 -> walletCashInInputAmountError.text = "Cash in amount cannot be less than ₱100"
+                        binding.walletCashInInputAmount.text.toString().toInt() > 40000 -> walletCashInInputAmountError.text = "Cash in amount cannot be greater than ₱40,000"
                     }
                 }
             }
         } else {
             // Empty input clears the error and the amount without showing a hint.
             binding.run {
-                hintText.visibility = View.INVISIBLE
+                walletCashInInputAmountError.visibility = View.INVISIBLE
             }
             selectedAmount = zeroAmount
             binding.walletCashInBottomAmount.text = "₱$zeroAmount"

@@ -38,7 +38,7 @@ class FundTransferFavoritesActivity : BaseActivity(), FavoritesView {
         val favoritesString = intent.getStringExtra("favorites")
 
         if (favoritesString != null) {
-            binding.recyclerView.apply {
+            binding.fundTransferFavoritesList.apply {
                 addItemDecoration(PaymentItemDecoration(applicationContext))
 
                 // The TypeToken carries the full List<FundTransferFavoriteResponse> type, which
