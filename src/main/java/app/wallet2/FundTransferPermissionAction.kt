@@ -16,7 +16,7 @@ class FundTransferPermissionAction(private val activity: PuregoldWalletHomeActiv
             activity.navigateForResultWithBundle(FundTransferActivity::class.java, 3035, bundle)
         } else {
             activity.qrScanMode = 2
-            activity.permission.requestPermission(101, "android.permission.CAMERA")
+            activity.permission.requestPermissions(101, "android.permission.CAMERA")
         }
     }
 }

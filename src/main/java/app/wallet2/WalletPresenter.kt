@@ -13,4 +13,13 @@ class WalletPresenter(view: WalletView) : BasePresenter<WalletView>(view) {
             response.enqueue(WalletDetailsCallback(response, this, view))
         }
     }
+
+    /**
+     * Looks up a merchant by the 9-digit code of its QR; MerchantDetailsCallback shows it.
+     */
+    fun getMerchantDetails(merchantCode: String) {
+        val token = PreferencesStore.provider.getSession().getToken() ?: return
+        val response = apiService.getMerchantDetails(bearerHeader(token), merchantCode)
+        response.enqueue(MerchantDetailsCallback(response, this, view))
+    }
 }

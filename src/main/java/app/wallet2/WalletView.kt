@@ -9,6 +9,6 @@ interface WalletView : BaseView {
      * Null means the lookup returned no merchant.
      */
     fun showMerchantDetails(merchantDetailsResponse: MerchantDetailsResponse?)
-    fun showWalletDetails(getWalletDetailsResponse: GetWalletDetailsResponse?)
+    fun showWalletDetails(getWalletDetailsResponse: GetWalletDetailsResponse)
     fun showWalletError()
 }

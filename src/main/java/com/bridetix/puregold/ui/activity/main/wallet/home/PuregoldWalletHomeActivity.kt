@@ -30,7 +30,7 @@ import com.bridetix.puregold.ui.activity.main.wallet.scan_qr_to_pay.ScanQrToPayA
 import com.bridetix.puregold.ui.activity.main.wallet.scan_qr_to_pay.payment.ScanQrPaymentActivity
 import com.bridetix.puregold.ui.activity.main.wallet.setttings.PuregoldWalletSettingsActivity
 import com.bridetix.puregold.ui.activity.main.wallet.transaction_details.PuregoldWalletTransactionDetailsActivity
-import json.JsonSerializer
+import com.google.gson.Gson
 import decoration.PaymentItemDecoration
 import com.google.zxing.integration.android.IntentIntegrator
 
@@ -104,7 +104,7 @@ class PuregoldWalletHomeActivity : BaseActivity(), WalletView, WalletTransaction
         // The mode must be set before the permission request, because the scan result comes back
         // later through onLaunchIntent.
         qrScanMode = 1 // scan to pay
-        permission.requestPermission(101, Manifest.permission.CAMERA)
+        permission.requestPermissions(101, Manifest.permission.CAMERA)
     }
 
     override fun isBridaNixScreen(): Boolean = true
@@ -198,7 +198,7 @@ class PuregoldWalletHomeActivity : BaseActivity(), WalletView, WalletTransaction
                 // This is the same scan-to-pay setup as the scan button, started from a returning
                 // screen instead.
                 qrScanMode = 1
-                permission.requestPermission(101, Manifest.permission.CAMERA)
+                permission.requestPermissions(101, Manifest.permission.CAMERA)
             }
             49374 -> {
                 if (intent != null) {
@@ -228,7 +228,7 @@ class PuregoldWalletHomeActivity : BaseActivity(), WalletView, WalletTransaction
                                 try {
                                     // Only JsonSyntaxException is caught here, and it shows a
                                     // message while staying on this screen.
-                                    val model = JsonSerializer().fromJson(DordatecReceiveViaQrModel::class.java, scanResult)
+                                    val model = Gson().fromJson(scanResult, DordatecReceiveViaQrModel::class.java)
 
                                     val bundle = Bundle().apply {
                                         putDouble("availableBalance", availableBalance)

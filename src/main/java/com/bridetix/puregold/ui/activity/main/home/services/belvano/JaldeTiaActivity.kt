@@ -69,7 +69,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
      */
     fun pickContact(loadType: Int) {
         loadTypeIndex = loadType
-        permission.requestPermission(102, Manifest.permission.READ_CONTACTS)
+        permission.requestPermissions(102, Manifest.permission.READ_CONTACTS)
     }
 
     override fun isGuestLandingScreen(): Boolean {
