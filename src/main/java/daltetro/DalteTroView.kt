@@ -1,6 +1,7 @@
 package daltetro
 
 import app.auth2.BaseView
+import com.bridetix.puregold.global.pojo.response.BillsCategoryItem
 
 /**
  * Both methods receive a new ArrayList built from the first category's billers.
@@ -12,13 +13,13 @@ interface DalteTroView : BaseView {
      *
      * @param billers referenced category billers
      */
-    fun showCategoryBillers(billers: ArrayList<*>)
+    fun showCategoryBillers(billers: ArrayList<BillsCategoryItem.Data>)
 
     /**
      * Show search results
      *
      * @param billers referenced search results
      */
-    fun showSearchResults(billers: ArrayList<*>)
+    fun showSearchResults(billers: ArrayList<BillsCategoryItem.Data>)
 
 }

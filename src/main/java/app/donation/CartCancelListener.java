@@ -2,7 +2,7 @@ package app.donation;
 
 import android.content.DialogInterface;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.DonationDriveActivity;
 import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.cart.DonationDriveCartActivity;
@@ -21,14 +21,14 @@ public final class CartCancelListener implements DialogInterface.OnCancelListene
 
     // Selects which screen this listener belongs to; every variant runs the callback
     public final int variant;
-    public final Callback callback;
+    public final Function0<?> callback;
 
     /**
      * Variants: 0 donation drive, 1 donation drive cart, 2 donation drive view-all, 3 store cart,
      * 4 catalog cart, 5 catalog item list, 6 catalog shop fragment. A null callback is rejected
      * only when the dialog is cancelled, not here.
      */
-    public CartCancelListener(Callback function0, int variant) {
+    public CartCancelListener(Function0<?> function0, int variant) {
         this.variant = variant;
         this.callback = function0;
     }
@@ -37,53 +37,53 @@ public final class CartCancelListener implements DialogInterface.OnCancelListene
     public final void onCancel(DialogInterface dialogInterface) {
         switch (this.variant) {
             case 0:
-                Callback function0 = this.callback;
+                Function0<?> function0 = this.callback;
                 int i = DonationDriveActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(function0, "$callback");
-                function0.run();
+                function0.invoke();
                 return;
             case 1:
-                Callback function02 = this.callback;
+                Function0<?> function02 = this.callback;
                 int i2 = DonationDriveCartActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function02, "$callback");
-                function02.run();
+                function02.invoke();
                 return;
             case 2:
-                Callback function03 = this.callback;
+                Function0<?> function03 = this.callback;
                 int i3 = DonationDriveViewAllActivity.TAG;
                 Intrinsics.checkNotNullParameter(function03, "$callback");
-                function03.run();
+                function03.invoke();
                 return;
             case 3:
-                Callback function04 = this.callback;
+                Function0<?> function04 = this.callback;
                 int i4 = CartActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(function04, "$callback");
-                function04.run();
+                function04.invoke();
                 return;
             case 4:
-                Callback function05 = this.callback;
+                Function0<?> function05 = this.callback;
                 int i5 = CatalogCartActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function05, "$callback");
-                function05.run();
+                function05.invoke();
                 return;
             case 5:
-                Callback function06 = this.callback;
+                Function0<?> function06 = this.callback;
                 int i6 = CatalogItemListActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(function06, "$callback");
-                function06.run();
+                function06.invoke();
                 return;
             case 6:
-                Callback function07 = this.callback;
+                Function0<?> function07 = this.callback;
                 int i7 = CatalogShopFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(function07, "$callback");
-                function07.run();
+                function07.invoke();
                 return;
             // Any variant outside 0 to 6 lands here, which stands for the manless cart.
             default:
-                Callback function08 = this.callback;
+                Function0<?> function08 = this.callback;
                 int i8 = ManlessCartActivity.DEFAULT_MINIMUM;
                 Intrinsics.checkNotNullParameter(function08, "$callback");
-                function08.run();
+                function08.invoke();
                 return;
         }
     }

@@ -12,13 +12,13 @@ class CartQuantityUpdater(
         cartItem.quantity = 99999
         // The first adapter row with the same sku takes the new quantity. If no row matches, the
         // adapter is only refreshed.
-        viewAllState.getItems().find {
+        viewAllState.items.find {
             it.cart.sku == cartItem.cart.sku
         }?.let { match ->
-            viewAllState.getItems()[viewAllState.getItems().indexOf(match)].quantity = cartItem.quantity
-            viewAllState.refresh()
+            viewAllState.items[viewAllState.items.indexOf(match)].quantity = cartItem.quantity
+            viewAllState.notifyDataSetChanged()
         }
-        viewAllState.refresh()
+        viewAllState.notifyDataSetChanged()
     }
 
 }

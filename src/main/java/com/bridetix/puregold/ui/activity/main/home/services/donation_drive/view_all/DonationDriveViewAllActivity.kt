@@ -158,7 +158,7 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
         // Unlike the sku lookup in showItems, this relies on the key itself being equal.
         if (cartItems.containsKey(item))  {
             binding.titleText.visibility = View.GONE
-            binding.inputText.text = cartItems[item].toString()
+            binding.inputText.setText(cartItems[item].toString())
             binding.baseLayout.visibility = View.VISIBLE
         } else {
             binding.titleText.visibility = View.VISIBLE
@@ -188,14 +188,14 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
         if (cart.quantity > 1) {
             cart.quantity--
             cartItems[cart.cart] = cart.quantity
-            binding.inputText.text = cartItems[cart.cart]!!.toString()
+            binding.inputText.setText(cartItems[cart.cart]!!.toString())
         } else {
             modal.showConfirmation(
                 "Remove Item",
                 "Are you sure you want to remove the item(s) from your Cart?",
                 "Yes",
                 "No",
-                DonationRemoveItemAction(binding, cart, this),
+                DonationRemoveItemAction(this, cart, binding),
                 DonationTrueAction
             )
         }
@@ -206,13 +206,13 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
         if (cart.quantity < 99999) {
             cart.quantity++
             cartItems[cart.cart] = cart.quantity
-            binding.inputText.text = cartItems[cart.cart]!!.toString()
+            binding.inputText.setText(cartItems[cart.cart]!!.toString())
         } else {
             val adapter = (this.binding as EmptyListBinding)
                 .list.adapter as DonationDriveViewAllAdapter
             adapter.onMaxAllocationReached(CartQuantityUpdater(cart, adapter))
             // Resets the field to the cap after the alert, so the value shown never exceeds 99999.
-            binding.inputText.text = "99999"
+            binding.inputText.setText("99999")
         }
     }
 
@@ -263,7 +263,7 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
             )
 
             if (data.quantity > 0) {
-                binding.inputText.text = data.quantity.toString()
+                binding.inputText.setText(data.quantity.toString())
                 binding.baseLayout.visibility = View.VISIBLE
                 binding.titleText.visibility = View.GONE
             } else {

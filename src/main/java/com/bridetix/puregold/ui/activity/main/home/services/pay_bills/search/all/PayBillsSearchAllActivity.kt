@@ -30,13 +30,13 @@ class PayBillsSearchAllActivity : BaseActivity(), DalteTroView {
 
     override fun isGuestLandingScreen(): Boolean = true
 
-    private var toolbarTitle = "All Billers"
+    private var screenTitle = "All Billers"
 
     private val handler = Handler(Looper.getMainLooper())
     override val layoutId = R.layout.activity_pay_bills_search_all
     override fun getPresenter(): BasePresenter<*> = DalteTroPresenter(this)
     override fun getToolbarBinding(): ToolbarBinding = binding.toolbar
-    override fun getToolbarTitle() = toolbarTitle
+    override fun getToolbarTitle() = screenTitle
     override fun getNavigationGravity(): Int = Gravity.CENTER
 
     /**
@@ -72,8 +72,8 @@ class PayBillsSearchAllActivity : BaseActivity(), DalteTroView {
                         page = 1
                         DalteTroPresenter(this@PayBillsSearchAllActivity).searchBillers(
                             DalteTroSearchParams(
-                                searchTerm = searchQuery,
-                                pageNumber = page,
+                                keyword = searchQuery,
+                                page = page,
                                 0)
                         )
                     },1500)
