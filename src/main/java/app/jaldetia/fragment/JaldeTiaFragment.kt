@@ -16,7 +16,7 @@ class JaldeTiaFragment : BaseFragment<PromoVoucherDialogBinding, Any, Any>(), Te
 
     var isAmountEntry: Boolean = false
     var isMobileValid: Boolean = false
-    private var isLocked: Boolean = false
+    var isLocked: Boolean = false
 
     var pendingRequests = LinkedHashMap<Any, Any>()
 
@@ -158,7 +158,7 @@ class JaldeTiaFragment : BaseFragment<PromoVoucherDialogBinding, Any, Any>(), Te
     /**
      * Submit needs both a non-default amount and a valid mobile number.
      */
-    private fun updateSubmitState() {
+    fun updateSubmitState() {
         binding.applyButton.isEnabled =
             currentAmount != defaultAmount && isMobileValid
     }

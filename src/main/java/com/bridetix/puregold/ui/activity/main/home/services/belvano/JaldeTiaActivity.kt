@@ -120,7 +120,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
                 0 -> {
                     if (loadType != index) {
                         val frg = fragment as BuyLoadRegularFragment
-                        if (frg.isBindingReady) {
+                        if (frg.isBindingReady()) {
                             val binding = frg.binding as DetailFormBinding
                             binding.detailText.setText(number)
                         }
@@ -130,7 +130,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
                 1 -> {
                     if (loadType != index) {
                         val frg = fragment as JaldeTiaMobileDataFragment
-                        if (frg.isBindingReady) {
+                        if (frg.isBindingReady()) {
                             val binding = frg.binding as SearchListBinding
                             binding.searchInput.setText(number)
                         }
@@ -215,14 +215,14 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
                             when (network) {
                                 JaldeTiaNetwork.Others -> {
                                     val binding = frg.binding as DetailFormBinding
-                                    binding.tmLogo.visibility = View.GONE
+                                    binding.leftIcon.visibility = View.GONE
                                     binding.rightIcon.visibility = View.GONE
                                 }
                                 JaldeTiaNetwork.TM -> {
                                     val binding = frg.binding as DetailFormBinding
-                                    binding.tmLogo.visibility = View.VISIBLE
+                                    binding.leftIcon.visibility = View.VISIBLE
                                     binding.rightIcon.visibility = View.GONE
-                                    binding.tmLogo.setImageDrawable(
+                                    binding.leftIcon.setImageDrawable(
                                         ContextCompat.getDrawable(
                                             context,
                                             R.drawable.ic_logo_tm
@@ -231,7 +231,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
                                 }
                                 JaldeTiaNetwork.Globe -> {
                                     val binding = frg.binding as DetailFormBinding
-                                    binding.tmLogo.visibility = View.GONE
+                                    binding.leftIcon.visibility = View.GONE
                                     binding.rightIcon.visibility = View.VISIBLE
                                     binding.rightIcon.setImageDrawable(
                                         ContextCompat.getDrawable(
@@ -242,7 +242,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
                                 }
                                 JaldeTiaNetwork.HPW -> {
                                     val binding = frg.binding as DetailFormBinding
-                                    binding.tmLogo.visibility = View.GONE
+                                    binding.leftIcon.visibility = View.GONE
                                     binding.rightIcon.visibility = View.VISIBLE
                                     binding.rightIcon.setImageDrawable(
                                         ContextCompat.getDrawable(
@@ -255,7 +255,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
                                 // logo. Only the commercial tab uses its own logo.
                                 JaldeTiaNetwork.SUPER_SUKI_SIM -> {
                                     val binding = frg.binding as DetailFormBinding
-                                    binding.tmLogo.visibility = View.GONE
+                                    binding.leftIcon.visibility = View.GONE
                                     binding.rightIcon.visibility = View.VISIBLE
                                     binding.rightIcon.setImageDrawable(
                                         ContextCompat.getDrawable(
@@ -270,7 +270,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
 
                     // isNumberComplete and the submit button are updated only when the binding
                     // exists. Before that, the flag keeps its previous value.
-                    if (frg.isBindingReady) {
+                    if (frg.isBindingReady()) {
                         val binding = frg.binding as DetailFormBinding
                         if (isValid) {
                             frg.isNumberComplete = true
@@ -283,16 +283,16 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
 
                             val binding = frg.binding as DetailFormBinding
                             binding.submitButton.isEnabled = false
-                            binding.tmLogo.visibility = View.GONE
+                            binding.leftIcon.visibility = View.GONE
                             binding.rightIcon.visibility = View.GONE
 
                             binding.footerLayout.visibility = View.VISIBLE
                             // Blank strings keep whatever error text is already shown.
                             if (error.isNotBlank()) {
-                                binding.errorHeaderText.setText(error)
+                                binding.detailText.setText(error)
                             }
                             if (errorTitle.isNotBlank()) {
-                                binding.errorBodyText.setText(errorTitle)
+                                binding.actionText.setText(errorTitle)
                             }
                         }
                         frg.updateSubmitButton()
@@ -686,7 +686,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_view_transactions) {
-            childNavigateWithBundle(
+            navigateWithBundle(
                 Bundle(),
                 JaldeTiaTransactionHistoryActivity::class.java
             )
@@ -712,7 +712,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
             return fragments[position]
         }
 
-        fun addFragment(fragment: BaseFragment, title: String) {
+        fun addFragment(fragment: BaseFragment<*, *, *>, title: String) {
             fragments.add(fragment)
             titles.add(title)
         }
