@@ -24,17 +24,19 @@ public final class PlayServices {
     private PlayServices() {
     }
 
-    /** Starts the default Firebase app (once) and stores the device's messaging token. */
+    /**
+     * Starts the default Firebase app on this test's application (one left by an earlier test in the same
+     * sandbox is deleted first) and stores the device's messaging token.
+     */
     public static void prepare() {
         Context context = RuntimeEnvironment.getApplication();
-        if (FirebaseApp.getApps(context).isEmpty()) {
-            FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
-                .setApplicationId("1:" + SENDER_ID + ":android:0000000000000001")
-                .setProjectId("stub-project")
-                .setApiKey("stub-api-key")
-                .setGcmSenderId(SENDER_ID)
-                .build());
-        }
+        for (FirebaseApp app : FirebaseApp.getApps(context)) app.delete();
+        FirebaseApp.initializeApp(context, new FirebaseOptions.Builder()
+            .setApplicationId("1:" + SENDER_ID + ":android:0000000000000001")
+            .setProjectId("stub-project")
+            .setApiKey("stub-api-key")
+            .setGcmSenderId(SENDER_ID)
+            .build());
         try {
             // firebase-messaging's token store; the marker file tells it the store was not restored from a backup
             new File(context.getNoBackupFilesDir(), "com.google.android.gms.appid-no-backup").createNewFile();
