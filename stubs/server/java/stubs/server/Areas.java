@@ -9,6 +9,8 @@ final class Areas {
         new stubs.server.area.AuthArea(),
         new stubs.server.area.CustomerArea(),
         new stubs.server.area.CartArea(),
+        new stubs.server.area.CatalogArea(),
+        new stubs.server.area.OrderArea(),
         new stubs.server.area.SplashArea(),
         new stubs.server.area.GraphArea(),
         new stubs.server.area.HomeArea(),
