@@ -16,9 +16,9 @@ final class Areas {
         new stubs.server.area.HomeArea(),
         new stubs.server.area.RegistrationArea(),
         new stubs.server.area.StoreArea(),
-        new stubs.server.area.CatalogArea(),
         new stubs.server.area.InboxArea(),
         new stubs.server.area.AccountArea(),
+        new stubs.server.area.WalletArea(),
     };
 
     private Areas() {}
