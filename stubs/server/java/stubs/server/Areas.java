@@ -19,6 +19,7 @@ final class Areas {
         new stubs.server.area.InboxArea(),
         new stubs.server.area.AccountArea(),
         new stubs.server.area.WalletArea(),
+        new stubs.server.area.BillsArea(),
     };
 
     private Areas() {}
