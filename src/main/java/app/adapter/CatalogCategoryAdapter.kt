@@ -13,7 +13,7 @@ import com.bridetix.puregold.global.pojo.model.CatalogCategoryModel
  */
 class CatalogCategoryAdapter(val listener: CatalogCategoryListener, context: BaseActivity?,
                              list: List<CatalogCategoryModel>)
-                        : BaseRecyclerAdapter<CatalogCategoryBinding, CatalogCategoryModel>(context,
+                        : BaseRecyclerAdapter<CatalogCategoryBinding, CatalogCategoryModel>(context!!,
                                                         R.layout.adapter_catalog_category, ArrayList(list)) {
 
 
@@ -25,7 +25,7 @@ class CatalogCategoryAdapter(val listener: CatalogCategoryListener, context: Bas
             Glide.with(it)
                     .load(item.bannerImageUrl)
                     .placeholder(R.drawable.placeholder_item)
-                    .d(b3.l_2.a)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
                     .into(binding.bannerImage)
         }
     }

@@ -86,7 +86,7 @@ class SearchAdapter(
         // barcode; otherwise the cart item's barcode is.
         for (cart2 in items2) {
             val skuMatch: Boolean =
-                if (ql.i_2.r(cart2!!.sku, "-", false)) {
+                if (cart2!!.sku.contains("-", false)) {
                     FormatUtils.getSkuSegment(cart2.sku) == value!!.barcode
                 } else {
                     cart2.barcode == value!!.barcode
@@ -170,7 +170,7 @@ class SearchAdapter(
 
         fun loadImage(image: AppCompatImageView, url: String?) {
             val request = Glide.with(image.context).load(url)
-                .d(b3.l_2.a).k(m3.g_2.b, true) as RequestBuilder<*>
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).set(com.bumptech.glide.load.resource.gif.GifOptions.DISABLE_ANIMATION, true) as RequestBuilder<*>
             request.into(image)
         }
     }

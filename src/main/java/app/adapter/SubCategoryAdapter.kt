@@ -15,7 +15,7 @@ class SubCategoryAdapter(
     context: Context?,
     items: ArrayList<String>
 ) : BaseRecyclerAdapter<ViewDataBinding, String>(
-    context,
+    context!!,
     R.layout.adapter_catalog_sub_category_name,
     ArrayList(items)
 ) {

@@ -8,7 +8,7 @@ import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.WalletPaymentMethodModel
 
 /**
- * The list is copied with toMutableList. Each row only hands its model to the layout's
+ * The list is copied into a new ArrayList. Each row only hands its model to the layout's
  * paymentMethod variable.
  */
 class WalletPaymentAdapter(
@@ -17,8 +17,8 @@ class WalletPaymentAdapter(
     list: ArrayList<WalletPaymentMethodModel>
 ) : BaseRecyclerAdapter<ViewDataBinding, Any>(
     context,
-    resource = R.layout.adapter_wallet_payment,
-    list = list.toMutableList()
+    layoutRes = R.layout.adapter_wallet_payment,
+    items = ArrayList<Any>(list)
 ) {
 
     private val handler = handler
@@ -27,7 +27,7 @@ class WalletPaymentAdapter(
         fun onPaymentMethodSelected(type: WalletPaymentMethodModel)
     }
 
-    override fun bindItem(binding: ViewDataBinding, item: Any) {
+    override fun bind(binding: ViewDataBinding, item: Any) {
         (binding as WalletPaymentMethodItemBinding).apply {
             // The base adapter is typed Any, so a list element of another type throws
             // ClassCastException here.

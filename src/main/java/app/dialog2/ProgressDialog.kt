@@ -20,7 +20,7 @@ class ProgressDialog(activity: Activity, private val type: Int) : BaseBindingDia
         }
     }
 
-    override fun getLayoutId(): Int = layoutRes
+    override val layoutId: Int get() = layoutRes
 
     /**
      * Type 1 is always cancelable, whatever the argument. Other types pass the argument through.
@@ -42,6 +42,6 @@ class ProgressDialog(activity: Activity, private val type: Int) : BaseBindingDia
     override fun initViews() {}
 
     fun setMessage(message: CharSequence) {
-        binding.message.text = message
+        binding.textView.text = message
     }
 }

@@ -22,7 +22,7 @@ import java.util.LinkedHashMap
 
 class PromoVoucherDialog : DialogFragment() {
 
-	private lateinit var binding: CashInBinding
+	lateinit var binding: CashInBinding
 	private val cache = LinkedHashMap<Any, Any>()
 
 	companion object Controller {
@@ -118,7 +118,7 @@ class PromoVoucherDialog : DialogFragment() {
 
 		// Creates an unbound dialog only when none exists yet. Reading binding on that object
 		// needs onCreateView to have run.
-		private fun getInstance(): PromoVoucherDialog {
+		fun getInstance(): PromoVoucherDialog {
 			if (!::instance.isInitialized) instance = PromoVoucherDialog()
 			return instance
 		}

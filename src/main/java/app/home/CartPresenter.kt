@@ -10,7 +10,7 @@ class CartPresenter(view: CartView) : BasePresenter<CartView>(view) {
     /**
      * Token errors reach the user through the same path as any other error.
      */
-    override fun onTokenError(error: FbError) {
+    override fun onTokenError(error: FbError?) {
         view.showError(error)
     }
 

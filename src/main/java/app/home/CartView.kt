@@ -10,7 +10,7 @@ import java.util.ArrayList
 
 interface CartView : BaseView {
     fun updateCartCount(count: Int)
-    fun showError(error: FbError)
+    fun showError(error: FbError?)
     fun showCartItemCount(count: Int)
     fun showMiniBanners(banners: List<MiniBannerResponse>)
     fun showAdvertisements(advertisements: ArrayList<AdvertisementModel>)

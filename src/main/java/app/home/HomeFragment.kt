@@ -53,7 +53,7 @@ import io.realm.Sort
 class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartView {
 
     companion object {
-        private const val DEFAULT_POSITION: Int = 0
+        const val DEFAULT_POSITION: Int = 0
     }
 
     /**

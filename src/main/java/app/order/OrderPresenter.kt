@@ -20,10 +20,10 @@ class OrderPresenter(view: OrderView) : BasePresenter<OrderView>(view) {
     }
 
     class OrderListCallback(
-            call: Call<MutableList<OrderModel>>,
+            call: Call<List<OrderModel>>,
             val presenter: OrderPresenter, view: OrderView)
-        : ApiCallback<MutableList<OrderModel>>(call, view) {
-        override fun onSuccess(code: Int, data: MutableList<OrderModel>, message: String?) {
+        : ApiCallback<List<OrderModel>>(call, view) {
+        override fun onSuccess(code: Int, data: List<OrderModel>, message: String?) {
             // The order endpoint answers with a list, and only its first order is shown.
             presenter.view.showOrder(data.first())
         }

@@ -11,7 +11,7 @@ import java.net.SocketTimeoutException
 
 class StoreCallback(call: Call<String>,
                     val order: OrderModel,
-                    val presenter: OrderPresenter?, view: OrderView?)
+                    val presenter: OrderPresenter?, view: OrderView)
     : ApiCallback<String>(call, view) {
     override fun onFailure(call: Call<String>, t: Throwable) {
         super.onFailure(call, t)
@@ -33,7 +33,7 @@ class StoreCallback(call: Call<String>,
         model.code = order.storeCodeForThisOrder
         model.name = order.store
         Log.e("dumaan", "dito")
-        val format = FormatUtils.getPesoFormat()
+        val format = FormatUtils.pesoFormat
         // Name and code come from the order, and the response string, quotes stripped, is passed
         // as the distance.
         presenter!!.view.showStore(model, FormatUtils.stripQuotes(storStr))

@@ -22,7 +22,7 @@ class SyraVanPresenter(view: SyraVanView) : BasePresenter<SyraVanView>(view) {
         val request = OtpGenerateRequest(mobileNumber)
         // Without a customer token, no request is sent and the view hears nothing.
         val token = SessionHolder.getInstance().customerToken ?: return
-        val call = apiService.verifyMobileNumber(bearerHeader(token), request)
+        val call = apiService.verifyJaldeTiaMobileNumber(bearerHeader(token), request)
         call.enqueue(RedeemVerifyCallback(call, this, mobileNumber, ruleId, view))
     }
 
@@ -30,7 +30,7 @@ class SyraVanPresenter(view: SyraVanView) : BasePresenter<SyraVanView>(view) {
         val request = SyraVanLoadRequest(ruleId, mobileNumber)
         // Same token rule as requestOtp: no token, no redeem request.
         val token = SessionHolder.getInstance().customerToken ?: return
-        val call = apiService.redeemVoucherLoad(bearerHeader(token), request)
+        val call = apiService.validateVoucherLoadRedeem(bearerHeader(token), request)
         // The redeem response is handled as a verify-number list.
         call.enqueue(RedeemNumberCallback(call, this, mobileNumber, view))
     }

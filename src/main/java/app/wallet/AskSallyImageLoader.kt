@@ -17,10 +17,10 @@ class AskSallyImageLoader(
         val imageUrl = "https://www.shop.example/rest/V1/".replace("/rest/V1/", "") +
                 it.askSallyImgUrl
 
-        // Targets the button in the activity binding, with a bundled drawable passed to h.
+        // Targets the button in the activity binding, with a bundled drawable as the placeholder.
         Glide.with(activity)
             .load(imageUrl)
-            .h(R.drawable.ic_ask_sally_button_v2)
+            .placeholder(R.drawable.ic_ask_sally_button_v2)
             .into(activity.binding.askSallyButton)
     }
 

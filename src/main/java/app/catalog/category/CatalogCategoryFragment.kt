@@ -32,7 +32,7 @@ class CatalogCategoryFragment :
                 putSerializable("store", (activity as CatalogMainActivity).getStore())
                 // The cart list must be an ArrayList at runtime for this cast to succeed.
                 putSerializable("cartItems", (activity as CatalogMainActivity).cartItems as ArrayList<CartModel>)
-                putString("category", category.name.toUpperCase())
+                putString("category", category.name.uppercase())
                 // Sub-category navigation always starts at this level.
                 putInt("categoryHierarchy", INITIAL_HIERARCHY)
             }, CatalogSubCategoryActivity::class.java
@@ -67,12 +67,12 @@ class CatalogCategoryFragment :
         binding.list.adapter = CatalogCategoryAdapter(this, getHostActivity(), categories)
     }
 
-    override fun clearResults() {
+    fun clearResults() {
         viewCache.clear()
     }
 
-    override fun onError(code: Int, message: String?, apiError: ApiError?) {
-        onApiError(code, message, apiError) {
+    override fun onClientError(code: Int, message: String, apiError: ApiError) {
+        handleApiError(code, message, apiError) {
             binding.container.visibility = View.VISIBLE
         }
     }

@@ -18,7 +18,7 @@ class ConfirmCancelAction(
             // The negative button carries "Proceed" and the positive one "Cancel".
             setNegativeText("Proceed")
             setPositiveText("Cancel")
-            setNegativeListener(TalvoRixPaymentAction(activity, order))
+            setNegativeListener(TalvoRixPaymentAction(this@ConfirmCancelAction.activity, order))
             // "Cancel" runs nothing beyond returning true.
             setPositiveListener(AlwaysTrueAction)
             createDialog().show()

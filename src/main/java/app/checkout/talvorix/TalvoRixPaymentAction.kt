@@ -20,7 +20,7 @@ class TalvoRixPaymentAction(
             val orderId = order.id
             // Without a customer token no request is sent in either branch.
             PreferencesStore.getInstance().customerToken?.let { token ->
-                val call = presenter.apiService.postTalvoRixPaymentWallet(
+                val call = presenter.apiService.payWithWallet(
                     BasePresenter.bearerHeader(token),
                     TalvoRixPaymentParams(orderId)
                 )
@@ -30,7 +30,7 @@ class TalvoRixPaymentAction(
             val presenter = TalvoRixPresenter(activity)
             val orderId = order.id
             PreferencesStore.getInstance().customerToken?.let { token ->
-                val call = presenter.apiService.postTalvoRixPayment(
+                val call = presenter.apiService.getPaymentUrl(
                     BasePresenter.bearerHeader(token),
                     TalvoRixPaymentParams(orderId)
                 )

@@ -41,7 +41,7 @@ import com.bridetix.puregold.ui.activity.main.home.store.voucher.redeem_load.Syr
 class VoucherListActivity : BaseActivity(), VoucherView {
 
     private var title = "My Vouchers"
-    private var redeemSource = ""
+    var redeemSource = ""
     private var voucherCodes = ArrayList<String>()
     override val layoutId: Int
         get() = R.layout.activity_voucher_list
