@@ -1,6 +1,6 @@
 package checkout2
 
-import app.binding.CheckoutBinding
+import app.binding.ActivityCheckoutBinding
 import com.bridetix.puregold.ui.activity.main.home.checkout.CheckoutActivity
 
 /**
@@ -9,7 +9,7 @@ import com.bridetix.puregold.ui.activity.main.home.checkout.CheckoutActivity
 class ClearRedeemCheckbox(private val activity: CheckoutActivity) : (() -> Boolean) {
 
     override fun invoke(): Boolean {
-        (activity.binding as CheckoutBinding).redeemCheckbox.isChecked = false
+        (activity.binding as ActivityCheckoutBinding).checkoutRedeemSwitch.isChecked = false
         return true
     }
 

@@ -1,6 +1,6 @@
 package checkout2
 
-import app.binding.CheckoutBinding
+import app.binding.ActivityCheckoutBinding
 import android.os.Bundle
 import com.bridetix.puregold.ui.activity.main.home.checkout.CheckoutActivity
 import com.bridetix.puregold.ui.activity.main.home.checkout.redeem_otp.RedeemOtpActivity
@@ -11,7 +11,7 @@ class RedeemPointsLambda(private val activity: CheckoutActivity, private val sub
     override fun invoke(redeemPoints: String) {
         // An empty points value unchecks redeem instead of opening the OTP screen.
         if (redeemPoints.isEmpty()) {
-            (activity.binding as CheckoutBinding).redeemCheckbox.isChecked = false
+            (activity.binding as ActivityCheckoutBinding).checkoutRedeemSwitch.isChecked = false
         } else {
             activity.navigateForResultWithBundle(
                 RedeemOtpActivity::class.java,
@@ -21,7 +21,7 @@ class RedeemPointsLambda(private val activity: CheckoutActivity, private val sub
                     putString("subtotal", subtotal)
                     // customerAccount must be set here; a missing loyalty card passes a null
                     // mobile number.
-                    putString("mobileNumber", (activity.binding as CheckoutBinding).customerAccount!!.loyaltyCard?.mobileNumber)
+                    putString("mobileNumber", (activity.binding as ActivityCheckoutBinding).customerAccount!!.loyaltyCard?.mobileNumber)
                 }
             )
         }

@@ -13,7 +13,7 @@ class FormattedAmountCallback(
     override fun onSuccess(code: Int, result: String, message: String?) {
         // Quotes are stripped from the response string before it reaches the view.
         presenter.view.showFormattedAmount(
-            amount = FormatUtils.stripQuotes(value = result)
+            amount = FormatUtils.stripQuotes(text = result)
         )
     }
 }

@@ -7,5 +7,5 @@ interface FormattedAmountView : BaseView {
     /**
      * Receives amounts and totals alike, with their quotes already stripped.
      */
-    fun showFormattedAmount(amount: String?)
+    fun showFormattedAmount(amount: String)
 }

@@ -14,7 +14,7 @@ class FormattedTotalCallback (
         // Works like FormattedAmountCallback and sends the stripped total to the same
         // showFormattedAmount.
         presenter.view.showFormattedAmount(
-            amount = FormatUtils.stripQuotes(value = result)
+            amount = FormatUtils.stripQuotes(text = result)
         )
     }
 }

@@ -18,7 +18,7 @@ class ScheduleItemSelectedHandler(private val binding: DualListBinding) : Functi
                 addAll(sortedTimeSlots)
                 notifyDataSetChanged()
             }
-            binding.secondList.layoutManager?.h0(0)
+            binding.secondList.layoutManager?.scrollToPosition(0)
         }
     }
 

@@ -5,12 +5,12 @@ import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.ScheduleItem
 
 class ScheduleLoadCallback(
-    call: Call<MutableList<ScheduleItem>>,
+    call: Call<List<ScheduleItem>>,
     private val presenter: SchedulerPresenter,
     view: SchedulerView
-) : ApiCallback<MutableList<ScheduleItem>>(call, view) {
+) : ApiCallback<List<ScheduleItem>>(call, view) {
 
-    override fun onSuccess(code: Int, response: MutableList<ScheduleItem>, message: String?) {
+    override fun onSuccess(code: Int, response: List<ScheduleItem>, message: String?) {
         presenter.view.apply {
             showSchedule(
                 schedule = arrayListOf<ScheduleItem>().apply {

@@ -8,7 +8,7 @@ class TimeSlotSelectedHandler(private val activity: SchedulerActivity) : Functio
 
     override fun invoke(selectedTimeSlot: ScheduleItem.TimeSlot) {
         // The receiver must read the slot back under the same "selectedTimeSlot" key.
-        activity.activityResult.sendResult(Intent().putExtra("selectedTimeSlot", selectedTimeSlot))
+        activity.activityResult.finishWithResult(Intent().putExtra("selectedTimeSlot", selectedTimeSlot))
         activity.finish()
     }
 

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import com.bridetix.puregold.R;
 
 /**
- * View binding of item_scheduler_time_slot: one time slot row of the scheduler (radio mark and
- * time range).
+ * View binding of item_scheduler_time_slot: one time slot row of the scheduler (radio mark,
+ * time range and its AVAILABLE / CLOSED / FULL remark).
  */
 public final class ItemSchedulerTimeSlotBinding implements ViewBinding {
 
@@ -22,10 +22,13 @@ public final class ItemSchedulerTimeSlotBinding implements ViewBinding {
 
     public final AppCompatTextView schedulerTimeSlot;
 
-    private ItemSchedulerTimeSlotBinding(LinearLayout rootView, AppCompatImageView schedulerRadio, AppCompatTextView schedulerTimeSlot) {
+    public final AppCompatTextView schedulerRemarks;
+
+    private ItemSchedulerTimeSlotBinding(LinearLayout rootView, AppCompatImageView schedulerRadio, AppCompatTextView schedulerTimeSlot, AppCompatTextView schedulerRemarks) {
         this.rootView = rootView;
         this.schedulerRadio = schedulerRadio;
         this.schedulerTimeSlot = schedulerTimeSlot;
+        this.schedulerRemarks = schedulerRemarks;
     }
 
     @Override
@@ -36,6 +39,7 @@ public final class ItemSchedulerTimeSlotBinding implements ViewBinding {
     public static ItemSchedulerTimeSlotBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.item_scheduler_time_slot, null, false);
         return new ItemSchedulerTimeSlotBinding((LinearLayout) root,
-            root.findViewById(R.id.scheduler_radio), root.findViewById(R.id.scheduler_time_slot));
+            root.findViewById(R.id.scheduler_radio), root.findViewById(R.id.scheduler_time_slot),
+            root.findViewById(R.id.scheduler_remarks));
     }
 }

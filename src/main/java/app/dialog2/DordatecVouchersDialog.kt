@@ -17,7 +17,7 @@ class DordatecVouchersDialog : DialogFragment() {
 	private lateinit var binding: ButtonBinding
 	private val cache = LinkedHashMap<Any, Any>()
 
-	companion object {
+	companion object Toggler {
 
 		private var isShowing = false
 		private lateinit var instance: DordatecVouchersDialog

@@ -30,14 +30,14 @@ class PromoVoucherDialog : DialogFragment() {
 		private var isShowing: Boolean = false
 
 		private var mode: Int = 0 // 0 means no mode is set
-		private var promoName: String? = null
+		@JvmField var promoName: String? = null
 		private var customerId: String? = null
 		private var listener: PromoVoucherListener? = null
 		private var callback: ((String, String) -> Unit)? = null
 
 		private lateinit var instance: PromoVoucherDialog
 
-		var defaultValue = ""
+		@JvmField var jaldeTiaType = ""
 
 		// All arguments go into companion fields before the add, because v5 reads mode and
 		// listener from there. If a dialog is already shown, hide() runs first, then this recurses

@@ -74,13 +74,13 @@ public final class ViewToggleClickListener implements View.OnClickListener {
                 // Only these two exact strings reveal a layout, and each then resets the target to
                 // "". A repeated click, or any other value, only hides feeLayout and leaves the
                 // target as it is.
-                if (Intrinsics.areEqual(PromoVoucherDialog.pendingJaldeTiaTarget, "buyloadforme")) {
+                if (Intrinsics.areEqual(PromoVoucherDialog.jaldeTiaType, "buyloadforme")) {
                     this_with6.feeLayout3.setVisibility(View.VISIBLE);
-                    PromoVoucherDialog.pendingJaldeTiaTarget = "";
+                    PromoVoucherDialog.jaldeTiaType = "";
                     return;
-                } else if (Intrinsics.areEqual(PromoVoucherDialog.pendingJaldeTiaTarget, "buyloadforothers")) {
+                } else if (Intrinsics.areEqual(PromoVoucherDialog.jaldeTiaType, "buyloadforothers")) {
                     this_with6.amountLayout.setVisibility(View.VISIBLE);
-                    PromoVoucherDialog.pendingJaldeTiaTarget = "";
+                    PromoVoucherDialog.jaldeTiaType = "";
                     return;
                 } else {
                     return;

@@ -9,9 +9,11 @@ import com.google.gson.reflect.TypeToken
 import com.bridetix.puregold.global.pojo.model.OrderModel
 import com.bridetix.puregold.global.pojo.model.VoucherListItemModel
 import com.bridetix.puregold.global.pojo.request.OtpGenerateRequest
+import com.bridetix.puregold.global.pojo.request.SyraVanLoadRequest
 import com.bridetix.puregold.global.pojo.request.SyraVanPuretreatRequest
 import com.bridetix.puregold.global.pojo.response.JaldeTiaVerifyMobileNumberResponse
 import com.bridetix.puregold.global.pojo.response.PriceResponse.Totals.TotalSegment
+import com.bridetix.puregold.global.pojo.response.SyraVanLoadResponse
 import com.bridetix.puregold.global.pojo.response.SyraVanPuretreatResponse
 import com.bridetix.puregold.ui.activity.main.home.checkout.CheckoutPresenter.MultipleCoupons.Coupon
 import java.net.URLEncoder
@@ -89,6 +91,25 @@ class VoucherPresenter(view: VoucherView) : BasePresenter<VoucherView>(view) {
         }
     }
 
+    /** The voucher's terms (customers/voucher/{id}) reach the view through showVoucher. */
+    fun fetchVoucherTerms(voucherId: String) {
+        val token = PreferencesStore.getInstance().customerToken
+        if (token != null) {
+            val call: Call<List<VoucherListItemModel>> = apiService.getVoucherById(bearerHeader(token), voucherId)
+            call.enqueue(VoucherItemCallback(call, this, view))
+        }
+    }
+
+    /** Redeems a load voucher to the verified number; the result reaches showLoadVoucher with the callback. */
+    fun redeemLoad(voucherPocketCustomerId: String, mobileNumber: String, callback: (String, String) -> Unit) {
+        val token = PreferencesStore.getInstance().customerToken
+        if (token != null) {
+            val request = SyraVanLoadRequest(msisdn = mobileNumber, voucherPocketCustomerId = voucherPocketCustomerId)
+            val call: Call<List<SyraVanLoadResponse>> = apiService.redeemVoucherLoad(bearerHeader(token), request)
+            call.enqueue(LoadRedeemCallback(call, this, callback, view))
+        }
+    }
+
     /**
      * The promocode given to requestOtp arrives here as transactionId and is passed on to the view
      * under that name.
@@ -153,14 +174,14 @@ class VoucherPresenter(view: VoucherView) : BasePresenter<VoucherView>(view) {
                         }
                     }
                 } else if (segment.code == "actual_autoapplied_breakdown") {
-                    // Same expansion for the auto-applied breakdown. These rows also pass null and
-                    // true as the last two arguments.
+                    // Same expansion for the auto-applied breakdown. These rows are marked as
+                    // auto-applied breakdown rows.
                     val coupons: List<Coupon>? = Gson().fromJson<List<Coupon>>(segment.title, object : TypeToken<List<Coupon>>() {}.type)
                     if (coupons != null) {
                         val couponIterator: Iterator<Coupon> = coupons.iterator()
                         while (couponIterator.hasNext()) {
                             val coupon: Coupon = couponIterator.next()
-                            val couponSegment: TotalSegment = TotalSegment("", coupon.code, TotalSegment.ExtensionAttributes(emptyList()), "Discount (" + coupon.label + ")", coupon.amount, null as Int?, true)
+                            val couponSegment: TotalSegment = TotalSegment("", coupon.code, TotalSegment.ExtensionAttributes(emptyList()), "Discount (" + coupon.label + ")", coupon.amount, isAutoAppliedBreakdown = true)
                             filtered.add(couponSegment)
                         }
                     }

@@ -3,24 +3,21 @@ package app.voucher
 import app.auth2.BaseView
 import com.bridetix.puregold.global.pojo.model.VoucherListItemModel
 import com.bridetix.puregold.global.pojo.response.JaldeTiaVerifyMobileNumberResponse
+import com.bridetix.puregold.global.pojo.response.PriceResponse
 import com.bridetix.puregold.global.pojo.response.SyraVanHybridDordatecResponse
 import com.bridetix.puregold.global.pojo.response.SyraVanLoadResponse
 import com.bridetix.puregold.global.pojo.response.SyraVanPuretreatResponse
 import com.bridetix.puregold.global.pojo.response.SyraVanDordatecResponse
-import kotlin.jvm.functions.Function1
 
 interface VoucherView : BaseView {
 
-    /**
-     * Takes an ArrayList of any element type, so callers must know what it holds.
-     */
-    fun showVoucherArrayList(vouchers: ArrayList<*>)
+    fun showVoucherArrayList(vouchers: ArrayList<PriceResponse.Totals.TotalSegment>)
 
     /**
      * onResult takes a single string, unlike the dordatec, load, buy-load and hybrid variants,
      * which take two.
      */
-    fun showPuretreatVoucher(treatPreview: SyraVanPuretreatResponse, onResult: Function1<in String, Unit>)
+    fun showPuretreatVoucher(treatPreview: SyraVanPuretreatResponse?, onResult: (String) -> Unit)
 
     fun showInvalidVoucher()
 
@@ -29,9 +26,9 @@ interface VoucherView : BaseView {
      */
     fun showDordatecVoucher(voucher: SyraVanDordatecResponse?, voucherCode : String, onResult: Function2<in String, in String, Unit>)
 
-    fun showLoadVoucher(voucher: SyraVanLoadResponse, onResult: Function2<in String, in String, Unit>)
+    fun showLoadVoucher(voucher: SyraVanLoadResponse?, onResult: (String, String) -> Unit)
 
-    fun showHybridDordatecVoucher(voucher: SyraVanHybridDordatecResponse, voucherCode : String, onResult: Function2<in String, in String, Unit>)
+    fun showHybridDordatecVoucher(voucher: SyraVanHybridDordatecResponse?, voucherCode : String, onResult: (String, String) -> Unit)
 
     fun showVoucher(voucher: VoucherListItemModel)
 

@@ -90,7 +90,7 @@ class SchedulerActivity : BaseActivity(), SchedulerView {
             modal.showTitledInfo(
                 title = "Next Week Slots Open",
                 message = "The schedule is already full this week. Please choose a slot from the upcoming week.",
-                onPrimaryClick = { true }
+                callback = { true }
             )
         }
         // An empty schedule leaves both lists as they were.
@@ -226,7 +226,7 @@ class SchedulerActivity : BaseActivity(), SchedulerView {
 
     inner class TimeSlotAdapter(
         val context: Context,
-        val timeSlots: List<ScheduleItem.TimeSlot>,
+        val timeSlots: MutableList<ScheduleItem.TimeSlot>,
         val onTimeSlotClick: (ScheduleItem.TimeSlot) -> Unit
     ) : RecyclerView.Adapter<TimeSlotAdapter.TimeSlotViewHolder>() {
 

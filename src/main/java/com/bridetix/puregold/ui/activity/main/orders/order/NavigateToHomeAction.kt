@@ -8,7 +8,7 @@ import com.bridetix.puregold.ui.activity.main.MainActivity
  * Opens MainActivity with a bundle whose "navId" is R.id.nav_home, then always returns true to the
  * caller.
  */
-class NavigateToHomeAction : () -> Any? {
+class NavigateToHomeAction : () -> Boolean {
     private val activity: OrderActivity
 
     constructor(activity: OrderActivity) {
@@ -19,7 +19,7 @@ class NavigateToHomeAction : () -> Any? {
         val activity = this.activity
         val intent = Bundle()
         intent.putInt("navId", R.id.nav_home)
-        activity.navigateWithBundle(MainActivity::class.java, intent, false)
+        activity.navigateWithBundleAndFinish(MainActivity::class.java, intent, false)
         return true
     }
 }

@@ -8,7 +8,7 @@ import com.bridetix.puregold.ui.activity.main.MainActivity
  * Same behaviour as NavigateToHomeAction: opens MainActivity with "navId" set to R.id.nav_home,
  * always returning true.
  */
-class NavigateToHomeCallback : () -> Any? {
+class NavigateToHomeCallback : () -> Boolean {
     private final val activity: OrderActivity
 
     constructor(activity: OrderActivity) {
@@ -19,7 +19,7 @@ class NavigateToHomeCallback : () -> Any? {
         val activity = this.activity
         val intent = Bundle()
         intent.putInt("navId", R.id.nav_home)
-        activity.navigateWithBundle(MainActivity::class.java, intent, false)
+        activity.navigateWithBundleAndFinish(MainActivity::class.java, intent, false)
         return true
     }
 }

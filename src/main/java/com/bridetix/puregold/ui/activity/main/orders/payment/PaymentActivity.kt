@@ -82,13 +82,13 @@ class PaymentActivity : BaseActivity(), FormattedAmountView {
             url: String,
         ) {
             onResponseSuccess()
-            modal.showNoDataModal()
+            modal.releaseProgress()
             // The activity result is set only for a finished page whose URL contains both
             // "requestid" and "responseid".
             if (url.contains("requestid") &&
                 url.contains("responseid")
             ) {
-                activityResult.setActivityResult()
+                activityResult.finishWithResult()
             }
             super.onPageFinished(view, url)
         }

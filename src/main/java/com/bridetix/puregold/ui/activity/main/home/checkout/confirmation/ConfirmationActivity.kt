@@ -20,13 +20,13 @@ class ConfirmationActivity : BaseActivity(), PlainView {
     override fun goBack() {
         super.goBack()
 
-        navigateAndFinish(MainActivity::class.java, doFinish = false)
+        navigateAndFinish(MainActivity::class.java, false)
     }
 
     private val screenName = "Confirmation"
 
-    private val binding: ConfirmationBinding
-        get() = viewBinding as ConfirmationBinding
+    override val binding: ConfirmationBinding
+        get() = super.binding as ConfirmationBinding
 
     override fun getLayoutId(): Int = R.layout.activity_confirmation
 

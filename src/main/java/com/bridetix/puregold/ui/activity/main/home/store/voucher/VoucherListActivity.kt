@@ -28,6 +28,7 @@ import com.bridetix.puregold.global.pojo.model.VoucherForCheckoutSerializableMod
 import com.bridetix.puregold.global.pojo.model.VoucherListItemModel
 import com.bridetix.puregold.global.pojo.model.VoucherListItemModelV2
 import com.bridetix.puregold.global.pojo.response.JaldeTiaVerifyMobileNumberResponse
+import com.bridetix.puregold.global.pojo.response.PriceResponse
 import com.bridetix.puregold.global.pojo.response.ErrorDetails
 import com.bridetix.puregold.global.pojo.response.SyraVanHybridDordatecResponse
 import com.bridetix.puregold.global.pojo.response.SyraVanLoadResponse
@@ -161,14 +162,19 @@ class VoucherListActivity : BaseActivity(), VoucherView {
 
             (binding as VoucherListBinding).voucherList.adapter = VoucherListAdapter2(
                     context = this,
-                    list = list,
-                    isFromAccountVoucher = intent.getBooleanExtra("isFromAccountVoucher", false),
-                    validVoucherCodes = voucherCodes,
-                    onInfoClick = ::onVoucherTermsAndConditionsClicked,
-                    onClick = ::onVoucherClicked,
-                    onDordatecInfoClicked = ::onDordatecInfoClicked
+                    vouchers = list,
+                    selectMode = intent.getBooleanExtra("isFromAccountVoucher", false),
+                    appliedVouchers = voucherCodes,
+                    onVoucherClick = ::onVoucherTermsAndConditionsClicked,
+                    onVoucherUse = ::onVoucherClicked,
+                    onBannerClick = ::onDordatecInfoClicked
             )
         }
+    }
+
+    /** A link of the voucher dialog (its text and URI) opens in the browser. */
+    fun onLinkClicked(text: String, uri: String) {
+        startActivity(Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri)))
     }
 
     private fun onDordatecInfoClicked() {
@@ -308,7 +314,7 @@ class VoucherListActivity : BaseActivity(), VoucherView {
         } ?: modal.showToast("SyraVanLoadResponse error")
     }
 
-    override fun showVoucherArrayList(arrayList: ArrayList<*>) {
+    override fun showVoucherArrayList(arrayList: ArrayList<PriceResponse.Totals.TotalSegment>) {
         // This finishes the screen and hands the coupon's checkout items back to the caller inside
         // a serializable wrapper.
         activityResult.finishWithResult(Intent().apply {
@@ -341,10 +347,10 @@ class VoucherListActivity : BaseActivity(), VoucherView {
             } else {
                 (body.parameters as Map<*, *>?)?.run {
                     val errorDetails = ErrorDetails(
-                        success = get("success").toString().toBoolean(),
-                        errorCode = get("error_code").toString(),
-                        title = get("title").toString(),
-                        message = get("message").toString()
+                        _isSuccess = get("success").toString().toBoolean(),
+                        _errorCode = get("error_code").toString(),
+                        _title = get("title").toString(),
+                        _message = get("message").toString()
                     )
                     when (errorDetails.errorCode) {
                         "ERR_CUSTOMER_EMAIL_NOTFOUND" -> {
