@@ -76,15 +76,15 @@ class JaldeTiaMobileDataFragment : BaseFragment<SearchListBinding, JaldeTiaConfi
             // updateMobileNumber runs only at exactly 10 characters.
             if (canSubmitNumber) {
                 (this@JaldeTiaMobileDataFragment.activity as JaldeTiaActivity).setMobileNumberInTabs(categoryId, binding.searchInput.text.toString())
-                if (binding.searchInput.text.length == 10) {
+                if (binding.searchInput.length() == 10) {
                     (this@JaldeTiaMobileDataFragment.activity as JaldeTiaActivity).updateMobileNumber(categoryId, binding.searchInput.text.toString())
                 }
             }
 
             // The root layout is visible only while the input is empty.
-            binding.rootLayout.visibility = if (binding.searchInput.text.isEmpty()) View.VISIBLE else View.GONE
+            binding.rootLayout.visibility = if (binding.searchInput.text.isNullOrEmpty()) View.VISIBLE else View.GONE
             // This watcher only clears the flag. Reaching 10 characters does not set it.
-            if (binding.searchInput.text.length < 10) {
+            if (binding.searchInput.length() < 10) {
                 isNumberComplete = false
             }
 

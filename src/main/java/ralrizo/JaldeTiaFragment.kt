@@ -53,7 +53,7 @@ class JaldeTiaFragment : BaseFragment<DetailFormBinding, Any?, Any?>(),
                 )
                 // setMobileNumberInTabs gets every edit, but updateMobileNumber is called only
                 // when the entry is exactly 10 characters long.
-                if (binding.amountInput.text.length == 10) {
+                if (binding.amountInput.length() == 10) {
                     (activity as JaldeTiaActivity).updateMobileNumber(
                         0,
                         binding.amountInput.text.toString()
@@ -61,9 +61,9 @@ class JaldeTiaFragment : BaseFragment<DetailFormBinding, Any?, Any?>(),
                 }
             }
             binding.bodyLayout.visibility =
-                if (binding.amountInput.text.length == 0) View.VISIBLE else View.GONE
+                if (binding.amountInput.length() == 0) View.VISIBLE else View.GONE
             // isNumberComplete is public, and this watcher only ever clears it.
-            if (binding.amountInput.text.length < 10) {
+            if (binding.amountInput.length() < 10) {
                 isNumberComplete = false
             }
             updateSubmitButton()

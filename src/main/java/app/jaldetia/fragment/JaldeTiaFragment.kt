@@ -135,7 +135,7 @@ class JaldeTiaFragment : BaseFragment<PromoVoucherDialogBinding, Any, Any>(), Te
                     binding.amountInput.text.toString()
                 )
                 // The mobile number is pushed to the activity only at exactly 10 characters.
-                if (binding.amountInput.text.length == 10) {
+                if (binding.amountInput.length() == 10) {
                     (activity as JaldeTiaActivity).updateMobileNumber(
                         serviceId,
                         binding.amountInput.text.toString()
@@ -148,7 +148,7 @@ class JaldeTiaFragment : BaseFragment<PromoVoucherDialogBinding, Any, Any>(), Te
 
             // This watcher only clears isMobileValid; below 10 characters the number is never
             // valid.
-            if (binding.amountInput.text.length < 10) {
+            if (binding.amountInput.length() < 10) {
                 isMobileValid = false
             }
             updateSubmitState()
