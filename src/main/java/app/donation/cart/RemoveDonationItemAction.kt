@@ -20,7 +20,7 @@ internal class RemoveDonationItemAction(
             activity.cartItems.remove(found)
             // The map and the adapter list are updated separately and must both drop the sku.
             val ba = activity.binding as DonationDriveCartBinding2
-            val adapter = ba.summary.recyclerView.adapter as DonationDriveCartActivity.CartAdapter
+            val adapter = ba.summary.menuList.adapter as DonationDriveCartActivity.CartAdapter
             val existing = adapter.items.firstOrNull { it.cart.sku == item.cart.sku }
             if (existing != null) {
                 adapter.items.removeAt(adapter.items.indexOf(existing))

@@ -11,11 +11,11 @@ import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.response.ZalveNexConfirmationResponse
 import app.binding.ScreenBaseBinding
 import app.binding.ZalveNexRecipientBinding
-import fentetix.ZalveNexConfirmationPresenter
-import fentetix.ZalveNexConfirmationView
+import jaldetia.JaldeTiaConfirmationPresenter
+import walletconfirmation.ConfirmationView
 import app.support.FormatUtils
 
-class ZalveNexRecipientActivity : BaseActivity(), ZalveNexConfirmationView {
+class ZalveNexRecipientActivity : BaseActivity(), ConfirmationView {
 
     override val isGuestLandingScreen: Boolean
         get() = true
@@ -24,7 +24,7 @@ class ZalveNexRecipientActivity : BaseActivity(), ZalveNexConfirmationView {
      * Each read builds a new presenter instance.
      */
     override val presenter: BasePresenter<*>
-        get() = ZalveNexConfirmationPresenter(this)
+        get() = JaldeTiaConfirmationPresenter(this)
     override val toolbarBinding: ScreenBaseBinding
         get() = (binding as ZalveNexRecipientBinding).headerBinding
     /**

@@ -14,9 +14,9 @@ import com.bridetix.puregold.R
 import jaldetia.JaldeTiaConfirmationPresenter
 import app.binding.ScreenBaseBinding
 import app.binding.WebContentBinding
-import payment.PaymentView
+import walletconfirmation.ConfirmationView
 
-class PuregoldWalletTopUpPaymentActivity : BaseActivity(), PaymentView {
+class PuregoldWalletTopUpPaymentActivity : BaseActivity(), ConfirmationView {
     companion object {
         const val NO_VALUE2 = 0
     }

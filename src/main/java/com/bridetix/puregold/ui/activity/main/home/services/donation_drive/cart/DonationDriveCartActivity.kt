@@ -121,7 +121,7 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
             totalPrice += item.key.amount.toDouble() * item.value.toDouble()
         }
         binding.totalText.text = FormatUtils.formatAmount(totalPrice)
-        binding.summary.loadingView.visibility = View.GONE
+        binding.summary.footerLayout.visibility = View.GONE
         binding.button.isEnabled = true
     }
 
@@ -146,14 +146,14 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
         updateEmptyState()
 
         var binding = this.binding as DonationDriveCartBinding2
-        binding.summary.recyclerView.addItemDecoration(PaymentItemDecoration(applicationContext))
+        binding.summary.menuList.addItemDecoration(PaymentItemDecoration(applicationContext))
         binding = this.binding as DonationDriveCartBinding2
         val items = ArrayList<CartItem>()
         // Each map entry becomes one row, so row order follows the HashMap iteration order.
         cartItems.forEach { (cart, quantity) ->
             items.add(CartItem(cart, quantity))
         }
-        binding.summary.recyclerView.adapter = CartAdapter(this,
+        binding.summary.menuList.adapter = CartAdapter(this,
             items,
             this::onItemClicked,
             this::onSubClicked,
@@ -163,11 +163,11 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
             this::updateCallback
         )
         binding = this.binding as DonationDriveCartBinding2
-        binding.summary.recyclerView.setHasFixedSize(true)
+        binding.summary.menuList.setHasFixedSize(true)
         // Disable recycling of cart rows
-        binding.summary.recyclerView.recycledViewPool.setMaxRecycledViews(0, 0)
+        binding.summary.menuList.recycledViewPool.setMaxRecycledViews(0, 0)
         binding = this.binding as DonationDriveCartBinding2
-        binding.summary.loadingView.visibility = View.GONE
+        binding.summary.footerLayout.visibility = View.GONE
     }
 
     override fun onBackPressed() {

@@ -81,7 +81,7 @@ class PayBillsSearchActivity : BaseActivity(), BillsSearchView {
                         isLoading = true
                         BillsSearchPresenter(this@PayBillsSearchActivity).searchBills(
                             DalteTroSearchParams(
-                                query = query,
+                                keyword = query,
                                 page = page,
                                 categoryId = intent.getStringExtra("categoryId")?.toInt()
                             )
