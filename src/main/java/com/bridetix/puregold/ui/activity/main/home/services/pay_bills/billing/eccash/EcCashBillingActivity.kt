@@ -353,7 +353,7 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
         // The customer extra is passed on so the confirmation screen receives the same account
         // data.
         b.putSerializable("customer", getIntent().getSerializableExtra("customer"))
-        launchActivityForResult(PayBillsConfirmationActivity::class.java, 3012, b)
+        navigateForResultWithBundle(PayBillsConfirmationActivity::class.java, 3012, b)
     }
 
     override fun onLaunchIntent(
@@ -363,7 +363,7 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
         // Refreshes only when the result code is 3012, the same number used as the request code in
         // showConfirmation.
         if (resultCode == 3012) {
-            activityHelper.refresh()
+            recreate()
         }
     }
 }
