@@ -58,7 +58,7 @@ class PuregoldWalletEnterOtpCodeActivity : BaseActivity(), OtpView, TextWatcher,
                 // A result from the PIN screen closes this flow only in perks checkout. Otherwise
                 // this screen stays open.
                 if (getIntent().getBooleanExtra("isFromPerksCheckout",false)) {
-                    activityResult.finishFlow()
+                    activityResult.finishWithResult()
                 }
             }
         }

@@ -38,7 +38,7 @@ class PuregoldWalletEnterPinCodeActivity : BaseActivity(), PinView, TextWatcher 
 
     override fun onLaunchIntent(intent: Intent?, code: Int) {
         // Any result from the confirm step also closes the first-entry screen.
-        activityResult.finishFlow()
+        activityResult.finishWithResult()
     }
 
     override fun initViews() {
@@ -52,7 +52,7 @@ class PuregoldWalletEnterPinCodeActivity : BaseActivity(), PinView, TextWatcher 
     override fun afterTextChanged(s: Editable?) = Unit
 
     override fun onDone() {
-        activityResult.finishFlow()
+        activityResult.finishWithResult()
     }
 
     override fun onBackPressed() {
@@ -62,9 +62,9 @@ class PuregoldWalletEnterPinCodeActivity : BaseActivity(), PinView, TextWatcher 
             super.onBackPressed()
         } else {
             if (getIntent().getBooleanExtra("isForForgotPin",false)) {
-                activityResult.finishFlow()
+                activityResult.finishWithResult()
             } else {
-                activityResult.cancelFlow()
+                activityResult.cancel()
             }
         }
     }
@@ -106,7 +106,7 @@ class PuregoldWalletEnterPinCodeActivity : BaseActivity(), PinView, TextWatcher 
     override fun onWalletCreated(walletId: String) {
         // In perks checkout the flow returns to its caller instead of opening the wallet home.
         if (getIntent().getBooleanExtra("isFromPerksCheckout",false)) {
-            activityResult.finishFlow()
+            activityResult.finishWithResult()
         } else {
             Bundle().also { bundle ->
                 bundle.putString("walletId", walletId)

@@ -237,7 +237,7 @@ class FundTransferActivity :
         }
     }
 
-    override fun onBackPressed() = activityResult.onBack()
+    override fun onBackPressed() = activityResult.cancel()
 
     /**
      * This strips the peso sign and commas, so "₱1,234.50" becomes "1234.50" before conversion.

@@ -184,7 +184,7 @@ class PuregoldWalletRegistrationActivity : BaseActivity(), TalvoRixView, TextWat
                     .getBooleanExtra("isFromPerksCheckout", false)
 
                 if (isFromPerksCheckout) {
-                    activityResult.navigateBack()
+                    activityResult.cancel()
                 }
             }
         }

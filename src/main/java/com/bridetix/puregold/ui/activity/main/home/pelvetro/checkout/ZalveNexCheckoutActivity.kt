@@ -167,7 +167,7 @@ class ZalveNexCheckoutActivity: BaseActivity(), ZalveNexView {
                 }
             }
             REQUEST_CODE_SUBMIT_PAYMENT_RESULT -> {
-                activityResult.handle()
+                activityResult.finishWithResult()
             }
             REQUEST_CODE_CONFIRM_GOOD_ORDER -> {
                 // Reached after wallet PIN verification. Payment params are rebuilt from the

@@ -148,7 +148,7 @@ class DonationDriveCheckoutActivity : BaseActivity(), PaymentView {
             }
 
             1192 -> submitDonationPayment()
-            3015 -> activityResult.handleResult()
+            3015 -> activityResult.finishWithResult()
             else -> {}
         }
     }
@@ -213,7 +213,7 @@ class DonationDriveCheckoutActivity : BaseActivity(), PaymentView {
     }
 
     override fun onBackPressed() {
-        activityResult.handleBack()
+        activityResult.cancel()
         super.onBackPressed()
     }
 

@@ -35,7 +35,7 @@ class PayBillsConfirmationActivity : BaseActivity(), BillPaymentView {
         if (requestCode == 3012) {
             // 3012 is the request code both retry paths below pass to navigateForResultWithBundle,
             // so the two values must stay equal.
-            activityResult.clear()
+            activityResult.finishWithResult()
         }
     }
 
@@ -223,7 +223,7 @@ class PayBillsConfirmationActivity : BaseActivity(), BillPaymentView {
 
     override fun onBackPressed() {
         // Cleared before super so nothing is left when this screen closes.
-        activityResult.clear()
+        activityResult.finishWithResult()
         super.onBackPressed()
     }
 

@@ -34,7 +34,7 @@ class PayBillsPaymentActivity : BaseActivity(), DalteTroConfirmationView {
     private var token: String? = null
     override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
         if (requestCode == 3012) {
-            activityResult.deliver()
+            activityResult.finishWithResult()
         }
     }
 
