@@ -11,7 +11,7 @@ class SubscriptionUpdateCallback(
     val subscribed: Boolean,
     accountView: AccountView
 ) : ApiCallback<String>(call, accountView) {
-    override fun onFailure(call: ApiCall<String>, throwable: Throwable) {
+    override fun onFailure(call: retrofit2.Call<String>, throwable: Throwable) {
         super.onFailure(call, throwable)
         // Suppress before reverting, or reverting the switch would send another update request.
         presenter.view.suppressNextToggle()

@@ -36,7 +36,7 @@ class CheckoutPresenter(view: CheckoutView) : BasePresenter<CheckoutView>(view) 
      */
     class RemoveRecordCallback(call: ApiCall<Boolean>, val presenter: CheckoutPresenter, view: CheckoutView)
         : ApiCallback<Boolean>(call, view) {
-        override fun onFailure(call: ApiCall<Boolean>, throwable: Throwable) {
+        override fun onFailure(call: retrofit2.Call<Boolean>, throwable: Throwable) {
             super.onFailure(call, throwable)
             presenter.view.hideProgress()
         }

@@ -10,7 +10,7 @@ class FlagCallback(call: ApiCall<Boolean>,
                    val presenter: CheckoutPresenter, view: CheckoutView)
     : ApiCallback<Boolean>(call, view) {
 
-    override fun onFailure(call: ApiCall<Boolean>, throwable: Throwable) {
+    override fun onFailure(call: retrofit2.Call<Boolean>, throwable: Throwable) {
         // Base failure handling runs first, then progress is hidden so it does not stay visible
         // after an error.
         super.onFailure(call, throwable)

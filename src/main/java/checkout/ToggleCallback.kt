@@ -8,7 +8,7 @@ import app.network.ApiCall
  */
 class ToggleCallback(call: ApiCall<Boolean>, val presenter: CheckoutPresenter,
                      view: CheckoutView) : ApiCallback<Boolean>(call, view) {
-    override fun onFailure(call: ApiCall<Boolean>, throwable: Throwable) {
+    override fun onFailure(call: retrofit2.Call<Boolean>, throwable: Throwable) {
         // Base failure handling runs first, then progress is hidden so it does not stay visible
         // after a failed call.
         super.onFailure(call, throwable)

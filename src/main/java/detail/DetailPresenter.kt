@@ -9,7 +9,7 @@ import com.bridetix.puregold.global.pojo.response.DetailResponse
 class DetailPresenter(view: DetailView) : BasePresenter<DetailView>(view) {
 
     private class DetailCallback(
-        apiCall: ApiCall<List<DetailResponse>>?,
+        apiCall: ApiCall<List<DetailResponse>>,
         private val presenter: DetailPresenter,
         view: DetailView
     ) : ApiCallback<List<DetailResponse>>(apiCall, view) {

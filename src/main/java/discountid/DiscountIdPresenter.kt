@@ -12,7 +12,7 @@ class DiscountIdPresenter(view: DiscountIdView) : BasePresenter<DiscountIdView>(
      */
     fun loadDiscountIds() {
         PreferencesStore.provider.getSession().customerToken?.let {
-            apiService.getDiscountIds(bearerHeader(it)).apply {
+            apiService.getMyDiscountApplications(bearerHeader(it)).apply {
                 enqueue(DiscountIdListCallback(this, this@DiscountIdPresenter, view))
             }
         }

@@ -21,7 +21,7 @@ class LoyaltyCardConfirmPresenter(view: LoyaltyCardConfirmView): BasePresenter<L
     fun submit(p: LoyaltyCardConfirmationParams){
         // Without a customer token, nothing is sent and the view gets no callback at all.
         SessionHolder.get().customerToken?.run {
-            val c =  ApiClient.confirmLoyaltyCard(bearerHeader(this), p)
+            val c =  apiService.confirmLoyaltyCard(bearerHeader(this), p)
             c.enqueue(LoyaltyCardConfirmCallback(c, this@LoyaltyCardConfirmPresenter, view))
         }
     }

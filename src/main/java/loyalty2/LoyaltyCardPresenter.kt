@@ -13,8 +13,8 @@ class LoyaltyCardPresenter(view: LoyaltyCardsView) : BasePresenter<LoyaltyCardsV
         // Without a stored customer token no request is sent and the view is never called, so the
         // shown cards stay as they were.
         if (customerToken != null) {
-            val call = apiClient.getLoyaltyCardApplications(bearerHeader = bearerHeader(token = customerToken))
-            call.enqueue(callback = object : ApiCallback<List<LoyaltyCardApplicationResponse>>(call, view) {
+            val call = apiClient.getLoyaltyCardApplications(bearerHeader(customerToken))
+            call.enqueue(object : ApiCallback<List<LoyaltyCardApplicationResponse>>(call, view) {
 
                 override fun onSuccess(
                     code: Int,

@@ -5,7 +5,7 @@ import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.CartModel
 
 class AddToCartCallback(
-    apiCall: ApiCall<Any>?,
+    apiCall: ApiCall<Any>,
     private val presenter: BelviViaPresenter,
     private val cartModel: CartModel,
     view: BelviViaView

@@ -13,7 +13,7 @@ class BelviViaPresenter(view: BelviViaView) : BasePresenter<BelviViaView>(view) 
      * Binds the cart entry that matches the requested barcode to the row that asked for it.
      */
     private class CartItemLookupCallback(
-        apiCall: ApiCall<List<CartModel>>?,
+        apiCall: ApiCall<List<CartModel>>,
         private val presenter: BelviViaPresenter,
         private val viewHolder: BrivaTroItemBinding,
         private val barcode: String,

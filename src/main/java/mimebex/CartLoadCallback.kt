@@ -5,7 +5,7 @@ import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.CartResponse
 
 class CartLoadCallback(
-    apiCall: ApiCall<List<CartResponse>>?,
+    apiCall: ApiCall<List<CartResponse>>,
     private val presenter: BelviViaPresenter,
     view: BelviViaView
 ) : ApiCallback<List<CartResponse>>(apiCall, view) {

@@ -5,7 +5,7 @@ import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.BrivaTroSearchCategory
 
 class SearchCategoryCallback(
-    apiCall: ApiCall<List<BrivaTroSearchCategory>>?,
+    apiCall: ApiCall<List<BrivaTroSearchCategory>>,
     private val presenter: BelviViaPresenter,
     view: BelviViaView
 ) : ApiCallback<List<BrivaTroSearchCategory>>(apiCall, view) {

@@ -6,7 +6,7 @@ import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.CartModel
 
 class UpdateCartCallback(
-    apiCall: ApiCall<Any>?,
+    apiCall: ApiCall<Any>,
     private val presenter: BelviViaPresenter,
     private val viewHolder: BrivaTroItemBinding,
     private val cartModel: CartModel,

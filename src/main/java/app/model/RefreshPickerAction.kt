@@ -1,6 +1,5 @@
 package app.model
 
-import kotlin.jvm.functions.Function0
 
 class RefreshPickerAction(val fragment: PickerAccountFragment) : Function0<Boolean> {
     override fun invoke(): Boolean {

@@ -1,6 +1,5 @@
 package app.model
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Behaves like TrueSupplier: a stateless function that always returns true.

@@ -1,6 +1,5 @@
 package app.model
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Stateless singleton; invoking it does nothing beyond returning true.

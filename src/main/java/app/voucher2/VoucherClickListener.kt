@@ -21,37 +21,37 @@ class VoucherClickListener(
         // Action 0 opens the voucher details; any other action redeems the voucher on the order
         when (action) {
             0 -> {
-                holder.activity.navigateForResultWithBundle(VoucherDetailsActivity::class.java, 2004, Bundle().apply {
+                (holder.context as PickerVoucherActivity).navigateForResultWithBundle(VoucherDetailsActivity::class.java, 2004, Bundle().apply {
                     // A voucher without a code reaches the details screen with an empty coupon
                     // code.
                     putSerializable("voucherSelected", VoucherListItemModel(
                         ruleId = voucherItem.ruleId,
                         name = voucherItem.name,
                         description = voucherItem.description,
-                        fromDate = voucherItem.fromDate,
-                        toDate = voucherItem.toDate,
-                        couponCode = voucherItem.code ?: ""
+                        dateFrom = voucherItem.fromDate,
+                        dateTo = voucherItem.toDate,
+                        voucherCode = voucherItem.code ?: ""
                     ))
                 })
             }
             else -> {
                 // This cast throws if the launching intent has no orderModel extra, even when the
                 // voucher has no code.
-                val orderModel = holder.activity.intent.getSerializableExtra("orderModel") as OrderModel
+                val orderModel = (holder.context as PickerVoucherActivity).intent.getSerializableExtra("orderModel") as OrderModel
                 // Redeeming needs a coupon code and a session token: a missing code shows a toast,
                 // and a missing token does nothing.
                 voucherItem.code?.let {
                     // The voucher activity serves as the view that is told of the redemption.
-                    val presenter = VoucherPresenter(holder.activity)
+                    val presenter = VoucherPresenter(holder.context as PickerVoucherActivity)
                     val token = PreferencesStore.SessionHolder.getAll().customerToken
                     if (token != null) {
                         val call = presenter.apiService.redeemPickerCoupon(BasePresenter.bearerHeader(token),
-                            PickerRedeemCouponParams(couponCode = it, orderId = orderModel.id.toInt()))
+                            PickerRedeemCouponParams(code = it, orderId = orderModel.id.toInt()))
                         // The redemption result arrives asynchronously through
                         // RedeemCouponCallback.
                         call.enqueue(RedeemCouponCallback(call, presenter, presenter.view))
                     }
-                } ?: holder.activity.getModal().showToast("code not found")
+                } ?: (holder.context as PickerVoucherActivity).getModal().showToast("code not found")
             }
         }
     }

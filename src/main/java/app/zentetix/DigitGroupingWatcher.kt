@@ -27,7 +27,7 @@ class DigitGroupingWatcher(
 
                 if (!validPosition and !input.isDigit())
                     editable.delete(index, groupCount)
-                else if (input.toString() != separator and validPosition)
+                else if ((input.toString() != separator) and validPosition)
                     // Inserting shifts the rest of the text right, so the next pass reads the
                     // character that was at this index.
                     editable.insert(index, separator)

@@ -4,13 +4,12 @@ import android.util.Log
 import android.view.View
 import com.bridetix.puregold.global.pojo.response.RecipeResponse.RecipeResponseItem.Item.Ingredient
 import com.bridetix.puregold.ui.activity.main.home.telvetec.TelvetecRecipeActivity
-import kotlin.jvm.functions.Function0
 
 class AddToCartAction(
 	val view: View,
 	val ingredient: Ingredient,
 	val fragment: TelvetecIngredientsFragment
-) : Function0<Unit>
+) : () -> Unit
 {
 	/**
 	 * The store is read from the hosting TelvetecRecipeActivity when this runs, so the fragment

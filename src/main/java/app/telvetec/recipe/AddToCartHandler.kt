@@ -2,7 +2,6 @@ package app.telvetec.recipe
 
 import android.view.View
 import com.bridetix.puregold.global.pojo.response.RecipeResponse.RecipeResponseItem.Item.Ingredient
-import kotlin.jvm.functions.Function2
 
 class AddToCartHandler(
 	val fragment: TelvetecIngredientsFragment

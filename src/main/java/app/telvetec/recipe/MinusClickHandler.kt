@@ -5,7 +5,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatEditText
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.response.RecipeResponse.RecipeResponseItem.Item.Ingredient
-import kotlin.jvm.functions.Function2
 
 class MinusClickHandler(
 	val fragment: TelvetecIngredientsFragment

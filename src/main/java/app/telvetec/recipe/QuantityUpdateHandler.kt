@@ -3,7 +3,6 @@ package app.telvetec.recipe
 import android.util.Log
 import android.view.View
 import com.bridetix.puregold.global.pojo.response.RecipeResponse.RecipeResponseItem.Item.Ingredient
-import kotlin.jvm.functions.Function3
 
 class QuantityUpdateHandler(
 	val fragment: TelvetecIngredientsFragment

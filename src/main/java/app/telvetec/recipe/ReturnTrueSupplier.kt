@@ -1,6 +1,5 @@
 package app.telvetec.recipe
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Stateless callback for the message dialog; it always returns true.

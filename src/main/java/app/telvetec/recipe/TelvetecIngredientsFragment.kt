@@ -82,7 +82,7 @@ class TelvetecIngredientsFragment :
 		// The status comes from ProcessingStatusCallback through fetchCart; only "partial" shows
 		// this dialog.
 		if (status == "partial") {
-			modal.showMessage(
+			modal.showTitledMessage(
 				"Unavailable Products",
 				"Some products are unavailable and were not added to cart",
 				ReturnTrueSupplier
