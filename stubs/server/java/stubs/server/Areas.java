@@ -16,6 +16,7 @@ final class Areas {
         new stubs.server.area.HomeArea(),
         new stubs.server.area.RegistrationArea(),
         new stubs.server.area.StoreArea(),
+        new stubs.server.area.PickerArea(),
     };
 
     private Areas() {}
