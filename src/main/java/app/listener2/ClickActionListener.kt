@@ -7,6 +7,7 @@ import app.binding.VendorItemBinding
 import app.brivatro.actions.BrivaTroAddToCartAction
 import app.picker.home.PickerHomeFragment
 import app.dialog2.CaseInfoDialog
+import android.os.Bundle
 import billpayment.BillPaymentPresenter
 import com.bridetix.puregold.global.pojo.model.CartModel
 import com.bridetix.puregold.global.pojo.response.BrivaTroCategory
@@ -14,9 +15,13 @@ import com.bridetix.puregold.global.pojo.response.BrivaTroItem
 import com.bridetix.puregold.global.pojo.response.DalteTroConfirmationResponse
 import com.bridetix.puregold.global.pojo.response.PickerItem
 import com.bridetix.puregold.global.pojo.response.PickerOrderItem
+import com.bridetix.puregold.global.pojo.response.ZalveNexCategoryResponse
 import com.bridetix.puregold.ui.activity.main.home.flash_deals.categories.BelviViaCategoryListActivity
 import com.bridetix.puregold.ui.activity.main.home.flash_deals.details.BrivaTroDetailsActivity
 import com.bridetix.puregold.ui.activity.main.home.flash_deals.items.BelviViaItemsListActivity
+import com.bridetix.puregold.ui.activity.main.home.pelvetro.ZalveNexActivity
+import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.DonationDriveActivity
+import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.view_all.DonationDriveViewAllActivity
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.confirmation.PayBillsConfirmationActivity
 import com.bridetix.puregold.ui.activity.main.home.vendor_corner.SolroRenActivity
 import com.bridetix.puregold.ui.activity.picker.PickerMainActivity
@@ -59,9 +64,23 @@ class ClickActionListener(
                 val activity = first as BelviViaItemsListActivity
                 openDetails(activity, second as BrivaTroItem, activity.cartModels)
             }
+            // Donation drive: "view all" of one donation category; the cart comes back on 3015.
+            8 -> {
+                val activity = first as DonationDriveActivity
+                activity.navigateForResultWithBundle(DonationDriveViewAllActivity::class.java, 3015, Bundle().apply {
+                    putString("category", second as String)
+                    putSerializable("cart", activity.cartItems)
+                    putSerializable("customer", activity.intent.getSerializableExtra("customer"))
+                })
+            }
             // A failed bill payment's retry button.
             10 -> BillPaymentPresenter(second as PayBillsConfirmationActivity)
                 .retryTransaction(first as DalteTroConfirmationResponse)
+            // Treats: "view all" of one category.
+            11 -> {
+                val category = second as ZalveNexCategoryResponse
+                (first as ZalveNexActivity).openCategory(category.categoryName, category.categoryId)
+            }
             // Vendor corner: the plus button of a vendor item.
             18 -> (second as SolroRenActivity).changeQuantity("plus", first as VendorItemBinding)
             // Picker home: an order opens its lines for the signed-in staff role.
