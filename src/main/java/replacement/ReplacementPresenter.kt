@@ -12,7 +12,7 @@ import com.bridetix.puregold.global.pojo.response.PickerItem
 import com.bridetix.puregold.global.pojo.response.ReplacementItemResponse
 
 /**
- * Replacement items of a cart line. The customer picks up to three (cart/replacementItem/*, with
+ * Replacement items of a cart line. The customer picks up to three (cart/replacementItem endpoints, with
  * products like the line's barcode as candidates); staff see the customer's picks and put one in
  * the order (picker/cart/replacementItem/list, picker/cart/item/add). Without a token nothing is
  * sent.

@@ -32,7 +32,7 @@ class PickerHomeFragment : BaseFragment<ListHeaderBinding, PickerHomePresenter, 
         return R.layout.fragment_picker_home
     }
 
-    override fun N4(isVisibleToUser: Boolean) {
+    override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         if (!isVisibleToUser) {
             loadOrders()
         }
@@ -69,8 +69,8 @@ class PickerHomeFragment : BaseFragment<ListHeaderBinding, PickerHomePresenter, 
         }
     }
 
-    override fun T4() {
-        super.T4()
+    override fun onResume() {
+        super.onResume()
         loadOrders()
     }
 

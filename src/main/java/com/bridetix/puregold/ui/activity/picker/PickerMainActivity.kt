@@ -92,7 +92,7 @@ class PickerMainActivity : BaseActivity(), PickerMainView, BottomNavigationView.
         // action bar, the height spec falls back to 0.
         binding.includedToolbar.root.measure(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            supportActionBar?.e() ?: 0
+            supportActionBar?.height ?: 0
         )
         (binding.fragmentContainer.layoutParams as CoordinatorLayout.LayoutParams).also {
             // The container sits below the toolbar only while the toolbar is visible. It always

@@ -36,7 +36,7 @@ class PickerOrderConfirmationActivity : BaseActivity(), OrderConfirmationView {
     override val isGuestLandingScreen: Boolean
         get() = true
 
-    override val isConfirmationScreen: Boolean
+    val isOrderCompletionScreen: Boolean
         get() = true
 
     override val toolbarBinding: ScreenBaseBinding

@@ -103,7 +103,7 @@ class ReferralActivity : BaseActivity(), SearchView {
         updateReferralCodeView()
     }
 
-    override val toolbarTitle: String?
+    override val toolbarTitle: String
         get() = titleText
     override val navigationGravity: Int
         get() = Gravity.CENTER

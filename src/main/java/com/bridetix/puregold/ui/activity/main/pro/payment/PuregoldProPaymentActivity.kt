@@ -19,7 +19,7 @@ import app.binding.ScreenBaseBinding
 import app.adapter.PaymentAdapter
 import app.adapter.PaymentAdapter.PaymentHandler
 
-import qj.PaymentItemDecoration
+import decoration.PaymentItemDecoration
 
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter

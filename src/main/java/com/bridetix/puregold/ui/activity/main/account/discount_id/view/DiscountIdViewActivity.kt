@@ -92,7 +92,7 @@ class DiscountIdViewActivity : BaseActivity(), DiscountIdView {
         get() = DiscountIdPresenter(this)
 
     override fun onDiscountIdRemoved(response: DiscountIdRemoveResponse) {
-        activityResult.finishWithResult()
+        activityResult.finish()
     }
 
     override fun onClientError(requestCode: Int, message: String, body: ApiError) {

@@ -34,7 +34,7 @@ class PerksApplicationPaymentActivity : BaseActivity(),
             if (activity.paymentToken != null) {
 
                 val params = LoyaltyCardConfirmationParams(
-                    payment_token = activity.paymentToken
+                    token = activity.paymentToken
                 )
                 LoyaltyCardConfirmPresenter(activity).submit(params)
             } else {
@@ -126,7 +126,7 @@ class PerksApplicationPaymentActivity : BaseActivity(),
 
 
                         val params = LoyaltyCardConfirmationParams(
-                            payment_token = paymentToken
+                            token = paymentToken
                         )
                         LoyaltyCardConfirmPresenter(this@PerksApplicationPaymentActivity).submit(
                             params

@@ -36,7 +36,7 @@ class DiscountIdOnHoldActivity : BaseActivity(), BaseView {
     override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
         when (requestCode) {
             // Only request code 3028 closes this screen with a result. Other codes are ignored.
-            3028 -> activityResult.finishWithResult()
+            3028 -> activityResult.finish()
         }
     }
 
@@ -102,7 +102,7 @@ class DiscountIdOnHoldActivity : BaseActivity(), BaseView {
     override val presenter: BasePresenter<*>
         get() = JaldeTiaConfirmationPresenter(this)
 
-    override val toolbarTitle: String?
+    override val toolbarTitle: String
         get() = applicationStatusTitle
     override val navigationGravity: Int
         get() = Gravity.CENTER
