@@ -1,7 +1,7 @@
 package belvivia
 
 import app.adapter.AddressBookAdapter
-import adapters.CartItemsAdapter
+import app.adapter.CartAdapter
 import app.adapter.InboxAdapter
 import android.os.Bundle
 import android.view.View
@@ -11,9 +11,10 @@ import app.support.PreferencesStore
 import bindings.ActivitySearchItemsBinding
 import bindings.FragmentBuyLoadBinding
 import bindings.ItemAddressBookBinding
-import bindings.ItemCartBinding
+import app.binding.BaseCartItemBinding
 import bindings.ItemDonationCartBinding
 import app.binding.BrivaTroItemBinding
+import databinding.PickerOrderDetailsItemBinding
 import bindings.ItemInboxBinding
 import bindings.ItemReplacementBinding
 import bindings.LayoutBinding
@@ -39,11 +40,11 @@ import com.tubb.smrv.SwipeHorizontalMenuLayout
 import dialogs.BuyLoadFragment
 import dialogs.FormResultCallback
 import dialogs.LoadResultCallback
-import dialogs.QuantityDialog
+import app.dialog2.CaseInfoDialog
 import dialogs.VerifyResultCallback
-import flashdealitems.BrivaTroItemSelectAction
+import mimebex.SaveBrivaTroAction
 import orderdetails.DeleteItemCallback
-import orderdetails.OrderDetailsPresenter
+import picking.PutOrderUpdateUseCase
 import search.SearchCallback
 import search.SearchPresenter
 
@@ -58,19 +59,19 @@ class ActionClickListener(val action: Int, val target: Any?, val first: Any?, va
      */
     override fun onClick(v: View) {
         when (action) {
-            // Cases 0 and 1 run a select action through the dialog helper, for the category list
+            // Cases 0 and 1 run a select action once the customer is signed in, for the category list
             // and the items list screens.
             0 -> {
                 val activity = target as BelviViaCategoryListActivity
                 val brivaTroItem = first as BrivaTroItem
                 val binding = second as BrivaTroItemBinding
-                activity.dialogHelper().runAction(BrivaTroSelectAction(brivaTroItem, activity, binding))
+                activity.modal.requireLogin(BrivaTroSelectAction(brivaTroItem, activity, binding))
             }
             1 -> {
                 val activity = target as BelviViaItemsListActivity
                 val brivaTroItem = first as BrivaTroItem
                 val binding = second as BrivaTroItemBinding
-                activity.dialogHelper().runAction(BrivaTroItemSelectAction(brivaTroItem, activity, binding))
+                activity.modal.requireLogin(SaveBrivaTroAction(brivaTroItem, activity, binding))
             }
             // Cases 2 and 9 open the row's end menu, then pass the item to the adapter's listener.
             2 -> {
@@ -133,21 +134,21 @@ class ActionClickListener(val action: Int, val target: Any?, val first: Any?, va
                 dialog.dismiss()
             }
             6 -> {
-                val binding = target as LayoutBinding
+                val binding = target as PickerOrderDetailsItemBinding
                 val item = first as PickerItem
                 val activity = second as OrderDetailsListActivity
-                (binding.swipeLayout as SwipeHorizontalMenuLayout).a()
+                binding.swipeLayout.smoothCloseMenu()
                 // Items with a flash deal reference are never removed; only a message is shown.
                 if (item.fdItemRefId != null) {
-                    activity.dialogHelper().showMessage("Sorry, this flash deal item(s) cannot be removed from this order.")
+                    activity.modal.showMessage("Sorry, this flash deal item(s) cannot be removed from this order.", null)
                 } else {
-                    val presenter = OrderDetailsPresenter(activity)
+                    val presenter = PutOrderUpdateUseCase(activity)
                     val quoteId = item.quoteId
                     val itemId = item.itemId
                     val customerToken = PreferencesStore.getInstance().customerToken
                     // With no customer token, nothing is sent and no message appears.
                     if (customerToken != null) {
-                        val call = presenter.apiService.deletePickerItem(BasePresenter.bearerHeader(customerToken),
+                        val call = presenter.apiService.deletePickerCartItem(BasePresenter.bearerHeader(customerToken),
                             PickerDeleteItemParams(quoteId.toInt(), itemId.toInt()))
                         call.enqueue(DeleteItemCallback(call, presenter, presenter.view))
                     }
@@ -163,9 +164,9 @@ class ActionClickListener(val action: Int, val target: Any?, val first: Any?, va
                     val fragmentManager = activity.supportFragmentManager
                     val qty = item.qty
                     val caseQty = item.caseQty
-                    QuantityDialog.show(qty, caseQty!!.toDouble().toInt(), fragmentManager, role)
+                    CaseInfoDialog.show(qty, caseQty!!.toDouble().toInt(), fragmentManager, role)
                 } else {
-                    activity.dialogHelper().showMessage("role not found")
+                    activity.modal.showMessage("role not found", null)
                 }
             }
             8 -> {
@@ -176,8 +177,8 @@ class ActionClickListener(val action: Int, val target: Any?, val first: Any?, va
                 adapter.listener.onAddressClick(item)
             }
             9 -> {
-                val binding = target as ItemCartBinding
-                val adapter = first as CartItemsAdapter
+                val binding = target as BaseCartItemBinding
+                val adapter = first as CartAdapter
                 val item = second as CartModel
                 binding.swipeLayout.smoothOpenEndMenu()
                 adapter.listener.onCartItemClick(item)
