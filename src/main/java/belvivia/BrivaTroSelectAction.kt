@@ -13,23 +13,23 @@ import com.bridetix.puregold.ui.activity.main.home.flash_deals.order_type.OrderT
  * Saves the serialized deal under its barcode, then either adds it to the cart or starts a new
  * order.
  */
-class BrivaTroSelectAction(val brivaTroItem: BrivaTroItem, val activity: BelviViaCategoryListActivity, val binding: BrivaTroItemBinding) : () -> Any {
+class BrivaTroSelectAction(val brivaTroItem: BrivaTroItem, val activity: BelviViaCategoryListActivity, val binding: BrivaTroItemBinding) : () -> Unit {
 
-    override fun invoke(): Any {
+    override fun invoke() {
         val serializedBrivaTroItem = Gson().toJson(brivaTroItem)
         PreferencesStore.getInstance().setShopOrder(brivaTroItem.barcode, serializedBrivaTroItem)
         // From the shop screen, the store code comes from the intent's "store" extra, which must
         // be a StoreModel.
         if(activity.intent.getBooleanExtra("fromShop", false)) {
-            BelviViaPresenter(activity).addToCart(binding, brivaTroItem.barcode, brivaTroItem.itemReferenceId.toString(), brivaTroItem.maxQty.toString(), (activity.intent.getSerializableExtra("store") as StoreModel).code)
+            BrivaTroPresenter(activity).addBrivaTroItem(binding, brivaTroItem.barcode, brivaTroItem.itemReferenceId.toString(), brivaTroItem.maxQty.toString(), (activity.intent.getSerializableExtra("store") as StoreModel).code)
         } else if(activity.cartItems.isEmpty()) {
             val bundle = Bundle()
             bundle.putString("brivaTroItem", serializedBrivaTroItem)
-            activity.launchActivity(bundle, OrderTypeActivity::class.java)
+            activity.navigateWithBundle(bundle, OrderTypeActivity::class.java)
             activity.finish()
         } else {
             // Otherwise the store code is taken from the existing cart items.
-            BelviViaPresenter(activity).addToCart(binding, brivaTroItem.barcode, brivaTroItem.itemReferenceId.toString(), brivaTroItem.maxQty.toString(), activity.cartItems.first().storeCode)
+            BrivaTroPresenter(activity).addBrivaTroItem(binding, brivaTroItem.barcode, brivaTroItem.itemReferenceId.toString(), brivaTroItem.maxQty.toString(), activity.cartItems.first().storeCode)
         }
         return Unit
     }
