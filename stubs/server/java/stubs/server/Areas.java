@@ -17,6 +17,7 @@ final class Areas {
         new stubs.server.area.RegistrationArea(),
         new stubs.server.area.StoreArea(),
         new stubs.server.area.PickerArea(),
+        new stubs.server.area.AccountArea(),
     };
 
     private Areas() {}
