@@ -18,6 +18,7 @@ final class Areas {
         new stubs.server.area.StoreArea(),
         new stubs.server.area.PickerArea(),
         new stubs.server.area.AccountArea(),
+        new stubs.server.area.FlashDealArea(),
     };
 
     private Areas() {}

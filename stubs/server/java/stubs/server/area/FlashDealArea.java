@@ -1,0 +1,125 @@
+package stubs.server.area;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import stubs.server.ApiException;
+import stubs.server.Area;
+import stubs.server.Exchange;
+import stubs.server.Host;
+import stubs.server.Routes;
+import stubs.server.State;
+
+/**
+ * Flash deals: categories of discounted catalogue products running from a day ago to a day from
+ * now (so the countdown shows), one category's deals, and the detail screen's "Suggested" and
+ * "Frequently bought" rows. Deal items are CatalogArea's products with the category's percent off.
+ * Data: flashdeals.json (flash_deal_categories: category_id, category, percent_off, barcodes).
+ */
+public final class FlashDealArea implements Area {
+
+    private static final long DAY = 24L * 60 * 60 * 1000;
+
+    @Override
+    public void register(Routes routes, State state) {
+        state.seed("flashdeals.json");
+
+        routes.post(Host.SHOP, "products/belvivia/category/all", ex -> {
+            ex.customer();
+            return categories(state);
+        });
+        routes.get(Host.SHOP, "guest/products/belvivia/category/all", ex -> categories(state));
+
+        routes.post(Host.SHOP, "products/featured/belvivia/category/all", ex -> {
+            ex.customer();
+            return searchCategory(state, ex.required(ex.jsonBody(), "categoryId"));
+        });
+        routes.get(Host.SHOP, "guest/products/belvivia/category", ex -> searchCategory(state, ex.query("categoryId")));
+
+        routes.post(Host.SHOP, "products/suggested-items", ex -> {
+            ex.customer();
+            return related(state, ex, true);
+        });
+        routes.post(Host.SHOP, "guest/products/suggested-items", ex -> related(state, ex, true));
+        routes.post(Host.SHOP, "products/frequently-bought-items", ex -> {
+            ex.customer();
+            return related(state, ex, false);
+        });
+        routes.post(Host.SHOP, "guest/products/frequently-bought-items", ex -> related(state, ex, false));
+    }
+
+    private static JsonArray categories(State state) {
+        JsonArray list = new JsonArray();
+        for (JsonObject category : state.table("flash_deal_categories")) list.add(category(state, category));
+        return list;
+    }
+
+    private static JsonObject category(State state, JsonObject category) {
+        long now = System.currentTimeMillis();
+        JsonObject result = new JsonObject();
+        result.add("category_id", category.get("category_id"));
+        result.add("category", category.get("category"));
+        result.addProperty("current_date", format(now));
+        result.addProperty("date_from", format(now - DAY));
+        result.addProperty("date_to", format(now + DAY));
+        JsonArray items = new JsonArray();
+        int percent = category.get("percent_off").getAsInt();
+        for (JsonElement barcode : category.getAsJsonArray("barcodes")) {
+            JsonObject product = state.find("products", "barcode", barcode.getAsString());
+            if (product != null) items.add(deal(product, percent, now));
+        }
+        result.add("items", items);
+        return result;
+    }
+
+    private static JsonObject deal(JsonObject product, int percent, long now) {
+        JsonObject item = product.deepCopy();
+        double price = product.get("price").getAsDouble();
+        double dealPrice = Math.round(price * (100 - percent)) / 100.0;
+        item.addProperty("price_from", String.valueOf(price));
+        item.addProperty("price_to", String.valueOf(dealPrice));
+        item.addProperty("deal_price", String.valueOf(dealPrice));
+        item.addProperty("price_off", percent);
+        item.addProperty("peso_off", 0);
+        item.addProperty("max_qty", 5);
+        item.addProperty("date_from", format(now - DAY));
+        item.addProperty("date_to", format(now + DAY));
+        item.addProperty("system_date", format(now));
+        return item;
+    }
+
+    private static JsonArray searchCategory(State state, String categoryId) {
+        JsonObject category = state.find("flash_deal_categories", "category_id", categoryId);
+        if (category == null) throw new ApiException(404, "Category not found.");
+        JsonObject data = category(state, category);
+        JsonObject result = new JsonObject();
+        JsonArray list0 = new JsonArray();
+        list0.add(data);
+        result.add("data", list0);
+        result.addProperty("status", true);
+        JsonArray list = new JsonArray();
+        list.add(result);
+        return list;
+    }
+
+    /** Suggested: other products of the same category; frequently bought: products of other categories. */
+    private static JsonArray related(State state, Exchange ex, boolean sameCategory) {
+        String barcode = ex.required(ex.jsonBody(), "barcode");
+        JsonObject product = state.find("products", "barcode", barcode);
+        String category = product == null ? "" : AuthArea.text(product, "category");
+        JsonArray list = new JsonArray();
+        for (JsonObject other : state.table("products")) {
+            if (list.size() == 4) break;
+            if (barcode.equals(AuthArea.text(other, "barcode"))) continue;
+            if (sameCategory == category.equals(AuthArea.text(other, "category"))) list.add(other);
+        }
+        return list;
+    }
+
+    private static String format(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(time));
+    }
+}
