@@ -19,6 +19,7 @@ final class Areas {
         new stubs.server.area.PickerArea(),
         new stubs.server.area.AccountArea(),
         new stubs.server.area.FlashDealArea(),
+        new stubs.server.area.LoyaltyArea(),
     };
 
     private Areas() {}

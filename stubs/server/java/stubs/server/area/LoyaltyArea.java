@@ -1,0 +1,227 @@
+package stubs.server.area;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import stubs.server.ApiException;
+import stubs.server.Area;
+import stubs.server.Host;
+import stubs.server.Routes;
+import stubs.server.State;
+
+/**
+ * Loyalty cards: linking an existing Perks or TNAP card (number and expiry), the linked card,
+ * TNAP look-ups by number or holder name, and the Perks card application (check for one in
+ * progress, submit, list, fee, payment status, issued card). Data: loyalty.json (loyalty_cards:
+ * the cards that exist; card_application_fees); applications go to the "card_applications" table.
+ */
+public final class LoyaltyArea implements Area {
+
+    @Override
+    public void register(Routes routes, State state) {
+        state.seed("loyalty.json");
+
+        routes.get(Host.SHOP, "customers/card", ex -> {
+            JsonArray list = new JsonArray();
+            JsonElement card = ex.customer().get("loyalty_card");
+            if (card != null && card.isJsonObject()) list.add(card);
+            return list;
+        });
+
+        routes.post(Host.SHOP, "customers/card/add", ex -> {
+            JsonObject customer = ex.customer();
+            JsonObject body = ex.jsonBody();
+            JsonObject card = state.find("loyalty_cards", "card_no", ex.required(body, "cardNo"));
+            JsonElement expiry = body.get("cardExpiry");
+            if (card == null || (expiry != null && !expiry.isJsonNull() && !expiry.getAsString().isEmpty()
+                && !expiry.getAsString().equals(AuthArea.text(card, "card_expiry_date")))) {
+                throw new ApiException(400, "Invalid card number or expiry date.");
+            }
+            customer.add("loyalty_card", cardModel(card));
+            return true;
+        });
+
+        routes.post(Host.SHOP, "customers/card/remove", ex -> {
+            ex.customer().add("loyalty_card", JsonNull.INSTANCE);
+            return true;
+        });
+
+        routes.get(Host.SHOP, "customers/card/getDetailsByCardNumber", ex -> {
+            ex.customer();
+            JsonObject card = state.find("loyalty_cards", "card_no", ex.query("cardNumber"));
+            if (card == null || !"TNAP".equals(AuthArea.text(card, "card_type"))) {
+                throw new ApiException(400, "Card not found.");
+            }
+            JsonArray list = new JsonArray();
+            list.add(card);
+            return list;
+        });
+
+        routes.post(Host.SHOP, "customers/card/search", ex -> {
+            ex.customer();
+            JsonObject body = ex.jsonBody();
+            String first = AuthArea.text(body, "firstname").toLowerCase(Locale.ROOT);
+            String last = AuthArea.text(body, "lastname").toLowerCase(Locale.ROOT);
+            JsonArray list = new JsonArray();
+            for (JsonObject card : state.table("loyalty_cards")) {
+                if (!"TNAP".equals(AuthArea.text(card, "card_type"))) continue;
+                if (AuthArea.text(card, "card_fname").toLowerCase(Locale.ROOT).contains(first)
+                    && AuthArea.text(card, "card_lname").toLowerCase(Locale.ROOT).contains(last)) {
+                    JsonObject found = new JsonObject();
+                    found.add("id", card.get("card_member_id"));
+                    found.add("card_no", card.get("card_no"));
+                    found.add("firstname", card.get("card_fname"));
+                    found.add("middlename", card.get("card_mname"));
+                    found.add("lastname", card.get("card_lname"));
+                    found.addProperty("signup_location", "");
+                    list.add(found);
+                }
+            }
+            return list;
+        });
+
+        // An application still in progress is reported with a message; none lets the customer apply.
+        routes.post(Host.SHOP, "loyalty-card/check-application", ex -> {
+            JsonObject pending = latestApplication(state, AuthArea.text(ex.customer(), "id"));
+            JsonObject reply = new JsonObject();
+            boolean open = pending != null && !"APPROVED".equalsIgnoreCase(AuthArea.text(pending, "status"));
+            reply.addProperty("title", open ? "Application in Progress" : "");
+            reply.addProperty("message", open ? "You already have a card application in progress." : "");
+            reply.addProperty("button", open ? "View Status" : "");
+            JsonArray list = new JsonArray();
+            list.add(reply);
+            return list;
+        });
+
+        routes.get(Host.SHOP, "loyalty-card/application", ex -> {
+            String customerId = AuthArea.text(ex.customer(), "id");
+            JsonArray list = new JsonArray();
+            for (JsonObject application : state.table("card_applications")) {
+                if (customerId.equals(AuthArea.text(application, "customer_id"))) list.add(wrap(application));
+            }
+            return list;
+        });
+
+        routes.post(Host.SHOP, "loyalty-card/application", ex -> {
+            JsonObject customer = ex.customer();
+            JsonObject details = details(ex.jsonBody());
+            int id = state.nextId("card_applications");
+            JsonObject application = details.deepCopy();
+            application.addProperty("id", String.valueOf(id));
+            application.addProperty("increment_id", String.format(Locale.US, "PA%06d", id));
+            application.addProperty("customer_id", AuthArea.text(customer, "id"));
+            application.addProperty("status", "Awaiting Payment");
+            application.addProperty("amount", AuthArea.text(state.table("card_application_fees").get(0), "amount"));
+            application.addProperty("created_at", now());
+            if (!application.has("card_type_id")) application.addProperty("card_type_id", "1");
+            state.table("card_applications").add(application);
+            JsonArray list = new JsonArray();
+            list.add(wrap(application));
+            return list;
+        });
+
+        routes.post(Host.SHOP, "loyalty-card/application-update", ex -> {
+            JsonObject details = details(ex.jsonBody());
+            JsonObject application = state.find("card_applications", "id", AuthArea.text(details, "id"));
+            if (application == null) throw new ApiException(404, "Application not found.");
+            for (String field : details.keySet()) {
+                if (!field.equals("id") && !field.equals("status")) application.add(field, details.get(field));
+            }
+            application.addProperty("status", "Review in Progress");
+            JsonArray list = new JsonArray();
+            list.add(application);
+            return list;
+        });
+
+        routes.get(Host.SHOP, "loyalty-card/application-details", ex -> {
+            ex.customer();
+            JsonObject application = state.find("card_applications", "id", ex.query("application_id"));
+            JsonArray list = new JsonArray();
+            if (application != null) list.add(wrap(application));
+            return list;
+        });
+
+        routes.get(Host.SHOP, "loyalty-card/application-fee", ex -> {
+            ex.customer();
+            JsonObject fee = state.table("card_application_fees").get(0).deepCopy();
+            fee.addProperty("current_date", now());
+            fee.addProperty("start_date", "2026-01-01 00:00:00");
+            fee.addProperty("end_date", "2027-12-31 23:59:59");
+            JsonArray list = new JsonArray();
+            list.add(fee);
+            return list;
+        });
+
+        // Paying the fee approves the application and issues a card number.
+        routes.post(Host.SHOP, "loyalty-card/payment-status", ex -> {
+            JsonObject customer = ex.customer();
+            JsonObject application = state.find("card_applications", "id", ex.required(ex.jsonBody(), "applicationId"));
+            if (application == null) throw new ApiException(404, "Application not found.");
+            application.addProperty("status", "Approved");
+            application.addProperty("payment_status", "SUCCESS");
+            application.addProperty("payment_date", now());
+            application.addProperty("payment_transaction_id", "TXN" + AuthArea.text(application, "id"));
+            if (AuthArea.text(application, "card_number").isEmpty()) {
+                String number = String.format(Locale.US, "110%013d", Integer.parseInt(AuthArea.text(application, "id")));
+                application.addProperty("card_number", number);
+                JsonObject card = new JsonObject();
+                card.addProperty("card_no", number);
+                card.addProperty("card_expiry_date", "2028-12-31");
+                card.addProperty("card_type", "Perks");
+                card.addProperty("card_points", "0.00");
+                card.addProperty("card_status", "Active");
+                card.add("card_mobile_number", customer.get("mobile_number"));
+                card.addProperty("card_img_url", "");
+                card.addProperty("is_expiring", false);
+                state.table("loyalty_cards").add(card);
+                customer.add("loyalty_card", cardModel(card));
+            }
+            JsonObject status = new JsonObject();
+            status.addProperty("acquirement_status", "SUCCESS");
+            status.add("application_status", application.get("status"));
+            status.add("payment_date", application.get("payment_date"));
+            status.addProperty("payment_request_id", "REQ" + AuthArea.text(application, "id"));
+            status.addProperty("payment_status", "SUCCESS");
+            status.add("payment_transaction_id", application.get("payment_transaction_id"));
+            JsonArray list = new JsonArray();
+            list.add(status);
+            return list;
+        });
+    }
+
+    private static JsonObject cardModel(JsonObject card) {
+        JsonObject model = new JsonObject();
+        for (String field : new String[]{"card_no", "card_expiry_date", "card_type", "card_points", "card_status",
+            "card_mobile_number", "card_img_url", "is_expiring"}) {
+            model.add(field, card.get(field));
+        }
+        return model;
+    }
+
+    private static JsonObject details(JsonObject body) {
+        JsonElement details = body.get("card_details");
+        return details != null && details.isJsonObject() ? details.getAsJsonObject() : body;
+    }
+
+    private static JsonObject wrap(JsonObject application) {
+        JsonObject response = new JsonObject();
+        response.add("card_details", application);
+        return response;
+    }
+
+    private static JsonObject latestApplication(State state, String customerId) {
+        JsonObject latest = null;
+        for (JsonObject application : state.table("card_applications")) {
+            if (customerId.equals(AuthArea.text(application, "customer_id"))) latest = application;
+        }
+        return latest;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    }
+}
