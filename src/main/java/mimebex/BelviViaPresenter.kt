@@ -5,6 +5,7 @@ import app.binding.BrivaTroItemBinding
 import app.network.ApiCall
 import app.network2.ApiCallback
 import app.support.PreferencesStore
+import com.bridetix.puregold.global.pojo.request.BrivaTroCategoryParams
 import com.bridetix.puregold.global.pojo.model.CartModel
 
 class BelviViaPresenter(view: BelviViaView) : BasePresenter<BelviViaView>(view) {
@@ -56,4 +57,19 @@ class BelviViaPresenter(view: BelviViaView) : BasePresenter<BelviViaView>(view) 
         )
     }
 
+
+    /**
+     * Every deal of one flash-deal category (products/featured/belvivia/category/all; guests use
+     * guest/products/belvivia/category).
+     */
+    fun postBrivaTroCategories(categoryId: Int) {
+        val store = PreferencesStore.provider.instance
+        val call = if (store.isGuestLogin) {
+            apiService.getGuestBrivaTroCategory(categoryId)
+        } else {
+            val token = store.customerToken ?: return
+            apiService.postBrivaTroCategories(bearerHeader(token), BrivaTroCategoryParams(categoryId))
+        }
+        call.enqueue(SearchCategoryCallback(call, this, view))
+    }
 }

@@ -7,9 +7,9 @@ import com.bridetix.puregold.global.pojo.response.DiscountIdHistoryResponse
 /**
  * Hands the server's history list to the view as received, with no sorting or filtering.
  */
-class RenveVelCallback(call: ApiCall<MutableList<DiscountIdHistoryResponse>>, private val presenter: RenveVelPresenter, view: RenveVelView) : ApiCallback<MutableList<DiscountIdHistoryResponse>>(call, view) {
+class RenveVelCallback(call: ApiCall<List<DiscountIdHistoryResponse>>, private val presenter: RenveVelPresenter, view: RenveVelView) : ApiCallback<List<DiscountIdHistoryResponse>>(call, view) {
 
-    override fun onSuccess(code: Int, response: MutableList<DiscountIdHistoryResponse>, message: String?) {
+    override fun onSuccess(code: Int, response: List<DiscountIdHistoryResponse>, message: String?) {
         presenter.view.showHistory(response)
     }
 

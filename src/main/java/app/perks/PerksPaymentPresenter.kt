@@ -72,6 +72,13 @@ class PerksPaymentPresenter(view: PerksView) : BasePresenter<PerksView>(view) {
             }
     }
 
+    /** The customer's P-Wallet balance, for paying the fee with the wallet. */
+    fun fetchWalletBalance() {
+        val token = PreferencesStore.getInstance().customerToken ?: return
+        val call = apiClient.getWalletDetails(BasePresenter.bearerHeader(token))
+        call.enqueue(WalletBalanceCallback(call, this, view))
+    }
+
     fun submitApplication(body: PerksPaymentParams) {
         PreferencesStore.getProvider()
             .get()

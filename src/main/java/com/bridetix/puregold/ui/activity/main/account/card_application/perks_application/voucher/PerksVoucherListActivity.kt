@@ -44,7 +44,7 @@ class PerksVoucherListActivity : BaseActivity(),
     override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
         when (requestCode) {
             5623 -> {
-                VoucherPresenter(this).loadVouchers()
+                VoucherPresenter(this).fetchVoucherList()
             }
             2004 -> {
                 activityResult.finishWithResult(Intent().apply {
@@ -102,7 +102,7 @@ class PerksVoucherListActivity : BaseActivity(),
                     ?: modal.showError("voucherSelected not found")
             }, viewAllCallback = {}
         )
-        VoucherPresenter(this).loadVouchers()
+        VoucherPresenter(this).fetchVoucherList()
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
@@ -165,7 +165,7 @@ class PerksVoucherListActivity : BaseActivity(),
 
     override fun showValidVoucher() {
         binding.syraVanText.setText("")
-        VoucherPresenter(this).loadVouchers()
+        VoucherPresenter(this).fetchVoucherList()
     }
 
     override fun showInvalidVoucher() {
