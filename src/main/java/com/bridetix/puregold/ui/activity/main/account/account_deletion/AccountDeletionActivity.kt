@@ -27,7 +27,7 @@ class AccountDeletionActivity : BaseActivity(), JaldeTiaView {
 
 				with (binding) {
 					deleteAccountButton.setOnClickListener {
-						presenter.validateAccountDeletion()
+						getPresenter().validateAccountDeletion()
 					}
 
 					firstOptionRadioButton.setOnClickListener {
@@ -46,7 +46,7 @@ class AccountDeletionActivity : BaseActivity(), JaldeTiaView {
 					toolbarView.subtitleText.text = "Account Status"
 
 					cancelDeletionButton.setOnClickListener {
-						presenter.cancelAccountDeletion()
+						getPresenter().cancelAccountDeletion()
 					}
 
 					okayButton.setOnClickListener {

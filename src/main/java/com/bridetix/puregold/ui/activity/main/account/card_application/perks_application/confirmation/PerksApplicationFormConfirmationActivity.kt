@@ -187,7 +187,7 @@ class PerksApplicationFormConfirmationActivity : BaseActivity(), PerksApplicatio
                             btnContinue.isVisible = false
                             perksApplicationConfirmationRetry.isVisible = true
                             perksApplicationConfirmationRetry.setOnClickListener {
-                                presenter.close()
+                                activityResult.finish()
                             }
                             containerQuestion.isVisible = true
                         }
