@@ -21,7 +21,6 @@ final class Areas {
         new stubs.server.area.WalletArea(),
         new stubs.server.area.BillsArea(),
         new stubs.server.area.PickerArea(),
-        new stubs.server.area.AccountArea(),
         new stubs.server.area.FlashDealArea(),
         new stubs.server.area.LoyaltyArea(),
     };
