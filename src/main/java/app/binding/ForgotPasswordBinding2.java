@@ -15,7 +15,7 @@ import com.bridetix.puregold.ui.activity.password.forgot.ForgotActivity;
 import com.bridetix.puregold.ui.widget.TextInputField;
 
 import bindings.BindingAdapters;
-import forgot.ForgotPasswordRequester;
+import passwordreset.ForgotPasswordRequester;
 import app.listener.PositionClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
