@@ -70,7 +70,7 @@ public final class CardApplicationOtpBinding
   
   private CardApplicationOtpBinding(View paramView, androidx.databinding.DataBindingComponent paramBindingComponent, Object[] paramArrayOfObject)
   {
-    super(paramView, (AppCompatTextView)paramArrayOfObject[6], (AppCompatTextView)paramArrayOfObject[4], (OtpEditText)paramArrayOfObject[2], (MaterialButton)paramArrayOfObject[3], (ScreenBaseBinding)paramArrayOfObject[5], paramBindingComponent);
+    super(paramView, (AppCompatTextView)paramArrayOfObject[6], (AppCompatTextView)paramArrayOfObject[4], (OtpEditText)paramArrayOfObject[2], (MaterialButton)paramArrayOfObject[3], (ToolbarBinding)paramArrayOfObject[5], paramBindingComponent);
     otpInput.setTag(null);
     ((CoordinatorLayout)paramArrayOfObject[0]).setTag(null);
     ((AppBarLayout)paramArrayOfObject[1]).setTag(null);

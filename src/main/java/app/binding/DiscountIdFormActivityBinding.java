@@ -468,10 +468,8 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                                 String govIdNumber = String.valueOf(binding.discountIdFormYesIdNumberGov.getText());
                                                 String govIdBase64 = activity.getImageBase64("govId");
                                                 // The yes section sends "1" and no authorization
-                                                // image. Its trailing arguments differ from the
-                                                // new-application path below and are passed as they
-                                                // stand.
-                                                DiscountIdSubmissionParams.Details details = new DiscountIdSubmissionParams.Details(Integer.valueOf(id), idNumber, idBase64, idType, "1", govIdNumber, govIdBase64, govIdType, selfieBase64, null, 512, null);
+                                                // image.
+                                                DiscountIdSubmissionParams.Details details = new DiscountIdSubmissionParams.Details(Integer.valueOf(id), idNumber, idBase64, idType, "1", govIdNumber, govIdBase64, govIdType, selfieBase64, null);
                                                 discountPresenter.saveDiscountIds(new DiscountIdSubmissionParams(details));
                                             }
                                             else {
@@ -587,7 +585,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                         String govIdBase64 = activity.getImageBase64("govId");
                                         // A new application has no id yet, so null is sent and
                                         // submitDiscountIds is used instead of saveDiscountIds.
-                                        DiscountIdSubmissionParams.Details details = new DiscountIdSubmissionParams.Details(null, idNumber, idBase64, idType, "1", govIdNumber, govIdBase64, govIdType, selfieBase64, null, 513, null);
+                                        DiscountIdSubmissionParams.Details details = new DiscountIdSubmissionParams.Details(null, idNumber, idBase64, idType, "1", govIdNumber, govIdBase64, govIdType, selfieBase64, null);
                                         discountPresenter.submitDiscountIds(new DiscountIdSubmissionParams(details));
                                     }
                                     else {
@@ -638,7 +636,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
                                         String authorizationBase64 = activity.getImageBase64("auth");
                                         // The no section of a new application, again sending "0"
                                         // and the auth image.
-                                        DiscountIdSubmissionParams.Details details = new DiscountIdSubmissionParams.Details(null, idNumber, idBase64, idType, "0", govIdNumber, govIdBase64, govIdType, selfieBase64, authorizationBase64, 1, null);
+                                        DiscountIdSubmissionParams.Details details = new DiscountIdSubmissionParams.Details(null, idNumber, idBase64, idType, "0", govIdNumber, govIdBase64, govIdType, selfieBase64, authorizationBase64);
                                         discountPresenter.submitDiscountIds(new DiscountIdSubmissionParams(details));
                                     }
                                 }

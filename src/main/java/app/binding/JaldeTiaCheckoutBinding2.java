@@ -208,7 +208,7 @@ public final class JaldeTiaCheckoutBinding2 extends JaldeTiaCheckoutBindingBase 
                 String command = jaldeTiaCheckoutActivity.amaxKeyword;
                 String paymentMethodId = String.valueOf(jaldeTiaCheckoutActivity.paymentMethodId);
                 String paymentMethodName = jaldeTiaCheckoutActivity.paymentMethodName;
-                EldeRioUrlRequest eldeRioUrlRequest = new EldeRioUrlRequest(mobileNumber, loadType, denomination, sku, command, paymentMethodId, paymentMethodName, null, 128, null);
+                EldeRioUrlRequest eldeRioUrlRequest = new EldeRioUrlRequest(mobileNumber, loadType, denomination, sku, command, paymentMethodId, paymentMethodName, "Example Market Mobile");
                 // Without a stored access token no request is sent and the tap has no visible
                 // effect.
                 String token = PreferencesStore.Companion.getInstance().getAccessToken();

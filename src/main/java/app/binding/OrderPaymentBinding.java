@@ -91,7 +91,7 @@ public final class OrderPaymentBinding extends OrderDetailBinding implements Pos
             if (transactionId == null) {
                 transactionId = "";
             }
-            bundle.putSerializable("paymentStatus", new TalvoRixPaymentStatusResponse(price, status, paymentDate, transactionId, null, _order.getTotalItemCount(), 16, null));
+            bundle.putSerializable("paymentStatus", new TalvoRixPaymentStatusResponse(price, status, paymentDate, transactionId, null, _order.getTotalItemCount()));
             bundle.putString("paymentMethod", _order.getPaymentCode());
             // false marks this as a view of an existing order rather than a new one.
             bundle.putBoolean("createOrder", false);

@@ -130,12 +130,9 @@ public final class SyraVanBinding extends VoucherListBinding implements Position
         final VoucherListActivity activity = this.activity;
         boolean j = activity != null;
         if (j) {
-            // The request starts with only the 3 argument set. The code is filled in on the next
+            // The request starts with its defaults. The code is filled in on the next
             // line.
-            SyraVanRequest redeem = new SyraVanRequest(null,
-                null,
-                3,
-                null);
+            SyraVanRequest redeem = new SyraVanRequest();
             // The code comes from the activity's own binding's searchInput at click time, not from
             // a view held here.
             redeem.setCode(String.valueOf(((VoucherListBinding) activity.getBinding()).searchInput.getText()));

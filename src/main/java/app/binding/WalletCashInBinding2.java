@@ -198,7 +198,7 @@ public final class WalletCashInBinding2 extends WalletCashInBindingBase implemen
                 if (paymentMethodModel == null) break;
                 // Payment method 1 uses a generated top-up code, the others a payment URL
                 if (paymentMethodModel.getId() == 1) {
-                    GenerateWalletTopUpCodeRequest generateWalletTopUpCodeRequest = new GenerateWalletTopUpCodeRequest(0, null, 3, null);
+                    GenerateWalletTopUpCodeRequest generateWalletTopUpCodeRequest = new GenerateWalletTopUpCodeRequest();
                     // The amount is the activity's selectedAmount at tap time.
                     generateWalletTopUpCodeRequest.setAmount(puregoldWalletCashInActivity.selectedAmount);
                     WalletPaymentMethodModel walletPaymentMethodModel = ((WalletCashInBindingBase) puregoldWalletCashInActivity.getBinding()).paymentMethod;
@@ -214,7 +214,7 @@ public final class WalletCashInBinding2 extends WalletCashInBindingBase implemen
                     }
                     break;
                 }
-                WalletTopUpUrlRequest walletTopUpUrlRequest = new WalletTopUpUrlRequest(null, 0, null, null, 15, null);
+                WalletTopUpUrlRequest walletTopUpUrlRequest = new WalletTopUpUrlRequest();
                 // The URL request takes the method id as a string, while the top-up code request
                 // takes it unconverted from getId.
                 walletTopUpUrlRequest.setPaymentMethodId(String.valueOf(paymentMethodModel.getId()));
