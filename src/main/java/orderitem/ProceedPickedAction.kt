@@ -22,7 +22,7 @@ internal fun saveEnteredQuantity(activity: OrderItemDetailsActivity) {
     val order = binding.pickerOrderItem
     val item = binding.pickerItem
     if (order == null || item == null) {
-        activity.modal.showMessage("pickerOrder not found")
+        activity.modal.showInfo("pickerOrder not found") { true }
         return
     }
     activity.updateQuantity(binding.quantityInput.text.toString().toInt(), order.orderId, item.itemId)

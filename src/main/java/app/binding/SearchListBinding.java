@@ -23,7 +23,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
     /**
      * Not final and not set by the constructor, so it is null until assigned.
      */
-    public JaldeTiaMobileDataFragment handler;
+    public JaldeTiaMobileDataFragment uiHandler;
     public final ConstraintLayout rootLayout;
     public final RecyclerView recyclerView;
     public final AppCompatEditText searchInput;

@@ -26,7 +26,7 @@ public abstract class TnapInputBinding extends ViewDataBinding {
 	@NonNull
 	public final ToolbarBinding includedLayout;
 	@Bindable
-	public TnapInputActivity mTnapInput;
+	public TnapInputActivity tnapInput;
 
 	/**
 	 * Both inputs are TextInputField, so swapping them still compiles.

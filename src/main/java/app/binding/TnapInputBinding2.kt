@@ -36,7 +36,7 @@ class TnapInputBinding2 private constructor(
     os[5] as TextInputLayout?,
     os[8] as TextInputField?,
     os[3] as MaterialButton?,
-    os[4] as ScreenBaseBinding?
+    os[4] as ToolbarBinding?
 ), PositionClickListener.PositionAction {
     /**
      * Bit 1 means the included layout changed, bit 2 means tnapInput was set, and bit 4 asks for a
@@ -182,8 +182,7 @@ class TnapInputBinding2 private constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes = ViewDataBinding.IncludedLayouts(9)
+        private val sIncludes = ViewDataBinding.IncludedLayouts(9)
         @JvmField
         val sViewsWithIds: SparseIntArray
 

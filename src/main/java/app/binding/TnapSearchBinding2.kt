@@ -197,8 +197,7 @@ class TnapSearchBinding2 private constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes = ViewDataBinding.IncludedLayouts(14)
+        private val sIncludes = ViewDataBinding.IncludedLayouts(14)
         @JvmField
         val sViewsWithIds: SparseIntArray
 
