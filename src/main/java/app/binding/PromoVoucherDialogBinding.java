@@ -31,7 +31,7 @@ public abstract class PromoVoucherDialogBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout firstLayout;
     public final androidx.constraintlayout.widget.ConstraintLayout secondLayout;
     public final androidx.appcompat.widget.AppCompatTextView messageText;
-    public final MaterialButton closeButton;
+    public final MaterialButton cardButton;
     public final androidx.appcompat.widget.AppCompatImageView leftIcon;
     public final androidx.appcompat.widget.AppCompatImageView rightIcon;
     public final AppCompatEditText amountInput;
@@ -69,7 +69,7 @@ public abstract class PromoVoucherDialogBinding extends ViewDataBinding {
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.messageText = messageText;
-        this.closeButton = closeButton;
+        this.cardButton = closeButton;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.amountInput = amountInput;
