@@ -45,7 +45,7 @@ class AddressBookNewBinding private constructor(bindingComponent: DataBindingCom
         this.saveButton.setTag(null)
         (bindings[0] as CoordinatorLayout).setTag(null)
         (bindings[1] as AppBarLayout).setTag(null)
-        toolbarBinding?.w=this
+        toolbarBinding?.let { setContainedBinding(it) }
         // Lets DataBindingUtil.getBinding find this instance from the root view.
         mRoot0.setTag(R.id.dataBinding, this)
         // Ids 1 and 2 select the branches in onPositionAction: 1 for titleLabel, 2 for saveButton.

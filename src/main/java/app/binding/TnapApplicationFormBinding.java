@@ -23,7 +23,7 @@ public abstract class TnapApplicationFormBinding extends ViewDataBinding {
    * The constructor does not set this, so it is null until assigned. Anything reading it from a
    * view callback must allow for that.
    */
-  public TnapApplicationFormActivity mActivity;
+  public TnapApplicationFormActivity activity;
 
   /**
    * Each numeric suffix is that view's position in the constructor's parameter list, so textField1
