@@ -277,7 +277,7 @@ import app.binding.BillingInputBinding3;
 import app.binding.JaldeTiaTabBinding;
 import app.binding.CartListBindingImpl;
 import app.binding.CartEmptyStateBinding;
-import binding.TotalSegmentBinding2;
+import app.binding.LayoutDonationDriveConfirmationItemOrderedBindingImpl;
 import app.binding.DonationDriveItemBinding;
 import app.binding.FaqItemBinding;
 import app.binding.BarcodeScannerBinding2;
@@ -2009,7 +2009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_cart_empty is invalid. Received: " + tag);
             case  257:
                 if ("layout/layout_donation_drive_confirmation_item_ordered_0".equals(tag)) {
-                    return new TotalSegmentBinding2(view, bindingComponent);
+                    return new LayoutDonationDriveConfirmationItemOrderedBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for layout_donation_drive_confirmation_item_ordered is invalid. Received: " + tag);
             case  258:
