@@ -21,23 +21,23 @@ public abstract class AddNewAddressBookBinding extends ViewDataBinding {
 	 */
 	public AddNewAddressBookActivity activity;
 
-	public final MaterialButton button;
-	public final TextInputField inputField;
-	public final TextInputLayout inputLayout;
-	public final TextInputField inputField2;
-	public final TextInputLayout inputLayout2;
-	public final TextInputField inputField3;
-	public final TextInputLayout inputLayout3;
-	public final TextInputField inputField4;
-	public final TextInputLayout inputLayout4;
-	public final AppCompatSpinner spinner;
-	public final MaterialButton button2;
-	public final AppCompatSpinner citySpinner;
-	public final MaterialButton button3;
-	public final TextInputField inputField5;
-	public final TextInputLayout inputLayout5;
-	public final AppCompatSpinner storeSpinner;
-	public final MaterialButton button4;
+	public final MaterialButton saveButton;
+	public final TextInputField firstNameField;
+	public final TextInputLayout firstNameLayout;
+	public final TextInputField lastNameField;
+	public final TextInputLayout lastNameLayout;
+	public final TextInputField mobileNumberField;
+	public final TextInputLayout mobileNumberLayout;
+	public final TextInputField postalCodeField;
+	public final TextInputLayout postalCodeLayout;
+	public final AppCompatSpinner provinceField;
+	public final MaterialButton tagHome;
+	public final AppCompatSpinner cityField;
+	public final MaterialButton tagOffice;
+	public final TextInputField streetField;
+	public final TextInputLayout streetLayout;
+	public final AppCompatSpinner barangayField;
+	public final MaterialButton tagOther;
 	public final AppCompatTextView titleLabel;
 	public final ToolbarBinding toolbarBinding;
 
@@ -58,24 +58,24 @@ public abstract class AddNewAddressBookBinding extends ViewDataBinding {
 			final MaterialButton button3, final MaterialButton button4,
 			final ToolbarBinding toolbarBinding) {
 		super(data, view, 1);
-		this.storeSpinner = storeSpinner;
-		this.citySpinner = citySpinner;
+		this.barangayField = storeSpinner;
+		this.cityField = citySpinner;
 		this.titleLabel = titleLabel;
-		this.inputField = inputField;
-		this.inputLayout = inputLayout;
-		this.inputField2 = inputField2;
-		this.inputLayout2 = inputLayout2;
-		this.inputField3 = inputField3;
-		this.inputLayout3 = inputLayout3;
-		this.inputField4 = inputField4;
-		this.inputLayout4 = inputLayout4;
-		this.spinner = spinner;
-		this.button = button;
-		this.inputField5 = inputField5;
-		this.inputLayout5 = inputLayout5;
-		this.button2 = button2;
-		this.button3 = button3;
-		this.button4 = button4;
+		this.firstNameField = inputField;
+		this.firstNameLayout = inputLayout;
+		this.lastNameField = inputField2;
+		this.lastNameLayout = inputLayout2;
+		this.mobileNumberField = inputField3;
+		this.mobileNumberLayout = inputLayout3;
+		this.postalCodeField = inputField4;
+		this.postalCodeLayout = inputLayout4;
+		this.provinceField = spinner;
+		this.saveButton = button;
+		this.streetField = inputField5;
+		this.streetLayout = inputLayout5;
+		this.tagHome = button2;
+		this.tagOffice = button3;
+		this.tagOther = button4;
 		this.toolbarBinding = toolbarBinding;
 		return;
 	}
