@@ -27,4 +27,12 @@ public abstract class DeliveryGuidelinesBindingBase extends ViewDataBinding {
     public ScreenBaseBinding getToolbarView() {
         return toolbar;
     }
+
+    public WebView getWebView() {
+        return messageContent;
+    }
+
+    public MaterialButton getAcceptButton() {
+        return mboundView2;
+    }
 }
