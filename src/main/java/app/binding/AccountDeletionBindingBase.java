@@ -32,4 +32,28 @@ public abstract class AccountDeletionBindingBase extends ViewDataBinding {
     public ScreenBaseBinding getToolbarView() {
         return toolbarBinding;
     }
+
+    public LinearLayoutCompat getStatus() {
+        return accountStatusLayout;
+    }
+
+    public LinearLayoutCompat getConfirmation() {
+        return accountConfirmationLayout;
+    }
+
+    public MaterialButton getCancelDeletionButton() {
+        return accountDeletionCancel;
+    }
+
+    public MaterialButton getOkayButton() {
+        return accountDeletionContinue;
+    }
+
+    public MaterialButton getDeleteAccountButton() {
+        return accountDeletionContinueDeletion;
+    }
+
+    public MaterialButton getFirstOptionRadioButton() {
+        return accountDeletionProceed;
+    }
 }

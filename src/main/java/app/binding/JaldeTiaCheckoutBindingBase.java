@@ -35,4 +35,8 @@ public abstract class JaldeTiaCheckoutBindingBase extends ViewDataBinding {
     public ScreenBaseBinding getToolbarView() {
         return toolbar;
     }
+
+    public AppCompatTextView getBelvanoCheckoutPaymentInfo() {
+        return feeText;
+    }
 }
