@@ -24,7 +24,7 @@ class JaldeTiaBinding2 private constructor(
     view: View,
     component: DataBindingComponent?,
     os: Array<Any?>
-) : JaldeTiaBinding(
+) : PromoVoucherDialogBinding(
     component,
     view, os[1] as AppCompatImageView?,
     os[11] as AppCompatEditText?,
@@ -129,15 +129,15 @@ class JaldeTiaBinding2 private constructor(
     }
 
     // 1: pick a contact, 2: validate and proceed, 3: show the loyalty card
-    override fun onClick(action: Int) {
+    override fun onPosition(action: Int) {
         // Each branch reads viewModel at click time and does nothing while it is null.
         when (action) {
             3 -> {
                 val fragment = viewModel
                 if (fragment != null) {
-                    // The result of c2() must be a JaldeTiaActivity, or this cast throws
+                    // The result of requireActivity() must be a JaldeTiaActivity, or this cast throws
                     // ClassCastException.
-                    val activity = fragment.c2() as JaldeTiaActivity
+                    val activity = fragment.requireActivity() as JaldeTiaActivity
                     val bundle = Bundle()
                     // The card is copied from the launching intent. If the extra is missing, null
                     // is stored under the key.
@@ -168,7 +168,7 @@ class JaldeTiaBinding2 private constructor(
             1 -> {
                 val jaldeTiaFragment = viewModel
                 if (jaldeTiaFragment != null) {
-                    ((jaldeTiaFragment.c2() as JaldeTiaActivity)
+                    ((jaldeTiaFragment.requireActivity() as JaldeTiaActivity)
                         .pickContact(
                             jaldeTiaFragment.serviceId
                         ))
@@ -177,7 +177,7 @@ class JaldeTiaBinding2 private constructor(
             2 -> {
                 val fragment = viewModel
                 if (fragment != null) {
-                    val activity: JaldeTiaActivity = fragment.c2() as JaldeTiaActivity
+                    val activity: JaldeTiaActivity = fragment.requireActivity() as JaldeTiaActivity
                     val binding: JaldeTiaBinding =
                         fragment.binding as JaldeTiaBinding
                     // The mobile text is passed unchecked. Checking it and the amount is left to
