@@ -374,6 +374,15 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
     fun dismissDialog() = dismiss()
 
     /**
+     * Shows the message dialog as configureDialog left it.
+     */
+    fun show() {
+        if (!dialog.isShowing and activity.window.decorView.isShown) {
+            dialog.show()
+        }
+    }
+
+    /**
      * Closes the progress and the message dialog.
      */
     fun dismiss() {

@@ -15,6 +15,7 @@ object FormatUtils {
      * The negative subpattern puts the sign before the peso sign: -1234.5 gives "-₱1,234.50",
      * 1234.5 gives "₱1,234.50".
      */
+    @JvmField
     val pesoFormat = DecimalFormat("₱#,##0.00;-₱#,##0.00")
 
     fun hasLowercase(str: String): Boolean {
@@ -121,11 +122,13 @@ object FormatUtils {
         return result
     }
 
+    @JvmStatic
     fun formatDateTime(date: Date): String {
         // 12-hour clock with an AM/PM marker.
         return formatDateWithPattern("MMM dd, yyyy hh:mm aa", date)
     }
 
+    @JvmStatic
     fun formatDate(pattern: String?, date: Date): String {
         return formatDateWithPattern(pattern, date)
     }
@@ -141,6 +144,7 @@ object FormatUtils {
         return formatter.format(amount)
     }
 
+    @JvmStatic
     fun getSkuSegment(sku: String): String {
         // Expects at least two dashes; returns the third dash-separated part, e.g. "A-B-C-D" gives
         // "C". With fewer parts it throws IndexOutOfBoundsException.
@@ -452,6 +456,7 @@ object FormatUtils {
         return with(str) { first() + "*".repeat(count() - 2) + last() }
     }
 
+    @JvmStatic
     fun parseDate(date: String, pattern: String): Date {
         val formatter = SimpleDateFormat(pattern, Locale.ENGLISH)
         // SimpleDateFormat.parse(String) throws ParseException on unparsable input.
@@ -464,10 +469,12 @@ object FormatUtils {
         return text.replace('"', ' ').trim()
     }
 
+    @JvmStatic
     fun formatAmount(input: Double): String {
         return pesoFormat.format(input)
     }
 
+    @JvmStatic
     fun formatDateString(input: String?): String {
         if (input != null) {
             return try {

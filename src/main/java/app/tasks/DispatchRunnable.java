@@ -37,7 +37,7 @@ import belvivia.BrivaTroPresenter;
 
 
 
-import loading.LoadingViewContract;
+import yh.SubscriptionView;
 
 
 
@@ -87,7 +87,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 // The signed-out device drops its Firebase installation before the view is resumed.
                 FirebaseInstallations.getInstance().delete();
 
-                presenter.getView().onResume3();
+                presenter.view.onResume3();
                 return;
             }
             case 5: {
@@ -181,11 +181,11 @@ public final class DispatchRunnable implements java.lang.Runnable {
                     SplashPresenter router = new SplashPresenter(activity);
                     String customerToken = provider.getInstance().getCustomerToken();
                     if (customerToken != null) {
-                        ApiCall call = router.getApiService().request(
+                        ApiCall call = router.apiService.request(
                                 BasePresenter.bearerHeader(
                                 customerToken
                         ));
-                        SplashView splashView = router.getView();
+                        SplashView splashView = router.view;
                         call.enqueue(
                                 new LoginCallback(call, router, splashView)
                         );
@@ -247,7 +247,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
             case 15: {
                 BasePresenter presenter = (BasePresenter) this.target;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                ((LoadingViewContract) presenter.getView()).proceed();
+                ((SubscriptionView) presenter.view).showContent();
                 return;
             }
             case 9: {

@@ -58,7 +58,7 @@ class ClickDispatcher(
             }
         24 -> return (target as DordatecVouchersDialog).dismiss()
         25 -> {
-                (target as PromoVoucherDialog.PromoVoucherInterface).onDordatecCancel()
+                (target as PromoVoucherDialog.PromoVoucherDordatecInterface).onDordatecCancel()
                 PromoVoucherDialog.Controller.hide()
             }
         26 -> {
