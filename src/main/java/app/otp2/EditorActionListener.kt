@@ -33,7 +33,7 @@ class EditorActionListener(private val action: Int, private val target: Any?) : 
             2 -> {
                 val activity = target as RedeemOtpActivity
                 val binding = activity.binding as RedeemOtpBinding
-                if (binding.submitButton.isEnabled) activity.submitOtp(binding.mRequest)
+                if (binding.submitButton.isEnabled) activity.submitOtp(binding.request)
             }
             3 -> (target as TelvetecIngredientsFragment).hideKeyboard(view)
             else -> {
