@@ -363,6 +363,44 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
                         negativeCallback: (() -> Boolean)?, positiveCallback: (() -> Boolean)?) =
         showConfirm(title, message, textPositive, textNegative, negativeCallback, positiveCallback)
 
+    // Five arguments: the confirm dialog with one button text (title, message, button, negative,
+    // positive).
+    fun showDialog(title: String?, message: String?, textPositive: String?,
+           negativeCallback: (() -> Boolean)?, positiveCallback: (() -> Boolean)?) =
+        showConfirm(title, message, textPositive, null, negativeCallback, positiveCallback)
+
+    fun showAlert(title: String?, message: String?, textPositive: String?,
+           negativeCallback: (() -> Boolean)?, positiveCallback: (() -> Boolean)?) =
+        showConfirm(title, message, textPositive, null, negativeCallback, positiveCallback)
+
+    fun showMessage(title: String?, message: String?, textPositive: String?,
+           negativeCallback: (() -> Boolean)?, positiveCallback: (() -> Boolean)?) =
+        showConfirm(title, message, textPositive, null, negativeCallback, positiveCallback)
+
+    fun showConfirmation(title: String?, message: String?, textPositive: String?,
+           negativeCallback: (() -> Boolean)?, positiveCallback: (() -> Boolean)?) =
+        showConfirm(title, message, textPositive, null, negativeCallback, positiveCallback)
+
+    fun showConfirmDialog(title: String?, message: String?, textPositive: String?,
+           negativeCallback: (() -> Boolean)?, positiveCallback: (() -> Boolean)?) =
+        showConfirm(title, message, textPositive, null, negativeCallback, positiveCallback)
+
+    fun showConfirmationDialog(title: String?, message: String?, textPositive: String?,
+           negativeCallback: (() -> Boolean)?, positiveCallback: (() -> Boolean)?) =
+        showConfirm(title, message, textPositive, null, negativeCallback, positiveCallback)
+
+    fun showChoiceDialog(title: String?, message: String?, textPositive: String?,
+           negativeCallback: (() -> Boolean)?, positiveCallback: (() -> Boolean)?) =
+        showConfirm(title, message, textPositive, null, negativeCallback, positiveCallback)
+
+    fun showAlertDialog(title: String?, message: String?, textPositive: String?,
+           negativeCallback: (() -> Boolean)?, positiveCallback: (() -> Boolean)?) =
+        showConfirm(title, message, textPositive, null, negativeCallback, positiveCallback)
+
+    fun show(message: CharSequence?, callback: (() -> Boolean)?) = showMessage(message ?: "", callback)
+
+    fun ok() = dismiss()
+
     fun showLoading() = showProgress()
 
     fun showLoadingModal() = showProgress()

@@ -50,6 +50,8 @@ object FormatUtils {
     // The screens' other names: the price in pesos, the barcode part of a cart SKU, title case.
     fun setPrice(amount: Double) = formatPeso(amount)
 
+    fun formatPrice(amount: Double) = formatPeso(amount)
+
     fun skuToBarcode(sku: String) = getSkuSegment(sku)
 
     fun toCamelCase(text: String) = toTitleCase(text)
