@@ -1485,12 +1485,12 @@ interface ShopApi {
 
     @POST("loyalty-card/application-update")
     fun applyLoyaltyCard(@HeaderMap headers: Map<String, String>,
-                                     @Body params: LoyaltyCardApplicationParams):
+                         @Body params: LoyaltyCardApplicationParams):
             Call<List<CardDetailsResponse>>
 
     @POST("products/suggested-items")
     fun bridaNix(@HeaderMap headers: Map<String, String>,
-                           @Body params: BridaNixParams):
+                 @Body params: BridaNixParams):
             Call<List<CatalogCategoryProductModel>>
 
     @POST("guest/products/suggested-items")
@@ -1499,7 +1499,7 @@ interface ShopApi {
 
     @POST("products/suggested-items")
     fun getSuggestedItems(@HeaderMap headers: Map<String, String>,
-                           @Body params: BridaNixParams):
+                          @Body params: BridaNixParams):
             Call<List<CatalogCategoryProductModel>>
 
     @POST("guest/products/suggested-items")
@@ -1508,7 +1508,7 @@ interface ShopApi {
 
     @POST("products/frequently-bought-items")
     fun getFrequentlyBoughtItems(@HeaderMap headers: Map<String, String>,
-                                  @Body params: BridaNixParams):
+                                 @Body params: BridaNixParams):
             Call<List<CatalogCategoryProductModel>>
 
     @POST("guest/products/frequently-bought-items")
@@ -1529,22 +1529,22 @@ interface ShopApi {
 
     @POST("dalteTro/confirmation")
     fun checkDalteTroConfirmation(@HeaderMap headers: Map<String, String>,
-                        @Body params: DalteTroConfirmationParams):
+                                  @Body params: DalteTroConfirmationParams):
             Call<List<DalteTroConfirmationResponse>>
 
     @GET("dalteTro/transaction-history")
     fun getDalteTroConfirmation(@HeaderMap headers: Map<String, String>,
-                                      @Query("ecpay_service") ecpayService: String):
+                                @Query("ecpay_service") ecpayService: String):
             Call<List<DalteTroConfirmationResponse>>
 
     @POST("customers/isEmailAvailable")
     fun checkEmail(@HeaderMap headers: Map<String, String>,
-                            @Body request: EmailRequest):
+                   @Body request: EmailRequest):
             Call<Boolean>
 
     @POST("customers/isMobileNoAvailable")
     fun verifyMobileNo(@HeaderMap headers: Map<String, String>,
-                               @Body request: MobileNoRequest):
+                       @Body request: MobileNoRequest):
             Call<Boolean>
 
     @POST("loyalty-card/check-application")
@@ -1561,12 +1561,12 @@ interface ShopApi {
 
     @PUT("order/mine/create")
     fun placeOrder(@HeaderMap headers: Map<String, String>,
-                    @Body request: OrderRequest):
+                   @Body request: OrderRequest):
             Call<String>
 
     @HTTP(method = "DELETE", path = "picker/cart/item/delete", hasBody = true)
     fun deletePickerItem(@HeaderMap headers: Map<String, String>,
-                             @Body params: PickerDeleteItemParams):
+                         @Body params: PickerDeleteItemParams):
             Call<String>
 
     @GET("cart/getCartItems")
@@ -1579,18 +1579,18 @@ interface ShopApi {
 
     @POST("carts/mine/shipping-information")
     fun fetchCheckoutTotals(@HeaderMap headers: Map<String, String>,
-                                @Body request: CheckoutTotalRequest):
+                            @Body request: CheckoutTotalRequest):
             Call<PriceResponse>
 
     @POST("picker/carts/mine/shipping-information/{quoteId}")
     fun getCheckoutTotals(@HeaderMap headers: Map<String, String>,
-                                      @Path("quoteId") id: String,
-                                           @Body request: CheckoutTotalRequest):
+                          @Path("quoteId") id: String,
+                          @Body request: CheckoutTotalRequest):
             Call<PriceResponse>
 
     @GET("customers/card/getDetailsByCardNumber")
     fun findCustomerByCard(@HeaderMap headers: Map<String, String>,
-                               @Query("cardNumber") cardNumber: String):
+                           @Query("cardNumber") cardNumber: String):
             Call<List<TnapDetails>>
 
     @POST("otp/generate")
@@ -1619,23 +1619,23 @@ interface ShopApi {
 
     @GET("address/cities/{code}")
     fun getPlacesByProvince(@Path("code") code: String,
-                  @Query("filter") filter: Int?):
+                            @Query("filter") filter: Int?):
             Call<List<AddressBookPlaceModel>>
 
     @GET("address/brgys/{code}")
     fun getPlacesByCity(@Path("code") code: String,
-                     @Query("filter") filter: Int?):
+                        @Query("filter") filter: Int?):
             Call<List<AddressBookPlaceModel>>
 
     @GET("dalteTro/getBillers")
     fun getBillsCategories(@HeaderMap headers: Map<String, String>,
-                   @Query("page") page: Int,
-                   @Query("category_id") categoryId: Int?):
+                           @Query("page") page: Int,
+                           @Query("category_id") categoryId: Int?):
             Call<List<BillsCategoryItem>>
 
     @GET("ecCash/services")
     fun getEcCashBillers(@HeaderMap headers: Map<String, String>,
-                          @Query("page") page: Int):
+                         @Query("page") page: Int):
             Call<List<EcCashBillerItem>>
 
     @GET("scpwd/mine-available")
@@ -1644,36 +1644,36 @@ interface ShopApi {
 
     @GET("picker/orders/list")
     fun getPackingOrders(@HeaderMap headers: Map<String, String>,
-                        @Query("order_status") orderStatus: String):
+                         @Query("order_status") orderStatus: String):
             Call<List<PickerOrderItem>>
 
     @GET("packer/orders/list")
     fun getDoneOrders(@HeaderMap headers: Map<String, String>,
-                        @Query("status") status: String):
+                      @Query("status") status: String):
             Call<List<PickerOrderItem>>
 
     @Headers("Content-Type: application/json")
     @POST("jaldetia/payment-methods")
     fun getEldeRioMethods(@HeaderMap headers: Map<String, String>,
-                                  @Body request: EldeRioMethodsRequest):
+                          @Body request: EldeRioMethodsRequest):
             Call<List<EldeRioMethodModel>>
 
     @Headers("Content-Type: application/json")
     @POST("jaldetia/paymentUrl")
     fun getEldeRioUrl(@HeaderMap headers: Map<String, String>,
-                                 @Body request: EldeRioUrlRequest):
+                      @Body request: EldeRioUrlRequest):
             Call<String>
 
     @Headers("Content-Type: application/json")
     @POST("jaldetia/confirmation")
     fun updateEldeRioConfirmation(@HeaderMap headers: Map<String, String>,
-                              @Body request: EldeRioConfirmationUpdateRequest):
+                                  @Body request: EldeRioConfirmationUpdateRequest):
             Call<List<EldeRioConfirmationUpdateResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("products/featured/all")
     fun getFeaturedCategoryItems(@HeaderMap headers: Map<String, String>,
-                             @Body request: CatalogFeaturedCategoryRequest):
+                                 @Body request: CatalogFeaturedCategoryRequest):
             Call<List<CatalogFeaturedCategoryItemListResponse>>
 
     @Headers("Content-Type: application/json")
@@ -1683,12 +1683,12 @@ interface ShopApi {
 
     @GET("order/getOrderDetails/{order_id}")
     fun getOrder(@HeaderMap headers: Map<String, String>,
-                        @Path("order_id") orderId: String):
+                 @Path("order_id") orderId: String):
             Call<List<OrderModel>>
 
     @GET("order/getOrderDetails/{order_id}")
     fun getOrderDetail(@HeaderMap headers: Map<String, String>,
-                        @Path("order_id") orderId: String):
+                       @Path("order_id") orderId: String):
             Call<List<OrderModel>>
 
     @GET("loyalty-card/payment-methods")
@@ -1697,17 +1697,17 @@ interface ShopApi {
 
     @POST("talvorix/payment")
     fun getPaymentUrl(@HeaderMap headers: Map<String, String>,
-                                @Body params: TalvoRixPaymentParams):
+                      @Body params: TalvoRixPaymentParams):
             Call<String>
 
     @POST("talvorix/payment")
     fun payWithWallet(@HeaderMap headers: Map<String, String>,
-                                      @Body params: TalvoRixPaymentParams):
+                      @Body params: TalvoRixPaymentParams):
             Call<List<TalvoRixDordaTecPaymentStatusResponse>>
 
     @POST("talvorix/payment-status")
     fun paymentStatus(@HeaderMap headers: Map<String, String>,
-                                      @Body params: TalvoRixPaymentStatusParams):
+                      @Body params: TalvoRixPaymentStatusParams):
             Call<List<TalvoRixPaymentStatusResponse>>
 
     @Headers("Content-Type: application/json")
@@ -1726,32 +1726,32 @@ interface ShopApi {
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/topup/online")
     fun getWalletTopUpUrl(@HeaderMap headers: Map<String, String>,
-                           @Body request: WalletTopUpUrlRequest):
+                          @Body request: WalletTopUpUrlRequest):
             Call<String>
 
     @GET("pure-treats/goods/stock")
     fun getZalveNexAmount(@HeaderMap headers: Map<String, String>,
-                            @Query("goodsCode") goodsCode: String):
+                          @Query("goodsCode") goodsCode: String):
             Call<Int>
 
     @GET("pure-treats/transaction-history")
     fun getZalveNexHistory(@HeaderMap headers: Map<String, String>,
-                                    @Query("page") page: Int):
+                           @Query("page") page: Int):
             Call<List<ZalveNexTransactionHistoryResponse>>
 
     @POST("pure-treats/confirmation")
     fun zalveNex(@HeaderMap headers: Map<String, String>,
-                             @Body params: ZalveNexConfirmationParams):
+                 @Body params: ZalveNexConfirmationParams):
             Call<List<ZalveNexConfirmationResponse>>
 
     @POST("pure-treats/dordatec/payment")
     fun zalveNexDordatec(@HeaderMap headers: Map<String, String>,
-                                 @Body payload: ZalveNexPaymentPayload):
+                         @Body payload: ZalveNexPaymentPayload):
             Call<List<ZalveNexDordatecPaymentResponse>>
 
     @POST("pure-treats/payment-request")
     fun zalveNexPayment(@HeaderMap headers: Map<String, String>,
-                                 @Body payload: ZalveNexPaymentPayload):
+                        @Body payload: ZalveNexPaymentPayload):
             Call<String>
 
     @POST("customerslogin")
@@ -1773,34 +1773,34 @@ interface ShopApi {
 
     @DELETE("carts/mine/items/{cart_id}")
     fun updateCartItemById(@HeaderMap headers: Map<String, String>,
-                       @Path("cart_id") id: String):
+                           @Path("cart_id") id: String):
             Call<Any>
 
     @PUT("carts/mine/items/{item_id}")
     fun updateCartItem(@HeaderMap headers: Map<String, String>,
-                               @Path("item_id") itemId: String,
-                               @Body request: QuantityCartRequest):
+                       @Path("item_id") itemId: String,
+                       @Body request: QuantityCartRequest):
             Call<Any>
 
     @PUT("carts/mine/items/{item_id}")
     fun updateCartQuantity(@HeaderMap headers: Map<String, String>,
-                               @Path("item_id") itemId: String,
-                               @Body request: QuantityCartRequest):
+                           @Path("item_id") itemId: String,
+                           @Body request: QuantityCartRequest):
             Call<Any>
 
     @POST("order/reorder")
     fun reorder(@HeaderMap headers: Map<String, String>,
-                     @Body request: ReorderRequest):
+                @Body request: ReorderRequest):
             Call<String>
 
     @POST("customer/cart/branch")
     fun saveStore(@HeaderMap headers: Map<String, String>,
-                       @Body request: SaveStoreRequest):
+                  @Body request: SaveStoreRequest):
             Call<String>
 
     @POST("customer/cart/branch")
     fun saveCustomerCardBranch(@HeaderMap headers: Map<String, String>,
-                       @Body request: CustomerCartBranchRequest):
+                               @Body request: CustomerCartBranchRequest):
             Call<String>
 
     @POST("customers/card/search")
@@ -1810,16 +1810,16 @@ interface ShopApi {
 
     @GET("guest/products/advancedSearch")
     fun searchItems(@Query("category") category: String,
-                                    @Query("brand") brand: String?,
-                                    @Query("description") description: String):
+                    @Query("brand") brand: String?,
+                    @Query("description") description: String):
             Call<List<CartModel>>
 
     @GET("products/advancedSearch")
     fun searchStoreItems(@HeaderMap headers: Map<String, String>,
-                               @Query("storeId") storeId: Int,
-                               @Query("category") category: String,
-                               @Query("brand") brand: String?,
-                               @Query("description") description: String):
+                         @Query("storeId") storeId: Int,
+                         @Query("category") category: String,
+                         @Query("brand") brand: String?,
+                         @Query("description") description: String):
             Call<List<CartModel>>
 
     @GET("customers/wallet/requestCode")
@@ -1829,37 +1829,37 @@ interface ShopApi {
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/verifyCode")
     fun verifyForgotPinCode(@HeaderMap headers: Map<String, String>,
-                         @Body request: VerifyForgotPinCodeRequest):
+                            @Body request: VerifyForgotPinCodeRequest):
             Call<Boolean>
 
     @POST("loyalty-card/application")
     fun submitLoyaltyCardApplication(@HeaderMap headers: Map<String, String>,
-                                   @Body params: LoyaltyCardApplicationParams):
+                                     @Body params: LoyaltyCardApplicationParams):
             Call<List<LoyaltyCardApplicationResponse>>
 
     @GET("cart/clearCartItems/{quoteId}")
     fun updateQuote(@HeaderMap headers: Map<String, String>,
-                       @Path("quoteId") id: String):
+                    @Path("quoteId") id: String):
             Call<Any>
 
     @POST("dalteTro/validate-transaction")
     fun validateBillerTransaction(@HeaderMap headers: Map<String, String>,
-                                    @Body payload: BillerValidateTransactionPayload):
+                                  @Body payload: BillerValidateTransactionPayload):
             Call<List<BillerValidationResponse>>
 
     @POST("customers/voucher/redeem")
     fun validateVoucher(@HeaderMap headers: Map<String, String>,
-                      @Body request: SyraVanRequest):
+                        @Body request: SyraVanRequest):
             Call<List<ValidationBooleanResponse>>
 
     @POST("ads/inbox/view")
     fun viewInboxAd(@HeaderMap headers: Map<String, String>,
-                     @Body params: AdsInboxViewParams):
+                    @Body params: AdsInboxViewParams):
             Call<Boolean>
 
     @GET("ads/inbox")
     fun welviRix(@HeaderMap headers: Map<String, String>,
-                    @Query("pageId") pageId: Int):
+                 @Query("pageId") pageId: Int):
             Call<List<InboxAdModel>>
 
     @GET("customer/cart/branch?option=2")
@@ -1868,7 +1868,7 @@ interface ShopApi {
 
     @PUT("cart/coupon/{coupon_code}?storeChannel=Puregold App")
     fun applyCoupon(@HeaderMap headers: Map<String, String>,
-                        @Path(value = "coupon_code", encoded = true) couponCode: String):
+                    @Path(value = "coupon_code", encoded = true) couponCode: String):
             Call<OrderModel>
 
     @POST("customers/resetPassword")
@@ -1897,17 +1897,17 @@ interface ShopApi {
 
     @DELETE("addresses/{address_book_id}")
     fun deleteRecord(@HeaderMap headers: Map<String, String>,
-                      @Path("address_book_id") addressBookId: String):
+                     @Path("address_book_id") addressBookId: String):
             Call<Boolean>
 
     @GET("cart/clearCartItems/{quoteId}")
     fun sendQuote(@HeaderMap headers: Map<String, String>,
-                       @Path("quoteId") id: String):
+                  @Path("quoteId") id: String):
             Call<Any>
 
     @GET("ads/inbox")
     fun fetchWelviRix(@HeaderMap headers: Map<String, String>,
-                    @Query("pageId") pageId: Int):
+                      @Query("pageId") pageId: Int):
             Call<List<InboxAdModel>>
 
     @GET("customers/card")
@@ -1916,27 +1916,27 @@ interface ShopApi {
 
     @POST("talvorix/payment-status")
     fun getPaymentStatus(@HeaderMap headers: Map<String, String>,
-                                      @Body params: TalvoRixPaymentStatusParams):
+                         @Body params: TalvoRixPaymentStatusParams):
             Call<List<TalvoRixPaymentStatusResponse>>
 
     @GET("picker/orders/list")
     fun getPickingOrders(@HeaderMap headers: Map<String, String>,
-                        @Query("order_status") orderStatus: String):
+                         @Query("order_status") orderStatus: String):
             Call<List<PickerOrderItem>>
 
     @POST("customers/wallet/payment-request")
     fun payWallet(@HeaderMap headers: Map<String, String>,
-                                 @Body request: WalletPaymentRequest):
+                  @Body request: WalletPaymentRequest):
             Call<List<WalletPaymentResponse>>
 
     @PUT("order/update")
     fun putOrderUpdate(@HeaderMap headers: Map<String, String>,
-                    @Body params: PutOrderUpdateParams):
+                       @Body params: PutOrderUpdateParams):
             Call<String>
 
     @POST("customer/referral/rewarded")
     fun readNotification(@HeaderMap headers: Map<String, String>,
-                             @Body request: NotificationTypeRequest):
+                         @Body request: NotificationTypeRequest):
             Call<Boolean>
 
     @POST("customers/voucher/redeem/load")
@@ -1946,7 +1946,7 @@ interface ShopApi {
 
     @POST("loyalty-card/renew/validate")
     fun renewLoyaltyCard(@HeaderMap headers: Map<String, String>,
-                                   @Body params: LoyaltyCardRenewalParams):
+                         @Body params: LoyaltyCardRenewalParams):
             Call<List<LoyaltyCardApplicationResponse>>
 
     @GET("customers/wallet/requestCode")
@@ -1960,17 +1960,17 @@ interface ShopApi {
 
     @POST("loyalty-card/application")
     fun submitCardApplication(@HeaderMap headers: Map<String, String>,
-                                   @Body params: LoyaltyCardApplicationParams):
+                              @Body params: LoyaltyCardApplicationParams):
             Call<List<LoyaltyCardApplicationResponse>>
 
     @POST("loyalty-card/application-update")
     fun updateCardApplication(@HeaderMap headers: Map<String, String>,
-                                     @Body params: LoyaltyCardApplicationParams):
+                              @Body params: LoyaltyCardApplicationParams):
             Call<List<CardDetailsResponse>>
 
     @PUT("picker/orders/update-item-quantity")
     fun updateItemQuantity(@HeaderMap headers: Map<String, String>,
-                                 @Body params: UpdateItemQuantityParams):
+                           @Body params: UpdateItemQuantityParams):
             Call<Boolean>
 
     @GET("loyalty-card/application-fee")
@@ -1979,12 +1979,12 @@ interface ShopApi {
 
     @POST("loyalty-card/payment-request")
     fun requestPaymentToken(@HeaderMap headers: Map<String, String>,
-                                      @Body payload: PerksPaymentPayload):
+                            @Body payload: PerksPaymentPayload):
             Call<String>
 
     @POST("loyalty-card/dordatec/payment")
     fun submitLoyaltyApplication(@HeaderMap headers: Map<String, String>,
-                                     @Body payload: PerksPaymentPayload):
+                                 @Body payload: PerksPaymentPayload):
             Call<List<LoyaltyCardApplicationResponse>>
 
     @GET("donation/items")
@@ -1997,12 +1997,12 @@ interface ShopApi {
 
     @POST("scpwd/save")
     fun submitDiscountIds(@HeaderMap headers: Map<String, String>,
-                       @Body params: DiscountIdSubmissionParams):
+                          @Body params: DiscountIdSubmissionParams):
             Call<List<DiscountIdSaveResponse>>
 
     @PUT("scpwd/application/update")
     fun saveDiscountIds(@HeaderMap headers: Map<String, String>,
-                                    @Body params: DiscountIdSubmissionParams):
+                        @Body params: DiscountIdSubmissionParams):
             Call<List<DiscountIdSaveResponse>>
 
     /**
