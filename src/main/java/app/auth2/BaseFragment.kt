@@ -129,6 +129,14 @@ abstract class BaseFragment<TBinding : ViewDataBinding, TPresenter, TView> :
         lazyLoaded = true
     }
 
+    /** Drops what the fragment shows; runs when its view is destroyed. */
+    open fun clearResults() {}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearResults()
+    }
+
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (!hidden) onLazyLoad(false)
