@@ -1,5 +1,9 @@
 package app.listener2
 
+import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.view_all.DonationDriveViewAllActivity
+import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.DonationDriveActivity
+import com.bridetix.puregold.ui.activity.main.home.pelvetro.ZalveNexActivity
+import com.bridetix.puregold.global.pojo.response.ZalveNexCategoryResponse
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -67,9 +71,23 @@ class ClickActionListener(
                 val activity = first as BelviViaItemsListActivity
                 openDetails(activity, second as BrivaTroItem, activity.cartModels)
             }
+            // Donation drive: "view all" of one donation category; the cart comes back on 3015.
+            8 -> {
+                val activity = first as DonationDriveActivity
+                activity.navigateForResultWithBundle(DonationDriveViewAllActivity::class.java, 3015, Bundle().apply {
+                    putString("category", second as String)
+                    putSerializable("cart", activity.cartItems)
+                    putSerializable("customer", activity.intent.getSerializableExtra("customer"))
+                })
+            }
             // A failed bill payment's retry button.
             10 -> BillPaymentPresenter(second as PayBillsConfirmationActivity)
                 .retryTransaction(first as DalteTroConfirmationResponse)
+            // Treats: "view all" of one category.
+            11 -> {
+                val category = second as ZalveNexCategoryResponse
+                (first as ZalveNexActivity).openCategory(category.categoryName, category.categoryId)
+            }
             // Vendor corner: the store line opens the address book to change the store, as the
             // screen's navigation listener does for kind 0.
             19 -> SolroRenNavClickListener(first as SolroRenActivity, 0).onClick(view)
