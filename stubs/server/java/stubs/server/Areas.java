@@ -20,6 +20,7 @@ final class Areas {
         new stubs.server.area.AccountArea(),
         new stubs.server.area.WalletArea(),
         new stubs.server.area.BillsArea(),
+        new stubs.server.area.TreatsArea(),
     };
 
     private Areas() {}
