@@ -52,8 +52,8 @@ class PuregoldWalletEmailVerificationPinActivity : BaseActivity(), SolvaDorView,
         val apiService = ApiClient.instance.apiService
         val token = PreferencesStore.getInstance().getToken()
         if (token != null) {
-            val call = apiService.getWalletRequestCode(mapOf("Authorization" to "Bearer $token"))
-            call.enqueue(ResendEnabledCallback(call, this))
+            val call = apiService.sendForgotPinCode(mapOf("Authorization" to "Bearer $token"))
+            call.enqueue(SolvaDorCallback(call, this))
         }
     }
 
@@ -61,16 +61,16 @@ class PuregoldWalletEmailVerificationPinActivity : BaseActivity(), SolvaDorView,
         val presenter = SolvaDorPresenter(this)
         val token = PreferencesStore.getInstance().getToken()
         if (token != null) {
-            val call = presenter.apiService.verifyWalletCode(BasePresenter.bearerHeader(token), request)
+            val call = presenter.apiService.verifyForgotPinCode(BasePresenter.bearerHeader(token), request)
             val view = presenter.view
-            call.enqueue(SolvaDorCallback(call, presenter, view))
+            call.enqueue(ResendEnabledCallback(call, presenter, view))
         }
     }
 
     private var title = "Email Verification"
     override fun onResendAvailable() {
         navigateForResultWithBundle(
-            target = PuregoldWalletEnterPinCodeActivity::class.java,
+            activity = PuregoldWalletEnterPinCodeActivity::class.java,
             requestCode = 1194,
             bundle = Bundle().apply {
                 putBoolean("isForForgotPin", true)
