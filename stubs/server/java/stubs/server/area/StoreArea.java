@@ -38,6 +38,8 @@ public final class StoreArea implements Area {
             cart.addProperty("barangayId", AuthArea.text(body, "barangayId"));
             cart.addProperty("address_category", "");
             customer.add("cart", cart);
+            // the order area reads the service type from here
+            customer.addProperty("service_type", AuthArea.text(body, "serviceType"));
             for (String tnap : new String[] {"tnapCardNumber", "tnapFirstName", "tnapLastName", "tnapMobileNumber"}) {
                 if (!AuthArea.text(body, tnap).isEmpty()) customer.addProperty(tnap, AuthArea.text(body, tnap));
             }
