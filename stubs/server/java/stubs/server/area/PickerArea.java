@@ -3,7 +3,8 @@ package stubs.server.area;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.util.List;
+import java.time.Duration;
+import java.time.LocalDateTime;
 import java.util.Locale;
 import stubs.server.ApiException;
 import stubs.server.Area;
@@ -13,234 +14,317 @@ import stubs.server.Routes;
 import stubs.server.State;
 
 /**
- * The staff app: orders waiting for picking or packing, an order's lines (picked quantities, items
- * added or replaced by the picker), the packer's checks, store search, the customer's replacement
- * picks, order vouchers and the finished order. Every call needs a staff (admin) token. Data:
- * picker.json (picker_orders, picker_items, picker_replacements, picker_vouchers, picker_catalog,
- * and a packer account in admins).
+ * The staff app: pickers list the orders of their store that wait for picking, pick each line (or a shorter
+ * quantity), replace or remove lines and add products; packers check each packed item and quantity. An order's
+ * order_status moves pending (for_picking) -> for_packing (every line picked) -> done_packing (every line packed)
+ * -> ready (order/update). Orders are OrderArea's "orders" table; a line's picking state is kept on it
+ * (qty_picked, is_picked, is_packed). Staff sign in with an admin token (login as admin) or as a customer whose
+ * is_picker is true; the admin user's store_code is the store whose orders they see.
  */
 public final class PickerArea implements Area {
 
     @Override
     public void register(Routes routes, State state) {
-        state.seed("picker.json");
-
         routes.get(Host.SHOP, "picker/orders/list", ex -> {
-            ex.admin();
-            return ordersWithStatus(state, ex.query("order_status"));
-        });
-
-        routes.get(Host.SHOP, "packer/orders/list", ex -> {
-            ex.admin();
-            return ordersWithStatus(state, ex.query("status"));
-        });
-
-        // The app passes the order's id here; a quote id is accepted too.
-        routes.get(Host.SHOP, "cart/getItemsForPicking/{quoteId}", ex -> {
-            ex.admin();
-            return itemsOf(state, order(state, ex.path("quoteId")));
-        });
-
-        routes.post(Host.SHOP, "packer/order/get-items", ex -> {
-            ex.admin();
-            JsonObject order = order(state, ex.required(ex.jsonBody(), "orderId"));
-            JsonArray items = new JsonArray();
-            for (JsonElement element : itemsOf(state, order)) {
-                JsonObject line = element.getAsJsonObject();
-                JsonObject item = new JsonObject();
-                item.add("itemId", line.get("item_id"));
-                item.add("sku", line.get("sku"));
-                item.add("name", line.get("name"));
-                item.add("description", line.get("desc"));
-                item.add("imagePath", line.get("imagepath"));
-                item.addProperty("price", String.valueOf(line.get("price").getAsDouble()));
-                item.addProperty("quantity", line.get("qty_picked").getAsInt());
-                item.addProperty("isPacked", line.has("packed") && line.get("packed").getAsBoolean());
-                item.add("fdItemRefId", line.get("fd_item_ref_id"));
-                item.add("caseQty", caseQty(line));
-                items.add(item);
-            }
-            JsonObject packer = new JsonObject();
-            packer.add("items", items);
-            packer.add("quoteId", order.get("quote_id"));
-            packer.add("storeCode", order.get("order_store_code"));
+            JsonObject staff = staff(state, ex);
+            String status = ex.query("order_status");
             JsonArray list = new JsonArray();
-            list.add(packer);
+            for (JsonObject order : state.table("orders")) {
+                if (atStore(staff, order) && status(order).equals(status == null ? "for_picking" : status)) list.add(pickerOrder(state, order));
+            }
+            return list;
+        });
+        routes.get(Host.SHOP, "packer/orders/list", ex -> {
+            JsonObject staff = staff(state, ex);
+            String status = ex.query("status");
+            JsonArray list = new JsonArray();
+            for (JsonObject order : state.table("orders")) {
+                if (atStore(staff, order) && status(order).equals(status == null ? "done_packing" : status)) list.add(pickerOrder(state, order));
+            }
             return list;
         });
 
-        routes.post(Host.SHOP, "packer/order/validate-item", ex -> {
-            ex.admin();
-            JsonObject body = ex.jsonBody();
-            return line(state, order(state, ex.required(body, "orderId")), ex.required(body, "sku")) != null;
+        routes.get(Host.SHOP, "cart/getItemsForPicking/{quoteId}", ex -> {
+            staff(state, ex);
+            JsonObject order = orderByQuote(state, ex.path("quoteId"));
+            JsonArray items = new JsonArray();
+            for (JsonElement line : lines(order)) items.add(pickerItem(order, line.getAsJsonObject()));
+            return items;
         });
-
-        routes.post(Host.SHOP, "packer/order/validate-item-quantity", ex -> {
-            ex.admin();
-            JsonObject body = ex.jsonBody();
-            JsonObject line = line(state, order(state, ex.required(body, "orderId")), ex.required(body, "sku"));
-            if (line == null) throw new ApiException(400, "Item is not in the order.");
-            if (line.get("qty_picked").getAsInt() != Integer.parseInt(ex.required(body, "quantity"))) {
-                throw new ApiException(400, "Quantity does not match the picked quantity.");
-            }
-            line.addProperty("packed", true);
-            return true;
-        });
-
         routes.put(Host.SHOP, "picker/orders/update-item-quantity", ex -> {
-            ex.admin();
+            staff(state, ex);
             JsonObject body = ex.jsonBody();
-            JsonObject line = state.find("picker_items", "item_id", ex.required(body, "itemId"));
-            if (line == null) throw new ApiException(404, "Item not found.");
-            line.addProperty("qty_picked", Integer.parseInt(ex.required(body, "quantity")));
+            JsonObject order = order(state, number(body, "orderId"));
+            JsonObject line = line(order, number(body, "itemId"));
+            int quantity = body.get("quantity").getAsInt();
+            if (quantity < 0 || quantity > line.get("qty").getAsInt()) {
+                throw new ApiException(400, "The picked quantity must be from 0 to %1.", line.get("qty").getAsInt());
+            }
+            line.addProperty("qty_picked", quantity);
             line.addProperty("is_picked", true);
+            line.addProperty("pick_type", AuthArea.text(body, "type"));
+            if (status(order).equals("for_picking") && allTrue(order, "is_picked")) order.addProperty("order_status", "for_packing");
             return true;
         });
-
         routes.post(Host.SHOP, "picker/cart/item/add", ex -> {
-            ex.admin();
+            staff(state, ex);
             JsonObject body = ex.jsonBody();
-            String barcode = ex.required(body, "barcode");
-            JsonObject product = state.find("picker_catalog", "barcode", barcode);
-            if (product == null) throw new ApiException(400, "Product not found.");
-            String quoteId = ex.required(body, "cart_id");
-            int qty = Integer.parseInt(ex.required(body, "qty"));
-            JsonElement replaced = body.get("item_id_to_replace");
-            if (replaced != null && !replaced.isJsonNull()) {
-                JsonObject old = state.find("picker_items", "item_id", replaced.getAsString());
-                if (old != null) state.table("picker_items").remove(old);
+            JsonObject order = orderByQuote(state, number(body, "cart_id"));
+            JsonObject product = state.find("products", "barcode", ex.required(body, "barcode"));
+            if (product == null) throw new ApiException(404, "The product that was requested doesn't exist. Verify the product and try again.");
+            int qty = body.has("qty") ? body.get("qty").getAsInt() : 1;
+            if (qty <= 0) throw new ApiException(400, "The quantity must be greater than 0.");
+            if (body.has("item_id_to_replace") && !body.get("item_id_to_replace").isJsonNull()) {
+                lines(order).remove(line(order, body.get("item_id_to_replace").getAsString()));
             }
-            JsonObject line = new JsonObject();
-            line.addProperty("item_id", String.valueOf(nextItemId(state)));
-            line.addProperty("quote_id", quoteId);
-            line.add("sku", product.get("sku"));
-            line.add("barcode", product.get("barcode"));
-            line.add("name", product.get("name"));
-            line.add("desc", product.get("desc"));
-            line.add("imagepath", product.get("imagepath"));
-            line.add("price", product.get("price"));
+            JsonObject customer = state.find("customers", "id", AuthArea.text(order, "customer_id"));
+            JsonObject line = CatalogArea.cartLine(state, customer, product);
+            line.addProperty("item_id", String.valueOf(state.nextId("cart_items") + 100000));
+            line.addProperty("quote_id", quoteOf(order));
             line.addProperty("qty", qty);
             line.addProperty("qty_picked", qty);
             line.addProperty("is_picked", true);
-            line.addProperty("weight", 0.0);
-            line.add("pg_store_code", product.get("pg_store_code"));
-            line.add("fd_item_ref_id", null);
-            line.add("case_qty", null);
-            state.table("picker_items").add(line);
-            JsonArray list = new JsonArray();
-            list.add(line);
-            return list;
+            lines(order).add(line);
+            JsonArray items = new JsonArray();
+            for (JsonElement each : lines(order)) items.add(pickerItem(order, each.getAsJsonObject()));
+            return items;
         });
-
-        routes.delete(Host.SHOP, "picker/cart/item/delete", ex -> {
-            ex.admin();
-            JsonObject line = state.find("picker_items", "item_id", ex.required(ex.jsonBody(), "item_id"));
-            if (line == null) throw new ApiException(404, "Item not found.");
-            state.table("picker_items").remove(line);
-            return "Item deleted";
+        routes.add(Host.SHOP, "DELETE", "picker/cart/item/delete", ex -> {
+            staff(state, ex);
+            JsonObject body = ex.jsonBody();
+            JsonObject order = orderByQuote(state, number(body, "cart_id"));
+            lines(order).remove(line(order, number(body, "item_id")));
+            if (status(order).equals("for_picking") && lines(order).size() > 0 && allTrue(order, "is_picked")) {
+                order.addProperty("order_status", "for_packing");
+            }
+            return "The item was removed from the order.";
         });
-
         routes.get(Host.SHOP, "picker/product-search", ex -> {
-            ex.admin();
+            staff(state, ex);
             String keyword = ex.query("keyword") == null ? "" : ex.query("keyword").toLowerCase(Locale.ROOT);
+            JsonObject customer = ex.query("customerId") == null ? null : state.find("customers", "id", ex.query("customerId"));
             JsonArray found = new JsonArray();
-            for (JsonObject product : state.table("picker_catalog")) {
-                if (product.get("name").getAsString().toLowerCase(Locale.ROOT).contains(keyword)
-                    || product.get("barcode").getAsString().contains(keyword)) {
-                    found.add(product);
+            for (JsonObject product : state.table("products")) {
+                if (AuthArea.text(product, "title").toLowerCase(Locale.ROOT).contains(keyword) || AuthArea.text(product, "barcode").equals(keyword)) {
+                    found.add(CatalogArea.cartLine(state, customer, product));
                 }
             }
             return found;
         });
 
-        routes.get(Host.SHOP, "picker/cart/replacementItem/list/{item_id}", ex -> {
-            ex.admin();
-            JsonArray list = new JsonArray();
-            for (JsonObject replacement : state.table("picker_replacements")) {
-                if (replacement.get("item_id").getAsString().equals(ex.path("item_id"))) list.add(replacement);
+        routes.post(Host.SHOP, "packer/order/get-items", ex -> {
+            staff(state, ex);
+            JsonObject order = order(state, number(ex.jsonBody(), "orderId"));
+            JsonArray items = new JsonArray();
+            for (JsonElement element : lines(order)) {
+                JsonObject line = element.getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.addProperty("itemId", AuthArea.text(line, "item_id"));
+                item.addProperty("sku", AuthArea.text(line, "sku"));
+                item.addProperty("name", AuthArea.text(line, "name"));
+                item.addProperty("description", AuthArea.text(line, "desc"));
+                item.addProperty("imagePath", AuthArea.text(line, "imagepath"));
+                item.addProperty("price", WalletArea.money(line.get("price").getAsDouble()));
+                item.addProperty("quantity", picked(line));
+                item.addProperty("isPacked", line.has("is_packed") && line.get("is_packed").getAsBoolean());
+                item.add("fdItemRefId", line.get("fd_item_ref_id"));
+                item.add("caseQty", line.get("case_qty"));
+                items.add(item);
             }
+            JsonObject answer = new JsonObject();
+            answer.add("items", items);
+            answer.addProperty("quoteId", quoteOf(order));
+            answer.addProperty("storeCode", AuthArea.text(order, "order_store_code"));
+            JsonArray list = new JsonArray();
+            list.add(answer);
             return list;
         });
-
-        routes.post(Host.SHOP, "picker/get-available-coupons", ex -> {
-            ex.admin();
-            JsonArray list = new JsonArray();
-            state.table("picker_vouchers").forEach(list::add);
-            return list;
-        });
-
-        routes.post(Host.SHOP, "picker/redeem-coupon", ex -> {
-            ex.admin();
+        routes.post(Host.SHOP, "packer/order/validate-item", ex -> {
+            staff(state, ex);
             JsonObject body = ex.jsonBody();
-            String code = ex.required(body, "code");
-            if (state.find("picker_vouchers", "code", code) == null) {
-                throw new ApiException(400, "The coupon code \"%1\" is not valid.", code);
-            }
-            order(state, ex.required(body, "orderId")).addProperty("coupon_code", code);
+            lineBySku(order(state, number(body, "orderId")), ex.required(body, "sku"));
             return true;
         });
-
-        routes.post(Host.SHOP, "picker/remove-coupon", ex -> {
-            ex.admin();
+        routes.post(Host.SHOP, "packer/order/validate-item-quantity", ex -> {
+            staff(state, ex);
             JsonObject body = ex.jsonBody();
-            order(state, ex.required(body, "orderId")).remove("coupon_code");
+            JsonObject order = order(state, number(body, "orderId"));
+            JsonObject line = lineBySku(order, ex.required(body, "sku"));
+            int quantity = body.get("quantity").getAsInt();
+            if (quantity != picked(line)) throw new ApiException(400, "The quantity does not match the picked quantity of %1.", picked(line));
+            line.addProperty("is_packed", true);
+            if (status(order).equals("for_packing") && allTrue(order, "is_packed")) order.addProperty("order_status", "done_packing");
             return true;
         });
-
-        // The picker's "Next" sends the order to packing; the packer's "Done" finishes it.
         routes.put(Host.SHOP, "order/update", ex -> {
-            ex.admin();
-            JsonObject order = order(state, ex.required(ex.jsonBody(), "orderId"));
-            String status = order.get("order_status").getAsString();
-            order.addProperty("order_status", "for_picking".equals(status) ? "for_packing" : "done_packing");
-            return order.get("order_number").getAsString();
+            staff(state, ex);
+            JsonObject order = order(state, number(ex.jsonBody(), "orderId"));
+            if (!status(order).equals("done_packing")) throw new ApiException(400, "The order has not been packed yet.");
+            order.addProperty("order_status", "ready");
+            order.addProperty("order_state", "processing");
+            return "The order is ready.";
         });
     }
 
-    private static JsonArray ordersWithStatus(State state, String status) {
-        JsonArray list = new JsonArray();
-        for (JsonObject order : state.table("picker_orders")) {
-            if (status == null || status.equals(order.get("order_status").getAsString())) list.add(order);
+    /** The staff member: an admin token's user, or a picker customer's admin user (by picker_username). */
+    private static JsonObject staff(State state, Exchange ex) {
+        String token = ex.bearer();
+        if (token != null && state.adminTokens.containsKey(token)) return ex.admin();
+        JsonObject customer = ex.customerOrNull();
+        if (customer != null && customer.has("is_picker") && customer.get("is_picker").getAsBoolean()) {
+            JsonObject admin = state.find("admins", "username", AuthArea.text(customer, "picker_username"));
+            if (admin != null) return admin;
         }
-        return list;
+        throw ApiException.unauthorized("Picker");
     }
 
-    private static JsonObject order(State state, String id) {
-        JsonObject order = state.find("picker_orders", "order_id", id);
-        if (order == null) order = state.find("picker_orders", "quote_id", id);
-        if (order == null) throw new ApiException(404, "Order not found.");
+    private static boolean atStore(JsonObject staff, JsonObject order) {
+        String store = AuthArea.text(staff, "store_code");
+        return store.isEmpty() || AuthArea.text(order, "order_store_code").isEmpty() || store.equals(AuthArea.text(order, "order_store_code"));
+    }
+
+    /** The order's status as the staff app names it: a new order waits for picking. */
+    private static String status(JsonObject order) {
+        String status = AuthArea.text(order, "order_status");
+        return status.equals("pending") || status.isEmpty() ? "for_picking" : status;
+    }
+
+    private static JsonObject pickerOrder(State state, JsonObject order) {
+        JsonObject item = new JsonObject();
+        for (String field : new String[] {"order_id", "order_number", "order_state", "order_store_code", "payment_code", "payment_method",
+                "service_type", "checkout_option", "customer_id", "order_datetime_placed", "special_instructions"}) {
+            item.add(field, order.get(field));
+        }
+        item.addProperty("order_status", status(order));
+        item.addProperty("quote_id", quoteOf(order));
+        JsonElement branch = order.get("pickup_branch");
+        item.addProperty("pickup_branch", branch == null || branch.isJsonNull() ? "" : branch.isJsonObject() ? AuthArea.text(branch.getAsJsonObject(), "name") : branch.getAsString());
+        LocalDateTime now = LocalDateTime.now();
+        item.addProperty("current_time", now.format(WalletArea.TIME));
+        double hours = 0;
+        try {
+            hours = Duration.between(LocalDateTime.parse(AuthArea.text(order, "order_datetime_placed"), WalletArea.TIME), now).toMinutes() / 60.0;
+        } catch (RuntimeException ignored) {
+            // an order without a parsable time counts as just placed
+        }
+        item.addProperty("order_hour_duration", hours);
+        item.addProperty("order_cancellable", status(order).equals("for_picking"));
+        item.addProperty("is_order_apar", false);
+        for (String field : new String[] {"dps_date", "dps_time_from", "dps_time_to", "pickup_time_from", "pickup_time_to"}) {
+            item.addProperty(field, AuthArea.text(order, field));
+        }
+        item.addProperty("pickup_time_limit", 24.0);
+        JsonArray products = new JsonArray();
+        for (JsonElement element : lines(order)) {
+            JsonObject line = element.getAsJsonObject();
+            JsonObject product = new JsonObject();
+            product.add("name", line.get("name"));
+            product.add("price", line.get("price"));
+            product.add("qty", line.get("qty"));
+            product.add("sku", line.get("sku"));
+            product.add("vendor_id", line.get("vendor_id"));
+            product.add("vendor_name", line.get("vendor_name"));
+            product.add("case_qty", line.get("case_qty"));
+            products.add(product);
+        }
+        item.add("product_items", products);
+        item.add("total_segments", order.has("total_segments") ? order.get("total_segments") : new JsonArray());
+        JsonObject customer = state.find("customers", "id", AuthArea.text(order, "customer_id"));
+        JsonObject address = new JsonObject();
+        if (customer != null) {
+            JsonElement book = customer.get("address");
+            JsonObject home = book != null && book.isJsonObject() ? book.getAsJsonObject() : new JsonObject();
+            address.addProperty("firstname", AuthArea.text(customer, "firstname"));
+            address.addProperty("lastname", AuthArea.text(customer, "lastname"));
+            address.addProperty("email", AuthArea.text(customer, "email"));
+            address.addProperty("telephone", AuthArea.text(customer, "mobile_number"));
+            address.addProperty("street", AuthArea.text(home, "street"));
+            address.addProperty("brgy", AuthArea.text(home, "brgy"));
+            address.addProperty("city", AuthArea.text(home, "city"));
+            address.addProperty("region", AuthArea.text(home, "region"));
+            address.addProperty("postcode", AuthArea.text(home, "postcode"));
+            address.addProperty("country_id", "PH");
+            address.addProperty("customer_address_id", AuthArea.text(home, "entity_id"));
+        }
+        JsonObject information = new JsonObject();
+        information.add("shipping_address", address);
+        information.add("billing_address", address);
+        item.add("addressInformation", information);
+        return item;
+    }
+
+    private static JsonObject pickerItem(JsonObject order, JsonObject line) {
+        JsonObject item = new JsonObject();
+        item.addProperty("item_id", AuthArea.text(line, "item_id"));
+        item.addProperty("quote_id", quoteOf(order));
+        item.add("sku", line.get("sku"));
+        item.add("name", line.get("name"));
+        item.addProperty("desc", AuthArea.text(line, "desc"));
+        item.add("price", line.get("price"));
+        item.add("qty", line.get("qty"));
+        item.addProperty("qty_picked", picked(line));
+        item.addProperty("is_picked", line.has("is_picked") && line.get("is_picked").getAsBoolean());
+        item.add("barcode", line.get("barcode"));
+        item.addProperty("imagepath", AuthArea.text(line, "imagepath"));
+        item.add("pg_store_code", order.get("order_store_code"));
+        item.addProperty("weight", 0.0);
+        JsonElement caseQty = line.get("case_qty");
+        item.addProperty("case_qty", caseQty == null || caseQty.isJsonNull() ? null : caseQty.getAsString());
+        item.add("fd_item_ref_id", line.get("fd_item_ref_id"));
+        return item;
+    }
+
+    private static int picked(JsonObject line) {
+        return line.has("qty_picked") ? line.get("qty_picked").getAsInt() : 0;
+    }
+
+    private static boolean allTrue(JsonObject order, String field) {
+        for (JsonElement line : lines(order)) {
+            JsonObject each = line.getAsJsonObject();
+            if (!each.has(field) || !each.get(field).getAsBoolean()) return false;
+        }
+        return true;
+    }
+
+    private static JsonArray lines(JsonObject order) {
+        return order.getAsJsonArray("product_items");
+    }
+
+    private static JsonObject line(JsonObject order, String itemId) {
+        for (JsonElement line : lines(order)) {
+            if (AuthArea.text(line.getAsJsonObject(), "item_id").equals(itemId)) return line.getAsJsonObject();
+        }
+        throw ApiException.notFound("itemId", itemId);
+    }
+
+    private static JsonObject lineBySku(JsonObject order, String sku) {
+        for (JsonElement line : lines(order)) {
+            if (AuthArea.text(line.getAsJsonObject(), "sku").equals(sku)) return line.getAsJsonObject();
+        }
+        throw new ApiException(400, "The item is not in this order.");
+    }
+
+    private static String quoteOf(JsonObject order) {
+        String quote = AuthArea.text(order, "quote_id");
+        return quote.isEmpty() ? AuthArea.text(order, "order_id") : quote;
+    }
+
+    private static JsonObject order(State state, String orderId) {
+        JsonObject order = state.find("orders", "order_id", orderId);
+        if (order == null) throw ApiException.notFound("orderId", orderId);
         return order;
     }
 
-    private static JsonArray itemsOf(State state, JsonObject order) {
-        String quoteId = order.get("quote_id").getAsString();
-        JsonArray items = new JsonArray();
-        List<JsonObject> lines = state.table("picker_items");
-        for (JsonObject line : lines) {
-            if (quoteId.equals(line.get("quote_id").getAsString())) items.add(line);
+    private static JsonObject orderByQuote(State state, String quoteId) {
+        for (JsonObject order : state.table("orders")) {
+            if (quoteOf(order).equals(quoteId)) return order;
         }
-        return items;
+        throw ApiException.notFound("quoteId", quoteId);
     }
 
-    private static JsonObject line(State state, JsonObject order, String sku) {
-        for (JsonElement element : itemsOf(state, order)) {
-            JsonObject line = element.getAsJsonObject();
-            if (sku.equals(line.get("sku").getAsString())) return line;
-        }
-        return null;
-    }
-
-    private static int nextItemId(State state) {
-        int max = 9000;
-        for (JsonObject line : state.table("picker_items")) {
-            max = Math.max(max, Integer.parseInt(line.get("item_id").getAsString()));
-        }
-        return max + 1;
-    }
-
-    private static JsonElement caseQty(JsonObject line) {
-        JsonElement value = line.get("case_qty");
-        if (value == null || value.isJsonNull()) return value;
-        return new com.google.gson.JsonPrimitive((int) Double.parseDouble(value.getAsString()));
+    private static String number(JsonObject body, String field) {
+        JsonElement value = body.get(field);
+        if (value == null || value.isJsonNull()) throw ApiException.withNamed(400, "\"%fieldName\" is required. Enter and try again.", "fieldName", field);
+        return value.getAsString();
     }
 }
