@@ -22,7 +22,9 @@ final class Areas {
         new stubs.server.area.BillsArea(),
         new stubs.server.area.TreatsArea(),
         new stubs.server.area.PickerArea(),
+        new stubs.server.area.DealsArea(),
         new stubs.server.area.PickerArea(),
+        new stubs.server.area.DealsArea(),
         new stubs.server.area.FlashDealArea(),
         new stubs.server.area.LoyaltyArea(),
     };

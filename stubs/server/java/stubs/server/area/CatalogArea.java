@@ -84,7 +84,9 @@ public final class CatalogArea implements Area {
             });
             routes.post(Host.SHOP, prefix + "products/featured/all", ex -> {
                 signedIn(ex, guest);
+                // named by its id or its title
                 JsonObject featured = state.find("featured_categories", "id", text(ex.jsonBody(), "featured_category"));
+                if (featured == null) featured = state.find("featured_categories", "title", text(ex.jsonBody(), "featured_category"));
                 if (featured == null) throw ApiException.notFound("featured_category", text(ex.jsonBody(), "featured_category"));
                 JsonArray items = featuredItems(state, featured);
                 JsonObject answer = new JsonObject();
@@ -212,12 +214,14 @@ public final class CatalogArea implements Area {
         return one(answer);
     }
 
+    /** A featured category's products (by sku), then its own cards (items, e.g. the recipes). */
     private static JsonArray featuredItems(State state, JsonObject featured) {
         JsonArray items = new JsonArray();
         for (JsonElement sku : featured.getAsJsonArray("skus")) {
             JsonObject product = state.find("products", "sku", sku.getAsString());
             if (product != null) items.add(product);
         }
+        if (featured.has("items")) items.addAll(featured.getAsJsonArray("items"));
         return items;
     }
 
