@@ -22,9 +22,7 @@ final class Areas {
         new stubs.server.area.BillsArea(),
         new stubs.server.area.TreatsArea(),
         new stubs.server.area.PickerArea(),
-        new stubs.server.area.DealsArea(),
-        new stubs.server.area.PickerArea(),
-        new stubs.server.area.DealsArea(),
+        new stubs.server.area.VendorRecipeArea(),
         new stubs.server.area.FlashDealArea(),
         new stubs.server.area.LoyaltyArea(),
     };

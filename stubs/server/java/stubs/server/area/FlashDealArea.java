@@ -8,7 +8,6 @@ import java.util.Date;
 import java.util.Locale;
 import stubs.server.ApiException;
 import stubs.server.Area;
-import stubs.server.Exchange;
 import stubs.server.Host;
 import stubs.server.Routes;
 import stubs.server.State;
@@ -39,16 +38,6 @@ public final class FlashDealArea implements Area {
         });
         routes.get(Host.SHOP, "guest/products/belvivia/category", ex -> searchCategory(state, ex.query("categoryId")));
 
-        routes.post(Host.SHOP, "products/suggested-items", ex -> {
-            ex.customer();
-            return related(state, ex, true);
-        });
-        routes.post(Host.SHOP, "guest/products/suggested-items", ex -> related(state, ex, true));
-        routes.post(Host.SHOP, "products/frequently-bought-items", ex -> {
-            ex.customer();
-            return related(state, ex, false);
-        });
-        routes.post(Host.SHOP, "guest/products/frequently-bought-items", ex -> related(state, ex, false));
     }
 
     private static JsonArray categories(State state) {
@@ -106,18 +95,6 @@ public final class FlashDealArea implements Area {
     }
 
     /** Suggested: other products of the same category; frequently bought: products of other categories. */
-    private static JsonArray related(State state, Exchange ex, boolean sameCategory) {
-        String barcode = ex.required(ex.jsonBody(), "barcode");
-        JsonObject product = state.find("products", "barcode", barcode);
-        String category = product == null ? "" : AuthArea.text(product, "category");
-        JsonArray list = new JsonArray();
-        for (JsonObject other : state.table("products")) {
-            if (list.size() == 4) break;
-            if (barcode.equals(AuthArea.text(other, "barcode"))) continue;
-            if (sameCategory == category.equals(AuthArea.text(other, "category"))) list.add(other);
-        }
-        return list;
-    }
 
     private static String format(long time) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(time));

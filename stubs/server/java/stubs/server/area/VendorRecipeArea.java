@@ -3,7 +3,6 @@ package stubs.server.area;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.time.LocalDate;
 import stubs.server.ApiException;
 import stubs.server.Area;
 import stubs.server.Host;
@@ -11,29 +10,17 @@ import stubs.server.Routes;
 import stubs.server.State;
 
 /**
- * Flash deals (categories of catalog products at a deal price for a period), the vendor corner's products by
- * vendor, and recipes with their ingredients (adding all ingredients to the cart). A flash-deal item is added
- * to the cart by CartArea's scanProduct with its fdItemRefId; the recipe list is the "Recipes" featured
- * category of CatalogArea. Data: deals.json (flash_deals {category_id, category, date_from, date_to, items
- * [{sku, deal_price, fd_item_ref_id}]}, vendor_products {vendor_id, category_id, category, ...VendorItem},
- * recipes (RecipeResponse items with ingredient barcodes), featured_categories (the recipe cards)).
+ * The vendor corner's products by vendor, and recipes with their ingredients (adding all ingredients to the
+ * cart). The recipe list is the featured category "Jane's Telvetec Recipe" of CatalogArea. Data: vendor.json
+ * (vendor_products {vendor_id, category_id, category, ...VendorItem}, recipes (RecipeResponse items with
+ * ingredient barcodes), featured_categories (the recipe cards)).
  */
-public final class DealsArea implements Area {
+public final class VendorRecipeArea implements Area {
 
     @Override
     public void register(Routes routes, State state) {
-        state.seed("deals.json");
+        state.seed("vendor.json");
 
-        routes.post(Host.SHOP, "products/belvivia/category/all", ex -> {
-            ex.customer();
-            return dealCategories(state);
-        });
-        routes.get(Host.SHOP, "guest/products/belvivia/category/all", ex -> dealCategories(state));
-        routes.get(Host.SHOP, "guest/products/belvivia/category", ex -> dealCategory(state, ex.query("categoryId")));
-        routes.post(Host.SHOP, "products/featured/belvivia/category/all", ex -> {
-            ex.customer();
-            return dealCategory(state, AuthArea.text(ex.jsonBody(), "categoryId"));
-        });
 
         routes.post(Host.SHOP, "vendor/categories", ex -> {
             JsonObject body = ex.jsonBody();
@@ -92,61 +79,6 @@ public final class DealsArea implements Area {
         });
     }
 
-    private static JsonArray dealCategories(State state) {
-        JsonArray categories = new JsonArray();
-        for (JsonObject deal : state.table("flash_deals")) categories.add(category(state, deal));
-        return categories;
-    }
-
-    private static JsonArray dealCategory(State state, String categoryId) {
-        JsonObject deal = categoryId == null ? null : state.find("flash_deals", "category_id", categoryId);
-        if (deal == null) throw ApiException.notFound("categoryId", categoryId);
-        JsonArray data = new JsonArray();
-        data.add(category(state, deal));
-        JsonObject answer = new JsonObject();
-        answer.add("data", data);
-        answer.addProperty("status", true);
-        JsonArray list = new JsonArray();
-        list.add(answer);
-        return list;
-    }
-
-    /** A flash-deal category (BrivaTroCategory) with its items at their deal prices. */
-    private static JsonObject category(State state, JsonObject deal) {
-        JsonObject category = new JsonObject();
-        category.add("category", deal.get("category"));
-        category.addProperty("category_id", deal.get("category_id").getAsInt());
-        category.addProperty("current_date", LocalDate.now().toString());
-        category.add("date_from", deal.get("date_from"));
-        category.add("date_to", deal.get("date_to"));
-        JsonArray items = new JsonArray();
-        for (JsonElement element : deal.getAsJsonArray("items")) {
-            JsonObject entry = element.getAsJsonObject();
-            JsonObject product = state.find("products", "sku", AuthArea.text(entry, "sku"));
-            if (product == null) continue;
-            double price = product.get("price").getAsDouble();
-            double dealPrice = entry.get("deal_price").getAsDouble();
-            JsonObject item = new JsonObject();
-            for (String field : new String[] {"barcode", "description", "image", "item_reference_id", "max_qty", "perks_max_qty", "ranking",
-                    "sku", "sold", "title", "tnap_max_qty", "uncarded_max_qty", "allocation", "promo_violator"}) {
-                item.add(field, product.get(field));
-            }
-            item.add("category", deal.get("category"));
-            item.add("date_from", deal.get("date_from"));
-            item.add("date_to", deal.get("date_to"));
-            item.addProperty("price", WalletArea.money(price));
-            item.addProperty("deal_price", WalletArea.money(dealPrice));
-            item.addProperty("peso_off", (int) Math.round(price - dealPrice));
-            item.addProperty("price_off", (int) Math.round((price - dealPrice) * 100 / price));
-            item.add("price_from", null);
-            item.add("price_to", null);
-            item.addProperty("system_date", LocalDate.now().toString());
-            item.add("fd_item_ref_id", entry.get("fd_item_ref_id"));
-            items.add(item);
-        }
-        category.add("items", items);
-        return category;
-    }
 
     /** A recipe (RecipeResponse: one element {count, items: [recipe]}) with its ingredients priced from the catalog. */
     private static JsonArray recipe(State state, String recipeId) {
