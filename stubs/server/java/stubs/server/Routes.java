@@ -52,8 +52,16 @@ public final class Routes {
 
     public void delete(Host host, String path, Handler handler) { add(host, "DELETE", path, handler); }
 
+    /** Adds an endpoint; one that another area already answers is refused, so that each path has one handler. */
     public void add(Host host, String method, String path, Handler handler) {
-        routes.add(new Route(host, method, path, handler));
+        Route route = new Route(host, method, path, handler);
+        for (Route other : routes) {
+            if (other.host == host && other.method.equals(method) && java.util.Arrays.equals(other.segments, route.segments)
+                    && other.fixedQuery.equals(route.fixedQuery)) {
+                throw new IllegalStateException("registered twice: " + method + " " + host + " " + path);
+            }
+        }
+        routes.add(route);
     }
 
     /** The route for a request; with several, the one with the most fixed query values wins. */
