@@ -9,8 +9,9 @@ import stubs.keystore.AndroidKeyStoreProvider;
 
 /**
  * Robolectric as the app's host device: the Android keystore is there before the application starts
- * (BaseApplication opens it first), Play services report available, and Google's services hold the state a
- * device would (PlayServices.prepare, run in the sandbox once the application is up). Use
+ * (BaseApplication opens it first), the manifest's content providers are started (ManifestProviders), Play
+ * services report available, and Google's services hold the state a device would (PlayServices.prepare, run in
+ * the sandbox once the application is up). Use
  * {@code @RunWith(DeviceRunner.class)} in place of RobolectricTestRunner.
  */
 public class DeviceRunner extends RobolectricTestRunner {
@@ -28,6 +29,7 @@ public class DeviceRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         AndroidKeyStoreProvider.install();
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        sandbox.bootstrappedClass(ManifestProviders.class).getMethod("start").invoke(null);
         sandbox.bootstrappedClass(PlayServices.class).getMethod("prepare").invoke(null);
     }
 }
