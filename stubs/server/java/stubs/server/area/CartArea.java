@@ -96,6 +96,11 @@ public final class CartArea implements Area {
             return true;
         });
 
+        routes.get(Host.SHOP, "cart/clearCartItems", ex -> {
+            activeCart(state, ex.customer()).add("items", new JsonArray());
+            return true;
+        });
+
         routes.get(Host.SHOP, "cart/clearCartItems/{quoteId}", ex -> {
             JsonObject cart = activeCart(state, ex.customer());
             if (!cart.get("id").getAsString().equals(ex.path("quoteId"))) throw ApiException.notFound("cartId", ex.path("quoteId"));

@@ -28,6 +28,14 @@ public final class CustomerArea implements Area {
 
     @Override
     public void register(Routes routes, State state) {
+        // the splash's token check: any 2xx means a valid customer token
+        routes.get(Host.SHOP, "customers/me", ex -> {
+            JsonObject customer = ex.customer();
+            JsonObject me = new JsonObject();
+            for (String field : new String[] {"id", "email", "firstname", "lastname", "mobile_number", "dob"}) me.add(field, valueOrNull(customer, field));
+            return me;
+        });
+
         routes.get(Host.SHOP, "customer/cart/branch?option=2", ex -> {
             JsonArray list = new JsonArray();
             list.add(detail(state, ex.customer()));
