@@ -38,7 +38,7 @@ class CartPresenter(view: CartView) : BasePresenter<CartView>(view) {
             val response = apiService.deleteCartItem(
                 bearerHeader(
                     token
-                ), model.getId()
+                ), model.id
             )
             response.enqueue(CartRemoveCallback(response, this, model, view))
         }

@@ -26,4 +26,19 @@ class CartPresenter(view: CartView): BasePresenter<CartView>(view){
             c.enqueue(CartLoadCallback(c, this@CartPresenter, view))
         }
     }
+
+    /**
+     * A scanned code: a QR code is no product (refreshCart asks for the barcode); a barcode is added
+     * to the cart (cart/scanProduct), and the added line reaches updateCartItem.
+     */
+    fun loadDataIntent(format: String, content: String, storeCode: String) {
+        if (format == "QR_CODE") {
+            view.refreshCart()
+            return
+        }
+        SessionHolder.get().customerToken?.run {
+            val c = apiService.scanProduct(bearerHeader(this), content, storeCode)
+            c.enqueue(CartItemCallback(c, this@CartPresenter, view))
+        }
+    }
 }

@@ -12,6 +12,7 @@ import com.bridetix.puregold.global.pojo.response.TalvoRixPaymentUrlResponse
 import com.bridetix.puregold.ui.activity.main.MainActivity
 import com.bridetix.puregold.ui.activity.main.orders.order.OrderActivity
 import com.bridetix.puregold.ui.activity.main.orders.self_checkout.TalvoRixOrderActivity
+import org.greenrobot.eventbus.EventBus
 
 class OrdersFragment: BaseFragment<NestedRecyclerBinding, OrdersPresenter, OrdersView>(), OrdersView, OrderAdapter.OrderHandler{
     override val layoutId: Int get() = com.bridetix.puregold.R.layout.fragment_orders
@@ -33,10 +34,10 @@ class OrdersFragment: BaseFragment<NestedRecyclerBinding, OrdersPresenter, Order
         binding.scrollView.visibility = View.VISIBLE
         // The past-orders section is hidden when there are none.
         binding.constraintLayout1.visibility = if (c.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.topRecyclerView.adapter = OrderAdapter(this@OrdersFragment,  A2(), i).apply { enabled = true }
-        binding.bottomRecyclerView.adapter = OrderAdapter(this@OrdersFragment,  A2(), c).apply { enabled = false }
+        binding.topRecyclerView.adapter = OrderAdapter(this@OrdersFragment,  requireContext(), i).apply { enabled = true }
+        binding.bottomRecyclerView.adapter = OrderAdapter(this@OrdersFragment,  requireContext(), c).apply { enabled = false }
         // hasCurrent is true when at least one order is not canceled, complete or fulfilled.
-        wl.c_2.b().e(OrdersEvent().apply { hasCurrent = i.isNotEmpty() })
+        EventBus.getDefault().post(OrdersEvent().apply { hasCurrent = i.isNotEmpty() })
         activity?.let { current ->
             current.intent?.getSerializableExtra("talvoRixPaymentUrlResponse")?.let { extra ->
                 if (extra is TalvoRixPaymentUrlResponse){

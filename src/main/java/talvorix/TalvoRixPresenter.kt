@@ -9,9 +9,9 @@ import app.support.PreferencesStore
 
 class TalvoRixPresenter(view: TalvoRixView) : BasePresenter<TalvoRixView>(view) {
     /**
-     * Requests payment status; params may be null and are passed on as given.
+     * Requests payment status; params are passed on as given.
      */
-    fun fetchPaymentStatus(params: TalvoRixPaymentStatusParams?) {
+    fun fetchPaymentStatus(params: TalvoRixPaymentStatusParams) {
         // No customer token means no request and no view update.
         val token = PreferencesStore.provider.get().customerToken ?: return
         val call = api.getPaymentStatus(BasePresenter.bearerHeader(token), params)

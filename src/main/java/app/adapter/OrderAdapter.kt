@@ -63,6 +63,6 @@ class OrderAdapter : BaseRecyclerAdapter<OrderItemBinding, OrderModel> {
     }
 
     interface OrderHandler {
-        fun onOrderSelected(order: OrderModel?)
+        fun onOrderSelected(order: OrderModel)
     }
 }

@@ -20,7 +20,7 @@ class CartPresenter(view: CartView) : BasePresenter<CartView>(view) {
             prefStore.instance.customerToken?.let { token ->
 
                 val call = apiService.getCartItems(token.bearerHeader())
-                call.enqueue2(CartLoadCallback(call, this, view))
+                call.enqueue(CartLoadCallback(call, this, view))
 
             }
         }
@@ -36,7 +36,7 @@ class CartPresenter(view: CartView) : BasePresenter<CartView>(view) {
         } else {
                 apiService.searchCartItem(prefStore.instance.customerToken!!.bearerHeader(), storeId, text)
         }
-        call.enqueue2(CartUpdateCallback(call, this, view))
+        call.enqueue(CartUpdateCallback(call, this, view))
 
     }
 

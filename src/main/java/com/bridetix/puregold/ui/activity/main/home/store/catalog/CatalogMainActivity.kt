@@ -194,7 +194,7 @@ class CatalogMainActivity :
         item.barcode = FormatUtils.getSkuSegment(item.sku)
         cartItems.add(item)
         (binding as MainNavigationBinding2).bottomNavigation.selectedItemId = R.id.nav_cart
-        (binding as MainNavigationBinding2).bottomNavigation.a(R.id.nav_cart)
+        (binding as MainNavigationBinding2).bottomNavigation.getOrCreateBadge(R.id.nav_cart)
     }
 
     override fun showEmptyCart() {
@@ -227,7 +227,7 @@ class CatalogMainActivity :
                     } else {
                         ""
                     }) else ""
-                navigateTo(
+                showFragment(
                     BaseFragment.FragmentFactory.create(CatalogShopFragment::class.java),
                     "Shop"
                 )
@@ -237,7 +237,7 @@ class CatalogMainActivity :
 
             R.id.nav_category -> {
                 selectedNavId = R.id.nav_category
-                navigateTo(
+                showFragment(
                     BaseFragment.FragmentFactory.create(CatalogCategoryFragment::class.java),
                     "Categories"
                 )
@@ -247,7 +247,7 @@ class CatalogMainActivity :
             // block reapply the previous tab's state over the ones set here.
             R.id.nav_cart -> {
 
-                (binding as MainNavigationBinding2).bottomNavigation.b(R.id.nav_cart)
+                (binding as MainNavigationBinding2).bottomNavigation.removeBadge(R.id.nav_cart)
                 (binding as MainNavigationBinding2).includeBinding.contentLayout.visibility = View.VISIBLE
                 (binding as MainNavigationBinding2).includeBinding.subtitleText.visibility = View.GONE
 
