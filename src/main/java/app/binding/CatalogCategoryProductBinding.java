@@ -16,24 +16,24 @@ import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel;
  */
 public abstract class CatalogCategoryProductBinding extends ViewDataBinding {
 
-    public CatalogCategoryProductModel mProduct;
+    public CatalogCategoryProductModel product;
 
     public final AppCompatImageView icon;
 
     public final LinearLayout container;
 
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView title;
 
     /**
      * No setter is declared here, so it stays null until assigned directly.
      */
-    public TelvetecAdapter mCategoryListener;
+    public TelvetecAdapter categoryListener;
 
     public CatalogCategoryProductBinding(Object _bindingComponent, View _root, AppCompatImageView icon, LinearLayout container, AppCompatTextView titleText) {
         super(_bindingComponent, _root, 1);
         this.icon = icon;
         this.container = container;
-        this.titleText = titleText;
+        this.title = titleText;
     }
 
     public abstract void setProduct(CatalogCategoryProductModel product);
