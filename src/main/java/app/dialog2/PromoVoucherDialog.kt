@@ -31,7 +31,7 @@ class PromoVoucherDialog : DialogFragment() {
 
 		private var mode: Int = 0 // 0 means no mode is set
 		@JvmField var promoName: String? = null
-		private var customerId: String? = null
+		var customerId: String? = null
 		private var listener: PromoVoucherListener? = null
 		private var callback: ((String, String) -> Unit)? = null
 
@@ -252,7 +252,7 @@ class PromoVoucherDialog : DialogFragment() {
 				}
 
 				2 -> { // dordatec
-					instance.n6(false)
+					instance.isCancelable = false
 
 					formLayout.visibility = View.VISIBLE
 					formLayout2.visibility = View.VISIBLE

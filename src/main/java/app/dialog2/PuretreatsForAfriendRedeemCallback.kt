@@ -6,11 +6,8 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
 import com.bridetix.puregold.ui.widget.TextInputField
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-class PuretreatsForAfriendRedeemCallback(receiver: PromoVoucherDialog) :
-    FunctionReferenceImpl(1, receiver, PromoVoucherDialog::class.java, "onPuretreatsForAfriendRedeemCallback", "onPuretreatsForAfriendRedeemCallback(Ljava/lang/String;)V", 0),
-    Function1<String, Unit> {
+class PuretreatsForAfriendRedeemCallback(private val receiver: PromoVoucherDialog) : (String) -> Unit {
 
     override fun invoke(response: String) {
         val binding = (receiver as PromoVoucherDialog).binding

@@ -5,15 +5,12 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Function reference bound to a PromoVoucherDialog. Invoking it with the redeemed text swaps the
  * for-me form for the success panel.
  */
-class PuretreatsForMeRedeemCallback(receiver: PromoVoucherDialog) :
-    FunctionReferenceImpl(1, receiver, PromoVoucherDialog::class.java, "onPuretreatsForMeRedeemCallback", "onPuretreatsForMeRedeemCallback(Ljava/lang/String;)V", 0),
-    Function1<String, Unit> {
+class PuretreatsForMeRedeemCallback(private val receiver: PromoVoucherDialog) : (String) -> Unit {
 
     override fun invoke(p0: String) {
         val binding = (receiver as PromoVoucherDialog).binding

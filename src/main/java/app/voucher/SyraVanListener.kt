@@ -2,7 +2,7 @@ package app.voucher
 
 import app.auth2.BasePresenter
 import app.dialog2.PromoVoucherDialog
-import app.dialog2.DordatecCallback
+import app.dialog2.DordatecSubmitCallback
 import retrofit2.Call
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.request.SyraVanDordatecRequest
@@ -18,7 +18,7 @@ class SyraVanListener(
      * redeemSource is set before the type check, so it becomes "dordatec" even when no request
      * follows.
      */
-    override fun onDordatecSubmit(voucherCode: String, voucherId: String, callback: DordatecCallback) {
+    override fun onDordatecSubmit(voucherCode: String, voucherId: String, callback: DordatecSubmitCallback) {
         activity.redeemSource = "dordatec"
         if (voucherType != null) {
             // Type "6" goes to the hybrid top-up endpoint and "4" to the redeem endpoint. A null

@@ -1,8 +1,8 @@
 package app.voucher
 
-import app.dialog2.JaldeTiaCallback
+import app.dialog2.OrderTotalsAdapter
 import app.dialog2.PromoVoucherDialog
-import app.dialog2.RedeemCallback
+import app.dialog2.JaldeTiaRedeemCallback
 import com.bridetix.puregold.ui.activity.main.home.store.voucher.VoucherListActivity
 
 class VoucherActionListener(private val activity: VoucherListActivity) : PromoVoucherDialog.PromoVoucherJaldeTiaInterface {
@@ -13,11 +13,11 @@ class VoucherActionListener(private val activity: VoucherListActivity) : PromoVo
     /**
      * Buying load and redeeming both start with the same mobile number verification request.
      */
-    override fun onJaldeTia(voucherCode: String, mobileNumber: String, promocode: String, callback: JaldeTiaCallback) {
+    override fun onJaldeTia(voucherCode: String, mobileNumber: String, promocode: String, callback: OrderTotalsAdapter) {
         VoucherPresenter(activity).requestOtp(voucherCode, mobileNumber, promocode, callback)
     }
 
-    override fun onRedeem(voucherCode: String, promocode: String, callback: RedeemCallback) {
+    override fun onRedeem(voucherCode: String, promocode: String, callback: JaldeTiaRedeemCallback) {
         // Redeeming uses the mobile number passed to the activity. Without it a message is shown
         // and no request is sent.
         val mobileNumber = activity.intent.getStringExtra("mobileNumber")
