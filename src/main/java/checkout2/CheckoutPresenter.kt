@@ -65,26 +65,26 @@ class CheckoutPresenter(view: PaymentView) : BasePresenter<PaymentView>(view) {
         val request = CheckoutTotalRequest(
             CheckoutTotalRequest.Information(
                 CheckoutTotalRequest.Information.Address(
-                    country_id = "PH",
-                    postcode = store.postalCode,
+                    country = "PH",
+                    postalCode = store.postalCode,
                     city = store.city,
-                    firstname = store.name,
-                    lastname = store.code,
+                    firstName = store.name,
+                    lastName = store.code,
                     email = "",
                     telephone = "0",
-                    customerAddressId = customerAddressId,
+                    addressId = customerAddressId,
                     street = customerAddress,
                     region = customerRegion
                 ),
                 CheckoutTotalRequest.Information.Address(
-                    country_id = "PH",
-                    postcode = store.postalCode,
+                    country = "PH",
+                    postalCode = store.postalCode,
                     city = store.city,
-                    firstname = if (apar.isApar) apar.tnapFirstname else account.firstName,
-                    lastname = if (apar.isApar) apar.tnapLastname else account.lastName,
+                    firstName = if (apar.isApar) apar.tnapFirstname else account.firstName,
+                    lastName = if (apar.isApar) apar.tnapLastname else account.lastName,
                     email = account.email,
                     telephone = if (apar.isApar) apar.tnapMobileNumber else account.mobileNumber,
-                    customerAddressId = customerAddressId,
+                    addressId = customerAddressId,
                     street = customerAddress,
                     region = customerRegion
                 ),
@@ -250,13 +250,13 @@ class CheckoutPresenter(view: PaymentView) : BasePresenter<PaymentView>(view) {
                 )
                 if (couponList != null) {
                     for (coupon in couponList) {
-                        // Auto-applied rows pass the extra null and true arguments;
-                        // multiple-coupon rows do not.
+                        // Auto-applied rows are marked as breakdown rows; multiple-coupon rows
+                        // are not.
                         val segment = TotalSegment(
                             "",
                             coupon.code,
                             TotalSegment.ExtensionAttributes(emptyList()),
-                            "Discount (${coupon.label})", coupon.amount, null, true
+                            "Discount (${coupon.label})", coupon.amount, isAutoAppliedBreakdown = true
                         )
                         filteredSegmentList.add(segment)
                     }
@@ -385,7 +385,7 @@ class CheckoutPresenter(view: PaymentView) : BasePresenter<PaymentView>(view) {
             presenter: CheckoutPresenter,
             totalSegmentList: List<TotalSegment>
         ) {
-            val couponCodeList: MutableList<String> = java.util.ArrayList()
+            val couponCodeList = ArrayList<String>()
             val multipleCoupons = totalSegmentList.filter { it.code == "actual_discount_amount_mpmultiplecoupons" }
             for (totalSegment in multipleCoupons) {
                 val couponList = Gson().fromJson<List<Coupon>>(

@@ -41,7 +41,7 @@ internal class AddToCartLimitCheck(
             // Quantities are capped at 99999, the same ceiling loadCart clamps to.
             if (limitModal.totalQty > min(minFc, 99999)) {
 
-                activity.modal.showAlert(
+                activity.modal.showCancellable(
                     "Reached Max Quantity",
                     "Sorry, you've reached the maximum quantity available for this item.",
                     "OKAY",

@@ -40,7 +40,7 @@ internal class AddToCartQtyCheck(
 
             if (qtyModal.totalQty > min(minFc, 99999)) {
 
-                activity.modal.showAlert(
+                activity.modal.showCancellable(
                     "Reached Max Quantity",
                     "Sorry, you've reached the maximum quantity available for this item.",
                     "OKAY",

@@ -34,7 +34,7 @@ class AddToCartLimitRecheck(
                     presenter.addToCart(product, activity.intent.getSerializableExtra("store") as StoreModel, value)
                 } else {
                     // The cancel listener and the action both add the capped quantity to the cart.
-                    activity.modal.showDialog(
+                    activity.modal.showCancellable(
                         "Reached Max Quantity", "Sorry, you've reached the maximum quantity available for this item.", "OKAY",
                         AddToCartCancelListener(
                             value, adjustedTotalQty, activity, adapter, product, 1

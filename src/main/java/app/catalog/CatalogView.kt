@@ -7,11 +7,8 @@ import com.bridetix.puregold.global.pojo.response.CatalogSubCategoryClassItemLis
 import app.auth2.BaseView
 
 interface CatalogView : BaseView {
-    /**
-     * The parameter is nullable, but CatalogPresenter only passes a non-null first element.
-     */
-    fun showSubCategoryItem(item: CatalogSubCategoryClassItemListResponse?)
-    fun showFeaturedCategory(item: CatalogFeaturedCategoryItemListResponse, category: String)
+    fun showSubCategoryItem(item: CatalogSubCategoryClassItemListResponse)
+    fun showFeaturedCategory(item: CatalogFeaturedCategoryItemListResponse, category: String?)
     fun onQuantityUpdated(updatedItem: CartModel)
     fun showItemNotFound()
     /**

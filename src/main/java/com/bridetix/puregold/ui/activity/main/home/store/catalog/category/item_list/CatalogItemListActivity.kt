@@ -70,11 +70,11 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
         return CatalogPresenter(this)
     }
 
-    override fun getMenuRes(): Int {
+    override fun getMenuResId(): Int {
         return R.menu.cart_menu
     }
 
-    override fun getTitleGravity(): Int {
+    override fun getNavigationGravity(): Int {
         // 17 equals Gravity.CENTER.
         return 17
     }
@@ -119,7 +119,7 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
                     presenter.apiService.getGuestFeaturedCategoryItems(requestModel)
                 } else {
                     presenter.apiService.getFeaturedCategoryItems(
-                        BasePresenter.toAuthHeader(PreferencesStore.getInstance().authToken!!),
+                        BasePresenter.bearerHeader(PreferencesStore.getInstance().authToken!!),
                         requestModel
                     )
                 }
@@ -208,7 +208,7 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
 
         val presenter = CatalogPresenter(this)
         val call = presenter.apiService.deleteCartItem(
-            BasePresenter.toAuthHeader(PreferencesStore.getInstance().authToken!!),
+            BasePresenter.bearerHeader(PreferencesStore.getInstance().authToken!!),
             cartItem.id)
         call.enqueue(AddToCartCallback(call, presenter, catalogCategoryProductModel, cartItem, presenter.view))
     }
@@ -217,7 +217,7 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
         adapter?.apply {
             // Reverses updateCartItem: clears the added flag and takes the cart entry out of the
             // local list.
-            product.addedToCart = false
+            product.isAddedToCart = false
             showAddedToCart(product)
             this@CatalogItemListActivity.cartItems.remove(cart)
         }
@@ -305,7 +305,7 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
     ) {
         // Nothing is marked or counted until an adapter exists.
         adapter?.let {
-            product.addedToCart = true
+            product.isAddedToCart = true
             it.showAddedToCart(product)
             cartItems.add(cartItem)
 
@@ -348,7 +348,7 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
         }
     }
 
-    override fun onCartItemSelected(cartItem: CartModel) {
+    override fun onItemSelected(cartItem: CartModel) {
         adapter?.findCartItemBySku(cartItem.sku)
 
         val bundle = Bundle()
@@ -447,7 +447,7 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
         return true
     }
 
-    override fun showMaxQuantityError(action: () -> Unit) {
+    override fun runAfterLogin(action: () -> Unit) {
         modal.showCancellable(
             "Reached Max Quantity",
             "Sorry, you've reached the maximum quantity available for this item.",
