@@ -20,7 +20,7 @@ class SelectionAdapter<T>(
     override fun getItemCount() = selectionList.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        holder as SelectionHolder
+        holder as SelectionAdapter<*>.SelectionHolder
 
         holder.binding.apply {
             root.apply {

@@ -10,15 +10,15 @@ import com.bridetix.puregold.ui.activity.main.home.store.search.SearchItemsActiv
 
 import java.util.List;
 
-import binding.CategoryDropdownBinding;
+import databinding.AdvancedSearchBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DropdownItemClickListener implements AdapterView.OnItemClickListener {
-    public final CategoryDropdownBinding binding;
+    public final AdvancedSearchBinding binding;
     public final List categories;
     public final ListPopupWindow popup;
 
-    public DropdownItemClickListener(CategoryDropdownBinding binding, List categories, ListPopupWindow popup) {
+    public DropdownItemClickListener(AdvancedSearchBinding binding, List categories, ListPopupWindow popup) {
         this.binding = binding;
         this.categories = categories;
         this.popup = popup;
@@ -26,7 +26,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        CategoryDropdownBinding binding = this.binding;
+        AdvancedSearchBinding binding = this.binding;
         List categoryList = categories;
         ListPopupWindow popup = this.popup;
 
@@ -34,7 +34,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         Intrinsics.checkNotNullParameter(categoryList, "$categoryList");
         Intrinsics.checkNotNullParameter(popup, "$this_apply$1");
-        ((AutoCompleteTextView) binding.categoryInput).setText((CharSequence) categoryList.get(position));
+        ((AutoCompleteTextView) binding.advSearchCategoryValue).setText((CharSequence) categoryList.get(position));
         // Dismissed only after the text is set, so choosing a category closes the popup.
         popup.dismiss();
     }

@@ -2,13 +2,13 @@ package app.cart4
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.binding.AdvSearchBinding
+import databinding.AdvancedSearchBinding
 
-class SearchCategoryTextWatcher(val form: AdvSearchBinding): TextWatcher {
+class SearchCategoryTextWatcher(val form: AdvancedSearchBinding): TextWatcher {
     override fun afterTextChanged(p0: Editable?) {
         // Search stays disabled until both category and keyword hold text; a null keyword text
         // counts as empty.
-        form.searchButton.isEnabled = form.advSearchCategoryValue.text.isNotEmpty() && form.keywordInput.text?.isNotEmpty() ?: false
+        form.advSearchFilterResultsButton.isEnabled = form.advSearchCategoryValue.text.isNotEmpty() && form.advSearchProductValue.text?.isNotEmpty() ?: false
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

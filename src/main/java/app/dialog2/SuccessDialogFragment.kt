@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import app.binding.ActionButtonBinding
 
 class SuccessDialogFragment : DialogFragment() {
@@ -44,15 +45,25 @@ class SuccessDialogFragment : DialogFragment() {
     }
 
     companion object {
-        var label: String? = null
+        @JvmField var label: String? = null
 
-        var pending = false
+        @JvmField var pending = false
 
         /**
          * Set in onViewCreated; reading it before any view has been created throws
          * UninitializedPropertyAccessException.
          */
         lateinit var instance: SuccessDialogFragment
+
+        /** Shows "Your <description> will start now" once; pending stays set while it is shown. */
+        fun show(manager: FragmentManager, description: String) {
+            if (!pending) {
+                pending = true
+                label = description
+                instance = SuccessDialogFragment()
+                instance.show(manager, SuccessDialogFragment::class.java.simpleName)
+            }
+        }
     }
 
     override fun onDestroyView() {
