@@ -17,7 +17,7 @@ class PriceAdapter : BaseRecyclerAdapter<TotalSegmentBinding, TotalSegment> {
 
     constructor(
         context: Context?,
-        totalList: ArrayList<TotalSegment>?,
+        totalList: List<TotalSegment>?,
         callback: PriceHandler?
     ) : super(
         context!!,

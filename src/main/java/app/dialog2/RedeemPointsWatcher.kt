@@ -21,7 +21,7 @@ class RedeemPointsWatcher(
             val isEmpty = s?.isEmpty() ?: true
             if (isEmpty) {
                 findViewById<TextInputLayout>(R.id.redeem_points_layout).apply {
-                    boxStrokeColor = dialog.d3().getColor(R.color.gray, null)
+                    boxStrokeColor = dialog.resources.getColor(R.color.gray, null)
                 }
                 findViewById<MaterialButton>(R.id.redeem_button).apply {
                     isEnabled = false
@@ -37,7 +37,7 @@ class RedeemPointsWatcher(
                 // the insufficient-points message, and "0" turns it orange with no message.
                 if (!(points <= max && points > 0)) {
                     findViewById<TextInputLayout>(R.id.redeem_points_layout).apply {
-                        boxStrokeColor = dialog.d3().getColor(R.color.orange2, null)
+                        boxStrokeColor = dialog.resources.getColor(R.color.orange2, null)
                     }
                     findViewById<MaterialButton>(R.id.redeem_button).apply {
                         isEnabled = false
@@ -50,7 +50,7 @@ class RedeemPointsWatcher(
                     }
                 } else {
                     findViewById<TextInputLayout>(R.id.redeem_points_layout).apply {
-                        boxStrokeColor = dialog.d3().getColor(R.color.gray, null)
+                        boxStrokeColor = dialog.resources.getColor(R.color.gray, null)
                     }
                     findViewById<MaterialButton>(R.id.redeem_button).apply {
                         isEnabled = true

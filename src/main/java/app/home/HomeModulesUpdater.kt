@@ -34,7 +34,7 @@ class HomeModulesUpdater(private val fragment: HomeFragment) : Lambda<Unit>(0), 
                         homeTalvoRixLayoutImage,
                         R.drawable.ic_self_checkout,
                         R.drawable.ic_self_checkout_unavailable,
-                        settings.moduleManlessStore.message.toLowerCase(Locale.ROOT) == "coming soon",
+                        settings.moduleManlessStore.message.lowercase() == "coming soon",
                         R.drawable.ic_self_checkout_available_soon
                     )
 
@@ -88,15 +88,15 @@ class HomeModulesUpdater(private val fragment: HomeFragment) : Lambda<Unit>(0), 
                         null
                     )
 
-                    checkout_button.visibility = when {
+                    cardCheckout.visibility = when {
                         isCarouselVisible && isStoreVisible -> when {
-                            header_text.text.isNullOrBlank() -> View.GONE
+                            cartItems.text.isNullOrBlank() -> View.GONE
                             else -> View.VISIBLE
                         }
                         else -> View.GONE
                     }
 
-                    checkout_button.isEnabled = isCarouselVisible && isStoreVisible
+                    cardCheckout.isEnabled = isCarouselVisible && isStoreVisible
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.bridetix.puregold.global.pojo.response.DetailResponse
  * Results from OrderPresenter and the order callbacks reach the screen through these methods.
  */
 interface OrderView : BaseView {
-    fun showMessage(message: String?)
+    fun showMessage(message: String)
     fun showStore(store: StoreModel, distance: String)
     fun showDetail(responses: DetailResponse)
     fun showOrder(order: OrderModel)

@@ -41,7 +41,7 @@ class WalletStartAction(
             }
         } else {
             activity.userEmail = customer.email
-            activity.walletId = customer.walletId
+            activity.walletId = customer.walletId!!
 
             // The PIN screen's result comes back under request code 1192.
             activity.navigateForResult(PuregoldWalletPaymentVerifyPinActivity::class.java, 1192)

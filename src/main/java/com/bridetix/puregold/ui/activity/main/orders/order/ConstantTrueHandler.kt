@@ -3,6 +3,6 @@ package com.bridetix.puregold.ui.activity.main.orders.order
 /**
  * Callback that does nothing and always returns true when invoked.
  */
-class ConstantTrueHandler : () -> Any? {
+object ConstantTrueHandler : () -> Boolean {
     override fun invoke(): Boolean = true
 }

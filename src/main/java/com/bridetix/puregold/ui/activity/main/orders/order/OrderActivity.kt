@@ -265,12 +265,12 @@ class OrderActivity : BaseActivity(), OrderView {
                         "grand_total" -> totalSegmentsList.add(totalSegment)
                         "actual_discount_amount_mpmultiplecoupons" -> {
                             // Each breakdown item becomes its own "Discount (label)" row.
-                            // displayZero keeps a zero-amount item visible. A null items list adds
+                            // isAutoAppliedBreakdown keeps a zero-amount item visible. A null items list adds
                             // no rows.
                             for (item in totalSegment.items.orEmpty()) {
                                 totalSegmentsList.add(
                                     Totals.TotalSegment("", item.code, Totals.TotalSegment.ExtensionAttributes(
-                                        emptyList()), "Discount (" + item.label + ")", item.amount, displayZero = true)
+                                        emptyList()), "Discount (" + item.label + ")", item.amount, isAutoAppliedBreakdown = true)
                                 )
                             }
                         }
@@ -278,7 +278,7 @@ class OrderActivity : BaseActivity(), OrderView {
                             for (item in totalSegment.items.orEmpty()) {
                                 totalSegmentsList.add(
                                     Totals.TotalSegment("", item.code, Totals.TotalSegment.ExtensionAttributes(
-                                        emptyList()), "Discount (" + item.label + ")", item.amount, displayZero = true)
+                                        emptyList()), "Discount (" + item.label + ")", item.amount, isAutoAppliedBreakdown = true)
                                 )
                             }
                         }
@@ -809,13 +809,13 @@ class OrderActivity : BaseActivity(), OrderView {
     companion object {
         @JvmStatic
         fun toUpperCaseSafe(value: String?): String {
-            // Null or empty gives "". Otherwise the string is uppercased with the default locale.
-            return if (value.isNullOrEmpty()) "" else value.toUpperCase()
+            // Null or empty gives "". Otherwise the string is uppercased (root locale).
+            return if (value.isNullOrEmpty()) "" else value.uppercase()
         }
     }
 
 
-    override fun hasOptionsMenu(): Boolean {
+    override fun isBridaNixScreen(): Boolean {
         return true
     }
 
