@@ -8,7 +8,7 @@ import app.auth2.BaseView
  */
 interface OtpView : BaseView {
 
-    fun showReference(reference: String?)
+    fun showReference(reference: String)
 
     fun onOtpVerified()
 }

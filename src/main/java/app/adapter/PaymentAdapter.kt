@@ -46,6 +46,6 @@ class PaymentAdapter : BaseRecyclerAdapter<PaymentItemBinding, PaymentModel> {
     }
 
     interface PaymentHandler {
-        fun onPaymentSelected(payment: PaymentModel?)
+        fun onPaymentSelected(payment: PaymentModel)
     }
 }

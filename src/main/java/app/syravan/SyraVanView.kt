@@ -8,7 +8,7 @@ interface SyraVanView : BaseView {
     /**
      * Called from both RedeemVerifyCallback and RedeemNumberCallback.
      */
-    fun showRedeemValidity(valid: Boolean, network: SyraVanLoadActivity.Carrier?, number: String?)
+    fun showRedeemValidity(valid: Boolean, network: SyraVanLoadActivity.Carrier, number: String)
     /**
      * response is nullable, so implementations must handle null.
      */

@@ -98,7 +98,7 @@ class BridaNixViewAllActivity : BaseActivity(), BridaNixView, CatalogProductAdap
                     // Despite its name, hasMore set to true blocks further loads; it is cleared
                     // only when the last page came back full, so reaching the bottom fetches at
                     // most one page at a time.
-                    if (!recyclerView.canScrollVertically(1) && !hasMore && isAttached) {
+                    if (!recyclerView.canScrollVertically(1) && !hasMore && isAttached()) {
                         hasMore = true // Prevent multiple calls
                         fetchBridaNix()
                     }
@@ -179,7 +179,7 @@ class BridaNixViewAllActivity : BaseActivity(), BridaNixView, CatalogProductAdap
 
     override fun addProductToCart(product: CatalogCategoryProductModel, cart: CartModel) {
         adapter?.let {
-            product.addedToCart = false
+            product.isAddedToCart = false
             it.showAddedToCart(product)
 
             // The entry is removed only when an adapter exists, but the badge is recounted either
@@ -228,7 +228,7 @@ class BridaNixViewAllActivity : BaseActivity(), BridaNixView, CatalogProductAdap
     }
 
     override fun onAddToCart(item: CatalogCategoryProductModel, catalogProductAdapter: CatalogProductAdapter2) {
-        modal.i {
+        modal.requireLogin {
             // The inner lambda is invoked at once, so addToCart just runs its body. The adapter
             // that raised the event becomes the one later callbacks update.
             val addToCart = { modelItem: AddToCartCaseModel? -> {
@@ -264,7 +264,7 @@ class BridaNixViewAllActivity : BaseActivity(), BridaNixView, CatalogProductAdap
 
     override fun updateCartItem(product: CatalogCategoryProductModel, cartItem: CartModel) {
         adapter?.let {
-            product.addedToCart = true
+            product.isAddedToCart = true
             it.showAddedToCart(product)
             cartItems.add(cartItem)
             binding.headerText.text = "${cartItems.sumOf { it.quantity }}"

@@ -55,7 +55,7 @@ class ManlessConfirmationActivity : BaseActivity(), CartBranchView {
                     // This clears the field on the object taken from the intent extra, before it
                     // is serialized, so the QR payload carries the response without its status.
                     paymentStatus.paymentStatus = null
-                    val qrCodeData: String = toJson3(paymentStatus)
+                    val qrCodeData: String = paymentStatus.toJson()
                     val writer = QRCodeWriter()
                     // The bitmap takes its size from the returned matrix instead of assuming
                     // 500x500.
@@ -113,7 +113,7 @@ class ManlessConfirmationActivity : BaseActivity(), CartBranchView {
                                     // is shown.
                                     PreferencesStore.getInstance().getAccessToken()?.let { token ->
                                         val call: Call<String> = api.createTalvoRixOrder(
-                                            BasePresenter.bearerToken(token),
+                                            BasePresenter.bearerHeader(token),
                                             TalvoRixOrderCreateParams(
                                                 TalvoRixOrderCreateParams.PaymentMethod(
                                                     paymentMethod
@@ -139,15 +139,15 @@ class ManlessConfirmationActivity : BaseActivity(), CartBranchView {
      * absent, and otherwise only closes this screen.
      */
     override fun onBackPressed() {
-        modal.showConfirm(
+        modal.showYesNo(
             "Are you done using this QR code?",
-            onPositive = {
+            positiveCallback = {
                 if (intent.getBooleanExtra("createOrder", true))
                     navigateWithBundle(Bundle().apply { putInt("navId", R.id.nav_home) }, MainActivity::class.java)
                 else finish()
                 true
             },
-            onNegative = { true }
+            negativeCallback = { true }
         )
     }
 

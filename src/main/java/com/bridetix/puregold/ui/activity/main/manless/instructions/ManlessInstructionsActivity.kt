@@ -88,7 +88,7 @@ class ManlessInstructionsActivity : BaseActivity(), ManlessInstructionsView {
     }
 
     override fun onSettingsRequired() {
-        modal.showWarning("Permissions has been blocked, please turn it on in your app settings.", onContinue = {
+        modal.showWarning("Permissions has been blocked, please turn it on in your app settings.", callback = {
             permission.openAppSettings()
             true
         })
@@ -113,12 +113,12 @@ class ManlessInstructionsActivity : BaseActivity(), ManlessInstructionsView {
             add(InstructionModel("", "Check in to the Store", "Scan the store QR code"))
             add(InstructionModel("", "Check in to the Store", "Scan for product barcode to add to cart."))
             add(InstructionModel("", "Check in to the Store", "Pay for your items via online payments."))
-            (binding as ManlessInstructionsBinding?)!!.manlessCarouselView.apply {
+            (binding as ManlessInstructionsBinding?)!!.instructionsPager.apply {
                 // 99 is above the page count of 3, so every page stays alive while swiping.
                 offscreenPageLimit = 99
                 adapter = InstructionCarouselAdapter(supportFragmentManager, this@instructions)
             }
-            (binding as ManlessInstructionsBinding?)!!.pageIndicator.setupWithViewPager((binding as ManlessInstructionsBinding?)!!.manlessCarouselView)
+            (binding as ManlessInstructionsBinding?)!!.pageIndicator.setupWithViewPager((binding as ManlessInstructionsBinding?)!!.instructionsPager)
         }
     }
 

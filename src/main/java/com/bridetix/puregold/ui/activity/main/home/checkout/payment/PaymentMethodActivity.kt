@@ -35,8 +35,8 @@ class PaymentMethodActivity : BaseActivity(), WalletView, PaymentAdapter.Payment
         private const val ZERO_CODE = 0
     }
 
-    private val binding: RecyclerListBinding2
-        get() = viewBinding as RecyclerListBinding2
+    override val binding: RecyclerListBinding2
+        get() = super.binding as RecyclerListBinding2
 
     private val screenName = "Payment Method"
 
@@ -167,8 +167,8 @@ class PaymentMethodActivity : BaseActivity(), WalletView, PaymentAdapter.Payment
                 val cancel = activateWalletDialog.findViewById<View>(R.id.dialog_activate_wallet_cancel) as Button
                 activateNow.setOnClickListener {
                     activateWalletDialog.dismiss()
-                    doLaunchIntent(com.bridetix.puregold.ui.activity.main.wallet.get_started.PuregoldWalletGetStartedActivity::class.java, 1191,
-                        true, Bundle().apply { putBoolean("isPerksCashIn", true) })
+                    navigateForResultWithBundle(com.bridetix.puregold.ui.activity.main.wallet.get_started.PuregoldWalletGetStartedActivity::class.java, 1191,
+                        Bundle().apply { putBoolean("isPerksCashIn", true) })
                 }
                 cancel.setOnClickListener {
                     activateWalletDialog.dismiss()

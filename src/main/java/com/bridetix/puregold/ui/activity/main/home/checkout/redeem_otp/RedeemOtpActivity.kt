@@ -47,7 +47,7 @@ class RedeemOtpActivity : BaseActivity(), OtpView {
                 request = OtpValidateRequest()
                 // After dropping "+63" the number needs at least 7 characters for the masking
                 // below, e.g. 9171234567 is shown as +63 917****567.
-                phoneNumber = ql.k_2.M(mobileNumber)
+                phoneNumber = mobileNumber.trim()
 
                 // Shows the number without its country code, with part of it masked
                 titleText.text = "+63 %s".format(
@@ -69,9 +69,9 @@ class RedeemOtpActivity : BaseActivity(), OtpView {
                                 submitButton.isEnabled = false
 
                                 s?.let {
-                                    val lengthFilter: InputFilter.LengthFilter = al.k_2.v(
+                                    val lengthFilter: InputFilter.LengthFilter = (
                                         cardApplicationOtpInput.filters.toList().filterIsInstance<InputFilter.LengthFilter>()
-                                    ) as InputFilter.LengthFilter
+                                    ).first() as InputFilter.LengthFilter
 
                                     // Submit is enabled only when the typed length equals the
                                     // field's LengthFilter max, meaning the full code is entered.

@@ -9,9 +9,9 @@ import app.binding.ScreenBaseBinding
 import app.binding.VoucherDetailsBinding
 import app.support.FormatUtils
 import com.bridetix.puregold.R
-import com.bridetix.puregold.global.pojo.model.CheckoutItemModel
 import com.bridetix.puregold.global.pojo.model.VoucherForCheckoutSerializableModel
 import com.bridetix.puregold.global.pojo.model.VoucherListItemModel
+import com.bridetix.puregold.global.pojo.response.PriceResponse
 import orderprices.OrderPricePresenter
 import orderprices.OrderPriceView
 
@@ -115,10 +115,10 @@ class VoucherDetailsActivity :
 	}
 	
 	/**
-	 * Null checkout items are passed through. The list is wrapped in the serializable model under
+	 * The checkout items are wrapped in the serializable model under
 	 * "checkoutItems" and returned as this screen's result.
 	 */
-	override fun showOrderPrices(checkoutItems: ArrayList<CheckoutItemModel>?) {
+	override fun showOrderPrices(checkoutItems: ArrayList<PriceResponse.Totals.TotalSegment>) {
 		val result = activityResult
 		
 		val intent = Intent()

@@ -114,7 +114,7 @@ class SyraVanLoadActivity :
 				"App requests to access the device contacts",
 		) {
 
-			permission.openSettings()
+			permission.openAppSettings()
 			true
 		}
 	}
@@ -257,10 +257,10 @@ class SyraVanLoadActivity :
 				val map = this as Map<*, *>
 				val errorDetails =
 						ErrorDetails(
-								success = map["success"].toString().toBoolean(),
-								errorCode = map["error_code"].toString(),
-								title = map["title"].toString(),
-								message = map["message"].toString()
+								_isSuccess = map["success"].toString().toBoolean(),
+								_errorCode = map["error_code"].toString(),
+								_title = map["title"].toString(),
+								_message = map["message"].toString()
 						)
 
 				when (errorDetails.errorCode) {
