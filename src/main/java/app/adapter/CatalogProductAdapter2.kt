@@ -16,7 +16,7 @@ import app.binding.CatalogProductBinding2
 import app.dialog.BaseRecyclerAdapter
 import com.google.gson.Gson
 import app.otp2.EditorActionListener
-import support.getSkuSegment
+import app.support.getSkuSegment
 import com.bumptech.glide.Glide
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.CartModel

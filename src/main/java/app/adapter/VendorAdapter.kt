@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.VendorModel
 
-class VendorAdapter(val context: Context, val vendors: List<VendorModel>, val onVendorClick: (VendorModel) -> Unit)
+class VendorAdapter(val context: Context, val vendors: MutableList<VendorModel>, val onVendorClick: (VendorModel) -> Unit)
     : RecyclerView.Adapter<VendorAdapter.VendorViewHolder>() {
 
     /**

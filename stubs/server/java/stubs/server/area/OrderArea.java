@@ -78,7 +78,7 @@ public final class OrderArea implements Area {
             order.addProperty("order_status", "pending");
             JsonObject store = state.find("stores", "store_branch_id", AuthArea.text(customer, "store_branch_id"));
             if (store != null) {
-                order.add("pickup_branch", store);
+                order.addProperty("pickup_branch", AuthArea.text(store, "name"));
                 order.addProperty("order_store_code", AuthArea.text(store, "pg_store_code"));
             }
             order.add("product_items", lines.deepCopy());

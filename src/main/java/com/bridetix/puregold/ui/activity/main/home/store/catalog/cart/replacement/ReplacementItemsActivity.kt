@@ -109,7 +109,7 @@ class ReplacementItemsActivity : BaseActivity(), ReplacementView {
                 .placeholder(R.drawable.placeholder_item)
                 .into(binding.productImage)
 
-            binding.priceText.text = formatAmount(model.price)
+            binding.priceText.text = model.price.formatAmount()
 
             binding.nameText.text = model.description
             binding.unitText.setOnClickListener {
