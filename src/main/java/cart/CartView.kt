@@ -9,14 +9,14 @@ import com.bridetix.puregold.global.pojo.response.DetailResponse
  */
 interface CartView : BaseView {
     fun clearItems()
-    fun onCartUpdated(cartModel: CartModel?)
-    fun onItemRemoved2(cartModel: CartModel?)
+    fun onCartUpdated(cartModel: CartModel)
+    fun onItemRemoved2(cartModel: CartModel)
     fun reload()
-    fun setCartId(str: String?)
+    fun setCartId(str: String)
     fun setMinimum(i: Int)
-    fun showCartItems(list: List<CartModel?>?)
-    fun showDetails(detailResponse: DetailResponse?)
+    fun showCartItems(list: List<CartModel>)
+    fun showDetails(detailResponse: DetailResponse)
     fun showEmptyCart()
-    fun showItem(cartModel: CartModel?)
+    fun showItem(cartModel: CartModel)
     fun showSuccess()
 }

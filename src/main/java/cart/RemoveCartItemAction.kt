@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda
 /**
  * Zero-argument action that starts the removal and returns true.
  */
-class RemoveCartItemAction(private val activity: ManlessCartActivity, private val model: CartModel) : Lambda<Any>(0), Function0<Any> {
-    override fun invoke(): Any {
+class RemoveCartItemAction(private val activity: ManlessCartActivity, private val model: CartModel) : () -> Boolean {
+    override fun invoke(): Boolean {
         // A new presenter per call; the result arrives later through CartRemoveCallback.
         CartPresenter(activity).removeFromCart(model)
         return true

@@ -23,7 +23,7 @@ import cart.RemoveCartItemAction
 import cart.TrueAction
 import app.adapter.CartAdapter
 import app.dialog2.BarcodeDialogFragment
-import qj.PaymentItemDecoration
+import decoration.PaymentItemDecoration
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import com.google.zxing.integration.android.IntentIntegrator
@@ -56,7 +56,7 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 	override fun getLayoutId(): Int = R.layout.activity_manless_cart
 
 	override fun getToolbarBinding(): ScreenBaseBinding {
-		val binding = getBinding() as ManlessCartBinding
+		val binding = binding as ManlessCartBinding
 		return binding.toolbarView
 	}
 
@@ -100,7 +100,7 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 	*/
 
 	override fun initViews() {
-		val binding = getBinding() as ManlessCartBinding
+		val binding = binding as ManlessCartBinding
 
 		// initialize item decoration
 		binding.emptyView.itemList.addItemDecoration(PaymentItemDecoration(applicationContext))
@@ -117,7 +117,7 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 		// This only re-enables the button disabled in onItemQuantityChanged. Below the minimum it
 		// stays off.
 		if (minimumReached) {
-			val binding = getBinding() as ManlessCartBinding
+			val binding = binding as ManlessCartBinding
 			binding.checkoutButton.isEnabled = true
 		}
 	}
@@ -165,8 +165,8 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 			// This is a shared flag that this method never resets. While it stays true, later
 			// calls open no dialog.
 			BarcodeDialogFragment.isShowing = true
-			BarcodeDialogFragment.onScanResult = listener
-			BarcodeDialogFragment.newInstance().show(manager, tag)
+			BarcodeDialogFragment.callback = listener
+			BarcodeDialogFragment.getInstance().show(manager, tag)
 		}
 	}
 
@@ -208,7 +208,7 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 			store = model
 
 			// update views
-			val binding = getBinding() as ManlessCartBinding
+			val binding = binding as ManlessCartBinding
 			binding.emptyText.text = model.name
 
 		}
@@ -219,7 +219,7 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 	}
 
 	override fun showCartItems(cartItems: List<CartModel>) {
-		val binding = getBinding() as ManlessCartBinding
+		val binding = binding as ManlessCartBinding
 
 		// hide empty state
 		binding.bottomBarInclude.visibility = View.GONE
@@ -252,7 +252,7 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 	}
 
 	override fun showEmptyCart() {
-		val binding = getBinding() as ManlessCartBinding
+		val binding = binding as ManlessCartBinding
 
 		// show empty state
 		binding.bottomBarInclude.visibility = View.VISIBLE
@@ -301,7 +301,7 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 	}
 
 	override fun setMinimum(minimum: Int) {
-		val binding = getBinding() as ManlessCartBinding
+		val binding = binding as ManlessCartBinding
 
 		val format = FormatUtils.formatAmount(minimum.toDouble())
 
@@ -320,7 +320,7 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 	*/
 
 	override fun onItemQuantityChanged(cartModel: CartModel) {
-		val binding = getBinding() as ManlessCartBinding
+		val binding = binding as ManlessCartBinding
 
 		// disable checkout
 		binding.checkoutButton.isEnabled = false
@@ -363,7 +363,7 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 	}
 
 	override fun onItemDetailsOpened(cartItem: CartModel) {
-		modal.showConfirm("Do you want to remove this product?",
+		modal.showYesNo("Do you want to remove this product?",
 			RemoveCartItemAction(this, cartItem),
 			TrueAction
 		)
@@ -391,7 +391,7 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 	}
 
 	override fun onTotalsChanged(grandTotal: Double, total: Int) {
-		val binding = getBinding() as ManlessCartBinding
+		val binding = binding as ManlessCartBinding
 
 		// get text
 		val miniItemCountString = if (total > 1) "items" else "item"
@@ -443,7 +443,7 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 		modal.showAlert(
 			"Permissions has been blocked, please turn it on in your app settings.",
 			{
-				permission.openSettings()
+				permission.openAppSettings()
 				true
 			}
 		)
@@ -460,7 +460,7 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 	}
 
 	fun showCheckout() {
-		val binding = getBinding() as ManlessCartBinding
+		val binding = binding as ManlessCartBinding
 
 		// show checkout
 		minimumReached = true
@@ -469,7 +469,7 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 	}
 
 	fun hideCheckout() {
-		val binding = getBinding() as ManlessCartBinding
+		val binding = binding as ManlessCartBinding
 
 		// hide checkout
 		minimumReached = false

@@ -85,7 +85,7 @@ class TalvoRixOrderActivity : BaseActivity(), TalvoRixView {
             statusFrontLine.visibility = View.VISIBLE
         }
 
-        layoutView.layoutParams = LinearLayoutCompat.a_2()
+        layoutView.layoutParams = LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT)
 
         // showCurrent takes precedence; showGreen is ignored for the current step.
         if (showCurrent) {
@@ -183,7 +183,7 @@ class TalvoRixOrderActivity : BaseActivity(), TalvoRixView {
                                     item.code,
                                     TotalSegment.ExtensionAttributes(emptyList()),
                                     "Discount (${item.label})",
-                                    item.amount, null, true
+                                    item.amount, isAutoAppliedBreakdown = true
                                 )
                             )
                         }
@@ -197,7 +197,7 @@ class TalvoRixOrderActivity : BaseActivity(), TalvoRixView {
                                     item.code,
                                     TotalSegment.ExtensionAttributes(emptyList()),
                                     "Discount (${item.label})",
-                                    item.amount, null, true
+                                    item.amount, isAutoAppliedBreakdown = true
                                 )
                             )
                         }
@@ -480,7 +480,7 @@ class TalvoRixOrderActivity : BaseActivity(), TalvoRixView {
             val presenter = TalvoRixPresenter(this)
             val session = PreferencesStore.getStore().customerToken
             if (session != null) {
-                val call = presenter.apiService.getPaymentUrl(
+                val call = presenter.apiService.getCartBranchOptions(
                     BasePresenter.bearerHeader(session)
                 )
                 call.enqueue(
@@ -501,7 +501,7 @@ class TalvoRixOrderActivity : BaseActivity(), TalvoRixView {
         }
     }
 
-    override fun getDetailResponse(
+    override fun onPaymentDetails(
         response: DetailResponse,
         paymentUrlResponse: TalvoRixPaymentUrlResponse
     ) {
