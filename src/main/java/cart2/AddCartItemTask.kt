@@ -9,8 +9,8 @@ import com.bridetix.puregold.ui.activity.main.home.store.cart.CartActivity
 class AddCartItemTask constructor(
     private val activity: CartActivity,
     private val model: CartModel
-) : () -> Any {
-    override fun invoke(): Any {
+) : () -> Boolean {
+    override fun invoke(): Boolean {
         // The result arrives later through activity.onItemDeleted.
         CartPresenter(activity).deleteCartItem(model)
         return true

@@ -70,4 +70,20 @@ class CartPresenter(view: CartView) : BasePresenter<CartView>(view) {
         }
     }
 
+    /** Loads the customer's cart (cart/getCartItems); CartLoadCallback hands its parts to the view. */
+    fun getCartItems() {
+        val token = SessionHolder.get().customerToken ?: return
+        val call = apiService.getCartItems(bearerHeader(token))
+        call.enqueue(CartLoadCallback(call, this, view))
+    }
+
+    /**
+     * Adds a scanned code's product to the cart of the store (cart/scanProduct); the added line
+     * reaches showCartItem. Any format is looked up as a barcode.
+     */
+    fun scanQr(format: String, content: String, storeCode: String) {
+        val token = SessionHolder.get().customerToken ?: return
+        val call = apiService.scanProduct(bearerHeader(token), content, storeCode)
+        call.enqueue(CartItemCallback(call, this, view))
+    }
 }

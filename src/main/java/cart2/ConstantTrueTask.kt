@@ -3,6 +3,6 @@ package cart2
 /**
  * Does nothing and always returns true, for callers that need a () -> Any.
  */
-object ConstantTrueTask : () -> Any {
-    override fun invoke(): Any = true
+object ConstantTrueTask : () -> Boolean {
+    override fun invoke(): Boolean = true
 }

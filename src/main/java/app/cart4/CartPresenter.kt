@@ -5,6 +5,8 @@ import retrofit2.Call
 import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.model.CartModel
+import com.bridetix.puregold.global.pojo.model.StoreModel
+import com.bridetix.puregold.global.pojo.request.QuantityCartRequest
 import com.bridetix.puregold.global.pojo.response.CartResponse
 
 class CartPresenter(view: CartView) : BasePresenter<CartView>(view) {
@@ -38,6 +40,27 @@ class CartPresenter(view: CartView) : BasePresenter<CartView>(view) {
         }
         call.enqueue(CartUpdateCallback(call, this, view))
 
+    }
+
+    /** Sends a line's new quantity (PUT carts/mine/items/{id}); the view then keeps it as confirmed. */
+    fun updateItemQuantity(requestPayload: QuantityCartRequest, value: CartModel) {
+        val token = PreferencesStore.instance.customerToken ?: return
+        val call = apiService.updateCartItemQuantity(token.bearerHeader(), value.id, requestPayload)
+        call.enqueue(CartItemRemoveCallback(call, this, value, view))
+    }
+
+    /** Removes a line from the cart (DELETE carts/mine/items/{id}); the view then reloads the cart. */
+    fun removeItem(item: CartModel) {
+        val token = PreferencesStore.instance.customerToken ?: return
+        val call = apiService.deleteCartItem(token.bearerHeader(), item.id)
+        call.enqueue(CartRefreshCallback(call, this, view))
+    }
+
+    /** Adds a search result to the cart of the given store (cart/scanProduct); the view then reloads the cart. */
+    fun updateCart(item: CartModel, store: StoreModel) {
+        val token = PreferencesStore.instance.customerToken ?: return
+        val call = apiService.scanProduct(token.bearerHeader(), item.barcode, store.code)
+        call.enqueue(CartItemUpdateCallback(call, this, item, view))
     }
 
     class CartLoadCallback(call: Call<List<CartResponse>>,

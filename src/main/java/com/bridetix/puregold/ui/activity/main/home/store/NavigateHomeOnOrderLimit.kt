@@ -8,8 +8,8 @@ import com.bridetix.puregold.ui.activity.main.MainActivity
  * Dialog action for fully booked online ordering: returns to the home tab and closes this screen.
  */
 class NavigateHomeOnOrderLimit(private val activity: StoreActivity) :
-    Function0<Any> {
-    override fun invoke(): Any {
+    Function0<Boolean> {
+    override fun invoke(): Boolean {
         val bundle = Bundle()
         bundle.putInt(
             "navId",

@@ -406,7 +406,7 @@ class StoreActivity : BaseActivity(), StoreView, StoreAdapter.StoreClickListener
                     bundle.putSerializable("apar", it)
                 }
             }
-            openScreenWithBundle(
+            navigateWithBundle(
                 bundle,
                 CatalogMainActivity::class.java
             )

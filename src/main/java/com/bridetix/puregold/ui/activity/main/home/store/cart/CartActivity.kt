@@ -139,7 +139,7 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
         }
     }
 
-    override fun createPresenter() : BasePresenter<*>{
+    override fun getPresenter() : BasePresenter<*>{
         return CartPresenter(this)
     }
 
@@ -210,7 +210,7 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
         adapter = CartAdapter(this, this)
 
         qtyHandler = QuantityHandler(
-            adapter!!.getItems()
+            adapter!!.items
         ) {
             (binding as CartActivityBinding).checkoutButton.isEnabled = false
             CartPresenter(this).updateQuantity(it, true)
@@ -231,7 +231,7 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
             // The barcode is taken from the SKU, the same segment the scan-limit check compares
             // against.
             cart.barcode = FormatUtils.getSkuSegment(cart.sku)
-            adapter!!.getItems().add(cart)
+            adapter!!.items.add(cart)
             adapter!!.updateItem(cart)
         }
     }
@@ -254,7 +254,7 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 
         // Drops stale rows so the list matches the empty state.
         adapter?.let {
-            if (it.getItems().isNotEmpty()) {
+            if (it.items.isNotEmpty()) {
                 it.clearItems()
             }
         }
@@ -269,11 +269,11 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
         if (items.isNotEmpty()) {
             adapter?.let {
                 // Clearing first means a reload on every resume does not duplicate rows.
-                if (it.getItems().isNotEmpty()) {
+                if (it.items.isNotEmpty()) {
                     it.clearItems()
                 }
             }
-            adapter!!.getItems().addAll(items)
+            adapter!!.items.addAll(items)
             adapter!!.updateTotals()
         }
     }
@@ -294,7 +294,7 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
     }
 
     override fun runDeferred(unit: () -> Unit) {
-        modal.showChoiceDialog(
+        modal.showCancellable(
             "Reached Max Quantity",
             "Sorry, you've reached the maximum quantity available for this item.",
             "OKAY",
@@ -320,7 +320,7 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
     }
 
     override fun onItemDeleted(cart: CartModel) {
-        adapter!!.getItems().remove(cart)
+        adapter!!.items.remove(cart)
         adapter!!.updateTotals()
     }
 
@@ -357,7 +357,7 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
         this.cartId = cartId
     }
 
-    override fun onServiceTypeChanged(type: String) {
+    override fun showServiceType(type: String) {
         serviceType = type
     }
 
@@ -387,7 +387,7 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
     override fun onItemRemoved(cart: CartModel) {
     }
 
-    override fun onItemUpdated(cart: CartModel) {
+    override fun showItemUpdated(cart: CartModel) {
         val cartItem = adapter!!.findBySku(cart.sku)
         if (cartItem != null) {
             cartItem.oldQuantity = cart.quantity
@@ -423,7 +423,7 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
         if (requestCode == 49374) {
             if (intent!!.getStringExtra("SCAN_RESULT") != null) {
                 var isReachMax = false
-                adapter!!.getItems().forEach { item ->
+                adapter!!.items.forEach { item ->
                     if (item.sku != null) {
                         // A row already at 99999 counts as full. Scanning it again shows a dialog
                         // and skips the server call.
@@ -486,7 +486,7 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
         return Gravity.CENTER
     }
 
-    override fun getLayout(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_cart
     }
 
@@ -504,7 +504,7 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 
     override fun onSettingsRequired() {
         modal.showSettingsDialog("Permissions has been blocked, please turn it on in your app settings.", {
-            permission.openSettings()
+            permission.openAppSettings()
             true
         })
     }

@@ -76,7 +76,7 @@ class SearchItemsActivity : BaseActivity(), CartView, SearchItemsAdapter.SearchH
 
         supportActionBar?.run {
             setDisplayHomeAsUpEnabled(true)
-            o()
+            setDisplayShowTitleEnabled(false)
 
             val drawable = ContextCompat.getDrawable(this@SearchItemsActivity, R.drawable.ic_tooolbar_back_white)?.apply {
                 setTint(resources.getColor(R.color.colorPrimary, null))
@@ -270,7 +270,7 @@ class SearchItemsActivity : BaseActivity(), CartView, SearchItemsAdapter.SearchH
                     requestPayload = QuantityCartRequest(
                         item = QuantityCartRequest.Item(
                             id = it.id.toInt(),
-                            quoteId = it.quote.toInt(),
+                            quote = it.quote.toInt(),
                             sku = it.sku,
                             quantity = it.quantity
                         )
