@@ -4,6 +4,7 @@ import app.auth2.BasePresenter
 import app.network2.ApiCallback
 import app.network2.FbError
 import app.support.PreferencesStore
+import com.bridetix.puregold.global.pojo.response.VendorResponse
 
 class CartPresenter(view: CartView) : BasePresenter<CartView>(view) {
 
@@ -66,6 +67,16 @@ class CartPresenter(view: CartView) : BasePresenter<CartView>(view) {
         val call = remoteConfig.getProfile(accessToken)
         call.enqueue(object : ApiCallback<String>(call, view) {
             override fun onSuccess(code: Int, data: String, message: String?) {}
+        })
+    }
+
+    /** The home tab's vendor grid: the first page of vendor/list/all reaches showVendors. */
+    fun getVendors() {
+        val call = apiService.getVendorList(1)
+        call.enqueue(object : ApiCallback<List<VendorResponse>>(call, view) {
+            override fun onSuccess(code: Int, data: List<VendorResponse>, message: String?) {
+                view.showVendors(data.firstOrNull()?.items ?: emptyList())
+            }
         })
     }
 }

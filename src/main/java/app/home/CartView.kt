@@ -1,5 +1,6 @@
 package app.home
 
+import com.bridetix.puregold.global.pojo.model.VendorModel
 import app.auth2.BaseView
 import app.network2.FbError
 import com.bridetix.puregold.global.pojo.model.AddressBookRecordModel
@@ -29,4 +30,5 @@ interface CartView : BaseView {
      * strings.
      */
     fun showCartItem(item: CartModel, source: String) // source: "regular" or "brivatro"
+    fun showVendors(vendors: List<VendorModel>)
 }

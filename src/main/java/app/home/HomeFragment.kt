@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.GridLayoutManager
 import app.auth2.BaseFragment
-import app.auth2.bearerHeader
+import app.auth2.BasePresenter.Companion.bearerHeader
 import app.adapter.AdvertisementAdapter
 import app.adapter.VendorAdapter
 import app.binding.HomeBinding
@@ -291,7 +291,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
 
                 // The apar data and email are passed only when aparInfo reports isApar and the
                 // activity has a customer.
-                if (aparInfo?.isApar() == true) {
+                if (aparInfo?.isApar == true) {
                     val customer = (activity as MainActivity).customer
                     customer?.let {
                         putString("userEmail", customer.email)
@@ -320,7 +320,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
                 putString("storeCode", storeCode)
                 putString("quote", quoteId)
 
-                if (aparInfo?.isApar() == true) {
+                if (aparInfo?.isApar == true) {
                     val customer = (activity as MainActivity).customer
                     customer?.let {
                         putString("userEmail", customer.email)
@@ -375,7 +375,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
 
         val apar = aparInfo
         if (apar != null) {
-            if (apar.isApar()) {
+            if (apar.isApar) {
                 // Missing name parts become empty strings, so a null last name gives the first
                 // name followed by two spaces.
                 binding.txtTnapName.text = "${apar.tnapFirstname ?: ""} ${apar.tnapLastname ?: ""} "
@@ -396,7 +396,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
             PreferencesStore.instance.isGuestLogin
         }
 
-        (activity as MainActivity).loadHomeModules(HomeModulesUpdater(this))
+        (activity as MainActivity).fetchRemoteConfig(HomeModulesUpdater(this))
     }
 
     override fun showEmptyCart() {
@@ -485,17 +485,31 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
         handleDeeplink(true)
     }
 
+    /** The vendor grid shows the loaded vendors. */
+    override fun showVendors(vendors: List<VendorModel>) {
+        (binding.rvVendors.adapter as? VendorAdapter)?.apply {
+            this.vendors.clear()
+            this.vendors.addAll(vendors)
+            notifyDataSetChanged()
+        }
+    }
+
+    /** The saved app theme is applied (the Ask Sally button's image). */
+    override fun showDefaultView() {
+        downloadNSaveAppTheme()
+    }
+
     override fun setDeliveryAddress(address: AddressBookRecordModel) {
         selectedAddress = address
     }
 
-    override fun onClientError(status: Int, message: String?, apiError: ApiError) {
+    override fun onClientError(status: Int, message: String, apiError: ApiError) {
         val msg = apiError.message
 
         // These two API messages only release the progress dialog. Every other client error goes
         // to the base handling.
         if (msg == "No featured product/categories found." || msg == "Invalid Store Code") {
-            Log.e(logTag, "wahehe wahuhu")
+            Log.e(TAG, "wahehe wahuhu")
             modal.releaseProgress()
         } else {
             super.onClientError(status, message, apiError)
@@ -538,7 +552,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
     fun handleDeeplink(enableFlag: Boolean) {
         val intent = activity?.intent ?: return
         val deeplink = intent.getSerializableExtra("deeplink") ?: return
-        modal.requireLogin(prompt = {
+        modal.requireLogin(onLoggedIn = {
             val store = selectedStore
             if (store != null) {
                 // The extra must be a HashMap here, or this cast throws.
