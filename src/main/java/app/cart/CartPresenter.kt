@@ -9,6 +9,7 @@ import app.support.PreferencesStore
 import com.google.gson.Gson
 import com.bridetix.puregold.global.pojo.model.AddToCartCaseModel
 import com.bridetix.puregold.global.pojo.model.CartModel
+import com.bridetix.puregold.global.pojo.request.BridaNixParams
 import com.bridetix.puregold.global.pojo.request.QuantityCartRequest
 import com.bridetix.puregold.global.pojo.response.CartResponse
 
@@ -267,5 +268,19 @@ internal class CartPresenter(view: CartView) :
 
     }
 
+    /** The product's suggested items (products/suggested-items, the guest path for guests) reach showSearchResults. */
+    fun searchRelatedItems(barcode: String) {
+        val store = PreferencesStore.provider.getInstance()
+        val call = if (store.isGuestLogin) apiService.postGuestSuggestedItems(BridaNixParams(barcode))
+        else apiService.postSuggestedItems(BasePresenter.authHeader(store.customerToken ?: ""), BridaNixParams(barcode))
+        call.enqueue(CatalogSearchCallback(call, this, view))
+    }
 
+    /** The items frequently bought with the product (products/frequently-bought-items) reach showCatalogProducts. */
+    fun currentCatalogMonth(barcode: String) {
+        val store = PreferencesStore.provider.getInstance()
+        val call = if (store.isGuestLogin) apiService.postGuestFrequentlyBoughtItems(BridaNixParams(barcode))
+        else apiService.postFrequentlyBoughtItems(BasePresenter.authHeader(store.customerToken ?: ""), BridaNixParams(barcode))
+        call.enqueue(CatalogProductsCallback(call, this, view))
+    }
 }

@@ -10,10 +10,9 @@ internal class CatalogProductsCallback(
     view: CartView
 ) : ApiCallback<List<CatalogCategoryProductModel>>(call, view) {
 
-    override fun onSuccess(code: Int, value: List<CatalogCategoryProductModel>?, message: String?) {
+    override fun onSuccess(code: Int, value: List<CatalogCategoryProductModel>, message: String?) {
 
-        // Passes the list through as received, even when it is null; the code and message are
-        // ignored.
+        // Passes the list through as received; the code and message are ignored.
         presenter.view.showCatalogProducts(value)
     }
 }

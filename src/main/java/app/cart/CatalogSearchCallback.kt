@@ -10,9 +10,8 @@ internal class CatalogSearchCallback(
     view: CartView
 ) : ApiCallback<List<CatalogCategoryProductModel>>(call, view) {
 
-    override fun onSuccess(code: Int, value: List<CatalogCategoryProductModel>?, message: String?) {
-        // Hands the result list to the view unchanged, even when it is null; the code and message
-        // are unused.
+    override fun onSuccess(code: Int, value: List<CatalogCategoryProductModel>, message: String?) {
+        // Hands the result list to the view unchanged; the code and message are unused.
         presenter.view.showSearchResults(value)
     }
 }

@@ -132,7 +132,7 @@ class ItemActivity : BaseActivity(), CartView {
     override fun onBackPressed() {
         // The activity's cart snapshot is returned under "cartItems" so the caller sees quantity
         // changes made here.
-        activityResult.setResult(Intent().putExtra("cartItems", cartModels))
+        setResult(RESULT_OK, Intent().putExtra("cartItems", cartModels))
         super.onBackPressed()
     }
 
@@ -412,7 +412,7 @@ class ItemActivity : BaseActivity(), CartView {
     }
 
 
-    override fun onBarcodeItemFound(layout: BrivaTroItemBinding, item: CartModel) {
+    override fun onBarodeItemFound(layout: BrivaTroItemBinding, item: CartModel) {
         CartPresenter(this).loadCart()
     }
 
