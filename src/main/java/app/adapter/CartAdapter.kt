@@ -38,7 +38,7 @@ class CartAdapter @JvmOverloads constructor(val listener: CartListener, context:
                 // bind adds a new watcher on each bind and never removes older ones, so a recycled
                 // view carries watchers for earlier items; only the one for the currently bound
                 // item acts.
-                if (binding.item == item) {
+                if (binding.model == item) {
 
                     // Flash-deal limits win when fdItemRefId is set or both fd values exist;
                     // otherwise fc limits apply; otherwise 99999 caps it. A missing value counts
@@ -72,7 +72,7 @@ class CartAdapter @JvmOverloads constructor(val listener: CartListener, context:
 
                     item.quantity = qty
                     // Keeps the cursor at the end of the typed number.
-                    binding.quantityInput.setSelection(text.length)
+                    binding.quantityText.setSelection(text.length)
 
                     if (item.quantity == 1) {
                         binding.decreaseButton.setIconResource(R.drawable.ic_trash)
@@ -97,16 +97,16 @@ class CartAdapter @JvmOverloads constructor(val listener: CartListener, context:
     }
 
 
-    override fun onBindViewHolder(holder: BaseRecyclerAdapter<BaseCartItemBinding, CartModel>.ViewHolder, position: Int) {
-        holder.binding.setAdapter(this)
+    override fun onBindViewHolder(holder: BaseRecyclerAdapter<BaseCartItemBinding, CartModel>.BindingViewHolder, position: Int) {
+        holder.binding.adapter = this
         bind(holder.binding, items[position])
     }
 
 
     override fun bind(binding: BaseCartItemBinding, item: CartModel) {
-        binding.setCart(item)
+        binding.setModel(item)
 
-        binding.quantityInput.apply {
+        binding.quantityText.apply {
             addTextChangedListener(QuantityWatcher(binding, item))
             setOnEditorActionListener(EditorActionListener(6, this))
             // Nine digits for flash-deal items, five for others; both fit in an Int.
@@ -117,7 +117,7 @@ class CartAdapter @JvmOverloads constructor(val listener: CartListener, context:
         binding.actionButton.setOnClickListener(ActionClickListener(9, binding, this, item))
 
         binding.replacementText.visibility = if (hideReplacementItem == true || !item.hasReplacementItem) View.GONE else View.VISIBLE
-        binding.vendorText.visibility = if (item.vendorId != null) View.VISIBLE else View.GONE
+        binding.fromVendorPortal.visibility = if (item.vendorId != null) View.VISIBLE else View.GONE
         val caseQty = item.caseQty
         binding.caseQtyView.visibility = if (caseQty != null && caseQty > 1) View.VISIBLE else View.GONE
     }
