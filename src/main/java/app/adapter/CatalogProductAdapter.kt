@@ -1,5 +1,6 @@
 package app.adapter
 
+import android.content.Context
 import android.text.SpannableString
 import android.text.style.StrikethroughSpan
 import app.binding.CatalogProductBinding
@@ -9,8 +10,8 @@ import com.bumptech.glide.Glide
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
 
-class CatalogProductAdapter protected constructor()
-    : BaseRecyclerAdapter<CatalogProductBinding, CatalogCategoryProductModel>(null, 0, null) {
+class CatalogProductAdapter protected constructor(context: Context, items: ArrayList<CatalogCategoryProductModel>)
+    : BaseRecyclerAdapter<CatalogProductBinding, CatalogCategoryProductModel>(context, R.layout.adapter_catalog_flash_deal, items) {
 
 
     override fun bind(binding: CatalogProductBinding, product: CatalogCategoryProductModel) {

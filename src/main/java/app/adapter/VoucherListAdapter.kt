@@ -1,20 +1,22 @@
 package app.adapter
 
+import android.content.Context
 import android.view.View
+import com.bridetix.puregold.R
 import app.binding.VoucherListItemBinding
 import com.bridetix.puregold.global.pojo.model.VoucherListItemModel
 import app.dialog.BaseRecyclerAdapter
 import app.support.FormatUtils.formatDateString
 
-class VoucherListAdapter protected constructor()
-    : BaseRecyclerAdapter<VoucherListItemBinding, VoucherListItemModel>(null, 0, null) {
+class VoucherListAdapter protected constructor(context: Context, items: ArrayList<VoucherListItemModel>)
+    : BaseRecyclerAdapter<VoucherListItemBinding, VoucherListItemModel>(context, R.layout.adapter_voucher, items) {
 
     override fun bind(binding: VoucherListItemBinding, item: VoucherListItemModel) {
         binding.voucher = item
 
         // When dateTo is null the valid-until text is not set.
         item.dateTo?.let {
-            binding.validUntilText.text = String.format("Valid until %s", it.formatDateString())
+            binding.validUntilText.text = String.format("Valid until %s", formatDateString(it))
         }
 
         // The button is shown for every voucher before its text is chosen.
