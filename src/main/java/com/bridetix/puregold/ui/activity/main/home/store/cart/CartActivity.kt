@@ -38,9 +38,8 @@ import cart2.ConstantTrueTask
 import cart2.ReturnTrueTask
 
 import decoration.PaymentItemDecoration
-import ek.c_2
 import listener.TooltipListener
-import xk.f_2
+import it.sephiroth.android.library.xtooltip.Tooltip
 
 open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 
@@ -49,8 +48,8 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
     }
 
     var screenTitle = "Cart"
-    private lateinit var tooltip: f_2
-    private lateinit var tooltipSearch: c_2
+    private lateinit var tooltip: Tooltip
+    private lateinit var tooltipSearch: com.tooltip.Tooltip
     private lateinit var store: StoreModel
     private var adapter: CartAdapter? = null
     override val menuResId: Int
@@ -159,36 +158,31 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 
         val cartScan = (binding as CartActivityBinding).cartScan
         val context = cartScan.context
-        val tooltipBuilder = f_2.a_2(context)
-        tooltipBuilder.a(cartScan)
-        tooltipBuilder.f = 0
-        tooltipBuilder.e = R.style.Tooltip
-        tooltipBuilder.b()
-        tooltipBuilder.c = "Scan your first item"
-        tooltipBuilder.g = false
-        if (tooltipBuilder.d == null && tooltipBuilder.a == null) {
-            throw IllegalArgumentException("missing anchor point or anchor view")
-        }
-        tooltip = f_2(context, tooltipBuilder)
+        val tooltipBuilder = Tooltip.Builder(context)
+        tooltipBuilder.anchor(cartScan)
+        tooltipBuilder.styleId(R.style.Tooltip)
+        tooltipBuilder.text("Scan your first item")
+        tooltipBuilder.overlay(false)
+        tooltip = tooltipBuilder.create()
 
         val view = (binding as CartActivityBinding).toolbarView.toolbarMenuForTooltip
-        val builder = c_2.i_2(view)
+        val builder = com.tooltip.Tooltip.Builder(view)
         // Half the screen width in pixels, for example 540 on a 1080-pixel-wide screen.
-        builder.i = (view.resources.displayMetrics.widthPixels / 2)
-        builder.v = getDrawable(R.drawable.ic_tooltip_arrow)
-        builder.c = true
-        builder.m = 100F
-        builder.d = Color.WHITE
-        builder.b = true
-        builder.h = 40
-        builder.k = 16F
+        builder.setMaxWidth(view.resources.displayMetrics.widthPixels / 2)
+        builder.setArrowDrawable(getDrawable(R.drawable.ic_tooltip_arrow))
+        builder.setCancelable(true)
+        builder.setCornerRadius(100F)
+        builder.setBackgroundColor(Color.WHITE)
+        builder.setDismissOnClick(true)
+        builder.setPadding(40)
+        builder.setArrowHeight(16F)
         // 15sp converted to pixels. With a scaled density of 2.0 this gives 30.
-        builder.o = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15f, builder.z.resources.displayMetrics)
-        builder.x = ColorStateList.valueOf(getColor(R.color.black))
-        builder.w = "Search products here"
-        builder.e = Gravity.BOTTOM
-        tooltipSearch = builder.a()
-        tooltipSearch.f = TooltipListener(8, this)
+        builder.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 15f, view.context.resources.displayMetrics))
+        builder.setTextColor(ColorStateList.valueOf(getColor(R.color.black)))
+        builder.setText("Search products here")
+        builder.setGravity(Gravity.BOTTOM)
+        tooltipSearch = builder.build()
+        tooltipSearch.setOnDismissListener(TooltipListener(8, this))
         (binding as CartActivityBinding).searchTooltipOverlay.setOnClickListener(ClickDispatcher(11, this))
 
         (binding as CartActivityBinding).cartContent.cartList.addItemDecoration(
@@ -241,13 +235,13 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
         (binding as CartActivityBinding).cartScan.let {
             // A failure to show the tooltip is ignored, so the empty-cart view still appears.
             try {
-                f_2.f(tooltip, it!!)
+                tooltip.show(it!!, Tooltip.Gravity.TOP)
             } catch (e: Exception) {
 
             }
         }
         try{
-            tooltipSearch.b()
+            tooltipSearch.show()
             (binding as CartActivityBinding).searchTooltipOverlay.visibility = View.VISIBLE
         } catch (e: Exception) {
         }
@@ -262,7 +256,7 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 
     override fun showCart(items: List<CartModel>) {
         (binding as CartActivityBinding).emptyCart.container.visibility = View.GONE
-        tooltip.c()
+        tooltip.dismiss()
         hideSearchTooltip()
         // An empty list only switches views and keeps the current rows. onEmptyChanged(false)
         // relies on this.
@@ -408,7 +402,7 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
     }
 
     fun hideSearchTooltip() {
-        tooltipSearch.e_3.dismiss()
+        tooltipSearch.dismiss()
         (binding as CartActivityBinding).searchTooltipOverlay.visibility = View.GONE
     }
 
