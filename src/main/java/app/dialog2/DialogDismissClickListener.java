@@ -3,7 +3,7 @@ package app.dialog2;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import ui.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Action 0 runs onConfirm and 1 runs onCancel. Any other value only dismisses. The callback always
@@ -26,7 +26,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             case 0: {
                 ZalveNexDialog this$0 = this.host;
                 this$0.onConfirm.invoke();
-                AppDialog appDialog = this$0.dialog2;
+                AlertDialog appDialog = this$0.dialog2;
                 // An unassigned dialog2 throws an uninitialized-property exception naming
                 // "instance" instead of being skipped.
                 if (appDialog == null) {
@@ -39,7 +39,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             case 1: {
                 ZalveNexDialog this$02 = this.host;
                 this$02.onCancel.invoke();
-                AppDialog appDialog2 = this$02.dialog2;
+                AlertDialog appDialog2 = this$02.dialog2;
                 if (appDialog2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
@@ -49,7 +49,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             }
             default: {
                 ZalveNexDialog this$03 = this.host;
-                AppDialog appDialog3 = this$03.dialog2;
+                AlertDialog appDialog3 = this$03.dialog2;
                 if (appDialog3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
