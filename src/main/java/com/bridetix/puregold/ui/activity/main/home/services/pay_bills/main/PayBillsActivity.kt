@@ -27,7 +27,7 @@ import viewbinding.ItemBillerBinding
  * Lists billers page by page, either EcCash billers ("cash" mode) or category billers ("bills"
  * mode).
  */
-class PayBillsActivity : BaseActivity(), BillsView {
+open class PayBillsActivity : BaseActivity(), BillsView {
     override val binding: PayBillsBinding get() = super.binding as PayBillsBinding
 
     override fun getLayoutId(): Int {
