@@ -9,9 +9,9 @@ import com.bridetix.puregold.global.pojo.response.DetailResponse
 class DetailPresenter(view: DetailView) : BasePresenter<DetailView>(view) {
 
     private class DetailCallback(
-        apiCall: ApiCall<List<DetailResponse>>?,
+        apiCall: ApiCall<List<DetailResponse>>,
         private val presenter: DetailPresenter,
-        view: DetailView?
+        view: DetailView
     ) : ApiCallback<List<DetailResponse>>(apiCall, view) {
 
         override fun onSuccess(

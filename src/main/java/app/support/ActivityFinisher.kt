@@ -25,10 +25,31 @@ class ActivityFinisher(
     /**
      * Sets RESULT_OK with the given intent, which may be null, then finishes the activity.
      */
-    fun finishWithResult(result: Intent?) {
+    @JvmOverloads
+    fun finishWithResult(result: Intent? = null) {
         activity.setResult(Activity.RESULT_OK, result)
         activity.finish()
     }
+
+    // The screens' other names: a success finishes with RESULT_OK, an error cancels.
+    @JvmOverloads
+    fun success(result: Intent? = null) = finishWithResult(result)
+
+    @JvmOverloads
+    fun ok(result: Intent? = null) = finishWithResult(result)
+
+    @JvmOverloads
+    fun complete(result: Intent? = null) = finishWithResult(result)
+
+    fun error() = cancel()
+
+    fun onSuccess(result: Intent?) = finishWithResult(result)
+
+    fun onFailed() = cancel()
+
+    fun close() = finish()
+
+    fun back() = finish()
 
     /**
      * Its two members are declared in IntentResultHandler (Java), so a screen may take the intent

@@ -16,6 +16,14 @@ final class Areas {
         new stubs.server.area.HomeArea(),
         new stubs.server.area.RegistrationArea(),
         new stubs.server.area.StoreArea(),
+        new stubs.server.area.InboxArea(),
+        new stubs.server.area.AccountArea(),
+        new stubs.server.area.WalletArea(),
+        new stubs.server.area.BillsArea(),
+        new stubs.server.area.PickerArea(),
+        new stubs.server.area.AccountArea(),
+        new stubs.server.area.FlashDealArea(),
+        new stubs.server.area.LoyaltyArea(),
     };
 
     private Areas() {}
