@@ -30,7 +30,7 @@ class JaldeTiaMobileDataAdapter(
     override fun bind(binding: ViewDataBinding, item: Any) {
         (binding as JaldeTiaDataBinding).apply {
             item as JaldeTiaMobileDataModel
-            jaldeTiaData = item
+            setJaldeTiaData(item)
             // Formats with a peso sign and two decimals, e.g. an amount of 50 shows "₱50.00". The
             // separator follows the default locale.
             totalText.text = String.format("\u20b1%.2f", item.amount.toDouble())

@@ -8,7 +8,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.BreakdownAdapter
-import app.binding.ButtonListBinding
+import app.binding.BaseWalletBalanceBinding
+import androidx.databinding.DataBindingUtil
+import com.bridetix.puregold.R
 import app.logging.AppLogger
 import app.support.FormatUtils
 import app.ui.click.ClickDispatcher
@@ -18,7 +20,7 @@ import com.bridetix.puregold.global.pojo.model.WalletVoucher
 import com.bridetix.puregold.global.pojo.model.WalletVoucherItem
 
 class BalanceDialogFragment : DialogFragment() {
-    private lateinit var binding: ButtonListBinding
+    private lateinit var binding: BaseWalletBalanceBinding
 
     override fun onStart() {
         super.onStart()
@@ -33,8 +35,9 @@ class BalanceDialogFragment : DialogFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        ButtonListBinding.inflate(LayoutInflater.from(requireContext())).also { binding = it }.root
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        DataBindingUtil.inflate<BaseWalletBalanceBinding>(LayoutInflater.from(requireContext()),
+            R.layout.dialog_balance_breakdown_v2, container, false).also { binding = it }.root
 
     /**
      * commit() throws IllegalStateException once the manager has saved its state. It is logged
@@ -99,7 +102,7 @@ class BalanceDialogFragment : DialogFragment() {
                 // With no breakdown the list stays empty and the title unchanged, but the button
                 // is still wired below.
                 balanceBreakdown?.let { breakdown ->
-                    titleText.text = FormatUtils.formatPeso(breakdown.totalBalance)
+                    tvTotalBalance.text = FormatUtils.formatPeso(breakdown.totalBalance)
 
                     // Row order: the regular balance first, then, only if vouchers exist, a group
                     // header followed by one row per voucher.
@@ -126,14 +129,14 @@ class BalanceDialogFragment : DialogFragment() {
                         }
                     }
                     val adapter = BreakdownAdapter(root.context, list)
-                    itemList.apply {
+                    rv.apply {
                         layoutManager = LinearLayoutManager(root.context)
                         this.adapter = adapter
                     }
                     // Without vouchers only the regular balance row is counted.
                     val listSize = if (breakdown.vouchers.isNotEmpty()) list.size else 1
                     val itemHeight = root.context.resources.getDimension(R.dimen.wallet_voucher_item_height).toInt()
-                    itemList.layoutParams = itemList.layoutParams.apply {
+                    rv.layoutParams = rv.layoutParams.apply {
                         // Caps the visible height at five rows. For example, 2 vouchers give 4
                         // rows at 4 × itemHeight, and 6 vouchers give 8 rows capped at 5 ×
                         // itemHeight, with the rest scrolling.
@@ -141,7 +144,7 @@ class BalanceDialogFragment : DialogFragment() {
                     }
                 }
 
-                button.setOnClickListener(ClickDispatcher(21, this@BalanceDialogFragment))
+                btnClose.setOnClickListener(ClickDispatcher(21, this@BalanceDialogFragment))
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.binding.TwoButtonBindingBase
+import androidx.databinding.DataBindingUtil
+import com.bridetix.puregold.R
 
 class SendFundsDialogFragment : DialogFragment() {
     private lateinit var binding: TwoButtonBindingBase
@@ -26,8 +28,9 @@ class SendFundsDialogFragment : DialogFragment() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
-        TwoButtonBindingBase.inflate(LayoutInflater.from(requireContext())).also { binding = it }.root
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        DataBindingUtil.inflate<TwoButtonBindingBase>(LayoutInflater.from(requireContext()),
+            R.layout.dialog_dordatec_send_funds, container, false).also { binding = it }.root
 
     override fun show(manager: FragmentManager, tag: String?) {
         try {

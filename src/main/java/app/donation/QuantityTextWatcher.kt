@@ -26,7 +26,7 @@ class QuantityTextWatcher(val view: ImagePickerBinding,
       // 99999.
       if (quantity > 99999) {
         val setMaxAction = SetMaxQuantityTextAction(view, model, activity)
-        activity.modal.showAlert(
+        activity.modal.showCancellable(
           "Reached Max Quantity",
           "Sorry, you've reached the maximum quantity available for this item.",
           "OKAY",

@@ -24,7 +24,7 @@ class JaldeTiaFragment : BaseFragment<PromoVoucherDialogBinding, Any, Any>(), Te
         get() = R.layout.fragment_belvano_commercial
 
     private val defaultAmount = "0"
-    private var currentAmount = defaultAmount
+    var currentAmount = defaultAmount
     val serviceId = 2
 
     override fun initViews() {
@@ -38,17 +38,17 @@ class JaldeTiaFragment : BaseFragment<PromoVoucherDialogBinding, Any, Any>(), Te
             binding.rightIcon.visibility = View.GONE
         }
 
-        binding.denomination1.setOnClickListener(denominationClickListener)
-        binding.denomination2.setOnClickListener(denominationClickListener)
-        binding.denomination3.setOnClickListener(denominationClickListener)
-        binding.denomination4.setOnClickListener(denominationClickListener)
-        binding.denomination5.setOnClickListener(denominationClickListener)
-        binding.denomination6.setOnClickListener(denominationClickListener)
-        binding.denomination7.setOnClickListener(denominationClickListener)
-        binding.denomination8.setOnClickListener(denominationClickListener)
-        binding.denomination9.setOnClickListener(denominationClickListener)
+        binding.subtitleText.setOnClickListener(denominationClickListener)
+        binding.detailText.setOnClickListener(denominationClickListener)
+        binding.priceText.setOnClickListener(denominationClickListener)
+        binding.amountText.setOnClickListener(denominationClickListener)
+        binding.dateText.setOnClickListener(denominationClickListener)
+        binding.statusText.setOnClickListener(denominationClickListener)
+        binding.orderText.setOnClickListener(denominationClickListener)
+        binding.noteText.setOnClickListener(denominationClickListener)
+        binding.footerText.setOnClickListener(denominationClickListener)
 
-        binding.jaldeTiaAmount.addTextChangedListener(this)
+        binding.inputField.addTextChangedListener(this)
 
 
     }
@@ -83,18 +83,18 @@ class JaldeTiaFragment : BaseFragment<PromoVoucherDialogBinding, Any, Any>(), Te
      * submit state.
      */
     override fun afterTextChanged(s: Editable?) {
-        val vw: View = binding.jaldeTiaAmount
+        val vw: View = binding.inputField
         // This clears the selection on every denomination whose id differs from jaldeTiaAmount's.
         selectDenomination(vw)
 
-        if(binding.jaldeTiaAmount.text != null && binding.jaldeTiaAmount.text.toString().isNotEmpty()) {
+        if(binding.inputField.text != null && binding.inputField.text.toString().isNotEmpty()) {
             // The text must parse as an Int, otherwise toInt throws.
-            val length = binding.jaldeTiaAmount.text.toString().toInt()
+            val length = binding.inputField.text.toString().toInt()
             // Accepted range is 500 to 100000 inclusive: "499" shows an error, while "500" and
             // "100000" pass.
             if (length < 500 || length > 100000) {
                 showAmountError(true)
-                binding.titleText.text = "₱${binding.jaldeTiaAmount.text}"
+                binding.titleText.text = "₱${binding.inputField.text}"
                 // Resetting to the default keeps submit disabled while the amount is out of range.
                 currentAmount = defaultAmount
                 if (length < 500) {
@@ -104,7 +104,7 @@ class JaldeTiaFragment : BaseFragment<PromoVoucherDialogBinding, Any, Any>(), Te
                 }
             } else {
                 showAmountError(false)
-                currentAmount = binding.jaldeTiaAmount.text.toString()
+                currentAmount = binding.inputField.text.toString()
                 binding.titleText.text = "₱$currentAmount"
             }
         }else{
@@ -144,7 +144,7 @@ class JaldeTiaFragment : BaseFragment<PromoVoucherDialogBinding, Any, Any>(), Te
             }
 
             binding.secondLayout.visibility =
-                if (binding.amountInput.text.isEmpty()) View.VISIBLE else View.GONE
+                if (binding.amountInput.text.isNullOrEmpty()) View.VISIBLE else View.GONE
 
             // This watcher only clears isMobileValid; below 10 characters the number is never
             // valid.
@@ -166,7 +166,7 @@ class JaldeTiaFragment : BaseFragment<PromoVoucherDialogBinding, Any, Any>(), Te
 
     // A tapped denomination becomes the entered amount and is marked as selected.
     private val denominationClickListener = View.OnClickListener { view ->
-        binding.jaldeTiaAmount.setText((view as? TextView)?.text)
+        binding.inputField.setText((view as? TextView)?.text)
         // setText above runs afterTextChanged, which deselects the denominations, so the selection
         // must be set after it.
         selectDenomination(view)
@@ -177,7 +177,7 @@ class JaldeTiaFragment : BaseFragment<PromoVoucherDialogBinding, Any, Any>(), Te
      * deselected.
      */
     private fun selectDenomination(view: View) {
-        binding.jaldeTiaDenominationLayout.apply {
+        binding.firstLayout.apply {
             for (index in 0 until childCount) {
                 getChildAt(index).isSelected = (view.id == getChildAt(index).id)
             }

@@ -23,7 +23,7 @@ import app.auth2.BasePresenter
 class PuregoldWalletEnterPinCodeActivity : BaseActivity(), PinView, TextWatcher {
 
     private var isReEnterPin = false
-    private var enteredPin: String? = null
+    var enteredPin: String? = null
     var screenName: String? = "P-Wallet PIN"
 
     override fun getNavigationGravity(): Int = Gravity.CENTER

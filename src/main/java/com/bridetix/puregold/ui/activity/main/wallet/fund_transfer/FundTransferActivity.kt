@@ -16,7 +16,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.auth2.BaseActivity
 import app.binding.FundTransferBinding
-import app.binding.ItemFundTransferFavoriteBinding
+import databinding.ItemFundTransferFavoritesBinding
 import app.binding.ScreenBaseBinding
 import app.jaldetia.fragment.FocusChangeListener
 import app.listener2.ClickActionListener
@@ -214,7 +214,7 @@ class FundTransferActivity :
         modal.dismiss()
         when (requestCode) {
             3035 -> {
-                activityResult.onSuccess()
+                activityResult.finishWithResult()
             }
 
             3037 -> {
@@ -286,7 +286,7 @@ class FundTransferActivity :
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val inflater =
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            val binding = ItemFundTransferFavoriteBinding.inflate(inflater)
+            val binding = ItemFundTransferFavoritesBinding.inflate(inflater)
 
             // The binding is inflated without a parent, so the root has no layout params. Explicit
             // wrap_content params are set here.
@@ -303,16 +303,16 @@ class FundTransferActivity :
                 root.setOnClickListener(
                     ItemClickListener(position, 7, this@FundTransferFavoritesAdapter)
                 )
-                tvName.text = String.format(
+                name.text = String.format(
                     "%s %s",
                     FormatUtils.abbreviateName(items[position].firstname, true),
                     FormatUtils.abbreviateName(items[position].lastname, false)
                 )
-                tvDordatecId.text = items[position].dordatecId
+                dordatecId.text = items[position].dordatecId
             }
         }
 
-        inner class FavoriteViewHolder(val binding: ItemFundTransferFavoriteBinding) :
+        inner class FavoriteViewHolder(val binding: ItemFundTransferFavoritesBinding) :
             RecyclerView.ViewHolder(binding.root)
     }
 

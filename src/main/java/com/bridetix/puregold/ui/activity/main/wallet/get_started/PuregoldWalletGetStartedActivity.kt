@@ -59,7 +59,7 @@ class PuregoldWalletGetStartedActivity : BaseActivity(), CustomerDetailsView {
         // message.
         if (model.mobileNumber == null) {
             modal.showMessage("Kindly update your mobile number (under the Account tab) before proceeding. Thank you.",
-                    defaultAction = { true })
+                    positiveButton = { true })
         } else {
             // The perks-checkout path starts registration for result under 3032 and passes the
             // flag along. The other path starts registration without expecting a result.

@@ -174,7 +174,7 @@ class PuregoldWalletHomeActivity : BaseActivity(), WalletView, WalletTransaction
 
     override fun onSettingsRequired() {
         modal.showMessage("Permissions has been blocked, please turn it on in your app settings.",
-                defaultAction = {
+                positiveButton = {
                     permission.openAppSettings()
                     true
                 })
@@ -214,11 +214,11 @@ class PuregoldWalletHomeActivity : BaseActivity(), WalletView, WalletTransaction
                                 if (it.matches("^[\\d]{9}$".toRegex())) {
                                     WalletPresenter(this).getMerchantDetails(it)
                                 } else {
-                                    modal.showActionDialog("Invalid Merchant QR",
+                                    modal.showCancellable("Invalid Merchant QR",
                                             "This QR code is not supported. Please scan a valid Puregold Merchant QR to Proceed.",
                                             "Retry",
-                                            actionCancel = WalletCancelListener(),
-                                            action = WalletScanQrAction(this))
+                                            WalletCancelListener(),
+                                            WalletScanQrAction(this))
                                 }
                                 // The mode is reset after every handled scan, valid or not, so a
                                 // stale mode never routes a later result.
@@ -239,7 +239,7 @@ class PuregoldWalletHomeActivity : BaseActivity(), WalletView, WalletTransaction
 
                                 } catch (e: JsonSyntaxException) {
                                     modal.showMessage("Invalid or unreadable QR code. Please try again.",
-                                            defaultAction = { true })
+                                            positiveButton = { true })
                                 }
 
                                 qrScanMode = 0
@@ -286,15 +286,15 @@ class PuregoldWalletHomeActivity : BaseActivity(), WalletView, WalletTransaction
             bundle.putSerializable("merchantDetails", response)
             bundle.putString("walletId", walletId)
             navigateForResultWithBundle(ScanQrPaymentActivity::class.java, 3024, bundle)
-        } ?: modal.showActionDialog("Invalid Merchant QR",
+        } ?: modal.showCancellable("Invalid Merchant QR",
                 "This QR code is not supported. Please scan a valid Puregold Merchant QR to Proceed.",
                 "Retry",
-                actionCancel = WalletCancelListener(),
-                action = WalletScanQrAction(this))
+                WalletCancelListener(),
+                WalletScanQrAction(this))
     }
 
     override fun showWalletError() {
-        modal.showDialog("Sorry", "An error has occurred. Please try again later.", action = {
+        modal.showDialog("Sorry", "An error has occurred. Please try again later.", callback = {
             true
         })
     }

@@ -1,5 +1,6 @@
 package com.bridetix.puregold.ui.activity.main.home.pelvetro.details
 
+import androidx.databinding.DataBindingUtil
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.BaseBinding
@@ -139,7 +140,8 @@ class ZalveNexDetailActivity : BaseActivity(), ParticipatingStoresView {
                 // prevents duplicates.
                 rightLayout.removeAllViews()
                 product.storeInfo.forEach {
-                    val view = TwoTextBinding.inflate(LayoutInflater.from(rightLayout.context))
+                    val view = DataBindingUtil.inflate<TwoTextBinding>(LayoutInflater.from(rightLayout.context),
+                            R.layout.adapter_pelvetro_store, rightLayout, false)
                     view.apply {
                         titleView.text = it.address
                         subtitleView.text = it.redeemPlaceName

@@ -207,7 +207,7 @@ class ZalveNexRecipientActivity : BaseActivity(), ConfirmationView {
      * The response goes back under "paymentConfirmation", the same key initViews reads, so it can
      * be passed back in to prefill this form.
      */
-    override fun showConfirmation(response: ZalveNexConfirmationResponse) {
+    fun showConfirmation(response: ZalveNexConfirmationResponse) {
         activityResult.finishWithResult(Intent().apply {
             putExtra("paymentConfirmation", response)
         })

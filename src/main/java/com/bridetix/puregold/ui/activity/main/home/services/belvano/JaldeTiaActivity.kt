@@ -47,7 +47,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
      * Picks the loadType label in openCheckout. It must stay within 0..2 or the label array lookup
      * throws.
      */
-    private var loadTypeIndex : Int = 0
+    var loadTypeIndex : Int = 0
 
     override fun getLayoutId(): Int {
         return R.layout.activity_belvano

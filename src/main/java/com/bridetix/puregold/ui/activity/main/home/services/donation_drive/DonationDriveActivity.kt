@@ -1,5 +1,6 @@
 package com.bridetix.puregold.ui.activity.main.home.services.donation_drive
 
+import androidx.databinding.DataBindingUtil
 import android.content.Intent
 import android.os.Bundle
 import android.util.TypedValue
@@ -115,7 +116,8 @@ class DonationDriveActivity : BaseActivity(), DonationDriveView, BottomNavigatio
             view.categoryList.apply {
                 removeAllViews()
                 list.forEach {
-                    val itemView = ImagePickerBinding.inflate(LayoutInflater.from(context))
+                    val itemView = DataBindingUtil.inflate<ImagePickerBinding>(LayoutInflater.from(context),
+                            R.layout.layout_donation_drive_item, null, false)
                     itemView.frame.setBackgroundResource(0)
                     Glide.with(this@DonationDriveActivity)
                             .load(it.image)

@@ -70,7 +70,7 @@ class JaldeTiaCheckoutActivity : BaseActivity(), JaldeTiaView {
                 val model = data.getSerializableExtra("paymentMethodSelected") as EldeRioMethodModel
                 paymentMethodId = model.paymentMethodId
                 paymentMethodName = model.name
-                val view: TextView = (binding as JaldeTiaCheckoutBindingBase).belvanoCheckoutPaymentInfo
+                val view: TextView = (binding as JaldeTiaCheckoutBindingBase).feeText
                 val name = model.name
                 // Wallet payment methods show their balance next to the name
                 val text = if (name != null && name.contains("wallet", true)) {

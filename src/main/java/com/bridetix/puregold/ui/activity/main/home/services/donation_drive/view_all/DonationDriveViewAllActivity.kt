@@ -217,7 +217,7 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
     }
 
     private fun onMaxAllocationReached(callback: () -> Unit) {
-        modal.showAlert(
+        modal.showCancellable(
             "Reached Max Quantity",
             "Sorry, you've reached the maximum quantity available for this item.",
             "OKAY",

@@ -46,7 +46,7 @@ class PayBillsCategoryActivity : BaseActivity(), PayBillsCategoryView {
         }
 
     override val toolbarBinding: ScreenBaseBinding
-        get() = (binding as PayBillsCategoryBinding).includedLayout
+        get() = (binding as PayBillsCategoryBinding).toolbar
 
     override val navigationGravity: Int
         get() = Gravity.CENTER
@@ -91,10 +91,10 @@ class PayBillsCategoryActivity : BaseActivity(), PayBillsCategoryView {
     private fun initMode() {
         intent.getStringExtra(PAY_MODE)?.let { mode ->
             when (mode) {
-                PAY_MODE_LOAD -> (binding as PayBillsCategoryBinding).includedLayout.subtitleText.text = ECLOAD
-                PAY_MODE_CASH -> (binding as PayBillsCategoryBinding).includedLayout.subtitleText.text = ECCASH
+                PAY_MODE_LOAD -> (binding as PayBillsCategoryBinding).toolbar.subtitleText.text = ECLOAD
+                PAY_MODE_CASH -> (binding as PayBillsCategoryBinding).toolbar.subtitleText.text = ECCASH
                 PAY_MODE_BILLS -> {
-                    (binding as PayBillsCategoryBinding).includedLayout.subtitleText.text = ECBILLS
+                    (binding as PayBillsCategoryBinding).toolbar.subtitleText.text = ECBILLS
                     (presenter as PayBillsCategoryPresenter).getPayBillsCategories()
                 }
                 else -> modal.showError("invalid mode")
