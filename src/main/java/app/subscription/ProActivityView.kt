@@ -1,20 +1,14 @@
 package app.subscription
 
 import app.auth2.BaseView
+import com.bridetix.puregold.global.pojo.model.PaymentModel
 import com.bridetix.puregold.global.pojo.response.UserSubscription
 
 interface ProActivityView : BaseView {
-    /**
-     * Elements of the lists may be null, and so may the selected subscription.
-     */
     fun showSubscriptionDetails(
-        subscriptionList : ArrayList<UserSubscription.DeliverySubscriptionVouchers.Items?>,
-        subscription : UserSubscription.DeliverySubscriptionVouchers.Items?
+        payments: ArrayList<PaymentModel>,
+        subscription: UserSubscription.DeliverySubscriptionVouchers.Items
     )
-    fun showActiveSubscriptions(
-        ruleItems : ArrayList<UserSubscription.DeliverySubscriptionVouchers.Items?>
-    )
-    fun showSubscriptionHistory(
-        subscriptionHistoryItems : ArrayList<UserSubscription.DeliverySubscriptionVouchers.Items?>
-    )
+    fun showActiveSubscriptions(activeSubscriptions: ArrayList<UserSubscription>)
+    fun showSubscriptionHistory(activeSubscriptions: ArrayList<UserSubscription>)
 }

@@ -36,13 +36,13 @@ class PuregoldProActivity : BaseActivity(), ProActivityView {
      * Flattened items from every active subscription; cleared and rebuilt on each
      * showActiveSubscriptions call.
      */
-    private val subscriptionItems =
+    val subscriptionItems =
         ArrayList<DeliverySubscriptionVouchers.Items>()
     /**
      * Items from the subscription history; their ruleIds decide whether SubscriptionAdapter shows
      * priceText or titleText.
      */
-    private val activeRuleItems =
+    val activeRuleItems =
         ArrayList<DeliverySubscriptionVouchers.Items>()
 
     override fun isGuestLandingScreen(): Boolean = true
@@ -79,7 +79,7 @@ class PuregoldProActivity : BaseActivity(), ProActivityView {
         }
     }
 
-    override fun getPresenter(): BasePresenter<*> = ProActivityPresenter(this)
+    override fun getPresenter(): ProActivityPresenter = ProActivityPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding {
         return (binding as PuregoldProBindingBase).toolbarBinding
@@ -102,10 +102,10 @@ class PuregoldProActivity : BaseActivity(), ProActivityView {
                         this@PuregoldProActivity,
                         getDeliverySubscriptionList(activeSubscriptions),
                         onItemClick = { sub ->
-                            presenter.showSubscriptionPaymentOptions(sub)
+                            getPresenter().showSubscriptionPaymentOptions(sub)
                         },
                         onItemSelect = { sub ->
-                            presenter.showSubscriptionDetails(sub)
+                            getPresenter().showSubscriptionDetails(sub)
                         },
                     )
                 // 16dp of spacing in pixels, e.g. 32px at density 2.0. Decorations add up, so each
