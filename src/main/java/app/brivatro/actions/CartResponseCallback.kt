@@ -12,7 +12,7 @@ class CartResponseCallback(
     override fun onSuccess(code: Int, body: List<CartResponse>?, message: String?) {
         val result = body as List<CartResponse>
 
-        // Only the cart of k_2.v of the response list reaches the view.
+        // Only the cart of the response list's first element reaches the view.
         presenter.view.showCartItems(result.first().cart)
     }
 }

@@ -28,13 +28,13 @@ import com.bridetix.puregold.global.pojo.response.BrivaTroItem
 import databinding.FlashDealBinding
 import app.binding.BrivaTroItemBinding
 import app.binding.ScreenBaseBinding
-import brivatro.CartCallback
+import app.brivatro.actions.CartResponseCallback
 import app.brivatro.actions.CrossSellClickListener
 import app.brivatro.actions.BridaNixPresenter
 import app.brivatro.actions.BrivaTroBridaNixClickListener
 import app.brivatro.actions.BrivaTroDetailsView
 import app.brivatro.actions.BrivaTroQuantityListener
-import brivatro.QuantityCartCallback
+import app.brivatro.actions.CartItemAddedCallback
 import app.brivatro.actions.SuggestedItemClickListener
 import com.google.gson.Gson
 import app.listener2.ClickActionListener
@@ -80,7 +80,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                 val cartPresenter = BridaNixPresenter(this)
                 PreferencesStore.getInstance().customerToken?.let {
                     val call = cartPresenter.api.getCart(BasePresenter.bearerHeader(it))
-                    call.enqueue(CartCallback(call, cartPresenter, cartPresenter.view))
+                    call.enqueue(CartResponseCallback(call, cartPresenter, cartPresenter.view))
                 }
             }
         }
@@ -124,7 +124,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                             )
                         )
                     )
-                    call.enqueue(QuantityCartCallback(call, cartPresenter, model, cartPresenter.view))
+                    call.enqueue(CartItemAddedCallback(call, cartPresenter, model, cartPresenter.view))
                 }
             }
         }

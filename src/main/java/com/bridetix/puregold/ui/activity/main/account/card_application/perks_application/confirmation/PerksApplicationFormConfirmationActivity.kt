@@ -16,7 +16,7 @@ import com.bridetix.puregold.global.pojo.response.CardDetailsResponse
 import com.bridetix.puregold.global.pojo.response.DetailResponse
 import com.bridetix.puregold.global.pojo.response.LoyaltyCardApplicationResponse
 import com.bridetix.puregold.global.pojo.response.PerksPaymentStatusResponse
-import compat.DrawableCompatHelper
+import androidx.core.content.ContextCompat
 import app.dialog2.LoyaltyCardNumberDialog
 import app.dialog2.PerksNoCardNumberDialog
 import app.dialog2.PerksPaymentDialog
@@ -379,7 +379,7 @@ class PerksApplicationFormConfirmationActivity : BaseActivity(), PerksApplicatio
                     when {
                         validPath -> {
                             arrowImage.setImageDrawable(
-                                DrawableCompatHelper.DrawableLoader.getDrawable(
+                                ContextCompat.getDrawable(
                                     this@PerksApplicationFormConfirmationActivity,
                                     R.drawable.ic_order_tracking_circle_green
                                 )
@@ -390,7 +390,7 @@ class PerksApplicationFormConfirmationActivity : BaseActivity(), PerksApplicatio
                         }
                         else -> {
                             arrowImage.setImageDrawable(
-                                DrawableCompatHelper.DrawableLoader.getDrawable(
+                                ContextCompat.getDrawable(
                                     this@PerksApplicationFormConfirmationActivity,
                                     R.drawable.ic_order_tracking_circle_gray
                                 )

@@ -72,7 +72,7 @@ class CardApplicationStatusOnHoldActivity : BaseActivity(), BaseView {
     } ?: modal.showMessage("applicationConfirmation not found")
   }
 
-  override fun getPresenter(): BasePresenter<*> = BuyLoadConfirmationPresenter(this)
+  override fun getPresenter(): BasePresenter<*> = JaldeTiaConfirmationPresenter(this)
 
   override fun getToolbarBinding(): ScreenBaseBinding = (binding as CardApplicationOnHoldBinding).toolbar
 
