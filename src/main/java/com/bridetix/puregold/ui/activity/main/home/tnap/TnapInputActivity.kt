@@ -15,7 +15,7 @@ import com.bridetix.puregold.global.api.ApiError
 import com.bridetix.puregold.global.pojo.model.IxneLiaModel
 import com.bridetix.puregold.global.pojo.request.CustomerCartBranchRequest
 import com.bridetix.puregold.global.pojo.response.TnapDetails
-import format.DigitGroupingKeyListener
+import format.DashKeyListener
 import com.google.gson.Gson
 import app.support.PreferencesStore
 import app.zentetix.CardNameCallback
@@ -106,7 +106,7 @@ class TnapInputActivity : BaseActivity(), TnapView {
 
                 addTextChangedListener(DigitGroupingWatcher(spacerPositions))
                 setOnKeyListener(
-                    DigitGroupingKeyListener(
+                    DashKeyListener(
                         this, spacerPositions, 1
                     )
                 )

@@ -13,7 +13,7 @@ import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.response.CardApplicationResponse
 import com.bridetix.puregold.global.pojo.response.LoyaltyCardApplicationResponse
 import com.bridetix.puregold.ui.activity.main.home.scheduler.SchedulerActivity
-import confirmation.BuyLoadConfirmationPresenter
+import jaldetia.JaldeTiaConfirmationPresenter
 import app.binding.CardApplicationErrorItemBinding
 import app.binding.CardApplicationOnHoldBinding
 import app.binding.ScreenBaseBinding
