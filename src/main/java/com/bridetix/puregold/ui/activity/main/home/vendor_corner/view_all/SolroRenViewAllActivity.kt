@@ -8,7 +8,7 @@ import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.VendorModel
-import com.bridetix.puregold.ui.adapter.SolroRenAdapter
+import app.adapter.VendorAdapter
 import app.binding.RecyclerListBinding
 import app.binding.ScreenBaseBinding
 import app.dialog2.VendorServiceTypeDialog
@@ -40,7 +40,7 @@ class SolroRenViewAllActivity : BaseActivity(), SolroRenView {
     override fun initViews() {
         with((binding as RecyclerListBinding).rvFullGridResult) {
             layoutManager = GridLayoutManager(this@SolroRenViewAllActivity, GRID_LAYOUT_SPAN)
-            adapter = SolroRenAdapter(this@SolroRenViewAllActivity, mutableListOf()) { data ->
+            adapter = VendorAdapter(this@SolroRenViewAllActivity, mutableListOf()) { data ->
                 VendorServiceTypeDialog.show(
                     supportFragmentManager,
                     OpenVendorScreenAction(this@SolroRenViewAllActivity, data),
@@ -56,7 +56,7 @@ class SolroRenViewAllActivity : BaseActivity(), SolroRenView {
                     ).toInt()
             // Uses the same span as the layout manager so the spacing lines up with the two
             // columns.
-            addItemDecoration(SolroRenAdapter.GridSpacingDecoration(GRID_LAYOUT_SPAN, itemSpacing))
+            addItemDecoration(VendorAdapter.GridSpacingDecoration(GRID_LAYOUT_SPAN, itemSpacing))
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(
                     recyclerView: RecyclerView,
@@ -90,7 +90,7 @@ class SolroRenViewAllActivity : BaseActivity(), SolroRenView {
     override fun getNavigationGravity(): Int = Gravity.CENTER
 
     override fun showVendorItems(items: List<VendorModel>) {
-        with((binding as RecyclerListBinding).rvFullGridResult.adapter as SolroRenAdapter) {
+        with((binding as RecyclerListBinding).rvFullGridResult.adapter as VendorAdapter) {
             // Results are appended to what is already there, and the whole list is redrawn.
             vendors.addAll(items)
             notifyDataSetChanged()
