@@ -1,6 +1,6 @@
 package com.bridetix.puregold.ui.activity.main.account.card_application.perks_application.voucher
 
-import adapter.VoucherAdapterV2
+import app.adapter.VoucherListAdapter2
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -70,12 +70,12 @@ class PerksVoucherListActivity : BaseActivity(),
             }
         })
 
-        binding.voucherList.adapter = VoucherAdapterV2(
+        binding.voucherList.adapter = VoucherListAdapter2(
             this,
             arrayListOf(),
             false,
             arrayListOf(),
-            onClickCallback = {
+            onVoucherClick = {
                 it?.let {
                     val data = Bundle().apply {
                         putSerializable("voucherSelected", it)
@@ -93,14 +93,14 @@ class PerksVoucherListActivity : BaseActivity(),
                 }
                     ?: modal.showError("voucherSelected not found")
             },
-            checkoutCallback = {
+            onVoucherUse = {
                 it?.let {
                     activityResult.finishWithResult(Intent().apply {
                         putExtra("voucherListItemModel", it)
                     })
                 }
                     ?: modal.showError("voucherSelected not found")
-            }, viewAllCallback = {}
+            }, onBannerClick = {}
         )
         VoucherPresenter(this).fetchVoucherList()
     }
@@ -119,17 +119,17 @@ class PerksVoucherListActivity : BaseActivity(),
             val newOfferList = arrayListOf<VoucherListItemModelV2>().apply {
                 add(
                     VoucherListItemModelV2(
-                        isTitle = true,
-                        title = "Vouchers",
-                        offer = null
+                        isBanner = true,
+                        text = "Vouchers",
+                        data = null
                     )
                 )
 
                 vouchers.forEach {
                     add(
                         VoucherListItemModelV2(
-                            isTitle = false,
-                            title = null,
+                            isBanner = false,
+                            text = null,
                             it
                         )
                     )
@@ -137,24 +137,24 @@ class PerksVoucherListActivity : BaseActivity(),
 
                 add(
                     VoucherListItemModelV2(
-                        isTitle = true,
-                        title = "Promos",
-                        offer = null
+                        isBanner = true,
+                        text = "Promos",
+                        data = null
                     )
                 )
 
                 vouchers.forEach {
                     add(
                         VoucherListItemModelV2(
-                            isTitle = false,
-                            title = null,
+                            isBanner = false,
+                            text = null,
                             it
                         )
                     )
                 }
             }
             binding.voucherList.adapter.run {
-                (this as VoucherAdapterV2).vouchers.clear()
+                (this as VoucherListAdapter2).vouchers.clear()
                 this.vouchers.addAll(newOfferList)
                 this.notifyDataSetChanged()
             }
