@@ -47,11 +47,11 @@ class TelvetecItemListActivity : BaseActivity(), CatalogItemListView, TelvetecAd
         val provider = PreferencesStore.provider
         // Guests fetch without an authorization header
         val call = if (provider.getInstance().isGuest()) {
-            presenter.apiService.getGuestFeaturedCategoryItems(request)
+            presenter.apiService.postGuestFeaturedProducts(request)
         } else {
             // A non-guest session must have a stored token. A null token throws here, before any
             // request is sent.
-            presenter.apiService.getFeaturedCategoryItems(
+            presenter.apiService.postFeaturedProducts(
                 BasePresenter.bearerHeader(provider.getInstance().getToken()!!),
                 request
             )
@@ -69,7 +69,7 @@ class TelvetecItemListActivity : BaseActivity(), CatalogItemListView, TelvetecAd
     }
 
     override fun showError() {
-        getModal().showMessage("Sorry", "An error has occurred. Please try again later.", AlwaysTrue)
+        getModal().showTitledMessage("Sorry", "An error has occurred. Please try again later.", AlwaysTrue)
     }
 
     /**
