@@ -73,7 +73,10 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
 
     lateinit var activityResult: ActivityFinisher
 
-    private lateinit var dialogHelper: DialogHelper
+    /** activityResult under the name three screens use. */
+    val resultHelper: ActivityFinisher get() = activityResult
+
+    protected lateinit var dialogHelper: DialogHelper
 
     /** Also read as getModal() and modal() by screens; the getter's JVM name leaves getModal() free. */
     var modal: DialogHelper
@@ -98,9 +101,11 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
 
     var moduleToggleSettings: FirebaseModuleToggleSettings.ModuleToggleSettings? = null
 
-    open val presenter: Any get() = checkNotNull(getPresenter())
+    open val presenter: Any get() = checkNotNull(getPresenter() ?: presenter())
 
     open fun getPresenter(): PresenterHandle? = null
+
+    open fun presenter(): PresenterHandle? = null
 
     override val layoutId: Int get() = checkNotNull(getLayoutId())
 
@@ -109,9 +114,11 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
     private var isResumed = false
 
     open val toolbarBinding: ViewDataBinding?
-        get() = getToolbarBinding() as ViewDataBinding?
+        get() = (getToolbarBinding() ?: toolbarBinding()) as ViewDataBinding?
 
     open fun getToolbarBinding(): Any? = null
+
+    open fun toolbarBinding(): Any? = null
 
     open val toolbarTitle: CharSequence get() = getToolbarTitle().toString()
 
@@ -365,10 +372,6 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
         navigateWithBundle(bundle, target)
         if (isFinishAffinity) finishAffinity() else finish()
     }
-
-    override fun onLaunchIntent(intent: Intent?, requestCode: Int) {}
-
-    override fun onLaunchIntentForResult(intent: Intent?, requestCode: Int) {}
 
     /** The session was cleared (BasePresenter.clearCache): back to the landing screen. */
     override fun onResume3() {

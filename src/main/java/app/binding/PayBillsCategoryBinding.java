@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.category.PayBillsCategoryActivity;
 
 /**
- * Category list screen; mCategory holds the activity for the layout to use.
+ * Category list screen; activity holds the screen for the layout to use.
  */
 public abstract class PayBillsCategoryBinding extends ViewDataBinding {
 	@NonNull
@@ -19,9 +19,9 @@ public abstract class PayBillsCategoryBinding extends ViewDataBinding {
 	@NonNull
 	public final LinearLayoutCompat container;
 	@NonNull
-	public final ToolbarBinding includedLayout;
+	public final ToolbarBinding toolbar;
 	@Bindable
-	public PayBillsCategoryActivity mCategory;
+	public PayBillsCategoryActivity activity;
 
 	public PayBillsCategoryBinding(
 			Object _bindingComponent,
@@ -33,10 +33,10 @@ public abstract class PayBillsCategoryBinding extends ViewDataBinding {
 		super(_bindingComponent, _root, 1);
 		this.itemList = itemList;
 		this.container = container;
-		this.includedLayout = includedLayout;
+		this.toolbar = includedLayout;
 	}
 
 	public ToolbarBinding getToolbarView() {
-		return includedLayout;
+		return toolbar;
 	}
 }

@@ -14,9 +14,17 @@ class DonationPresenter(
     val token = PreferencesStore.Companion.getInstance().getToken()
     if (token != null) {
       // API call with the bearer token header:
-      val call = apiClient.getDonationItems(bearerHeader(token))
+      val call = apiClient.getDonationLocations(bearerHeader(token))
 
       call.enqueue(LocationsCallback(call, this, view))
     }
+  }
+
+  /**
+   * Loads the home mini banners; the screen shows the donation drive one.
+   */
+  fun showMiniBanners() {
+    val call = apiService.getMiniBanners()
+    call.enqueue(MiniBannerCallback(call, this, view))
   }
 }

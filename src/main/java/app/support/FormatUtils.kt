@@ -46,6 +46,18 @@ object FormatUtils {
         return ".{10,}".toRegex().matches(str)
     }
 
+    // The screens' other names: the price in pesos, the barcode part of a cart SKU, title case.
+    fun setPrice(amount: Double) = formatPeso(amount)
+
+    fun skuToBarcode(sku: String) = getSkuSegment(sku)
+
+    fun toCamelCase(text: String) = toTitleCase(text)
+
+    // The password screens' names for the length rule.
+    fun isLongEnough(str: String) = isAtLeast10Chars(str)
+
+    fun hasMinimumLength(str: String) = isAtLeast10Chars(str)
+
     fun isValidPassword(str: String): Boolean {
         val v = isAtLeast10Chars(str)
                 && hasUppercase(str)
@@ -469,3 +481,12 @@ object FormatUtils {
         return ""
     }
 }
+
+// The callers that import these as top-level functions.
+fun isValidEmail(input: String) = FormatUtils.isValidEmail(input)
+
+fun String.getSkuSegment() = FormatUtils.getSkuSegment(this)
+
+val Double.formatAmount: String get() = FormatUtils.formatAmount(this)
+
+fun setPrice(amount: Double) = FormatUtils.formatPeso(amount)

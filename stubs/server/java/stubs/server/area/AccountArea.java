@@ -3,7 +3,8 @@ package stubs.server.area;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import stubs.server.ApiException;
 import stubs.server.Area;
 import stubs.server.Host;
@@ -11,142 +12,202 @@ import stubs.server.Routes;
 import stubs.server.State;
 
 /**
- * The account tab: address pickers (provinces, cities, barangays, serviceability), the address
- * book, the profile and KYC update, account deletion and its cancelling, the newsletter switch and
- * the referral code. Data: account.json (provinces, cities, barangays); addresses are kept in the
- * "addresses" table with the customer's id.
+ * The account tab: profile and KYC updates, newsletter subscription, referral code, account deletion and the
+ * address book with its places (provinces, cities, barangays; delivery is available where a store delivers).
+ * Data: account.json (provinces, cities, barangays); a customer's addresses are its "addresses" list
+ * (AddressBookRecordModel), the first of them is its "address".
  */
 public final class AccountArea implements Area {
+
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     @Override
     public void register(Routes routes, State state) {
         state.seed("account.json");
 
-        routes.get(Host.SHOP, "address/provinces", ex -> places(state.table("provinces"), null, null));
-        routes.get(Host.SHOP, "address/cities/{code}", ex -> places(state.table("cities"), "province_code", ex.path("code")));
-        routes.get(Host.SHOP, "address/brgys/{code}", ex -> places(state.table("barangays"), "city_code", ex.path("code")));
-
-        routes.post(Host.SHOP, "address/checkStatus", ex -> {
-            JsonObject barangay = state.find("barangays", "code", ex.required(ex.jsonBody(), "brgyCode"));
-            if (barangay == null || !barangay.get("serviceable").getAsBoolean()) {
-                throw new ApiException(400, "Sorry, we do not deliver to this area yet.");
-            }
-            return true;
-        });
-
-        routes.get(Host.SHOP, "customers/address", ex -> {
-            String customerId = AuthArea.text(ex.customer(), "id");
-            JsonArray list = new JsonArray();
-            for (JsonObject address : state.table("addresses")) {
-                if (customerId.equals(AuthArea.text(address, "parent_id"))) list.add(address);
-            }
-            return list;
-        });
-
-        // The body is the address form as a JSON string; it becomes the customer's default address.
-        routes.post(Host.SHOP, "customers/address/0", ex -> {
+        routes.put(Host.SHOP, "customers/subscribe", ex -> {
             JsonObject customer = ex.customer();
-            // Retrofit sends the String body through Gson, so it arrives as a JSON string literal.
-            JsonElement raw = JsonParser.parseString(ex.rawBody());
-            JsonObject form = (raw.isJsonPrimitive() ? JsonParser.parseString(raw.getAsString()) : raw).getAsJsonObject();
-            JsonObject address = new JsonObject();
-            address.addProperty("entity_id", String.valueOf(state.nextId("addresses")));
-            address.addProperty("parent_id", AuthArea.text(customer, "id"));
-            address.addProperty("firstname", AuthArea.text(customer, "firstname"));
-            address.addProperty("lastname", AuthArea.text(customer, "lastname"));
-            // form field -> address book field
-            String[][] fields = {{"streetAddress", "street"}, {"city", "city"}, {"cityId", "city_id"},
-                {"province", "region"}, {"province_id", "region_id"}, {"brgy", "brgy"}, {"brgy_id", "brgy_id"},
-                {"postal", "postcode"}, {"mobileNumber", "telephone"}, {"category", "category"}};
-            for (String[] field : fields) {
-                JsonElement value = form.get(field[0]);
-                address.addProperty(field[1], value == null || value.isJsonNull() ? "" : value.getAsString());
+            JsonElement subscribe = ex.jsonBody().get("subscribe");
+            if (subscribe == null || subscribe.isJsonNull()) {
+                throw ApiException.withNamed(400, "\"%fieldName\" is required. Enter and try again.", "fieldName", "subscribe");
             }
-            address.addProperty("country_id", "PH");
-            address.addProperty("is_active", "1");
-            state.table("addresses").add(address);
-            customer.add("address", address);
-            return true;
+            customer.addProperty("is_subscribe", subscribe.getAsBoolean());
+            return subscribe.getAsBoolean() ? "You are subscribed to news and promos." : "You are unsubscribed from news and promos.";
         });
 
-        // One path for two bodies: {"customer": {...}} saves the profile (name, mobile, attributes),
-        // a KYC body saves the profile's personal data.
         routes.put(Host.SHOP, "customers/qHUDkSiG/me", ex -> {
             JsonObject customer = ex.customer();
-            JsonObject body = ex.jsonBody();
-            JsonObject changes = body.has("customer") && body.get("customer").isJsonObject()
-                ? body.getAsJsonObject("customer") : body;
-            for (String field : new String[]{"firstname", "lastname", "middlename", "email", "dob", "gender"}) {
-                JsonElement value = changes.get(field);
-                if (value != null && !value.isJsonNull()) customer.add(field, value);
+            JsonElement given = ex.jsonBody().get("customer");
+            if (given == null || !given.isJsonObject()) {
+                throw ApiException.withNamed(400, "\"%fieldName\" is required. Enter and try again.", "fieldName", "customer");
             }
-            JsonElement attributes = changes.get("custom_attributes");
+            JsonObject form = given.getAsJsonObject();
+            String email = AuthArea.text(form, "email");
+            if (!email.isEmpty() && !email.equalsIgnoreCase(AuthArea.text(customer, "email"))) {
+                if (AuthArea.findCustomerByEmail(state, email) != null) {
+                    throw new ApiException(400, "A customer with the same email address already exists in an associated website.");
+                }
+                customer.addProperty("email", email);
+            }
+            for (String field : new String[] {"firstname", "middlename", "lastname", "dob"}) {
+                if (!AuthArea.text(form, field).isEmpty()) customer.addProperty(field, AuthArea.text(form, field));
+            }
+            if (form.has("gender") && !form.get("gender").isJsonNull()) customer.add("gender", form.get("gender"));
+            JsonElement attributes = form.get("custom_attributes");
             if (attributes != null && attributes.isJsonArray()) {
-                for (JsonElement element : attributes.getAsJsonArray()) {
-                    JsonObject attribute = element.getAsJsonObject();
-                    if ("mobile_number".equals(AuthArea.text(attribute, "attribute_code"))) {
-                        customer.add("mobile_number", attribute.get("value"));
-                    }
+                for (JsonElement attribute : attributes.getAsJsonArray()) {
+                    JsonObject pair = attribute.getAsJsonObject();
+                    customer.addProperty(AuthArea.text(pair, "attribute_code"), AuthArea.text(pair, "value"));
                 }
                 customer.add("custom_attributes", attributes);
             }
-            customer.addProperty("is_profile_complete", true);
-            JsonObject reply = new JsonObject();
-            reply.add("id", customer.get("id"));
-            reply.add("firstname", customer.get("firstname"));
-            reply.add("lastname", customer.get("lastname"));
-            reply.add("email", customer.get("email"));
-            reply.add("dob", customer.get("dob"));
-            reply.add("gender", customer.get("gender"));
-            reply.addProperty("website_id", 1);
-            reply.add("custom_attributes", customer.has("custom_attributes") ? customer.get("custom_attributes") : new JsonArray());
-            reply.add("addresses", new JsonArray());
-            return reply;
+            customer.addProperty("is_profile_complete", !AuthArea.text(customer, "firstname").isEmpty()
+                && !AuthArea.text(customer, "lastname").isEmpty() && !AuthArea.text(customer, "dob").isEmpty()
+                && !AuthArea.text(customer, "mobile_number").isEmpty());
+            return magentoCustomer(customer);
         });
 
-        routes.get(Host.SHOP, "customers/delete", ex -> {
-            ex.customer().addProperty("deleted_at", "2026-12-16 00:00:00");
-            return "Your account is scheduled for deletion.";
-        });
-
-        routes.get(Host.SHOP, "customers/cancelDeletion", ex -> {
-            JsonObject customer = ex.customer();
-            boolean pending = customer.has("deleted_at") && !customer.get("deleted_at").isJsonNull();
-            customer.add("deleted_at", com.google.gson.JsonNull.INSTANCE);
-            return pending;
-        });
-
-        routes.put(Host.SHOP, "customers/subscribe", ex -> {
-            JsonObject customer = ex.customer();
-            JsonElement value = ex.jsonBody().get("subscribe");
-            customer.addProperty("is_subscribe", value != null && !value.isJsonNull() && value.getAsBoolean());
-            return "Updated Successfully";
+        routes.get(Host.SHOP, "customers/card", ex -> {
+            JsonElement card = ex.customer().get("loyalty_card");
+            JsonArray cards = new JsonArray();
+            if (card != null && card.isJsonObject()) cards.add(card);
+            return cards;
         });
 
         routes.post(Host.SHOP, "customer/referral/generate", ex -> {
             JsonObject referral = referral(ex.customer());
+            if (AuthArea.text(referral, "code").isEmpty()) {
+                String code;
+                do {
+                    code = state.newToken().substring(0, 8).toUpperCase();
+                } while (codeTaken(state, code));
+                referral.addProperty("code", code);
+            }
             referral.addProperty("generated", true);
             return AuthArea.text(referral, "code");
         });
-
-        routes.post(Host.SHOP, "customer/referral/limited", ex -> {
-            JsonObject referral = referral(ex.customer());
-            return referral.has("limit") && referral.get("limit").getAsBoolean();
-        });
-
+        routes.post(Host.SHOP, "customer/referral/limited", ex -> referral(ex.customer()).get("limit").getAsBoolean());
         routes.post(Host.SHOP, "customer/referral/rewarded", ex -> {
-            referral(ex.customer()).addProperty("rewarded", false);
+            JsonObject customer = ex.customer();
+            ex.required(ex.jsonBody(), "notificationType");
             JsonObject notification = new JsonObject();
             notification.addProperty("new_voucher", false);
-            ex.customer().add("account_notification", notification);
+            customer.add("account_notification", notification);
+            return true;
+        });
+
+        routes.get(Host.SHOP, "customers/delete", ex -> {
+            JsonObject customer = ex.customer();
+            customer.addProperty("deleted_at", LocalDateTime.now().format(TIME));
+            return "Your account will be deleted in 30 days. Log in again before then to keep it.";
+        });
+        routes.get(Host.SHOP, "customers/cancelDeletion", ex -> {
+            JsonObject customer = ex.customer();
+            boolean pending = !AuthArea.text(customer, "deleted_at").isEmpty();
+            customer.add("deleted_at", null);
+            return pending;
+        });
+
+        routes.get(Host.SHOP, "address/provinces", ex -> state.gson.toJsonTree(state.table("provinces")));
+        routes.get(Host.SHOP, "address/cities/{code}", ex -> places(state, "cities", "province_code", ex.path("code")));
+        routes.get(Host.SHOP, "address/brgys/{code}", ex -> places(state, "barangays", "city_code", ex.path("code")));
+        routes.post(Host.SHOP, "address/checkStatus", ex -> {
+            JsonObject barangay = state.find("barangays", "code", ex.required(ex.jsonBody(), "brgyCode"));
+            if (barangay == null) return false;
+            for (JsonObject store : state.table("stores")) {
+                JsonElement served = store.get("delivery_barangays");
+                if (served != null && served.getAsJsonArray().contains(barangay.get("barangay_id"))) return true;
+            }
+            return false;
+        });
+
+        routes.get(Host.SHOP, "customers/address", ex -> addresses(ex.customer()));
+        routes.post(Host.SHOP, "customers/address/{address_book_id}", ex -> {
+            JsonObject customer = ex.customer();
+            JsonObject form = ex.jsonBody();
+            String id = ex.path("address_book_id");
+            JsonObject address = id.equals("0") ? null : findAddress(customer, id);
+            if (address == null && !id.equals("0")) throw ApiException.notFound("addressId", id);
+            if (address == null) {
+                address = new JsonObject();
+                address.addProperty("entity_id", String.valueOf(state.nextId("addresses")));
+                address.addProperty("parent_id", AuthArea.text(customer, "id"));
+                address.addProperty("created_at", LocalDateTime.now().format(TIME));
+                address.addProperty("is_active", "1");
+                address.addProperty("country_id", "PH");
+                addresses(customer).add(address);
+            }
+            fill(state, address, form);
+            if (addresses(customer).size() == 1 || id.equals("0") && AuthArea.text(customer, "address").isEmpty()) {
+                customer.add("address", address);
+            }
+            return true;
+        });
+        routes.delete(Host.SHOP, "addresses/{address_book_id}", ex -> {
+            JsonObject customer = ex.customer();
+            JsonObject address = findAddress(customer, ex.path("address_book_id"));
+            if (address == null) throw ApiException.notFound("addressId", ex.path("address_book_id"));
+            addresses(customer).remove(address);
+            JsonElement current = customer.get("address");
+            if (current != null && current.equals(address)) {
+                customer.add("address", addresses(customer).size() == 0 ? null : addresses(customer).get(0));
+            }
             return true;
         });
     }
 
-    private static JsonArray places(java.util.List<JsonObject> table, String parentField, String parentCode) {
+    /** Writes an AddressBookNewUpdateRequest into an AddressBookRecordModel record. */
+    private static void fill(State state, JsonObject address, JsonObject form) {
+        String barangayId = AuthArea.text(form, "brgy_id");
+        if (barangayId.isEmpty()) throw ApiException.withNamed(400, "\"%fieldName\" is required. Enter and try again.", "fieldName", "brgy_id");
+        JsonObject barangay = state.find("barangays", "barangay_id", barangayId);
+        if (barangay == null) throw ApiException.notFound("brgy_id", barangayId);
+        JsonObject city = state.find("cities", "code", AuthArea.text(barangay, "city_code"));
+        JsonObject province = city == null ? null : state.find("provinces", "code", AuthArea.text(city, "province_code"));
+        address.addProperty("firstname", AuthArea.text(form, "firstname"));
+        address.addProperty("lastname", AuthArea.text(form, "lastname"));
+        address.addProperty("telephone", AuthArea.text(form, "mobileNumber"));
+        address.addProperty("street", AuthArea.text(form, "streetAddress"));
+        address.addProperty("postcode", AuthArea.text(form, "postal"));
+        address.addProperty("category", AuthArea.text(form, "category"));
+        address.add("tnap_card_no", form.get("tnap_card_no"));
+        address.addProperty("brgy_id", barangayId);
+        address.addProperty("brgy", AuthArea.text(barangay, "name"));
+        address.addProperty("brgy_code", AuthArea.text(barangay, "code"));
+        address.addProperty("city_id", city == null ? "" : AuthArea.text(city, "municipality_id"));
+        address.addProperty("city", city == null ? AuthArea.text(form, "city") : AuthArea.text(city, "name"));
+        address.addProperty("municipality_code", city == null ? "" : AuthArea.text(city, "code"));
+        address.addProperty("region_id", province == null ? "" : AuthArea.text(province, "province_id"));
+        address.addProperty("region", province == null ? AuthArea.text(form, "province") : AuthArea.text(province, "name"));
+        address.addProperty("province_code", province == null ? "" : AuthArea.text(province, "code"));
+        address.addProperty("parent_region", province == null ? "" : AuthArea.text(province, "name"));
+        address.addProperty("parent_region_id", province == null ? "" : AuthArea.text(province, "province_id"));
+        address.addProperty("updated_at", LocalDateTime.now().format(TIME));
+    }
+
+    private static JsonArray addresses(JsonObject customer) {
+        JsonElement list = customer.get("addresses");
+        if (list == null || !list.isJsonArray()) {
+            JsonArray created = new JsonArray();
+            JsonElement current = customer.get("address");
+            if (current != null && current.isJsonObject()) created.add(current);
+            customer.add("addresses", created);
+            return created;
+        }
+        return list.getAsJsonArray();
+    }
+
+    private static JsonObject findAddress(JsonObject customer, String id) {
+        for (JsonElement address : addresses(customer)) {
+            if (AuthArea.text(address.getAsJsonObject(), "entity_id").equals(id)) return address.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static JsonArray places(State state, String table, String parentField, String parentCode) {
         JsonArray list = new JsonArray();
-        for (JsonObject place : table) {
-            if (parentField == null || parentCode.equals(AuthArea.text(place, parentField))) list.add(place);
+        for (JsonObject place : state.table(table)) {
+            if (AuthArea.text(place, parentField).equals(parentCode)) list.add(place);
         }
         return list;
     }
@@ -155,13 +216,42 @@ public final class AccountArea implements Area {
         JsonElement referral = customer.get("referral");
         if (referral == null || !referral.isJsonObject()) {
             JsonObject created = new JsonObject();
-            created.addProperty("code", (AuthArea.text(customer, "firstname") + AuthArea.text(customer, "id")).toUpperCase());
             created.addProperty("generated", false);
             created.addProperty("limit", false);
             created.addProperty("rewarded", false);
+            created.addProperty("code", "");
+            created.addProperty("rewards", "");
             customer.add("referral", created);
             return created;
         }
         return referral.getAsJsonObject();
+    }
+
+    private static boolean codeTaken(State state, String code) {
+        for (JsonObject customer : state.table("customers")) {
+            JsonElement referral = customer.get("referral");
+            if (referral != null && referral.isJsonObject() && AuthArea.text(referral.getAsJsonObject(), "code").equals(code)) return true;
+        }
+        return false;
+    }
+
+    /** The customer as Magento's customers/me answers it (CustomerModel / KycResponse fields). */
+    private static JsonObject magentoCustomer(JsonObject customer) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", Integer.parseInt(AuthArea.text(customer, "id")));
+        for (String field : new String[] {"email", "firstname", "middlename", "lastname", "dob"}) {
+            answer.addProperty(field, AuthArea.text(customer, field));
+        }
+        answer.add("gender", customer.has("gender") ? customer.get("gender") : null);
+        answer.addProperty("website_id", 1);
+        answer.addProperty("group_id", 1);
+        answer.addProperty("store_id", 1);
+        answer.addProperty("mobile_number", AuthArea.text(customer, "mobile_number"));
+        answer.add("custom_attributes", customer.has("custom_attributes") ? customer.get("custom_attributes") : new JsonArray());
+        JsonObject extension = new JsonObject();
+        extension.add("is_subscribed", customer.get("is_subscribe"));
+        answer.add("extension_attributes", extension);
+        answer.add("addresses", new JsonArray());
+        return answer;
     }
 }

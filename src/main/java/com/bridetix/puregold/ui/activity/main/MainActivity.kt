@@ -65,8 +65,8 @@ class MainActivity :
 
     override val binding: MainNavigationBinding get() = super.binding as MainNavigationBinding
 
-    private var customer: CustomerAccountModel? = null
-    private var apar: Apar? = null
+    var customer: CustomerAccountModel? = null
+    var apar: Apar? = null
     private var menu: Menu? = null
 
     private val badgeStates = mutableMapOf<String, Boolean>()
@@ -180,7 +180,7 @@ class MainActivity :
                     // The badge event is true if any one of the three checks holds. For example,
                     // with no new voucher and no SCPWD application, an expiring loyalty card still
                     // posts true.
-                    postAccountEvent(hasScpwdApplication || hasMtepApplication || hasNewVoucher)
+                    showAccountBadge(hasScpwdApplication || hasMtepApplication || hasNewVoucher)
                 }
             }
             // This runs only while home is selected, and after apar has been stored above.
@@ -221,8 +221,8 @@ class MainActivity :
         }
     }
 
-    private var userEmail = ""
-    private var walletId = ""
+    var userEmail = ""
+    var walletId = ""
 
     override fun onWalletReady(customer: CustomerAccountModel) {
         navigateWithBundle(Bundle().apply {

@@ -28,7 +28,7 @@ class PuregoldWalletEnterPinCodeActivity : BaseActivity(), PinView, TextWatcher 
 
     override fun getNavigationGravity(): Int = Gravity.CENTER
 
-    override fun getToolbarTitle(): String? = screenName
+    override fun getToolbarTitle(): String = screenName.orEmpty()
 
     override fun getLayoutId(): Int = R.layout.activity_wallet_enter_pin_code
 
@@ -38,7 +38,7 @@ class PuregoldWalletEnterPinCodeActivity : BaseActivity(), PinView, TextWatcher 
 
     override fun onLaunchIntent(intent: Intent?, code: Int) {
         // Any result from the confirm step also closes the first-entry screen.
-        activityResult.finishFlow()
+        activityResult.finishWithResult()
     }
 
     override fun initViews() {
@@ -52,7 +52,7 @@ class PuregoldWalletEnterPinCodeActivity : BaseActivity(), PinView, TextWatcher 
     override fun afterTextChanged(s: Editable?) = Unit
 
     override fun onDone() {
-        activityResult.finishFlow()
+        activityResult.finishWithResult()
     }
 
     override fun onBackPressed() {
@@ -62,9 +62,9 @@ class PuregoldWalletEnterPinCodeActivity : BaseActivity(), PinView, TextWatcher 
             super.onBackPressed()
         } else {
             if (getIntent().getBooleanExtra("isForForgotPin",false)) {
-                activityResult.finishFlow()
+                activityResult.finishWithResult()
             } else {
-                activityResult.cancelFlow()
+                activityResult.cancel()
             }
         }
     }
@@ -106,7 +106,7 @@ class PuregoldWalletEnterPinCodeActivity : BaseActivity(), PinView, TextWatcher 
     override fun onWalletCreated(walletId: String) {
         // In perks checkout the flow returns to its caller instead of opening the wallet home.
         if (getIntent().getBooleanExtra("isFromPerksCheckout",false)) {
-            activityResult.finishFlow()
+            activityResult.finishWithResult()
         } else {
             Bundle().also { bundle ->
                 bundle.putString("walletId", walletId)
@@ -116,6 +116,6 @@ class PuregoldWalletEnterPinCodeActivity : BaseActivity(), PinView, TextWatcher 
     }
 
     override fun onError() {
-        dialogHelper.showAlert("Sorry", "An error has occurred. Please try again later.") { true }
+        modal.showAlert("Sorry", "An error has occurred. Please try again later.") { true }
     }
 }

@@ -204,10 +204,7 @@ class FundTransferActivity :
             putSerializable("validateResponse", response)
         }
         // The request code must match the 3035 branch in onLaunchIntent.
-        navigateForResultWithBundle<FundTransferConfirmationActivity>(
-            requestCode = 3035,
-            bundle = bundle
-        )
+        navigateForResultWithBundle(FundTransferConfirmationActivity::class.java, 3035, bundle)
 
     }
 
@@ -240,7 +237,7 @@ class FundTransferActivity :
         }
     }
 
-    override fun onBackPressed() = activityResult.onBack()
+    override fun onBackPressed() = activityResult.cancel()
 
     /**
      * This strips the peso sign and commas, so "₱1,234.50" becomes "1234.50" before conversion.

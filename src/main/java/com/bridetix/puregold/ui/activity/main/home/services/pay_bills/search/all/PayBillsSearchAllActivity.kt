@@ -30,13 +30,13 @@ class PayBillsSearchAllActivity : BaseActivity(), DalteTroView {
 
     override fun isGuestLandingScreen(): Boolean = true
 
-    private var toolbarTitle = "All Billers"
+    private var screenTitle = "All Billers"
 
     private val handler = Handler(Looper.getMainLooper())
     override val layoutId = R.layout.activity_pay_bills_search_all
     override fun getPresenter(): BasePresenter<*> = DalteTroPresenter(this)
     override fun getToolbarBinding(): ToolbarBinding = binding.toolbar
-    override fun getToolbarTitle() = toolbarTitle
+    override fun getToolbarTitle() = screenTitle
     override fun getNavigationGravity(): Int = Gravity.CENTER
 
     /**
@@ -72,8 +72,8 @@ class PayBillsSearchAllActivity : BaseActivity(), DalteTroView {
                         page = 1
                         DalteTroPresenter(this@PayBillsSearchAllActivity).searchBillers(
                             DalteTroSearchParams(
-                                searchTerm = searchQuery,
-                                pageNumber = page,
+                                keyword = searchQuery,
+                                page = page,
                                 0)
                         )
                     },1500)
@@ -119,8 +119,8 @@ class PayBillsSearchAllActivity : BaseActivity(), DalteTroView {
                         }else{
                             DalteTroPresenter(this@PayBillsSearchAllActivity).searchBillers(
                                 DalteTroSearchParams(
-                                    searchTerm = searchQuery,
-                                    pageNumber = page,
+                                    keyword = searchQuery,
+                                    page = page,
                                     0)
                             )
                         }
@@ -170,12 +170,12 @@ class PayBillsSearchAllActivity : BaseActivity(), DalteTroView {
             )
 
             // Bind the text data
-            binding.description.text = items[position].getDescription()
+            binding.description.text = items[position].description
 
 
 
             // Items whose status is false are shown greyed out.
-            if(!items[position].getStatus()){
+            if(!items[position].status){
                 binding.root.setBackgroundColor(getColor(R.color.add_to_cart_bg_disabled))
                 binding.description.setTextColor(getColor(R.color.gray))
             }else{
