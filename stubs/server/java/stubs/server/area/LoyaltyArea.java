@@ -25,12 +25,7 @@ public final class LoyaltyArea implements Area {
     public void register(Routes routes, State state) {
         state.seed("loyalty.json");
 
-        routes.get(Host.SHOP, "customers/card", ex -> {
-            JsonArray list = new JsonArray();
-            JsonElement card = ex.customer().get("loyalty_card");
-            if (card != null && card.isJsonObject()) list.add(card);
-            return list;
-        });
+        // GET customers/card (the customer's linked card) is AccountArea's.
 
         routes.post(Host.SHOP, "customers/card/add", ex -> {
             JsonObject customer = ex.customer();
