@@ -13,8 +13,8 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Writes the picked date into a form field. Mode 0 fills textField3 and any other mode fills
- * textField51.
+ * Writes the picked date into a form field. Mode 0 fills tnapApplicationFormBirthdate and any other mode fills
+ * tnapApplicationFormPermitExpiration.
  */
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
     public final TnapApplicationFormActivity activity;
@@ -40,7 +40,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 calendar.set(Calendar.MONTH, month);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 TnapApplicationFormBinding binding = (TnapApplicationFormBinding) this$0.getBinding();
-                TextView textView = binding.textField3;
+                TextView textView = binding.tnapApplicationFormBirthdate;
                 DecimalFormat decimalFormat = FormatUtils.pesoFormat;
                 Date time = calendar.getTime();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "time");
@@ -58,7 +58,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 calendar.set(Calendar.MONTH, month);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 TnapApplicationFormBinding binding = (TnapApplicationFormBinding) this$0.getBinding();
-                TextView textView = binding.textField51;
+                TextView textView = binding.tnapApplicationFormPermitExpiration;
                 DecimalFormat decimalFormat = FormatUtils.pesoFormat;
                 Date time = calendar.getTime();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "time");

@@ -24,21 +24,21 @@ public final class FocusHintListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         switch (mode) {
-            // In mode 0 the hint of textFieldLayout66 follows whether textField65 is empty.
+            // In mode 0 the hint of areaCodeInput follows whether tnapApplicationFormTelephonePrefix is empty.
             case 0: {
                 TnapApplicationFormBinding this_with = binding;
                 int defaultIndex = TnapApplicationFormActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_with, "$this_with");
                 if (hasFocus) {
-                    this_with.textFieldLayout66.setHint("Area Code");
+                    this_with.areaCodeInput.setHint("Area Code");
                 } else {
                     // String.valueOf turns null text into "null", so a null text counts as
                     // non-empty here.
-                    boolean value = String.valueOf(this_with.textField65.getText()).length() == 0;
+                    boolean value = String.valueOf(this_with.tnapApplicationFormTelephonePrefix.getText()).length() == 0;
                     if (value) {
-                        this_with.textFieldLayout66.setHint("(02)");
+                        this_with.areaCodeInput.setHint("(02)");
                     } else {
-                        this_with.textFieldLayout66.setHint("Area Code");
+                        this_with.areaCodeInput.setHint("Area Code");
                     }
                 }
                 return;
@@ -48,13 +48,13 @@ public final class FocusHintListener implements View.OnFocusChangeListener {
                 int defaultIndex = TnapApplicationFormActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_with, "$this_with");
                 if (hasFocus) {
-                    this_with.textFieldLayout63.setHint("Telephone No. (Home)");
+                    this_with.telephoneLayout.setHint("Telephone No. (Home)");
                 } else {
-                    boolean value = String.valueOf(this_with.textField62.getText()).length() == 0;
+                    boolean value = String.valueOf(this_with.tnapApplicationFormTelephone.getText()).length() == 0;
                     if (value) {
-                        this_with.textFieldLayout63.setHint("456 xxxx");
+                        this_with.telephoneLayout.setHint("456 xxxx");
                     } else {
-                        this_with.textFieldLayout63.setHint("Telephone No. (Home)");
+                        this_with.telephoneLayout.setHint("Telephone No. (Home)");
                     }
                 }
                 return;
@@ -64,20 +64,20 @@ public final class FocusHintListener implements View.OnFocusChangeListener {
                 int defaultIndex = TnapApplicationFormActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_with, "$this_with");
                 if (hasFocus) {
-                    this_with.textFieldLayout46.setHint("Mobile No.");
+                    this_with.mobileLayout.setHint("Mobile No.");
                 } else {
-                    boolean value = String.valueOf(this_with.textField45.getText()).length() == 0;
+                    boolean value = String.valueOf(this_with.tnapApplicationFormMobile.getText()).length() == 0;
                     if (value) {
-                        // With the flag s_3.l set, the label stays even for an empty field;
+                        // With the expanded hint enabled, the label stays even for an empty field;
                         // otherwise the sample number appears.
-                        boolean isFloating = this_with.textFieldLayout46.s_3.l;
+                        boolean isFloating = this_with.mobileLayout.isExpandedHintEnabled();
                         if (isFloating) {
-                            this_with.textFieldLayout46.setHint("Mobile No.");
+                            this_with.mobileLayout.setHint("Mobile No.");
                         } else {
-                            this_with.textFieldLayout46.setHint("917xxxxxxx");
+                            this_with.mobileLayout.setHint("917xxxxxxx");
                         }
                     } else {
-                        this_with.textFieldLayout46.setHint("Mobile No.");
+                        this_with.mobileLayout.setHint("Mobile No.");
                     }
                 }
                 return;
@@ -88,13 +88,13 @@ public final class FocusHintListener implements View.OnFocusChangeListener {
                 int defaultIndex = TnapApplicationFormActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_with, "$this_with");
                 if (hasFocus) {
-                    this_with.textFieldLayout21.setHint("Business Telephone Number");
+                    this_with.businessPhoneLayout.setHint("Business Telephone Number");
                 } else {
-                    boolean value = String.valueOf(this_with.textField20.getText()).length() == 0;
+                    boolean value = String.valueOf(this_with.tnapApplicationFormBusinessTelephoneNumber.getText()).length() == 0;
                     if (value) {
-                        this_with.textFieldLayout21.setHint("456 xxxx");
+                        this_with.businessPhoneLayout.setHint("456 xxxx");
                     } else {
-                        this_with.textFieldLayout21.setHint("Business Telephone Number");
+                        this_with.businessPhoneLayout.setHint("Business Telephone Number");
                     }
                 }
             }

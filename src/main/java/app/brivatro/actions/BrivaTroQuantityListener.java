@@ -58,7 +58,7 @@ public final class BrivaTroQuantityListener implements View.OnClickListener {
                             BrivaTroDetailsView view2 = presenter.view;
                             // The deletion result goes to CartItemDeletedCallback. The icons below
                             // use the quantity as it stands now, 1, so minus shows trash.
-                            call.x(new CartItemDeletedCallback(call, presenter, model, view2));
+                            call.enqueue(new CartItemDeletedCallback(call, presenter, model, view2));
                         }
                     }
                     boolean value = model.getQuantity() > 1;

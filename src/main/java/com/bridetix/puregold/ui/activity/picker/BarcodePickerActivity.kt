@@ -28,9 +28,9 @@ class BarcodePickerActivity : AppCompatActivity() {
             supportActionBar?.also { actionBar ->
                 toolbar.popupTheme = R.style.ThemeOverlay_MaterialComponents_Light
                 setTheme(R.style.AppTheme_Dark_ActionBar)
-                actionBar.n(true)
-                actionBar.o()
-                actionBar.p()
+                actionBar.setDisplayHomeAsUpEnabled(true)
+                actionBar.setDisplayShowHomeEnabled(true)
+                actionBar.setDisplayShowTitleEnabled(false)
                 // Centres the status text inside the toolbar so it acts as the title.
                 Toolbar.LayoutParams().also { p ->
                     p.gravity = Gravity.CENTER

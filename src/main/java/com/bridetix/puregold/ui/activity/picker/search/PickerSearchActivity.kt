@@ -39,8 +39,8 @@ class PickerSearchActivity : BaseActivity(), PickerSearchView {
         with(binding.toolbarSearchView.toolbar) {
             setSupportActionBar(this)
             supportActionBar?.let {
-                it.n(true)
-                it.o()
+                it.setDisplayHomeAsUpEnabled(true)
+                it.setDisplayShowHomeEnabled(true)
                 this.navigationIcon = ContextCompat.getDrawable(this@PickerSearchActivity, R.drawable.ic_tooolbar_back_white)
                 // The back arrow and the clear icon share one listener class, told apart by the
                 // second argument.

@@ -47,7 +47,7 @@ class ContactInfoActivity : BaseActivity(), CustomerView {
     override fun initViews() {
         setSupportActionBar(toolbarBinding.toolbar)
         supportActionBar?.run {
-            p()
+            setDisplayShowTitleEnabled(false)
             val layoutParams = Toolbar.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT

@@ -67,7 +67,7 @@ class UpdateCustomerProfileActivity : BaseActivity(), AddressView {
         setSupportActionBar(toolbar)
 
         supportActionBar?.apply {
-            p()
+            setDisplayShowTitleEnabled(false)
 
             toolbarBinding.subtitleText.apply {
                 layoutParams = Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT).apply { gravity = Gravity.CENTER }

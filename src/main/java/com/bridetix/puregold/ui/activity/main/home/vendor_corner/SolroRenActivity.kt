@@ -148,7 +148,7 @@ class SolroRenActivity :
                 // Glide rejects some arguments with IllegalArgumentException. The row is then
                 // shown without an image.
                 try {
-                    (Glide.with(vendorContent.context).load(vendorItem.image).h(R.drawable.placeholder_item)
+                    (Glide.with(vendorContent.context).load(vendorItem.image).placeholder(R.drawable.placeholder_item)
                         as RequestBuilder<*>).into(vendorBinding.vendorImage)
                 } catch (ignore: IllegalArgumentException) {
                 }

@@ -62,7 +62,7 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
         if (getIntent().getBooleanExtra("isPacker", false)) {
             val packerItem = getIntent().getSerializableExtra("packerItem") as PackerItem.PackerListItem
             binding.packerItem = packerItem
-            com.bumptech.glide.b_2.c(this)
+            com.bumptech.glide.Glide.with(this)
                 .h(this)
                 .p(packerItem.imagePath)
                 .s(binding.productImage)
@@ -143,7 +143,7 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
         } else {
             val item = getIntent().getSerializableExtra("pickerItem") as PickerItem
             binding.pickerItem = item
-            com.bumptech.glide.b_2.c(this)
+            com.bumptech.glide.Glide.with(this)
                 .h(this)
                 .p(item.imagepath)
                 .s(binding.productImage)
@@ -305,7 +305,7 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
             if (token != null) {
                 val call = itemPresenter.api.updateItemQuantity(BasePresenter.authHeader(token), params)
                 val view = itemPresenter.view
-                call.x(QuantityUpdateCallback(call, itemPresenter, view))
+                call.enqueue(QuantityUpdateCallback(call, itemPresenter, view))
             }
         } ?: run {
             modal.showMessage("pickerItem not found")
@@ -352,7 +352,7 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
             // Only the display and quantity change to the replacement. The bound pickerItem stays
             // the same.
             replacementItem?.let {
-                com.bumptech.glide.b_2.c(this)
+                com.bumptech.glide.Glide.with(this)
                     .h(this)
                     .p(it.image)
                     .s(binding.productImage)

@@ -38,8 +38,8 @@ import picking.DismissAction
 import picking.ItemClickListener
 import picking.OrderUpdateSchedulers
 import picking.PutOrderUpdateUseCase
-import scanformat.BarcodeFormat
-import scanner.ActivityNavigator
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.integration.android.IntentIntegrator
 import app.support.FormatUtils
 
 /**
@@ -224,9 +224,9 @@ class OrderDetailsListActivity : BaseActivity(),
         // arrives in onLaunchIntent.
         if (requestCode == 101) {
             val format = BarcodeFormat.EAN_13
-            ActivityNavigator(this).apply {
-                applyDefaults()
-                applySettings()
+            IntentIntegrator(this).apply {
+                setOrientationLocked(false)
+                setBeepEnabled(false)
                 captureActivity = BarcodePickerActivity::class.java
                 addExtra("SCAN_FORMATS", format)
                 initiateScan()
@@ -281,7 +281,7 @@ class OrderDetailsListActivity : BaseActivity(),
                                     bundle.putSerializable("pickerItem", item)
                                     bundle.putSerializable("pickerOrder", pickerOrder)
                                     bundle.putString("scannedBarcode", barcode)
-                                    navigateForResult(
+                                    navigateForResultWithBundle(
                                         OrderItemDetailsActivity::class.java,
                                         3009,
                                         bundle
@@ -367,7 +367,7 @@ class OrderDetailsListActivity : BaseActivity(),
                     bundle.putString("scannedBarcode", barcode)
                     bundle.putBoolean("isPacker", true)
                     // The request code 3011 sends the result back to the packer reload branch.
-                    navigateForResult(
+                    navigateForResultWithBundle(
                         OrderItemDetailsActivity::class.java,
                         3011,
                         bundle
@@ -513,7 +513,7 @@ class OrderDetailsListActivity : BaseActivity(),
                                     PriceResponse.Totals.TotalSegment.ExtensionAttributes(emptyList()),
                                     "Discount (${item.label})",
                                     item.amount,
-                                    codePrice = true,
+                                    isAutoAppliedBreakdown = true,
                                 )
                             )
                         }
@@ -526,7 +526,7 @@ class OrderDetailsListActivity : BaseActivity(),
                                     PriceResponse.Totals.TotalSegment.ExtensionAttributes(emptyList()),
                                     "Discount (${item.label})",
                                     item.amount,
-                                    codePrice = true,
+                                    isAutoAppliedBreakdown = true,
                                 )
                             )
                         }
@@ -585,7 +585,7 @@ class OrderDetailsListActivity : BaseActivity(),
                 // Example: price 25.0 with 2 picked shows 50.0.
                 item.price * item.qtyPicked
             }
-            itemBinding.pickerOrderDetailsPrice.text = FormatUtils.formatPrice(price)
+            itemBinding.pickerOrderDetailsPrice.text = FormatUtils.formatPeso(price)
             val replacement = itemBinding.pickerOrderDetailsReplacement
             if (item.hasReplacementItem) {
                 replacement.visibility = View.VISIBLE
@@ -636,7 +636,7 @@ class OrderDetailsListActivity : BaseActivity(),
             itemBinding.pickerOrderDetailsName.text = item.name
             itemBinding.pickerOrderDetailsPickCount.text = if (item.isPacked) "Done" else ""
             itemBinding.pickerOrderDetailsPrice.text =
-                FormatUtils.formatPrice(item.price.toDouble() * item.quantity)
+                FormatUtils.formatPeso(item.price.toDouble() * item.quantity)
             itemBinding.pickerOrderDetailsMoreInfo.visibility = View.GONE
         }
 

@@ -18,12 +18,12 @@ class StreetTextWatcher(private val binding: TnapApplicationFormBinding, private
     override fun afterTextChanged(s: Editable?) {
         activity.formValues["street"] = s.toString()
         if (s.toString().isEmpty()) {
-            binding.textFieldLayout37.error = "This field is required"
+            binding.addressLayout.error = "This field is required"
         } else {
             // Setting a blank error alone leaves error mode on; turning isErrorEnabled off as well
             // clears the error state.
-            binding.textFieldLayout37.error = ""
-            binding.textFieldLayout37.isErrorEnabled = false
+            binding.addressLayout.error = ""
+            binding.addressLayout.isErrorEnabled = false
         }
         // This runs last so the submit button state is computed from the value just stored.
         activity.updateSubmitButton()

@@ -22,7 +22,7 @@ import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.FileProvider
 import app.adapter.SelectionAdapter
-import app.areacode.AreaCodeResponse.AreaCode
+import app.form.PerksApplicationPresenter.AreaCode
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.ScreenBaseBinding
@@ -40,7 +40,13 @@ import app.cardapplication.ToggleListener
 import app.solver.ListDialogBinding
 import app.support.FormatUtils
 import app.support.PreferencesStore
+import androidx.exifinterface.media.ExifInterface
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import kotlin.math.roundToInt
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.bridetix.puregold.R
@@ -138,12 +144,12 @@ class TnapApplicationFormActivity : BaseActivity(), LoyaltyCardApplyView {
         setSupportActionBar(toolbar)
 
         supportActionBar?.run {
-            p()
-            val layoutParams = Toolbar.e()
-            layoutParams.a = Gravity.CENTER
-            toolbarBinding.tvSubTitle.layoutParams = layoutParams
-            toolbarBinding.tvSubTitle.text = "Tindahan ni Aling Puring Card Application Form"
-            toolbarBinding.tvSubTitle.setAutoSizeTextTypeUniformWithConfiguration(
+            setDisplayShowTitleEnabled(false)
+            val layoutParams = Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT)
+            layoutParams.gravity = Gravity.CENTER
+            toolbarBinding.subtitleText.layoutParams = layoutParams
+            toolbarBinding.subtitleText.text = "Tindahan ni Aling Puring Card Application Form"
+            toolbarBinding.subtitleText.setAutoSizeTextTypeUniformWithConfiguration(
                 12,
                 14,
                 1,
@@ -530,7 +536,7 @@ class TnapApplicationFormActivity : BaseActivity(), LoyaltyCardApplyView {
 
     override fun onSettingsRequired() {
         modal.showMessage("Permissions has been blocked, please turn it on in your app settings.") {
-            permissionHandler.openSettings()
+            permission.openAppSettings()
             true
         }
     }
@@ -558,7 +564,7 @@ class TnapApplicationFormActivity : BaseActivity(), LoyaltyCardApplyView {
 
                         // The URI is kept in photoUri because a capture with EXTRA_OUTPUT may
                         // return no data. loadPhotoFromUri reads the image back from here.
-                        photoUri = FileProvider.a(this@TnapApplicationFormActivity, "com.bridetix.puregold.fileprovider").b(photoFile)
+                        photoUri = FileProvider.getUriForFile(this@TnapApplicationFormActivity, "com.bridetix.puregold.fileprovider", photoFile)
                         putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
                     }.also { intent ->
                         startActivityForResult(intent, requestCode)
@@ -581,7 +587,7 @@ class TnapApplicationFormActivity : BaseActivity(), LoyaltyCardApplyView {
                 val requestParams = buildCardParams()
                 PreferencesStore.getInstance().token?.let { token ->
                     val call = presenter.apiService.submitLoyaltyCardApplication(BasePresenter.bearerHeader(token), requestParams)
-                    call.x(LoyaltyCardApplyCallback(call, presenter, presenter.view))
+                    call.enqueue(LoyaltyCardApplyCallback(call, presenter, presenter.view))
                 }
             }
             3018 -> {
@@ -638,16 +644,18 @@ class TnapApplicationFormActivity : BaseActivity(), LoyaltyCardApplyView {
         if (data != null) {
             val imageTarget = data.data?.let { uri ->
                 Glide.with(this).asBitmap()
-                    .listener(object : r3.d_2<Bitmap> {
-                        override fun a(resource: Bitmap) {
+                    .listener(object : RequestListener<Bitmap> {
+                        override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                             // field names the formValues key: image_picture, image_id or
                             // image_business.
                             storeEncodedImage(resource, field, "REQUEST_${field.uppercase()}")
                             textInput.setText(FormatUtils.getFileName(this@TnapApplicationFormActivity, uri))
+                            return false
                         }
 
-                        override fun b() {
+                        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                             modal.showToast("REQUEST_${field.uppercase()} loading failed")
+                            return false
                         }
                     })
                     .load(uri)
@@ -700,7 +708,7 @@ class TnapApplicationFormActivity : BaseActivity(), LoyaltyCardApplyView {
             stream = contentResolver.openInputStream(photoUri)
             // Reads the orientation tag, defaulting to 1, which means upright. 3, 6 and 8 are the
             // tag values for 180, 90 and 270 degrees clockwise.
-            val orientationAttribute = q1.a_2(stream!!).j(1, "Orientation")
+            val orientationAttribute = ExifInterface(stream!!).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)
             originalBitmap = when (orientationAttribute) {
                 3 -> rotateBitmap(originalBitmap, 180f)
                 6 -> rotateBitmap(originalBitmap, 90f)

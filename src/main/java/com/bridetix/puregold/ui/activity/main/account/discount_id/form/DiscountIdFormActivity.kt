@@ -20,7 +20,7 @@ import app.binding.ScreenBaseBinding
 import app.discount.DismissingCallback
 import app.discount.DiscountPresenter
 import app.discount.DiscountView
-import app.solver.SelectionBottomSheetBinding
+import app.solver.ListDialogBinding
 import app.support.FormatUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bridetix.puregold.R
@@ -495,7 +495,7 @@ class DiscountIdFormActivity : BaseActivity(), DiscountView {
 
     private fun showSelectionDialog(items: ArrayList<String>, onSelected: (String) -> Unit) {
         val dialog = BottomSheetDialog(this, R.style.BottomSheetDialog)
-        val binding = SelectionBottomSheetBinding.inflate(LayoutInflater.from(this))
+        val binding = ListDialogBinding.inflate(LayoutInflater.from(this))
 
         dialog.setContentView(binding.root)
         // DismissingCallback passes the chosen text to onSelected and is given the dialog it

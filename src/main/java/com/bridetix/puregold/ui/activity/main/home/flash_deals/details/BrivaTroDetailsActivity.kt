@@ -25,7 +25,7 @@ import com.bridetix.puregold.global.pojo.model.CartModel
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
 import com.bridetix.puregold.global.pojo.request.QuantityCartRequest
 import com.bridetix.puregold.global.pojo.response.BrivaTroItem
-import databinding.FlashDealBinding
+import app.binding.BrivaTroBinding2
 import app.binding.BrivaTroItemBinding
 import app.binding.ScreenBaseBinding
 import app.brivatro.actions.CartResponseCallback
@@ -56,7 +56,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
      * Clearing it from any field drops a pending update from all of them.
      */
     private var handler: Handler = Handler(Looper.getMainLooper())
-    override val binding: FlashDealBinding get() = super.binding as FlashDealBinding
+    override val binding: BrivaTroBinding2 get() = super.binding as BrivaTroBinding2
     private var crossSellProducts: ArrayList<CatalogCategoryProductModel> = ArrayList()
     private var suggestedItems: ArrayList<CatalogCategoryProductModel> = ArrayList()
     /**
@@ -140,7 +140,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
             cartItem.oldQuantity = cartModel.quantity
             val brivaTro = intent.getSerializableExtra("brivaTroItem") as BrivaTroItem
             if (brivaTro.barcode == cartModel.sku.getSkuSegment()) {
-                binding.itemProductQuantity.setText(cartModel.quantity.toString())
+                binding.quantityInput.setText(cartModel.quantity.toString())
             }
             val crossSellItem = crossSellProducts.firstOrNull {
                 it.barcode == cartModel.sku.getSkuSegment()
@@ -179,7 +179,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
         // duplicate check.
         cartItems.add(cartModel)
         val quantity = cartModel.quantity.toString()
-        binding.itemProductQuantity.setText(quantity)
+        binding.quantityInput.setText(quantity)
         binding.badgeImage.isVisible = false
         binding.statusText.isVisible = true
     }
@@ -195,7 +195,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
         } else {
             Log.e("onCrossSellItemDeleted", "barcode not found")
         }
-        layout.brivaTroQuantity.setText("")
+        layout.quantityInput.setText("")
         layout.addToCartText.isVisible = true
         layout.quantityLayout.isVisible = false
     }
@@ -203,7 +203,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
     override fun onCartItemQuantityApplied(layout: BrivaTroItemBinding, cartModel: CartModel) {
         // The entry is added before setText so the row watcher fired by setText can find it.
         cartItems.add(cartModel)
-        layout.brivaTroQuantity.setText(cartModel.quantity.toString())
+        layout.quantityInput.setText(cartModel.quantity.toString())
         layout.addToCartText.isVisible = false
         layout.quantityLayout.isVisible = true
     }
@@ -217,7 +217,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
         } else {
             Log.e("onItemDeleted", "barcode not found")
         }
-        binding.itemProductQuantity.setText("")
+        binding.quantityInput.setText("")
         binding.badgeImage.isVisible = true
         binding.statusText.isVisible = false
     }
@@ -283,7 +283,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
             binding.footerText.text =
                 "$sku-${PreferencesStore.getInstance().preferences.getString("SELECTED_STORE", "")}-$barcode"
             cartItems.firstOrNull { it.sku.getSkuSegment() == barcode }?.let {
-                binding.itemProductQuantity.setText(it.quantity.toString())
+                binding.quantityInput.setText(it.quantity.toString())
                 binding.badgeImage.isVisible = false
                 binding.statusText.isVisible = true
             } ?: run {
@@ -302,7 +302,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
             // With only a barcode given, this looks the entry up by SKU segment. Its badge result
             // replaces the one set just above.
             findCartModel(barcode)?.let {
-                binding.itemProductQuantity.setText(it.quantity.toString())
+                binding.quantityInput.setText(it.quantity.toString())
                 // At quantity 1 or less this button shows the trash icon; above 1 it shows the
                 // sub-cart icon.
                 binding.plusButton.setIconResource(if (it.quantity > 1)
@@ -357,7 +357,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                     1
                 )
             )
-            binding.itemProductQuantity.addTextChangedListener(
+            binding.quantityInput.addTextChangedListener(
                 object : TextWatcher {
 
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -397,12 +397,12 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                                         buttonTitle = "OKAY",
                                         onCancelListener = {
                                             cartItem.quantity = maxQuantity
-                                            binding.itemProductQuantity.setText(cartItem.quantity.toString())
+                                            binding.quantityInput.setText(cartItem.quantity.toString())
                                             updateCartQuantity(cartItem)
                                         }
                                     ) {
                                         cartItem.quantity = maxQuantity
-                                        binding.itemProductQuantity.setText(cartItem.quantity.toString())
+                                        binding.quantityInput.setText(cartItem.quantity.toString())
                                         updateCartQuantity(cartItem)
                                         true
                                     }
@@ -494,7 +494,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                 }
                 view.soldText.isGone = true
                 findCartModel(item.barcode)?.let {
-                    view.brivaTroQuantity.setText(it.quantity.toString())
+                    view.quantityInput.setText(it.quantity.toString())
                     view.plusButton.setIconResource(if (it.quantity > 1)
                         R.drawable.ic_item_sub_cart else R.drawable.ic_trash)
                     // 99999 is the fixed upper limit for related-product rows. It takes the place
@@ -534,7 +534,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                         2
                     )
                 )
-                view.brivaTroQuantity.addTextChangedListener(
+                view.quantityInput.addTextChangedListener(
                     RelatedQuantityWatcher(
                         item,
                         this,
@@ -608,7 +608,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                 }
                 view.soldText.isGone = true
                 findCartModel(item.barcode)?.let {
-                    view.brivaTroQuantity.setText(it.quantity.toString())
+                    view.quantityInput.setText(it.quantity.toString())
                     view.plusButton.setIconResource(if (it.quantity > 1) R.drawable.ic_item_sub_cart
                     else R.drawable.ic_trash)
                     view.addButton.setIconTintResource(
@@ -646,7 +646,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                         5
                     )
                 )
-                view.brivaTroQuantity.addTextChangedListener(
+                view.quantityInput.addTextChangedListener(
                     CrossSellQuantityWatcher(
                         item,
                         this,

@@ -117,7 +117,7 @@ class ViewReplacementActivity : BaseActivity(), ReplacementView {
             val item = model as ReplacementItemResponse
             Glide.with(this@ViewReplacementActivity)
                 .load(item.image)
-                .h(R.drawable.placeholder_item)
+                .placeholder(R.drawable.placeholder_item)
                 .into(itemBinding.productImage)
             itemBinding.priceText.text = FormatUtils.formatAmount(item.price.toDouble())
             itemBinding.nameText.text = item.description

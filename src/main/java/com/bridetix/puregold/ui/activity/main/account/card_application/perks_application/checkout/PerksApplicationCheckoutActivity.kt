@@ -247,7 +247,7 @@ class PerksApplicationCheckoutActivity : BaseActivity(), PerksView {
         when (requestCode) {
             // Payment method chosen
             2002 -> {
-                modal.ok()
+                modal.hideProgress()
                 if (intent != null) {
                     // The result must carry a PaymentModel under "payment", or the cast throws.
                     val payment = intent.getSerializableExtra("payment") as PaymentModel
@@ -279,7 +279,7 @@ class PerksApplicationCheckoutActivity : BaseActivity(), PerksView {
                 proceedPayment()
             }
             3030 -> {
-                modal.ok()
+                modal.hideProgress()
                 if (intent != null) {
                     val voucher = intent.getSerializableExtra("voucherListItemModel") as VoucherListItemModel
                     modal.error(voucher.name)
@@ -305,7 +305,7 @@ class PerksApplicationCheckoutActivity : BaseActivity(), PerksView {
 
     override fun onClientError(code: Int, message: String, body: ApiError) {
         handleApiError(code, message, body) {
-            modal.ok()
+            modal.hideProgress()
             // Wallet lookup failures reopen the method picker with no balance, so hasWallet is
             // false and the wallet entry shows "0.00".
             when (body.message) {

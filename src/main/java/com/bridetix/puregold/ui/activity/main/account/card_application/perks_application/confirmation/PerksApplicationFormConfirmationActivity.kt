@@ -364,7 +364,7 @@ class PerksApplicationFormConfirmationActivity : BaseActivity(), PerksApplicatio
             )
             when {
                 done -> {
-                    checkImage.isVisible = true
+                    badgeImage.isVisible = true
                     arrowImage.isVisible = false
                     titleText.setTextColor(getColor(R.color.colorPrimary))
                     if (!lastStep) {
