@@ -15,6 +15,10 @@ import com.bridetix.puregold.ui.widget.TextInputField;
  * Holds fifty view references as final fields, each set once by the constructor.
  */
 public abstract class CashInBinding extends ViewDataBinding  {
+    public static CashInBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.bridetix.puregold.R.layout.dialog_promo_voucher, null, false);
+    }
+
     public static final int DEFAULT_VALUE;
 
     // bindings

@@ -176,7 +176,7 @@ public final class DonationDriveCheckoutBinding2 extends DonationDriveCheckoutBi
                     DonationPresenter presenter = new DonationPresenter(activity);
                     String token = PreferencesStore.Companion.getInstance().getToken();
                     if (token != null) {
-                        ApiCall call = presenter.api.getPaymentMethods(AuthHeader.create(token));
+                        ApiCall call = presenter.api.getDonationPaymentMethods(AuthHeader.create(token));
                         PaymentView view = presenter.view;
                         call.enqueue(new PaymentListCallback(call, presenter, view));
                     }

@@ -12,6 +12,10 @@ import com.google.android.material.button.MaterialButton;
  * Binding for a form with two inputs, five buttons, and labels and hints.
  */
 public abstract class FormWithButtonsBinding extends ViewDataBinding {
+    public static FormWithButtonsBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.bridetix.puregold.R.layout.dialog_add_to_cart_case, null, false);
+    }
+
 
     public static final int placeholderId = 0;
 

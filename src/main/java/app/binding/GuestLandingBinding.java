@@ -20,7 +20,7 @@ public abstract class GuestLandingBinding extends ViewDataBinding {
 	public final MaterialButton registerButton;
 	public final AppCompatTextView descriptionText;
 	public final ToolbarBinding toolbarBinding;
-	public final AppCompatTextView messageText;
+	public final AppCompatTextView landingNote;
 
 	/**
 	 * The four buttons share a type, as do the two text views, so argument position alone decides
@@ -36,7 +36,7 @@ public abstract class GuestLandingBinding extends ViewDataBinding {
 		this.facebookButton = actionButton1;
 		this.googleButton = actionButton2;
 		this.loginButton = actionButton3;
-		this.messageText = messageText;
+		this.landingNote = messageText;
 		this.registerButton = actionButton4;
 		this.toolbarBinding = toolbarBinding;
 		return;

@@ -20,7 +20,7 @@ import app.home.HomeFragment;
  */
 public abstract class HomeBinding extends ViewDataBinding {
 
-    public final CarouselPagerView carousel;
+    public final CarouselPagerView homeCarouselView;
 
     public final PagerIndicatorView pagerIndicator;
 
@@ -30,11 +30,11 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public final CardView categoryCardOne;
 
-    public final CardView categoryCardTwo;
+    public final CardView homeCardDelivery;
 
     public final CardView categoryCardThree;
 
-    public final CardView categoryCardFour;
+    public final CardView homeCardInStore;
 
     public final CardView categoryCardFive;
 
@@ -50,21 +50,21 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public final ConstraintLayout layoutOne;
 
-    public final ConstraintLayout layoutTwo;
+    public final ConstraintLayout homeLockerLayout;
 
     public final AppCompatImageView iconImage;
 
     public final AppCompatImageView arrowImage;
 
-    public final AppCompatImageView imageOne;
+    public final AppCompatImageView homeDeliveryLayoutImage;
 
-    public final AppCompatImageView imageTwo;
+    public final AppCompatImageView homeDonationDriveLayoutImage;
 
     public final AppCompatImageView belviViaView;
 
-    public final AppCompatImageView imageFour;
+    public final AppCompatImageView homeInStoreLayoutImage;
 
-    public final AppCompatImageView imageFive;
+    public final AppCompatImageView homePayBillsLayoutImage;
 
     public final AppCompatImageView imageSix;
 
@@ -76,9 +76,9 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public final AppCompatTextView headerText;
 
-    public final AppCompatTextView textOne;
+    public final AppCompatTextView homeLockerTitle;
 
-    public final AppCompatTextView textTwo;
+    public final AppCompatTextView homeLockerUnavailable;
 
     public final AppCompatTextView textThree;
 
@@ -100,27 +100,27 @@ public abstract class HomeBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.categoryCardOne = categoryCardOne;
-        this.categoryCardTwo = categoryCardTwo;
+        this.homeCardDelivery = categoryCardTwo;
         this.categoryCardThree = categoryCardThree;
-        this.categoryCardFour = categoryCardFour;
+        this.homeCardInStore = categoryCardFour;
         this.categoryCardFive =  categoryCardFive;
         this.categoryCardSix = categoryCardSix;
         this.categoryCardSeven = categoryCardSeven;
         this.categoryCardEight = categoryCardEight;
         this.pagerIndicator = pagerIndicator;
         this.arrowImage = arrowImage;
-        this.carousel = carousel;
+        this.homeCarouselView = carousel;
         this.headerText = headerText;
         this.storeCatalogView = headerCard;
-        this.imageOne = imageOne;
-        this.imageTwo = imageTwo;
+        this.homeDeliveryLayoutImage = imageOne;
+        this.homeDonationDriveLayoutImage = imageTwo;
         this.belviViaView = imageThree;
         this.layoutOne = layoutOne;
-        this.imageFour = imageFour;
-        this.layoutTwo = layoutTwo;
-        this.textOne = textOne;
-        this.textTwo = textTwo;
-        this.imageFive = imageFive;
+        this.homeInStoreLayoutImage = imageFour;
+        this.homeLockerLayout = layoutTwo;
+        this.homeLockerTitle = textOne;
+        this.homeLockerUnavailable = textTwo;
+        this.homePayBillsLayoutImage = imageFive;
         this.puregoldProView = cardFive;
         this.imageSix = imageSix;
         this.textThree = textThree;

@@ -17,6 +17,10 @@ import com.bridetix.puregold.ui.widget.SquareImageView;
  * buttons.
  */
 public abstract class ImagePickerBinding extends ViewDataBinding {
+    public static ImagePickerBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.bridetix.puregold.R.layout.layout_donation_drive_item, null, false);
+    }
+
     public static final int DEFAULT_STATE = 0;
 
     public final MaterialButton cancelButton;

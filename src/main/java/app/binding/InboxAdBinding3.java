@@ -12,6 +12,10 @@ import com.bridetix.puregold.global.pojo.model.InboxAdModel;
  * Inbox ad entry with title and body text inside a container, bound from an InboxAdModel.
  */
 public abstract class InboxAdBinding3 extends ViewDataBinding {
+    public static InboxAdBinding3 inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.bridetix.puregold.R.layout.adapter_inbox_v2, null, false);
+    }
+
 
     public static final int INVALID_ID = 0;
 

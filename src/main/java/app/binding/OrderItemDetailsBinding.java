@@ -29,13 +29,14 @@ public abstract class OrderItemDetailsBinding extends ViewDataBinding {
 	public final MaterialButton actionButton;
 	public final SquareImageView productImage;
 	public final AppCompatTextView nameText;
-	public final LinearLayoutCompat detailsLayout;
+	public final LinearLayoutCompat scanLayout;
 	public final AppCompatTextView priceText;
-	public final AppCompatTextView statusText;
-	public final AppCompatTextView quantityText;
+	public final AppCompatTextView skuText;
+	public final AppCompatTextView pickedText;
 	public final AppCompatEditText quantityInput;
 	public final LinearLayoutCompat quantityLayout;
 	public final ToolbarBinding toolbarBinding;
+	public final MaterialButton caseButton;
 
 	/**
 	 * Three buttons and four text views share types, so argument position decides each field.
@@ -47,20 +48,21 @@ public abstract class OrderItemDetailsBinding extends ViewDataBinding {
 			final MaterialButton actionButton2, final AppCompatEditText quantityInput,
 			final LinearLayoutCompat quantityLayout, final MaterialButton actionButton3,
 			final LinearLayoutCompat detailsLayout, final AppCompatTextView statusText,
-			final ToolbarBinding toolbarBinding) {
+			final ToolbarBinding toolbarBinding, final MaterialButton caseButton) {
 		super(data, view, 4);
 		this.decreaseButton = actionButton;
 		this.increaseButton = actionButton2;
 		this.actionButton = actionButton3;
 		this.productImage = itemImage;
 		this.nameText = nameText;
-		this.detailsLayout = detailsLayout;
+		this.scanLayout = detailsLayout;
 		this.priceText = priceText;
-		this.statusText = statusText;
-		this.quantityText = quantityText;
+		this.skuText = statusText;
+		this.pickedText = quantityText;
 		this.quantityInput = quantityInput;
 		this.quantityLayout = quantityLayout;
 		this.toolbarBinding = toolbarBinding;
+		this.caseButton = caseButton;
 		return;
 	}
 

@@ -51,7 +51,8 @@ class OrderItemDetailsBinding2 private constructor(
     bindings[2] as MaterialButton?,
     bindings[13] as LinearLayoutCompat?,
     bindings[10] as AppCompatTextView?,
-    bindings[7] as ToolbarBinding?), PositionClickListener.PositionAction {
+    bindings[7] as ToolbarBinding?,
+    bindings[16] as MaterialButton?), PositionClickListener.PositionAction {
     // views
     val replaceButton: MaterialButton
     val confirmButton: MaterialButton
@@ -98,7 +99,7 @@ class OrderItemDetailsBinding2 private constructor(
         root: View, bindingComponent: DataBindingComponent,
         ) : this(
         bindingComponent, root, ViewDataBinding.mapBindings(
-            bindingComponent, root, 16, INCLUDES,
+            bindingComponent, root, 17, INCLUDES,
             SPARSE_ARRAY
         )
     )
@@ -264,7 +265,7 @@ class OrderItemDetailsBinding2 private constructor(
                     // permission result.
                     if (pickerItemModel.isPicked) {
                         val sku = FormatUtils.getSkuSegment(activity.binding.pickerItem!!.sku)
-                        activity.showPickedItem(sku, activity.binding.pickerItem!!.qtyPicked.toString())
+                        activity.onBarcodeScanned(sku, activity.binding.pickerItem!!.qtyPicked.toString())
                     } else {
                         activity.permission.requestPermission(101, "android.permission.CAMERA")
                     }
@@ -364,7 +365,7 @@ class OrderItemDetailsBinding2 private constructor(
                         // When cardItemModel is set, confirming adds it to the cart as a "replace"
                         // line with the entered quantity. Otherwise the picked quantity of the
                         // current item is updated.
-                        val cardItemModel = activity.cardItemModel
+                        val cardItemModel = activity.replacementItem
                         if (cardItemModel != null) {
                             val pickerOrderItem = activity.binding.pickerOrderItem
                             if (pickerOrderItem != null) {
@@ -401,7 +402,7 @@ class OrderItemDetailsBinding2 private constructor(
                                 // exactly.
                                 if (pickerItemModel.fdItemRefId.isNullOrEmpty()) {
                                     if (activity.binding.quantityInput.text.toString().toInt() >=
-                                        activity.brivaTroQuantity) {
+                                        activity.remainingQty()) {
                                         val currentPickerItem = activity.binding.pickerItem
                                         if (currentPickerItem != null) {
                                             // An item that is already picked needs confirmation
@@ -418,9 +419,9 @@ class OrderItemDetailsBinding2 private constructor(
                                                 if (pickerOrderItem != null) {
                                                     val orderId = pickerOrderItem.orderId
                                                     val itemId = activity.binding.pickerItem!!.itemId
-                                                    activity.updateQuantity(
+                                                    activity.updateItemQuantity(
                                                         activity.binding.quantityInput.text.toString().toInt(),
-                                                        orderId, itemId)
+                                                        orderId.toString(), itemId.toString())
                                                 } else {
                                                     activity.modal.showError("pickerOrder not found")
                                                 }
@@ -436,7 +437,7 @@ class OrderItemDetailsBinding2 private constructor(
                                             DialogHelper.ConfirmTrueCallback)
                                     }
                                 } else if (activity.binding.quantityInput.text.toString().toInt() !=
-                                    activity.brivaTroQuantity) {
+                                    activity.remainingQty()) {
                                     // flash deal items must be picked in the exact ordered quantity
                                     activity.modal.showAlert("Sorry, the quantity does not match the ordered flash deal item(s).",
                                         DialogHelper.ConfirmTrueCallback)
@@ -445,9 +446,9 @@ class OrderItemDetailsBinding2 private constructor(
                                     if (pickerOrderItem != null) {
                                         val orderId = pickerOrderItem.orderId
                                         val itemId = activity.binding.pickerItem!!.itemId
-                                        activity.updateQuantity(
+                                        activity.updateItemQuantity(
                                             activity.binding.quantityInput.text.toString().toInt(),
-                                            orderId, itemId)
+                                            orderId.toString(), itemId.toString())
                                     } else {
                                         activity.modal.showError("pickerOrder not found")
                                     }
@@ -481,7 +482,7 @@ class OrderItemDetailsBinding2 private constructor(
      */
     companion object {
        @JvmField
-       private val INCLUDES = ViewDataBinding.IncludedLayouts(16)
+       private val INCLUDES = ViewDataBinding.IncludedLayouts(17)
 
            init
            {
@@ -507,6 +508,7 @@ class OrderItemDetailsBinding2 private constructor(
                SPARSE_ARRAY.put(R.id.picker_item_scan_layout, 13)
                SPARSE_ARRAY.put(R.id.picker_item_quantity_layout, 14)
                SPARSE_ARRAY.put(R.id.picker_item_product_quantity, 15)
+               SPARSE_ARRAY.put(R.id.picker_item_case_button, 16)
            }
     }
 }

@@ -215,7 +215,7 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
                     // The params are serialized to JSON and then compressed before going into the
                     // payload.
                     String compressed = presenter.compress(BasePresenter.toJson2(cto));
-                    retrofit2.Call call = presenter.apiService.validateBillerTransaction(bearerHeader,
+                    retrofit2.Call call = presenter.apiService.validateDalteTroTransaction(bearerHeader,
                         new BillerValidateTransactionPayload(compressed));
                     retrofit2.Call apiCall = call;
                     DalteTroView listener = presenter.view;

@@ -12,29 +12,29 @@ import com.bridetix.puregold.global.pojo.response.PickerOrderItem;
 import com.bridetix.puregold.ui.activity.picker.orderdetails.list.OrderDetailsListActivity;
 
 public abstract class PickerOrderDetailsBinding extends ViewDataBinding {
-   public final RecyclerView itemList;
-   public final AppCompatTextView titleText;
-   public final AppCompatTextView subtitleText;
-   public final RecyclerView replacementList;
+   public final RecyclerView packerList;
+   public final AppCompatTextView itemCountText;
+   public final AppCompatTextView itemsLeftLabel;
+   public final RecyclerView pickerList;
    public final MaterialButton actionButton;
-   public final AppCompatTextView totalText;
+   public final AppCompatTextView instructionText;
    public final FloatingActionButton fab;
    public final ScreenBaseBinding includedScreen;
    /**
     * activity has no setter here and stays null until it is assigned.
     */
    public OrderDetailsListActivity activity;
-   public PickerOrderItem orderItem;
+   protected PickerOrderItem pickerOrder;
 
    public PickerOrderDetailsBinding(Object bindingComponent, View root, RecyclerView itemList, AppCompatTextView titleText, AppCompatTextView subtitleText, RecyclerView replacementList, MaterialButton actionButton, AppCompatTextView totalText, FloatingActionButton fab, ScreenBaseBinding includedScreen) {
       // 2 matches includedScreen plus the orderItem variable.
       super(bindingComponent, root, 2);
-      this.itemList = itemList;
-      this.titleText = titleText;
-      this.subtitleText = subtitleText;
-      this.replacementList = replacementList;
+      this.packerList = itemList;
+      this.itemCountText = titleText;
+      this.itemsLeftLabel = subtitleText;
+      this.pickerList = replacementList;
       this.actionButton = actionButton;
-      this.totalText = totalText;
+      this.instructionText = totalText;
       this.fab = fab;
       this.includedScreen = includedScreen;
    }
@@ -42,7 +42,11 @@ public abstract class PickerOrderDetailsBinding extends ViewDataBinding {
    /**
     * Abstract. Assigning the public orderItem field directly does not go through this setter.
     */
-   public abstract void setOrderItem(PickerOrderItem orderItem);
+   public abstract void setPickerOrder(PickerOrderItem pickerOrder);
+
+   public PickerOrderItem getPickerOrder() {
+      return pickerOrder;
+   }
 
    public ScreenBaseBinding getToolbarView() {
       return includedScreen;

@@ -17,7 +17,7 @@ import com.bridetix.puregold.ui.widget.SquareImageView;
 import app.listener.PositionClickListener;
 import app.support.FormatUtils;
 import app.tasks.DispatchRunnable;
-import app.dialog.LoadingDialog;
+import yh.LoadingDialog;
 
 import java.util.concurrent.TimeUnit;
 

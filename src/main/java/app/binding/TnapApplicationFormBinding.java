@@ -30,170 +30,170 @@ public abstract class TnapApplicationFormBinding extends ViewDataBinding {
    * is argument 1 and textFieldLayout75 is argument 75. The skipped numbers (24, 25, 49, 50, 62,
    * 68, 71, 74) belong to the views with descriptive names.
    */
-  public final TextInputEditText textField1;
+  public final TextInputEditText barangayText;
 
   /**
    * Layouts and edit texts mostly alternate, but nothing here ties a layout to the field next to
    * it. From textField67 the order shifts (textField67, cancelButton, textFieldLayout69), so check
    * the real pairing before relying on neighbouring numbers.
    */
-  public final TextInputLayout textFieldLayout2;
+  public final TextInputLayout barangayLayout;
 
-  public final TextInputEditText textField3;
+  public final TextInputEditText tnapApplicationFormBirthdate;
 
-  public final TextInputLayout textFieldLayout4;
+  public final TextInputLayout bdateInput;
 
-  public final ImageView imageView5;
+  public final ImageView tnapApplicationFormBusiness;
 
-  public final TextInputEditText textField6;
+  public final TextInputEditText businessBarangayText;
 
-  public final TextInputLayout textFieldLayout7;
+  public final TextInputLayout businessBarangayLayout;
 
-  public final TextInputEditText textField8;
+  public final TextInputEditText tnapApplicationFormBusinessCity;
 
-  public final TextInputLayout textFieldLayout9;
+  public final TextInputLayout businessCityLayout;
 
-  public final TextInputEditText textField10;
+  public final TextInputEditText tnapApplicationFormBusinessHouseNumber;
 
-  public final TextInputLayout textFieldLayout11;
+  public final TextInputLayout businessAddressLayout;
 
-  public final TextInputEditText textField12;
+  public final TextInputEditText tnapApplicationFormBusinessName;
 
-  public final TextInputLayout textFieldLayout13;
+  public final TextInputLayout businessLayout;
 
-  public final TextInputEditText textField14;
+  public final TextInputEditText tnapApplicationFormBusinessPlaceOwnership;
 
-  public final TextInputLayout textFieldLayout15;
+  public final TextInputLayout placeOwnershipLayout;
 
-  public final TextInputEditText textField16;
+  public final TextInputEditText tnapApplicationFormBusinessPostalCode;
 
-  public final TextInputLayout textFieldLayout17;
+  public final TextInputLayout businessZipcodeLayout;
 
-  public final TextInputEditText textField18;
+  public final TextInputEditText tnapApplicationFormBusinessProvince;
 
-  public final TextInputLayout textFieldLayout19;
+  public final TextInputLayout businessProvinceLayout;
 
-  public final TextInputEditText textField20;
+  public final TextInputEditText tnapApplicationFormBusinessTelephoneNumber;
 
-  public final TextInputLayout textFieldLayout21;
+  public final TextInputLayout businessPhoneLayout;
 
-  public final TextInputEditText textField22;
+  public final TextInputEditText tnapApplicationFormBusinessTelephonePrefix;
 
-  public final TextInputLayout textFieldLayout23;
+  public final TextInputLayout businessAreaCodeInput;
 
   /**
    * submitButton and termsCheckBox take positions 24 and 25 of the numbering.
    */
-  public final MaterialButton submitButton;
+  public final MaterialButton nextSubmitButton;
 
-  public final AppCompatCheckBox termsCheckBox;
+  public final AppCompatCheckBox privacyPolicyToggle;
 
-  public final TextInputEditText textField26;
+  public final TextInputEditText tnapApplicationFormCity;
 
-  public final TextInputLayout textFieldLayout27;
+  public final TextInputLayout cityLayout;
 
-  public final TextInputEditText textField28;
+  public final TextInputEditText tnapApplicationFormCivilStatus;
 
-  public final TextInputLayout textFieldLayout29;
+  public final TextInputLayout civilstatusLayout;
 
-  public final TextInputEditText textField30;
+  public final TextInputEditText tnapApplicationFormEmail;
 
-  public final TextInputLayout textFieldLayout31;
+  public final TextInputLayout emailLayout;
 
-  public final TextInputEditText textField32;
+  public final TextInputEditText tnapApplicationFormFirstName;
 
-  public final TextInputLayout textFieldLayout33;
+  public final TextInputLayout firstnameLayout;
 
-  public final TextInputEditText textField34;
+  public final TextInputEditText tnapApplicationFormGender;
 
-  public final TextInputLayout textFieldLayout35;
+  public final TextInputLayout genderLayout;
 
-  public final TextInputEditText textField36;
+  public final TextInputEditText tnapApplicationFormHouseNumber;
 
-  public final TextInputLayout textFieldLayout37;
+  public final TextInputLayout addressLayout;
 
-  public final ImageView imageView38;
+  public final ImageView tnapApplicationFormId;
 
-  public final TextInputEditText textField39;
+  public final TextInputEditText tnapApplicationFormIdType;
 
-  public final TextInputLayout textFieldLayout40;
+  public final TextInputLayout idTypeLayout;
 
-  public final TextInputEditText textField41;
+  public final TextInputEditText tnapApplicationFormLastName;
 
-  public final TextInputLayout textFieldLayout42;
+  public final TextInputLayout lastnameLayout;
 
-  public final TextInputEditText textField43;
+  public final TextInputEditText tnapApplicationFormMiddleName;
 
-  public final TextInputLayout textFieldLayout44;
+  public final TextInputLayout middlenameLayout;
 
-  public final TextInputEditText textField45;
+  public final TextInputEditText tnapApplicationFormMobile;
 
-  public final TextInputLayout textFieldLayout46;
+  public final TextInputLayout mobileLayout;
 
-  public final TextInputEditText textField47;
+  public final TextInputEditText tnapApplicationFormNegosyo;
 
-  public final TextInputLayout textFieldLayout48;
+  public final TextInputLayout natureLayout;
 
   /**
    * These are positions 49 and 50. Both are LinearLayoutCompat, so swapping their arguments would
    * still compile and would silently exchange the two containers.
    */
-  public final LinearLayoutCompat formContainer1;
+  public final LinearLayoutCompat firstStepContainer;
 
-  public final LinearLayoutCompat formContainer2;
+  public final LinearLayoutCompat secondStepContainer;
 
-  public final TextInputEditText textField51;
+  public final TextInputEditText tnapApplicationFormPermitExpiration;
 
-  public final TextInputLayout textFieldLayout52;
+  public final TextInputLayout businessExpirationInput;
 
-  public final TextInputEditText textField53;
+  public final TextInputEditText tnapApplicationFormPermitNumber;
 
-  public final TextInputLayout textFieldLayout54;
+  public final TextInputLayout businessPermitNumberLayout;
 
-  public final TextInputEditText textField55;
+  public final TextInputEditText tnapApplicationFormPermitType;
 
-  public final TextInputLayout textFieldLayout56;
+  public final TextInputLayout businessPermitTypeLayout;
 
-  public final ImageView imageView57;
+  public final ImageView tnapApplicationFormPicture;
 
-  public final TextInputEditText textField58;
+  public final TextInputEditText tnapApplicationFormPostalCode;
 
-  public final TextInputLayout textFieldLayout59;
+  public final TextInputLayout zipcodeLayout;
 
-  public final TextInputEditText textField60;
+  public final TextInputEditText tnapApplicationFormProvince;
 
-  public final TextInputLayout textFieldLayout61;
+  public final TextInputLayout provinceLayout;
 
   /**
    * Position 62 in the numbering.
    */
-  public final ScrollView scrollView;
+  public final ScrollView applicationContainer;
 
-  public final TextInputEditText textField63;
+  public final TextInputEditText tnapApplicationFormTelephone;
 
-  public final TextInputLayout textFieldLayout64;
+  public final TextInputLayout telephoneLayout;
 
-  public final TextInputEditText textField65;
+  public final TextInputEditText tnapApplicationFormTelephonePrefix;
 
-  public final TextInputLayout textFieldLayout66;
+  public final TextInputLayout areaCodeInput;
 
-  public final TextInputEditText textField67;
+  public final TextInputEditText tnapApplicationFormUploadBusiness;
 
-  public final MaterialButton cancelButton;
+  public final MaterialButton storePhotoUploadButton;
 
-  public final TextInputLayout textFieldLayout69;
+  public final TextInputLayout storePhotoLayout;
 
-  public final TextInputEditText textField70;
+  public final TextInputEditText tnapApplicationFormUploadId;
 
-  public final MaterialButton backButton;
+  public final MaterialButton idUploadButton;
 
-  public final TextInputLayout textFieldLayout72;
+  public final TextInputLayout idLayout;
 
-  public final TextInputEditText textField73;
+  public final TextInputEditText tnapApplicationFormUploadPicture;
 
-  public final MaterialButton nextButton;
+  public final MaterialButton pictureUploadButton;
 
-  public final TextInputLayout textFieldLayout75;
+  public final TextInputLayout pictureLayout;
 
   /**
    * The included screen binding is the last argument. Like every view field, it is final once the
@@ -246,81 +246,81 @@ public abstract class TnapApplicationFormBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 1);
     // The assignments follow the parameter order one for one. Keep them aligned when adding or
     // removing a view.
-    this.textField1 = textField1;
-    this.textFieldLayout2 = textFieldLayout2;
-    this.textField3 = textField3;
-    this.textFieldLayout4 = textFieldLayout4;
-    this.imageView5 = imageView5;
-    this.textField6 = textField6;
-    this.textFieldLayout7 = textFieldLayout7;
-    this.textField8 = textField8;
-    this.textFieldLayout9 = textFieldLayout9;
-    this.textField10 = textField10;
-    this.textFieldLayout11 = textFieldLayout11;
-    this.textField12 = textField12;
-    this.textFieldLayout13 = textFieldLayout13;
-    this.textField14 = textField14;
-    this.textFieldLayout15 = textFieldLayout15;
-    this.textField16 = textField16;
-    this.textFieldLayout17 = textFieldLayout17;
-    this.textField18 = textField18;
-    this.textFieldLayout19 = textFieldLayout19;
-    this.textField20 = textField20;
-    this.textFieldLayout21 = textFieldLayout21;
-    this.textField22 = textField22;
-    this.textFieldLayout23 = textFieldLayout23;
-    this.submitButton = submitButton;
-    this.termsCheckBox = termsCheckBox;
-    this.textField26 = textField26;
-    this.textFieldLayout27 = textFieldLayout27;
-    this.textField28 = textField28;
-    this.textFieldLayout29 = textFieldLayout29;
-    this.textField30 = textField30;
-    this.textFieldLayout31 = textFieldLayout31;
-    this.textField32 = textField32;
-    this.textFieldLayout33 = textFieldLayout33;
-    this.textField34 = textField34;
-    this.textFieldLayout35 = textFieldLayout35;
-    this.textField36 = textField36;
-    this.textFieldLayout37 = textFieldLayout37;
-    this.imageView38 = imageView38;
-    this.textField39 = textField39;
-    this.textFieldLayout40 = textFieldLayout40;
-    this.textField41 = textField41;
-    this.textFieldLayout42 = textFieldLayout42;
-    this.textField43 = textField43;
-    this.textFieldLayout44 = textFieldLayout44;
-    this.textField45 = textField45;
-    this.textFieldLayout46 = textFieldLayout46;
-    this.textField47 = textField47;
-    this.textFieldLayout48 = textFieldLayout48;
-    this.formContainer1 = formContainer1;
-    this.formContainer2 = formContainer2;
-    this.textField51 = textField51;
-    this.textFieldLayout52 = textFieldLayout52;
-    this.textField53 = textField53;
-    this.textFieldLayout54 = textFieldLayout54;
-    this.textField55 = textField55;
-    this.textFieldLayout56 = textFieldLayout56;
-    this.imageView57 = imageView57;
-    this.textField58 = textField58;
-    this.textFieldLayout59 = textFieldLayout59;
-    this.textField60 = textField60;
-    this.textFieldLayout61 = textFieldLayout61;
-    this.scrollView = scrollView;
-    this.textField63 = textField63;
-    this.textFieldLayout64 = textFieldLayout64;
-    this.textField65 = textField65;
-    this.textFieldLayout66 = textFieldLayout66;
-    this.textField67 = textField67;
-    this.cancelButton = cancelButton;
-    this.textFieldLayout69 = textFieldLayout69;
-    this.textField70 = textField70;
-    this.backButton = backButton;
-    this.textFieldLayout72 = textFieldLayout72;
-    this.textField73 = textField73;
-    this.nextButton = nextButton;
-    this.textFieldLayout75 = textFieldLayout75;
+    this.barangayText = textField1;
+    this.barangayLayout = textFieldLayout2;
+    this.tnapApplicationFormBirthdate = textField3;
+    this.bdateInput = textFieldLayout4;
+    this.tnapApplicationFormBusiness = imageView5;
+    this.businessBarangayText = textField6;
+    this.businessBarangayLayout = textFieldLayout7;
+    this.tnapApplicationFormBusinessCity = textField8;
+    this.businessCityLayout = textFieldLayout9;
+    this.tnapApplicationFormBusinessHouseNumber = textField10;
+    this.businessAddressLayout = textFieldLayout11;
+    this.tnapApplicationFormBusinessName = textField12;
+    this.businessLayout = textFieldLayout13;
+    this.tnapApplicationFormBusinessPlaceOwnership = textField14;
+    this.placeOwnershipLayout = textFieldLayout15;
+    this.tnapApplicationFormBusinessPostalCode = textField16;
+    this.businessZipcodeLayout = textFieldLayout17;
+    this.tnapApplicationFormBusinessProvince = textField18;
+    this.businessProvinceLayout = textFieldLayout19;
+    this.tnapApplicationFormBusinessTelephoneNumber = textField20;
+    this.businessPhoneLayout = textFieldLayout21;
+    this.tnapApplicationFormBusinessTelephonePrefix = textField22;
+    this.businessAreaCodeInput = textFieldLayout23;
+    this.nextSubmitButton = submitButton;
+    this.privacyPolicyToggle = termsCheckBox;
+    this.tnapApplicationFormCity = textField26;
+    this.cityLayout = textFieldLayout27;
+    this.tnapApplicationFormCivilStatus = textField28;
+    this.civilstatusLayout = textFieldLayout29;
+    this.tnapApplicationFormEmail = textField30;
+    this.emailLayout = textFieldLayout31;
+    this.tnapApplicationFormFirstName = textField32;
+    this.firstnameLayout = textFieldLayout33;
+    this.tnapApplicationFormGender = textField34;
+    this.genderLayout = textFieldLayout35;
+    this.tnapApplicationFormHouseNumber = textField36;
+    this.addressLayout = textFieldLayout37;
+    this.tnapApplicationFormId = imageView38;
+    this.tnapApplicationFormIdType = textField39;
+    this.idTypeLayout = textFieldLayout40;
+    this.tnapApplicationFormLastName = textField41;
+    this.lastnameLayout = textFieldLayout42;
+    this.tnapApplicationFormMiddleName = textField43;
+    this.middlenameLayout = textFieldLayout44;
+    this.tnapApplicationFormMobile = textField45;
+    this.mobileLayout = textFieldLayout46;
+    this.tnapApplicationFormNegosyo = textField47;
+    this.natureLayout = textFieldLayout48;
+    this.firstStepContainer = formContainer1;
+    this.secondStepContainer = formContainer2;
+    this.tnapApplicationFormPermitExpiration = textField51;
+    this.businessExpirationInput = textFieldLayout52;
+    this.tnapApplicationFormPermitNumber = textField53;
+    this.businessPermitNumberLayout = textFieldLayout54;
+    this.tnapApplicationFormPermitType = textField55;
+    this.businessPermitTypeLayout = textFieldLayout56;
+    this.tnapApplicationFormPicture = imageView57;
+    this.tnapApplicationFormPostalCode = textField58;
+    this.zipcodeLayout = textFieldLayout59;
+    this.tnapApplicationFormProvince = textField60;
+    this.provinceLayout = textFieldLayout61;
+    this.applicationContainer = scrollView;
+    this.tnapApplicationFormTelephone = textField63;
+    this.telephoneLayout = textFieldLayout64;
+    this.tnapApplicationFormTelephonePrefix = textField65;
+    this.areaCodeInput = textFieldLayout66;
+    this.tnapApplicationFormUploadBusiness = textField67;
+    this.storePhotoUploadButton = cancelButton;
+    this.storePhotoLayout = textFieldLayout69;
+    this.tnapApplicationFormUploadId = textField70;
+    this.idUploadButton = backButton;
+    this.idLayout = textFieldLayout72;
+    this.tnapApplicationFormUploadPicture = textField73;
+    this.pictureUploadButton = nextButton;
+    this.pictureLayout = textFieldLayout75;
     this.bindingModel = bindingModel;
   }
 

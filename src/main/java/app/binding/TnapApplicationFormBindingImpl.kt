@@ -229,10 +229,10 @@ class TnapApplicationFormBindingImpl private constructor(
         this.clickableRow15.tag = null
         this.clickableRow16 = bindings[9] as FrameLayout
         this.clickableRow16.tag = null
-        this.submitButton.tag = null
-        this.cancelButton.tag = null
-        this.backButton.tag = null
-        this.nextButton.tag = null
+        this.nextSubmitButton.tag = null
+        this.storePhotoUploadButton.tag = null
+        this.idUploadButton.tag = null
+        this.pictureUploadButton.tag = null
         // The included toolbar binding is registered so it is re-bound and invalidated along with
         // this one.
         setContainedBinding(this.bindingModel)
@@ -588,13 +588,13 @@ class TnapApplicationFormBindingImpl private constructor(
                     if (activity.isFirstStepShown) {
                         val tnapApplicationFormBinding =
                             activity.binding as TnapApplicationFormBinding
-                        tnapApplicationFormBinding.formContainer1.visibility = View.GONE
-                        tnapApplicationFormBinding.formContainer2.visibility = View.VISIBLE
-                        tnapApplicationFormBinding.scrollView.scrollTo(0, 0)
+                        tnapApplicationFormBinding.firstStepContainer.visibility = View.GONE
+                        tnapApplicationFormBinding.secondStepContainer.visibility = View.VISIBLE
+                        tnapApplicationFormBinding.applicationContainer.scrollTo(0, 0)
                         // A confirmation pass shows "Resubmit Application". A first submission
                         // shows "Proceed to Verification". The activity then updates the button
                         // state.
-                        tnapApplicationFormBinding.submitButton.text =
+                        tnapApplicationFormBinding.nextSubmitButton.text =
                             (if (activity.hasConfirmation) "Resubmit Application" else "Proceed to Verification")
                         activity.updateSubmitButton()
                         return
@@ -680,10 +680,10 @@ class TnapApplicationFormBindingImpl private constructor(
             this.clickableRow14.setOnClickListener(this.telephonePrefixClickListener)
             this.clickableRow15.setOnClickListener(this.idTypeClickListener)
             this.clickableRow16.setOnClickListener(this.provinceClickListener)
-            this.submitButton.setOnClickListener(this.submitClickListener)
-            this.cancelButton.setOnClickListener(this.uploadBusinessClickListener)
-            this.backButton.setOnClickListener(this.uploadIdClickListener)
-            this.nextButton.setOnClickListener(this.uploadPictureClickListener)
+            this.nextSubmitButton.setOnClickListener(this.submitClickListener)
+            this.storePhotoUploadButton.setOnClickListener(this.uploadBusinessClickListener)
+            this.idUploadButton.setOnClickListener(this.uploadIdClickListener)
+            this.pictureUploadButton.setOnClickListener(this.uploadPictureClickListener)
         }
         // The included toolbar is bound on every pass, including passes with no local bits set.
         this.bindingModel!!.executePendingBindings()

@@ -11,6 +11,10 @@ import com.google.android.material.button.MaterialButton;
  * second order.
  */
 public abstract class TwoButtonBindingBase extends ViewDataBinding {
+    public static TwoButtonBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.bridetix.puregold.R.layout.dialog_dordatec_send_funds, null, false);
+    }
+
 
   public static final int DEFAULT_VALUE;
 

@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base exposing a title and a subtitle view for the subclass binding.
  */
 public abstract class TwoTextBinding extends ViewDataBinding {
+    public static TwoTextBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.bridetix.puregold.R.layout.adapter_pelvetro_store, null, false);
+    }
+
 
     public static final int INCLUDE_ID = 0;
     public final AppCompatTextView titleView;

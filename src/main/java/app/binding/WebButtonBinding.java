@@ -14,6 +14,10 @@ import com.google.android.material.button.MaterialButton;
  * shared header.
  */
 public abstract class WebButtonBinding extends ViewDataBinding {
+    public static WebButtonBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.bridetix.puregold.R.layout.dialog_delivery, null, false);
+    }
+
     public static final int DEFAULT_STATE = 0;
 
     public final LinearLayout contentLayout;

@@ -15,7 +15,7 @@ import com.bridetix.puregold.ui.activity.main.home.pelvetro.ZalveNexActivity;
 public abstract class ZalveNexBinding2 extends ViewDataBinding {
     public final MaterialButton button;
     public ZalveNexCategoryResponse category;
-    public ZalveNexActivity.Presenter listener;
+    public ZalveNexActivity.ZalveNexCategoryNameAdapter listener;
 
     public abstract void setCategory(ZalveNexCategoryResponse zalveNexCategoryResponse);
 

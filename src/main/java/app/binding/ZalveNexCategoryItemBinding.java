@@ -140,7 +140,7 @@ public final class ZalveNexCategoryItemBinding extends ZalveNexBinding2 implemen
         if (active) {
             listener.getClass();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "subCategory");
-            listener.onCategoryClicked.c(category);
+            listener.getOnCategoryClicked().invoke(category);
         }
     }
 }
