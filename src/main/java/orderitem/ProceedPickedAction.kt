@@ -25,5 +25,5 @@ internal fun saveEnteredQuantity(activity: OrderItemDetailsActivity) {
         activity.modal.showInfo("pickerOrder not found") { true }
         return
     }
-    activity.updateQuantity(binding.quantityInput.text.toString().toInt(), order.orderId, item.itemId)
+    activity.updateItemQuantity(binding.quantityInput.text.toString().toInt(), order.orderId.toString(), item.itemId.toString())
 }

@@ -19,29 +19,29 @@ public abstract class FormWithButtonsBinding extends ViewDataBinding {
 
     public static final int placeholderId = 0;
 
-    public final MaterialButton firstButton;
+    public final MaterialButton confirmButton;
 
-    public final MaterialButton secondButton;
+    public final MaterialButton caseAddButton;
 
-    public final MaterialButton thirdButton;
+    public final MaterialButton caseMinusButton;
 
-    public final EditText firstInput;
+    public final EditText caseQtyField;
 
-    public final TextView firstLabel;
+    public final TextView caseSubtotalLabel;
 
-    public final TextView firstHint;
+    public final TextView grandTotalLabel;
 
-    public final MaterialButton fourthButton;
+    public final MaterialButton pieceAddButton;
 
-    public final MaterialButton fifthButton;
+    public final MaterialButton pieceMinusButton;
 
-    public final TextView secondLabel;
+    public final TextView piecesPerCaseLabel;
 
-    public final EditText secondInput;
+    public final EditText pieceQtyField;
 
-    public final TextView thirdLabel;
+    public final TextView pieceSubtotalLabel;
 
-    public final TextView secondHint;
+    public final TextView totalQtyLabel;
 
     /**
      * Twelve views arrive in a fixed order. Same-typed buttons, inputs or texts swapped here still
@@ -49,17 +49,17 @@ public abstract class FormWithButtonsBinding extends ViewDataBinding {
      */
     public FormWithButtonsBinding(Object _bindingComponent, View _root, MaterialButton firstButton, MaterialButton secondButton, MaterialButton thirdButton, EditText firstInput, TextView firstLabel, TextView firstHint, MaterialButton fourthButton, MaterialButton fifthButton, TextView secondLabel, EditText secondInput, TextView thirdLabel, TextView secondHint) {
         super(_bindingComponent, _root, 0);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
-        this.firstInput = firstInput;
-        this.firstLabel = firstLabel;
-        this.firstHint = firstHint;
-        this.fourthButton = fourthButton;
-        this.fifthButton = fifthButton;
-        this.secondLabel = secondLabel;
-        this.secondInput = secondInput;
-        this.thirdLabel = thirdLabel;
-        this.secondHint = secondHint;
+        this.confirmButton = firstButton;
+        this.caseAddButton = secondButton;
+        this.caseMinusButton = thirdButton;
+        this.caseQtyField = firstInput;
+        this.caseSubtotalLabel = firstLabel;
+        this.grandTotalLabel = firstHint;
+        this.pieceAddButton = fourthButton;
+        this.pieceMinusButton = fifthButton;
+        this.piecesPerCaseLabel = secondLabel;
+        this.pieceQtyField = secondInput;
+        this.pieceSubtotalLabel = thirdLabel;
+        this.totalQtyLabel = secondHint;
     }
 }

@@ -18,21 +18,21 @@ public abstract class TalvoRixOrderBinding extends ViewDataBinding {
     * orderNumber is a plain TextView, unlike the other text fields.
     */
    public final TextView specialInstructionText;
-   public final AppCompatTextView orderDate;
+   public final AppCompatTextView grandTotalText;
    public final AppCompatTextView storeText;
    public final AppCompatTextView orderTotal;
-   public final RecyclerView itemList;
+   public final RecyclerView itemsRecycler;
    public final AppCompatTextView actionButton;
    public final AppCompatTextView orderNumberText;
-   public final AppCompatTextView paymentLabel;
-   public final RecyclerView summaryList;
-   public final ConstraintLayout statusLayout;
+   public final AppCompatTextView placedOnText;
+   public final RecyclerView totalsRecycler;
+   public final ConstraintLayout specialInstructionsView;
    public final AppCompatTextView paymentMethodText;
-   public final AppCompatTextView contactText;
-   public final AppCompatTextView paymentText;
+   public final AppCompatTextView statusTitle;
+   public final AppCompatTextView statusDescription;
    public final AppCompatImageView statusIcon;
-   public final AppCompatTextView cancelText;
-   public final LinearLayoutCompat actionLayout;
+   public final AppCompatTextView grandTotalValueText;
+   public final LinearLayoutCompat trackingContainer;
    public final ScreenBaseBinding includedScreen;
    public TalvoRixOrderActivity activity;
    public OrderModel orderModel;
@@ -45,21 +45,21 @@ public abstract class TalvoRixOrderBinding extends ViewDataBinding {
       // 2 matches includedScreen plus the orderModel variable.
       super(bindingComponent, root, 2);
       this.specialInstructionText = orderNumber;
-      this.orderDate = orderDate;
+      this.grandTotalText = orderDate;
       this.storeText = orderStatus;
       this.orderTotal = orderTotal;
-      this.itemList = itemList;
+      this.itemsRecycler = itemList;
       this.actionButton = deliveryLabel;
       this.orderNumberText = deliveryValue;
-      this.paymentLabel = paymentLabel;
-      this.summaryList = summaryList;
-      this.statusLayout = statusLayout;
+      this.placedOnText = paymentLabel;
+      this.totalsRecycler = summaryList;
+      this.specialInstructionsView = statusLayout;
       this.paymentMethodText = addressText;
-      this.contactText = contactText;
-      this.paymentText = paymentText;
+      this.statusTitle = contactText;
+      this.statusDescription = paymentText;
       this.statusIcon = statusIcon;
-      this.cancelText = cancelText;
-      this.actionLayout = actionLayout;
+      this.grandTotalValueText = cancelText;
+      this.trackingContainer = actionLayout;
       this.includedScreen = includedScreen;
    }
 
