@@ -19,7 +19,7 @@ public abstract class InboxAdBinding3 extends ViewDataBinding {
 
     public static final int INVALID_ID = 0;
 
-    public InboxAdModel item;
+    public InboxAdModel inboxAd;
 
     public final ConstraintLayout container;
     public final AppCompatTextView bodyText;

@@ -26,7 +26,7 @@ public final class InboxAdBinding4 extends InboxAdBinding3 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    InboxAdModel inboxAd = this.item;
+    InboxAdModel inboxAd = this.inboxAd;
     java.lang.String inboxAdTitle = null;
     java.lang.String inboxAdExcerpt = null;
 
@@ -120,7 +120,7 @@ public final class InboxAdBinding4 extends InboxAdBinding3 {
   public final void setInboxAd(InboxAdModel inboxAd) {
     // Local id 0 must match case 0 in m().
     updateRegistration(0, inboxAd);
-    this.item = inboxAd;
+    this.inboxAd = inboxAd;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }

@@ -25,13 +25,13 @@ public final class ItemPickerSearchBindingImpl extends PickerItemBinding {
     private static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
-        INCLUDES = null;
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
+        INCLUDES.setIncludes(0, new String[] {"toolbar_search"}, new int[] {5}, new int[] {R.layout.toolbar_search});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.image, 1);
         VIEWS_WITH_IDS.put(R.id.title, 2);
         VIEWS_WITH_IDS.put(R.id.item_list, 3);
         VIEWS_WITH_IDS.put(R.id.container, 4);
-        VIEWS_WITH_IDS.put(R.id.toolbar, 5);
     }
 
     private long mDirtyFlags = -1L;
@@ -49,6 +49,7 @@ public final class ItemPickerSearchBindingImpl extends PickerItemBinding {
                 (ConstraintLayout) bindings[4],
                 (ToolbarSearchBinding2) bindings[5]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,6 +59,7 @@ public final class ItemPickerSearchBindingImpl extends PickerItemBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +70,7 @@ public final class ItemPickerSearchBindingImpl extends PickerItemBinding {
                 return true;
             }
         }
-        return false;
+        return toolbar.hasPendingBindings();
     }
 
     @Override
@@ -104,5 +106,6 @@ public final class ItemPickerSearchBindingImpl extends PickerItemBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        executeBindingsOn(toolbar);
     }
 }

@@ -16,4 +16,8 @@ public abstract class MainBinding2 extends ViewDataBinding {
     }
 
     public abstract void setActivity(MainActivity mainActivity);
+
+    public MainActivity getActivity() {
+        return mActivity;
+    }
 }

@@ -18,15 +18,15 @@ public abstract class VerifyPasswordBinding extends ViewDataBinding {
 	public VerifyPasswordRequest request;
 	public VerifyActivity activity;
 	public final ToolbarBinding toolbarBinding;
-	public final MaterialButton submitButton;
-	public final TextInputField passwordField;
+	public final MaterialButton verifyButton;
+	public final TextInputField passwordInput;
 
 	public VerifyPasswordBinding(final Object data, final View view, final ToolbarBinding toolbarBinding,
 			final MaterialButton submitButton, final TextInputField passwordField) {
 		super(data, view, 2);
 		this.toolbarBinding = toolbarBinding;
-		this.submitButton = submitButton;
-		this.passwordField = passwordField;
+		this.verifyButton = submitButton;
+		this.passwordInput = passwordField;
 		return;
 	}
 

@@ -59,7 +59,7 @@ public final class VerifyPasswordBinding2 extends VerifyPasswordBinding implemen
         this.passwordWatcher = (new InverseBindingListener() {
             @Override
             public final void onChange() {
-                String passwordValue = BindingAdapters.getText(VerifyPasswordBinding2.this.passwordField);
+                String passwordValue = BindingAdapters.getText(VerifyPasswordBinding2.this.passwordInput);
                 VerifyPasswordRequest request = VerifyPasswordBinding2.this.request;
                 boolean requestNotNull = request != null;
                 if(requestNotNull) {
@@ -81,8 +81,8 @@ public final class VerifyPasswordBinding2 extends VerifyPasswordBinding implemen
             setContainedBinding(toolbarBinding);
         }
 
-        this.submitButton.setTag(null);
-        this.passwordField.setTag(null);
+        this.verifyButton.setTag(null);
+        this.passwordInput.setTag(null);
         // Lets this binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
         // There is a single click target, so onPosition never reads the id it receives.
@@ -138,12 +138,12 @@ public final class VerifyPasswordBinding2 extends VerifyPasswordBinding implemen
         // The listener and watcher are attached only on a full rebind, once per invalidateAll, not
         // on every password change.
         if((16L & dirtyFlags) != 0L) {
-            this.submitButton.setOnClickListener(this.clickListener);
-            BindingAdapters.addTextWatcher(this.passwordField, this.passwordWatcher);
+            this.verifyButton.setOnClickListener(this.clickListener);
+            BindingAdapters.addTextWatcher(this.passwordInput, this.passwordWatcher);
         }
 
         if(requestPasswordDirty != 0L) {
-            BindingAdapters.setText(this.passwordField, currentPassword);
+            BindingAdapters.setText(this.passwordInput, currentPassword);
         }
 
         // Called on every pass, whatever bits are set.

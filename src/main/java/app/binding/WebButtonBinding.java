@@ -21,7 +21,7 @@ public abstract class WebButtonBinding extends ViewDataBinding {
     public static final int DEFAULT_STATE = 0;
 
     public final LinearLayout contentLayout;
-    public final MaterialButton actionButton;
+    public final MaterialButton button;
     public final WebView webView;
 
     public WebButtonBinding(
@@ -34,7 +34,7 @@ public abstract class WebButtonBinding extends ViewDataBinding {
         // Only stores the three references.
         super(bindingComponent, root, 0);
         this.contentLayout = contentLayout;
-        this.actionButton = actionButton;
+        this.button = actionButton;
         this.webView = webView;
     }
 }
