@@ -59,7 +59,15 @@ public abstract class CartActivityBinding extends ViewDataBinding {
       return cameraView;
    }
 
-   public FrameLayout getCartContent() {
-      return contentContainer;
+   public SwipeListBinding getCartContent() {
+      return cartListBinding;
+   }
+
+   public CartBinding getEmptyCart() {
+      return cartEmptyBinding;
+   }
+
+   public AppCompatTextView getCollectLabel() {
+      return storeNameText;
    }
 }

@@ -27,4 +27,8 @@ public abstract class CartBinding extends ViewDataBinding {
   }
 
   public abstract void setActivity(CartActivity activity);
+
+  public AppCompatTextView getStoreName() {
+    return totalText;
+  }
 }

@@ -23,4 +23,16 @@ public abstract class SwipeListBinding extends ViewDataBinding {
         this.emptyText = emptyText;
         this.footerLayout = footerLayout;
     }
+
+    public SwipeMenuRecyclerView getCartList() {
+        return menuList;
+    }
+
+    public AppCompatTextView getMinimumText() {
+        return emptyText;
+    }
+
+    public LinearLayoutCompat getMinimumWarning() {
+        return footerLayout;
+    }
 }
