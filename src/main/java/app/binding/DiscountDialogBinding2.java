@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import com.google.android.material.button.MaterialButton;
 import com.bridetix.puregold.R;
 
-import dialog.DeliveryModel;
 
 /**
  * Discount dialog button bar with no observed data. Its one bit, 0x2, is set by j().
@@ -79,9 +78,7 @@ public final class DiscountDialogBinding2
   @Override
   public final boolean setVariable(int variableId, Object paramObject)
   {
-    // The argument is cast and discarded. A non-null value that is not a DeliveryModel throws
-    // ClassCastException.
-    DeliveryModel localDeliveryModel = (DeliveryModel)paramObject;
+    // The layout binds no variable: the value is not kept.
     return true;
   }
 }
