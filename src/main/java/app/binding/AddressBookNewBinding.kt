@@ -27,7 +27,7 @@ import com.bridetix.puregold.ui.widget.TextInputField
  * here too.
  */
 class AddressBookNewBinding private constructor(bindingComponent: DataBindingComponent?, mRoot0: View, bindings: Array<Any?>) : AddNewAddressBookBinding(bindingComponent, mRoot0,
-        bindings[23] as AppCompatSpinner?, bindings[21] as AppCompatSpinner?, bindings[2] as AppCompatTextView?, bindings[11] as TextInputField?, bindings[10] as TextInputLayout?, bindings[13] as TextInputField?, bindings[12] as TextInputLayout?, bindings[15] as TextInputField?, bindings[14] as TextInputLayout?, bindings[25] as TextInputField?, bindings[24] as TextInputLayout?, bindings[20] as AppCompatSpinner?, bindings[3] as MaterialButton?, bindings[27] as TextInputField?, bindings[26] as TextInputLayout?, bindings[30] as MaterialButton?, bindings[31] as MaterialButton?, bindings[32] as MaterialButton?, bindings[4] as ScreenBaseBinding?), PositionAction {
+        bindings[23] as AppCompatSpinner?, bindings[21] as AppCompatSpinner?, bindings[2] as AppCompatTextView?, bindings[11] as TextInputField?, bindings[10] as TextInputLayout?, bindings[13] as TextInputField?, bindings[12] as TextInputLayout?, bindings[15] as TextInputField?, bindings[14] as TextInputLayout?, bindings[25] as TextInputField?, bindings[24] as TextInputLayout?, bindings[20] as AppCompatSpinner?, bindings[3] as MaterialButton?, bindings[27] as TextInputField?, bindings[26] as TextInputLayout?, bindings[30] as MaterialButton?, bindings[31] as MaterialButton?, bindings[32] as MaterialButton?, bindings[4] as ToolbarBinding?), PositionAction {
     // 1: toolbar changed, 2: activity changed, 4: full rebind
     var mDirtyFlags: Long
     val mCallback1: PositionClickListener

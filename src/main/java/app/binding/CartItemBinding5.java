@@ -88,7 +88,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
             final DonationDriveCartActivity.CartItem cartModel = cartItem;
             // On item click
             Intrinsics.checkNotNullParameter(cartModel, "product");
-            cartList.onItemClick.c(cartModel);
+            cartList.getOnItemClick().invoke(cartModel);
         }
     }
 
@@ -102,26 +102,26 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
             DonationDriveCartActivity.CartItem cartModel = cartItem;
             // On add click
             Intrinsics.checkNotNullParameter(cartModel, "product");
-            if (cartModel.quantity < 99999) {
-                cartModel.quantity++;
+            if (cartModel.getQuantity() < 99999) {
+                cartModel.setQuantity(cartModel.getQuantity() + 1);
                 DonationDriveCartActivity.CartItem item = null;
                 // Only the first list entry with the same SKU gets the new quantity. If no entry
                 // matches, the adapter is not refreshed, but onAddClick still fires.
-                Iterator<DonationDriveCartActivity.CartItem> iterator = cartList.items.iterator();
+                Iterator<DonationDriveCartActivity.CartItem> iterator = cartList.getItems().iterator();
                 while (iterator.hasNext()) {
                     DonationDriveCartActivity.CartItem i = iterator.next();
-                    if (Intrinsics.areEqual(i.cart.getSku(), cartModel.cart.getSku())) {
+                    if (Intrinsics.areEqual(i.getCart().getSku(), cartModel.getCart().getSku())) {
                         item = i;
                         break;
                     }
                 }
                 if (item != null) {
-                    cartList.items.get(cartList.items.indexOf(item)).quantity = cartModel.quantity;
+                    cartList.getItems().get(cartList.getItems().indexOf(item)).setQuantity(cartModel.getQuantity());
                     cartList.notifyDataSetChanged();
                 }
-                cartList.onAddClick.c(cartModel);
+                cartList.getOnAddClick().invoke(cartModel);
             } else {
-                cartList.onMaxAllocation.c(new MaxAllocationAction(cartModel, cartList));
+                cartList.getOnMaxAllocation().invoke(new MaxAllocationAction(cartModel, cartList));
             }
         }
     }
@@ -136,26 +136,26 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
             DonationDriveCartActivity.CartItem cartModel = cartItem;
             // On subtract click
             Intrinsics.checkNotNullParameter(cartModel, "product");
-            if (cartModel.quantity > 1) {
-                cartModel.quantity--;
+            if (cartModel.getQuantity() > 1) {
+                cartModel.setQuantity(cartModel.getQuantity() - 1);
                 DonationDriveCartActivity.CartItem item = null;
                 // Same first-match SKU lookup as in onClickAdd. With no match, onSubClick still
                 // fires without a refresh.
-                Iterator<DonationDriveCartActivity.CartItem> iterator = cartList.items.iterator();
+                Iterator<DonationDriveCartActivity.CartItem> iterator = cartList.getItems().iterator();
                 while (iterator.hasNext()) {
                     DonationDriveCartActivity.CartItem i = iterator.next();
-                    if (Intrinsics.areEqual(i.cart.getSku(), cartModel.cart.getSku())) {
+                    if (Intrinsics.areEqual(i.getCart().getSku(), cartModel.getCart().getSku())) {
                         item = i;
                         break;
                     }
                 }
                 if (item != null) {
-                    cartList.items.get(cartList.items.indexOf(item)).quantity = cartModel.quantity;
+                    cartList.getItems().get(cartList.getItems().indexOf(item)).setQuantity(cartModel.getQuantity());
                     cartList.notifyDataSetChanged();
                 }
-                cartList.onSubClick.c(cartModel);
+                cartList.getOnSubClick().invoke(cartModel);
             } else {
-                cartList.onDeleteClick.c(cartModel);
+                cartList.getOnDeleteClick().invoke(cartModel);
             }
         }
     }
@@ -197,7 +197,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
         String stringQuantity = null;
         String coreDescription = null;
         // A null cartItem gives a null cart, so the image and description are bound to null.
-        final DonationLocationModel cartItemCart = cartItem != null ? cartItem.cart : null;
+        final DonationLocationModel cartItemCart = cartItem != null ? cartItem.getCart() : null;
 
         // 0xb is bits 1, 2 or 8. The cart is passed as local field 0, which matches case 0 in m().
         if ((dirtyFlags & 0xbL) != 0) {
@@ -214,7 +214,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
             if ((dirtyFlags & 0xaL) != 0) {
 
                 // read Integer.toString(cartItem.quantity)
-                stringQuantity = Integer.toString((cartItem != null ? cartItem.quantity : 0));
+                stringQuantity = Integer.toString((cartItem != null ? cartItem.getQuantity() : 0));
             }
         }
         if ((dirtyFlags & 0xbL) != 0) {

@@ -83,7 +83,7 @@ class CatalogShopBinding private constructor(bindingComponent: DataBindingCompon
         when (position) {
             1 -> {
                 viewModel?.let {
-                    it.hostActivity.navigateWithBundle(Bundle().apply {
+                    it.getHostActivity().navigateWithBundle(Bundle().apply {
                         // The cast requires the fragment's activity to be a CatalogMainActivity.
                         Unit.run { putSerializable("store", (it.activity as CatalogMainActivity).getStore()) }
                     }, SearchItemsActivity::class.java)
@@ -98,7 +98,7 @@ class CatalogShopBinding private constructor(bindingComponent: DataBindingCompon
                             "Proceed", "Cancel",
                             DialogHelper.OpenGuestLandingAction(it.modal), DialogHelper.ConfirmTrueCallback)
                     } else {
-                        it.permissionHelper.requestPermission(101, "android.permission.CAMERA")
+                        it.getHostActivity().permission.requestPermissions(101, "android.permission.CAMERA")
                     }
                 }
             }
@@ -145,7 +145,7 @@ class CatalogShopBinding private constructor(bindingComponent: DataBindingCompon
         requestRebind()
     }
 
-    override fun onFieldChange(localFieldId: Int, fieldId: Int, observable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         // No observable fields are bound, so a field change never causes a rebind.
         return false
     }

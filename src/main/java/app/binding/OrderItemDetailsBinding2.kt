@@ -259,28 +259,28 @@ class OrderItemDetailsBinding2 private constructor(
                 val activity = this.activity
                 if (activity != null) {
                     // Uses !! on pickerItem, so tapping scan before pickerItem is bound throws.
-                    val pickerItemModel = activity.binding.pickerItem!!
+                    val pickerItemModel = (activity.binding as OrderItemDetailsBinding).pickerItem!!
                     // A picked item shows its SKU segment and picked count. Otherwise the camera
                     // permission is requested with code 101, and scanning continues from the
                     // permission result.
                     if (pickerItemModel.isPicked) {
-                        val sku = FormatUtils.getSkuSegment(activity.binding.pickerItem!!.sku)
-                        activity.onBarcodeScanned(sku, activity.binding.pickerItem!!.qtyPicked.toString())
+                        val sku = FormatUtils.getSkuSegment((activity.binding as OrderItemDetailsBinding).pickerItem!!.sku)
+                        activity.onBarcodeScanned(sku, (activity.binding as OrderItemDetailsBinding).pickerItem!!.qtyPicked.toString())
                     } else {
-                        activity.permission.requestPermission(101, "android.permission.CAMERA")
+                        activity.permission.requestPermissions(101, "android.permission.CAMERA")
                     }
                 }
             }
             2 -> {
                 val activity = this.activity
                 if (activity != null) {
-                    val pickerItemModel = activity.binding.pickerItem
+                    val pickerItemModel = (activity.binding as OrderItemDetailsBinding).pickerItem
                     if (pickerItemModel != null) {
                         // flash deal items cannot be replaced
                         if (pickerItemModel.fdItemRefId.isNullOrEmpty()) {
                             val bundle = Bundle()
-                            bundle.putSerializable("pickerItem", activity.binding.pickerItem)
-                            bundle.putSerializable("pickerOrder", activity.binding.pickerOrderItem)
+                            bundle.putSerializable("pickerItem", (activity.binding as OrderItemDetailsBinding).pickerItem)
+                            bundle.putSerializable("pickerOrder", (activity.binding as OrderItemDetailsBinding).pickerOrderItem)
                             activity.navigateForResultWithBundle(PickerSearchActivity::class.java, 3010, bundle)
                         } else {
                             activity.modal.showAlert("Sorry, the flash deal item(s) in this order cannot be replaced.",
@@ -292,16 +292,16 @@ class OrderItemDetailsBinding2 private constructor(
             3 -> {
                 val activity = this.activity
                 if (activity != null) {
-                    val text = activity.binding.quantityInput.text
+                    val text = (activity.binding as OrderItemDetailsBinding).quantityInput.text
                     // An empty field is left unchanged. Otherwise the value moves by one, so "3"
                     // becomes "2".
                     if (!text.isNullOrEmpty()) {
-                        activity.binding.quantityInput.setText(
-                            (activity.binding.quantityInput.text.toString().toInt() - 1).toString())
+                        (activity.binding as OrderItemDetailsBinding).quantityInput.setText(
+                            ((activity.binding as OrderItemDetailsBinding).quantityInput.text.toString().toInt() - 1).toString())
                         // Clears focus from the field and the root and hides the soft keyboard
                         // after the step.
-                        activity.binding.quantityInput.clearFocus()
-                        val root = activity.binding.root
+                        (activity.binding as OrderItemDetailsBinding).quantityInput.clearFocus()
+                        val root = (activity.binding as OrderItemDetailsBinding).root
                         val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         inputMethodManager.hideSoftInputFromWindow(root.windowToken, 0)
                         root.clearFocus()
@@ -312,12 +312,12 @@ class OrderItemDetailsBinding2 private constructor(
             4 -> {
                 val activity = this.activity
                 if (activity != null) {
-                    val text = activity.binding.quantityInput.text
+                    val text = (activity.binding as OrderItemDetailsBinding).quantityInput.text
                     if (!text.isNullOrEmpty()) {
-                        activity.binding.quantityInput.setText(
-                            (activity.binding.quantityInput.text.toString().toInt() + 1).toString())
-                        activity.binding.quantityInput.clearFocus()
-                        val root = activity.binding.root
+                        (activity.binding as OrderItemDetailsBinding).quantityInput.setText(
+                            ((activity.binding as OrderItemDetailsBinding).quantityInput.text.toString().toInt() + 1).toString())
+                        (activity.binding as OrderItemDetailsBinding).quantityInput.clearFocus()
+                        val root = (activity.binding as OrderItemDetailsBinding).root
                         val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         inputMethodManager.hideSoftInputFromWindow(root.windowToken, 0)
                         root.clearFocus()
@@ -333,18 +333,18 @@ class OrderItemDetailsBinding2 private constructor(
                     // picker path.
                     val isPacker = activity.intent.getBooleanExtra("isPacker", false)
                     if (isPacker) {
-                        val packerItem = activity.binding.packerItem
+                        val packerItem = (activity.binding as OrderItemDetailsBinding).packerItem
                         if (packerItem != null) {
                             // For packers the count must equal packerItem.quantity exactly. Only
                             // then is it checked with the server.
-                            if (activity.binding.quantityInput.text.toString().toInt() == packerItem.quantity) {
-                                val pickerOrderItem = activity.binding.pickerOrderItem
+                            if ((activity.binding as OrderItemDetailsBinding).quantityInput.text.toString().toInt() == packerItem.quantity) {
+                                val pickerOrderItem = (activity.binding as OrderItemDetailsBinding).pickerOrderItem
                                 if (pickerOrderItem != null) {
                                     val presenter = PickerItemPresenter(activity)
                                     val params = PackerOrderValidateItemQuantityParams(
                                         pickerOrderItem.orderId.toInt(),
                                         packerItem.sku,
-                                        activity.binding.quantityInput.text.toString().toInt())
+                                        (activity.binding as OrderItemDetailsBinding).quantityInput.text.toString().toInt())
                                     val token = PreferencesStore.getInstance().accessToken
                                     // When there is no access token, no request is sent and
                                     // nothing is shown.
@@ -367,9 +367,9 @@ class OrderItemDetailsBinding2 private constructor(
                         // current item is updated.
                         val cardItemModel = activity.replacementItem
                         if (cardItemModel != null) {
-                            val pickerOrderItem = activity.binding.pickerOrderItem
+                            val pickerOrderItem = (activity.binding as OrderItemDetailsBinding).pickerOrderItem
                             if (pickerOrderItem != null) {
-                                val pickerItemModel = activity.binding.pickerItem
+                                val pickerItemModel = (activity.binding as OrderItemDetailsBinding).pickerItem
                                 if (pickerItemModel != null) {
                                     val presenter = PickerItemPresenter(activity)
                                     val quoteId = pickerOrderItem.quoteId.toInt()
@@ -377,11 +377,10 @@ class OrderItemDetailsBinding2 private constructor(
                                     val itemId = pickerItemModel.itemId.toInt()
                                     val barcode = cardItemModel.barcode
                                     val storeCode = pickerOrderItem.orderStoreCode.toInt()
-                                    val quantity = activity.binding.quantityInput.text.toString().toInt()
-                                    val params = PickerCartItemAddParams(barcode,
-                                        quoteId, customerId, null, itemId,
-                                        quantity, null, storeCode, "replace", 72,
-                                        null)
+                                    val quantity = (activity.binding as OrderItemDetailsBinding).quantityInput.text.toString().toInt()
+                                    val params = PickerCartItemAddParams(barcode = barcode,
+                                        cartId = quoteId, customerId = customerId, itemIdToReplace = itemId,
+                                        qty = quantity, storeCode = storeCode, type = "replace")
                                     val token = PreferencesStore.getInstance().accessToken
                                     if (token != null) {
                                         val call = presenter.apiService.addPickerCartItem(AuthHeader.create(token), params)
@@ -394,16 +393,16 @@ class OrderItemDetailsBinding2 private constructor(
                                 activity.modal.showError("pickerOrder not found")
                             }
                         } else {
-                            val pickerItemModel = activity.binding.pickerItem
+                            val pickerItemModel = (activity.binding as OrderItemDetailsBinding).pickerItem
                             if (pickerItemModel != null) {
                                 // An item with no fdItemRefId may be picked at or above
                                 // brivaTroQuantity. Below that, the short-quantity confirmation
                                 // is shown. A flash deal item must match brivaTroQuantity
                                 // exactly.
                                 if (pickerItemModel.fdItemRefId.isNullOrEmpty()) {
-                                    if (activity.binding.quantityInput.text.toString().toInt() >=
+                                    if ((activity.binding as OrderItemDetailsBinding).quantityInput.text.toString().toInt() >=
                                         activity.remainingQty()) {
-                                        val currentPickerItem = activity.binding.pickerItem
+                                        val currentPickerItem = (activity.binding as OrderItemDetailsBinding).pickerItem
                                         if (currentPickerItem != null) {
                                             // An item that is already picked needs confirmation
                                             // before its quantity changes. An unpicked item is
@@ -415,12 +414,12 @@ class OrderItemDetailsBinding2 private constructor(
                                                     ProceedPickedAction(activity),
                                                     DialogHelper.ConfirmTrueCallback)
                                             } else {
-                                                val pickerOrderItem = activity.binding.pickerOrderItem
+                                                val pickerOrderItem = (activity.binding as OrderItemDetailsBinding).pickerOrderItem
                                                 if (pickerOrderItem != null) {
                                                     val orderId = pickerOrderItem.orderId
-                                                    val itemId = activity.binding.pickerItem!!.itemId
+                                                    val itemId = (activity.binding as OrderItemDetailsBinding).pickerItem!!.itemId
                                                     activity.updateItemQuantity(
-                                                        activity.binding.quantityInput.text.toString().toInt(),
+                                                        (activity.binding as OrderItemDetailsBinding).quantityInput.text.toString().toInt(),
                                                         orderId.toString(), itemId.toString())
                                                 } else {
                                                     activity.modal.showError("pickerOrder not found")
@@ -436,18 +435,18 @@ class OrderItemDetailsBinding2 private constructor(
                                             ProceedShortQuantityAction(activity),
                                             DialogHelper.ConfirmTrueCallback)
                                     }
-                                } else if (activity.binding.quantityInput.text.toString().toInt() !=
+                                } else if ((activity.binding as OrderItemDetailsBinding).quantityInput.text.toString().toInt() !=
                                     activity.remainingQty()) {
                                     // flash deal items must be picked in the exact ordered quantity
                                     activity.modal.showAlert("Sorry, the quantity does not match the ordered flash deal item(s).",
                                         DialogHelper.ConfirmTrueCallback)
                                 } else {
-                                    val pickerOrderItem = activity.binding.pickerOrderItem
+                                    val pickerOrderItem = (activity.binding as OrderItemDetailsBinding).pickerOrderItem
                                     if (pickerOrderItem != null) {
                                         val orderId = pickerOrderItem.orderId
-                                        val itemId = activity.binding.pickerItem!!.itemId
+                                        val itemId = (activity.binding as OrderItemDetailsBinding).pickerItem!!.itemId
                                         activity.updateItemQuantity(
-                                            activity.binding.quantityInput.text.toString().toInt(),
+                                            (activity.binding as OrderItemDetailsBinding).quantityInput.text.toString().toInt(),
                                             orderId.toString(), itemId.toString())
                                     } else {
                                         activity.modal.showError("pickerOrder not found")
@@ -481,7 +480,6 @@ class OrderItemDetailsBinding2 private constructor(
      * ToolbarBinding.
      */
     companion object {
-       @JvmField
        private val INCLUDES = ViewDataBinding.IncludedLayouts(17)
 
            init

@@ -15,16 +15,16 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.cardapplication.AddressBookPresenter
 import app.cardapplication.CardDetailsCallback
-import app.cardapplication.CivilStatusTextSetter
+import app.cardapplication.TnapCivilStatusTextSetter
 import app.cardapplication.DateSetListener
-import app.cardapplication.GenderTextSetter
+import app.cardapplication.TnapGenderTextSetter
 import app.cardapplication.IdBackPhotoSourceSelector
 import app.cardapplication.IdPhotoSourceSelector
-import app.cardapplication.IdTypeTextSetter
-import app.cardapplication.NegosyoTextSetter
-import app.cardapplication.PermitTypeTextSetter
+import app.cardapplication.TnapIdTypeTextSetter
+import app.cardapplication.TnapStoreTypeTextSetter
+import app.cardapplication.TnapPlaceTextSetter
 import app.cardapplication.PicturePhotoSourceSelector
-import app.cardapplication.PlaceOwnershipTextSetter
+import app.cardapplication.TnapOwnershipTextSetter
 import app.listener.PositionClickListener
 import app.auth2.BasePresenter
 import app.support.FormatUtils
@@ -301,7 +301,7 @@ class TnapApplicationFormBindingImpl private constructor(
                     // always open.
                     if ((!confirmation) || (confirmation && activity.hasFieldError("dob"))) {
                         val calendar = Calendar.getInstance()
-                        if ((activity.binding as TnapApplicationFormBinding).birthdateInput
+                        if ((activity.binding as TnapApplicationFormBinding).tnapApplicationFormBirthdate
                                 .text.toString().isNotEmpty()
                         ) {
                             // The field is parsed back using the same pattern it is shown in. For
@@ -310,7 +310,7 @@ class TnapApplicationFormBindingImpl private constructor(
                             calendar.timeInMillis =
                                 FormatUtils.parseDate(
                                     (activity.binding as TnapApplicationFormBinding)
-                                        .birthdateInput.text.toString(),
+                                        .tnapApplicationFormBirthdate.text.toString(),
                                     "MMMM dd, yyyy"
                                 ).time
                         }
@@ -342,7 +342,7 @@ class TnapApplicationFormBindingImpl private constructor(
                 ) {
                     activity.showListDialog(
                         activity.civilStatuses,
-                        CivilStatusTextSetter(activity)
+                        TnapCivilStatusTextSetter(activity)
                     )
                     return
                 }
@@ -356,7 +356,7 @@ class TnapApplicationFormBindingImpl private constructor(
                 ) {
                     activity.showListDialog(
                         activity.genders,
-                        GenderTextSetter(activity)
+                        TnapGenderTextSetter(activity)
                     )
                     return
                 }
@@ -365,7 +365,7 @@ class TnapApplicationFormBindingImpl private constructor(
             4 -> {
                 val activity: TnapApplicationFormActivity? = this.activity
                 if (activity != null) {
-                    activity.showTelephonePicker()
+                    activity.onTelephonePrefixClicked()
                     return
                 }
                 return
@@ -399,7 +399,7 @@ class TnapApplicationFormBindingImpl private constructor(
                 ) {
                     activity.showListDialog(
                         activity.idTypes,
-                        IdTypeTextSetter(activity)
+                        TnapIdTypeTextSetter(activity)
                     )
                     return
                 }
@@ -455,7 +455,7 @@ class TnapApplicationFormBindingImpl private constructor(
                 ) {
                     activity.showListDialog(
                         activity.businessNatures,
-                        NegosyoTextSetter(activity)
+                        TnapStoreTypeTextSetter(activity)
                     )
                     return
                 }
@@ -469,7 +469,7 @@ class TnapApplicationFormBindingImpl private constructor(
                 ) {
                     activity.showListDialog(
                         activity.placeOwnerships,
-                        PlaceOwnershipTextSetter(activity)
+                        TnapOwnershipTextSetter(activity)
                     )
                     return
                 }
@@ -478,7 +478,7 @@ class TnapApplicationFormBindingImpl private constructor(
             13 -> {
                 val activity: TnapApplicationFormActivity? = this.activity
                 if (activity != null) {
-                    activity.showBusinessTelephonePicker()
+                    activity.onBusinessTelephonePrefixClicked()
                     return
                 }
                 return
@@ -491,7 +491,7 @@ class TnapApplicationFormBindingImpl private constructor(
                 ) {
                     activity.showListDialog(
                         activity.permitTypes,
-                        PermitTypeTextSetter(activity)
+                        TnapPlaceTextSetter(activity)
                     )
                     return
                 }
@@ -506,13 +506,13 @@ class TnapApplicationFormBindingImpl private constructor(
                     )))
                 ) {
                     val calendar2 = Calendar.getInstance()
-                    if ((activity.binding as TnapApplicationFormBinding).permitExpirationInput
+                    if ((activity.binding as TnapApplicationFormBinding).tnapApplicationFormPermitExpiration
                             .text.toString().isNotEmpty()
                     ) {
                         calendar2.timeInMillis =
                             FormatUtils.parseDate(
                                 (activity.binding as TnapApplicationFormBinding)
-                                    .permitExpirationInput.text.toString(),
+                                    .tnapApplicationFormPermitExpiration.text.toString(),
                                 "MMMM dd, yyyy"
                             ).time
                     }
@@ -585,7 +585,7 @@ class TnapApplicationFormBindingImpl private constructor(
                     // Page two is shown by toggling visibility on the two containers and resetting
                     // the scroll to the top. The button label depends on whether this is a
                     // confirmation pass.
-                    if (activity.isFirstStepShown) {
+                    if (activity.isFirstStepShown()) {
                         val tnapApplicationFormBinding =
                             activity.binding as TnapApplicationFormBinding
                         tnapApplicationFormBinding.firstStepContainer.visibility = View.GONE
