@@ -150,7 +150,7 @@ class JaldeTiaAmountBinding private constructor(view: View, d: DataBindingCompon
                 val activity = categoryJaldeTiaAmountFragment.requireActivity() as JaldeTiaActivity
                 // The amount goes on as typed, with no parsing here. Empty input passes "".
                 var jaldeTiaAmount = (categoryJaldeTiaAmountFragment.binding as DetailFormBinding).amountInput.text.toString()
-                val type = categoryJaldeTiaAmountFragment.categoryId
+                val type = categoryJaldeTiaAmountFragment.selectedAmount
                 activity.validateAndProceed(0, jaldeTiaAmount, type)
             }
         }

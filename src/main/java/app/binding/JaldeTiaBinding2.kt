@@ -178,13 +178,13 @@ class JaldeTiaBinding2 private constructor(
                 val fragment = viewModel
                 if (fragment != null) {
                     val activity: JaldeTiaActivity = fragment.requireActivity() as JaldeTiaActivity
-                    val binding: JaldeTiaBinding =
-                        fragment.binding as JaldeTiaBinding
+                    val binding: PromoVoucherDialogBinding =
+                        fragment.binding
                     // The mobile text is passed unchecked. Checking it and the amount is left to
                     // validateAndProceed.
                     activity.validateAndProceed(
                         fragment.serviceId,
-                        binding.mobileNumberInput.getText().toString(),
+                        binding.amountInput.getText().toString(),
                         fragment.currentAmount
                     )
                 }

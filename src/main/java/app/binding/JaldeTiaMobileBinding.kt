@@ -156,7 +156,7 @@ class JaldeTiaMobileBinding private constructor(view: View, d: DataBindingCompon
                     // loadTypeIndex picks the label: 0 is "Regular", 1 is "Data" and 2 is
                     // "Commercial". Any other categoryId throws ArrayIndexOutOfBoundsException.
                     bundle.putString("loadType", arrayOf("Regular", "Data", "Commercial")[activity.loadTypeIndex])
-                    bundle.putString("typeMobileNetwork", activity.networkType.name)
+                    bundle.putString("typeMobileNetwork", activity.mobileNetwork.name)
                     bundle.putSerializable("customer", activity.intent.getSerializableExtra("customer"))
                     // 2003 is the request code the checkout result returns with.
                     activity.navigateForResultWithBundle(JaldeTiaCheckoutActivity::class.java, 2003, bundle)
