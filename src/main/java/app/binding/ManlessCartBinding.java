@@ -22,11 +22,11 @@ public abstract class ManlessCartBinding extends ViewDataBinding {
 
     public final FrameLayout container;
 
-    public final AppCompatTextView titleText, subtitleText;
+    public final AppCompatTextView txtItemTitle, itemCount;
 
     public final FloatingActionButton floatingButton;
 
-    public final AppCompatTextView totalText;
+    public final AppCompatTextView txtGrandTotal;
 
     /**
      * emptyView and toolbarInclude are bindings of included layouts, not plain views, so their own
@@ -50,10 +50,10 @@ public abstract class ManlessCartBinding extends ViewDataBinding {
         super(bindingComponent, view, 2);
         this.checkoutButton = checkoutButton;
         this.container = container;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.txtItemTitle = titleText;
+        this.itemCount = subtitleText;
         this.floatingButton = floatingButton;
-        this.totalText = totalText;
+        this.txtGrandTotal = totalText;
         this.emptyView = emptyView;
         this.bottomBar = bottomBar;
         this.emptyText = emptyText;

@@ -72,7 +72,7 @@ public final class SearchItemsBinding extends SearchItemsBindingBase implements 
         this.searchButton.setTag(null);
         this.clearButton.setTag(null);
         // Registers the search toolbar so its changes reach m() as local field id 0.
-        setContainedBinding(this.toolbarSearchBinding);
+        setContainedBinding(this.toolbarSearchView);
         root.setTag(com.bridetix.puregold.R.id.dataBinding, this);
         // Ids 2 and 1 are the cases in handleClick. The id decides which case runs, not the
         // listener field it is stored in.
@@ -154,7 +154,7 @@ public final class SearchItemsBinding extends SearchItemsBindingBase implements 
             this.searchButton.setOnClickListener(this.searchListener);
             this.clearButton.setOnClickListener(this.clearListener);
         }
-        executeBindingsOn(this.toolbarSearchBinding);
+        executeBindingsOn(this.toolbarSearchView);
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class SearchItemsBinding extends SearchItemsBindingBase implements 
             }
         }
         // A pending change in the search toolbar also counts as pending here.
-        if (this.toolbarSearchBinding.hasPendingBindings()) {
+        if (this.toolbarSearchView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -178,7 +178,7 @@ public final class SearchItemsBinding extends SearchItemsBindingBase implements 
             // rebind covers them.
             dirtyFlags = 0x4L;
         }
-        this.toolbarSearchBinding.invalidateAll();
+        this.toolbarSearchView.invalidateAll();
 
         // rebind ViewDataBinding condition if there's no pending bindings
         super.requestRebind();

@@ -17,24 +17,24 @@ import com.google.android.material.button.MaterialButton;
 public abstract class SearchItemsBindingBase extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final FrameLayout searchBottomAdvancedSearch;
-    public final AppCompatImageView searchImageEmptyNoMatch;
+    public final AppCompatImageView emptyImage;
     public final MaterialButton clearButton;
-    public final AppCompatTextView searchLabelEmptyNoMatch;
-    public final RecyclerView searchList;
-    public final ConstraintLayout searchListEmptyNoMatchView;
-    public final ToolbarSearchBinding2 toolbarSearchBinding;
+    public final AppCompatTextView emptyMessage;
+    public final RecyclerView recyclerView;
+    public final ConstraintLayout emptyView;
+    public final ToolbarSearchBinding2 toolbarSearchView;
     public SearchItemsActivity activity;
 
     public SearchItemsBindingBase(Object bindingComponent, View root, ConstraintLayout rootLayout, FrameLayout searchBottomAdvancedSearch, AppCompatImageView searchImageEmptyNoMatch, MaterialButton clearButton, AppCompatTextView searchLabelEmptyNoMatch, RecyclerView searchList, ConstraintLayout searchListEmptyNoMatchView, ToolbarSearchBinding2 toolbarSearchBinding) {
         super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;
         this.searchBottomAdvancedSearch = searchBottomAdvancedSearch;
-        this.searchImageEmptyNoMatch = searchImageEmptyNoMatch;
+        this.emptyImage = searchImageEmptyNoMatch;
         this.clearButton = clearButton;
-        this.searchLabelEmptyNoMatch = searchLabelEmptyNoMatch;
-        this.searchList = searchList;
-        this.searchListEmptyNoMatchView = searchListEmptyNoMatchView;
-        this.toolbarSearchBinding = toolbarSearchBinding;
+        this.emptyMessage = searchLabelEmptyNoMatch;
+        this.recyclerView = searchList;
+        this.emptyView = searchListEmptyNoMatchView;
+        this.toolbarSearchView = toolbarSearchBinding;
     }
 
 }

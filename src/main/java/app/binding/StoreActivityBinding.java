@@ -94,7 +94,7 @@ public final class StoreActivityBinding extends StoreBinding implements Position
         // Clears the layout tags that were used to find views while mapping.
         appBarLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        clearSearchButton.setTag(null);
+        clearInputButton.setTag(null);
 
         ViewDataBinding binding = includedScreen;
         if (binding != null) {
@@ -185,7 +185,7 @@ public final class StoreActivityBinding extends StoreBinding implements Position
         // The listener attaches only on a full rebind. Setting the activity (0x2) alone does not
         // re-run this.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.clearSearchButton.setOnClickListener(mCallback1);
+            this.clearInputButton.setOnClickListener(mCallback1);
         }
         includedScreen.executePendingBindings();
     }
@@ -197,7 +197,7 @@ public final class StoreActivityBinding extends StoreBinding implements Position
         final boolean isViewModelNotNull = (activity != null ? 1 : 0) != 0;
         if (isViewModelNotNull) {
             final StoreBinding activityBinding = (StoreBinding) activity.getBinding();
-            activityBinding.searchInput.setText("");
+            activityBinding.searchEditText.setText("");
             activity.showStores(activity.activity, false);
         }
     }

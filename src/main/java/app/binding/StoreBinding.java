@@ -16,13 +16,13 @@ import com.bridetix.puregold.ui.activity.main.home.store.StoreActivity;
 public abstract class StoreBinding extends ViewDataBinding {
    public final AppBarLayout appBarLayout;
    public final AppCompatTextView titleText;
-   public final ConstraintLayout headerLayout;
-   public final RecyclerView storeList;
+   public final ConstraintLayout storesContainer;
+   public final RecyclerView recyclerView;
    public final CardView searchCard;
-   public final ConstraintLayout searchLayout;
-   public final AppCompatEditText searchInput;
-   public final AppCompatImageView clearSearchButton;
-   public final ConstraintLayout rootLayout;
+   public final ConstraintLayout noRecordsFound;
+   public final AppCompatEditText searchEditText;
+   public final AppCompatImageView clearInputButton;
+   public final ConstraintLayout noRecordsFound2;
    public final ScreenBaseBinding includedScreen;
    /**
     * activity has no setter here and is null until it is assigned.
@@ -38,13 +38,13 @@ public abstract class StoreBinding extends ViewDataBinding {
       super(bindingComponent, root, 1);
       this.appBarLayout = appBar;
       this.titleText = titleText;
-      this.headerLayout = headerLayout;
-      this.storeList = storeList;
+      this.storesContainer = headerLayout;
+      this.recyclerView = storeList;
       this.searchCard = searchCard;
-      this.searchLayout = searchLayout;
-      this.searchInput = searchInput;
-      this.clearSearchButton = searchIcon;
-      this.rootLayout = rootLayout;
+      this.noRecordsFound = searchLayout;
+      this.searchEditText = searchInput;
+      this.clearInputButton = searchIcon;
+      this.noRecordsFound2 = rootLayout;
       this.includedScreen = includedScreen;
    }
 

@@ -21,7 +21,7 @@ public abstract class VoucherListItemBinding
   
   public final AppCompatTextView actionText;
   
-  public final AppCompatTextView secondText;
+  public final AppCompatTextView validUntilText;
   
   public final AppCompatTextView linkText;
   
@@ -34,7 +34,7 @@ public abstract class VoucherListItemBinding
   {
     super(paramObject, paramView, 1);
     nameText = paramAppCompatTextView1;
-    secondText = paramAppCompatTextView2;
+    validUntilText = paramAppCompatTextView2;
     linkText = paramAppCompatTextView3;
     actionText = paramAppCompatTextView4;
   }
