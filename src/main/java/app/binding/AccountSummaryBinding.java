@@ -51,7 +51,7 @@ public abstract class AccountSummaryBinding extends ViewDataBinding {
 
   public final androidx.appcompat.widget.LinearLayoutCompat footer;
 
-  public final com.google.android.material.button.MaterialButton confirmButton;
+  public final com.google.android.material.button.MaterialButton perksApplicationConfirmationRetry;
 
   public final com.google.android.material.button.MaterialButton cancelButton;
 
@@ -96,7 +96,7 @@ public abstract class AccountSummaryBinding extends ViewDataBinding {
     this.detailThree = detailThree;
     this.secondaryButton = secondaryButton;
     this.footer = footer;
-    this.confirmButton = confirmButton;
+    this.perksApplicationConfirmationRetry = confirmButton;
     this.cancelButton = cancelButton;
     this.toolbar = toolbar;
   }

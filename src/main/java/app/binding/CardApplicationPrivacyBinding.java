@@ -22,7 +22,7 @@ public abstract class CardApplicationPrivacyBinding extends ViewDataBinding {
      * which is which.
      */
     public final AppCompatCheckBox marketingCheckBox;
-    public final AppCompatTextView policyText;
+    public final AppCompatTextView dataPrivacyWebsite;
     public final ScreenBaseBinding baseLayout;
 
     /**
@@ -43,7 +43,7 @@ public abstract class CardApplicationPrivacyBinding extends ViewDataBinding {
         this.acceptButton = acceptButton;
         this.consentCheckBox = consentCheckBox;
         this.marketingCheckBox = marketingCheckBox;
-        this.policyText = policyText;
+        this.dataPrivacyWebsite = policyText;
         this.baseLayout = baseLayout;
     }
 

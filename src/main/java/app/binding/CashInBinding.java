@@ -60,7 +60,7 @@ public abstract class CashInBinding extends ViewDataBinding  {
     public final LinearLayout otherLayout;
     public final MaterialButton otherButton;
     public final MaterialButton otherButton2;
-    public final TextInputField otherField;
+    public final TextInputField dialogPromoVoucherDordatecInput;
     public final MaterialButton otherButton3;
     public final LinearLayout otherLayout2;
     public final TextView otherLabel;
@@ -125,7 +125,7 @@ public abstract class CashInBinding extends ViewDataBinding  {
         this.otherLayout = otherLayout;
         this.otherButton = otherButton;
         this.otherButton2 = otherButton2;
-        this.otherField = otherField;
+        this.dialogPromoVoucherDordatecInput = otherField;
         this.otherButton3 = otherButton3;
         this.otherLayout2 = otherLayout2;
         this.otherLabel = otherLabel;

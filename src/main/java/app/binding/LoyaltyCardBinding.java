@@ -20,7 +20,7 @@ public abstract class LoyaltyCardBinding extends ViewDataBinding {
     public final TextInputLayout cardNumberLayout;
 
     /** Input field for card name */
-    public final TextInputField cardNameField;
+    public final TextInputField loyaltyCardNumberField;
 
     /** Layout for card name */
     public final TextInputLayout cardNameLayout;
@@ -52,7 +52,7 @@ public abstract class LoyaltyCardBinding extends ViewDataBinding {
         super(component, root, 1);
         this.cardNumberField = cardNumberField;
         this.cardNumberLayout = cardNumberLayout;
-        this.cardNameField = cardNameField;
+        this.loyaltyCardNumberField = cardNameField;
         this.cardNameLayout = cardNameLayout;
         this.saveButton = saveButton;
         this.cancelButton = cancelButton;

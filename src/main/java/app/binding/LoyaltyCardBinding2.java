@@ -104,7 +104,7 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding
         if (localActivity != null) {
           Date date = null;
           ScreenPresenter presenter = new ScreenPresenter(localActivity);
-          String cardNumberText = String.valueOf(((LoyaltyCardBinding) localActivity.getBinding()).cardNameField.getText());
+          String cardNumberText = String.valueOf(((LoyaltyCardBinding) localActivity.getBinding()).loyaltyCardNumberField.getText());
           String expiry = "";
           // Dashes are dropped before sending, so "1234-5678" goes out as "12345678".
           String cardNumber = StringsKt.replace(cardNumberText, "-", "", false);

@@ -32,7 +32,7 @@ public abstract class PerksApplicationCheckoutBinding extends ViewDataBinding {
 
     public final TextView noteText;
 
-    public final AppCompatTextView dateText;
+    public final AppCompatTextView perksApplicationTerms;
 
     public final ToolbarBinding toolbar;
 
@@ -49,7 +49,7 @@ public abstract class PerksApplicationCheckoutBinding extends ViewDataBinding {
         this.feeText = feeText;
         this.totalText = totalText;
         this.noteText = noteText;
-        this.dateText = dateText;
+        this.perksApplicationTerms = dateText;
         this.toolbar = toolbar;
     }
 

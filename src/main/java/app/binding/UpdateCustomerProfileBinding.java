@@ -20,31 +20,31 @@ import com.bridetix.puregold.ui.widget.TextInputField;
 public abstract class UpdateCustomerProfileBinding extends ViewDataBinding {
 
     public final ConstraintLayout occupationLayout;
-    public final AppCompatTextView titleLabel;
+    public final AppCompatTextView contactInfoAgeBracketValue;
     public final AppCompatSpinner titleSpinner;
     public final ConstraintLayout genderLayout;
-    public final AppCompatTextView provinceLabel;
+    public final AppCompatTextView contactInfoBirthdayValue;
     public final AppCompatSpinner provinceSpinner;
     public final CheckBox marriedCheckBox;
     public final TextInputField firstNameField;
     public final TextInputField middleNameField;
     public final ConstraintLayout ageBracketLayout;
-    public final AppCompatTextView cityLabel;
+    public final AppCompatTextView contactInfoGenderValue;
     /**
      * The save, cancel, confirm and update buttons are all MaterialButton and can only be told
      * apart by position.
      */
-    public final MaterialButton saveButton;
-    public final TextInputField cityField;
+    public final MaterialButton contactInfoHome;
+    public final TextInputField contactInfoHouseField;
     public final ConstraintLayout birthdayLayout;
-    public final AppCompatTextView zipLabel;
+    public final AppCompatTextView contactInfoIncomeBracketValue;
     public final TextInputField streetField;
     public final TextInputField zipField;
     public final ConstraintLayout incomeLayout;
-    public final AppCompatTextView mobileLabel;
-    public final MaterialButton cancelButton;
-    public final MaterialButton confirmButton;
-    public final TextInputField emailField;
+    public final AppCompatTextView contactInfoOccupationValue;
+    public final MaterialButton contactInfoOffice;
+    public final MaterialButton contactInfoOther;
+    public final TextInputField contactInfoPostalField;
     public final TextInputField phoneField;
     public final AppCompatSpinner genderSpinner;
     public final MaterialButton updateButton;
@@ -99,27 +99,27 @@ public abstract class UpdateCustomerProfileBinding extends ViewDataBinding {
         // both lists.
         super(bindingComponent, root, 2);
         this.occupationLayout = personalSection;
-        this.titleLabel = titleLabel;
+        this.contactInfoAgeBracketValue = titleLabel;
         this.titleSpinner = titleSpinner;
         this.genderLayout = addressSection;
-        this.provinceLabel = provinceLabel;
+        this.contactInfoBirthdayValue = provinceLabel;
         this.provinceSpinner = provinceSpinner;
         this.marriedCheckBox = marriedCheckBox;
         this.firstNameField = firstNameField;
         this.middleNameField = middleNameField;
         this.ageBracketLayout = addressLayout;
-        this.cityLabel = cityLabel;
-        this.saveButton = saveButton;
-        this.cityField = cityField;
+        this.contactInfoGenderValue = cityLabel;
+        this.contactInfoHome = saveButton;
+        this.contactInfoHouseField = cityField;
         this.birthdayLayout = zipLayout;
-        this.zipLabel = zipLabel;
+        this.contactInfoIncomeBracketValue = zipLabel;
         this.streetField = streetField;
         this.zipField = zipField;
         this.incomeLayout = contactLayout;
-        this.mobileLabel = mobileLabel;
-        this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
-        this.emailField = emailField;
+        this.contactInfoOccupationValue = mobileLabel;
+        this.contactInfoOffice = cancelButton;
+        this.contactInfoOther = confirmButton;
+        this.contactInfoPostalField = emailField;
         this.phoneField = phoneField;
         this.genderSpinner = genderSpinner;
         this.updateButton = updateButton;

@@ -20,12 +20,12 @@ import com.bridetix.puregold.ui.widget.TextInputField;
  */
 public abstract class UpdateProfileBinding extends ViewDataBinding {
     public final TextInputField firstNameField;
-    public final TextInputLayout firstNameLayout;
+    public final TextInputLayout contactInfoFirstNameLayout;
     /**
      * Only the first and last names have a TextInputLayout. The phone field has none.
      */
     public final TextInputField lastNameField;
-    public final TextInputLayout lastNameLayout;
+    public final TextInputLayout contactInfoLastNameLayout;
     public final TextInputField phoneField;
     public final ConstraintLayout formLayout;
     public final LinearLayoutCompat buttonBar;
@@ -54,9 +54,9 @@ public abstract class UpdateProfileBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, 2);
         this.firstNameField = firstNameField;
-        this.firstNameLayout = firstNameLayout;
+        this.contactInfoFirstNameLayout = firstNameLayout;
         this.lastNameField = lastNameField;
-        this.lastNameLayout = lastNameLayout;
+        this.contactInfoLastNameLayout = lastNameLayout;
         this.phoneField = phoneField;
         this.formLayout = formLayout;
         this.buttonBar = buttonBar;
