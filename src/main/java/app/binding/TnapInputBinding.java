@@ -16,11 +16,11 @@ import com.bridetix.puregold.ui.widget.TextInputField;
  */
 public abstract class TnapInputBinding extends ViewDataBinding {
 	@NonNull
-	public final TextInputField numberField;
+	public final TextInputField tnapCardNumberField;
 	@NonNull
 	public final TextInputLayout numberLayout;
 	@NonNull
-	public final TextInputField nameField;
+	public final TextInputField tnapMobileField;
 	@NonNull
 	public final MaterialButton submitButton;
 	@NonNull
@@ -41,9 +41,9 @@ public abstract class TnapInputBinding extends ViewDataBinding {
 			ToolbarBinding includedLayout) {
 		// Reserves one observed local field slot for the base class.
 		super(_bindingComponent, _root, 1);
-		this.numberField = numberField;
+		this.tnapCardNumberField = numberField;
 		this.numberLayout = numberLayout;
-		this.nameField = nameField;
+		this.tnapMobileField = nameField;
 		this.submitButton = submitButton;
 		this.includedLayout = includedLayout;
 	}

@@ -164,7 +164,7 @@ class TnapInputBinding2 private constructor(
                         TnapPresenter(activity)
                     // Dashes are stripped, so "1234-5678-9012" is sent as "123456789012".
                     val number: String =
-                        (activity.binding as TnapInputBinding).numberField.getText().toString().replace("-", "")
+                        (activity.binding as TnapInputBinding).tnapCardNumberField.getText().toString().replace("-", "")
                     val key: String? =
                         PreferencesStore.getInstance().customerToken
                     // Without a stored customer token no request is sent.

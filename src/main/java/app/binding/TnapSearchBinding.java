@@ -21,10 +21,10 @@ public abstract class TnapSearchBinding extends ViewDataBinding {
   public TnapSearchActivity activity;
 
   public final MaterialButton searchButton;
-  public final TextInputField searchField;
+  public final TextInputField tnapSearchFirstName;
   public final TextView resultText;
   public final ConstraintLayout resultLayout;
-  public final TextInputField filterField;
+  public final TextInputField tnapSearchLastName;
   public final LinearLayoutCompat filterContainer;
   public final LinearLayoutCompat sortContainer;
   public final ConstraintLayout emptyLayout;
@@ -48,10 +48,10 @@ public abstract class TnapSearchBinding extends ViewDataBinding {
       ToolbarBinding headerBinding) {
     super(_bindingComponent, _root, 1);
     this.searchButton = searchButton;
-    this.searchField = searchField;
+    this.tnapSearchFirstName = searchField;
     this.resultText = resultText;
     this.resultLayout = resultLayout;
-    this.filterField = filterField;
+    this.tnapSearchLastName = filterField;
     this.filterContainer = filterContainer;
     this.sortContainer = sortContainer;
     this.emptyLayout = emptyLayout;

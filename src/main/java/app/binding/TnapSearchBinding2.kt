@@ -161,18 +161,18 @@ class TnapSearchBinding2 private constructor(
                     searchBinding.resultText.setText(
                         String.format(
                             "%s %s",
-                            searchBinding.searchField.getText()
+                            searchBinding.tnapSearchFirstName.getText()
                                 .toString(),
-                            searchBinding.filterField.getText().toString()
+                            searchBinding.tnapSearchLastName.getText().toString()
                         )
                     )
                     val presenter =
                         IxneLiaPresenter(activity)
                     // The names are sent as typed, with no trimming or empty check.
                     val params = CustomersCardSearchParams(
-                        searchBinding.searchField.getText()
+                        searchBinding.tnapSearchFirstName.getText()
                             .toString(),
-                        searchBinding.filterField.getText().toString()
+                        searchBinding.tnapSearchLastName.getText().toString()
                     )
                     val key: String? =
                         PreferencesStore.getInstance().customerToken
