@@ -80,6 +80,8 @@ public final class DispatchRunnable implements java.lang.Runnable {
     public final void run() {
         int type = this.type;
         switch (type) {
+            // 0 (InstallationManager.dispatchRefresh), 1 (PrefsStringSet commit), 2 (ServiceIntentDispatcher.IntentTask
+            // timeout) and 3 (AppStartTrace/PerfMetric/TransportManager) are Firebase internals that exist nowhere here.
 
             case 4: {
                 BasePresenter presenter = (BasePresenter) this.target;
@@ -250,12 +252,14 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 ((SubscriptionView) presenter.view).showContent();
                 return;
             }
+            // 8 (DiscountIdVerificationActivity's camera via dispatch.TransportTask): TransportTask exists nowhere.
             case 9: {
                 AddNewAddressBookActivity activity = (AddNewAddressBookActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.onBackPressed();
                 return;
             }
+            // 19 and default (RealConnectionPool / RealWebSocket internals of OkHttp) exist nowhere here.
         }
     }
 }
