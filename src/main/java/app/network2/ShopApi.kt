@@ -210,7 +210,7 @@ interface ShopApi {
             Call<List<LoginResponse>>
 
     @GET("faqs")
-    fun getFaqs(@HeaderMap headers: Map<String, String>):
+    fun getFaqs(@HeaderMap headers: MutableMap<String, String>):
             Call<List<FaqModel>>
 
     /**
@@ -221,7 +221,7 @@ interface ShopApi {
             Call<List<FaqModel>>
 
     @POST("customer/logout")
-    fun postLogout(@HeaderMap headers: Map<String, String>,
+    fun postLogout(@HeaderMap headers: MutableMap<String, String>,
                    @Body request: LogoutRequest):
             Call<Boolean>
 
@@ -242,7 +242,7 @@ interface ShopApi {
             Call<String>
 
     @GET("admin/me")
-    fun getAdminAccount(@HeaderMap headers: Map<String, String>):
+    fun getAdminAccount(@HeaderMap headers: MutableMap<String, String>):
             Call<List<AdminAccountDetails>>
 
     /**
@@ -250,12 +250,12 @@ interface ShopApi {
      * as a string.
      */
     @POST("loyalty-card/payment-request")
-    fun postLoyaltyCardPaymentRequest(@HeaderMap headers: Map<String, String>,
+    fun postLoyaltyCardPaymentRequest(@HeaderMap headers: MutableMap<String, String>,
                                       @Body payload: PerksPaymentPayload):
             Call<String>
 
     @GET("loyalty-card/payment-methods")
-    fun getLoyaltyCardPaymentMethods(@HeaderMap headers: Map<String, String>):
+    fun getLoyaltyCardPaymentMethods(@HeaderMap headers: MutableMap<String, String>):
             Call<List<PaymentModel>>
 
     /**
@@ -263,29 +263,29 @@ interface ShopApi {
      * details rather than application records.
      */
     @POST("loyalty-card/application-update")
-    fun updateLoyaltyCardApplication(@HeaderMap headers: Map<String, String>,
+    fun updateLoyaltyCardApplication(@HeaderMap headers: MutableMap<String, String>,
                                      @Body params: LoyaltyCardApplicationParams):
             Call<List<CardDetailsResponse>>
 
     @GET("loyalty-card/application")
-    fun getLoyaltyCardApplications(@HeaderMap headers: Map<String, String>):
+    fun getLoyaltyCardApplications(@HeaderMap headers: MutableMap<String, String>):
             Call<List<LoyaltyCardApplicationResponse>>
 
     @POST("cart/coupon/validate")
-    fun validateCartCoupon(@HeaderMap headers: Map<String, String>):
+    fun validateCartCoupon(@HeaderMap headers: MutableMap<String, String>):
             Call<Boolean>
 
     @GET("cart/checkout?storeChannel=Puregold App")
-    fun getCheckoutStatus(@HeaderMap headers: Map<String, String>):
+    fun getCheckoutStatus(@HeaderMap headers: MutableMap<String, String>):
             Call<Boolean>
 
     @POST("loyalty-card/confirmation")
-    fun confirmLoyaltyCard(@HeaderMap headers: Map<String, String>,
+    fun confirmLoyaltyCard(@HeaderMap headers: MutableMap<String, String>,
                            @Body params: LoyaltyCardConfirmationParams):
             Call<List<LoyaltyCardApplicationResponse>>
 
     @GET("ecCash/payment-methods")
-    fun getEcCashPaymentMethods(@HeaderMap headers: Map<String, String>):
+    fun getEcCashPaymentMethods(@HeaderMap headers: MutableMap<String, String>):
             Call<List<PaymentModel>>
 
     /**
@@ -301,22 +301,22 @@ interface ShopApi {
      * application records.
      */
     @POST("loyalty-card/dordatec/payment")
-    fun postLoyaltyCardDordatecPayment(@HeaderMap headers: Map<String, String>,
+    fun postLoyaltyCardDordatecPayment(@HeaderMap headers: MutableMap<String, String>,
                                      @Body payload: PerksPaymentPayload):
             Call<List<LoyaltyCardApplicationResponse>>
 
     @POST("loyalty-card/payment-status")
-    fun postLoyaltyCardPaymentStatus(@HeaderMap headers: Map<String, String>,
+    fun postLoyaltyCardPaymentStatus(@HeaderMap headers: MutableMap<String, String>,
                                      @Body params: PerksPaymentStatusParams):
             Call<List<PerksPaymentStatusResponse>>
 
     @POST("loyalty-card/application/retry")
-    fun retryLoyaltyCardApplication(@HeaderMap headers: Map<String, String>,
+    fun retryLoyaltyCardApplication(@HeaderMap headers: MutableMap<String, String>,
                                     @Body params: LoyaltyCardApplicationRetryParams):
             Call<List<LoyaltyCardApplicationResponse>>
 
     @POST("loyalty-card/renew/validate")
-    fun validateLoyaltyCardRenewal(@HeaderMap headers: Map<String, String>,
+    fun validateLoyaltyCardRenewal(@HeaderMap headers: MutableMap<String, String>,
                                    @Body params: LoyaltyCardRenewalParams):
             Call<List<LoyaltyCardApplicationResponse>>
 
@@ -333,15 +333,15 @@ interface ShopApi {
             Call<Any>
 
     @GET("customers/cancelDeletion")
-    fun getCancelDeletion(@HeaderMap headers: Map<String, String>):
+    fun getCancelDeletion(@HeaderMap headers: MutableMap<String, String>):
             Call<Boolean>
 
     @GET("customers/delete")
-    fun getDeleteCustomer(@HeaderMap headers: Map<String, String>):
+    fun getDeleteCustomer(@HeaderMap headers: MutableMap<String, String>):
             Call<String>
 
     @POST("customers/verifyCurrentPassword")
-    fun verifyCurrentPassword(@HeaderMap headers: Map<String, String>,
+    fun verifyCurrentPassword(@HeaderMap headers: MutableMap<String, String>,
                               @Body request: VerifyPasswordRequest):
             Call<Boolean>
 
@@ -350,7 +350,7 @@ interface ShopApi {
             Call<Boolean>
 
     @PUT("customers/me/password")
-    fun updatePassword(@HeaderMap headers: Map<String, String>,
+    fun updatePassword(@HeaderMap headers: MutableMap<String, String>,
                        @Body request: ChangePasswordRequest):
             Call<Boolean>
 
@@ -359,7 +359,7 @@ interface ShopApi {
      * response type differ.
      */
     @PUT("customers/qHUDkSiG/me")
-    fun updateProfile(@HeaderMap headers: Map<String, String>,
+    fun updateProfile(@HeaderMap headers: MutableMap<String, String>,
                       @Body request: UpdateProfileRequest):
             Call<CustomerModel>
 
@@ -368,27 +368,27 @@ interface ShopApi {
      * KycResponse.
      */
     @PUT("customers/qHUDkSiG/me")
-    fun updateKyc(@HeaderMap headers: Map<String, String>,
+    fun updateKyc(@HeaderMap headers: MutableMap<String, String>,
                   @Body request: KycRequest):
             Call<KycResponse>
 
     @PUT("customers/subscribe")
-    fun updateNewsPromoSubscription(@HeaderMap headers: Map<String, String>,
+    fun updateNewsPromoSubscription(@HeaderMap headers: MutableMap<String, String>,
                                     @Body request: UpdateNewsPromoSubscription):
             Call<String>
 
     @POST("customers/isEmailAvailable")
-    fun checkEmailAvailable(@HeaderMap headers: Map<String, String>,
+    fun checkEmailAvailable(@HeaderMap headers: MutableMap<String, String>,
                             @Body request: EmailRequest):
             Call<Boolean>
 
     @POST("customers/register/validation")
-    fun validateRegistration(@HeaderMap headers: Map<String, String>,
+    fun validateRegistration(@HeaderMap headers: MutableMap<String, String>,
                              @Body request: RegistrationRequest):
             Call<List<RegisterValidationResponse>>
 
     @POST("customers/isMobileNoAvailable")
-    fun checkMobileNoAvailable(@HeaderMap headers: Map<String, String>,
+    fun checkMobileNoAvailable(@HeaderMap headers: MutableMap<String, String>,
                                @Body request: MobileNoRequest):
             Call<Boolean>
 
@@ -419,17 +419,17 @@ interface ShopApi {
             Call<RecipeResponse>
 
     @POST("products/recipe")
-    fun postRecipe(@HeaderMap headers: Map<String, String>,
+    fun postRecipe(@HeaderMap headers: MutableMap<String, String>,
                    @Body params: RecipeParams):
             Call<RecipeResponse>
 
     @POST("cart/scanProducts")
-    fun scanCartProducts(@HeaderMap headers: Map<String, String>,
+    fun scanCartProducts(@HeaderMap headers: MutableMap<String, String>,
                          @Body params: AddAllIngredientsParams):
             Call<List<String>>
 
     @GET("cart/scanProduct?storeChannel=Puregold App")
-    fun scanProduct(@HeaderMap headers: Map<String, String>,
+    fun scanProduct(@HeaderMap headers: MutableMap<String, String>,
                     @Query("barcode") barcode: String,
                     @Query("storeId") storeId: String,
                     @Query("fdItemRefId") fdItemRefId: String? = null,
@@ -445,7 +445,7 @@ interface ShopApi {
      * always in the URL, and "" sends it with an empty value.
      */
     @GET("products/advancedSearch")
-    fun searchProductsAdvanced(@HeaderMap headers: Map<String, String>,
+    fun searchProductsAdvanced(@HeaderMap headers: MutableMap<String, String>,
                                @Query("storeId") storeId: Int,
                                @Query("category") category: String,
                                @Query("brand") brand: String?,
@@ -466,7 +466,7 @@ interface ShopApi {
      * All three keys are required Strings and always sent.
      */
     @GET("picker/product-search")
-    fun searchPickerProducts(@HeaderMap headers: Map<String, String>,
+    fun searchPickerProducts(@HeaderMap headers: MutableMap<String, String>,
                              @Query("keyword") keyword: String,
                              @Query("storeId") storeId: String,
                              @Query("customerId") customerId: String):
@@ -477,7 +477,7 @@ interface ShopApi {
             Call<List<CartModel>>
 
     @GET("cart/searchItem")
-    fun searchCartItem(@HeaderMap headers: Map<String, String>,
+    fun searchCartItem(@HeaderMap headers: MutableMap<String, String>,
                        @Query("storeId") storeId: String,
                        @Query("keyword") keyword: String):
             Call<List<CartModel>>
@@ -488,38 +488,38 @@ interface ShopApi {
      * is built.
      */
     @GET("cart/clearCartItems/{quoteId}")
-    fun clearCartItems(@HeaderMap headers: Map<String, String>,
+    fun clearCartItems(@HeaderMap headers: MutableMap<String, String>,
                        @Path("quoteId") id: String):
             Call<Any>
 
     @GET("cart/getCartItems")
-    fun getCartItems(@HeaderMap headers: Map<String, String>):
+    fun getCartItems(@HeaderMap headers: MutableMap<String, String>):
             Call<List<CartResponse>>
 
     @GET("cart/getTotalCartCountItems")
-    fun getTotalCartCount(@HeaderMap headers: Map<String, String>):
+    fun getTotalCartCount(@HeaderMap headers: MutableMap<String, String>):
             Call<List<TotalCartItemsResponse>>
 
     /**
      * type and os are both required and always sent as query keys.
      */
     @GET("cart/mine/payment-list")
-    fun getPaymentList(@HeaderMap headers: Map<String, String>,
+    fun getPaymentList(@HeaderMap headers: MutableMap<String, String>,
                        @Query("type") type: String,
                        @Query("os") os: String):
             Call<List<PaymentModel>>
 
     @PUT("cart/setPaymentMethod")
-    fun setPaymentMethod(@HeaderMap headers: Map<String, String>,
+    fun setPaymentMethod(@HeaderMap headers: MutableMap<String, String>,
                          @Body request: SavePaymentMethodRequest):
             Call<Boolean>
 
     @POST("carts/mine")
-    fun postMyCart(@HeaderMap headers: Map<String, String>):
+    fun postMyCart(@HeaderMap headers: MutableMap<String, String>):
             Call<Any>
 
     @PUT("carts/mine/items/{item_id}")
-    fun updateCartItemQuantity(@HeaderMap headers: Map<String, String>,
+    fun updateCartItemQuantity(@HeaderMap headers: MutableMap<String, String>,
                                @Path("item_id") itemId: String,
                                @Body request: QuantityCartRequest):
             Call<Any>
@@ -529,12 +529,12 @@ interface ShopApi {
      * updateCartItemQuantity. The two names are independent.
      */
     @DELETE("carts/mine/items/{cart_id}")
-    fun deleteCartItem(@HeaderMap headers: Map<String, String>,
+    fun deleteCartItem(@HeaderMap headers: MutableMap<String, String>,
                        @Path("cart_id") id: String):
             Call<Any>
 
     @POST("products/suggested-items")
-    fun postSuggestedItems(@HeaderMap headers: Map<String, String>,
+    fun postSuggestedItems(@HeaderMap headers: MutableMap<String, String>,
                            @Body params: BridaNixParams):
             Call<List<CatalogCategoryProductModel>>
 
@@ -543,7 +543,7 @@ interface ShopApi {
             Call<List<CatalogCategoryProductModel>>
 
     @POST("products/suggested-items/all")
-    fun postSuggestedItemsAll(@HeaderMap headers: Map<String, String>,
+    fun postSuggestedItemsAll(@HeaderMap headers: MutableMap<String, String>,
                               @Body params: BridaNixParams):
             Call<List<BridaNixResponse>>
 
@@ -552,7 +552,7 @@ interface ShopApi {
             Call<List<BridaNixResponse>>
 
     @POST("products/frequently-bought-items")
-    fun postFrequentlyBoughtItems(@HeaderMap headers: Map<String, String>,
+    fun postFrequentlyBoughtItems(@HeaderMap headers: MutableMap<String, String>,
                                   @Body params: BridaNixParams):
             Call<List<CatalogCategoryProductModel>>
 
@@ -561,7 +561,7 @@ interface ShopApi {
             Call<List<CatalogCategoryProductModel>>
 
     @POST("products/frequently-bought-items/all")
-    fun postFrequentlyBoughtItemsAll(@HeaderMap headers: Map<String, String>,
+    fun postFrequentlyBoughtItemsAll(@HeaderMap headers: MutableMap<String, String>,
                                      @Body params: BridaNixParams):
             Call<List<BridaNixResponse>>
 
@@ -571,7 +571,7 @@ interface ShopApi {
 
     @Headers("Content-Type: application/json")
     @POST("products/featured/categories")
-    fun postFeaturedCategories(@HeaderMap headers: Map<String, String>):
+    fun postFeaturedCategories(@HeaderMap headers: MutableMap<String, String>):
             Call<List<CatalogFeaturedCategoryListResponse>>
 
     /**
@@ -584,7 +584,7 @@ interface ShopApi {
 
     @Headers("Content-Type: application/json")
     @POST("products/featured/all")
-    fun postFeaturedProducts(@HeaderMap headers: Map<String, String>,
+    fun postFeaturedProducts(@HeaderMap headers: MutableMap<String, String>,
                              @Body request: CatalogFeaturedCategoryRequest):
             Call<List<CatalogFeaturedCategoryItemListResponse>>
 
@@ -594,7 +594,7 @@ interface ShopApi {
             Call<List<CatalogFeaturedCategoryItemListResponse>>
 
     @POST("products/belvivia/category/all")
-    fun postBrivaTroCategoriesAll(@HeaderMap headers: Map<String, String>):
+    fun postBrivaTroCategoriesAll(@HeaderMap headers: MutableMap<String, String>):
             Call<List<BrivaTroCategory>>
 
     @GET("guest/products/belvivia/category/all")
@@ -606,22 +606,22 @@ interface ShopApi {
             Call<List<BrivaTroSearchCategory>>
 
     @POST("products/featured/belvivia/category/all")
-    fun postBrivaTroCategories(@HeaderMap headers: Map<String, String>,
+    fun postBrivaTroCategories(@HeaderMap headers: MutableMap<String, String>,
                                 @Body params: BrivaTroCategoryParams):
             Call<List<BrivaTroSearchCategory>>
 
     @POST("picker/get-available-coupons")
-    fun getPickerAvailableCoupons(@HeaderMap headers: Map<String, String>,
+    fun getPickerAvailableCoupons(@HeaderMap headers: MutableMap<String, String>,
                                   @Body params: PickerCouponsParams):
             Call<List<PickerVoucherItem>>
 
     @POST("picker/redeem-coupon")
-    fun redeemPickerCoupon(@HeaderMap headers: Map<String, String>,
+    fun redeemPickerCoupon(@HeaderMap headers: MutableMap<String, String>,
                            @Body params: PickerRedeemCouponParams):
             Call<Boolean>
 
     @POST("picker/remove-coupon")
-    fun removePickerCoupon(@HeaderMap headers: Map<String, String>,
+    fun removePickerCoupon(@HeaderMap headers: MutableMap<String, String>,
                            @Body params: PickerRemoveCouponParams):
             Call<Boolean>
 
@@ -632,7 +632,7 @@ interface ShopApi {
      * fixed storeChannel query comes after the path segment and stays on the built URL.
      */
     @PUT("cart/coupon/{coupon_code}?storeChannel=Puregold App")
-    fun applyCartCoupon(@HeaderMap headers: Map<String, String>,
+    fun applyCartCoupon(@HeaderMap headers: MutableMap<String, String>,
                         @Path(value = "coupon_code", encoded = true) couponCode: String):
             Call<OrderModel>
 
@@ -641,21 +641,21 @@ interface ShopApi {
      * an order.
      */
     @DELETE("cart/coupon")
-    fun removeCartCoupon(@HeaderMap headers: Map<String, String>):
+    fun removeCartCoupon(@HeaderMap headers: MutableMap<String, String>):
             Call<OrderModel>
 
     @HTTP(method = "DELETE", path = "cart/coupon", hasBody = true)
-    fun deleteCouponCode(@HeaderMap headers: Map<String, String>,
+    fun deleteCouponCode(@HeaderMap headers: MutableMap<String, String>,
                          @Body params: DeleteCouponCodeParams):
             Call<OrderModel>
 
     @POST("points/redeem")
-    fun redeemPoints(@HeaderMap headers: Map<String, String>,
+    fun redeemPoints(@HeaderMap headers: MutableMap<String, String>,
                      @Body request: PostPointsRedeemRequest):
             Call<Boolean>
 
     @POST("points/unredeem")
-    fun unredeemPoints(@HeaderMap headers: Map<String, String>,
+    fun unredeemPoints(@HeaderMap headers: MutableMap<String, String>,
                        @Body request: PostPointsRedeemRequest):
             Call<Boolean>
 
@@ -667,7 +667,7 @@ interface ShopApi {
      * The whole body is read as one integer, not as an object.
      */
     @GET("ads/inbox/latest")
-    fun getLatestInboxAdCount(@HeaderMap headers: Map<String, String>):
+    fun getLatestInboxAdCount(@HeaderMap headers: MutableMap<String, String>):
             Call<Int>
 
     @GET("pages/{type}")
@@ -675,12 +675,12 @@ interface ShopApi {
             Call<List<MessageResponse>>
 
     @GET("ads/inbox")
-    fun getAdsInbox(@HeaderMap headers: Map<String, String>,
+    fun getAdsInbox(@HeaderMap headers: MutableMap<String, String>,
                     @Query("pageId") pageId: Int):
             Call<List<InboxAdModel>>
 
     @POST("ads/inbox/view")
-    fun viewAdsInbox(@HeaderMap headers: Map<String, String>,
+    fun viewAdsInbox(@HeaderMap headers: MutableMap<String, String>,
                      @Body params: AdsInboxViewParams):
             Call<Boolean>
 
@@ -689,7 +689,7 @@ interface ShopApi {
      * object sent as the body.
      */
     @POST("customer/cart/branch")
-    fun saveCartBranch(@HeaderMap headers: Map<String, String>,
+    fun saveCartBranch(@HeaderMap headers: MutableMap<String, String>,
                        @Body request: SaveStoreRequest):
             Call<String>
 
@@ -697,17 +697,17 @@ interface ShopApi {
      * Same endpoint as saveCartBranch, with a different body type.
      */
     @POST("customer/cart/branch")
-    fun postCartBranch(@HeaderMap headers: Map<String, String>,
+    fun postCartBranch(@HeaderMap headers: MutableMap<String, String>,
                        @Body request: CustomerCartBranchRequest):
             Call<String>
 
     @GET("customer/cart/branch?option=2")
-    fun getCartBranchOptions(@HeaderMap headers: Map<String, String>):
+    fun getCartBranchOptions(@HeaderMap headers: MutableMap<String, String>):
             Call<List<DetailResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("customers/address/{address_book_id}")
-    fun updateAddress(@HeaderMap headers: Map<String, String>,
+    fun updateAddress(@HeaderMap headers: MutableMap<String, String>,
                       @Body body: String,
                       @Path("address_book_id") addressBookId: String):
             Call<Boolean>
@@ -718,17 +718,17 @@ interface ShopApi {
      */
     @Headers("Content-Type: application/json")
     @POST("customers/address/0")
-    fun setDefaultAddress(@HeaderMap headers: Map<String, String>,
+    fun setDefaultAddress(@HeaderMap headers: MutableMap<String, String>,
                           @Body body: String):
             Call<Boolean>
 
     @DELETE("addresses/{address_book_id}")
-    fun deleteAddress(@HeaderMap headers: Map<String, String>,
+    fun deleteAddress(@HeaderMap headers: MutableMap<String, String>,
                       @Path("address_book_id") addressBookId: String):
             Call<Boolean>
 
     @GET("customers/address")
-    fun getAddressBook(@HeaderMap headers: Map<String, String>):
+    fun getAddressBook(@HeaderMap headers: MutableMap<String, String>):
             Call<List<AddressBookRecordModel>>
 
     /**
@@ -761,25 +761,25 @@ interface ShopApi {
             Call<Boolean>
 
     @GET("customers/voucher/list")
-    fun getVoucherList(@HeaderMap headers: Map<String, String>):
+    fun getVoucherList(@HeaderMap headers: MutableMap<String, String>):
             Call<List<VoucherListItemModel>>
 
     @GET("pure-treats/get-categories")
-    fun getTreatsCategories(@HeaderMap headers: Map<String, String>):
+    fun getTreatsCategories(@HeaderMap headers: MutableMap<String, String>):
             Call<List<ZalveNexCategoryResponse>>
 
     @GET("pure-treats/get-products")
-    fun getTreatsProducts(@HeaderMap headers: Map<String, String>,
+    fun getTreatsProducts(@HeaderMap headers: MutableMap<String, String>,
                           @Query("categoryId") categoryId: String?,
                           @Query("pageNumber") pageNumber: Int):
             Call<List<ZalveNexProductsResponse>>
 
     @GET("pure-treats/payment-methods")
-    fun getTreatsPaymentMethods(@HeaderMap headers: Map<String, String>):
+    fun getTreatsPaymentMethods(@HeaderMap headers: MutableMap<String, String>):
             Call<List<PaymentModel>>
 
     @GET("pure-treats/view-transaction")
-    fun getTreatsTransaction(@HeaderMap headers: Map<String, String>,
+    fun getTreatsTransaction(@HeaderMap headers: MutableMap<String, String>,
                              @Query("id") id: Int):
             Call<List<ZalveNexConfirmationResponse>>
 
@@ -788,12 +788,12 @@ interface ShopApi {
      * is read as a plain string.
      */
     @POST("pure-treats/payment-request")
-    fun postTreatsPaymentRequest(@HeaderMap headers: Map<String, String>,
+    fun postTreatsPaymentRequest(@HeaderMap headers: MutableMap<String, String>,
                                  @Body payload: ZalveNexPaymentPayload):
             Call<String>
 
     @POST("pure-treats/retry-transaction")
-    fun retryTreatsTransaction(@HeaderMap headers: Map<String, String>,
+    fun retryTreatsTransaction(@HeaderMap headers: MutableMap<String, String>,
                                @Body payload: ZalveNexRetryOrderPayload):
             Call<List<ZalveNexConfirmationResponse>>
 
@@ -802,27 +802,27 @@ interface ShopApi {
      * records instead of a string.
      */
     @POST("pure-treats/dordatec/payment")
-    fun postTreatsDordatecPayment(@HeaderMap headers: Map<String, String>,
+    fun postTreatsDordatecPayment(@HeaderMap headers: MutableMap<String, String>,
                                  @Body payload: ZalveNexPaymentPayload):
             Call<List<ZalveNexDordatecPaymentResponse>>
 
     @POST("pure-treats/confirmation")
-    fun confirmTreatsPayment(@HeaderMap headers: Map<String, String>,
+    fun confirmTreatsPayment(@HeaderMap headers: MutableMap<String, String>,
                              @Body params: ZalveNexConfirmationParams):
             Call<List<ZalveNexConfirmationResponse>>
 
     @GET("pure-treats/transaction-history")
-    fun getTreatsTransactionHistory(@HeaderMap headers: Map<String, String>,
+    fun getTreatsTransactionHistory(@HeaderMap headers: MutableMap<String, String>,
                                     @Query("page") page: Int):
             Call<List<ZalveNexTransactionHistoryResponse>>
 
     @GET("pure-treats/goods/locations")
-    fun getTreatsGoodsLocations(@HeaderMap headers: Map<String, String>,
+    fun getTreatsGoodsLocations(@HeaderMap headers: MutableMap<String, String>,
                                 @Query("goodsCode") goodsCode: String):
             Call<List<ZalveNexParticipatingStoresResponse>>
 
     @POST("pure-treats/goods/order")
-    fun orderTreatsGoods(@HeaderMap headers: Map<String, String>,
+    fun orderTreatsGoods(@HeaderMap headers: MutableMap<String, String>,
                          @Body params: ZalveNexGoodsOrderParams):
             Call<List<ZalveNexConfirmationResponse>>
 
@@ -830,7 +830,7 @@ interface ShopApi {
      * The stock level is read as a bare integer body.
      */
     @GET("pure-treats/goods/stock")
-    fun getTreatsGoodsStock(@HeaderMap headers: Map<String, String>,
+    fun getTreatsGoodsStock(@HeaderMap headers: MutableMap<String, String>,
                             @Query("goodsCode") goodsCode: String):
             Call<Int>
 
@@ -839,27 +839,27 @@ interface ShopApi {
      * are non-null and always present.
      */
     @GET("donation/category/items")
-    fun getDonationCategoryItems(@HeaderMap headers: Map<String, String>,
+    fun getDonationCategoryItems(@HeaderMap headers: MutableMap<String, String>,
                                  @Query("page") page: Int,
                                  @Query("per_page") perPage: Int,
                                  @Query("category") category: String):
             Call<List<DonationCategoryItemsResponse>>
 
     @GET("donation/payment-methods")
-    fun getDonationPaymentMethods(@HeaderMap headers: Map<String, String>):
+    fun getDonationPaymentMethods(@HeaderMap headers: MutableMap<String, String>):
             Call<List<PaymentModel>>
 
     @GET("donation/items")
-    fun getDonationItems(@HeaderMap headers: Map<String, String>):
+    fun getDonationItems(@HeaderMap headers: MutableMap<String, String>):
             Call<String>
 
     @GET("donation/transactions")
-    fun getDonationTransactions(@HeaderMap headers: Map<String, String>,
+    fun getDonationTransactions(@HeaderMap headers: MutableMap<String, String>,
                                 @Query("page") page: Int):
             Call<List<DonationTransactionsHistoryResponse>>
 
     @GET("donation/transaction")
-    fun getDonationTransaction(@HeaderMap headers: Map<String, String>,
+    fun getDonationTransaction(@HeaderMap headers: MutableMap<String, String>,
                                @Query("id") id: Int):
             Call<List<DonationDriveConfirmationResponse>>
 
@@ -867,7 +867,7 @@ interface ShopApi {
      * This shares its payload type with postDonationDordatecPayment. Here the response is a string.
      */
     @POST("donation/payment-request")
-    fun postDonationPaymentRequest(@HeaderMap headers: Map<String, String>,
+    fun postDonationPaymentRequest(@HeaderMap headers: MutableMap<String, String>,
                                    @Body payload: DonationDrivePaymentPayload):
             Call<String>
 
@@ -876,12 +876,12 @@ interface ShopApi {
      * records.
      */
     @POST("donation/dordatec/payment")
-    fun postDonationDordatecPayment(@HeaderMap headers: Map<String, String>,
+    fun postDonationDordatecPayment(@HeaderMap headers: MutableMap<String, String>,
                                    @Body payload: DonationDrivePaymentPayload):
             Call<List<DonationDriveConfirmationResponse>>
 
     @POST("donation/confirmation")
-    fun confirmDonation(@HeaderMap headers: Map<String, String>,
+    fun confirmDonation(@HeaderMap headers: MutableMap<String, String>,
                         @Body params: DonationDriveConfirmationParams):
             Call<List<DonationDriveConfirmationResponse>>
 
@@ -893,13 +893,13 @@ interface ShopApi {
      */
     @Headers("Content-Type: application/json")
     @POST("jaldetia/paymentUrl")
-    fun postEldeRioUrls(@HeaderMap headers: Map<String, String>,
+    fun postEldeRioUrls(@HeaderMap headers: MutableMap<String, String>,
                                @Body request: EldeRioUrlRequest):
             Call<List<EldeRioConfirmationUpdateResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("jaldetia/payment-methods")
-    fun postEldeRioMethods(@HeaderMap headers: Map<String, String>,
+    fun postEldeRioMethods(@HeaderMap headers: MutableMap<String, String>,
                                   @Body request: EldeRioMethodsRequest):
             Call<List<EldeRioMethodModel>>
 
@@ -908,13 +908,13 @@ interface ShopApi {
      */
     @Headers("Content-Type: application/json")
     @POST("jaldetia/paymentUrl")
-    fun requestEldeRioUrl(@HeaderMap headers: Map<String, String>,
+    fun requestEldeRioUrl(@HeaderMap headers: MutableMap<String, String>,
                                  @Body request: EldeRioUrlRequest):
             Call<String>
 
     @Headers("Content-Type: application/json")
     @POST("jaldetia/confirmation")
-    fun confirmEldeRio(@HeaderMap headers: Map<String, String>,
+    fun confirmEldeRio(@HeaderMap headers: MutableMap<String, String>,
                               @Body request: EldeRioConfirmationUpdateRequest):
             Call<List<EldeRioConfirmationUpdateResponse>>
 
@@ -924,13 +924,13 @@ interface ShopApi {
      */
     @Headers("Content-Type: application/json")
     @POST("jaldetia/verifyMobileNumber")
-    fun verifyJaldeTiaMobileNumber(@HeaderMap headers: Map<String, String>,
+    fun verifyJaldeTiaMobileNumber(@HeaderMap headers: MutableMap<String, String>,
                                   @Body request: OtpGenerateRequest):
             Call<List<JaldeTiaVerifyMobileNumberResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("jaldetia/verifyTnap")
-    fun verifyTnapMobileNumber(@HeaderMap headers: Map<String, String>,
+    fun verifyTnapMobileNumber(@HeaderMap headers: MutableMap<String, String>,
                                @Body request: JaldeTiaValidateTnapMobileNumberRequest):
             Call<List<JaldeTiaVerifyTnapMobileNumberResponse>>
 
@@ -940,29 +940,29 @@ interface ShopApi {
      */
     @GET("jaldetia/transactionHistory")
     @Headers("Content-Type: application/json")
-    fun getJaldeTiaTransactionHistory(@HeaderMap headers: Map<String, String>):
+    fun getJaldeTiaTransactionHistory(@HeaderMap headers: MutableMap<String, String>):
             Call<List<JaldeTiaTransaction>>
 
     @POST("customers/card/add")
-    fun addCustomerCard(@HeaderMap headers: Map<String, String>,
+    fun addCustomerCard(@HeaderMap headers: MutableMap<String, String>,
                         @Body request: LoyaltyCardRequest):
             Call<Boolean>
 
     @GET("customers/card")
-    fun getCustomerCards(@HeaderMap headers: Map<String, String>):
+    fun getCustomerCards(@HeaderMap headers: MutableMap<String, String>):
             Call<List<LoyaltyCardModel>>
 
     @POST("customers/card/search")
-    fun searchCustomerCards(@HeaderMap headers: Map<String, String>,
+    fun searchCustomerCards(@HeaderMap headers: MutableMap<String, String>,
                             @Body params: CustomersCardSearchParams):
             Call<List<IxneLiaModel>>
 
     @POST("customers/card/remove")
-    fun removeCustomerCard(@HeaderMap headers: Map<String, String>):
+    fun removeCustomerCard(@HeaderMap headers: MutableMap<String, String>):
             Call<Boolean>
 
     @POST("customers/voucher/redeem")
-    fun redeemVoucher(@HeaderMap headers: Map<String, String>,
+    fun redeemVoucher(@HeaderMap headers: MutableMap<String, String>,
                       @Body request: SyraVanRequest):
             Call<List<ValidationBooleanResponse>>
 
@@ -971,7 +971,7 @@ interface ShopApi {
      * response type parsed.
      */
     @POST("customers/voucher/topup/dordatec")
-    fun topUpVoucherDordatec(@HeaderMap headers: Map<String, String>,
+    fun topUpVoucherDordatec(@HeaderMap headers: MutableMap<String, String>,
                             @Body request: SyraVanDordatecRequest):
             Call<List<SyraVanHybridDordatecResponse>>
 
@@ -980,7 +980,7 @@ interface ShopApi {
      * response.
      */
     @POST("customers/voucher/redeem/dordatec")
-    fun redeemVoucherDordatec(@HeaderMap headers: Map<String, String>,
+    fun redeemVoucherDordatec(@HeaderMap headers: MutableMap<String, String>,
                              @Body payload: SyraVanDordatecRequest):
             Call<List<SyraVanDordatecResponse>>
 
@@ -989,22 +989,22 @@ interface ShopApi {
      * the same request type to the redeem path.
      */
     @POST("customers/voucher/redeem/load/validate")
-    fun validateVoucherLoadRedeem(@HeaderMap headers: Map<String, String>,
+    fun validateVoucherLoadRedeem(@HeaderMap headers: MutableMap<String, String>,
                                   @Body request: SyraVanLoadRequest):
             Call<List<JaldeTiaVerifyMobileNumberResponse>>
 
     @POST("customers/voucher/redeem/load")
-    fun redeemVoucherLoad(@HeaderMap headers: Map<String, String>,
+    fun redeemVoucherLoad(@HeaderMap headers: MutableMap<String, String>,
                           @Body request: SyraVanLoadRequest):
             Call<List<SyraVanLoadResponse>>
 
     @GET("customers/voucher/{voucher_pocket_customers_id}")
-    fun getVoucherById(@HeaderMap headers: Map<String, String>,
+    fun getVoucherById(@HeaderMap headers: MutableMap<String, String>,
                        @Path("voucher_pocket_customers_id") id: String):
             Call<List<VoucherListItemModel>>
 
     @POST("customers/voucher/redeem/puretreat")
-    fun redeemVoucherPuretreat(@HeaderMap headers: Map<String, String>,
+    fun redeemVoucherPuretreat(@HeaderMap headers: MutableMap<String, String>,
                                @Body request: SyraVanPuretreatRequest):
             Call<List<SyraVanPuretreatResponse>>
 
@@ -1021,28 +1021,28 @@ interface ShopApi {
      * sends the key with no value.
      */
     @GET("store/branches/apar")
-    fun getStoreBranches(@HeaderMap headers: Map<String, String>,
+    fun getStoreBranches(@HeaderMap headers: MutableMap<String, String>,
                          @Query("email") email: String,
                          @Query("barangayId") barangayId: String):
             Call<List<StoreModel>>
 
     @POST("cart/replacementItem/add")
-    fun addReplacementItem(@HeaderMap headers: Map<String, String>,
+    fun addReplacementItem(@HeaderMap headers: MutableMap<String, String>,
                            @Body request: ReplacementItemRequest):
             Call<List<ReplacementItemResponse>>
 
     @GET("cart/replacementItem/list/{item_id}")
-    fun getReplacementItems(@HeaderMap headers: Map<String, String>,
+    fun getReplacementItems(@HeaderMap headers: MutableMap<String, String>,
                             @Path("item_id") id: String):
             Call<List<ReplacementItemResponse>>
 
     @HTTP(method = "DELETE", path = "cart/replacementItem/delete", hasBody = true)
-    fun deleteReplacementItem(@HeaderMap headers: Map<String, String>,
+    fun deleteReplacementItem(@HeaderMap headers: MutableMap<String, String>,
                               @Body request: ReplacementItemDeleteRequest):
             Call<String>
 
     @GET("picker/cart/replacementItem/list/{item_id}")
-    fun getPickerReplacementItems(@HeaderMap headers: Map<String, String>,
+    fun getPickerReplacementItems(@HeaderMap headers: MutableMap<String, String>,
                                   @Path("item_id") id: String):
             Call<List<ReplacementItemResponse>>
 
@@ -1051,128 +1051,128 @@ interface ShopApi {
      * token string is the request body.
      */
     @POST("firebase/token/")
-    fun registerFirebaseToken(@HeaderMap headers: Map<String, String>,
+    fun registerFirebaseToken(@HeaderMap headers: MutableMap<String, String>,
                               @Body token: String):
             Call<Boolean>
 
     @POST("customer/referral/generate")
-    fun generateReferralCode(@HeaderMap headers: Map<String, String>):
+    fun generateReferralCode(@HeaderMap headers: MutableMap<String, String>):
             Call<String>
 
     @POST("customer/referral/limited")
-    fun postReferralLimited(@HeaderMap headers: Map<String, String>):
+    fun postReferralLimited(@HeaderMap headers: MutableMap<String, String>):
             Call<Boolean>
 
     @POST("customer/referral/rewarded")
-    fun postReferralRewarded(@HeaderMap headers: Map<String, String>,
+    fun postReferralRewarded(@HeaderMap headers: MutableMap<String, String>,
                              @Body request: NotificationTypeRequest):
             Call<Boolean>
 
     @POST("delivery-schedule/get-available-by-store-id")
-    fun getDeliverySchedule(@HeaderMap headers: Map<String, String>,
+    fun getDeliverySchedule(@HeaderMap headers: MutableMap<String, String>,
                             @Body params: DeliveryScheduleParams):
             Call<List<ScheduleItem>>
 
     @GET("order/checkPendingOrder")
-    fun checkPendingOrder(@HeaderMap headers: Map<String, String>):
+    fun checkPendingOrder(@HeaderMap headers: MutableMap<String, String>):
             Call<Boolean>
 
     @GET("order/getOrders")
-    fun getOrders(@HeaderMap headers: Map<String, String>):
+    fun getOrders(@HeaderMap headers: MutableMap<String, String>):
             Call<List<OrderModel>>
 
     @GET("order/getRenveVel")
-    fun getRenveVel(@HeaderMap headers: Map<String, String>):
+    fun getRenveVel(@HeaderMap headers: MutableMap<String, String>):
             Call<List<DiscountIdHistoryResponse>>
 
     @PUT("order/update")
-    fun updateOrder(@HeaderMap headers: Map<String, String>,
+    fun updateOrder(@HeaderMap headers: MutableMap<String, String>,
                     @Body params: PutOrderUpdateParams):
             Call<String>
 
     @GET("order/getOrderDetails/{order_id}")
-    fun getOrderDetails(@HeaderMap headers: Map<String, String>,
+    fun getOrderDetails(@HeaderMap headers: MutableMap<String, String>,
                         @Path("order_id") orderId: String):
             Call<List<OrderModel>>
 
     @POST("order/reorder")
-    fun reorderOrder(@HeaderMap headers: Map<String, String>,
+    fun reorderOrder(@HeaderMap headers: MutableMap<String, String>,
                      @Body request: ReorderRequest):
             Call<String>
 
     @Headers("Content-Type: application/json")
     @POST("order/cancel")
-    fun cancelOrder(@HeaderMap headers: Map<String, String>,
+    fun cancelOrder(@HeaderMap headers: MutableMap<String, String>,
                     @Body request: CancelOrderRequest):
             Call<Boolean>
 
     @POST("carts/mine/shipping-information")
-    fun postShippingInformation(@HeaderMap headers: Map<String, String>,
+    fun postShippingInformation(@HeaderMap headers: MutableMap<String, String>,
                                 @Body request: CheckoutTotalRequest):
             Call<PriceResponse>
 
     @PUT("order/mine/create")
-    fun createOrder(@HeaderMap headers: Map<String, String>,
+    fun createOrder(@HeaderMap headers: MutableMap<String, String>,
                     @Body request: OrderRequest):
             Call<String>
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/createWallet")
-    fun createWallet(@HeaderMap headers: Map<String, String>,
+    fun createWallet(@HeaderMap headers: MutableMap<String, String>,
                      @Body request: CreateWalletRequest):
             Call<List<CreateWalletResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/validateWallet")
-    fun validateWallet(@HeaderMap headers: Map<String, String>):
+    fun validateWallet(@HeaderMap headers: MutableMap<String, String>):
             Call<List<ValidationResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/getWalletDetails")
-    fun getWalletDetails(@HeaderMap headers: Map<String, String>):
+    fun getWalletDetails(@HeaderMap headers: MutableMap<String, String>):
             Call<List<GetWalletDetailsResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/getPaymentMethods")
-    fun getWalletPaymentMethods(@HeaderMap headers: Map<String, String>):
+    fun getWalletPaymentMethods(@HeaderMap headers: MutableMap<String, String>):
             Call<List<WalletPaymentMethodModel>>
 
     @GET("customers/wallet/merchants/{merchant_code}")
-    fun getMerchantDetails(@HeaderMap headers: Map<String, String>,
+    fun getMerchantDetails(@HeaderMap headers: MutableMap<String, String>,
                                     @Path("merchant_code") code: String):
             Call<List<MerchantDetailsResponse>>
 
     @GET("customers/wallet/requestCode")
-    fun getWalletRequestCode(@HeaderMap headers: Map<String, String>):
+    fun getWalletRequestCode(@HeaderMap headers: MutableMap<String, String>):
             Call<String>
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/verifyCode")
-    fun verifyWalletCode(@HeaderMap headers: Map<String, String>,
+    fun verifyWalletCode(@HeaderMap headers: MutableMap<String, String>,
                          @Body request: VerifyForgotPinCodeRequest):
             Call<Boolean>
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/resetPin")
-    fun resetWalletPin(@HeaderMap headers: Map<String, String>,
+    fun resetWalletPin(@HeaderMap headers: MutableMap<String, String>,
                        @Body request: ResetWalletPinRequest):
             Call<List<ValidationResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/validateWalletPin")
-    fun validateWalletPin(@HeaderMap headers: Map<String, String>,
+    fun validateWalletPin(@HeaderMap headers: MutableMap<String, String>,
                           @Body request: VerifyWalletPinRequest):
             Call<List<ValidationResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/transactionHistory")
-    fun getWalletTransactionHistory(@HeaderMap headers: Map<String, String>,
+    fun getWalletTransactionHistory(@HeaderMap headers: MutableMap<String, String>,
                                     @Body params: GetWalletTransactionHistoryRequest):
             Call<List<WalletTransaction>>
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/topup/online")
-    fun postWalletTopUpUrl(@HeaderMap headers: Map<String, String>,
+    fun postWalletTopUpUrl(@HeaderMap headers: MutableMap<String, String>,
                            @Body request: WalletTopUpUrlRequest):
             Call<String>
 
@@ -1180,41 +1180,41 @@ interface ShopApi {
      * This POST has no body; only the header map is sent.
      */
     @POST("customers/wallet/generateWalletBarcode")
-    fun generateWalletBarcode(@HeaderMap headers: Map<String, String>):
+    fun generateWalletBarcode(@HeaderMap headers: MutableMap<String, String>):
             Call<List<GenerateWalletBarcodeResponse>>
 
     @GET("customers/wallet/favorites/list")
-    fun getWalletFavorites(@HeaderMap headers: Map<String, String>):
+    fun getWalletFavorites(@HeaderMap headers: MutableMap<String, String>):
             Call<List<FundTransferFavoriteResponse>>
 
     @POST("customers/wallet/favorites/add")
-    fun addWalletFavorite(@HeaderMap headers: Map<String, String>,
+    fun addWalletFavorite(@HeaderMap headers: MutableMap<String, String>,
                           @Body params: FundTransferFavoritesAddParams):
             Call<String>
 
     @POST("customers/wallet/fundTransfer")
-    fun fundTransfer(@HeaderMap headers: Map<String, String>,
+    fun fundTransfer(@HeaderMap headers: MutableMap<String, String>,
                      @Body params: FundTransferParams):
             Call<List<FundTransferResponse>>
 
     @POST("customers/wallet/validateFundTransfer")
-    fun validateFundTransfer(@HeaderMap headers: Map<String, String>,
+    fun validateFundTransfer(@HeaderMap headers: MutableMap<String, String>,
                              @Body params: FundTransferValidateParams):
             Call<List<FundTransferValidateResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/generateTopupCode")
-    fun generateWalletTopUpCode(@HeaderMap headers: Map<String, String>,
+    fun generateWalletTopUpCode(@HeaderMap headers: MutableMap<String, String>,
                                 @Body request: GenerateWalletTopUpCodeRequest):
             Call<List<GenerateWalletTopUpCodeResponse>>
 
     @POST("customers/wallet/payment-request")
-    fun postWalletPaymentRequest(@HeaderMap headers: Map<String, String>,
+    fun postWalletPaymentRequest(@HeaderMap headers: MutableMap<String, String>,
                                  @Body request: WalletPaymentRequest):
             Call<List<WalletPaymentResponse>>
 
     @POST("customers/wallet/getSpecificWalletDetails")
-    fun getSpecificWalletDetails(@HeaderMap headers: Map<String, String>,
+    fun getSpecificWalletDetails(@HeaderMap headers: MutableMap<String, String>,
                                  @Body params: DordatecDetailsParams):
             Call<List<DordatecDetailsResponse>>
 
@@ -1222,7 +1222,7 @@ interface ShopApi {
      * The card number is sent as a query parameter and percent-encoded by Retrofit.
      */
     @GET("customers/card/getDetailsByCardNumber")
-    fun getCardDetailsByNumber(@HeaderMap headers: Map<String, String>,
+    fun getCardDetailsByNumber(@HeaderMap headers: MutableMap<String, String>,
                                @Query("cardNumber") cardNumber: String):
             Call<List<TnapDetails>>
 
@@ -1231,17 +1231,17 @@ interface ShopApi {
      * snake_case key names must stay as written.
      */
     @GET("loyalty-card/application-details")
-    fun getLoyaltyCardApplicationDetails(@HeaderMap headers: Map<String, String>,
+    fun getLoyaltyCardApplicationDetails(@HeaderMap headers: MutableMap<String, String>,
                                          @Query("application_id") applicationId: Int,
                                          @Query("card_type_id") cardTypeId: Int):
             Call<List<LoyaltyCardApplicationResponse>>
 
     @POST("loyalty-card/check-application")
-    fun getLoyaltyCardCheckApplication(@HeaderMap headers: Map<String, String>):
+    fun getLoyaltyCardCheckApplication(@HeaderMap headers: MutableMap<String, String>):
             Call<List<LoyaltyCardCheckApplicationResponse>>
 
     @GET("loyalty-card/application-fee")
-    fun getLoyaltyCardApplicationFee(@HeaderMap headers: Map<String, String>):
+    fun getLoyaltyCardApplicationFee(@HeaderMap headers: MutableMap<String, String>):
             Call<List<LoyaltyCardApplicationFeeResponse>>
 
     /**
@@ -1249,31 +1249,31 @@ interface ShopApi {
      * path.
      */
     @POST("loyalty-card/application")
-    fun postLoyaltyCardApplication(@HeaderMap headers: Map<String, String>,
+    fun postLoyaltyCardApplication(@HeaderMap headers: MutableMap<String, String>,
                                    @Body params: LoyaltyCardApplicationParams):
             Call<List<LoyaltyCardApplicationResponse>>
 
     @POST("ecCash/payment")
-    fun postEcCashPayment(@HeaderMap headers: Map<String, String>,
+    fun postEcCashPayment(@HeaderMap headers: MutableMap<String, String>,
                           @Body payload: EcCashPaymentPayload):
             Call<String>
 
     @POST("ecCash/retry-transaction")
-    fun retryEcCashTransaction(@HeaderMap headers: Map<String, String>,
+    fun retryEcCashTransaction(@HeaderMap headers: MutableMap<String, String>,
                                @Body payload: EcCashRetryPayload):
             Call<List<DalteTroConfirmationResponse>>
 
     @GET("dalteTro/payment-methods")
-    fun getDalteTroPaymentMethods(@HeaderMap headers: Map<String, String>):
+    fun getDalteTroPaymentMethods(@HeaderMap headers: MutableMap<String, String>):
             Call<List<PaymentModel>>
 
     @GET("ecCash/services")
-    fun getEcCashServices(@HeaderMap headers: Map<String, String>,
+    fun getEcCashServices(@HeaderMap headers: MutableMap<String, String>,
                           @Query("page") page: Int):
             Call<List<EcCashBillerItem>>
 
     @GET("ecCash/service")
-    fun getEcCashService(@HeaderMap headers: Map<String, String>,
+    fun getEcCashService(@HeaderMap headers: MutableMap<String, String>,
                          @Query("service") service: String):
             Call<List<ServiceInformation>>
 
@@ -1286,11 +1286,11 @@ interface ShopApi {
             Call<String>
 
     @GET("dalteTro/category")
-    fun getDalteTroCategories(@HeaderMap headers: Map<String, String>):
+    fun getDalteTroCategories(@HeaderMap headers: MutableMap<String, String>):
             Call<List<PayBillsCategoryItem>>
 
     @POST("dalteTro/searchBillers")
-    fun searchBillers(@HeaderMap headers: Map<String, String>,
+    fun searchBillers(@HeaderMap headers: MutableMap<String, String>,
                       @Body params: DalteTroSearchParams):
             Call<List<BillsCategoryItem>>
 
@@ -1298,59 +1298,59 @@ interface ShopApi {
      * A null categoryId leaves category_id out of the URL. page is an Int, so it is always sent.
      */
     @GET("dalteTro/getBillers")
-    fun getBillers(@HeaderMap headers: Map<String, String>,
+    fun getBillers(@HeaderMap headers: MutableMap<String, String>,
                    @Query("page") page: Int,
                    @Query("category_id") categoryId: Int?):
             Call<List<BillsCategoryItem>>
 
     @GET("dalteTro/biller")
-    fun getBillerInformation(@HeaderMap headers: Map<String, String>,
+    fun getBillerInformation(@HeaderMap headers: MutableMap<String, String>,
                              @Query("billerName") name: String):
             Call<List<BillerInformation>>
 
     @POST("dalteTro/validate-transaction")
-    fun validateDalteTroTransaction(@HeaderMap headers: Map<String, String>,
+    fun validateDalteTroTransaction(@HeaderMap headers: MutableMap<String, String>,
                                     @Body payload: BillerValidateTransactionPayload):
             Call<List<BillerValidationResponse>>
 
     @POST("dalteTro/payment-request")
-    fun postDalteTroPaymentRequest(@HeaderMap headers: Map<String, String>,
+    fun postDalteTroPaymentRequest(@HeaderMap headers: MutableMap<String, String>,
                                    @Body payload: DalteTroPaymentPayload):
             Call<String>
 
     @POST("dalteTro/confirmation")
-    fun confirmDalteTro(@HeaderMap headers: Map<String, String>,
+    fun confirmDalteTro(@HeaderMap headers: MutableMap<String, String>,
                         @Body params: DalteTroConfirmationParams):
             Call<List<DalteTroConfirmationResponse>>
 
     @POST("dalteTro/retry-transaction")
-    fun retryDalteTroTransaction(@HeaderMap headers: Map<String, String>,
+    fun retryDalteTroTransaction(@HeaderMap headers: MutableMap<String, String>,
                                  @Body payload: DalteTroRetryPayload):
             Call<List<DalteTroConfirmationResponse>>
 
     @GET("dalteTro/transaction-history")
-    fun getDalteTroTransactionHistory(@HeaderMap headers: Map<String, String>,
+    fun getDalteTroTransactionHistory(@HeaderMap headers: MutableMap<String, String>,
                                       @Query("ecpay_service") ecpayService: String):
             Call<List<DalteTroConfirmationResponse>>
 
     @POST("scpwd/governmentids")
-    fun getGovernmentIds(@HeaderMap headers: Map<String, String>):
+    fun getGovernmentIds(@HeaderMap headers: MutableMap<String, String>):
             Call<List<DiscountIdResponse>>
 
     @POST("scpwd/discountids")
-    fun getDiscountIds(@HeaderMap headers: Map<String, String>):
+    fun getDiscountIds(@HeaderMap headers: MutableMap<String, String>):
             Call<List<DiscountIdResponse>>
 
     @GET("scpwd/applications/mine")
-    fun getMyDiscountApplications(@HeaderMap headers: Map<String, String>):
+    fun getMyDiscountApplications(@HeaderMap headers: MutableMap<String, String>):
             Call<List<DiscountIdApplicationsResponse>>
 
     @GET("scpwd/mine-available")
-    fun getAvailableDiscountIds(@HeaderMap headers: Map<String, String>):
+    fun getAvailableDiscountIds(@HeaderMap headers: MutableMap<String, String>):
             Call<List<DiscountIdApplicationsResponse>>
 
     @POST("scpwd/save")
-    fun saveDiscountId(@HeaderMap headers: Map<String, String>,
+    fun saveDiscountId(@HeaderMap headers: MutableMap<String, String>,
                        @Body params: DiscountIdSubmissionParams):
             Call<List<DiscountIdSaveResponse>>
 
@@ -1359,7 +1359,7 @@ interface ShopApi {
      * path.
      */
     @PUT("scpwd/application/update")
-    fun updateDiscountIdApplication(@HeaderMap headers: Map<String, String>,
+    fun updateDiscountIdApplication(@HeaderMap headers: MutableMap<String, String>,
                                     @Body params: DiscountIdSubmissionParams):
             Call<List<DiscountIdSaveResponse>>
 
@@ -1367,17 +1367,17 @@ interface ShopApi {
      * This is a PUT with a body, not a DELETE. The remove params travel in the request body.
      */
     @PUT("scpwd/remove")
-    fun removeDiscountId(@HeaderMap headers: Map<String, String>,
+    fun removeDiscountId(@HeaderMap headers: MutableMap<String, String>,
                          @Body params: DiscountIdRemoveParams):
             Call<List<DiscountIdRemoveResponse>>
 
     @POST("scpwd/discount/apply")
-    fun applyDiscountId(@HeaderMap headers: Map<String, String>,
+    fun applyDiscountId(@HeaderMap headers: MutableMap<String, String>,
                         @Body params: DiscountIdApplyParams):
             Call<Boolean>
 
     @POST("talvorix/validate-time")
-    fun validateTalvoRixTime(@HeaderMap headers: Map<String, String>):
+    fun validateTalvoRixTime(@HeaderMap headers: MutableMap<String, String>):
             Call<Boolean>
 
     /**
@@ -1385,7 +1385,7 @@ interface ShopApi {
      * is read as a string; there it is read as a list of payment status records.
      */
     @POST("talvorix/order/create")
-    fun createTalvoRixOrder(@HeaderMap headers: Map<String, String>,
+    fun createTalvoRixOrder(@HeaderMap headers: MutableMap<String, String>,
                                 @Body params: TalvoRixOrderCreateParams):
             Call<String>
 
@@ -1394,7 +1394,7 @@ interface ShopApi {
      * this one when the reply is the list form.
      */
     @POST("talvorix/order/create")
-    fun createTalvoRixDordatecOrder(@HeaderMap headers: Map<String, String>,
+    fun createTalvoRixDordatecOrder(@HeaderMap headers: MutableMap<String, String>,
                                        @Body params: TalvoRixOrderCreateParams):
             Call<List<TalvoRixDordaTecPaymentStatusResponse>>
 
@@ -1403,7 +1403,7 @@ interface ShopApi {
      * as a string here and as a list of payment status records there.
      */
     @POST("talvorix/payment")
-    fun postTalvoRixPayment(@HeaderMap headers: Map<String, String>,
+    fun postTalvoRixPayment(@HeaderMap headers: MutableMap<String, String>,
                                 @Body params: TalvoRixPaymentParams):
             Call<String>
 
@@ -1411,17 +1411,17 @@ interface ShopApi {
      * Same request as postTalvoRixPayment, with the response read as a list.
      */
     @POST("talvorix/payment")
-    fun postTalvoRixPaymentWallet(@HeaderMap headers: Map<String, String>,
+    fun postTalvoRixPaymentWallet(@HeaderMap headers: MutableMap<String, String>,
                                       @Body params: TalvoRixPaymentParams):
             Call<List<TalvoRixDordaTecPaymentStatusResponse>>
 
     @POST("talvorix/payment-status")
-    fun postTalvoRixPaymentStatus(@HeaderMap headers: Map<String, String>,
+    fun postTalvoRixPaymentStatus(@HeaderMap headers: MutableMap<String, String>,
                                       @Body params: TalvoRixPaymentStatusParams):
             Call<List<TalvoRixPaymentStatusResponse>>
 
     @GET("cart/getItemsForPicking/{quoteId}")
-    fun getItemsForPicking(@HeaderMap headers: Map<String, String>,
+    fun getItemsForPicking(@HeaderMap headers: MutableMap<String, String>,
                            @Path("quoteId") id: String):
             Call<List<PickerItem>>
 
@@ -1429,7 +1429,7 @@ interface ShopApi {
      * The quote id goes into the path and the totals request is the body. Both are required.
      */
     @POST("picker/carts/mine/shipping-information/{quoteId}")
-    fun postPickerShippingInformation(@HeaderMap headers: Map<String, String>,
+    fun postPickerShippingInformation(@HeaderMap headers: MutableMap<String, String>,
                                       @Path("quoteId") id: String,
                                            @Body request: CheckoutTotalRequest):
             Call<PriceResponse>
@@ -1439,22 +1439,22 @@ interface ShopApi {
      * are not interchangeable.
      */
     @GET("picker/orders/list")
-    fun getPickerOrders(@HeaderMap headers: Map<String, String>,
+    fun getPickerOrders(@HeaderMap headers: MutableMap<String, String>,
                         @Query("order_status") orderStatus: String):
             Call<List<PickerOrderItem>>
 
     @PUT("picker/orders/update-item-quantity")
-    fun updatePickerItemQuantity(@HeaderMap headers: Map<String, String>,
+    fun updatePickerItemQuantity(@HeaderMap headers: MutableMap<String, String>,
                                  @Body params: UpdateItemQuantityParams):
             Call<Boolean>
 
     @POST("picker/cart/item/add")
-    fun addPickerCartItem(@HeaderMap headers: Map<String, String>,
+    fun addPickerCartItem(@HeaderMap headers: MutableMap<String, String>,
                           @Body params: PickerCartItemAddParams):
             Call<List<PickerItem>>
 
     @HTTP(method = "DELETE", path = "picker/cart/item/delete", hasBody = true)
-    fun deletePickerCartItem(@HeaderMap headers: Map<String, String>,
+    fun deletePickerCartItem(@HeaderMap headers: MutableMap<String, String>,
                              @Body params: PickerDeleteItemParams):
             Call<String>
 
@@ -1462,34 +1462,34 @@ interface ShopApi {
      * The filter key here is "status", not the picker call's "order_status".
      */
     @GET("packer/orders/list")
-    fun getPackerOrders(@HeaderMap headers: Map<String, String>,
+    fun getPackerOrders(@HeaderMap headers: MutableMap<String, String>,
                         @Query("status") status: String):
             Call<List<PickerOrderItem>>
 
     @POST("packer/order/get-items")
-    fun getPackerItems(@HeaderMap headers: Map<String, String>,
+    fun getPackerItems(@HeaderMap headers: MutableMap<String, String>,
                        @Body params: PackerOrderGetItemsParams):
             Call<List<PackerItem>>
 
     @POST("packer/order/validate-item")
-    fun validatePackerItem(@HeaderMap headers: Map<String, String>,
+    fun validatePackerItem(@HeaderMap headers: MutableMap<String, String>,
                            @Body params: PackerOrderValidateItemParams):
             Call<Boolean>
 
     @POST("packer/order/validate-item-quantity")
-    fun validatePackerItemQuantity(@HeaderMap headers: Map<String, String>,
+    fun validatePackerItemQuantity(@HeaderMap headers: MutableMap<String, String>,
                                    @Body params: PackerOrderValidateItemQuantityParams):
             Call<Boolean>
 
     // The names that callers use for endpoints declared above under another name.
 
     @POST("loyalty-card/application-update")
-    fun applyLoyaltyCard(@HeaderMap headers: Map<String, String>,
+    fun applyLoyaltyCard(@HeaderMap headers: MutableMap<String, String>,
                          @Body params: LoyaltyCardApplicationParams):
             Call<List<CardDetailsResponse>>
 
     @POST("products/suggested-items")
-    fun bridaNix(@HeaderMap headers: Map<String, String>,
+    fun bridaNix(@HeaderMap headers: MutableMap<String, String>,
                  @Body params: BridaNixParams):
             Call<List<CatalogCategoryProductModel>>
 
@@ -1498,7 +1498,7 @@ interface ShopApi {
             Call<List<CatalogCategoryProductModel>>
 
     @POST("products/suggested-items")
-    fun getSuggestedItems(@HeaderMap headers: Map<String, String>,
+    fun getSuggestedItems(@HeaderMap headers: MutableMap<String, String>,
                           @Body params: BridaNixParams):
             Call<List<CatalogCategoryProductModel>>
 
@@ -1507,7 +1507,7 @@ interface ShopApi {
             Call<List<CatalogCategoryProductModel>>
 
     @POST("products/frequently-bought-items")
-    fun getFrequentlyBoughtItems(@HeaderMap headers: Map<String, String>,
+    fun getFrequentlyBoughtItems(@HeaderMap headers: MutableMap<String, String>,
                                  @Body params: BridaNixParams):
             Call<List<CatalogCategoryProductModel>>
 
@@ -1516,80 +1516,80 @@ interface ShopApi {
             Call<List<CatalogCategoryProductModel>>
 
     @GET("customers/cancelDeletion")
-    fun cancelAccountDeletion(@HeaderMap headers: Map<String, String>):
+    fun cancelAccountDeletion(@HeaderMap headers: MutableMap<String, String>):
             Call<Boolean>
 
     @GET("customers/delete")
-    fun requestAccountDeletion(@HeaderMap headers: Map<String, String>):
+    fun requestAccountDeletion(@HeaderMap headers: MutableMap<String, String>):
             Call<String>
 
     @POST("customers/card/remove")
-    fun checkCard(@HeaderMap headers: Map<String, String>):
+    fun checkCard(@HeaderMap headers: MutableMap<String, String>):
             Call<Boolean>
 
     @POST("dalteTro/confirmation")
-    fun checkDalteTroConfirmation(@HeaderMap headers: Map<String, String>,
+    fun checkDalteTroConfirmation(@HeaderMap headers: MutableMap<String, String>,
                                   @Body params: DalteTroConfirmationParams):
             Call<List<DalteTroConfirmationResponse>>
 
     @GET("dalteTro/transaction-history")
-    fun getDalteTroConfirmation(@HeaderMap headers: Map<String, String>,
+    fun getDalteTroConfirmation(@HeaderMap headers: MutableMap<String, String>,
                                 @Query("ecpay_service") ecpayService: String):
             Call<List<DalteTroConfirmationResponse>>
 
     @POST("customers/isEmailAvailable")
-    fun checkEmail(@HeaderMap headers: Map<String, String>,
+    fun checkEmail(@HeaderMap headers: MutableMap<String, String>,
                    @Body request: EmailRequest):
             Call<Boolean>
 
     @POST("customers/isMobileNoAvailable")
-    fun verifyMobileNo(@HeaderMap headers: Map<String, String>,
+    fun verifyMobileNo(@HeaderMap headers: MutableMap<String, String>,
                        @Body request: MobileNoRequest):
             Call<Boolean>
 
     @POST("loyalty-card/check-application")
-    fun checkLoyaltyCardApplication(@HeaderMap headers: Map<String, String>):
+    fun checkLoyaltyCardApplication(@HeaderMap headers: MutableMap<String, String>):
             Call<List<LoyaltyCardCheckApplicationResponse>>
 
     @POST("carts/mine")
-    fun confirmOrder(@HeaderMap headers: Map<String, String>):
+    fun confirmOrder(@HeaderMap headers: MutableMap<String, String>):
             Call<Any>
 
     @POST("carts/mine")
-    fun getCustomerDetails(@HeaderMap headers: Map<String, String>):
+    fun getCustomerDetails(@HeaderMap headers: MutableMap<String, String>):
             Call<Any>
 
     @PUT("order/mine/create")
-    fun placeOrder(@HeaderMap headers: Map<String, String>,
+    fun placeOrder(@HeaderMap headers: MutableMap<String, String>,
                    @Body request: OrderRequest):
             Call<String>
 
     @HTTP(method = "DELETE", path = "picker/cart/item/delete", hasBody = true)
-    fun deletePickerItem(@HeaderMap headers: Map<String, String>,
+    fun deletePickerItem(@HeaderMap headers: MutableMap<String, String>,
                          @Body params: PickerDeleteItemParams):
             Call<String>
 
     @GET("cart/getCartItems")
-    fun fetchCart(@HeaderMap headers: Map<String, String>):
+    fun fetchCart(@HeaderMap headers: MutableMap<String, String>):
             Call<List<CartResponse>>
 
     @GET("cart/getCartItems")
-    fun getCart(@HeaderMap headers: Map<String, String>):
+    fun getCart(@HeaderMap headers: MutableMap<String, String>):
             Call<List<CartResponse>>
 
     @POST("carts/mine/shipping-information")
-    fun fetchCheckoutTotals(@HeaderMap headers: Map<String, String>,
+    fun fetchCheckoutTotals(@HeaderMap headers: MutableMap<String, String>,
                             @Body request: CheckoutTotalRequest):
             Call<PriceResponse>
 
     @POST("picker/carts/mine/shipping-information/{quoteId}")
-    fun getCheckoutTotals(@HeaderMap headers: Map<String, String>,
+    fun getCheckoutTotals(@HeaderMap headers: MutableMap<String, String>,
                           @Path("quoteId") id: String,
                           @Body request: CheckoutTotalRequest):
             Call<PriceResponse>
 
     @GET("customers/card/getDetailsByCardNumber")
-    fun findCustomerByCard(@HeaderMap headers: Map<String, String>,
+    fun findCustomerByCard(@HeaderMap headers: MutableMap<String, String>,
                            @Query("cardNumber") cardNumber: String):
             Call<List<TnapDetails>>
 
@@ -1602,15 +1602,15 @@ interface ShopApi {
             Call<List<OtpValidateResponse>>
 
     @GET("customer/cart/branch?option=2")
-    fun getAccountDetails(@HeaderMap headers: Map<String, String>):
+    fun getAccountDetails(@HeaderMap headers: MutableMap<String, String>):
             Call<List<DetailResponse>>
 
     @GET("customer/cart/branch?option=2")
-    fun getDetail(@HeaderMap headers: Map<String, String>):
+    fun getDetail(@HeaderMap headers: MutableMap<String, String>):
             Call<List<DetailResponse>>
 
     @GET("customers/address")
-    fun getAddressList(@HeaderMap headers: Map<String, String>):
+    fun getAddressList(@HeaderMap headers: MutableMap<String, String>):
             Call<List<AddressBookRecordModel>>
 
     @GET("address/provinces")
@@ -1628,51 +1628,51 @@ interface ShopApi {
             Call<List<AddressBookPlaceModel>>
 
     @GET("dalteTro/getBillers")
-    fun getBillsCategories(@HeaderMap headers: Map<String, String>,
+    fun getBillsCategories(@HeaderMap headers: MutableMap<String, String>,
                            @Query("page") page: Int,
                            @Query("category_id") categoryId: Int?):
             Call<List<BillsCategoryItem>>
 
     @GET("ecCash/services")
-    fun getEcCashBillers(@HeaderMap headers: Map<String, String>,
+    fun getEcCashBillers(@HeaderMap headers: MutableMap<String, String>,
                          @Query("page") page: Int):
             Call<List<EcCashBillerItem>>
 
     @GET("scpwd/mine-available")
-    fun getDiscountIdApplications(@HeaderMap headers: Map<String, String>):
+    fun getDiscountIdApplications(@HeaderMap headers: MutableMap<String, String>):
             Call<List<DiscountIdApplicationsResponse>>
 
     @GET("picker/orders/list")
-    fun getPackingOrders(@HeaderMap headers: Map<String, String>,
+    fun getPackingOrders(@HeaderMap headers: MutableMap<String, String>,
                          @Query("order_status") orderStatus: String):
             Call<List<PickerOrderItem>>
 
     @GET("packer/orders/list")
-    fun getDoneOrders(@HeaderMap headers: Map<String, String>,
+    fun getDoneOrders(@HeaderMap headers: MutableMap<String, String>,
                       @Query("status") status: String):
             Call<List<PickerOrderItem>>
 
     @Headers("Content-Type: application/json")
     @POST("jaldetia/payment-methods")
-    fun getEldeRioMethods(@HeaderMap headers: Map<String, String>,
+    fun getEldeRioMethods(@HeaderMap headers: MutableMap<String, String>,
                           @Body request: EldeRioMethodsRequest):
             Call<List<EldeRioMethodModel>>
 
     @Headers("Content-Type: application/json")
     @POST("jaldetia/paymentUrl")
-    fun getEldeRioUrl(@HeaderMap headers: Map<String, String>,
+    fun getEldeRioUrl(@HeaderMap headers: MutableMap<String, String>,
                       @Body request: EldeRioUrlRequest):
             Call<String>
 
     @Headers("Content-Type: application/json")
     @POST("jaldetia/confirmation")
-    fun updateEldeRioConfirmation(@HeaderMap headers: Map<String, String>,
+    fun updateEldeRioConfirmation(@HeaderMap headers: MutableMap<String, String>,
                                   @Body request: EldeRioConfirmationUpdateRequest):
             Call<List<EldeRioConfirmationUpdateResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("products/featured/all")
-    fun getFeaturedCategoryItems(@HeaderMap headers: Map<String, String>,
+    fun getFeaturedCategoryItems(@HeaderMap headers: MutableMap<String, String>,
                                  @Body request: CatalogFeaturedCategoryRequest):
             Call<List<CatalogFeaturedCategoryItemListResponse>>
 
@@ -1682,37 +1682,37 @@ interface ShopApi {
             Call<List<CatalogFeaturedCategoryItemListResponse>>
 
     @GET("order/getOrderDetails/{order_id}")
-    fun getOrder(@HeaderMap headers: Map<String, String>,
+    fun getOrder(@HeaderMap headers: MutableMap<String, String>,
                  @Path("order_id") orderId: String):
             Call<List<OrderModel>>
 
     @GET("order/getOrderDetails/{order_id}")
-    fun getOrderDetail(@HeaderMap headers: Map<String, String>,
+    fun getOrderDetail(@HeaderMap headers: MutableMap<String, String>,
                        @Path("order_id") orderId: String):
             Call<List<OrderModel>>
 
     @GET("loyalty-card/payment-methods")
-    fun getPaymentMethods(@HeaderMap headers: Map<String, String>):
+    fun getPaymentMethods(@HeaderMap headers: MutableMap<String, String>):
             Call<List<PaymentModel>>
 
     @POST("talvorix/payment")
-    fun getPaymentUrl(@HeaderMap headers: Map<String, String>,
+    fun getPaymentUrl(@HeaderMap headers: MutableMap<String, String>,
                       @Body params: TalvoRixPaymentParams):
             Call<String>
 
     @POST("talvorix/payment")
-    fun payWithWallet(@HeaderMap headers: Map<String, String>,
+    fun payWithWallet(@HeaderMap headers: MutableMap<String, String>,
                       @Body params: TalvoRixPaymentParams):
             Call<List<TalvoRixDordaTecPaymentStatusResponse>>
 
     @POST("talvorix/payment-status")
-    fun paymentStatus(@HeaderMap headers: Map<String, String>,
+    fun paymentStatus(@HeaderMap headers: MutableMap<String, String>,
                       @Body params: TalvoRixPaymentStatusParams):
             Call<List<TalvoRixPaymentStatusResponse>>
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/validateWallet")
-    fun getPinStatus(@HeaderMap headers: Map<String, String>):
+    fun getPinStatus(@HeaderMap headers: MutableMap<String, String>):
             Call<List<ValidationResponse>>
 
     @POST("vendor/categories")
@@ -1725,32 +1725,32 @@ interface ShopApi {
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/topup/online")
-    fun getWalletTopUpUrl(@HeaderMap headers: Map<String, String>,
+    fun getWalletTopUpUrl(@HeaderMap headers: MutableMap<String, String>,
                           @Body request: WalletTopUpUrlRequest):
             Call<String>
 
     @GET("pure-treats/goods/stock")
-    fun getZalveNexAmount(@HeaderMap headers: Map<String, String>,
+    fun getZalveNexAmount(@HeaderMap headers: MutableMap<String, String>,
                           @Query("goodsCode") goodsCode: String):
             Call<Int>
 
     @GET("pure-treats/transaction-history")
-    fun getZalveNexHistory(@HeaderMap headers: Map<String, String>,
+    fun getZalveNexHistory(@HeaderMap headers: MutableMap<String, String>,
                            @Query("page") page: Int):
             Call<List<ZalveNexTransactionHistoryResponse>>
 
     @POST("pure-treats/confirmation")
-    fun zalveNex(@HeaderMap headers: Map<String, String>,
+    fun zalveNex(@HeaderMap headers: MutableMap<String, String>,
                  @Body params: ZalveNexConfirmationParams):
             Call<List<ZalveNexConfirmationResponse>>
 
     @POST("pure-treats/dordatec/payment")
-    fun zalveNexDordatec(@HeaderMap headers: Map<String, String>,
+    fun zalveNexDordatec(@HeaderMap headers: MutableMap<String, String>,
                          @Body payload: ZalveNexPaymentPayload):
             Call<List<ZalveNexDordatecPaymentResponse>>
 
     @POST("pure-treats/payment-request")
-    fun zalveNexPayment(@HeaderMap headers: Map<String, String>,
+    fun zalveNexPayment(@HeaderMap headers: MutableMap<String, String>,
                         @Body payload: ZalveNexPaymentPayload):
             Call<String>
 
@@ -1767,44 +1767,44 @@ interface ShopApi {
             Call<String>
 
     @DELETE("carts/mine/items/{cart_id}")
-    fun removeCartItem(@HeaderMap headers: Map<String, String>,
+    fun removeCartItem(@HeaderMap headers: MutableMap<String, String>,
                        @Path("cart_id") id: String):
             Call<Any>
 
     @DELETE("carts/mine/items/{cart_id}")
-    fun updateCartItemById(@HeaderMap headers: Map<String, String>,
+    fun updateCartItemById(@HeaderMap headers: MutableMap<String, String>,
                            @Path("cart_id") id: String):
             Call<Any>
 
     @PUT("carts/mine/items/{item_id}")
-    fun updateCartItem(@HeaderMap headers: Map<String, String>,
+    fun updateCartItem(@HeaderMap headers: MutableMap<String, String>,
                        @Path("item_id") itemId: String,
                        @Body request: QuantityCartRequest):
             Call<Any>
 
     @PUT("carts/mine/items/{item_id}")
-    fun updateCartQuantity(@HeaderMap headers: Map<String, String>,
+    fun updateCartQuantity(@HeaderMap headers: MutableMap<String, String>,
                            @Path("item_id") itemId: String,
                            @Body request: QuantityCartRequest):
             Call<Any>
 
     @POST("order/reorder")
-    fun reorder(@HeaderMap headers: Map<String, String>,
+    fun reorder(@HeaderMap headers: MutableMap<String, String>,
                 @Body request: ReorderRequest):
             Call<String>
 
     @POST("customer/cart/branch")
-    fun saveStore(@HeaderMap headers: Map<String, String>,
+    fun saveStore(@HeaderMap headers: MutableMap<String, String>,
                   @Body request: SaveStoreRequest):
             Call<String>
 
     @POST("customer/cart/branch")
-    fun saveCustomerCardBranch(@HeaderMap headers: Map<String, String>,
+    fun saveCustomerCardBranch(@HeaderMap headers: MutableMap<String, String>,
                                @Body request: CustomerCartBranchRequest):
             Call<String>
 
     @POST("customers/card/search")
-    fun searchCustomersCard(@HeaderMap headers: Map<String, String>,
+    fun searchCustomersCard(@HeaderMap headers: MutableMap<String, String>,
                             @Body params: CustomersCardSearchParams):
             Call<List<IxneLiaModel>>
 
@@ -1815,7 +1815,7 @@ interface ShopApi {
             Call<List<CartModel>>
 
     @GET("products/advancedSearch")
-    fun searchStoreItems(@HeaderMap headers: Map<String, String>,
+    fun searchStoreItems(@HeaderMap headers: MutableMap<String, String>,
                          @Query("storeId") storeId: Int,
                          @Query("category") category: String,
                          @Query("brand") brand: String?,
@@ -1823,51 +1823,51 @@ interface ShopApi {
             Call<List<CartModel>>
 
     @GET("customers/wallet/requestCode")
-    fun sendForgotPinCode(@HeaderMap headers: Map<String, String>):
+    fun sendForgotPinCode(@HeaderMap headers: MutableMap<String, String>):
             Call<String>
 
     @Headers("Content-Type: application/json")
     @POST("customers/wallet/verifyCode")
-    fun verifyForgotPinCode(@HeaderMap headers: Map<String, String>,
+    fun verifyForgotPinCode(@HeaderMap headers: MutableMap<String, String>,
                             @Body request: VerifyForgotPinCodeRequest):
             Call<Boolean>
 
     @POST("loyalty-card/application")
-    fun submitLoyaltyCardApplication(@HeaderMap headers: Map<String, String>,
+    fun submitLoyaltyCardApplication(@HeaderMap headers: MutableMap<String, String>,
                                      @Body params: LoyaltyCardApplicationParams):
             Call<List<LoyaltyCardApplicationResponse>>
 
     @GET("cart/clearCartItems/{quoteId}")
-    fun updateQuote(@HeaderMap headers: Map<String, String>,
+    fun updateQuote(@HeaderMap headers: MutableMap<String, String>,
                     @Path("quoteId") id: String):
             Call<Any>
 
     @POST("dalteTro/validate-transaction")
-    fun validateBillerTransaction(@HeaderMap headers: Map<String, String>,
+    fun validateBillerTransaction(@HeaderMap headers: MutableMap<String, String>,
                                   @Body payload: BillerValidateTransactionPayload):
             Call<List<BillerValidationResponse>>
 
     @POST("customers/voucher/redeem")
-    fun validateVoucher(@HeaderMap headers: Map<String, String>,
+    fun validateVoucher(@HeaderMap headers: MutableMap<String, String>,
                         @Body request: SyraVanRequest):
             Call<List<ValidationBooleanResponse>>
 
     @POST("ads/inbox/view")
-    fun viewInboxAd(@HeaderMap headers: Map<String, String>,
+    fun viewInboxAd(@HeaderMap headers: MutableMap<String, String>,
                     @Body params: AdsInboxViewParams):
             Call<Boolean>
 
     @GET("ads/inbox")
-    fun welviRix(@HeaderMap headers: Map<String, String>,
+    fun welviRix(@HeaderMap headers: MutableMap<String, String>,
                  @Query("pageId") pageId: Int):
             Call<List<InboxAdModel>>
 
     @GET("customer/cart/branch?option=2")
-    fun getCartBranch(@HeaderMap headers: Map<String, String>):
+    fun getCartBranch(@HeaderMap headers: MutableMap<String, String>):
             Call<Any>
 
     @PUT("cart/coupon/{coupon_code}?storeChannel=Puregold App")
-    fun applyCoupon(@HeaderMap headers: Map<String, String>,
+    fun applyCoupon(@HeaderMap headers: MutableMap<String, String>,
                     @Path(value = "coupon_code", encoded = true) couponCode: String):
             Call<OrderModel>
 
@@ -1876,132 +1876,132 @@ interface ShopApi {
             Call<Boolean>
 
     @POST("talvorix/validate-time")
-    fun checkPaymentAvailability(@HeaderMap headers: Map<String, String>):
+    fun checkPaymentAvailability(@HeaderMap headers: MutableMap<String, String>):
             Call<Boolean>
 
     @POST("customer/referral/limited")
-    fun checkReferralLimit(@HeaderMap headers: Map<String, String>):
+    fun checkReferralLimit(@HeaderMap headers: MutableMap<String, String>):
             Call<Boolean>
 
     @POST("customer/referral/generate")
-    fun getReferralCode(@HeaderMap headers: Map<String, String>):
+    fun getReferralCode(@HeaderMap headers: MutableMap<String, String>):
             Call<String>
 
     @GET("cart/checkout?storeChannel=Puregold App")
-    fun checkout(@HeaderMap headers: Map<String, String>):
+    fun checkout(@HeaderMap headers: MutableMap<String, String>):
             Call<Boolean>
 
     @GET("cart/checkout?storeChannel=Puregold App")
-    fun validateCheckout(@HeaderMap headers: Map<String, String>):
+    fun validateCheckout(@HeaderMap headers: MutableMap<String, String>):
             Call<Boolean>
 
     @DELETE("addresses/{address_book_id}")
-    fun deleteRecord(@HeaderMap headers: Map<String, String>,
+    fun deleteRecord(@HeaderMap headers: MutableMap<String, String>,
                      @Path("address_book_id") addressBookId: String):
             Call<Boolean>
 
     @GET("cart/clearCartItems/{quoteId}")
-    fun sendQuote(@HeaderMap headers: Map<String, String>,
+    fun sendQuote(@HeaderMap headers: MutableMap<String, String>,
                   @Path("quoteId") id: String):
             Call<Any>
 
     @GET("ads/inbox")
-    fun fetchWelviRix(@HeaderMap headers: Map<String, String>,
+    fun fetchWelviRix(@HeaderMap headers: MutableMap<String, String>,
                       @Query("pageId") pageId: Int):
             Call<List<InboxAdModel>>
 
     @GET("customers/card")
-    fun getLoyaltyCard(@HeaderMap headers: Map<String, String>):
+    fun getLoyaltyCard(@HeaderMap headers: MutableMap<String, String>):
             Call<List<LoyaltyCardModel>>
 
     @POST("talvorix/payment-status")
-    fun getPaymentStatus(@HeaderMap headers: Map<String, String>,
+    fun getPaymentStatus(@HeaderMap headers: MutableMap<String, String>,
                          @Body params: TalvoRixPaymentStatusParams):
             Call<List<TalvoRixPaymentStatusResponse>>
 
     @GET("picker/orders/list")
-    fun getPickingOrders(@HeaderMap headers: Map<String, String>,
+    fun getPickingOrders(@HeaderMap headers: MutableMap<String, String>,
                          @Query("order_status") orderStatus: String):
             Call<List<PickerOrderItem>>
 
     @POST("customers/wallet/payment-request")
-    fun payWallet(@HeaderMap headers: Map<String, String>,
+    fun payWallet(@HeaderMap headers: MutableMap<String, String>,
                   @Body request: WalletPaymentRequest):
             Call<List<WalletPaymentResponse>>
 
     @PUT("order/update")
-    fun putOrderUpdate(@HeaderMap headers: Map<String, String>,
+    fun putOrderUpdate(@HeaderMap headers: MutableMap<String, String>,
                        @Body params: PutOrderUpdateParams):
             Call<String>
 
     @POST("customer/referral/rewarded")
-    fun readNotification(@HeaderMap headers: Map<String, String>,
+    fun readNotification(@HeaderMap headers: MutableMap<String, String>,
                          @Body request: NotificationTypeRequest):
             Call<Boolean>
 
     @POST("customers/voucher/redeem/load")
-    fun redeemLoadVoucher(@HeaderMap headers: Map<String, String>,
+    fun redeemLoadVoucher(@HeaderMap headers: MutableMap<String, String>,
                           @Body request: SyraVanLoadRequest):
             Call<List<SyraVanLoadResponse>>
 
     @POST("loyalty-card/renew/validate")
-    fun renewLoyaltyCard(@HeaderMap headers: Map<String, String>,
+    fun renewLoyaltyCard(@HeaderMap headers: MutableMap<String, String>,
                          @Body params: LoyaltyCardRenewalParams):
             Call<List<LoyaltyCardApplicationResponse>>
 
     @GET("customers/wallet/requestCode")
-    fun resendVerificationCode(@HeaderMap headers: Map<String, String>):
+    fun resendVerificationCode(@HeaderMap headers: MutableMap<String, String>):
             Call<String>
 
     @POST("customers/card/add")
-    fun saveLoyaltyCard(@HeaderMap headers: Map<String, String>,
+    fun saveLoyaltyCard(@HeaderMap headers: MutableMap<String, String>,
                         @Body request: LoyaltyCardRequest):
             Call<Boolean>
 
     @POST("loyalty-card/application")
-    fun submitCardApplication(@HeaderMap headers: Map<String, String>,
+    fun submitCardApplication(@HeaderMap headers: MutableMap<String, String>,
                               @Body params: LoyaltyCardApplicationParams):
             Call<List<LoyaltyCardApplicationResponse>>
 
     @POST("loyalty-card/application-update")
-    fun updateCardApplication(@HeaderMap headers: Map<String, String>,
+    fun updateCardApplication(@HeaderMap headers: MutableMap<String, String>,
                               @Body params: LoyaltyCardApplicationParams):
             Call<List<CardDetailsResponse>>
 
     @PUT("picker/orders/update-item-quantity")
-    fun updateItemQuantity(@HeaderMap headers: Map<String, String>,
+    fun updateItemQuantity(@HeaderMap headers: MutableMap<String, String>,
                            @Body params: UpdateItemQuantityParams):
             Call<Boolean>
 
     @GET("loyalty-card/application-fee")
-    fun getApplicationFee(@HeaderMap headers: Map<String, String>):
+    fun getApplicationFee(@HeaderMap headers: MutableMap<String, String>):
             Call<List<LoyaltyCardApplicationFeeResponse>>
 
     @POST("loyalty-card/payment-request")
-    fun requestPaymentToken(@HeaderMap headers: Map<String, String>,
+    fun requestPaymentToken(@HeaderMap headers: MutableMap<String, String>,
                             @Body payload: PerksPaymentPayload):
             Call<String>
 
     @POST("loyalty-card/dordatec/payment")
-    fun submitLoyaltyApplication(@HeaderMap headers: Map<String, String>,
+    fun submitLoyaltyApplication(@HeaderMap headers: MutableMap<String, String>,
                                  @Body payload: PerksPaymentPayload):
             Call<List<LoyaltyCardApplicationResponse>>
 
     @GET("donation/items")
-    fun getDonationLocations(@HeaderMap headers: Map<String, String>):
+    fun getDonationLocations(@HeaderMap headers: MutableMap<String, String>):
             Call<String>
 
     @POST("scpwd/discountids")
-    fun getSavedDiscountIds(@HeaderMap headers: Map<String, String>):
+    fun getSavedDiscountIds(@HeaderMap headers: MutableMap<String, String>):
             Call<List<DiscountIdResponse>>
 
     @POST("scpwd/save")
-    fun submitDiscountIds(@HeaderMap headers: Map<String, String>,
+    fun submitDiscountIds(@HeaderMap headers: MutableMap<String, String>,
                           @Body params: DiscountIdSubmissionParams):
             Call<List<DiscountIdSaveResponse>>
 
     @PUT("scpwd/application/update")
-    fun saveDiscountIds(@HeaderMap headers: Map<String, String>,
+    fun saveDiscountIds(@HeaderMap headers: MutableMap<String, String>,
                         @Body params: DiscountIdSubmissionParams):
             Call<List<DiscountIdSaveResponse>>
 
@@ -2009,18 +2009,18 @@ interface ShopApi {
      * The splash screen's token check: any 2xx means the customer token is still valid.
      */
     @GET("customers/me")
-    fun request(@HeaderMap headers: Map<String, String>):
+    fun request(@HeaderMap headers: MutableMap<String, String>):
             Call<Any>
 
     @GET("customers/me")
-    fun checkAuthorization(@HeaderMap headers: Map<String, String>):
+    fun checkAuthorization(@HeaderMap headers: MutableMap<String, String>):
             Call<Any>
 
     /**
      * The signed-in password change: same endpoint as updatePassword.
      */
     @PUT("customers/me/password")
-    fun resetPassword(@HeaderMap headers: Map<String, String>,
+    fun resetPassword(@HeaderMap headers: MutableMap<String, String>,
                       @Body request: ChangePasswordRequest):
             Call<Boolean>
 
@@ -2028,7 +2028,7 @@ interface ShopApi {
      * Empties the customer's cart; the token names the cart.
      */
     @GET("cart/clearCartItems")
-    fun clearCart(@HeaderMap headers: Map<String, String>):
+    fun clearCart(@HeaderMap headers: MutableMap<String, String>):
             Call<Boolean>
 
     /**
@@ -2038,7 +2038,7 @@ interface ShopApi {
     object ScanProductDefaults {
         @JvmStatic
         fun scanProductWithDefaults(api: ShopApi,
-                                    headers: Map<String, String>,
+                                    headers: MutableMap<String, String>,
                                     barcode: String,
                                     storeId: String,
                                     fdItemRefId: String? = null,

@@ -291,7 +291,7 @@ class PreferencesStore(context: Context) {
         /**
          * The customer's bearer header: {"Authorization": "Bearer <customer_token>"}.
          */
-        fun bearerToken() = mapOf("Authorization" to "Bearer ${instance.customerToken}")
+        fun bearerToken() = mutableMapOf("Authorization" to "Bearer ${instance.customerToken}")
 
         /**
          * Calls back only when the saved theme's current time lies within its start and end, both

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.bridetix.puregold.global.pojo.model.CartModel;
 
-import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 
 import app.support.PreferencesStore;
@@ -38,11 +38,17 @@ public final class Outlines {
      * The customer's bearer header, {"Authorization": "Bearer <customer_token>"}.
      */
     public static Map<String, String> o(PreferencesStore.Companion store) {
-        return Collections.singletonMap("Authorization", "Bearer " + store.getInstance().getCustomerToken());
+        return bearer(store.getInstance().getCustomerToken());
     }
 
     public static Map<String, String> o(PreferencesStore.InstanceProvider provider) {
-        return Collections.singletonMap("Authorization", "Bearer " + provider.getInstance().getCustomerToken());
+        return bearer(provider.getInstance().getCustomerToken());
+    }
+
+    private static Map<String, String> bearer(String token) {
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Authorization", "Bearer " + token);
+        return headers;
     }
 
     /**
