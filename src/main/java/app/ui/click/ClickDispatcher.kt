@@ -114,10 +114,10 @@ class ClickDispatcher(
         13 -> return (target as ListPopupWindow).dismiss()
         14 -> {
                 val solroRenDetailBinding = target as SolroRenDetailBinding
-                solroRenDetailBinding.addButton.visibility = View.GONE
+                solroRenDetailBinding.vendorAddToCartLayout.visibility = View.GONE
                 // The quantity starts at 1 when the add button gives way to the quantity controls.
-                solroRenDetailBinding.quantityText.text = "1"
-                solroRenDetailBinding.quantityLayout.visibility = View.VISIBLE
+                solroRenDetailBinding.vendorItemProductQuantity.setText("1")
+                solroRenDetailBinding.vendorAdjustQuantityLayout.visibility = View.VISIBLE
             }
         15 -> {
                 val inboxInfoActivity = target as InboxInfoActivity
