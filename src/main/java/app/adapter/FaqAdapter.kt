@@ -43,26 +43,26 @@ class FaqAdapter(
                 Glide.with(context3)
                     .load("https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + it.askSallyImgUrl)
                     .placeholder(R.drawable.ic_ask_sally_button_v2)
-                    .into(binding.iconImage)
+                    .into(binding.askSallyImage)
             }
             binding.faq = it
 
             // Rows are recycled and views are added on every bind, so old children must be cleared
             // first.
-            binding.contentLayout.removeAllViews()
+            binding.faqQuestionAndAnswerContainer.removeAllViews()
 
             if (item.content != null) {
                 for ((index, content) in item.content!!.withIndex()) {
                     val childLayout: View?
                     if (item.content!![index].isAskSally) {
-                        binding.expandText.text = item.content!![index].question
-                        binding.answerText.text = item.content!![index].answer
-                        binding.askSallyLayout.visibility = View.VISIBLE
-                        binding.contentLayout.visibility = View.GONE
+                        binding.faqChatTitle.text = item.content!![index].question
+                        binding.faqChatDescription.text = item.content!![index].answer
+                        binding.faqChatContainer.visibility = View.VISIBLE
+                        binding.faqQuestionAndAnswerContainer.visibility = View.GONE
                     } else {
-                        val faqLayout = binding.contentLayout
+                        val faqLayout = binding.faqQuestionAndAnswerContainer
                         faqLayout.visibility = View.VISIBLE
-                        binding.askSallyLayout.visibility = View.GONE
+                        binding.faqChatContainer.visibility = View.GONE
                         // Every answer after the first adds a 3 px divider, inserted at position
                         // 0.
                         if (faqLayout.childCount > 0) {

@@ -10,7 +10,7 @@ import android.view.View
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.auth2.SaveAdminTokenCallback
-import app.binding.LandingBinding
+import app.binding.LandingBindingBase
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -79,7 +79,7 @@ class LandingActivity : BaseActivity(),
             .token
             .addOnCompleteListener(FirebaseTokenListener(4))
 
-        binding<LandingBinding>().landingNote.run {
+        binding<LandingBindingBase>().landingNote.run {
             // Both phrases must appear verbatim in the layout text. If one is missing, indexOf
             // returns -1 and setSpan throws on the negative start. Only the first occurrence of
             // each phrase is linked.

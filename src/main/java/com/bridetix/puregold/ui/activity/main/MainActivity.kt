@@ -122,7 +122,7 @@ class MainActivity :
                             binding.textThree.visibility = View.GONE
                             binding.categoryCardOne.visibility = View.GONE
                             binding.categoryCardSeven.visibility = View.GONE
-                            binding.cardFive.visibility = View.GONE
+                            binding.categoryCardSix.visibility = View.GONE
                             binding.categoryCardEight.visibility = View.GONE
                             binding.categoryCardThree.visibility = View.GONE
                             refreshHomeData()
@@ -342,7 +342,7 @@ class MainActivity :
         binding.toolbarBinding.titleText.visibility = if (item.itemId == R.id.nav_home) View.GONE else View.GONE
         // The toolbar and bottom bar are measured so the content container's margins match their
         // heights. The top margin is 0 while the action bar container is hidden.
-        binding.toolbarBinding.actionBarContainer.measure(
+        binding.toolbarBinding.root.measure(
             ViewGroup.LayoutParams.MATCH_PARENT,
             supportActionBar?.height ?: 0
         )
@@ -352,7 +352,7 @@ class MainActivity :
         )
         (binding.contentFrame.layoutParams as CoordinatorLayout.LayoutParams).apply {
             topMargin =
-                if (binding.toolbarBinding.actionBarContainer.visibility == View.VISIBLE) binding.toolbarBinding.actionBarContainer.measuredHeight else 0
+                if (binding.toolbarBinding.root.visibility == View.VISIBLE) binding.toolbarBinding.root.measuredHeight else 0
             bottomMargin = binding.bottomNavigation.measuredHeight
         }
         return true

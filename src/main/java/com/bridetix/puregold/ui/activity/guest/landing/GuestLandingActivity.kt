@@ -224,7 +224,7 @@ class GuestLandingActivity : BaseActivity(), LoginView {
     override fun getPresenter(): BasePresenter<*> = LoginPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding =
-        binding<GuestLandingBinding>().toolbarView
+        binding<GuestLandingBinding>().toolbarBinding
 
     /**
      * BACKGROUND mode delivers the event off the main thread when it is posted from the main

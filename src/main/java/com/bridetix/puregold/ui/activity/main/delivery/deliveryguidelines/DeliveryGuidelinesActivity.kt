@@ -30,10 +30,10 @@ class DeliveryGuidelinesActivity : BaseActivity(), MessageView {
 
 
     override fun showMessageContent(content: String) {
-        binding.webView.loadData(content, "text/html", "UTF-8")
+        binding.messageContent.loadData(content, "text/html", "UTF-8")
 
         // Acceptance is enabled only after the terms content has been received and shown.
-        binding.acceptButton.isEnabled = true
+        binding.mboundView2.isEnabled = true
 
         // Requested only after the terms arrive, so reminders follow a successful terms load.
         MessagePresenter(this).doGETReminders("delivery-reminders")
@@ -44,7 +44,7 @@ class DeliveryGuidelinesActivity : BaseActivity(), MessageView {
         DeliveryDialog.showDialog(supportFragmentManager, response.content)
     }
 
-    override fun getToolbarBinding(): ScreenBaseBinding = binding.toolbarView
+    override fun getToolbarBinding(): ScreenBaseBinding = binding.toolbar
 
     override fun getNavigationGravity(): Int = Gravity.CENTER
 
