@@ -3,6 +3,7 @@ package cart
 import app.auth2.BasePresenter
 import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.model.CartModel
+import com.bridetix.puregold.global.pojo.request.QuantityCartRequest
 
 class CartPresenter(view: CartView) : BasePresenter<CartView>(view) {
     /**
@@ -42,5 +43,16 @@ class CartPresenter(view: CartView) : BasePresenter<CartView>(view) {
             )
             response.enqueue(CartRemoveCallback(response, this, model, view))
         }
+    }
+
+    /**
+     * Sends the line's quantity (PUT carts/mine/items/{id}); CartRemoveItemCallback then tells the
+     * view onCartUpdated with the same model.
+     */
+    fun updateCart(model: CartModel) {
+        val token = PreferencesStore.provider.getSession().getToken() ?: return
+        val request = QuantityCartRequest(QuantityCartRequest.Item(model.id.toInt(), model.quote.toInt(), model.sku, model.quantity))
+        val response = apiService.updateCartItemQuantity(bearerHeader(token), model.id, request)
+        response.enqueue(CartRemoveItemCallback(response, this, model, view))
     }
 }

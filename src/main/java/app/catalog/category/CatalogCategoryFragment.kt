@@ -67,7 +67,7 @@ class CatalogCategoryFragment :
         binding.list.adapter = CatalogCategoryAdapter(this, getHostActivity(), categories)
     }
 
-    fun clearResults() {
+    override fun clearResults() {
         viewCache.clear()
     }
 

@@ -145,7 +145,7 @@ class ReplacementItemsActivity : BaseActivity(), ReplacementView {
     }
 
     override fun showCategoryProducts(
-        barcode: String,
+        barcode: String?,
         categories: List<CatalogCategoryProductModel>
     ) {
         if (categories.isEmpty()) {
@@ -194,7 +194,7 @@ class ReplacementItemsActivity : BaseActivity(), ReplacementView {
     override fun onReplacementItemDeleted(
         itemBinding: ProductTileBinding,
         replacementId: Int,
-        message: String
+        message: String?
     ) {
         // Matched by replacement id, not barcode; an unknown id leaves the list unchanged but the
         // tiles are still redrawn.
@@ -205,7 +205,7 @@ class ReplacementItemsActivity : BaseActivity(), ReplacementView {
         (binding.itemList.adapter as ReplacementItemsAdapter).markSelected(selectedReplacements)
     }
 
-    override fun showMessage(code: Int, message: String, body: ApiError) {
+    override fun onClientError(code: Int, message: String, body: ApiError) {
         handleApiErrorWithFallback(code, message, body) {
             modal.dismiss()
             // This message only empties the local selection and shows no dialog; every other
