@@ -181,8 +181,8 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
         builder.setTextColor(ColorStateList.valueOf(getColor(R.color.black)))
         builder.setText("Search products here")
         builder.setGravity(Gravity.BOTTOM)
+        builder.setOnDismissListener(TooltipListener(8, this))
         tooltipSearch = builder.build()
-        tooltipSearch.setOnDismissListener(TooltipListener(8, this))
         (binding as CartActivityBinding).searchTooltipOverlay.setOnClickListener(ClickDispatcher(11, this))
 
         (binding as CartActivityBinding).cartContent.cartList.addItemDecoration(

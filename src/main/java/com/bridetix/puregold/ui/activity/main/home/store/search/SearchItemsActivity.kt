@@ -1,5 +1,6 @@
 package com.bridetix.puregold.ui.activity.main.home.store.search
 
+import app.tasks.DispatchRunnable
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -49,7 +50,7 @@ class SearchItemsActivity : BaseActivity(), CartView, SearchItemsAdapter.SearchH
     }
 
     private var adapter: SearchItemsAdapter? = null
-    private lateinit var store : StoreModel
+    lateinit var store : StoreModel
     /**
      * Created on the first quantity change and reused after that, so every pending update is
      * queued on one handler.
@@ -124,8 +125,7 @@ class SearchItemsActivity : BaseActivity(), CartView, SearchItemsAdapter.SearchH
 
         // Debounce typing before the next search runs
         handler.removeCallbacksAndMessages(null)
-        handler.postDelayed(Runnable {
-        }, 1500L)
+        handler.postDelayed(DispatchRunnable(14, this), 1500L)
     }
 
     override fun afterTextChanged(s: Editable?) {
