@@ -49,6 +49,7 @@ import com.bridetix.puregold.ui.activity.main.manless.cart.ManlessCartActivity
 import com.bridetix.puregold.ui.widget.CarouselPagerView
 import io.realm.Realm
 import io.realm.Sort
+import org.greenrobot.eventbus.EventBus
 
 class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartView {
 
@@ -219,7 +220,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
             // equal value stays silent.
             if (totalItems != latest) {
                 pref.prefs.edit().putInt("tag_inbox_ads_latest_id", totalItems).apply()
-                wl.c_2.b().e(WelviRixUpdatedEvent().apply {
+                EventBus.getDefault().post(WelviRixUpdatedEvent().apply {
                     hasCurrent = true
                 })
             }
@@ -345,13 +346,13 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
     }
 
     fun showAccountBadge(hasBadge: Boolean) {
-        wl.c_2.b().e(AccountEvent().apply {
+        EventBus.getDefault().post(AccountEvent().apply {
             this.hasBadge = hasBadge
         })
     }
 
     override fun showLoading(isLoading: Boolean) {
-        wl.c_2.b().e(OrdersEvent().apply {
+        EventBus.getDefault().post(OrdersEvent().apply {
             hasCurrent = isLoading
         })
     }
@@ -630,16 +631,16 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
                 "Flash Deals" -> {
                     Glide.with(this)
                         .load("https://www.store.example/rest/V1/".replace("/rest/V1/", "") + it.imageUrl)
-                        .h(R.drawable.ic_banner_flash_deals)
-                        .d(b3.l_2.b)
+                        .placeholder(R.drawable.ic_banner_flash_deals)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                         .into(binding.imgBelviVia)
                     belviViaBannerLoaded = true
                 }
                 "Pure Treats" -> {
                     Glide.with(this)
                         .load("https://www.store.example/rest/V1/".replace("/rest/V1/", "") + it.imageUrl)
-                        .h(R.drawable.ic_banner_pure_treats)
-                        .d(b3.l_2.b)
+                        .placeholder(R.drawable.ic_banner_pure_treats)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                         .into(binding.imgPureTreats)
                     pureTreatsBannerLoaded = true
                 }
