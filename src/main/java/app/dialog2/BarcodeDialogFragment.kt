@@ -57,7 +57,7 @@ class BarcodeDialogFragment : DialogFragment() {
     companion object {
         var isShowing = false
 
-        var callback: ((String?) -> Unit)? = null
+        @JvmField var callback: ((String) -> Unit)? = null
 
         private var instance: BarcodeDialogFragment? = null
 
