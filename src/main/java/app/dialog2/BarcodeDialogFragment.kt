@@ -54,6 +54,9 @@ class BarcodeDialogFragment : DialogFragment() {
         }
     }
 
+    /** A view of this dialog's layout by id (BarcodeClearClickListener reads the barcode input). */
+    fun findView(id: Int): View? = view?.findViewById(id)
+
     companion object {
         var isShowing = false
 
