@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
- * Action 0 invokes the static callback, when one is set, before the k6(false, false) call. Every
- * other action makes the same k6 call without the callback.
+ * Action 0 invokes the static callback, when one is set, before the dialog is dismissed. Every
+ * other action dismisses it without the callback.
  */
 public final class FragmentCloseClickListener implements View.OnClickListener {
 
@@ -24,20 +24,20 @@ public final class FragmentCloseClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0: {
-                androidx.fragment.app.m_2 this$0 = this.host;
+                androidx.fragment.app.DialogFragment this$0 = this.host;
                 VoucherAmountExceededDialog voucherAmountExceededDialog = VoucherAmountExceededDialog.instance;
-                // A null callback is skipped, and the k6 call still follows.
+                // A null callback is skipped, and the dismiss still follows.
                 Function0<Unit> function0 = VoucherAmountExceededDialog.callback;
                 if (function0 != null) {
                     function0.invoke();
                 }
-                this$0.k6(false, false);
+                this$0.dismiss();
                 return;
             }
             default: {
-                androidx.fragment.app.m_2 this$02 = this.host;
+                androidx.fragment.app.DialogFragment this$02 = this.host;
                 VoucherAmountExceededDialog voucherAmountExceededDialog2 = VoucherAmountExceededDialog.instance;
-                this$02.k6(false, false);
+                this$02.dismiss();
                 return;
             }
         }

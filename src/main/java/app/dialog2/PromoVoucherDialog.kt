@@ -288,7 +288,7 @@ class PromoVoucherDialog : DialogFragment() {
 
 					cancelButton2.setOnClickListener(ViewToggleClickListener(binding, 2))
 					confirmButton3.setOnClickListener(PairClickListener(2, puretreats, this@PromoVoucherDialog))
-					closeButton2.setOnClickListener(PuretreatsClickListener(puretreats, 0))
+					closeButton2.setOnClickListener(ConfirmClickListener(puretreats, 0))
 					submitButton3.setOnClickListener(ViewToggleClickListener(binding, 3))
 					cancelButton3.setOnClickListener(ClickListener(11, puretreats, binding, this@PromoVoucherDialog))
 
@@ -296,7 +296,7 @@ class PromoVoucherDialog : DialogFragment() {
 						confirmButton4,
 						confirmButton5,
 						confirmButton6
-					).forEach { it.setOnClickListener(PuretreatsClickListener(puretreats, 1)) }
+					).forEach { it.setOnClickListener(ConfirmClickListener(puretreats, 1)) }
 
 					listOf<TextInputField>(
 						senderNameText1,

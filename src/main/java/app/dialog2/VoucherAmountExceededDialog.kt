@@ -19,10 +19,10 @@ class VoucherAmountExceededDialog : DialogFragment() {
 	companion object Toggler {
 
 		private var isShowing = false
-		private lateinit var instance: VoucherAmountExceededDialog
+		lateinit var instance: VoucherAmountExceededDialog
 		// Holds the action for the current toggle. It is cleared whenever the shown dialog is
 		// replaced.
-		private var callback: (() -> Unit)? = null
+		@JvmField var callback: (() -> Unit)? = null
 
 		// A call while shown drops the old callback and dialog, then recurses once to show a new
 		// dialog with the new action.
