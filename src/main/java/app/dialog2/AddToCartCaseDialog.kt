@@ -56,7 +56,7 @@ class AddToCartCaseDialog() : DialogFragment() {
 
         // An empty field is left untouched; non-numeric text makes toInt throw
         // NumberFormatException.
-        fun resetQuantityField(quantityField: EditText, limit: Int, qty: Int) {
+        @JvmStatic fun resetQuantityField(quantityField: EditText, limit: Int, qty: Int) {
             val quantity = quantityField.text.toString()
             val maxQty = limit
             if (quantity.isNotEmpty()) {
