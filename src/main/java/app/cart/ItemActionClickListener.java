@@ -55,7 +55,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         modal.showConfirm("Signup or login to continue", "Enjoy exclusive promos, discounts, and faster checkout when you create an account in Harvest Basket.", "Proceed", "Cancel", new DialogHelper.OpenGuestLandingAction(modal), DialogHelper.ConfirmTrueCallback.instance);
                         return;
                     }
-                    ItemActivity.addCatalogCaseToCart(itemActivity, frequentlyBoughtWithItem, new AddToCartCallback(itemBinding, frequentlyBoughtWithItem, itemActivity));
+                    itemActivity.addCaseToCart(frequentlyBoughtWithItem, new AddToCartCallback(itemBinding, frequentlyBoughtWithItem, itemActivity));
                 } else if (itemActivity.cartModels.isEmpty()) {
                     Bundle bundle = new Bundle();
                     // The product travels as a JSON string under "brivaTroItem", with
@@ -70,7 +70,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         modal.showConfirm("Signup or login to continue", "Enjoy exclusive promos, discounts, and faster checkout when you create an account in Harvest Basket.", "Proceed", "Cancel", new DialogHelper.OpenGuestLandingAction(modal), DialogHelper.ConfirmTrueCallback.instance);
                         return;
                     }
-                    ItemActivity.addCatalogCaseToCart(itemActivity, frequentlyBoughtWithItem, new AddToCartCallback2(itemBinding, frequentlyBoughtWithItem, itemActivity));
+                    itemActivity.addCaseToCart(frequentlyBoughtWithItem, new AddToCartCallback2(itemBinding, frequentlyBoughtWithItem, itemActivity));
                 }
                 return;
             }
@@ -154,7 +154,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         modal.showConfirm("Signup or login to continue", "Enjoy exclusive promos, discounts, and faster checkout when you create an account in Harvest Basket.", "Proceed", "Cancel", new DialogHelper.OpenGuestLandingAction(modal), DialogHelper.ConfirmTrueCallback.instance);
                         return;
                     }
-                    ItemActivity.addCatalogCaseToCart(itemActivity, suggestedItem, new AddToCartWithStoreCallback(itemBinding, suggestedItem, itemActivity));
+                    itemActivity.addCaseToCart(suggestedItem, new AddToCartWithStoreCallback(itemBinding, suggestedItem, itemActivity));
                 } else if (itemActivity.cartModels.isEmpty()) {
                     Bundle bundle = new Bundle();
                     bundle.putString("brivaTroItem", new Gson().toJson(suggestedItem));
@@ -166,7 +166,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         modal.showConfirm("Signup or login to continue", "Enjoy exclusive promos, discounts, and faster checkout when you create an account in Harvest Basket.", "Proceed", "Cancel", new DialogHelper.OpenGuestLandingAction(modal), DialogHelper.ConfirmTrueCallback.instance);
                         return;
                     }
-                    ItemActivity.addCatalogCaseToCart(itemActivity, suggestedItem, new AddToCartWithStoreCallback2(itemBinding, suggestedItem, itemActivity));
+                    itemActivity.addCaseToCart(suggestedItem, new AddToCartWithStoreCallback2(itemBinding, suggestedItem, itemActivity));
                 }
                 return;
             }
