@@ -54,10 +54,13 @@ class BarcodeDialogFragment : DialogFragment() {
         }
     }
 
+    /** A view of this dialog's layout by id (BarcodeClearClickListener reads the barcode input). */
+    fun findView(id: Int): View? = view?.findViewById(id)
+
     companion object {
         var isShowing = false
 
-        var callback: ((String?) -> Unit)? = null
+        @JvmField var callback: ((String) -> Unit)? = null
 
         private var instance: BarcodeDialogFragment? = null
 
