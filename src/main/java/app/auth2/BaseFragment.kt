@@ -129,6 +129,14 @@ abstract class BaseFragment<TBinding : ViewDataBinding, TPresenter, TView> :
         lazyLoaded = true
     }
 
+    /** Set by a fragment that repeats its request (PickerOrdersFragment.onRetry). */
+    var retryRequested = false
+
+    /** Hooks for a fragment's own retry and for its host's loading indicator; the base calls neither. */
+    open fun onRetry() {}
+
+    open fun onLoadingStateChanged(shown: Boolean) {}
+
     /** Drops what the fragment shows; runs when its view is destroyed. */
     open fun clearResults() {}
 

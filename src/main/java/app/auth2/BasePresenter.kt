@@ -53,6 +53,9 @@ abstract class BasePresenter<V : BaseView>(@JvmField val view: V) : PresenterHan
         @JvmStatic
         fun authHeader(token: String): Map<String, String> = bearerHeader(token)
 
+        @JvmStatic
+        fun authorizationHeader(token: String): Map<String, String> = bearerHeader(token)
+
 
         fun toJson2(any: Any?): String {
             return GsonBuilder()
