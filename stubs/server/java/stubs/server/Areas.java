@@ -25,6 +25,8 @@ final class Areas {
         new stubs.server.area.VendorRecipeArea(),
         new stubs.server.area.FlashDealArea(),
         new stubs.server.area.LoyaltyArea(),
+        new stubs.server.area.VoucherArea(),
+        new stubs.server.area.CheckoutExtrasArea(),
     };
 
     private Areas() {}

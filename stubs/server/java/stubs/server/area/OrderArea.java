@@ -163,16 +163,22 @@ public final class OrderArea implements Area {
             quantity += line.get("qty").getAsInt();
         }
         double shipping = "Delivery".equals(AuthArea.text(customer, "service_type")) && quantity > 0 ? DELIVERY_FEE : 0;
+        // VoucherArea's coupon and redeemed points
+        double discount = (cart.has("discount_amount") ? cart.get("discount_amount").getAsDouble() : 0)
+            + (cart.has("redeemed_points") ? cart.get("redeemed_points").getAsDouble() : 0);
+        double grandTotal = Math.max(0, subtotal + shipping - discount);
         JsonObject totals = new JsonObject();
         totals.addProperty("subtotal", subtotal);
         totals.addProperty("shipping_amount", shipping);
-        totals.addProperty("grand_total", subtotal + shipping);
+        totals.addProperty("discount_amount", -discount);
+        totals.addProperty("grand_total", grandTotal);
         totals.addProperty("items_qty", quantity);
-        totals.addProperty("coupon_code", "");
+        totals.addProperty("coupon_code", AuthArea.text(cart, "coupon_code"));
         JsonArray segments = new JsonArray();
         segments.add(segment("subtotal", "Subtotal", subtotal));
         segments.add(segment("shipping", "Shipping & Handling", shipping));
-        segments.add(segment("grand_total", "Grand Total", subtotal + shipping));
+        if (discount > 0) segments.add(segment("discount", "Discount", -discount));
+        segments.add(segment("grand_total", "Grand Total", grandTotal));
         totals.add("total_segments", segments);
         return totals;
     }

@@ -51,6 +51,18 @@ public final class PickerArea implements Area {
             for (JsonElement line : lines(order)) items.add(pickerItem(order, line.getAsJsonObject()));
             return items;
         });
+        routes.get(Host.SHOP, "picker/cart/replacementItem/list/{item_id}", ex -> {
+            staff(state, ex);
+            for (JsonObject order : state.table("orders")) {
+                for (JsonElement line : lines(order)) {
+                    JsonObject each = line.getAsJsonObject();
+                    if (AuthArea.text(each, "item_id").equals(ex.path("item_id"))) {
+                        return each.has("replacements") ? each.get("replacements") : new JsonArray();
+                    }
+                }
+            }
+            throw ApiException.notFound("itemId", ex.path("item_id"));
+        });
         routes.put(Host.SHOP, "picker/orders/update-item-quantity", ex -> {
             staff(state, ex);
             JsonObject body = ex.jsonBody();
