@@ -74,6 +74,10 @@ public final class Tooltip {
         popup.dismiss();
     }
 
+    public void setOnDismissListener(OnDismissListener listener) {
+        popup.setOnDismissListener(listener == null ? null : listener::onDismiss);
+    }
+
     public boolean isShowing() {
         return popup.isShowing();
     }
