@@ -19,7 +19,8 @@ import stubs.server.State;
  * order_status moves pending (for_picking) -> for_packing (every line picked) -> done_packing (every line packed)
  * -> ready (order/update). Orders are OrderArea's "orders" table; a line's picking state is kept on it
  * (qty_picked, is_picked, is_packed). Staff sign in with an admin token (login as admin) or as a customer whose
- * is_picker is true; the admin user's store_code is the store whose orders they see.
+ * is_picker is true; the admin user's store_code is the store whose orders they see. Pickers may also apply a
+ * customer's coupon (VoucherArea's vouchers) to the order and read its totals over the picked quantities.
  */
 public final class PickerArea implements Area {
 
@@ -122,6 +123,65 @@ public final class PickerArea implements Area {
                 }
             }
             return found;
+        });
+
+        routes.post(Host.SHOP, "picker/get-available-coupons", ex -> {
+            staff(state, ex);
+            JsonObject order = order(state, number(ex.jsonBody(), "orderId"));
+            JsonArray coupons = new JsonArray();
+            for (JsonObject voucher : state.table("vouchers")) {
+                String owner = AuthArea.text(voucher, "customer_id");
+                if ((owner.isEmpty() || owner.equals(AuthArea.text(order, "customer_id"))) && AuthArea.text(voucher, "voucher_pocket").equals("0")
+                        && !voucher.get("redeemed").getAsBoolean()) {
+                    JsonObject coupon = new JsonObject();
+                    coupon.add("code", voucher.get("code"));
+                    coupon.add("name", voucher.get("name"));
+                    coupon.add("description", voucher.get("description"));
+                    coupon.add("ruleId", voucher.get("rule_id"));
+                    coupon.add("fromDate", voucher.get("from_date"));
+                    coupon.add("toDate", voucher.get("to_date"));
+                    coupons.add(coupon);
+                }
+            }
+            return coupons;
+        });
+        routes.post(Host.SHOP, "picker/redeem-coupon", ex -> {
+            staff(state, ex);
+            JsonObject body = ex.jsonBody();
+            JsonObject order = order(state, number(body, "orderId"));
+            String code = ex.required(body, "code");
+            JsonObject voucher = state.find("vouchers", "code", code);
+            String owner = voucher == null ? "" : AuthArea.text(voucher, "customer_id");
+            if (voucher == null || voucher.get("redeemed").getAsBoolean() || !(owner.isEmpty() || owner.equals(AuthArea.text(order, "customer_id")))) {
+                throw new ApiException(404, "The coupon code isn't valid. Verify the code and try again.");
+            }
+            JsonObject totals = totals(order);
+            double minimum = voucher.has("min_subtotal") ? voucher.get("min_subtotal").getAsDouble() : 0;
+            if (totals.get("subtotal").getAsDouble() < minimum) throw new ApiException(400, "The coupon needs a subtotal of at least %1.", WalletArea.money(minimum));
+            order.addProperty("coupon_code", code);
+            order.addProperty("discount_amount", Math.min(voucher.get("amount").getAsDouble(), totals.get("subtotal").getAsDouble()));
+            JsonArray vouchers = new JsonArray();
+            vouchers.add(code);
+            order.add("vouchers", vouchers);
+            order.add("total_segments", totals(order).get("total_segments"));
+            return true;
+        });
+        routes.post(Host.SHOP, "picker/remove-coupon", ex -> {
+            staff(state, ex);
+            JsonObject order = order(state, number(ex.jsonBody(), "orderId"));
+            order.remove("coupon_code");
+            order.remove("discount_amount");
+            order.add("vouchers", new JsonArray());
+            order.add("total_segments", totals(order).get("total_segments"));
+            return true;
+        });
+        routes.post(Host.SHOP, "picker/carts/mine/shipping-information/{quoteId}", ex -> {
+            staff(state, ex);
+            JsonObject order = orderByQuote(state, ex.path("quoteId"));
+            JsonObject answer = new JsonObject();
+            answer.add("payment_methods", new JsonArray());
+            answer.add("totals", totals(order));
+            return answer;
         });
 
         routes.post(Host.SHOP, "packer/order/get-items", ex -> {
@@ -284,6 +344,51 @@ public final class PickerArea implements Area {
         item.addProperty("case_qty", caseQty == null || caseQty.isJsonNull() ? null : caseQty.getAsString());
         item.add("fd_item_ref_id", line.get("fd_item_ref_id"));
         return item;
+    }
+
+    /** The order's totals (PriceResponse.Totals) over the picked quantities, less its coupon. */
+    private static JsonObject totals(JsonObject order) {
+        double subtotal = 0;
+        int quantity = 0;
+        JsonArray items = new JsonArray();
+        for (JsonElement element : lines(order)) {
+            JsonObject line = element.getAsJsonObject();
+            int qty = line.has("is_picked") && line.get("is_picked").getAsBoolean() ? picked(line) : line.get("qty").getAsInt();
+            double row = line.get("price").getAsDouble() * qty;
+            subtotal += row;
+            quantity += qty;
+            JsonObject item = new JsonObject();
+            item.addProperty("item_id", Integer.parseInt(AuthArea.text(line, "item_id")));
+            item.add("name", line.get("name"));
+            item.add("price", line.get("price"));
+            item.addProperty("qty", qty);
+            item.addProperty("row_total", row);
+            items.add(item);
+        }
+        double discount = order.has("discount_amount") ? order.get("discount_amount").getAsDouble() : 0;
+        double grand = Math.max(0, subtotal - discount);
+        JsonObject totals = new JsonObject();
+        totals.addProperty("subtotal", subtotal);
+        totals.addProperty("discount_amount", -discount);
+        totals.addProperty("grand_total", grand);
+        totals.addProperty("items_qty", quantity);
+        totals.addProperty("coupon_code", AuthArea.text(order, "coupon_code"));
+        totals.addProperty("quote_currency_code", "PHP");
+        totals.add("items", items);
+        JsonArray segments = new JsonArray();
+        segments.add(segment("subtotal", "Subtotal", subtotal));
+        if (discount > 0) segments.add(segment("discount", "Discount", -discount));
+        segments.add(segment("grand_total", "Grand Total", grand));
+        totals.add("total_segments", segments);
+        return totals;
+    }
+
+    private static JsonObject segment(String code, String title, double value) {
+        JsonObject segment = new JsonObject();
+        segment.addProperty("code", code);
+        segment.addProperty("title", title);
+        segment.addProperty("value", value);
+        return segment;
     }
 
     private static int picked(JsonObject line) {
