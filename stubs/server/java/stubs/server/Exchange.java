@@ -25,10 +25,6 @@ public final class Exchange {
         this.query = query;
     }
 
-    public String method() {
-        return http.getRequestMethod();
-    }
-
     /** A {name} segment of the route. */
     public String path(String name) {
         return pathParams.get(name);
@@ -63,11 +59,6 @@ public final class Exchange {
             // answered below
         }
         throw new ApiException(400, "Decoding error: %1", "Syntax error");
-    }
-
-    /** The body read into a class with Gson (field names as in @SerializedName). */
-    public <T> T body(Class<T> type) {
-        return state.gson.fromJson(jsonBody(), type);
     }
 
     /** A text field of the JSON body; a missing or empty one is a 400. */

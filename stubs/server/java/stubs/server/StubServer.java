@@ -73,7 +73,6 @@ public final class StubServer {
     private void serve(HttpExchange exchange) throws IOException {
         int status;
         String body;
-        String contentType = "application/json; charset=utf-8";
         try {
             String path = exchange.getRequestURI().getRawPath();
             Host host = null;
@@ -93,9 +92,8 @@ public final class StubServer {
                 Reply reply = (Reply) result;
                 status = reply.status;
                 result = reply.body;
-                if (reply.raw) contentType = "text/plain; charset=utf-8";
             }
-            body = contentType.startsWith("text/") ? String.valueOf(result) : toJson(result);
+            body = toJson(result);
         } catch (ApiException e) {
             status = e.status;
             body = state.gson.toJson(e.body());
@@ -105,7 +103,7 @@ public final class StubServer {
             body = state.gson.toJson(Map.of("message", "Internal Error. Details are available in Magento log file. Report ID: stub"));
         }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
