@@ -30,7 +30,6 @@ public class Realm {
     private final RealmConfiguration configuration;
     private final Map<Class<?>, List<Object>> store;
     private boolean inTransaction;
-    private boolean closed;
 
     private Realm(RealmConfiguration configuration) {
         this.configuration = configuration;
@@ -80,13 +79,6 @@ public class Realm {
         return new Realm(configuration);
     }
 
-    public static Realm getInstance(RealmConfiguration configuration) {
-        if (configuration == null) {
-            throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
-        }
-        return new Realm(configuration);
-    }
-
     /** Deletes every object of the Realm that the configuration names. */
     public static boolean deleteRealm(RealmConfiguration configuration) {
         synchronized (STORES) {
@@ -94,12 +86,7 @@ public class Realm {
         }
     }
 
-    public RealmConfiguration getConfiguration() {
-        return configuration;
-    }
-
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
-        checkOpen();
         return new RealmQuery<>(this, clazz);
     }
 
@@ -120,7 +107,6 @@ public class Realm {
     }
 
     public void beginTransaction() {
-        checkOpen();
         if (inTransaction) {
             throw new IllegalStateException("The Realm is already in a write transaction");
         }
@@ -163,20 +149,12 @@ public class Realm {
         insert(objects);
     }
 
-    /** Stores a copy of the object and returns the stored copy. */
-    public <E extends RealmModel> E copyToRealm(E object) {
-        checkInTransaction();
-        return storeCopy(object);
-    }
-
     public <E extends RealmModel> E copyFromRealm(E realmObject) {
-        checkOpen();
         return copy(realmObject);
     }
 
     /** Detached copies of the objects, in their order. */
     public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> realmObjects) {
-        checkOpen();
         ArrayList<E> copies = new ArrayList<>();
         for (E object : realmObjects) {
             copies.add(copy(object));
@@ -184,26 +162,11 @@ public class Realm {
         return copies;
     }
 
-    public void delete(Class<? extends RealmModel> clazz) {
-        checkInTransaction();
-        synchronized (store) {
-            store.remove(clazz);
-        }
-    }
-
     public void deleteAll() {
         checkInTransaction();
         synchronized (store) {
             store.clear();
         }
-    }
-
-    public void close() {
-        closed = true;
-    }
-
-    public boolean isClosed() {
-        return closed;
     }
 
     /** The stored objects of a class (a snapshot of the list). */
@@ -235,17 +198,11 @@ public class Realm {
     }
 
     void checkInTransaction() {
-        checkOpen();
         if (!inTransaction) {
             throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
         }
     }
 
-    private void checkOpen() {
-        if (closed) {
-            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
-        }
-    }
 
     private <E> E storeCopy(E object) {
         if (object == null) {

@@ -22,22 +22,6 @@ public class RealmConfiguration {
         return realmFileName;
     }
 
-    public long getSchemaVersion() {
-        return schemaVersion;
-    }
-
-    public byte[] getEncryptionKey() {
-        return encryptionKey == null ? null : encryptionKey.clone();
-    }
-
-    public RealmMigration getMigration() {
-        return migration;
-    }
-
-    public boolean isAllowWritesOnUiThread() {
-        return allowWritesOnUiThread;
-    }
-
     public static class Builder {
         private String fileName = Realm.DEFAULT_REALM_NAME;
         private long schemaVersion;

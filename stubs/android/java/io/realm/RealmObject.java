@@ -4,10 +4,6 @@ package io.realm;
 
 public abstract class RealmObject implements RealmModel {
 
-    public final void deleteFromRealm() {
-        deleteFromRealm(this);
-    }
-
     /** Removes a stored object from the Realm that holds it. */
     public static <E extends RealmModel> void deleteFromRealm(E object) {
         if (!Realm.remove(object)) {

@@ -1,5 +1,5 @@
-// Stand-in for Realm Java's io.realm.RealmQuery (in-memory Realm replacement, see Realm.java): filters and sorts
-// the stored objects of one class by field name.
+// Stand-in for Realm Java's io.realm.RealmQuery (in-memory Realm replacement, see Realm.java): sorts the stored
+// objects of one class by field name.
 package io.realm;
 
 import java.lang.reflect.Field;
@@ -7,27 +7,16 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Objects;
-import java.util.function.Predicate;
 
 public class RealmQuery<E extends RealmModel> {
 
     private final Realm realm;
     private final Class<E> clazz;
-    private final List<Predicate<Object>> conditions = new ArrayList<>();
     private Comparator<Object> order;
 
     RealmQuery(Realm realm, Class<E> clazz) {
         this.realm = realm;
         this.clazz = clazz;
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, String value) {
-        return where(fieldName, value);
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Integer value) {
-        return where(fieldName, value);
     }
 
     public RealmQuery<E> sort(String fieldName) {
@@ -51,9 +40,7 @@ public class RealmQuery<E extends RealmModel> {
     public RealmResults<E> findAll() {
         List<E> results = new ArrayList<>();
         for (Object object : realm.objects(clazz)) {
-            if (matches(object)) {
-                results.add((E) object);
-            }
+            results.add((E) object);
         }
         if (order != null) {
             results.sort((Comparator<? super E>) order);
@@ -61,25 +48,6 @@ public class RealmQuery<E extends RealmModel> {
         return new RealmResults<>(realm, results);
     }
 
-    public E findFirst() {
-        RealmResults<E> results = findAll();
-        return results.isEmpty() ? null : results.get(0);
-    }
-
-    private RealmQuery<E> where(String fieldName, Object value) {
-        accessor(fieldName);
-        conditions.add(o -> Objects.equals(value(o, fieldName), value));
-        return this;
-    }
-
-    private boolean matches(Object object) {
-        for (Predicate<Object> condition : conditions) {
-            if (!condition.test(object)) {
-                return false;
-            }
-        }
-        return true;
-    }
 
     /** The value of a field: through realmGet$name() when the class has it, else the field itself. */
     private static Object value(Object object, String fieldName) {

@@ -48,10 +48,6 @@ public class SwipeHorizontalMenuLayout extends FrameLayout {
         scrollTo(0, 0);
     }
 
-    public boolean isMenuOpen() {
-        return menuOpen;
-    }
-
     private int endMenuWidth() {
         int width = 0;
         for (int i = 0; i < getChildCount(); i++) {

@@ -42,10 +42,6 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public FirebaseRemoteConfigSettings getConfigSettings() {
-        return settings;
-    }
-
     /** Reads the settings file and makes its values the active ones; true when they changed. */
     public Task<Boolean> fetchAndActivate() {
         try {
@@ -65,19 +61,6 @@ public class FirebaseRemoteConfig {
         synchronized (activeValues) {
             String value = activeValues.get(key);
             return value == null ? "" : value;
-        }
-    }
-
-    public boolean getBoolean(String key) {
-        String value = getString(key);
-        return value.equalsIgnoreCase("true") || value.equals("1") || value.equalsIgnoreCase("yes") || value.equalsIgnoreCase("on");
-    }
-
-    public long getLong(String key) {
-        try {
-            return Long.parseLong(getString(key).trim());
-        } catch (NumberFormatException e) {
-            return 0L;
         }
     }
 

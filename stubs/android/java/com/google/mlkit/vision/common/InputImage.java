@@ -27,16 +27,4 @@ public class InputImage {
     public static InputImage fromMediaImage(Image image, int rotationDegrees) {
         return new InputImage(image.getWidth(), image.getHeight(), rotationDegrees);
     }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
-    public int getRotationDegrees() {
-        return rotationDegrees;
-    }
 }

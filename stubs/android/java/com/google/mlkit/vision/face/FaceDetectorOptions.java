@@ -19,10 +19,6 @@ public class FaceDetectorOptions {
         this.minFaceSize = minFaceSize;
     }
 
-    public float getMinFaceSize() {
-        return minFaceSize;
-    }
-
     public static class Builder {
         private float minFaceSize = 0.1f;
 

@@ -16,10 +16,6 @@ public class Text {
         this.textBlocks = textBlocks;
     }
 
-    public String getText() {
-        return text;
-    }
-
     public List<TextBlock> getTextBlocks() {
         return Collections.unmodifiableList(textBlocks);
     }
@@ -37,10 +33,6 @@ public class Text {
 
         public String getText() {
             return text;
-        }
-
-        public Rect getBoundingBox() {
-            return boundingBox;
         }
 
         public List<Line> getLines() {
