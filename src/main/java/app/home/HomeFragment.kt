@@ -266,7 +266,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
             binding.indicator.setHasExtraPages(true)
             binding.indicator.setupWithViewPager(binding.homeCarouselView)
             binding.homeCarouselView.scheduleAutoScroll(binding.homeCarouselView.scrollInterval)
-            binding.homeCarouselView.b(CarouselPagerView.PageChangeListener(binding.homeCarouselView))
+            binding.homeCarouselView.addOnPageChangeListener(CarouselPagerView.PageChangeListener(binding.homeCarouselView))
         } else {
             showPlaceholder()
         }
