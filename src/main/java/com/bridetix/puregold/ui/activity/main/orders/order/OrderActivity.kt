@@ -316,7 +316,7 @@ class OrderActivity : BaseActivity(), OrderView {
      */
     private var cancelSheetBehavior: BottomSheetBehavior<View> = BottomSheetBehavior()
 
-    private var selectedIndex = -1
+    @JvmField var selectedIndex = -1
 
 
     /**
@@ -807,6 +807,8 @@ class OrderActivity : BaseActivity(), OrderView {
 
 
     companion object {
+        const val DEFAULT_STATE = 0
+
         @JvmStatic
         fun toUpperCaseSafe(value: String?): String {
             // Null or empty gives "". Otherwise the string is uppercased (root locale).
