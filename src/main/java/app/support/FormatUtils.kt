@@ -15,6 +15,7 @@ object FormatUtils {
      * The negative subpattern puts the sign before the peso sign: -1234.5 gives "-₱1,234.50",
      * 1234.5 gives "₱1,234.50".
      */
+    @JvmField
     val pesoFormat = DecimalFormat("₱#,##0.00;-₱#,##0.00")
 
     fun hasLowercase(str: String): Boolean {
@@ -48,6 +49,8 @@ object FormatUtils {
 
     // The screens' other names: the price in pesos, the barcode part of a cart SKU, title case.
     fun setPrice(amount: Double) = formatPeso(amount)
+
+    fun formatPrice(amount: Double) = formatPeso(amount)
 
     fun skuToBarcode(sku: String) = getSkuSegment(sku)
 
@@ -121,11 +124,13 @@ object FormatUtils {
         return result
     }
 
+    @JvmStatic
     fun formatDateTime(date: Date): String {
         // 12-hour clock with an AM/PM marker.
         return formatDateWithPattern("MMM dd, yyyy hh:mm aa", date)
     }
 
+    @JvmStatic
     fun formatDate(pattern: String?, date: Date): String {
         return formatDateWithPattern(pattern, date)
     }
@@ -141,6 +146,7 @@ object FormatUtils {
         return formatter.format(amount)
     }
 
+    @JvmStatic
     fun getSkuSegment(sku: String): String {
         // Expects at least two dashes; returns the third dash-separated part, e.g. "A-B-C-D" gives
         // "C". With fewer parts it throws IndexOutOfBoundsException.
@@ -452,6 +458,7 @@ object FormatUtils {
         return with(str) { first() + "*".repeat(count() - 2) + last() }
     }
 
+    @JvmStatic
     fun parseDate(date: String, pattern: String): Date {
         val formatter = SimpleDateFormat(pattern, Locale.ENGLISH)
         // SimpleDateFormat.parse(String) throws ParseException on unparsable input.
@@ -464,10 +471,12 @@ object FormatUtils {
         return text.replace('"', ' ').trim()
     }
 
+    @JvmStatic
     fun formatAmount(input: Double): String {
         return pesoFormat.format(input)
     }
 
+    @JvmStatic
     fun formatDateString(input: String?): String {
         if (input != null) {
             return try {
