@@ -66,7 +66,7 @@ class BarcodeDialogFragment : DialogFragment() {
 
         /**
          * Only acts while showing. The callback is dropped first, and the field is cleared while
-         * the view is still present, before k6() is called.
+         * the view is still present, before the dialog is dismissed.
          */
         fun reset() {
             if (isShowing) {
