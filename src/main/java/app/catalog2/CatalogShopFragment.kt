@@ -39,7 +39,7 @@ class CatalogShopFragment : BaseFragment<InputFormBinding, CatalogCartPresenter,
         const val NO_VALUE = -1
     }
 
-    val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     var productAdapter: CatalogProductAdapter2? = null
 
