@@ -42,7 +42,7 @@ class PaymentMethodActivity : BaseActivity(), WalletView, PaymentAdapter.Payment
 
     private var selectedPayment: PaymentModel? = null
 
-    private var walletBalance: Double = 0.0
+    var walletBalance: Double = 0.0
 
     override fun getLayoutId(): Int = R.layout.activity_payment_method
 
