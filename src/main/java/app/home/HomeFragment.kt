@@ -136,7 +136,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
 
         // Four columns; the spacing decoration is built from this same span count.
         val gridSpan = GridLayoutManager(requireContext(), 4)
-        contentApar.rvVendors.layoutManager = gridSpan
+        contentApar.recyclerView.layoutManager = gridSpan
         val adapter = VendorAdapter(requireContext(), ArrayList<VendorModel>()) { selectedVendor ->
             VendorServiceTypeDialog.show(childFragmentManager,
                 VendorToggleHandler(
@@ -145,21 +145,21 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
                 )
             )
         }
-        contentApar.rvVendors.adapter = adapter
+        contentApar.recyclerView.adapter = adapter
         // initViews can run again on the same RecyclerView, and each added decoration would stack
         // more spacing. 8 dp at density 2.0 gives 16 px.
-        if (contentApar.rvVendors.itemDecorationCount == 0) {
+        if (contentApar.recyclerView.itemDecorationCount == 0) {
             val px = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 8f,
-                contentApar.rvVendors.resources.displayMetrics
+                contentApar.recyclerView.resources.displayMetrics
             ).toInt()
-            contentApar.rvVendors.addItemDecoration(VendorAdapter.GridSpacingDecoration(gridSpan.spanCount, px))
+            contentApar.recyclerView.addItemDecoration(VendorAdapter.GridSpacingDecoration(gridSpan.spanCount, px))
         }
 
         // Position 0 is delivery and 1 is pickup.
-        contentApar.cardDeliver.setOnClickListener(HomeClickListener(this, DEFAULT_POSITION))
-        contentApar.cardPickup.setOnClickListener(HomeClickListener(this, 1))
+        contentApar.homeCardDelivery.setOnClickListener(HomeClickListener(this, DEFAULT_POSITION))
+        contentApar.homeCardInStore.setOnClickListener(HomeClickListener(this, 1))
     }
 
     override fun downloadNSaveAppTheme() {
@@ -173,8 +173,8 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
         refreshOnResume = true
 
         // Enable Card click
-        binding.cardPickup.isEnabled = true
-        binding.cardDeliver.isEnabled = true
+        binding.homeCardInStore.isEnabled = true
+        binding.homeCardDelivery.isEnabled = true
         binding.flActions.isEnabled = true
 
         // Load cached Advertisements only when Guest login
@@ -249,22 +249,22 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
     }
 
     override fun showPlaceholder() {
-        binding.imgPlaceholder.visibility = View.VISIBLE
+        binding.arrowImage.visibility = View.VISIBLE
     }
 
     override fun showAdvertisements(advertisements: ArrayList<AdvertisementModel>) {
         // An empty list shows the placeholder. refreshHomeData refetches ads only while that
         // placeholder is visible.
         if (advertisements.isNotEmpty()) {
-            binding.imgPlaceholder.visibility = View.GONE
+            binding.arrowImage.visibility = View.GONE
 
             val duration = advertisements[0].duration
             binding.homeCarouselView.setCarouselAdapter(
                 AdvertisementAdapter(requireContext(), advertisements),
                 ((duration - 1L) * 1000)
             )
-            binding.indicator.setHasExtraPages(true)
-            binding.indicator.setupWithViewPager(binding.homeCarouselView)
+            binding.pagerIndicator.setHasExtraPages(true)
+            binding.pagerIndicator.setupWithViewPager(binding.homeCarouselView)
             binding.homeCarouselView.scheduleAutoScroll(binding.homeCarouselView.scrollInterval)
             binding.homeCarouselView.addOnPageChangeListener(CarouselPagerView.PageChangeListener(binding.homeCarouselView))
         } else {
@@ -275,7 +275,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
     fun openInstoreVendor(vendor: VendorModel?) {
         // The card stays disabled after the tap to block a second navigation until initData or
         // refreshHomeData enables it again.
-        binding.cardPickup.isEnabled = false
+        binding.homeCardInStore.isEnabled = false
 
         if (PreferencesStore.instance.isGuestLogin) {
             getHostActivity().navigateWithBundle(Bundle().apply {
@@ -308,7 +308,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
 
     fun openDeliveryVendor(vendor: VendorModel?) {
         // The card is disabled for the same reason as the pickup card.
-        binding.cardDeliver.isEnabled = false
+        binding.homeCardDelivery.isEnabled = false
 
         if (PreferencesStore.instance.isGuestLogin) {
             getHostActivity().navigateWithBundle(Bundle().apply {
@@ -366,12 +366,12 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
             }
         }
 
-        if (binding.imgPlaceholder.visibility == View.VISIBLE) {
+        if (binding.arrowImage.visibility == View.VISIBLE) {
             CartPresenter(this).getAdvertisements()
         }
 
-        binding.cardPickup.isEnabled = true
-        binding.cardDeliver.isEnabled = true
+        binding.homeCardInStore.isEnabled = true
+        binding.homeCardDelivery.isEnabled = true
         binding.cardCheckout.isEnabled = true
 
         val apar = aparInfo
@@ -406,7 +406,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
         PreferencesStore.instance.prefs.edit().putString("SELECTED_STORE", null).apply()
 
         binding.cardCheckout.visibility = View.GONE
-        binding.cartItems.text = ""
+        binding.headerText.text = ""
         cartCount = 0
 
         handleDeeplink(false)
@@ -474,7 +474,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
     override fun showCartItemCount(totalItems: Int) {
         binding.cardCheckout.isEnabled = true
         binding.cardCheckout.visibility = View.VISIBLE
-        binding.cartItems.text = totalItems.toString()
+        binding.headerText.text = totalItems.toString()
         cartCount = totalItems
         // Set only by a successful 3007 result; clearing it first means the cart is cleared on the
         // mall change at most once per result.
@@ -488,7 +488,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
 
     /** The vendor grid shows the loaded vendors. */
     override fun showVendors(vendors: List<VendorModel>) {
-        (binding.rvVendors.adapter as? VendorAdapter)?.apply {
+        (binding.recyclerView.adapter as? VendorAdapter)?.apply {
             this.vendors.clear()
             this.vendors.addAll(vendors)
             notifyDataSetChanged()

@@ -31,7 +31,7 @@ class HomeModulesUpdater(private val fragment: HomeFragment) : Lambda<Unit>(0), 
                     updateCardImage(
                         value = isPickupEnabled,
                         homeCardTalvoRix,
-                        homeTalvoRixLayoutImage,
+                        imageSix,
                         R.drawable.ic_self_checkout,
                         R.drawable.ic_self_checkout_unavailable,
                         settings.moduleManlessStore.message.lowercase() == "coming soon",
@@ -71,7 +71,7 @@ class HomeModulesUpdater(private val fragment: HomeFragment) : Lambda<Unit>(0), 
                     updateCardImage(
                         value = isCardLocked,
                         homeCardJaldeTia,
-                        homeJaldeTiaLayoutImage,
+                        iconImage,
                         R.drawable.ic_belvano,
                         R.drawable.ic_belvano,
                         false,
@@ -90,7 +90,7 @@ class HomeModulesUpdater(private val fragment: HomeFragment) : Lambda<Unit>(0), 
 
                     cardCheckout.visibility = when {
                         isCarouselVisible && isStoreVisible -> when {
-                            cartItems.text.isNullOrBlank() -> View.GONE
+                            headerText.text.isNullOrBlank() -> View.GONE
                             else -> View.VISIBLE
                         }
                         else -> View.GONE
