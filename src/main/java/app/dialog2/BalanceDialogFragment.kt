@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.BreakdownAdapter
 import app.binding.BaseWalletBalanceBinding
 import androidx.databinding.DataBindingUtil
-import com.bridetix.puregold.R
 import app.logging.AppLogger
 import app.support.FormatUtils
 import app.ui.click.ClickDispatcher

@@ -146,7 +146,7 @@ class DonationDriveActivity : BaseActivity(), DonationDriveView, BottomNavigatio
                 }
             }
             view.belviViaComingSoon.setOnClickListener(ClickActionListener(8, this, category))
-            binding.navContainer.addView(view.root)
+            binding.navContainer.addView(view.rootView)
         }
     }
 
