@@ -28,7 +28,6 @@ import com.bridetix.puregold.global.pojo.response.FundTransferValidateResponse
 import com.bridetix.puregold.ui.activity.main.home.scheduler.SchedulerActivity
 import com.bridetix.puregold.ui.activity.main.wallet.fund_transfer.confirmation.FundTransferConfirmationActivity
 import com.bridetix.puregold.ui.activity.main.wallet.scan_qr_to_pay.payment.ScanQrPaymentActivity
-import renvevel.ItemClickListener
 import fundtransfer.FundTransferPresenter
 import fundtransfer.FundTransferView
 
@@ -300,9 +299,8 @@ class FundTransferActivity :
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder as FavoriteViewHolder).binding.run {
-                root.setOnClickListener(
-                    ItemClickListener(position, 7, this@FundTransferFavoritesAdapter)
-                )
+                // A favourite fills the recipient through onFavoriteClick.
+                root.setOnClickListener { onFavoriteClick(items[position]) }
                 name.text = String.format(
                     "%s %s",
                     FormatUtils.abbreviateName(items[position].firstname, true),

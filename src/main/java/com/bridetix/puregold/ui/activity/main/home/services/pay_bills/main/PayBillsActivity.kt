@@ -1,5 +1,6 @@
 package com.bridetix.puregold.ui.activity.main.home.services.pay_bills.main
 
+import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.billing.eccash.EcCashBillingActivity
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
@@ -20,7 +21,6 @@ import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.transactio
 import app.binding.PayBillsBinding
 import app.binding.ScreenBaseBinding
 import donation.BillerItemClickListener
-import loyalty.EcCashItemClickListener
 import viewbinding.ItemBillerBinding
 
 /**
@@ -274,14 +274,13 @@ open class PayBillsActivity : BaseActivity(), BillsView {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             with((holder as EcCashViewHolder).binding) {
-                root.setOnClickListener(
-                    EcCashItemClickListener(
-                        position,
-                        2,
-                        this@PayBillsActivity,
-                        this@EcCashBillerAdapter
-                    )
-                )
+                // A cash service opens its own billing form with the service and the customer.
+                root.setOnClickListener {
+                    navigateWithBundle(Bundle().apply {
+                        putSerializable("biller", items[position])
+                        putSerializable("customer", intent.getSerializableExtra("customer"))
+                    }, EcCashBillingActivity::class.java)
+                }
                 nameText.text = items[position].description
             }
         }

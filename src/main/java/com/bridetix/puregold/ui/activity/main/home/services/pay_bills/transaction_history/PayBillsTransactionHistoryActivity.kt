@@ -1,5 +1,7 @@
 package com.bridetix.puregold.ui.activity.main.home.services.pay_bills.transaction_history
 
+import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.confirmation.PayBillsConfirmationActivity
+import android.os.Bundle
 import android.content.Context
 import android.content.Intent
 import android.view.Gravity
@@ -18,7 +20,6 @@ import app.binding.ListBinding
 import app.binding.ScreenBaseBinding
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.response.DalteTroConfirmationResponse
-import loyalty.LoyaltyClickListener
 import app.support.FormatUtils
 
 class PayBillsTransactionHistoryActivity : BaseActivity(), DalteTroView {
@@ -146,11 +147,13 @@ class PayBillsTransactionHistoryActivity : BaseActivity(), DalteTroView {
             holder.binding.apply {
                 // The position is captured at bind time. Because every reload calls
                 // notifyDataSetChanged, all rows are rebound and positions stay current.
-                root.setOnClickListener(
-                    LoyaltyClickListener(
-                        position, 5, this@PayBillsTransactionHistoryActivity, this@BillsHistoryAdapter
-                    )
-                )
+                // A past payment opens its confirmation, from which a failed one can be retried.
+                root.setOnClickListener {
+                    navigateWithBundle(Bundle().apply {
+                        putSerializable("paymentConfirmation", items[position])
+                        putSerializable("customer", intent.getSerializableExtra("customer"))
+                    }, PayBillsConfirmationActivity::class.java)
+                }
 
                 billerText.text = items[position].billerName
                 statusText.text = String.format(

@@ -1,5 +1,7 @@
 package com.bridetix.puregold.ui.activity.main.home.services.pay_bills.search.all
 
+import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.billing.BillingActivity
+import android.os.Bundle
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Handler
@@ -24,7 +26,6 @@ import daltetro.DalteTroView
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.request.DalteTroSearchParams
 import com.bridetix.puregold.global.pojo.response.BillsCategoryItem
-import loyalty2.ItemClickListener
 
 class PayBillsSearchAllActivity : BaseActivity(), DalteTroView {
 
@@ -165,9 +166,14 @@ class PayBillsSearchAllActivity : BaseActivity(), DalteTroView {
         override fun onBindViewHolder(holder: ItemViewHolder, @SuppressLint("RecyclerView") position: Int) {
             val binding = holder.binding
             // The position is captured when the row is bound.
-            holder.binding.root.setOnClickListener(
-                ItemClickListener(this, position, this@PayBillsSearchAllActivity, 4)
-            )
+            // A biller opens its billing form with the customer and the category name of this list.
+            holder.binding.root.setOnClickListener {
+                navigateWithBundle(Bundle().apply {
+                    putSerializable("biller", items[position])
+                    putSerializable("customer", intent.getSerializableExtra("customer"))
+                    putString("categoryName", intent.getStringExtra("categoryName"))
+                }, BillingActivity::class.java)
+            }
 
             // Bind the text data
             binding.description.text = items[position].description
