@@ -28,6 +28,8 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 
+import kotlin.Unit;
+
 import app.auth2.BaseActivity;
 import app.auth2.BasePresenter;
 import app.capture.CaptureImageAction;
@@ -37,17 +39,23 @@ import app.donation.cart.RunThenTrueAction;
 import app.donation.CartCancelListener;
 import cart.CartPresenter;
 import cart.CartRemoveItemCallback;
-import manless.InvokeThenTrueAction;
+import cart.InvokeThenTrueAction;
 import app.tasks.DispatchRunnable;
+import com.google.gson.Gson;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import payment.LoadingDialog;
 import payment.PaymentModelListType;
 import payment.PaymentView;
-import r6.h8_2;
 import app.support.PreferencesStore;
-import y.o;
-import y.v0_2;
-import y.y0_2;
-import y3.f_2;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.UseCase;
+import androidx.camera.core.UseCaseGroup;
+import androidx.camera.core.ViewPort;
+import androidx.core.util.Preconditions;
 
 /**
  * Runs one of many unrelated small actions, picked by type, each reading its own target and
@@ -84,8 +92,8 @@ public final class TaskRunnable implements Runnable {
                     // Throwable while logging is handed to s4.a_2.a instead of leaving run().
                     if (!s4.a_2.b(t_2.class)) {
                         try {
-                            a8.e.j("this$0", logger);
-                            a8.e.j("$bundle", bundle);
+                            Intrinsics.checkNotNullParameter(logger, "this$0");
+                            Intrinsics.checkNotNullParameter(bundle, "$bundle");
                             logger.b.a(bundle, "fb_mobile_login_heartbeat");
                             return;
                         } catch (Throwable error) {
@@ -200,138 +208,140 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 case 10: {
-                    Future cameraProviderFuture = (h8.a_2) target;
+                    Future cameraProviderFuture = (Future) target;
                     IdCaptureActivity activity = (IdCaptureActivity) payload;
                     String[] permissions = IdCaptureActivity.REQUIRED_PERMISSIONS;
-                    a8.e.j("$cameraProviderFuture", cameraProviderFuture);
-                    a8.e.j("this$0", activity);
+                    Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Future.get blocks this thread until the provider is ready. Its checked
                     // exceptions leave through rethrow$.
                     Object obj = cameraProviderFuture.get();
-                    a8.e.i("cameraProviderFuture.get()", obj);
-                    androidx.camera.lifecycle.c_2 cameraProvider = (androidx.camera.lifecycle.c_2) obj;
-                    androidx.camera.core.n_2 preview = new androidx.camera.core.n_2.b_2().c();
-                    preview.z(activity.getBinding().cameraPreview.getSurfaceProvider());
-                    activity.imageAnalysis = new androidx.camera.core.h_2.g_2().c();
-                    androidx.camera.core.e analyzerImg = new androidx.camera.core.e.c_2().c();
+                    Intrinsics.checkNotNullExpressionValue(obj, "cameraProviderFuture.get()");
+                    androidx.camera.lifecycle.ProcessCameraProvider cameraProvider = (androidx.camera.lifecycle.ProcessCameraProvider) obj;
+                    androidx.camera.core.Preview preview = new androidx.camera.core.Preview.Builder().build();
+                    preview.setSurfaceProvider(activity.getBinding().cameraPreview.getSurfaceProvider());
+                    activity.imageAnalysis = new androidx.camera.core.ImageCapture.Builder().build();
+                    androidx.camera.core.ImageAnalysis analyzerImg = new androidx.camera.core.ImageAnalysis.Builder().build();
                     ExecutorService executorService = activity.cameraExecutor;
                     // If the executor or the overlay is unset, nothing is bound and run() ends
                     // with an exception.
                     if (executorService != null) {
-                        androidx.lifecycle.k_2 lifecycle = activity.o_2;
-                        a8.e.i("lifecycle", lifecycle);
+                        androidx.lifecycle.Lifecycle lifecycle = activity.getLifecycle();
+                        Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                         IdCaptureActivity.FaceOverlayView faceOverlayView = activity.overlay;
                         if (faceOverlayView != null) {
-                            analyzerImg.z(executorService, new IdCaptureActivity.FaceAnalyzer(lifecycle, faceOverlayView, activity.getBinding(), new CaptureImageAction(activity)));
-                            o frontCamera = o.b;
-                            a8.e.i("DEFAULT_FRONT_CAMERA", frontCamera);
+                            analyzerImg.setAnalyzer(executorService, new IdCaptureActivity.FaceAnalyzer(lifecycle, faceOverlayView, activity.getBinding(), new CaptureImageAction(activity)));
+                            CameraSelector frontCamera = CameraSelector.DEFAULT_FRONT_CAMERA;
+                            Intrinsics.checkNotNullExpressionValue(frontCamera, "DEFAULT_FRONT_CAMERA");
                             // The list always holds three use cases in a fixed order, with the
                             // preview first, so the emptiness check below always passes.
                             final ArrayList useCaseList = new ArrayList();
-                            y0_2 layout = activity.getBinding().cameraPreview.getViewPort();
-                            a8.e.g(layout);
+                            ViewPort layout = activity.getBinding().cameraPreview.getViewPort();
+                            Intrinsics.checkNotNull(layout);
                             useCaseList.add(preview);
-                            androidx.camera.core.h_2 imageAnalyzer = activity.imageAnalysis;
-                            a8.e.g(imageAnalyzer);
+                            androidx.camera.core.ImageCapture imageAnalyzer = activity.imageAnalysis;
+                            Intrinsics.checkNotNull(imageAnalyzer);
                             useCaseList.add(imageAnalyzer);
                             useCaseList.add(analyzerImg);
                             boolean present = !useCaseList.isEmpty();
-                            f_2.b("UseCase must not be empty.", present);
-                            v0_2 useCaseGroup = new v0_2(layout, useCaseList);
+                            Preconditions.checkArgument(present, "UseCase must not be empty.");
+                            UseCaseGroup.Builder useCaseGroupBuilder = new UseCaseGroup.Builder().setViewPort(layout);
+                            for (Object useCase : useCaseList) useCaseGroupBuilder.addUseCase((UseCase) useCase);
+                            UseCaseGroup useCaseGroup = useCaseGroupBuilder.build();
                             // A binding failure is only logged under the activity's simpleName.
                             // The task still returns normally.
                             try {
-                                cameraProvider.c();
-                                cameraProvider.a(activity, frontCamera, useCaseGroup);
+                                cameraProvider.unbindAll();
+                                cameraProvider.bindToLifecycle(activity, frontCamera, useCaseGroup);
                                 return;
                             } catch (Exception e) {
                                 Log.e(activity.simpleName, "Use case binding failed", e);
                                 return;
                             }
                         } else {
-                            a8.e.t("overlay");
+                            Intrinsics.throwUninitializedPropertyAccessException("overlay");
                             throw null;
                         }
                     } else {
-                        a8.e.t("cameraExecutor");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
                         throw null;
                     }
                 }
                 case 11: {
                     // Same steps as case 10, but with previewView, the text analyzer and the back
                     // camera. Keep the two in step when changing either.
-                    Future cameraProviderFuture = (h8.a_2) target;
+                    Future cameraProviderFuture = (Future) target;
                     IdScanActivity activity = (IdScanActivity) payload;
                     String[] permissions = IdScanActivity.PERMISSIONS;
-                    a8.e.j("$cameraProviderFuture", cameraProviderFuture);
-                    a8.e.j("this$0", activity);
+                    Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
                     Object obj2 = cameraProviderFuture.get();
-                    a8.e.i("cameraProviderFuture.get()", obj2);
-                    androidx.camera.lifecycle.c_2 cameraProvider2 = (androidx.camera.lifecycle.c_2) obj2;
-                    androidx.camera.core.n_2 preview2 = new androidx.camera.core.n_2.b_2().c();
-                    preview2.z(activity.getBinding().previewView.getSurfaceProvider());
-                    activity.imageAnalysis = new androidx.camera.core.h_2.g_2().c();
-                    androidx.camera.core.e analyzerImg2 = new androidx.camera.core.e.c_2().c();
+                    Intrinsics.checkNotNullExpressionValue(obj2, "cameraProviderFuture.get()");
+                    androidx.camera.lifecycle.ProcessCameraProvider cameraProvider2 = (androidx.camera.lifecycle.ProcessCameraProvider) obj2;
+                    androidx.camera.core.Preview preview2 = new androidx.camera.core.Preview.Builder().build();
+                    preview2.setSurfaceProvider(activity.getBinding().previewView.getSurfaceProvider());
+                    activity.imageAnalysis = new androidx.camera.core.ImageCapture.Builder().build();
+                    androidx.camera.core.ImageAnalysis analyzerImg2 = new androidx.camera.core.ImageAnalysis.Builder().build();
                     ExecutorService executorService2 = activity.cameraExecutor;
                     if (executorService2 != null) {
                         IdScanActivity.TextImageAnalyzer analyzer2 = activity.textImageAnalyzer;
                         if (analyzer2 != null) {
-                            analyzerImg2.z(executorService2, analyzer2);
-                            o backCamera = o.c;
-                            a8.e.i("DEFAULT_BACK_CAMERA", backCamera);
+                            analyzerImg2.setAnalyzer(executorService2, analyzer2);
+                            CameraSelector backCamera = CameraSelector.DEFAULT_BACK_CAMERA;
+                            Intrinsics.checkNotNullExpressionValue(backCamera, "DEFAULT_BACK_CAMERA");
                             final ArrayList useCaseList2 = new ArrayList();
-                            y0_2 layout2 = activity.getBinding().previewView.getViewPort();
-                            a8.e.g(layout2);
+                            ViewPort layout2 = activity.getBinding().previewView.getViewPort();
+                            Intrinsics.checkNotNull(layout2);
                             useCaseList2.add(preview2);
-                            androidx.camera.core.h_2 imageAnalyzer2 = activity.imageAnalysis;
-                            a8.e.g(imageAnalyzer2);
+                            androidx.camera.core.ImageCapture imageAnalyzer2 = activity.imageAnalysis;
+                            Intrinsics.checkNotNull(imageAnalyzer2);
                             useCaseList2.add(imageAnalyzer2);
                             useCaseList2.add(analyzerImg2);
                             boolean present2 = !useCaseList2.isEmpty();
-                            f_2.b("UseCase must not be empty.", present2);
-                            v0_2 useCaseGroup2 = new v0_2(layout2, useCaseList2);
+                            Preconditions.checkArgument(present2, "UseCase must not be empty.");
+                            UseCaseGroup.Builder useCaseGroup2Builder = new UseCaseGroup.Builder().setViewPort(layout2);
+                            for (Object useCase : useCaseList2) useCaseGroup2Builder.addUseCase((UseCase) useCase);
+                            UseCaseGroup useCaseGroup2 = useCaseGroup2Builder.build();
                             try {
-                                cameraProvider2.c();
-                                cameraProvider2.a(activity, backCamera, useCaseGroup2);
+                                cameraProvider2.unbindAll();
+                                cameraProvider2.bindToLifecycle(activity, backCamera, useCaseGroup2);
                                 return;
                             } catch (Exception e) {
                                 Log.e(activity.simpleName, "Use case binding failed", e);
                                 return;
                             }
                         } else {
-                            a8.e.t("textImageAnalyzer");
+                            Intrinsics.throwUninitializedPropertyAccessException("textImageAnalyzer");
                             throw null;
                         }
                     } else {
-                        a8.e.t("cameraExecutor");
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
                         throw null;
                     }
                 }
                 case 12: {
                     BaseActivity activity = (DonationDriveCartActivity) target;
-                    il.a_2 callback = (il.a_2) payload;
-                    int defaultIndex = DonationDriveCartActivity.DEFAULT_INDEX;
-                    a8.e.j("this$0", activity);
-                    a8.e.j("$callback", callback);
+                    Function0<Unit> callback = (Function0<Unit>) payload;
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(callback, "$callback");
                     // Cases 14 and 16 show the same dialog text. They differ only in the
                     // CartCancelListener tag and the action class.
-                    activity.getModal().showMessage("Reached Max Quantity", "Sorry, you've reached the maximum quantity available for this item.", "OKAY", new CartCancelListener(callback, 1), new RunThenTrueAction(callback));
+                    activity.getModal().showCancellable("Reached Max Quantity", "Sorry, you've reached the maximum quantity available for this item.", "OKAY", new CartCancelListener(callback, 1), new RunThenTrueAction(callback));
                     return;
                 }
                 case 13: {
                     DonationDriveCartActivity donationDriveCartActivity = (DonationDriveCartActivity) target;
                     DonationDriveCartActivity.CartItem cartItem = (DonationDriveCartActivity.CartItem) payload;
-                    int defaultIndex = DonationDriveCartActivity.DEFAULT_INDEX;
-                    a8.e.j("this$0", donationDriveCartActivity);
-                    a8.e.j("$model", cartItem);
+                    Intrinsics.checkNotNullParameter(donationDriveCartActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(cartItem, "$model");
                     // DispatchRunnable type 12 is scheduled to run after 500 ms. It is posted
                     // before the loading indicator is shown.
                     donationDriveCartActivity.timerHandler.postDelayed(new DispatchRunnable(12, donationDriveCartActivity), 500L);
                     donationDriveCartActivity.getModal().showLoading();
                     Set<DonationLocationModel> keySet = donationDriveCartActivity.cartItems.keySet();
-                    a8.e.i("cartItems.keys", keySet);
+                    Intrinsics.checkNotNullExpressionValue(keySet, "cartItems.keys");
                     // Linear search for the first key whose SKU matches the edited item's SKU,
-                    // compared with a8.e.e.
+                    // compared with Intrinsics.areEqual.
                     Iterator<DonationLocationModel> iterator = keySet.iterator();
                     Object candidate;
                     while (true) {
@@ -341,7 +351,7 @@ public final class TaskRunnable implements Runnable {
 
                         } else {
                             candidate = iterator.next();
-                            if (a8.e.e(((DonationLocationModel) candidate).getSku(), cartItem.cart.getSku())) {
+                            if (Intrinsics.areEqual(((DonationLocationModel) candidate).getSku(), cartItem.getCart().getSku())) {
                                 break;
                             }
                         }
@@ -351,26 +361,26 @@ public final class TaskRunnable implements Runnable {
                     // unchanged. With no match the map is left as is, and the totals are
                     // recomputed either way.
                     if (donationDriveCartItem != null) {
-                        donationDriveCartActivity.cartItems.put(donationDriveCartItem, cartItem.quantity);
+                        donationDriveCartActivity.cartItems.put(donationDriveCartItem, cartItem.getQuantity());
                     }
                     donationDriveCartActivity.updateTotals();
                     return;
                 }
                 case 14: {
                     BaseActivity activity = (CatalogCartActivity) target;
-                    il.a_2 callback = (il.a_2) payload;
+                    Function0<Unit> callback = (Function0<Unit>) payload;
                     int defaultIndex = CatalogCartActivity.DEFAULT_INDEX;
-                    a8.e.j("this$0", activity);
-                    a8.e.j("$callback", callback);
-                    activity.getModal().showMessage("Reached Max Quantity", "Sorry, you've reached the maximum quantity available for this item.", "OKAY", new CartCancelListener(callback, 4), new CatalogInvokeThenTrueAction(callback));
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(callback, "$callback");
+                    activity.getModal().showCancellable("Reached Max Quantity", "Sorry, you've reached the maximum quantity available for this item.", "OKAY", new CartCancelListener(callback, 4), (Function0) new CatalogInvokeThenTrueAction(callback));
                     return;
                 }
                 case 15: {
                     ManlessCartActivity manlessCartActivity = (ManlessCartActivity) target;
                     CartModel cartModel = (CartModel) payload;
                     int defaultMinimum = ManlessCartActivity.DEFAULT_MINIMUM;
-                    a8.e.j("this$0", manlessCartActivity);
-                    a8.e.j("$cart", cartModel);
+                    Intrinsics.checkNotNullParameter(manlessCartActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(cartModel, "$cart");
                     CartPresenter presenter = new CartPresenter(manlessCartActivity);
                     // The id and the quote must be decimal integer strings. Otherwise parseInt
                     // throws a NumberFormatException and no request is sent.
@@ -381,10 +391,10 @@ public final class TaskRunnable implements Runnable {
                     if (cartModel.getOldQuantity() != cartModel.getQuantity()) {
                         String token = PreferencesStore.provider.get().getToken();
                         if (token != null) {
-                            am.b_2<Object> call = presenter.apiService.updateCartItem(BasePresenter.bearerHeader(token), cartModel.getId(), quantityCartRequest);
+                            retrofit2.Call call = presenter.apiService.updateCartItem(BasePresenter.bearerHeader(token), cartModel.getId(), quantityCartRequest);
                             // The callback receives the call itself as well as the presenter, the
                             // model and the view.
-                            call.x(new CartRemoveItemCallback(call, presenter, cartModel, presenter.view));
+                            call.enqueue(new CartRemoveItemCallback(call, presenter, cartModel, presenter.view));
                             return;
                         }
                         return;
@@ -394,58 +404,58 @@ public final class TaskRunnable implements Runnable {
                 }
                 case 16: {
                     BaseActivity activity = (ManlessCartActivity) target;
-                    il.a_2 callback = (il.a_2) payload;
+                    Function0<Unit> callback = (Function0<Unit>) payload;
                     int defaultMinimum = ManlessCartActivity.DEFAULT_MINIMUM;
-                    a8.e.j("this$0", activity);
-                    a8.e.j("$callback", callback);
-                    activity.getModal().showMessage("Reached Max Quantity", "Sorry, you've reached the maximum quantity available for this item.", "OKAY", new CartCancelListener(callback, 7), new InvokeThenTrueAction(callback));
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(callback, "$callback");
+                    activity.getModal().showCancellable("Reached Max Quantity", "Sorry, you've reached the maximum quantity available for this item.", "OKAY", new CartCancelListener(callback, 7), (Function0) new InvokeThenTrueAction(callback));
                     return;
                 }
                 case 17: {
                     LoadingDialog presenter = (LoadingDialog) target;
                     Context context = (Context) payload;
-                    a8.e.j("this$0", presenter);
-                    a8.e.j("$context", context);
+                    Intrinsics.checkNotNullParameter(presenter, "this$0");
+                    Intrinsics.checkNotNullParameter(context, "$context");
                     PaymentView view = (PaymentView) presenter.view;
                     ArrayList models = new ArrayList();
                     models.clear();
-                    la.j_2 jSONHelper = new la.j_2();
+                    Gson jSONHelper = new Gson();
                     // The payment list is read from the bundled asset on every run. An IOException
                     // from open leaves through rethrow$ and nothing is shown.
                     InputStream open = context.getAssets().open("paymentModels.json");
-                    a8.e.i("context.assets.open(\"paymentModels.json\")", open);
-                    BufferedReader buffer = new BufferedReader(new InputStreamReader(open, ql.a_2.a));
+                    Intrinsics.checkNotNullExpressionValue(open, "context.assets.open(\"paymentModels.json\")");
+                    BufferedReader buffer = new BufferedReader(new InputStreamReader(open, Charsets.UTF_8));
                     String fullString;
-                    // The reader goes to q6.y_2.b on both paths: with the error on failure, before
+                    // The reader goes to closeFinally on both paths: with the error on failure, before
                     // the error is rethrown, and with null on success.
                     try {
-                        fullString = h8_2.h(buffer);
+                        fullString = TextStreamsKt.readText(buffer);
                     } catch (Throwable error) {
-                        q6.y_2.b(buffer, error);
+                        CloseableKt.closeFinally(buffer, error);
                         throw error;
                     }
-                    q6.y_2.b(buffer, null);
-                    Object json = jSONHelper.e(fullString, new PaymentModelListType().b);
-                    a8.e.i("Gson().fromJson<MutableL…{}.type\n                )", json);
+                    CloseableKt.closeFinally(buffer, null);
+                    Object json = jSONHelper.fromJson(fullString, new PaymentModelListType().getType());
+                    Intrinsics.checkNotNullExpressionValue(json, "Gson().fromJson<MutableL…{}.type\n                )");
                     // The parsed value must be a Collection, or this cast throws a
                     // ClassCastException.
                     models.addAll((Collection) json);
-                    view.showPaymentModels(models);
+                    view.showPaymentMethods(models);
                     return;
                 }
                 case 18: {
                     CartAdapter cartAdapter = (CartAdapter) target;
                     CartModel cartModel2 = (CartModel) payload;
-                    a8.e.j("this$0", cartAdapter);
-                    a8.e.j("$cartModel", cartModel2);
+                    Intrinsics.checkNotNullParameter(cartAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(cartModel2, "$cartModel");
                     cartAdapter.updateItem(cartModel2);
                     return;
                 }
                 default: {
                     CartAdapter cartAdapter2 = (CartAdapter) target;
                     CartAdapter.QuantityWatcher quantityWatcher = (CartAdapter.QuantityWatcher) payload;
-                    a8.e.j("this$0", cartAdapter2);
-                    a8.e.j("this$1", quantityWatcher);
+                    Intrinsics.checkNotNullParameter(cartAdapter2, "this$0");
+                    Intrinsics.checkNotNullParameter(quantityWatcher, "this$1");
                     cartAdapter2.updateItem(quantityWatcher.item);
                     return;
                 }

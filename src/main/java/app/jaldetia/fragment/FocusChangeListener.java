@@ -1,6 +1,6 @@
 package app.jaldetia.fragment;
 
-import a8.e;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +24,6 @@ import app.binding.SyraVanLoadBinding;
 
 import app.support.FormatUtils;
 
-import ql.g_2;
 
 /**
  * One focus listener is shared by several screens. The type code selects the branch, and target
@@ -44,15 +43,14 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         switch (this.type) {
             case 0:
                 JaldeTiaFragment jaldeTiaFragment = (JaldeTiaFragment) this.target;
-                int i = JaldeTiaFragment.INITIAL_MODE;
-                e.j("this$0", jaldeTiaFragment);
+                Intrinsics.checkNotNullParameter(jaldeTiaFragment, "this$0");
                 // The flag follows focus both ways, so it is true only while the amount field has
                 // focus.
-                jaldeTiaFragment.isAmountEntry = hasFocus;
+                jaldeTiaFragment.setAmountEntry(hasFocus);
                 if (hasFocus) {
                     AppCompatEditText appCompatEditText = ((PromoVoucherDialogBinding) jaldeTiaFragment.getBinding()).amountInput;
                     CharSequence text = appCompatEditText.getText();
-                    e.g(text);
+                    Intrinsics.checkNotNull(text);
                     // On gaining focus the caret moves to the end of the current text. For
                     // example, with "150" it lands at index 3, so typing appends instead of
                     // inserting.
@@ -62,26 +60,24 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 return;
             case 1:
                 JaldeTiaMobileDataFragment jaldeTiaMobileDataFragment = (JaldeTiaMobileDataFragment) this.target;
-                int i2 = JaldeTiaMobileDataFragment.DEFAULT_STATE;
-                e.j("this$0", jaldeTiaMobileDataFragment);
-                jaldeTiaMobileDataFragment.canSubmitNumber = hasFocus;
+                Intrinsics.checkNotNullParameter(jaldeTiaMobileDataFragment, "this$0");
+                jaldeTiaMobileDataFragment.setCanSubmitNumber(hasFocus);
                 if (hasFocus) {
                     AppCompatEditText appCompatEditText2 = ((SearchListBinding) jaldeTiaMobileDataFragment.getBinding()).searchInput;
                     CharSequence text2 = appCompatEditText2.getText();
-                    e.g(text2);
+                    Intrinsics.checkNotNull(text2);
                     appCompatEditText2.setSelection(text2.length());
                     return;
                 }
                 return;
             case 2:
                 ralrizo.JaldeTiaFragment jaldeTiaFragment2 = (ralrizo.JaldeTiaFragment) this.target;
-                int i3 = ralrizo.JaldeTiaFragment.ZERO_VALUE;
-                e.j("this$0", jaldeTiaFragment2);
-                jaldeTiaFragment2.isActive = hasFocus;
+                Intrinsics.checkNotNullParameter(jaldeTiaFragment2, "this$0");
+                jaldeTiaFragment2.setActive(hasFocus);
                 if (hasFocus) {
                     AppCompatEditText appCompatEditText3 = ((DetailFormBinding) jaldeTiaFragment2.getBinding()).amountInput;
                     CharSequence text3 = appCompatEditText3.getText();
-                    e.g(text3);
+                    Intrinsics.checkNotNull(text3);
                     appCompatEditText3.setSelection(text3.length());
                     return;
                 }
@@ -89,7 +85,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 3:
                 BillingActivity billingActivity = (BillingActivity) this.target;
                 int i4 = BillingActivity.DEFAULT_INDEX;
-                e.j("this$0", billingActivity);
+                Intrinsics.checkNotNullParameter(billingActivity, "this$0");
                 // Reformatting happens only when focus is lost, so the text is never rewritten
                 // while the user types.
                 if (!hasFocus) {
@@ -105,9 +101,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         // The text goes through the activity's own formatAmount, is parsed as a
                         // double and formatted by FormatUtils before being written back into the
                         // same field.
-                        String formatAmount = FormatUtils.formatAmount(Double.parseDouble(billingActivity.formatAmount(String.valueOf(((BillingBinding) billingActivity.getBinding()).amountInput.getText()))));
-                        e.i("setPrice(\n              \u2026                        )", formatAmount);
-                        amountView.setText(g_2.p(formatAmount, "₱", ""));
+                        String formatAmount = FormatUtils.formatAmount(Double.parseDouble(billingActivity.cleanAmount(String.valueOf(((BillingBinding) billingActivity.getBinding()).amountInput.getText()))));
+                        Intrinsics.checkNotNullExpressionValue(formatAmount, "setPrice(\n              \u2026                        )");
+                        amountView.setText(formatAmount.replace("₱", ""));
                         return;
                     }
                     return;
@@ -115,8 +111,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 return;
             case 4:
                 EcCashBillingActivity ecCashBillingActivity = (EcCashBillingActivity) this.target;
-                int i5 = EcCashBillingActivity.DEFAULT_VALUE;
-                e.j("this$0", ecCashBillingActivity);
+                Intrinsics.checkNotNullParameter(ecCashBillingActivity, "this$0");
                 if (!hasFocus) {
                     CharSequence text5 = ((EcCashBillingBinding) ecCashBillingActivity.getBinding()).amountInput.getText();
                     boolean isEcCashBlank = true;
@@ -128,8 +123,8 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                         // This is the same flow as the billing screen, but this activity's
                         // stripCurrencyFormat prepares the text for parsing.
                         String formatAmount2 = FormatUtils.formatAmount(Double.parseDouble(ecCashBillingActivity.stripCurrencyFormat(String.valueOf(((EcCashBillingBinding) ecCashBillingActivity.getBinding()).amountInput.getText()))));
-                        e.i("setPrice(\n              \u2026                        )", formatAmount2);
-                        ecCashAmountView.setText(g_2.p(formatAmount2, "₱", ""));
+                        Intrinsics.checkNotNullExpressionValue(formatAmount2, "setPrice(\n              \u2026                        )");
+                        ecCashAmountView.setText(formatAmount2.replace("₱", ""));
                         return;
                     }
                     return;
@@ -138,14 +133,14 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             case 5:
                 SyraVanLoadActivity syraVanLoadActivity = (SyraVanLoadActivity) this.target;
                 int i6 = SyraVanLoadActivity.DEFAULT_STATE;
-                e.j("this$0", syraVanLoadActivity);
+                Intrinsics.checkNotNullParameter(syraVanLoadActivity, "this$0");
                 // The focus flag is kept in step with focus, and the caret goes to the end of the
                 // code on focus gain, as in the branches above.
-                syraVanLoadActivity.isCodeFocused = hasFocus;
+                syraVanLoadActivity.setFormatValid(hasFocus);
                 if (hasFocus) {
                     AppCompatEditText appCompatEditText6 = ((SyraVanLoadBinding) syraVanLoadActivity.getBinding()).codeInput;
                     CharSequence text6 = appCompatEditText6.getText();
-                    e.g(text6);
+                    Intrinsics.checkNotNull(text6);
                     appCompatEditText6.setSelection(text6.length());
                     return;
                 }
@@ -154,7 +149,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // Here the target is the text field itself, not a screen.
                 TextInputEditText textInputEditText = (TextInputEditText) this.target;
                 int i7 = FundTransferActivity.DEFAULT_INDEX;
-                e.j("$this_apply", textInputEditText);
+                Intrinsics.checkNotNullParameter(textInputEditText, "$this_apply");
                 if (hasFocus) {
                     // While focused the hint is the plain "0". Unfocused it shows "₱ 0", so an
                     // empty field only shows the currency sign when it is not being edited.

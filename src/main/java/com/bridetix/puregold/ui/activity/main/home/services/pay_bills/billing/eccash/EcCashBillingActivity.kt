@@ -331,7 +331,7 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
     /**
      * Example: "₱1,250.50 " becomes "1250.50".
      */
-    private fun stripCurrencyFormat(s: String) = s
+    fun stripCurrencyFormat(s: String) = s
         .replace("₱", "")
         .replace(",", "")
         .trim()
