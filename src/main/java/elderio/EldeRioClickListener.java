@@ -78,7 +78,7 @@ public final class EldeRioClickListener implements View.OnClickListener {
                     total = Double.parseDouble(amountText);
                 }
                 // With a total of 1250.00 and a balance of 200.0, this sends "1050.0".
-                bundle2.putString("requiredAmount", String.valueOf(total - eldeRioMethodActivity2.walletBalance));
+                bundle2.putString("requiredAmount", String.valueOf(total - eldeRioMethodActivity2.getWalletBalance()));
                 // The cash-in screen is started for a result under request code 1191.
                 eldeRioMethodActivity2.navigateForResultWithBundle(
                         PuregoldWalletCashInActivity.class, 1191, bundle2);

@@ -75,7 +75,7 @@ public final class DonationQuantityListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(obj2);
                     hashMap.put(donationLocationModel2, Integer.valueOf(((Number) obj2).intValue() - 1));
                 } else {
-                    donationDriveActivity2.getDialogHelper().showConfirmDialog("Remove Item", "Are you sure you want to remove the item(s) from your Cart?", "Yes", "No", new RemoveDonationAction(imagePickerBinding2, donationLocationModel2, donationDriveActivity2), AlwaysTrueAction.INSTANCE);
+                    donationDriveActivity2.getModal().showConfirmDialog("Remove Item", "Are you sure you want to remove the item(s) from your Cart?", "Yes", "No", new RemoveDonationAction(imagePickerBinding2, donationLocationModel2, donationDriveActivity2), AlwaysTrueAction.INSTANCE);
                 }
                 // Runs as soon as the dialog is shown, not when it is answered, so at count 1 the
                 // view still shows the unchanged count.
@@ -103,7 +103,7 @@ public final class DonationQuantityListener implements View.OnClickListener {
                     SetMaxQuantityAction setMaxQuantityAction = new SetMaxQuantityAction(imagePickerBinding3, donationLocationModel3, donationDriveActivity3);
                     // The same SetMaxQuantityAction is the cancel callback, so backing out of the
                     // alert also runs it.
-                    donationDriveActivity3.getDialogHelper().showAlertDialog("Reached Max Quantity", "Sorry, you've reached the maximum quantity available for this item.", "OKAY", new CartCancelListener(setMaxQuantityAction, 0), new RunCallbackAction(setMaxQuantityAction));
+                    donationDriveActivity3.getModal().showCancellable("Reached Max Quantity", "Sorry, you've reached the maximum quantity available for this item.", "OKAY", new CartCancelListener(setMaxQuantityAction, 0), new RunCallbackAction(setMaxQuantityAction));
                 }
                 donationDriveActivity3.updateCartItemView(imagePickerBinding3, donationLocationModel3);
                 return;

@@ -7,8 +7,8 @@ import com.bridetix.puregold.ui.activity.main.home.checkout.payment.PaymentMetho
 import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.payment_method.EldeRioMethodActivity;
 
 /**
- * Whatever the mode, a click only dismisses the dialog. The modes differ just in which activity's
- * DEFAULT_STATE they read.
+ * Whatever the mode, a click only dismisses the dialog (modes 0 and 1 serve PaymentMethodActivity's
+ * dialogs, the others EldeRioMethodActivity's).
  */
 public final class DialogDismissListener implements View.OnClickListener {
     public final Dialog dialog;
@@ -25,22 +25,18 @@ public final class DialogDismissListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 Dialog dialog = this.dialog;
-                int i = PaymentMethodActivity.DEFAULT_STATE;
                 dialog.dismiss();
                 return;
             case 1:
                 Dialog dialog2 = this.dialog;
-                int i2 = PaymentMethodActivity.DEFAULT_STATE;
                 dialog2.dismiss();
                 return;
             case 2:
                 Dialog dialog3 = this.dialog;
-                int i3 = EldeRioMethodActivity.DEFAULT_STATE;
                 dialog3.dismiss();
                 return;
             default:
                 Dialog dialog4 = this.dialog;
-                int i4 = EldeRioMethodActivity.DEFAULT_STATE;
                 dialog4.dismiss();
                 return;
         }

@@ -8,8 +8,7 @@ import com.bridetix.puregold.ui.activity.main.home.checkout.payment.PaymentMetho
 import com.bridetix.puregold.ui.activity.main.wallet.cash_in.PuregoldWalletCashInActivity;
 import com.bridetix.puregold.ui.activity.main.wallet.get_started.PuregoldWalletGetStartedActivity;
 
-import text.StringUtils;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Mode 0 sends the user to wallet cash-in for the shortfall. Any other mode opens the wallet
@@ -32,7 +31,6 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
             case 0:
                 PaymentMethodActivity paymentMethodActivity = this.activity;
                 Dialog dialog = this.dialog;
-                int i = PaymentMethodActivity.DEFAULT_STATE;
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isFromWalletHome", false);
                 if (paymentMethodActivity.getIntent().getBooleanExtra("isFromDonationDrive", false)) {
@@ -44,21 +42,20 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                 String stringExtra = paymentMethodActivity.getIntent().getStringExtra("totalAmount");
                 String amount;
                 if (stringExtra != null
-                        && (amount = StringUtils2.trim(StringUtils.replace(StringUtils.replace(stringExtra, "₱", ""), ",", "")).toString()) != null) {
+                        && (amount = StringsKt.trim((CharSequence) StringsKt.replace(StringsKt.replace(stringExtra, "₱", "", false), ",", "", false)).toString()) != null) {
                     d = Double.parseDouble(amount);
                 }
                 // This is the total minus the wallet balance. For 1250.5 against 1000 it is
                 // "250.5", and it goes negative when the balance exceeds the total.
-                bundle.putString("requiredAmount", String.valueOf(d - paymentMethodActivity.walletBalance));
+                bundle.putString("requiredAmount", String.valueOf(d - paymentMethodActivity.getWalletBalance()));
                 bundle.putBoolean("isFromPerksCheckout", paymentMethodActivity.getIntent().getBooleanExtra("isFromPerksCheckout", false));
                 // Both wallet launches that expect a result use request code 1191.
-                paymentMethodActivity.launchActivityForResult(PuregoldWalletCashInActivity.class, 1191, bundle);
+                paymentMethodActivity.navigateForResultWithBundle(PuregoldWalletCashInActivity.class, 1191, bundle);
                 dialog.dismiss();
                 return;
             default:
                 PaymentMethodActivity paymentMethodActivity2 = this.activity;
                 Dialog dialog2 = this.dialog;
-                int i2 = PaymentMethodActivity.DEFAULT_STATE;
                 // Only perks checkout launches for a result and forwards its flag. Otherwise the
                 // screen is started without a result.
                 if (paymentMethodActivity2.getIntent().getBooleanExtra("isFromPerksCheckout", false)) {
@@ -66,12 +63,12 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
                     bundle2.putSerializable("customer", paymentMethodActivity2.getIntent().getSerializableExtra("customer"));
                     bundle2.putBoolean("isFromJaldeTiaModule", false);
                     bundle2.putBoolean("isFromPerksCheckout", paymentMethodActivity2.getIntent().getBooleanExtra("isFromPerksCheckout", false));
-                    paymentMethodActivity2.launchActivityForResult(PuregoldWalletGetStartedActivity.class, 1191, bundle2);
+                    paymentMethodActivity2.navigateForResultWithBundle(PuregoldWalletGetStartedActivity.class, 1191, bundle2);
                 } else {
                     Bundle bundle3 = new Bundle();
                     bundle3.putSerializable("customer", paymentMethodActivity2.getIntent().getSerializableExtra("customer"));
                     bundle3.putBoolean("isFromJaldeTiaModule", false);
-                    paymentMethodActivity2.launchActivity(bundle3, PuregoldWalletGetStartedActivity.class);
+                    paymentMethodActivity2.navigateWithBundle(bundle3, PuregoldWalletGetStartedActivity.class);
                 }
                 dialog2.dismiss();
                 return;

@@ -40,7 +40,7 @@ class DonationDriveActivity : BaseActivity(), DonationDriveView, BottomNavigatio
     /**
      * Quantity per donation location; a location is in the cart only while it has an entry here.
      */
-    var cartItems = HashMap<DonationLocationModel, Int>()
+    @JvmField var cartItems = HashMap<DonationLocationModel, Int>()
     override var navigationGravity: Int = Gravity.CENTER
 
     override val toolbarTitle: String
