@@ -23,18 +23,16 @@ public final class PayBillsSearchClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0: {
                 PayBillsSearchActivity searchActivity = this.activity;
-                int defaultIndex = PayBillsSearchActivity.DEFAULT_INDEX;
                 searchActivity.onBackPressed();
                 return;
             }
             default: {
                 PayBillsSearchActivity searchActivity = this.activity;
-                int defaultIndex = PayBillsSearchActivity.DEFAULT_INDEX;
                 ListWithHeaderBinding listBinding = (ListWithHeaderBinding) searchActivity.getBinding();
                 // Resetting the query and setting the page back to 1 makes the next search start
                 // from the first page instead of continuing the old paging.
-                searchActivity.query = "";
-                searchActivity.page = 1;
+                searchActivity.setQuery("");
+                searchActivity.setPage(1);
                 listBinding.includedBinding.inputText.setText("");
                 listBinding.includedBinding.inputText.requestFocus();
                 return;

@@ -44,13 +44,11 @@ public final class CartCancelListener implements DialogInterface.OnCancelListene
                 return;
             case 1:
                 Function0<?> function02 = this.callback;
-                int i2 = DonationDriveCartActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function02, "$callback");
                 function02.invoke();
                 return;
             case 2:
                 Function0<?> function03 = this.callback;
-                int i3 = DonationDriveViewAllActivity.TAG;
                 Intrinsics.checkNotNullParameter(function03, "$callback");
                 function03.invoke();
                 return;
