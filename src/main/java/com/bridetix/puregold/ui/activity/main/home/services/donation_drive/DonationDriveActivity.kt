@@ -40,7 +40,7 @@ class DonationDriveActivity : BaseActivity(), DonationDriveView, BottomNavigatio
     /**
      * Quantity per donation location; a location is in the cart only while it has an entry here.
      */
-    var cartItems = HashMap<DonationLocationModel, Int>()
+    @JvmField var cartItems = HashMap<DonationLocationModel, Int>()
     override var navigationGravity: Int = Gravity.CENTER
 
     override val toolbarTitle: String
@@ -146,7 +146,7 @@ class DonationDriveActivity : BaseActivity(), DonationDriveView, BottomNavigatio
                 }
             }
             view.belviViaComingSoon.setOnClickListener(ClickActionListener(8, this, category))
-            binding.navContainer.addView(view.root)
+            binding.navContainer.addView(view.rootView)
         }
     }
 
