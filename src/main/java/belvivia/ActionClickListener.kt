@@ -8,17 +8,21 @@ import android.view.View
 import android.widget.AutoCompleteTextView
 import app.auth2.BasePresenter
 import app.support.PreferencesStore
+/* Imports of the dead branches below (classes that exist nowhere):
 import bindings.ActivitySearchItemsBinding
 import bindings.FragmentBuyLoadBinding
 import bindings.ItemAddressBookBinding
+*/
 import app.binding.BaseCartItemBinding
-import bindings.ItemDonationCartBinding
+// import bindings.ItemDonationCartBinding (dead branch 2)
 import app.binding.BrivaTroItemBinding
 import databinding.PickerOrderDetailsItemBinding
+/*
 import bindings.ItemInboxBinding
 import bindings.ItemReplacementBinding
 import bindings.LayoutBinding
 import catalog.CatalogHomeFragment
+*/
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.bridetix.puregold.global.pojo.model.AddressBookRecordModel
@@ -37,15 +41,17 @@ import com.bridetix.puregold.ui.activity.main.home.store.catalog.category.item_l
 import com.bridetix.puregold.ui.activity.main.home.store.search.SearchItemsActivity
 import com.bridetix.puregold.ui.activity.picker.orderdetails.list.OrderDetailsListActivity
 import com.tubb.smrv.SwipeHorizontalMenuLayout
+/*
 import dialogs.BuyLoadFragment
 import dialogs.FormResultCallback
 import dialogs.LoadResultCallback
+*/
 import app.dialog2.CaseInfoDialog
-import dialogs.VerifyResultCallback
+// import dialogs.VerifyResultCallback (dead branch else)
 import mimebex.SaveBrivaTroAction
 import orderdetails.DeleteItemCallback
 import picking.PutOrderUpdateUseCase
-import search.SearchCallback
+// import search.SearchCallback (dead branch 5)
 import search.SearchPresenter
 
 /**
@@ -73,6 +79,7 @@ class ActionClickListener(val action: Int, val target: Any?, val first: Any?, va
                 val binding = second as BrivaTroItemBinding
                 activity.modal.requireLogin(SaveBrivaTroAction(brivaTroItem, activity, binding))
             }
+            /* Dead branches 2, 3, 4, 5 (no screen builds them; they need bindings.ItemDonationCartBinding, bindings.ItemReplacementBinding, catalog.CatalogHomeFragment, bindings.LayoutBinding, bindings.ActivitySearchItemsBinding, search.SearchCallback, which exist nowhere):
             // Cases 2 and 9 open the row's end menu, then pass the item to the adapter's listener.
             2 -> {
                 val binding = target as ItemDonationCartBinding
@@ -133,6 +140,7 @@ class ActionClickListener(val action: Int, val target: Any?, val first: Any?, va
                 call.enqueue(SearchCallback(call, presenter, presenter.view))
                 dialog.dismiss()
             }
+            */
             6 -> {
                 val binding = target as PickerOrderDetailsItemBinding
                 val item = first as PickerItem
@@ -169,6 +177,7 @@ class ActionClickListener(val action: Int, val target: Any?, val first: Any?, va
                     activity.modal.showMessage("role not found", null)
                 }
             }
+            /* Dead branch 8 (no screen builds it; needs bindings.ItemAddressBookBinding, which exists nowhere):
             8 -> {
                 val binding = target as ItemAddressBookBinding
                 val adapter = first as AddressBookAdapter
@@ -176,13 +185,15 @@ class ActionClickListener(val action: Int, val target: Any?, val first: Any?, va
                 binding.swipeLayout.a()
                 adapter.listener.onAddressClick(item)
             }
+            */
             9 -> {
                 val binding = target as BaseCartItemBinding
                 val adapter = first as CartAdapter
                 val item = second as CartModel
-                binding.swipeLayout.smoothOpenEndMenu()
-                adapter.listener.onCartItemClick(item)
+                binding.swipeMenu.smoothOpenEndMenu()
+                adapter.listener.onItemSelected(item)
             }
+            /* Dead branches 10, 11, 12, else (no screen builds them; they need bindings.ItemInboxBinding, dialogs.BuyLoadFragment, bindings.FragmentBuyLoadBinding, dialogs.FormResultCallback, dialogs.LoadResultCallback, dialogs.VerifyResultCallback, which exist nowhere):
             10 -> {
                 val binding = target as ItemInboxBinding
                 val adapter = first as InboxAdapter
@@ -224,6 +235,7 @@ class ActionClickListener(val action: Int, val target: Any?, val first: Any?, va
                 val categoryCode = BuyLoadFragment.categoryCode
                 listener.redeem(categoryCode ?: "", binding.voucherCodeInput.text.toString(), VerifyResultCallback(fragment))
             }
+            */
         }
     }
 

@@ -16,7 +16,7 @@ import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.request.DiscountIdApplyParams
 import com.bridetix.puregold.global.pojo.response.DiscountIdApplicationsResponse
 import com.bridetix.puregold.ui.activity.main.home.scheduler.SchedulerActivity
-import databinding.ActivityDiscountIdSelectBinding
+import app.binding.ActivityDiscountIdSelectBinding
 import app.binding.ScreenBaseBinding
 import app.discount2.BooleanPresenterCallback
 import app.discount2.DiscountApplicationsCallback
@@ -57,7 +57,7 @@ class DiscountIdSelectActivity : BaseActivity(), DiscountView {
 		// With no stored access token, the list is never requested, so showDiscountApplications
 		// does not run.
 		if (token != null) {
-			val call = presenter.apiService.getDiscountIdApplications(BasePresenter.authorizationHeader(token))
+			val call = presenter.apiService.getDiscountIdApplications(BasePresenter.bearerHeader(token))
 			call.enqueue(DiscountApplicationsCallback(call, presenter, presenter.view))
 		}
 	}
@@ -77,14 +77,14 @@ class DiscountIdSelectActivity : BaseActivity(), DiscountView {
 
 		val params = DiscountIdApplyParams(
 			cartId = cartId,
-			discountType = discountId,
-			idNumber = response.idNumber ?: "",
+			cardType = discountId,
+			cardNumber = response.idNumber ?: "",
 		)
 		val discountIdDisplayName = response.discountIdDisplayName
 		val token = PreferencesStore.getInstance().getAccessToken()
 		// With no stored access token, nothing is sent and no message is shown.
 		if (token != null) {
-			val call = presenter.apiService.applyDiscountId(BasePresenter.authorizationHeader(token), params)
+			val call = presenter.apiService.applyDiscountId(BasePresenter.bearerHeader(token), params)
 			call.enqueue(BooleanPresenterCallback(call, presenter, discountIdDisplayName, presenter.view))
 		}
 	}

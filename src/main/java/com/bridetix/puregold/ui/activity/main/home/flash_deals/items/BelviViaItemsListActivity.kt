@@ -18,7 +18,7 @@ import android.widget.GridLayout
 
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
-import app.binding.ActivityBelviViaItemsListBinding
+import app.binding.CountDownBinding
 import app.binding.BrivaTroItemBinding
 import app.binding.ToolbarBinding
 import app.listener2.ClickActionListener
@@ -45,7 +45,7 @@ import com.google.gson.Gson
 import kotlin.math.min
 
 class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
-    override val binding: ActivityBelviViaItemsListBinding get() = super.binding as ActivityBelviViaItemsListBinding
+    override val binding: CountDownBinding get() = super.binding as CountDownBinding
 
     private val mainHandler = Handler(Looper.getMainLooper())
     private val columnCount = 3
@@ -139,7 +139,7 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
 
         // The field is cleared before the quantity controls are hidden. Because the text watcher
         // ignores empty text, this schedules no sync.
-        layoutBrivaTroItemBinding.brivaTroQuantity.setText("")
+        layoutBrivaTroItemBinding.quantityInput.setText("")
         layoutBrivaTroItemBinding.addToCartText.visibility = View.VISIBLE
         layoutBrivaTroItemBinding.quantityLayout.visibility = View.GONE
     }
@@ -251,7 +251,7 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
                         // check item if it is already in cart
                         val barcode = item.barcode
                         findCartModel(this, barcode = barcode)?.let {
-                            Outlines.r(it, itemBinding.brivaTroQuantity)
+                            Outlines.r(it, itemBinding.quantityInput)
                             itemBinding.apply {
                                 minusButton.setIconResource(
                                     if (it.quantity > 1)
@@ -303,7 +303,7 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
                         itemBinding.addButton.setOnClickListener(BrivaTroItemActionListener(this, item, itemBinding, qty, 1))
 
                         // add quantity changed
-                        itemBinding.brivaTroQuantity.apply {
+                        itemBinding.quantityInput.apply {
                             addTextChangedListener(object: TextWatcher {
                                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                                 // Every keystroke first cancels everything pending on the shared
@@ -410,7 +410,7 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
      */
     override fun onItemAdded(layoutBrivaTroItemBinding: BrivaTroItemBinding, cartModel: CartModel) {
         cartModels.add(cartModel)
-        Outlines.r(cartModel, layoutBrivaTroItemBinding.brivaTroQuantity)
+        Outlines.r(cartModel, layoutBrivaTroItemBinding.quantityInput)
         layoutBrivaTroItemBinding.addToCartText.visibility = View.GONE
         layoutBrivaTroItemBinding.quantityLayout.visibility = View.VISIBLE
     }
@@ -437,12 +437,12 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
         override fun run() {
             activity.modal.showCancellable(
                 title = "Reached Max Quantity",
-                description = "Sorry, you've reached the maximum quantity available for this item.",
-                button = "OKAY",
-                onCancel = MaxQuantityCancelListener(
+                message = "Sorry, you've reached the maximum quantity available for this item.",
+                okay = "OKAY",
+                cancelListener = MaxQuantityCancelListener(
                     qty, itemBinding, cartModel, activity
                 ),
-                onConfirm = MaxQuantityConfirmAction(
+                callback = MaxQuantityConfirmAction(
                     qty, itemBinding, cartModel, activity
                 )
             )
@@ -456,7 +456,7 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
             DialogInterface.OnCancelListener {
             override fun onCancel(dialog: DialogInterface?) {
                 cartModel.quantity = qty
-                Outlines.r(cartModel, itemBinding.brivaTroQuantity)
+                Outlines.r(cartModel, itemBinding.quantityInput)
                 activity.syncCartQuantity(cartModel)
             }
         }
@@ -469,7 +469,7 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
             kotlin.jvm.functions.Function0<Boolean> {
             override fun invoke(): Boolean {
                 cartModel.quantity = qty
-                Outlines.r(cartModel, itemBinding.brivaTroQuantity)
+                Outlines.r(cartModel, itemBinding.quantityInput)
                 activity.syncCartQuantity(cartModel)
                 return true
             }
@@ -491,12 +491,12 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
             val languageService = presenter.apiService
             val token = PreferencesStore.instance().customerToken
             val call = languageService.updateCartItemQuantity(
-                token = BasePresenter.bearerHeader(token ?: return),
-                id = cartModel.id,
-                qtyCartRequest = QuantityCartRequest(
+                headers = BasePresenter.bearerHeader(token ?: return),
+                itemId = cartModel.id,
+                request = QuantityCartRequest(
                     item = QuantityCartRequest.Item(
-                        itemId = cartModel.id.toInt(),
-                        quoteId = cartModel.quote.toInt(),
+                        id = cartModel.id.toInt(),
+                        quote = cartModel.quote.toInt(),
                         sku = cartModel.sku,
                         quantity = cartModel.quantity
                     )
