@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.CompoundButton
 import app.auth2.BaseFragment
 import app.auth2.BasePresenter
-import app.binding.AccountDetailsBinding
+import app.binding.AccountBindingBase
 import app.support.PreferencesStore
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.event.AccountEvent
@@ -27,7 +27,7 @@ import java.util.LinkedHashMap
  * Guest logins never load account details: every reload path checks isGuestLogin first, and
  * loadAccountDetails does nothing without a customer token.
  */
-class AccountFragment : BaseFragment<AccountDetailsBinding, AccountPresenter, AccountView>(),
+class AccountFragment : BaseFragment<AccountBindingBase, AccountPresenter, AccountView>(),
     AccountView, CompoundButton.OnCheckedChangeListener {
 
     /** Skips the subscription request for the next change of the notification switch. */

@@ -7,7 +7,7 @@ import android.text.TextWatcher
  * Automatically separates digits using [separator] at the indexes in [separatorPositions]
  */
 class DigitGroupingWatcher(
-    val separatorPositions: ArrayList<Int>
+    val separatorPositions: List<Int>
 ) : TextWatcher {
     val separator = "-"
 

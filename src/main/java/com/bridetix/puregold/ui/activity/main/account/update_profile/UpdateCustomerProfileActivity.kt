@@ -93,16 +93,16 @@ class UpdateCustomerProfileActivity : BaseActivity(), AddressView {
         kycDetails = intent.getSerializableExtra("kyc") as KycDetailsResponse
         isApar = intent.getBooleanExtra("isApar", false)
 
-        binding.firstNameField.text = kycDetails.firstname
+        binding.firstNameField.setText(kycDetails.firstname)
         binding.middleNameInput.text = kycDetails.middlename
         // streetField shows the last name and is submitted as lastname.
-        binding.streetField.text = kycDetails.lastname
+        binding.streetField.setText(kycDetails.lastname)
 
-        binding.emailField.text = customer.email
-        binding.phoneField.text = kycDetails.mobileNumber
+        binding.emailField.setText(customer.email)
+        binding.phoneField.setText(kycDetails.mobileNumber)
 
-        binding.contactInfoPostalField.text = kycDetails.postalCode ?: ""
-        binding.contactInfoHouseField.text = kycDetails.streetAddress ?: ""
+        binding.contactInfoPostalField.setText(kycDetails.postalCode ?: "")
+        binding.contactInfoHouseField.setText(kycDetails.streetAddress ?: "")
 
         // The date is stored as "yyyy-MM-dd" and shown as "MMMM dd, yyyy", e.g. "1990-03-05"
         // becomes "March 05, 1990".
@@ -133,7 +133,7 @@ class UpdateCustomerProfileActivity : BaseActivity(), AddressView {
 
                 binding.agreeCheckBox.isChecked = false
 
-                presenter.getCities((parent.getSelectedItem() as AddressBookPlaceModel).getCode())
+                presenter.getCities((parent.getSelectedItem() as AddressBookPlaceModel).code)
 
                 binding.titleSpinner.adapter = null
 
@@ -151,7 +151,7 @@ class UpdateCustomerProfileActivity : BaseActivity(), AddressView {
 
                 binding.agreeCheckBox.isChecked = false
 
-                presenter.getBarangays((parent.getSelectedItem() as AddressBookPlaceModel).getCode())
+                presenter.getBarangays((parent.getSelectedItem() as AddressBookPlaceModel).code)
 
                 selectedPlaces["city"] = parent.getSelectedItem() as AddressBookPlaceModel
             }
@@ -375,7 +375,7 @@ class UpdateCustomerProfileActivity : BaseActivity(), AddressView {
      */
     override fun onClientError(code: Int, message: String, error: ApiError) {
         handleApiErrorWithFallback(code, message, error) {
-            modal.showMessage("Not Serviceable", error.message) {}
+            modal.showMessage("Not Serviceable", error.message) { true }
             binding.agreeCheckBox.isChecked = false
         }
     }
@@ -453,7 +453,7 @@ class UpdateCustomerProfileActivity : BaseActivity(), AddressView {
         Log.e("onUpdatedProfileSuccess", Gson().toJson(kyc))
 
         modal.apply {
-            show(1, "Congratulations!", "Profile is complete.", "Okay", onPositiveListener = {
+            showDialog("Congratulations!", "Profile is complete.", "Okay", callback = {
                 activityResult.finishWithResult(Intent().putExtra("isProfileComplete", true))
                 true
             })
@@ -517,9 +517,9 @@ class UpdateCustomerProfileActivity : BaseActivity(), AddressView {
                 customAttributes = customAttributes,
                 dob = FormatUtils.formatDate("yyyy-MM-dd", FormatUtils.parseDate(binding.contactInfoBirthdayValue.text.toString(), "MMMM dd, yyyy")),
                 email = binding.emailField.text.toString(),
-                firstname = binding.firstNameField.text.toString(),
+                firstName = binding.firstNameField.text.toString(),
                 gender = if (binding.contactInfoGenderValue.text.toString() == "Male") 1 else 2,
-                lastname = binding.streetField.text.toString()
+                lastName = binding.streetField.text.toString()
             ).apply {
                 if (!binding.middleNameInput.text.isNullOrEmpty()) {
                     middlename = binding.middleNameInput.text.toString()
