@@ -11,7 +11,7 @@ import com.google.android.gms.tasks.Task;
  * Completion listener that releases a captured camera image once its task finishes. An ImageProxy
  * keeps its camera buffer until close is called.
  */
-public final class ImageProxyCloser implements OnCompleteListener {
+public final class ImageProxyCloser<T> implements OnCompleteListener<T> {
     // Selects which call site this listener stands for; every variant closes the image
     public final int variant;
     public final ImageProxy imageProxy;
@@ -25,7 +25,7 @@ public final class ImageProxyCloser implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task taskResult) {
+    public final void onComplete(Task<T> taskResult) {
         switch (this.variant) {
             case 0:
                 ImageProxy proxy = this.imageProxy;

@@ -1,6 +1,7 @@
 package app.scan
 
 import model.OrderStatusDisplay
+import model.tieBreakKey
 
 internal class DistanceTieBreakComparator<T: Comparable<T>>(private val comparator: TopDistanceComparator<T>): Comparator<OrderStatusDisplay> {
     override fun compare(o1: OrderStatusDisplay, o2: OrderStatusDisplay): Int {

@@ -1,6 +1,7 @@
 package app.scan
 
 import model.OrderStatusDisplay
+import model.sortKey
 
 /**
  * Sorts by sortKey ascending; compareValues places nulls first.

@@ -1,6 +1,7 @@
 package app.scan
 
 import model.OrderStatusDisplay
+import model.tieBreakKey
 
 internal class KeyTieBreakComparator<T: Comparable<T>>(private val comparator: KeyComparator<T>): Comparator<OrderStatusDisplay> {
     override fun compare(o1: OrderStatusDisplay, o2: OrderStatusDisplay): Int {

@@ -1,7 +1,7 @@
 package app.scan;
 
-import app.collections.h_2;
-import app.collections.k_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.mlkit.vision.text.Text;
 
 import android.graphics.Rect;
 import android.util.Log;
@@ -15,14 +15,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import ql.i_2;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 /**
  * Handles OCR text results for the ID scan. Mode 0 reads a name from a line containing "<<". Any
  * other mode scores every line against each field key and pairs the best-scoring line with another
  * line chosen by its vertical distance from it.
  */
-public final class OcrResultHandler implements c7.e {
+public final class OcrResultHandler implements OnSuccessListener<Text> {
 
     public final int mode;
     public final IdScanActivity.FrameAnalyzer owner;
@@ -34,63 +39,63 @@ public final class OcrResultHandler implements c7.e {
 
 
     @Override
-    public final void a(Object result) {
+    public final void onSuccess(Text result) {
         switch (this.mode) {
             case 0: {
                 IdScanActivity.FrameAnalyzer analyzer = owner;
-                bb.a_2 text = (bb.a_2) result;
+                Text text = result;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyzer, "this$0");
                 // Frames that arrive while the analyzer is disabled are dropped without touching
                 // any state.
                 if (!analyzer.isEnabled) {
                     return;
                 }
-                Iterable textBlocks = Collections.unmodifiableList(text.a);
+                Iterable textBlocks = Collections.unmodifiableList(text.getTextBlocks());
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textBlocks, "text.textBlocks");
                 Iterator blockIterator = textBlocks.iterator();
                 while (blockIterator.hasNext()) {
-                    bb.a_2.d_2 textBlock = (bb.a_2.d_2) blockIterator.next();
+                    Text.TextBlock textBlock = (Text.TextBlock) blockIterator.next();
                     Iterable lines;
                     synchronized (textBlock) {
-                        lines = textBlock.d;
+                        lines = textBlock.getLines();
                     }
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lines, "block.lines");
                     Iterator lineIterator = lines.iterator();
                     while (lineIterator.hasNext()) {
-                        bb.a_2.b_2 line = (bb.a_2.b_2) lineIterator.next();
+                        Text.Line line = (Text.Line) lineIterator.next();
 
                         // Locale.ROOT keeps the uppercasing independent of the device language, so
                         // the comparison with the key does not change with the user's locale.
-                        String word = line.a().toUpperCase(Locale.ROOT);
+                        String word = line.getText().toUpperCase(Locale.ROOT);
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(word, "this as java.lang.String).toUpperCase(Locale.ROOT)");
 
 
-                        Log.e("~~~", '[' + word + " , " + ((String) k_2.v(analyzer.fieldKeys)).toUpperCase(
-                                Locale.ROOT) + " , " + IdScanActivity.FrameAnalyzer.similarity(line.a().toUpperCase(
-                                Locale.ROOT), ((String) k_2.v(analyzer.fieldKeys)).toUpperCase(
+                        Log.e("~~~", '[' + word + " , " + ((String) CollectionsKt.first(analyzer.fieldKeys)).toUpperCase(
+                                Locale.ROOT) + " , " + analyzer.similarity(line.getText().toUpperCase(
+                                Locale.ROOT), ((String) CollectionsKt.first(analyzer.fieldKeys)).toUpperCase(
                                 Locale.ROOT)) + ']');
 
 
                         // Lower scores mean closer matches, and anything under 0.2 is accepted.
                         // Only lines that pass this check and also contain "<<" are read as a
                         // name.
-                        if (IdScanActivity.FrameAnalyzer.similarity(line.a().toUpperCase(
-                                Locale.ROOT), ((String) k_2.v(analyzer.fieldKeys)).toUpperCase(
+                        if (analyzer.similarity(line.getText().toUpperCase(
+                                Locale.ROOT), ((String) CollectionsKt.first(analyzer.fieldKeys)).toUpperCase(
                                 Locale.ROOT)) < 0.2 ){
                             // Machine-readable zone line: "SURNAME<<GIVEN<NAMES"
-                            if (i_2.r(line.a(), "<<",false)) {
+                            if (StringsKt.contains(line.getText(), "<<",false)) {
                                 // The first accepted line starts the timer. Unlike the other mode,
                                 // the name is still recorded in this same pass.
                                 if (!analyzer.isScanning) {
                                     analyzer.isScanning = true;
                                     analyzer.scanTimer.start();
                                 }
-                                    Log.e("XXX",textBlock.a());
+                                    Log.e("XXX",textBlock.getText());
 
                                     // The block text is split on "<<". A first part of "SMITH" and
                                     // a second part of "JOHN<PAUL" give the last name "SMITH" and
                                     // the first name "JOHN PAUL".
-                                    List words = i_2.F(ql.k_2.K(5,textBlock.a()), new String[]{"<<"}, 0, 6);
+                                    List words = StringsKt.split$default(StringsKt.drop(textBlock.getText(), 5), new String[]{"<<"}, false, 0, 6, null);
 
                                 String getLastName = ((String) words.get(0)).toUpperCase(
                                         Locale.ROOT
@@ -128,7 +133,7 @@ public final class OcrResultHandler implements c7.e {
             }
             default: {
                 IdScanActivity.FrameAnalyzer analyzer = owner;
-                bb.a_2 text = (bb.a_2) result;
+                Text text = result;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(analyzer, "this$0");
                 if (!analyzer.isEnabled) {
                     return;
@@ -141,57 +146,57 @@ public final class OcrResultHandler implements c7.e {
                 while (keyIterator.hasNext()) {
                     String word = (String) keyIterator.next();
                     Log.e("!!!", "search : "+word);
-                    Iterable blocks = Collections.unmodifiableList(text.a);
+                    Iterable blocks = Collections.unmodifiableList(text.getTextBlocks());
                     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(blocks, "text.textBlocks");
                     Iterator blockIterator = blocks.iterator();
                     while (blockIterator.hasNext()) {
-                        bb.a_2.d_2 textBlock = (bb.a_2.d_2) blockIterator.next();
+                        Text.TextBlock textBlock = (Text.TextBlock) blockIterator.next();
                         Iterable lines2;
                         synchronized (textBlock) {
-                            lines2 = textBlock.d;
+                            lines2 = textBlock.getLines();
                         }
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lines2, "textBlock.lines");
                         Iterator lineIterator = lines2.iterator();
                         while (lineIterator.hasNext()) {
-                            bb.a_2.b_2 line2 = (bb.a_2.b_2) lineIterator.next();
+                            Text.Line line2 = (Text.Line) lineIterator.next();
                             ArrayList candidates = analyzer.firstNameVotes;
-                            String upperCase = line2.a().toUpperCase(
+                            String upperCase = line2.getText().toUpperCase(
                                     Locale.ROOT);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
                             // Each candidate holds the line, its score against the current key and
                             // the time it was scored.
-                            candidates.add(new zk.f_2(line2, IdScanActivity.FrameAnalyzer.similarity(upperCase, word), System.currentTimeMillis()));
+                            candidates.add(new Triple<>(line2, analyzer.similarity(upperCase, word), System.currentTimeMillis()));
                         }
                     }
                     // The list stays empty when the frame contained no lines.
                     if (!analyzer.firstNameVotes.isEmpty()) {
                         Iterator voteIterator = analyzer.firstNameVotes.iterator();
                         while (voteIterator.hasNext()) {
-                            zk.f_2 vote = (zk.f_2) voteIterator.next();
+                            Triple vote = (Triple) voteIterator.next();
                             StringBuilder listLine = new StringBuilder().append("list   : [");
-                            String upperCase2 = ((bb.a_2.b_2) vote.m).a().toUpperCase(Locale.ROOT);
+                            String upperCase2 = ((Text.Line) vote.getFirst()).getText().toUpperCase(Locale.ROOT);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                            Rect voteBox = ((bb.a_2.b_2) vote.m).b;
-                            Log.e("!!!",listLine.append(upperCase2).append(" , ").append(((Number) vote.n).doubleValue()).append(" , ").append(voteBox != null ? voteBox.top : -1).append(']').toString());
+                            Rect voteBox = ((Text.Line) vote.getFirst()).getBoundingBox();
+                            Log.e("!!!",listLine.append(upperCase2).append(" , ").append(((Number) vote.getSecond()).doubleValue()).append(" , ").append(voteBox != null ? voteBox.top : -1).append(']').toString());
                         }
                         // Best-matching line becomes the anchor; the rest are ordered relative to it
                         ArrayList sortedVotes = analyzer.firstNameVotes;
-                        h_2.p(sortedVotes, new Differs$KeyTieBreakComparator(new Differs$KeyComparator()));
-                        zk.f_2 lowestDiff = (zk.f_2) k_2.v(analyzer.firstNameVotes);
+                        CollectionsKt.sortWith(sortedVotes, new KeyTieBreakComparator(new KeyComparator()));
+                        Triple lowestDiff = (Triple) CollectionsKt.first(analyzer.firstNameVotes);
                         // The anchor is taken out before the second sort and added back
                         // afterwards, so ordering the rest by distance never moves it.
                         analyzer.firstNameVotes.remove(lowestDiff);
                         if (!analyzer.firstNameVotes.isEmpty()) {
 
                             ArrayList remainingVotes = analyzer.firstNameVotes;
-                            h_2.p(remainingVotes, new Differs$DistanceTieBreakComparator(new Differs$TopDistanceComparator(lowestDiff)));
+                            CollectionsKt.sortWith(remainingVotes, new DistanceTieBreakComparator(new TopDistanceComparator(lowestDiff)));
                         }
                         analyzer.firstNameVotes.add(lowestDiff);
                         // A pair needs the anchor plus at least one other line. When the anchor is
                         // the only entry, nothing is paired and the list is not cleared.
                         if (analyzer.firstNameVotes.size() >= 2) {
 
-                            zk.f_2 nextDiff = (zk.f_2) k_2.v(analyzer.firstNameVotes);
+                            Triple nextDiff = (Triple) CollectionsKt.first(analyzer.firstNameVotes);
                             // Cleared so the next key starts with its own candidates.
                             analyzer.firstNameVotes.clear();
 
@@ -206,32 +211,32 @@ public final class OcrResultHandler implements c7.e {
                                     break;
                                 } else {
                                     found = storedIterator.next();
-                                    if (kotlin.jvm.internal.Intrinsics.areEqual(((zk.f_2) found).o, word)) {
+                                    if (kotlin.jvm.internal.Intrinsics.areEqual(((Triple) found).getThird(), word)) {
                                         break;
                                     }
                                 }
                             }
 
-                            zk.g_2 unit;
-                            zk.f_2 testLastName = (zk.f_2) found;
+                            Unit unit;
+                            Triple testLastName = (Triple) found;
                             if (testLastName != null){
 
                           // An existing pair can only be replaced by an anchor that scores below
                           // 0.2.
-                          if (((Number) lowestDiff.n).doubleValue() < 0.2) {
-                                    Rect storedAnchorBox = ((bb.a_2.b_2) testLastName.m).b;
+                          if (((Number) lowestDiff.getSecond()).doubleValue() < 0.2) {
+                                    Rect storedAnchorBox = ((Text.Line) testLastName.getFirst()).getBoundingBox();
                                     int storedAnchorTop = storedAnchorBox != null ? storedAnchorBox.top : -1;
-                                    Rect storedValueBox = ((bb.a_2.b_2) testLastName.n).b;
+                                    Rect storedValueBox = ((Text.Line) testLastName.getSecond()).getBoundingBox();
                                     // The gap is the vertical distance between the anchor line and
                                     // the value line. A missing box counts as top -1. For an
                                     // anchor top of 120 and a value top of 150, the gap is 30.
                                     int storedGap = Math.abs(storedAnchorTop - (storedValueBox != null ? storedValueBox.top : -1));
-                                    Rect anchorBox = ((bb.a_2.b_2) lowestDiff.m).b;
+                                    Rect anchorBox = ((Text.Line) lowestDiff.getFirst()).getBoundingBox();
                                     int anchorTop = anchorBox != null ? anchorBox.top : -1;
-                                    Rect valueBox = ((bb.a_2.b_2) nextDiff.m).b;
+                                    Rect valueBox = ((Text.Line) nextDiff.getFirst()).getBoundingBox();
                                     int newGap = Math.abs(anchorTop - (valueBox != null ? valueBox.top : -1));
-                                    double lowestScore = ((Number) lowestDiff.n).doubleValue();
-                                    double storedScore = IdScanActivity.FrameAnalyzer.similarity(((bb.a_2.b_2) testLastName.m).a(), word);
+                                    double lowestScore = ((Number) lowestDiff.getSecond()).doubleValue();
+                                    double storedScore = analyzer.similarity(((Text.Line) testLastName.getFirst()).getText(), word);
 
                                     // Replace the stored pair only when the new one is at least as close and as good
                                     if (newGap <= storedGap && lowestScore <= storedScore) {
@@ -240,14 +245,14 @@ public final class OcrResultHandler implements c7.e {
                                         // Stored pairs whose key differs from this one are shifted
                                         // forward in their original order, and nextPosition counts
                                         // how many are kept.
-                                        nl.e indexIterator = new nl.f_2(0, b0.f_2.e(storedPairs)).iterator();
+                                        IntIterator indexIterator = new IntRange(0, CollectionsKt.getLastIndex(storedPairs)).iterator();
                                         int nextPosition = 0;
-                                        while (indexIterator.o) {
+                                        while (indexIterator.hasNext()) {
                                             int index = indexIterator.nextInt();
                                             Object element = storedPairs.get(index);
-                                            zk.f_2 storedPair = (zk.f_2) element;
+                                            Triple storedPair = (Triple) element;
                                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storedPair, "it");
-                                            if (!kotlin.jvm.internal.Intrinsics.areEqual(storedPair.o, word)) {
+                                            if (!kotlin.jvm.internal.Intrinsics.areEqual(storedPair.getThird(), word)) {
                                                 if (nextPosition != index) {
                                                     storedPairs.set(nextPosition, element);
                                                 }
@@ -258,7 +263,7 @@ public final class OcrResultHandler implements c7.e {
                                         // the kept entries, and no element has to shift while
                                         // removing.
                                         if (nextPosition < storedPairs.size()) {
-                                            int last = b0.f_2.e(storedPairs);
+                                            int last = CollectionsKt.getLastIndex(storedPairs);
                                             if (nextPosition <= last) {
                                                 while (true) {
                                                     storedPairs.remove(last);
@@ -270,11 +275,11 @@ public final class OcrResultHandler implements c7.e {
                                             }
                                         }
                                         ArrayList updatedPairs = analyzer.lastNameVotes;
-                                        Object element2 = lowestDiff.m;
-                                        Object element3 = nextDiff.m;
+                                        Object element2 = lowestDiff.getFirst();
+                                        Object element3 = nextDiff.getFirst();
                                         // At most one pair per key remains after the new one is
                                         // added.
-                                        updatedPairs.add(new zk.f_2(element2, element3, word));
+                                        updatedPairs.add(new Triple<>(element2, element3, word));
                                         // The first accepted pair only starts the timer. Text is
                                         // recorded from the next accepted pair onwards.
                                         if (!analyzer.isScanning) {
@@ -283,32 +288,32 @@ public final class OcrResultHandler implements c7.e {
                                         } else {
                                             switch (word) {
                                                 case "GIVEN NAME":
-                                                    analyzer.recordText(((bb.a_2.b_2) nextDiff.m).a(), "FIRSTNAME");
+                                                    analyzer.recordText(((Text.Line) nextDiff.getFirst()).getText(), "FIRSTNAME");
                                                     break;
                                                 case "SURNAME":
-                                                    analyzer.recordText(((bb.a_2.b_2) nextDiff.m).a(), "LASTNAME");
+                                                    analyzer.recordText(((Text.Line) nextDiff.getFirst()).getText(), "LASTNAME");
                                                     break;
                                                 case "LAST NAME. FIRST NAME. MIDDLE NAME":
                                                     // The combined field is recorded only when the value
                                                     // contains a comma. Otherwise this frame records
                                                     // nothing for it.
-                                                    if (i_2.r(((bb.a_2.b_2) nextDiff.m).a(), ",",false)) {
-                                                        List words = i_2.F(((bb.a_2.b_2) nextDiff.m).a(), new String[]{","}, 0, 6);
+                                                    if (StringsKt.contains(((Text.Line) nextDiff.getFirst()).getText(), ",",false)) {
+                                                        List words = StringsKt.split$default(((Text.Line) nextDiff.getFirst()).getText(), new String[]{","}, false, 0, 6, null);
                                                         analyzer.recordText((String) words.get(0), "LASTNAME");
                                                         analyzer.recordText((String) words.get(1), "FIRSTNAME");
                                                         break;
                                                     }
                                                     break;
                                                 case "FIRST NAME":
-                                                    analyzer.recordText(((bb.a_2.b_2) nextDiff.m).a(), "FIRSTNAME");
+                                                    analyzer.recordText(((Text.Line) nextDiff.getFirst()).getText(), "FIRSTNAME");
                                                     break;
                                                 case "LAST NAME":
-                                                    analyzer.recordText(((bb.a_2.b_2) nextDiff.m).a(), "LASTNAME");
+                                                    analyzer.recordText(((Text.Line) nextDiff.getFirst()).getText(), "LASTNAME");
                                                     break;
                                                 // Keys without a known label are recorded with an
                                                 // empty label.
                                                 default:
-                                                    analyzer.recordText(((bb.a_2.b_2) nextDiff.m).a(), "");
+                                                    analyzer.recordText(((Text.Line) nextDiff.getFirst()).getText(), "");
                                                     break;
                                             }
                                             if (analyzer.binding.title.getVisibility() == View.GONE) {
@@ -325,19 +330,19 @@ public final class OcrResultHandler implements c7.e {
                                 // A non-null unit marks that a pair already existed for this key.
                                 // This keeps the insert below from running even when the stored
                                 // pair was not replaced.
-                                unit = zk.g_2.a;
+                                unit = Unit.INSTANCE;
                             } else {
                                 unit = null;
                             }
 
                             // The new pair is stored only when it scores below 0.2 and no pair
                             // existed for this key.
-                            if (unit == null && ((Number) lowestDiff.n).doubleValue() < 0.2) {
+                            if (unit == null && ((Number) lowestDiff.getSecond()).doubleValue() < 0.2) {
                                 // No pair stored yet for this key
                                 ArrayList newPairs = analyzer.lastNameVotes;
-                                Object element4 = lowestDiff.m;
-                                Object element5 = nextDiff.m;
-                                newPairs.add(new zk.f_2(element4, element5, word));
+                                Object element4 = lowestDiff.getFirst();
+                                Object element5 = nextDiff.getFirst();
+                                newPairs.add(new Triple<>(element4, element5, word));
                                 if (!analyzer.isScanning) {
                                     analyzer.isScanning = true;
                                     analyzer.scanTimer.start();
@@ -345,27 +350,27 @@ public final class OcrResultHandler implements c7.e {
 
                                     switch (word) {
                                         case "GIVEN NAME":
-                                            analyzer.recordText(((bb.a_2.b_2) nextDiff.m).a(), "FIRSTNAME");
+                                            analyzer.recordText(((Text.Line) nextDiff.getFirst()).getText(), "FIRSTNAME");
                                             break;
                                         case "SURNAME":
-                                            analyzer.recordText(((bb.a_2.b_2) nextDiff.m).a(), "LASTNAME");
+                                            analyzer.recordText(((Text.Line) nextDiff.getFirst()).getText(), "LASTNAME");
                                             break;
                                         case "LAST NAME. FIRST NAME. MIDDLE NAME":
-                                            if (i_2.r(((bb.a_2.b_2) nextDiff.m).a(), ",",false)) {
-                                                List words2 = i_2.F(((bb.a_2.b_2) nextDiff.m).a(), new String[]{","}, 0, 6);
+                                            if (StringsKt.contains(((Text.Line) nextDiff.getFirst()).getText(), ",",false)) {
+                                                List words2 = StringsKt.split$default(((Text.Line) nextDiff.getFirst()).getText(), new String[]{","}, false, 0, 6, null);
                                                 analyzer.recordText((String) words2.get(0), "LASTNAME");
                                                 analyzer.recordText((String) words2.get(1), "FIRSTNAME");
                                                 break;
                                             }
                                             break;
                                         case "FIRST NAME":
-                                            analyzer.recordText(((bb.a_2.b_2) nextDiff.m).a(), "FIRSTNAME");
+                                            analyzer.recordText(((Text.Line) nextDiff.getFirst()).getText(), "FIRSTNAME");
                                             break;
                                         case "LAST NAME":
-                                            analyzer.recordText(((bb.a_2.b_2) nextDiff.m).a(), "LASTNAME");
+                                            analyzer.recordText(((Text.Line) nextDiff.getFirst()).getText(), "LASTNAME");
                                             break;
                                         default:
-                                            analyzer.recordText(((bb.a_2.b_2) nextDiff.m).a(), "");
+                                            analyzer.recordText(((Text.Line) nextDiff.getFirst()).getText(), "");
                                             break;
                                     }
                                     if (analyzer.binding.title.getVisibility() == View.GONE) {
@@ -381,31 +386,31 @@ public final class OcrResultHandler implements c7.e {
                             // Logs the chosen anchor and value with their scores and top edges. A
                             // missing box is logged as -1.
                             StringBuilder anchorLine = new StringBuilder().append("anchor : [");
-                            Object anchorElement = lowestDiff.m;
+                            Object anchorElement = lowestDiff.getFirst();
                             Locale locale = Locale.ROOT;
-                            String upperCase3 = ((bb.a_2.b_2) anchorElement).a().toUpperCase(
+                            String upperCase3 = ((Text.Line) anchorElement).getText().toUpperCase(
                                     locale);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase3, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                            Rect anchorRect = ((bb.a_2.b_2) lowestDiff.m).b;
-                            Log.e("!!!",anchorLine.append(upperCase3).append(" , ").append(((Number) lowestDiff.n).doubleValue()).append(" , ").append(anchorRect != null ? anchorRect.top : -1).append(']').toString());
+                            Rect anchorRect = ((Text.Line) lowestDiff.getFirst()).getBoundingBox();
+                            Log.e("!!!",anchorLine.append(upperCase3).append(" , ").append(((Number) lowestDiff.getSecond()).doubleValue()).append(" , ").append(anchorRect != null ? anchorRect.top : -1).append(']').toString());
                             StringBuilder valueLine = new StringBuilder().append("value  : [");
-                            String upperCase4 = ((bb.a_2.b_2) nextDiff.m).a().toUpperCase(
+                            String upperCase4 = ((Text.Line) nextDiff.getFirst()).getText().toUpperCase(
                                     locale);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase4, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-                            Rect valueRect = ((bb.a_2.b_2) nextDiff.m).b;
-                            Log.e("!!!",valueLine.append(upperCase4).append(" , ").append(((Number) nextDiff.n).doubleValue()).append(" , ").append(valueRect != null ? valueRect.top : -1).append(']').toString());
+                            Rect valueRect = ((Text.Line) nextDiff.getFirst()).getBoundingBox();
+                            Log.e("!!!",valueLine.append(upperCase4).append(" , ").append(((Number) nextDiff.getSecond()).doubleValue()).append(" , ").append(valueRect != null ? valueRect.top : -1).append(']').toString());
 
                         }
                         // Every stored pair is logged after each key, not just the one that
                         // changed.
                         Iterator pair = analyzer.lastNameVotes.iterator();
                         while (pair.hasNext()) {
-                            zk.f_2 storedPair2 = (zk.f_2) pair.next();
-                            Log.e("$$$",(String) storedPair2.o
+                            Triple storedPair2 = (Triple) pair.next();
+                            Log.e("$$$",(String) storedPair2.getThird()
                                     + " : ["
-                                    + ((bb.a_2.b_2) storedPair2.m).a()
+                                    + ((Text.Line) storedPair2.getFirst()).getText()
                                     + " , "
-                                    + ((bb.a_2.b_2) storedPair2.n).a()
+                                    + ((Text.Line) storedPair2.getSecond()).getText()
                                     + "]");
                         }
                         Log.e("@@@","~~~");

@@ -1,7 +1,7 @@
 package app.scan
 
 import model.OrderStatusDisplay
-import ocr.OcrResult
+import model.line
 import kotlin.math.abs
 
 /**
@@ -9,6 +9,6 @@ import kotlin.math.abs
  */
 internal class TopDistanceComparator<T: Comparable<T>>(private val node: OrderStatusDisplay): Comparator<OrderStatusDisplay> {
     override fun compare(o1: OrderStatusDisplay, o2: OrderStatusDisplay): Int =
-        (abs(((node.line as OcrResult.OcrLine).bounds?.top ?: -1) - ((o1.line as OcrResult.OcrLine).bounds?.top ?: -1)))
-            .compareTo((abs(((node.line as OcrResult.OcrLine).bounds?.top ?: -1) - ((o2.line as OcrResult.OcrLine).bounds?.top ?: -1))))
+        (abs((node.line.boundingBox?.top ?: -1) - (o1.line.boundingBox?.top ?: -1)))
+            .compareTo((abs((node.line.boundingBox?.top ?: -1) - (o2.line.boundingBox?.top ?: -1))))
 }

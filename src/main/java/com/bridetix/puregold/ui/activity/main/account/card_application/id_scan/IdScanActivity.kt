@@ -29,12 +29,14 @@ import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.capture.ImageProxyCloser
 import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.text.Text
 import com.google.mlkit.vision.text.TextRecognition
+import model.OrderStatusDisplay
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.activity.main.home.scheduler.SchedulerActivity
 import app.binding.CameraScanBinding
-import app.binding.CardApplicationErrorItemBinding
+import com.bridetix.puregold.databinding.ItemScannedInformationBinding
 import app.binding.ScreenBaseBinding
 import app.tasks.DispatchRunnable
 import failures.FirebaseTokenListener
@@ -88,8 +90,8 @@ class IdScanActivity : BaseActivity(), IdScanView {
          * thread that created it.
          */
         var scanTimer = ScanTimer(this)
-        val firstNameVotes = mutableListOf<String>()
-        val lastNameVotes = mutableListOf<String>()
+        val firstNameVotes = mutableListOf<OrderStatusDisplay>()
+        val lastNameVotes = mutableListOf<Triple<Text.Line, Text.Line, String>>()
         /**
          * Unlisted ID types get an empty list; Driver's License uses one combined header string
          * rather than separate keys.
@@ -297,7 +299,7 @@ class IdScanActivity : BaseActivity(), IdScanView {
         private val fields: Map<String, String>,
         private val idType: String
     ) : RecyclerView.Adapter<IdScanActivity.ScannedInfoAdapter.InfoViewHolder>() {
-        inner class InfoViewHolder(val binding: CardApplicationErrorItemBinding) : RecyclerView.ViewHolder(binding.root)
+        inner class InfoViewHolder(val binding: ItemScannedInformationBinding) : RecyclerView.ViewHolder(binding.root)
 
         override fun getItemCount(): Int {
             /**
@@ -309,7 +311,7 @@ class IdScanActivity : BaseActivity(), IdScanView {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): InfoViewHolder {
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            val binding = CardApplicationErrorItemBinding.bind(
+            val binding = ItemScannedInformationBinding.bind(
                 inflater.inflate(R.layout.item_scanned_information,
                     null, false)
             )
