@@ -69,7 +69,7 @@ class AccountFragment : BaseFragment<AccountBindingBase, AccountPresenter, Accou
 
     override fun postBadgeEvent(hasBadge: Boolean) {
         org.greenrobot.eventbus.EventBus.getDefault().post(
-            AccountEvent().apply { setHasBadge(hasBadge) }
+            AccountEvent().apply { this.hasBadge = hasBadge }
         )
     }
 
@@ -140,8 +140,8 @@ class AccountFragment : BaseFragment<AccountBindingBase, AccountPresenter, Accou
         apar: Apar?,
         scwpdApplication: Boolean,
         referralCode: String,
-        showSexualOrientation: Boolean,
-        newVoucher: Boolean
+        newVoucher: Boolean,
+        showSexualOrientation: Boolean
     ) {
         binding.customerAccount = model
 

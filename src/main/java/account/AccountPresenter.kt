@@ -25,25 +25,25 @@ class AccountPresenter(view: AccountView) : BasePresenter<AccountView>(view) {
             val details = resp.first()
             // Throws if the response has no customer or KYC entry.
             presenter.view.showAccountDetails(
-                details.getCustomer()!!,
-                details.getKyc()!!,
+                details.customer!!,
+                details.kyc!!,
                 details.isProfileComplete ?: false,
-                details.getApar(),
+                details.apar,
                 details.ongoingScwpdApplication?.toInt() == 1,
-                details.getReferral().getCode(),
-                details.getAccountNotification().newVoucher,
-                details.getReferral().getLimit()
+                details.referral.code,
+                details.accountNotification.newVoucher,
+                details.referral.limit
             )
 
             // Whether the account badge should show
             val accountResponse = details
             // Comparing with TRUE treats a null flag as false.
             val hasNewVoucher =
-                java.lang.Boolean.TRUE == accountResponse.getAccountNotification().getNewVoucher()
+                java.lang.Boolean.TRUE == accountResponse.accountNotification.newVoucher
             // Only a flag equal to 1 counts. Null or any other value means no ongoing application.
             val isScwpdFlag = accountResponse.ongoingScwpdApplication?.toInt() == 1
             val isBirthMonth: Boolean =
-                accountResponse.getCustomer()?.loyaltyCard?.isExpiring ?: false
+                accountResponse.customer?.loyaltyCard?.isExpiring ?: false
             // Any one flag shows the badge. With no SCWPD application and no expiring card, a new
             // voucher alone still gives true.
             val hasBadge: Boolean =

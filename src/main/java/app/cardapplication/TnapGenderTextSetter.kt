@@ -7,6 +7,6 @@ import com.bridetix.puregold.ui.activity.main.account.card_application.tnap_appl
  */
 class TnapGenderTextSetter(private val activity: TnapApplicationFormActivity) : (String) -> Unit {
     override fun invoke(data: String) {
-        activity.binding.let{ it.genderOptions.setText(data) }
+        activity.binding.let{ it.tnapApplicationFormGender.setText(data) }
     }
 }

@@ -7,6 +7,6 @@ import com.bridetix.puregold.ui.activity.main.account.card_application.tnap_appl
  */
 class TnapIdTypeTextSetter(private val activity: TnapApplicationFormActivity) : (String) -> Unit {
     override fun invoke(data: String) {
-        activity.binding.let{ it.idTypeOptions.setText(data) }
+        activity.binding.let{ it.tnapApplicationFormIdType.setText(data) }
     }
 }

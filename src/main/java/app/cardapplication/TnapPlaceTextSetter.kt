@@ -7,6 +7,6 @@ import com.bridetix.puregold.ui.activity.main.account.card_application.tnap_appl
  */
 class TnapPlaceTextSetter(private val activity: TnapApplicationFormActivity) : (String) -> Unit {
     override fun invoke(data: String) {
-        activity.binding.let{ it.placeOptions.setText(data) }
+        activity.binding.let{ it.tnapApplicationFormPermitType.setText(data) }
     }
 }

@@ -7,6 +7,6 @@ import com.bridetix.puregold.ui.activity.main.account.card_application.tnap_appl
  */
 class TnapStoreTypeTextSetter(private val activity: TnapApplicationFormActivity) : (String) -> Unit {
     override fun invoke(data: String) {
-        activity.binding.let{ it.storeTypeOptions.setText(data) }
+        activity.binding.let{ it.tnapApplicationFormNegosyo.setText(data) }
     }
 }

@@ -20,7 +20,7 @@ class PickerAccountFragment : BaseFragment<ThreeLabelBinding, PickerPresenter, A
 
     override fun initViews() {
         // The cast throws if the hosting activity is not a PickerMainActivity.
-        val details = (activity as PickerMainActivity).adminAccountDetails
+        val details = (activity as PickerMainActivity).accountDetails
         if (details != null) {
             val holder = binding
             // Joins first and last name with one space; a null field renders as the text null.
