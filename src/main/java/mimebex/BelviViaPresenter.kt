@@ -1,5 +1,6 @@
 package mimebex
 
+import app.network2.ShopApi
 import app.auth2.BasePresenter
 import app.binding.BrivaTroItemBinding
 import app.network.ApiCall
@@ -42,7 +43,7 @@ class BelviViaPresenter(view: BelviViaView) : BasePresenter<BelviViaView>(view) 
         }
         // Without a stored customer token, the call is skipped and the row is not bound.
         authorization ?: return
-        val call = apiService.scanProductWithDefaults(
+        val call = ShopApi.ScanProductDefaults.scanProductWithDefaults(apiService,
             authorization,
             brivaTroItemBarcode,
             storeCode,

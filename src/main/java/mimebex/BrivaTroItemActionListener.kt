@@ -28,7 +28,7 @@ class BrivaTroItemActionListener(
         }
         if (action == 0) {
             if (cartModel.quantity > 1) {
-                binding.brivaTroQuantity.setText((cartModel.quantity - 1).toString())
+                binding.quantityInput.setText((cartModel.quantity - 1).toString())
             } else {
                 val token = PreferencesStore.getInstance().customerToken ?: return
                 val presenter = BelviViaPresenter(activity)
@@ -36,7 +36,7 @@ class BrivaTroItemActionListener(
                 call.enqueue(UpdateCartCallback(call, presenter, binding, cartModel, presenter.view))
             }
         } else {
-            binding.brivaTroQuantity.setText((cartModel.quantity + 1).toString())
+            binding.quantityInput.setText((cartModel.quantity + 1).toString())
         }
     }
 }

@@ -20,7 +20,7 @@ class OrderPricePresenter(view: OrderSummaryView) : BasePresenter<OrderSummaryVi
     fun loadOrder(pickerOrderItem: PickerOrderItem) {
         // Without a token the method returns silently and the view gets no callback.
         val token = PreferencesStore.getInstance().customerToken ?: return
-        val call = apiService.getOrders(
+        val call = apiService.getOrderDetails(
             bearerHeader(token), pickerOrderItem.orderId
         )
         call.enqueue(
@@ -205,7 +205,7 @@ class OrderPricePresenter(view: OrderSummaryView) : BasePresenter<OrderSummaryVi
                             PriceResponse.Totals.TotalSegment(
                                 "", coupon.code,
                                 PriceResponse.Totals.TotalSegment.ExtensionAttributes(emptyList()),
-                                "Discount (${coupon.label})", coupon.amount, null, true
+                                "Discount (${coupon.label})", coupon.amount, emptyList(), true
                             )
                         )
                     }
@@ -215,7 +215,7 @@ class OrderPricePresenter(view: OrderSummaryView) : BasePresenter<OrderSummaryVi
             // Rows keep the server's segment order, and generated rows sit where their source
             // segment appeared.
             presenter.view.bindOrderSummary(
-                orderMap,
+                ArrayList(orderMap),
                 orderModel
             )
         }

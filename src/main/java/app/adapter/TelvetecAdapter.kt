@@ -14,7 +14,7 @@ import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
  */
 class TelvetecAdapter(
     private val handler: TelvetecListener,
-    context: Context?,
+    context: Context,
     items: List<CatalogCategoryProductModel>,
     cartItemsPassed: List<CartModel>
 ) : BaseRecyclerAdapter<ViewDataBinding, CatalogCategoryProductModel>(

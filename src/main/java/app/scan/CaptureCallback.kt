@@ -15,8 +15,8 @@ internal class CaptureCallback(private val activity: IdScanActivity): ImageCaptu
                 .into(activity.binding.previewIcon)
         }
         activity.apply {
-            capturedImageUri = outputFileResults.savedUri
-            toolbarBinding.headerText.text = "Captured ID"
+            imageUri = outputFileResults.savedUri
+            toolbarBinding.titleText.text = "Captured ID"
             binding.hintText.text = ""
             showStateViews(3)
             modal.dismiss()

@@ -19,6 +19,15 @@ class ProActivityPresenter(
         SubscriptionDetailsOpener(view as PuregoldProActivity).invoke(subscription)
     }
 
+    /**
+     * The reload after a plan was paid (ProSubscriptionDelayedAction). ShopApi has no Pro
+     * subscriptions endpoint (issue 17: data source unknown), so this reopens the paid plan's
+     * details, which show its remaining deliveries.
+     */
+    fun loadActiveSubscriptions(activity: PuregoldProActivity, subscription: UserSubscription.DeliverySubscriptionVouchers.Items) {
+        SubscriptionDetailsOpener(activity).invoke(subscription)
+    }
+
     fun showSubscriptionPaymentOptions(subscription: UserSubscription.DeliverySubscriptionVouchers.Items) {
         val json = (view as Context).assets.open("paymentModels.json").bufferedReader().use { it.readText() }
         val payments: List<PaymentModel> = Gson().fromJson(json, PaymentListTypeToken().type)

@@ -61,7 +61,7 @@ class BridaNixPresenter(view: BrivaTroDetailsView) : BasePresenter<BrivaTroDetai
         private val barcode: String,
         view: BrivaTroDetailsView
     ) : ApiCallback<List<CartModel>>(call, view) {
-        override fun onSuccess(code: Int, body: Any?, message: String?) {
+        override fun onSuccess(code: Int, body: List<CartModel>, message: String?) {
             val response = body as List<CartModel>
             // The !! throws if the returned cart has no line with the scanned barcode, so the view
             // only gets a matching item.
@@ -75,7 +75,7 @@ class BridaNixPresenter(view: BrivaTroDetailsView) : BasePresenter<BrivaTroDetai
         private val barcode: String,
         view: BrivaTroDetailsView
     ) : ApiCallback<List<CartModel>>(call, view) {
-        override fun onSuccess(code: Int, body: Any?, message: String?) {
+        override fun onSuccess(code: Int, body: List<CartModel>, message: String?) {
             val response = body as List<CartModel>
             // Throws when no returned cart line has this barcode.
             presenter.view.onBrivaTroItemInCart(response.firstOrNull { barcode == it.barcode }!!)

@@ -12,7 +12,7 @@ class SetCartQuantityAction(private val cartQuantity: Int, private val cartItem:
     override fun invoke(): Boolean {
         cartItem.quantity = cartQuantity
 
-        val text: AppCompatEditText = activity.binding.etQuantity
+        val text: AppCompatEditText = activity.binding.quantityInput
         android.support.v4.media.Outlines.r(cartItem, text)
         activity.updateCartQuantity(cartItem)
         return true

@@ -12,7 +12,7 @@ import app.auth2.BasePresenter
 import app.binding.BillHistoryItemBinding
 import app.binding.ListBinding2
 import app.binding.ScreenBaseBinding
-import payment.PaymentItemDecoration
+import decoration.PaymentItemDecoration
 import app.support.FormatUtils
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.response.DiscountIdHistoryResponse
