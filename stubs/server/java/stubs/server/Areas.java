@@ -20,7 +20,9 @@ final class Areas {
         new stubs.server.area.AccountArea(),
         new stubs.server.area.WalletArea(),
         new stubs.server.area.BillsArea(),
+        new stubs.server.area.TreatsArea(),
         new stubs.server.area.PickerArea(),
+        new stubs.server.area.VendorRecipeArea(),
         new stubs.server.area.FlashDealArea(),
         new stubs.server.area.LoyaltyArea(),
     };
