@@ -2,12 +2,12 @@ package app.form
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class DismissSheetAction(private val callback: (Any?) -> Unit, private val sheet: BottomSheetDialog) :
-    (Any?) -> Unit {
+class DismissSheetAction<T>(private val callback: (T) -> Unit, private val sheet: BottomSheetDialog) :
+    (T) -> Unit {
     /**
      * The callback runs first; if it throws, the sheet stays open.
      */
-    override fun invoke(value: Any?) {
+    override fun invoke(value: T) {
         callback(value)
         sheet.dismiss()
     }

@@ -32,7 +32,6 @@ import com.bridetix.puregold.ui.activity.main.account.card_application.declarati
 import com.bridetix.puregold.ui.activity.main.account.card_application.id_capture.IdCaptureActivity
 import com.bridetix.puregold.ui.activity.main.account.card_application.id_scan.IdScanActivity
 import app.adapter.SelectionAdapter
-import application.MainApplication
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.PerksApplicationFormBinding
@@ -43,7 +42,7 @@ import app.form.PerksApplicationPresenter
 import app.form.PerksApplicationPresenter.AreaCode
 import app.form.PerksApplicationView
 import app.form.ProfilePictureTarget
-import sheet.BottomSheetListBinding
+import app.solver.ListDialogBinding
 import app.support.FormatUtils
 import app.support.PreferencesStore
 import java.io.ByteArrayOutputStream
@@ -223,7 +222,7 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
                 putString("idType", "${formData["idType"]}")
             }
 
-            navigateForResult(IdScanActivity::class.java, requestCode, bundle)
+            navigateForResultWithBundle(IdScanActivity::class.java, requestCode, bundle)
 
         }
     }
@@ -232,7 +231,7 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
 
         modal.showMessage(
             message = "Permissions has been blocked, please turn it on in your app settings.",
-            onDismiss = { permission.openAppSettings(); true }
+            positiveButton = { permission.openAppSettings(); true }
         )
 
     }
@@ -457,13 +456,13 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
                 postcode.setText(this@details.postcode)
                 postcode.isEnabled =
                     hasFieldError("postcode")
-                postcodeLayout.error =
+                postalCodeLayout.error =
                     if (hasFieldError("postcode")) " " else ""
 
                 houseNumber.setText(street)
                 houseNumber.isEnabled =
                     hasFieldError("street")
-                houseLayout.error =
+                houseNumberLayout.error =
                     if (hasFieldError("street")) " " else ""
 
                 // Province, city and barangay get no text here. They are filled later by
@@ -496,7 +495,7 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
                 Glide.with(this@PerksApplicationFormActivity)
                     .load("https://api.shop.example/rest/V1/".replace("/rest/V1/", "") + customerPhoto)
                     .into(pictureView)
-                pictureContainer.isEnabled =
+                uploadPictureOverlay.isEnabled =
                     hasFieldError("customer_photo")
                 uploadPictureLayout.error =
                     if (hasFieldError("customer_photo")) " " else ""
@@ -515,7 +514,7 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
                 Glide.with(this@PerksApplicationFormActivity)
                     .load("https://api.shop.example/rest/V1/".replace("/rest/V1/", "") + customerIdPhoto)
                     .into(photoIcon)
-                uploadIdContainer.isEnabled =
+                uploadIdOverlay.isEnabled =
                     hasFieldError("customer_id_photo")
                 uploadIdLayout.error =
                     if (hasFieldError("customer_id_photo")) " " else ""
@@ -921,13 +920,13 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
 
                             when {
                                 "$s".isEmpty() -> {
-                                    postcodeLayout.error =
+                                    postalCodeLayout.error =
                                         "This field is required"
                                 }
                                 else -> {
-                                    postcodeLayout.error =
+                                    postalCodeLayout.error =
                                         ""
-                                    postcodeLayout.isErrorEnabled =
+                                    postalCodeLayout.isErrorEnabled =
                                         false
                                 }
                             }
@@ -949,13 +948,13 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
 
                             when {
                                 "$s".isEmpty() -> {
-                                    houseLayout.error =
+                                    houseNumberLayout.error =
                                         "This field is required"
                                 }
                                 else -> {
-                                    houseLayout.error =
+                                    houseNumberLayout.error =
                                         ""
-                                    houseLayout.isErrorEnabled =
+                                    houseNumberLayout.isErrorEnabled =
                                         false
                                 }
                             }
@@ -1071,7 +1070,7 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
                     modal.showTitledMessage(
                         title = "Error",
                         message = "Please select a Province",
-                        onDismiss = { true }
+                        callback = { true }
                     )
         }
 
@@ -1118,13 +1117,13 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
                         modal.showTitledMessage(
                             title = "Error",
                             message = "Please select a City",
-                            onDismiss = { true }
+                            callback = { true }
                         )
                 else
                     modal.showTitledMessage(
                         title = "Error",
                         message = "Please select a Province",
-                        onDismiss = { true }
+                        callback = { true }
                     )
         }
 
@@ -1142,11 +1141,6 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
         // The list is non-empty after the first fill, so the recursive call at the end always
         // takes the else branch and recurses only once.
         if (areaCodes.isEmpty()) {
-            // lateinit reads: fail fast when the application instance is not set
-            MainApplication.instance
-            MainApplication.instance
-            MainApplication.instance
-            MainApplication.instance
 
             areaCodes.apply {
 
@@ -1361,10 +1355,10 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
             putSerializable(
                 "inputParams",
                 LoyaltyCardApplicationParams(
-                    cardDetails = CardDetailsParams(
+                    cardDetailsParams = CardDetailsParams(
                         id = if (isOnHold) cardDetailsResponse?.id else null,
-                        flag = "2",
-                        termsConds = "1",
+                        cardTypeId = "2",
+                        applicationStatusId = "1",
                         firstname = "${formData["firstName"]}",
                         lastname = "${formData["lastName"]}",
                         middlename = formData["middleName"]?.toString().orEmpty(),
@@ -1395,7 +1389,7 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
                         postcode = "${formData["postal"]}",
                         street = "${formData["house"]}",
                         idType = "${formData["idType"]}",
-                        companyInfo = Company(
+                        company = Company(
                             occupationId = "${
                                 occupationOptions.indexOf(
                                     "${formData["occupation"]}"
@@ -1407,7 +1401,7 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
             )
             // The declaration screen gets the on-hold flag separately from the request parameters.
             putBoolean("isOnHold", isOnHold)
-            navigateForResult(
+            navigateForResultWithBundle(
                 DeclarationStatementActivity::class.java,
                 REQUEST_CODE_BASE + 22,
                 this
@@ -1471,7 +1465,7 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
                 R.style.BottomSheetDialog
             )
         val view =
-            BottomSheetListBinding.inflate(
+            ListDialogBinding.inflate(
                 LayoutInflater.from(this)
             )
 
@@ -1482,10 +1476,10 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
         view.recyclerView.adapter =
             SelectionAdapter(
                 context = this,
-                items = list,
+                selectionList = list,
                 onItemClick = DismissSheetAction(
-                    onClick = onSelect,
-                    dialog = dialog
+                    callback = onSelect,
+                    sheet = dialog
                 )
             )
 
