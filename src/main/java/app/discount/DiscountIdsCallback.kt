@@ -7,7 +7,7 @@ import com.bridetix.puregold.global.pojo.response.DiscountIdResponse
 class DiscountIdsCallback(
     call: ApiCall<List<DiscountIdResponse>>,
     private val presenter: DiscountPresenter,
-    private val callback: () -> Unit,
+    private val callback: (() -> Unit)?,
     view: DiscountView
 ) : ApiCallback<List<DiscountIdResponse>>(call, view) {
 

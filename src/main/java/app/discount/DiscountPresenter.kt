@@ -12,7 +12,7 @@ class DiscountPresenter(
      * Each request here needs a stored customer token. Without one, nothing is sent and no
      * callback ever runs.
      */
-    fun loadDiscountIds(callback: () -> Unit) {
+    fun loadDiscountIds(callback: (() -> Unit)?) {
         PreferencesStore.getInstance().customerToken?.let {
             val call = apiClient.getDiscountIds(bearerHeader(it))
             // The callback goes to the view instead of being run here.
@@ -20,7 +20,7 @@ class DiscountPresenter(
         }
     }
 
-    fun loadSavedDiscountIds(callback: () -> Unit) {
+    fun loadSavedDiscountIds(callback: (() -> Unit)?) {
         PreferencesStore.getInstance().customerToken?.let {
             val call = apiClient.getSavedDiscountIds(bearerHeader(it))
             call.enqueue(SavedDiscountIdsCallback(call, this, callback, view))

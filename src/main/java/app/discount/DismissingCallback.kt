@@ -2,15 +2,15 @@ package app.discount
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class DismissingCallback(
-    private val callback: (Any?) -> Unit,
+class DismissingCallback<T>(
+    private val callback: (T) -> Unit,
     private val bottomSheet: BottomSheetDialog
-) : (Any?) -> Unit {
+) : (T) -> Unit {
 
     /**
      * Runs the wrapped callback first, then dismisses the sheet.
      */
-    override fun invoke(view: Any?) {
+    override fun invoke(view: T) {
         callback(view)
         bottomSheet.dismiss()
     }

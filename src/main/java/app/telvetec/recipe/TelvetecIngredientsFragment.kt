@@ -163,7 +163,7 @@ class TelvetecIngredientsFragment :
 	/**
 	 * Called from onDestroyView, so no pending request view outlives its row.
 	 */
-	fun clearResults() {
+	override fun clearResults() {
 		pendingRequests.clear()
 	}
 

@@ -503,7 +503,7 @@ class DiscountIdFormActivity : BaseActivity(), DiscountView {
         binding.recyclerView.adapter = SelectionAdapter(
             this,
             items,
-            DismissingCallback(onCallback = onSelected,dialog)
+            DismissingCallback(onSelected, dialog)
         )
 
         dialog.show()

@@ -304,7 +304,7 @@ class PerksApplicationCheckoutActivity : BaseActivity(), PerksView {
     }
 
     override fun onClientError(code: Int, message: String, body: ApiError) {
-        handleApiError(code, message, body) {
+        handleApiErrorWithFallback(code, message, body) {
             modal.hideProgress()
             // Wallet lookup failures reopen the method picker with no balance, so hasWallet is
             // false and the wallet entry shows "0.00".
@@ -320,7 +320,7 @@ class PerksApplicationCheckoutActivity : BaseActivity(), PerksView {
                     if (body.message.startsWith("Error getting wallet details in Puregold System.")) {
                         openPaymentMethods(null)
                     } else {
-                        modal.show(body.message) { true }
+                        modal.showMessage(body.message) { true }
                     }
                 }
             }

@@ -111,7 +111,7 @@ class PerksVoucherListActivity : BaseActivity(),
 
     override fun getPresenter(): BasePresenter<*> = VoucherPresenter(this)
 
-    override fun showVouchers(vouchers: List<VoucherListItemModel>) {
+    override fun showVoucherList(vouchers: List<VoucherListItemModel>) {
         if (vouchers.isEmpty()) {
             binding.emptyLayout.visibility = View.VISIBLE
             binding.voucherList.visibility = View.GONE
