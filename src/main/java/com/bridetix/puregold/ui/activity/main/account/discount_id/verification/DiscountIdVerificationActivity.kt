@@ -58,8 +58,8 @@ class DiscountIdVerificationActivity : BaseActivity(), VerificationView {
 
 	private var imageCapture: ImageCapture? = null
 	private var capturedUri: Uri? = null
-	private var step = 1
-	private var mode = 1
+	var step = 1
+	var mode = 1
 
 	private lateinit var overlay: FaceOverlayView
 
@@ -117,13 +117,13 @@ class DiscountIdVerificationActivity : BaseActivity(), VerificationView {
 		return JaldeTiaConfirmationPresenter(this)
 	}
 
-	override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+	override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
 		if (requestCode == 10) {
 			// Checks every permission again instead of reading grantResults. If any one is denied,
 			// the camera never starts.
 			if (hasPermissions())
 				startCamera()
-			else modal.showError(errorMessage = "Permissions not granted by the user.")
+			else modal.showError("Permissions not granted by the user.")
 		} else super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 	}
 
@@ -161,11 +161,11 @@ class DiscountIdVerificationActivity : BaseActivity(), VerificationView {
 						lifecycle = lifecycle,
 					) {
 						if (it) {
-							binding.status.text = "Face detected"
-							binding.status.setTextColor(Color.GREEN)
+							binding.statusText.text = "Face detected"
+							binding.statusText.setTextColor(Color.GREEN)
 						} else {
-							binding.status.text = "No face detected"
-							binding.status.setTextColor(Color.RED)
+							binding.statusText.text = "No face detected"
+							binding.statusText.setTextColor(Color.RED)
 						}
 
 						if (mode != 4) return@FaceAnalyzer
