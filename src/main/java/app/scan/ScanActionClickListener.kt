@@ -14,10 +14,10 @@ internal class ScanActionClickListener(private val activity: IdScanActivity, pri
         when(index) {
             0 -> { // Show the values read from the ID
                 activity.apply {
-                    toolbarBinding.headerText.text = "Scanned Information"
+                    toolbarBinding.titleText.text = "Scanned Information"
                     // The cast throws if the list holds any other adapter type.
-                    val adapter = binding.resultList.adapter as IdScanActivity.ScannedInformationAdapter
-                    val detectedValues = textImageAnalyzer.detectedValues
+                    val adapter = binding.resultList.adapter as IdScanActivity.ScannedInfoAdapter
+                    val detectedValues = analyzer.detectedValues
                     adapter.refresh(detectedValues)
                     showStateViews(4)
                 }
@@ -25,7 +25,7 @@ internal class ScanActionClickListener(private val activity: IdScanActivity, pri
 
             1 -> { // Reset the analyzer and scan again
                 activity.apply {
-                    toolbarBinding.headerText.text = "ID Scanning"
+                    toolbarBinding.titleText.text = "ID Scanning"
                     binding.statusText.text = "Use a well-lit area and simple dark background"
                     binding.hintText.text = "Scanning your ID..."
                     binding.hintText.visibility = View.VISIBLE
@@ -34,7 +34,7 @@ internal class ScanActionClickListener(private val activity: IdScanActivity, pri
                     showStateViews(2)
                     // Both maps are cleared before isEnabled is set, so the new scan starts with
                     // no counts or values.
-                    textImageAnalyzer.let {
+                    analyzer.let {
                         it.frequencies.clear()
                         it.detectedValues.clear()
                         it.isEnabled = true
@@ -46,8 +46,8 @@ internal class ScanActionClickListener(private val activity: IdScanActivity, pri
                 activity.apply {
                     activityResult.finishWithResult(Intent().apply {
                         // The detected values travel as JSON under the key "scannedInformation".
-                        putExtra("scannedInformation", BaseActivity.mapToJson(textImageAnalyzer.detectedValues))
-                        data = capturedImageUri
+                        putExtra("scannedInformation", com.google.gson.Gson().toJson(analyzer.detectedValues))
+                        data = imageUri
                     })
                 }
             }
@@ -55,7 +55,7 @@ internal class ScanActionClickListener(private val activity: IdScanActivity, pri
             3 -> { // Return only the captured image
                 activity.apply {
                     activityResult.finishWithResult(Intent().apply {
-                        data = capturedImageUri
+                        data = imageUri
                     })
                 }
             }

@@ -296,10 +296,16 @@ class IdScanActivity : BaseActivity(), IdScanView {
      */
     inner class ScannedInfoAdapter(
         private val context: Context,
-        private val fields: Map<String, String>,
+        private var fields: Map<String, String>,
         private val idType: String
     ) : RecyclerView.Adapter<IdScanActivity.ScannedInfoAdapter.InfoViewHolder>() {
         inner class InfoViewHolder(val binding: ItemScannedInformationBinding) : RecyclerView.ViewHolder(binding.root)
+
+        /** Shows the values read so far (ScanActionClickListener, "show scanned information"). */
+        fun refresh(values: Map<String, String>) {
+            fields = values.toMap()
+            notifyDataSetChanged()
+        }
 
         override fun getItemCount(): Int {
             /**
