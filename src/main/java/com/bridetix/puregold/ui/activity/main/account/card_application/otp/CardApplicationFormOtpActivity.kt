@@ -16,7 +16,7 @@ import app.binding.ScreenBaseBinding
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.request.OtpValidateRequest
 import app.otp2.EditorActionListener
-import app.otp2.OtpPresenter
+import app.otp3.OtpPresenter
 import app.otp.OtpResendTimer
 import app.otp.OtpView
 
@@ -49,7 +49,7 @@ class CardApplicationFormOtpActivity : BaseActivity(), OtpView {
                 val lengthFilter = binding.cardApplicationOtpInput.filters.filterIsInstance<InputFilter.LengthFilter>()
                 // The input must carry an InputFilter.LengthFilter, or first() throws. The first
                 // one found sets the required code length.
-                lengthFilter.first().max == it.length
+                lengthFilter.first().max() == it.length
             } == true
         }
 
@@ -89,7 +89,7 @@ class CardApplicationFormOtpActivity : BaseActivity(), OtpView {
         }
     }
 
-    override fun onReferenceReceived(reference: String) {
+    override fun onOtpGenerated(reference: String?) {
         // request is only assigned in initViews' non-null branch, so this callback relies on that
         // branch having run.
         binding.request!!.reference = reference
