@@ -16,7 +16,7 @@ import app.format.DashFormatWatcher
 import format.DashKeyListener
 import app.format.ScreenPresenter
 import app.format.ScreenView
-import app.tasks3.FacebookClient
+import com.facebook.login.LoginManager
 import app.support.FormatUtils
 import app.support.PreferencesStore
 import java.util.Calendar
@@ -76,8 +76,8 @@ class LoyaltyCardActivity : BaseActivity(), ScreenView, TextWatcher,
         var length = 0
 
         // Separator positions after every group but the last; the maximum length counts them too
-        val indexes: MutableList<Int?> =
-            java.util.ArrayList<Int?>()
+        val indexes: ArrayList<Int> =
+            java.util.ArrayList<Int>()
         var segment = 0
         var segmentIndex = length
         while (segment < segmentLengths.size) {
@@ -122,7 +122,7 @@ class LoyaltyCardActivity : BaseActivity(), ScreenView, TextWatcher,
 
     override fun onBackPressed() {
         super.onBackPressed()
-        FacebookClient.getInstance().logOut()
+        LoginManager.getInstance().logOut()
         PreferencesStore.getInstance().facebookToken = null
     }
 
