@@ -55,4 +55,8 @@ public abstract class CameraPreviewBinding extends ViewDataBinding {
     public ToolbarBinding getToolbarView() {
         return toolbar;
     }
+
+    public ToolbarBinding getToolbarView() {
+        return toolbar;
+    }
 }
