@@ -55,8 +55,4 @@ public abstract class CameraPreviewBinding extends ViewDataBinding {
     public ToolbarBinding getToolbarView() {
         return toolbar;
     }
-
-    public ToolbarBinding getToolbarView() {
-        return toolbar;
-    }
 }
