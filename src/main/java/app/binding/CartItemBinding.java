@@ -63,7 +63,7 @@ public final class CartItemBinding extends CartBinding2 {
                 }
                 if ((j & 37L) != 0L) {
                     // reading the shared format makes sure FormatUtils is initialised
-                    DecimalFormat format = FormatUtils.decimalFormat;
+                    DecimalFormat format = FormatUtils.pesoFormat;
                     str2 = String.valueOf(quantity);
                 } else {
                     str2 = null;

@@ -42,7 +42,7 @@ public final class JaldeTiaBinding extends TabsBinding {
     }
 
     private JaldeTiaBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, root, (DeactivatedViewPager) bindings[3], (TabLayout) bindings[4], (ScreenBaseBinding) bindings[2]);
+        super(bindingComponent, root, (DeactivatedViewPager) bindings[3], (TabLayout) bindings[4], (ToolbarBinding) bindings[2]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
         setContainedBinding(this.toolbar);

@@ -61,7 +61,7 @@ public final class LoginBinding2 extends LoginBinding implements PositionClickLi
     }
 
     private LoginBinding2(View view, DataBindingComponent component, Object[] objArr) {
-        super(component, view, (MaterialButton) objArr[5], (TextInputField) objArr[1], (MaterialButton) objArr[4], (MaterialButton) objArr[3], (TextInputField) objArr[2], (MaterialButton) objArr[6], (ScreenBaseBinding) objArr[7]);
+        super(component, view, (MaterialButton) objArr[5], (TextInputField) objArr[1], (MaterialButton) objArr[4], (MaterialButton) objArr[3], (TextInputField) objArr[2], (MaterialButton) objArr[6], (ToolbarBinding) objArr[7]);
         AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[8];
         TextInputLayout textInputLayout = (TextInputLayout) objArr[10];
         TextInputLayout textInputLayout2 = (TextInputLayout) objArr[11];

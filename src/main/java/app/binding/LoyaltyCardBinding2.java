@@ -111,7 +111,7 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding
           // TNAP cards carry no expiry date
           if (!Intrinsics.areEqual(localActivity.cardType, "TNAP")) {
             String expiryText = String.valueOf(((LoyaltyCardBinding) localActivity.getBinding()).cardNumberField.getText());
-            DecimalFormat decimalFormat = FormatUtils.decimalFormat;
+            DecimalFormat decimalFormat = FormatUtils.pesoFormat;
             // date stays null for TNAP, and the expiry is then sent as the empty string.
             date = FormatUtils.parseDate(expiryText, "MMM dd, yyyy");
           }
@@ -121,7 +121,7 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding
             ShopApi api = presenter.api;
             Map map = AuthHeader.create(token);
             if (date != null) {
-              DecimalFormat decimalFormat = FormatUtils.decimalFormat;
+              DecimalFormat decimalFormat = FormatUtils.pesoFormat;
               // Day first with a numeric month, unlike the "MMM dd, yyyy" text parsed above.
               expiry = FormatUtils.formatDate("dd-MM-yyyy", date);
             }

@@ -310,7 +310,7 @@ public final class PerksApplicationFormBinding2 extends PerksApplicationFormBind
                     // Empty input starts the picker at today. Otherwise the text is parsed as
                     // "MMMM dd, yyyy", for example "March 05, 1990".
                     if (String.valueOf(((PerksApplicationFormBinding) activity.getBinding()).birthdate.getText()).length() > 0) {
-                        DecimalFormat decimalFormat = FormatUtils.decimalFormat;
+                        DecimalFormat decimalFormat = FormatUtils.pesoFormat;
                         instance.setTimeInMillis(FormatUtils.parseDate(
                                 String.valueOf(((PerksApplicationFormBinding) activity.getBinding()).birthdate.getText()),
                                 "MMMM dd, yyyy").getTime());

@@ -49,7 +49,7 @@ public final class ReferralCodeBinding2 extends ReferralCodeBinding implements P
 
     // The views are mapped once and handed to the superclass constructor
     private ReferralCodeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (MaterialButton) bindings[2], (TextInputField) bindings[7], (TextInputLayout) bindings[6], (MaterialButton) bindings[1], (ScreenBaseBinding) bindings[3]);
+        super(bindingComponent, view, (MaterialButton) bindings[2], (TextInputField) bindings[7], (TextInputLayout) bindings[6], (MaterialButton) bindings[1], (ToolbarBinding) bindings[3]);
         this.submitButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.applyButton.setTag(null);

@@ -82,7 +82,7 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
     }
 
     private RegisterBinding2(View view, androidx.databinding.DataBindingComponent d_2Var, Object[] objArrL) {
-        super(d_2Var, view, (TextInputField) objArrL[3], (TextInputLayout) objArrL[14], (TextInputField) objArrL[1], (TextInputLayout) objArrL[12], (TextInputField) objArrL[2], (TextInputLayout) objArrL[13], (MaterialButton) objArrL[7], (MaterialButton) objArrL[6], (AppCompatCheckBox) objArrL[30], (TextInputEditText) objArrL[4], (AppCompatImageView) objArrL[17], (AppCompatImageView) objArrL[19], (AppCompatImageView) objArrL[21], (AppCompatImageView) objArrL[23], (AppCompatImageView) objArrL[25], (LinearLayoutCompat) objArrL[16], (AppCompatCheckBox) objArrL[5], (TextInputField) objArrL[28], (TextInputLayout) objArrL[27], (ScreenBaseBinding) objArrL[8]);
+        super(d_2Var, view, (TextInputField) objArrL[3], (TextInputLayout) objArrL[14], (TextInputField) objArrL[1], (TextInputLayout) objArrL[12], (TextInputField) objArrL[2], (TextInputLayout) objArrL[13], (MaterialButton) objArrL[7], (MaterialButton) objArrL[6], (AppCompatCheckBox) objArrL[30], (TextInputEditText) objArrL[4], (AppCompatImageView) objArrL[17], (AppCompatImageView) objArrL[19], (AppCompatImageView) objArrL[21], (AppCompatImageView) objArrL[23], (AppCompatImageView) objArrL[25], (LinearLayoutCompat) objArrL[16], (AppCompatCheckBox) objArrL[5], (TextInputField) objArrL[28], (TextInputLayout) objArrL[27], (ToolbarBinding) objArrL[8]);
         TextInputField textInputField = (TextInputField) objArrL[3];
         TextInputLayout textInputLayout = (TextInputLayout) objArrL[14];
         TextInputField textInputField2 = (TextInputField) objArrL[1];

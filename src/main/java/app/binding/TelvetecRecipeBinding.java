@@ -50,7 +50,7 @@ public final class TelvetecRecipeBinding
   
   private TelvetecRecipeBinding(View paramView, androidx.databinding.DataBindingComponent paramBindingComponent, Object[] paramArrayOfObject)
   {
-    super(paramBindingComponent, paramView, (LinearLayout)paramArrayOfObject[0], (AppCompatImageView)paramArrayOfObject[3], (DeactivatedViewPager)paramArrayOfObject[4], (TabLayout)paramArrayOfObject[5], (ScreenBaseBinding)paramArrayOfObject[2]);
+    super(paramBindingComponent, paramView, (LinearLayout)paramArrayOfObject[0], (AppCompatImageView)paramArrayOfObject[3], (DeactivatedViewPager)paramArrayOfObject[4], (TabLayout)paramArrayOfObject[5], (ToolbarBinding)paramArrayOfObject[2]);
     container.setTag(null);
     // Index 1 is not in viewsById. It holds the product name view.
     itemName = ((TextView)paramArrayOfObject[1]);

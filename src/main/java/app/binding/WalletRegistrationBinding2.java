@@ -314,7 +314,7 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
                     kotlin.jvm.internal.Intrinsics.checkNotNull(mobileNumber);
                     String username = customer.getEmail();
                     DecimalFormat decimalFormat = FormatUtils.pesoFormat;
-                    String birthdate = FormatUtils.f("dd-MM-yyyy", FormatUtils.s(String.valueOf(((WalletRegistrationBinding)activity.getBinding()).emailField.getText()), "dd MMM yyyy"));
+                    String birthdate = FormatUtils.formatDate("dd-MM-yyyy", FormatUtils.parseDate(String.valueOf(((WalletRegistrationBinding)activity.getBinding()).emailField.getText()), "dd MMM yyyy"));
                     // The last argument is always an empty string.
                     CreateWalletRequest walletRequest = new CreateWalletRequest(lastName, firstName, middleName, mobileNumber, username,  birthdate, "");
                     // From perks checkout, the flag is passed on and the screen opens for a result
