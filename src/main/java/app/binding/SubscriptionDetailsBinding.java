@@ -60,6 +60,10 @@ public abstract class SubscriptionDetailsBinding extends ViewDataBinding {
 	 */
 	public abstract void setItem(final UserSubscription.DeliverySubscriptionVouchers.Items item);
 
+	public UserSubscription.DeliverySubscriptionVouchers.Items getItem() {
+		return owner;
+	}
+
 	public ToolbarBinding getToolbarView() {
 		return toolbarBinding;
 	}
