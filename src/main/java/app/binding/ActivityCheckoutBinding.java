@@ -45,7 +45,7 @@ public abstract class ActivityCheckoutBinding extends ViewDataBinding {
     public final LinearLayoutCompat checkoutSummary;
     public final AppCompatTextView checkoutTerms;
     public final AppCompatTextView checkoutTotalValue;
-    public final ToolbarBinding app;
+    public final ToolbarBinding toolbarBinding;
     public CheckoutActivity activity;
     public StoreModel store;
     public Apar apar;
@@ -78,7 +78,7 @@ public abstract class ActivityCheckoutBinding extends ViewDataBinding {
         this.checkoutSummary = checkoutSummary;
         this.checkoutTerms = checkoutTerms;
         this.checkoutTotalValue = checkoutTotalValue;
-        this.app = app;
+        this.toolbarBinding = app;
     }
 
     public abstract void setApar(Apar paramApar);
@@ -87,6 +87,6 @@ public abstract class ActivityCheckoutBinding extends ViewDataBinding {
     public abstract void setStore(StoreModel paramStoreModel);
 
     public ToolbarBinding getToolbarView() {
-        return app;
+        return toolbarBinding;
     }
 }

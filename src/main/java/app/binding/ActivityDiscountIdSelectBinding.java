@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ActivityDiscountIdSelectBinding extends ViewDataBinding {
     public final LinearLayoutCompat discountIdListNoContent;
     public final RecyclerView discountIdList;
-    public final ToolbarBinding app;
+    public final ToolbarBinding toolbarBinding;
 
     public ActivityDiscountIdSelectBinding(View root, LinearLayoutCompat discountIdListNoContent, RecyclerView discountIdList, ToolbarBinding app, Object bindingComponent) {
         super(bindingComponent, root, 0);
         this.discountIdListNoContent = discountIdListNoContent;
         this.discountIdList = discountIdList;
-        this.app = app;
+        this.toolbarBinding = app;
     }
 
     public ToolbarBinding getToolbarView() {
-        return app;
+        return toolbarBinding;
     }
 }

@@ -202,7 +202,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
     // Slot 5 receives callback3 in c(), so a tap here opens the voucher list.
     this.root = (ConstraintLayout)views[5];
     this.root.setTag(null);
-    ViewDataBinding binding = this.app;
+    ViewDataBinding binding = this.toolbarBinding;
     // The toolbar include can be absent. When present, it is linked back so its changes reach this
     // binding.
     if (binding != null) {
@@ -420,7 +420,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
       root.setOnClickListener(callback3);
     }
     // Runs the included toolbar's bindings after this layout's own.
-    app.executePendingBindings();
+    toolbarBinding.executePendingBindings();
   }
   
   @Override
@@ -429,7 +429,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
       if (this.mDirtyFlags != 0L)
         return true; 
     }
-    if (this.app.hasPendingBindings())
+    if (this.toolbarBinding.hasPendingBindings())
       return true; 
     return false;
   }
@@ -440,7 +440,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
       // Replaces all bits with 0x80 alone, then invalidates the toolbar and schedules a rebind.
       this.mDirtyFlags = 128L;
     }
-    this.app.invalidateAll();
+    this.toolbarBinding.invalidateAll();
     requestRebind();
   }
   

@@ -44,7 +44,7 @@ public final class DiscountIdSelectBinding extends ActivityDiscountIdSelectBindi
     RecyclerView discountIdList = (RecyclerView)views[4];
     ((CoordinatorLayout)views[0]).setTag(null);
     ((AppBarLayout)views[1]).setTag(null);
-    ViewDataBinding binding = this.app;
+    ViewDataBinding binding = this.toolbarBinding;
     if (binding != null) {
       setContainedBinding(binding);
     }
@@ -57,7 +57,7 @@ public final class DiscountIdSelectBinding extends ActivityDiscountIdSelectBindi
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
-    this.app.executePendingBindings();
+    this.toolbarBinding.executePendingBindings();
   }
   
   @Override
@@ -66,7 +66,7 @@ public final class DiscountIdSelectBinding extends ActivityDiscountIdSelectBindi
       if (this.mDirtyFlags != 0L)
         return true; 
     }
-    if (this.app.hasPendingBindings())
+    if (this.toolbarBinding.hasPendingBindings())
       return true; 
     return false;
   }
@@ -76,7 +76,7 @@ public final class DiscountIdSelectBinding extends ActivityDiscountIdSelectBindi
     synchronized (this) {
       this.mDirtyFlags = 4L;
     }
-    this.app.invalidateAll();
+    this.toolbarBinding.invalidateAll();
     requestRebind();
   }
   
