@@ -22,17 +22,17 @@ import com.bridetix.puregold.global.pojo.model.CartModel;
  */
 public abstract class CartItemBinding6 extends ViewDataBinding {
 	@NonNull
-	public final AppCompatTextView titleText;
+	public final AppCompatTextView addToCartButton;
 	@NonNull
-	public final ConstraintLayout leftLayout;
+	public final ConstraintLayout addToCartLayout;
 	@NonNull
-	public final ConstraintLayout middleLayout;
+	public final ConstraintLayout adjustQuantityLayout;
 	@NonNull
 	public final ConstraintLayout rightLayout;
 	@NonNull
 	public final AppCompatTextView priceText;
 	@NonNull
-	public final AppCompatTextView nameText;
+	public final AppCompatTextView discountedPriceText;
 	@NonNull
 	public final AppCompatTextView brandText;
 	@NonNull
@@ -50,22 +50,22 @@ public abstract class CartItemBinding6 extends ViewDataBinding {
 	@NonNull
 	public final AppCompatTextView oldPriceText;
 	@NonNull
-	public final AppCompatTextView discountText;
+	public final AppCompatTextView originalPriceText;
 	/**
 	 * The quantity label is a text view, while the input beside it is editable.
 	 */
 	@NonNull
 	public final AppCompatTextView quantityLabel;
 	@NonNull
-	public final AppCompatEditText quantityInput;
+	public final AppCompatEditText itemProductQuantity;
 	@NonNull
 	public final MaterialButton minusButton;
 	@NonNull
 	public final MaterialButton plusButton;
 	@NonNull
-	public final ImageView iconImage;
+	public final ImageView promoViolatorImage;
 	@NonNull
-	public final AppCompatTextView totalText;
+	public final AppCompatTextView skuText;
 	@NonNull
 	public final LinearLayoutCompat detailLayout;
 	@NonNull
@@ -73,9 +73,9 @@ public abstract class CartItemBinding6 extends ViewDataBinding {
 	@NonNull
 	public final TextView footerText;
 	@NonNull
-	public final LinearLayoutCompat bottomLayout;
+	public final LinearLayoutCompat discountPriceLayout;
 	@NonNull
-	public final AppCompatTextView footnoteText;
+	public final AppCompatTextView totalPriceText;
 	@NonNull
 	public final ToolbarBinding includedLayout;
 	@Bindable
@@ -118,12 +118,12 @@ public abstract class CartItemBinding6 extends ViewDataBinding {
 			ToolbarBinding includedLayout) {
 		// Reserves 2 observed local field slots in the base class.
 		super(_bindingComponent, _root, 2);
-		this.titleText = titleText;
-		this.leftLayout = leftLayout;
-		this.middleLayout = middleLayout;
+		this.addToCartButton = titleText;
+		this.addToCartLayout = leftLayout;
+		this.adjustQuantityLayout = middleLayout;
 		this.rightLayout = rightLayout;
 		this.priceText = priceText;
-		this.nameText = nameText;
+		this.discountedPriceText = nameText;
 		this.brandText = brandText;
 		this.dividerTop = dividerTop;
 		this.dividerBottom = dividerBottom;
@@ -132,18 +132,18 @@ public abstract class CartItemBinding6 extends ViewDataBinding {
 		this.statusText = statusText;
 		this.badgeImage = badgeImage;
 		this.oldPriceText = oldPriceText;
-		this.discountText = discountText;
+		this.originalPriceText = discountText;
 		this.quantityLabel = quantityLabel;
-		this.quantityInput = quantityInput;
+		this.itemProductQuantity = quantityInput;
 		this.minusButton = minusButton;
 		this.plusButton = plusButton;
-		this.iconImage = iconImage;
-		this.totalText = totalText;
+		this.promoViolatorImage = iconImage;
+		this.skuText = totalText;
 		this.detailLayout = detailLayout;
 		this.summaryLayout = summaryLayout;
 		this.footerText = footerText;
-		this.bottomLayout = bottomLayout;
-		this.footnoteText = footnoteText;
+		this.discountPriceLayout = bottomLayout;
+		this.totalPriceText = footnoteText;
 		this.includedLayout = includedLayout;
 	}
 
