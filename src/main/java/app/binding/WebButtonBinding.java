@@ -14,10 +14,14 @@ import com.google.android.material.button.MaterialButton;
  * shared header.
  */
 public abstract class WebButtonBinding extends ViewDataBinding {
+    public static WebButtonBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.bridetix.puregold.R.layout.dialog_delivery, null, false);
+    }
+
     public static final int DEFAULT_STATE = 0;
 
     public final LinearLayout contentLayout;
-    public final MaterialButton actionButton;
+    public final MaterialButton button;
     public final WebView webView;
 
     public WebButtonBinding(
@@ -30,7 +34,7 @@ public abstract class WebButtonBinding extends ViewDataBinding {
         // Only stores the three references.
         super(bindingComponent, root, 0);
         this.contentLayout = contentLayout;
-        this.actionButton = actionButton;
+        this.button = actionButton;
         this.webView = webView;
     }
 }

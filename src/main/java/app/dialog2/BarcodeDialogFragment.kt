@@ -54,16 +54,19 @@ class BarcodeDialogFragment : DialogFragment() {
         }
     }
 
+    /** A view of this dialog's layout by id (BarcodeClearClickListener reads the barcode input). */
+    fun findView(id: Int): View? = view?.findViewById(id)
+
     companion object {
         var isShowing = false
 
-        var callback: ((String?) -> Unit)? = null
+        @JvmField var callback: ((String) -> Unit)? = null
 
         private var instance: BarcodeDialogFragment? = null
 
         /**
          * Only acts while showing. The callback is dropped first, and the field is cleared while
-         * the view is still present, before k6() is called.
+         * the view is still present, before the dialog is dismissed.
          */
         fun reset() {
             if (isShowing) {
