@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.ListPopupWindow
 import app.jaldetia.fragment.JaldeTiaFragment
 import app.binding.SolroRenDetailBinding
-import app.binding.WalletCashInBinding
+import app.binding.WalletCashInBindingBase
 import app.dialog2.AddToCartCaseDialog
 import app.dialog2.BalanceDialogFragment
 import app.dialog2.CompleteYourProfileDialog
@@ -141,14 +141,14 @@ class ClickDispatcher(
                 // footer. Any other chip selects its own text.
                 if (activity.selectedAmount == value) {
                     activity.selectedAmount = activity.zeroAmount
-                    (activity.binding as WalletCashInBinding).amountInput.setText(activity.zeroAmount)
-                    (activity.binding as WalletCashInBinding).titleText.setText("₱${activity.zeroAmount}")
-                    (activity.binding as WalletCashInBinding).footerLayout.isEnabled = false
+                    (activity.binding as WalletCashInBindingBase).walletCashInInputAmount.setText(activity.zeroAmount)
+                    (activity.binding as WalletCashInBindingBase).walletCashInBottomAmount.setText("₱${activity.zeroAmount}")
+                    (activity.binding as WalletCashInBindingBase).walletCashInPaymentLayout.isEnabled = false
                 } else {
-                    (activity.binding as WalletCashInBinding).footerLayout.isEnabled = true
+                    (activity.binding as WalletCashInBindingBase).walletCashInPaymentLayout.isEnabled = true
                     activity.selectedAmount = value
-                    (activity.binding as WalletCashInBinding).amountInput.setText(activity.selectedAmount)
-                    (activity.binding as WalletCashInBinding).titleText.setText("₱${activity.selectedAmount}")
+                    (activity.binding as WalletCashInBindingBase).walletCashInInputAmount.setText(activity.selectedAmount)
+                    (activity.binding as WalletCashInBindingBase).walletCashInBottomAmount.setText("₱${activity.selectedAmount}")
 
                     activity.selectDenomination(chip)
                     activity.updateSubmitButton()
