@@ -7,17 +7,17 @@ package app.auth2
 object AuthHeader {
 
     @JvmStatic
-    fun create(token: String): Map<String, String> = BasePresenter.bearerHeader(token)
+    fun create(token: String): MutableMap<String, String> = BasePresenter.bearerHeader(token)
 
     @JvmStatic
-    fun of(token: String): Map<String, String> = BasePresenter.bearerHeader(token)
+    fun of(token: String): MutableMap<String, String> = BasePresenter.bearerHeader(token)
 
     @JvmStatic
-    fun from(token: String): Map<String, String> = BasePresenter.bearerHeader(token)
+    fun from(token: String): MutableMap<String, String> = BasePresenter.bearerHeader(token)
 
     @JvmStatic
-    fun fromToken(token: String): Map<String, String> = BasePresenter.bearerHeader(token)
+    fun fromToken(token: String): MutableMap<String, String> = BasePresenter.bearerHeader(token)
 
     @JvmStatic
-    fun authorization(token: String): Map<String, String> = BasePresenter.bearerHeader(token)
+    fun authorization(token: String): MutableMap<String, String> = BasePresenter.bearerHeader(token)
 }

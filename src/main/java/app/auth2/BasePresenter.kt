@@ -42,19 +42,22 @@ abstract class BasePresenter<V : BaseView>(@JvmField val view: V) : PresenterHan
     companion object {
 
         @JvmStatic
-        fun bearerHeader(token: String): Map<String, String> {
+        fun bearerHeader(token: String): MutableMap<String, String> {
             // For example, bearerHeader("abc") gives {"Authorization": "Bearer abc"}.
-            return mapOf("Authorization" to "Bearer $token")
+            return mutableMapOf("Authorization" to "Bearer $token")
         }
 
-        fun String.bearerHeader(): Map<String, String> = bearerHeader(this)
+        fun String.bearerHeader(): MutableMap<String, String> = bearerHeader(this)
 
         /** bearerHeader under the name some presenters use. */
         @JvmStatic
-        fun authHeader(token: String): Map<String, String> = bearerHeader(token)
+        fun authHeader(token: String): MutableMap<String, String> = bearerHeader(token)
 
         @JvmStatic
-        fun authorizationHeader(token: String): Map<String, String> = bearerHeader(token)
+        fun authorizationHeader(token: String): MutableMap<String, String> = bearerHeader(token)
+
+        @JvmStatic
+        fun buildHeaders(token: String): MutableMap<String, String> = bearerHeader(token)
 
 
         fun toJson2(any: Any?): String {
