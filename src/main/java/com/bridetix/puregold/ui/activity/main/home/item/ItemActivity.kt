@@ -480,7 +480,7 @@ class ItemActivity : BaseActivity(), CartView {
 
                 val cartItem = findCartModel(barcode = it.barcode)
                 cartItem?.let { item ->
-                    layout.brivaTroQuantity.setText(item.quantity.toString())
+                    layout.quantityInput.setText(item.quantity.toString())
                     layout.minusButton.setIconResource(
                         if (item.quantity > 1) R.drawable.ic_item_sub_cart
                         else R.drawable.ic_trash
@@ -521,7 +521,7 @@ class ItemActivity : BaseActivity(), CartView {
                     5
                 ))
 
-                layout.brivaTroQuantity.addTextChangedListener(object : TextWatcher {
+                layout.quantityInput.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                         // Do Nothing
                     }
@@ -640,7 +640,7 @@ class ItemActivity : BaseActivity(), CartView {
 
                 val cartItem = findCartModel(barcode = it.barcode)
                 cartItem?.let { item ->
-                    layout.brivaTroQuantity.setText(item.quantity.toString())
+                    layout.quantityInput.setText(item.quantity.toString())
                     layout.minusButton.setIconResource(
                         if (item.quantity > 1) R.drawable.ic_item_sub_cart
                         else R.drawable.ic_trash
@@ -677,7 +677,7 @@ class ItemActivity : BaseActivity(), CartView {
                     2
                 ))
 
-                layout.brivaTroQuantity.addTextChangedListener(object : TextWatcher {
+                layout.quantityInput.addTextChangedListener(object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                         // Do Nothing
                     }
