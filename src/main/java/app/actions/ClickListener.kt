@@ -30,11 +30,11 @@ class ClickListener(
                 with(second as CashInBinding) {
                     listener.onPuretreatsSubmit(
                         promoName,
-                        senderNameText1.text.toString(),
-                        senderNameText2.text.toString(),
-                        senderNameText3.text.toString(),
-                        senderNameText4.text.toString(),
-                        additionalInputField.text.toString(),
+                        mobileField.text.toString(),
+                        emailField.text.toString(),
+                        remarksField.text.toString(),
+                        nameField.text.toString(),
+                        addressField.text.toString(),
                         PuretreatsForAfriendRedeemCallback(dialog)
                     )
                 }
@@ -45,7 +45,7 @@ class ClickListener(
                 PromoVoucherDialog.jaldeTiaType = "buyloadforothers"
                 (second as PromoVoucherDialog.PromoVoucherJaldeTiaInterface).onJaldeTia(
                     promoName,
-                    (third as CashInBinding).dialogPromoVoucherJaldeTiaForOthersRedeemInput.text.toString(),
+                    (third as CashInBinding).amountField.text.toString(),
                     PromoVoucherDialog.customerId ?: "",
                     OrderTotalsAdapter(dialog)
                 )
@@ -55,7 +55,7 @@ class ClickListener(
                 dialog.hideKeyboard(view)
                 (second as PromoVoucherDialog.PromoVoucherDordatecInterface).onDordatecSubmit(
                     promoName,
-                    (third as CashInBinding).dialogPromoVoucherDordatecInput.text.toString(),
+                    (third as CashInBinding).otherField.text.toString(),
                     DordatecSubmitCallback(dialog)
                 )
             }

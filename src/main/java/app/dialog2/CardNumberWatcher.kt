@@ -17,6 +17,6 @@ class CardNumberWatcher(val binding: CashInBinding, val fragment: PromoVoucherDi
         val text = s.toString()
 
         // A card number must be exactly 16 digits; 15 or 17 digits keep the button disabled.
-        binding.submitButton.isEnabled = FormatUtils.isValidEmail(text) || """^\d{16}$""".toRegex().matches(text)
+        binding.otherButton2.isEnabled = FormatUtils.isValidEmail(text) || """^\d{16}$""".toRegex().matches(text)
     }
 }

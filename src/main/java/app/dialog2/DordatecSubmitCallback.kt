@@ -20,9 +20,9 @@ class DordatecSubmitCallback(private val dialog: PromoVoucherDialog) : (String, 
         // Only the voucher's name is bold.
         builder.setSpan(StyleSpan(Typeface.BOLD), start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         builder.append(" to ").append(destination)
-        binding.redeemSuccessText.text = builder
-        binding.formLayout.visibility = View.GONE
-        binding.formLayout2.visibility = View.GONE
-        binding.redeemSuccessLayout.visibility = View.VISIBLE
+        binding.footerLabel.text = builder
+        binding.footerLayout2.visibility = View.GONE
+        binding.otherLayout2.visibility = View.GONE
+        binding.footerContainer.visibility = View.VISIBLE
     }
 }

@@ -20,9 +20,9 @@ class JaldeTiaRedeemCallback(private val dialog: PromoVoucherDialog) : (String, 
         // Only the voucher's name is bold.
         builder.setSpan(StyleSpan(Typeface.BOLD), start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         builder.append(" to ").append(destination)
-        binding.redeemSuccessText.text = builder
-        binding.inputLayout1.visibility = View.GONE
-        binding.inputLayout2.visibility = View.GONE
-        binding.redeemSuccessLayout.visibility = View.VISIBLE
+        binding.feeLabel.text = builder
+        binding.buttonsLayout.visibility = View.GONE
+        binding.amountLayout.visibility = View.GONE
+        binding.accountLayout.visibility = View.VISIBLE
     }
 }

@@ -70,13 +70,13 @@ class PromoVoucherDialog : DialogFragment() {
 
 				getInstance().run {
 					arrayOf(
-						binding.dialogPromoVoucherJaldeTiaForOthersRedeemInput,
-						binding.dialogPromoVoucherDordatecInput,
-						binding.senderNameText1,
-						binding.senderNameText2,
-						binding.senderNameText3,
-						binding.senderNameText4,
-						binding.additionalInputField
+						binding.amountField,
+						binding.otherField,
+						binding.mobileField,
+						binding.emailField,
+						binding.remarksField,
+						binding.nameField,
+						binding.addressField
 					).forEach { it.text?.clear() }
 
 					dismiss()
@@ -90,29 +90,29 @@ class PromoVoucherDialog : DialogFragment() {
 			getInstance().binding.run {
 				when (error) {
 					"id" -> {
-						errorTitle.text = "Invalid P-Wallet Account Number"
-						errorMessage.text = "Sorry, Entered P-Wallet Account Number is Incorrect."
+						otherLabel2.text = "Invalid P-Wallet Account Number"
+						otherLabel.text = "Sorry, Entered P-Wallet Account Number is Incorrect."
 					}
 
 					"any" -> {
-						errorTitle.text = "Sorry"
-						errorMessage.text = "Invalid P-Wallet Account Number or Invalid P-Wallet Email."
+						otherLabel2.text = "Sorry"
+						otherLabel.text = "Invalid P-Wallet Account Number or Invalid P-Wallet Email."
 					}
 
 					"no_dordatec" -> {
-						errorTitle.text = "No Existing P-Wallet"
-						errorMessage.text = "The email address under this account has no existing P-Wallet."
+						otherLabel2.text = "No Existing P-Wallet"
+						otherLabel.text = "The email address under this account has no existing P-Wallet."
 					}
 
 					"email_not_found" -> {
-						errorTitle.text = "Sorry"
-						errorMessage.text = "The email you have specified does not exist!"
+						otherLabel2.text = "Sorry"
+						otherLabel.text = "The email you have specified does not exist!"
 					}
 				}
 
-				dialogPromoVoucherDordatecInput.text?.clear()
-				formLayout.visibility = View.GONE
-				errorLayout.visibility = View.VISIBLE
+				otherField.text?.clear()
+				footerLayout2.visibility = View.GONE
+				otherLayout2.visibility = View.VISIBLE
 			}
 		}
 
@@ -219,8 +219,8 @@ class PromoVoucherDialog : DialogFragment() {
 			// Mode 0 is tested first, so it never reaches EnumUtility.ordinal and only logs.
 			when (if (mode == 0) -1 else ModeIndexMap.getIndexForMode(mode)) {
 				1 -> { // belvano
-					inputLayout1.visibility = View.VISIBLE
-					inputLayout2.visibility = View.VISIBLE
+					feeLayout2.visibility = View.VISIBLE
+					feeLayout3.visibility = View.VISIBLE
 
 					// A listener of the wrong interface logs and returns from v5. The layouts are
 					// already visible, but the buttons below get no listeners.
@@ -229,52 +229,52 @@ class PromoVoucherDialog : DialogFragment() {
 						return
 					}
 
-					submitButton1.setOnClickListener(ViewToggleClickListener(binding, 0))
+					cancelButton.setOnClickListener(ViewToggleClickListener(binding, 0))
 
-					closeButton1.setOnClickListener(PairClickListener(3, jaldeTia, this@PromoVoucherDialog))
+					amountButton.setOnClickListener(PairClickListener(3, jaldeTia, this@PromoVoucherDialog))
 
-					confirmButton1.setOnClickListener(SelectionClickListener(jaldeTia, 0))
+					backButton.setOnClickListener(SelectionClickListener(jaldeTia, 0))
 
-					submitButton2.setOnClickListener(ViewToggleClickListener(binding, 4))
+					amountButton2.setOnClickListener(ViewToggleClickListener(binding, 4))
 
-					confirmButton2.setOnClickListener(
+					amountButton3.setOnClickListener(
 						ClickListener(12, this@PromoVoucherDialog, jaldeTia, binding)
 					)
 
 					arrayOf<MaterialButton>(
-						thirtySecondsButton,
-						fiveMinutesButton
+						confirmButton,
+						accountButton
 					).forEach { it.setOnClickListener(SelectionClickListener(jaldeTia, 1)) }
 
-					resendOTPButton.setOnClickListener(ViewToggleClickListener(binding, 5))
+					feeButton.setOnClickListener(ViewToggleClickListener(binding, 5))
 
-					dialogPromoVoucherJaldeTiaForOthersRedeemInput.addTextChangedListener(PhoneNumberWatcher(binding))
+					amountField.addTextChangedListener(PhoneNumberWatcher(binding))
 				}
 
 				2 -> { // dordatec
 					instance.isCancelable = false
 
-					formLayout.visibility = View.VISIBLE
-					formLayout2.visibility = View.VISIBLE
+					footerLayout2.visibility = View.VISIBLE
+					footerLayout.visibility = View.VISIBLE
 
-					formTitle.text = "Redeem the $promoName"
+					footerLabel2.text = "Redeem the $promoName"
 
 					// Set before the cast below, so this button works even when the listener does
 					// not match.
-					closeButton.setOnClickListener(SwitchClickListener(14))
+					iconImage.setOnClickListener(SwitchClickListener(14))
 
 					val dordatec = listener as? PromoVoucherDordatecInterface ?: run {
 						Log.e("PromoVoucherDialog", "Incompatible interface.")
 						return
 					}
 
-					confirmButton.setOnClickListener(ClickListener(13, this@PromoVoucherDialog, dordatec, binding))
+					otherButton2.setOnClickListener(ClickListener(13, this@PromoVoucherDialog, dordatec, binding))
 
-					tryAgainButton.setOnClickListener(ClickDispatcher(25, dordatec))
+					footerButton.setOnClickListener(ClickDispatcher(25, dordatec))
 
-					cancelButton.setOnClickListener(ViewToggleClickListener(binding, 1))
+					otherButton3.setOnClickListener(ViewToggleClickListener(binding, 1))
 
-					dialogPromoVoucherDordatecInput.addTextChangedListener(CardNumberWatcher(binding, this@PromoVoucherDialog))
+					otherField.addTextChangedListener(CardNumberWatcher(binding, this@PromoVoucherDialog))
 				}
 
 				3 -> { // puretreats
@@ -287,22 +287,22 @@ class PromoVoucherDialog : DialogFragment() {
 					}
 
 					cancelButton2.setOnClickListener(ViewToggleClickListener(binding, 2))
-					confirmButton3.setOnClickListener(PairClickListener(2, puretreats, this@PromoVoucherDialog))
-					closeButton2.setOnClickListener(ConfirmClickListener(puretreats, 0))
-					submitButton3.setOnClickListener(ViewToggleClickListener(binding, 3))
-					cancelButton3.setOnClickListener(ClickListener(11, puretreats, binding, this@PromoVoucherDialog))
+					bankButton.setOnClickListener(PairClickListener(2, puretreats, this@PromoVoucherDialog))
+					accountButton2.setOnClickListener(ConfirmClickListener(puretreats, 0))
+					accountButton3.setOnClickListener(ViewToggleClickListener(binding, 3))
+					submitButton.setOnClickListener(ClickListener(11, puretreats, binding, this@PromoVoucherDialog))
 
 					listOf<MaterialButton>(
-						confirmButton4,
-						confirmButton5,
-						confirmButton6
+						saveButton,
+						accountButton4,
+						otherButton
 					).forEach { it.setOnClickListener(ConfirmClickListener(puretreats, 1)) }
 
 					listOf<TextInputField>(
-						senderNameText1,
-						senderNameText2,
-						senderNameText3,
-						senderNameText4
+						mobileField,
+						emailField,
+						remarksField,
+						nameField
 					).forEach { it.addTextChangedListener(FormValidationWatcher(binding, this@PromoVoucherDialog)) }
 				}
 

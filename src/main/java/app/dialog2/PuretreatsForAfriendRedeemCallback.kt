@@ -14,11 +14,11 @@ class PuretreatsForAfriendRedeemCallback(private val receiver: PromoVoucherDialo
         // Clears the friend form so the next redeem starts empty; a field with null text is
         // skipped.
         setOf<TextInputField>(
-            binding.friendFirstNameField,
-            binding.friendLastNameField,
-            binding.friendMobileField,
-            binding.friendEmailField,
-            binding.friendCardNumberField
+            binding.mobileField,
+            binding.emailField,
+            binding.remarksField,
+            binding.nameField,
+            binding.addressField
         ).forEach { it.text?.clear() }
         val builder = SpannableStringBuilder().append("You have successfully redeemed ")
         val span = StyleSpan(Typeface.BOLD)
@@ -26,9 +26,9 @@ class PuretreatsForAfriendRedeemCallback(private val receiver: PromoVoucherDialo
         builder.append(response)
         // Only the redeemed text is bold; the prefix stays regular.
         builder.setSpan(span, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        binding.redeemSuccessText.text = builder
+        binding.bankLabel.text = builder
         // The friend form is hidden and the success panel shown, so only one of them is visible.
-        binding.forAFriendLayout.visibility = View.GONE
-        binding.redeemSuccessLayout.visibility = View.VISIBLE
+        binding.formScroll.visibility = View.GONE
+        binding.otherLayout.visibility = View.VISIBLE
     }
 }

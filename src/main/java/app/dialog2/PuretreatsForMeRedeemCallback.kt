@@ -20,9 +20,9 @@ class PuretreatsForMeRedeemCallback(private val receiver: PromoVoucherDialog) : 
         builder.append(p0)
         // Only the appended text is bold, from the end of the prefix to the end of the builder.
         builder.setSpan(span, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        binding.redeemSuccessText.text = builder
+        binding.bankLabel.text = builder
         // The form is hidden and the success panel shown, so only one of them is visible.
-        binding.forMeLayout.visibility = View.GONE
-        binding.redeemSuccessLayout.visibility = View.VISIBLE
+        binding.bankLayout.visibility = View.GONE
+        binding.otherLayout.visibility = View.VISIBLE
     }
 }
