@@ -55,7 +55,7 @@ class ClickListener(
                 dialog.hideKeyboard(view)
                 (second as PromoVoucherDialog.PromoVoucherDordatecInterface).onDordatecSubmit(
                     promoName,
-                    (third as CashInBinding).otherField.text.toString(),
+                    (third as CashInBinding).dialogPromoVoucherDordatecInput.text.toString(),
                     DordatecSubmitCallback(dialog)
                 )
             }

@@ -71,7 +71,7 @@ class PromoVoucherDialog : DialogFragment() {
 				getInstance().run {
 					arrayOf(
 						binding.amountField,
-						binding.otherField,
+						binding.dialogPromoVoucherDordatecInput,
 						binding.mobileField,
 						binding.emailField,
 						binding.remarksField,
@@ -110,7 +110,7 @@ class PromoVoucherDialog : DialogFragment() {
 					}
 				}
 
-				otherField.text?.clear()
+				dialogPromoVoucherDordatecInput.text?.clear()
 				footerLayout2.visibility = View.GONE
 				otherLayout2.visibility = View.VISIBLE
 			}
@@ -274,7 +274,7 @@ class PromoVoucherDialog : DialogFragment() {
 
 					otherButton3.setOnClickListener(ViewToggleClickListener(binding, 1))
 
-					otherField.addTextChangedListener(CardNumberWatcher(binding, this@PromoVoucherDialog))
+					dialogPromoVoucherDordatecInput.addTextChangedListener(CardNumberWatcher(binding, this@PromoVoucherDialog))
 				}
 
 				3 -> { // puretreats
