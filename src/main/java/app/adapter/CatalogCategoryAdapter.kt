@@ -26,7 +26,7 @@ class CatalogCategoryAdapter(val listener: CatalogCategoryListener, context: Bas
                     .load(item.bannerImageUrl)
                     .placeholder(R.drawable.placeholder_item)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
-                    .into(binding.bannerImage)
+                    .into(binding.categoryIcon)
         }
     }
 

@@ -29,6 +29,8 @@ class RedeemOtpActivity : BaseActivity(), OtpView {
 
     override fun getLayoutId(): Int = R.layout.activity_redeem_otp
 
+    override val binding: RedeemOtpBinding get() = super.binding as RedeemOtpBinding
+
     override fun isGuestLandingScreen(): Boolean = true
 
     override fun getPresenter(): BasePresenter<*> = OtpPresenter(this)
@@ -58,7 +60,7 @@ class RedeemOtpActivity : BaseActivity(), OtpView {
                     )
                 )
 
-                cardApplicationOtpInput.apply {
+                otpInput.apply {
                     addTextChangedListener(
                         object : TextWatcher {
                             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
@@ -70,7 +72,7 @@ class RedeemOtpActivity : BaseActivity(), OtpView {
 
                                 s?.let {
                                     val lengthFilter: InputFilter.LengthFilter = (
-                                        cardApplicationOtpInput.filters.toList().filterIsInstance<InputFilter.LengthFilter>()
+                                        otpInput.filters.toList().filterIsInstance<InputFilter.LengthFilter>()
                                     ).first() as InputFilter.LengthFilter
 
                                     // Submit is enabled only when the typed length equals the

@@ -90,10 +90,10 @@ class SearchItemsActivity : BaseActivity(), CartView, SearchItemsAdapter.SearchH
             }
         }
 
-        binding.toolbarSearchView.searchInput.addTextChangedListener(this)
+        binding.toolbarSearchView.editText.addTextChangedListener(this)
         // Returning true for IME_ACTION_GO consumes that action. Every other action is left to the
         // default handling.
-        binding.toolbarSearchView.searchInput.setOnEditorActionListener { _, i, _ ->
+        binding.toolbarSearchView.editText.setOnEditorActionListener { _, i, _ ->
             if (i == EditorInfo.IME_ACTION_GO) {
                 true
             } else {
@@ -101,8 +101,8 @@ class SearchItemsActivity : BaseActivity(), CartView, SearchItemsAdapter.SearchH
             }
 
         }
-        binding.toolbarSearchView.clearButton.setOnClickListener {
-            binding.toolbarSearchView.searchInput.text?.clear()
+        binding.toolbarSearchView.imageView.setOnClickListener {
+            binding.toolbarSearchView.editText.text?.clear()
         }
         adapter = SearchItemsAdapter(this, this)
         binding.recyclerView.adapter = adapter
@@ -118,9 +118,9 @@ class SearchItemsActivity : BaseActivity(), CartView, SearchItemsAdapter.SearchH
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
         if (s.toString().isNotEmpty()) {
-            binding.toolbarSearchView.clearButton.visibility = View.VISIBLE
+            binding.toolbarSearchView.imageView.visibility = View.VISIBLE
         } else {
-            binding.toolbarSearchView.clearButton.visibility = View.GONE
+            binding.toolbarSearchView.imageView.visibility = View.GONE
         }
 
         // Debounce typing before the next search runs

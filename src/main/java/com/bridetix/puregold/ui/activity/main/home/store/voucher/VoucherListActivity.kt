@@ -65,13 +65,13 @@ class VoucherListActivity : BaseActivity(), VoucherView {
         @Suppress("UNCHECKED_CAST")
         voucherCodes = intent.getStringArrayListExtra("vouchers") as ArrayList<String>
 
-        (binding as VoucherListBinding).syraVanText.apply {
+        (binding as VoucherListBinding).searchInput.apply {
             addTextChangedListener(object : TextWatcher {
                 // The redeem button is enabled only while the field holds a non-whitespace
                 // character, so spaces alone keep it disabled.
                 override fun afterTextChanged(s: Editable?) {
                     (binding as VoucherListBinding).button.isEnabled =
-                            !(binding as VoucherListBinding).syraVanText.text.toString().isBlank()
+                            !(binding as VoucherListBinding).searchInput.text.toString().isBlank()
                 }
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -185,7 +185,7 @@ class VoucherListActivity : BaseActivity(), VoucherView {
      * A valid code clears the input and reloads the list so the newly added voucher appears.
      */
     override fun showValidVoucher() {
-        (binding as VoucherListBinding).syraVanText.setText("")
+        (binding as VoucherListBinding).searchInput.setText("")
         VoucherPresenter(this).fetchVoucherList()
     }
 
