@@ -174,3 +174,13 @@ class VoucherListAdapter2 constructor(
         val binding: ImageTextBinding
     ) : RecyclerView.ViewHolder(binding.root)
 }
+
+// The rows' views under the names this adapter reads: the voucher row's use button, validity and
+// terms link, and the banner row's title (the layouts' fields, notes/BIND-fields.md).
+private val VoucherListItemBinding.textView1 get() = actionText
+private val VoucherListItemBinding.textView3 get() = validUntilText
+private val VoucherListItemBinding.textView5 get() = linkText
+private var VoucherListItemBinding.voucherListItem: VoucherListItemModel?
+    get() = voucher
+    set(value) = setVoucher(value)
+private val ImageTextBinding.textView get() = titleText
