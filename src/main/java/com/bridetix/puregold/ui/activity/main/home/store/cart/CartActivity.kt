@@ -503,3 +503,8 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
         })
     }
 }
+
+// The empty-cart include (layout_cart_empty's CartBinding) under the names this screen reads: its
+// activity variable and its content.
+private fun app.binding.CartBinding.setHandler(activity: CartActivity) = setActivity(activity)
+private val app.binding.CartBinding.container get() = root
