@@ -508,3 +508,6 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 // activity variable and its content.
 private fun app.binding.CartBinding.setHandler(activity: CartActivity) = setActivity(activity)
 private val app.binding.CartBinding.container get() = root
+
+// The search hint's anchor: the toolbar, whose options menu holds the search action.
+private val ScreenBaseBinding.toolbarMenuForTooltip get() = toolbar
