@@ -15,16 +15,16 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.cardapplication.AddressBookPresenter
 import app.cardapplication.CardDetailsCallback
-import app.cardapplication.CivilStatusTextSetter
+import app.cardapplication.TnapCivilStatusTextSetter
 import app.cardapplication.DateSetListener
-import app.cardapplication.GenderTextSetter
+import app.cardapplication.TnapGenderTextSetter
 import app.cardapplication.IdBackPhotoSourceSelector
 import app.cardapplication.IdPhotoSourceSelector
-import app.cardapplication.IdTypeTextSetter
-import app.cardapplication.NegosyoTextSetter
-import app.cardapplication.PermitTypeTextSetter
+import app.cardapplication.TnapIdTypeTextSetter
+import app.cardapplication.TnapStoreTypeTextSetter
+import app.cardapplication.TnapPlaceTextSetter
 import app.cardapplication.PicturePhotoSourceSelector
-import app.cardapplication.PlaceOwnershipTextSetter
+import app.cardapplication.TnapOwnershipTextSetter
 import app.listener.PositionClickListener
 import app.auth2.BasePresenter
 import app.support.FormatUtils
@@ -229,10 +229,10 @@ class TnapApplicationFormBindingImpl private constructor(
         this.clickableRow15.tag = null
         this.clickableRow16 = bindings[9] as FrameLayout
         this.clickableRow16.tag = null
-        this.submitButton.tag = null
-        this.cancelButton.tag = null
-        this.backButton.tag = null
-        this.nextButton.tag = null
+        this.nextSubmitButton.tag = null
+        this.storePhotoUploadButton.tag = null
+        this.idUploadButton.tag = null
+        this.pictureUploadButton.tag = null
         // The included toolbar binding is registered so it is re-bound and invalidated along with
         // this one.
         setContainedBinding(this.bindingModel)
@@ -301,7 +301,7 @@ class TnapApplicationFormBindingImpl private constructor(
                     // always open.
                     if ((!confirmation) || (confirmation && activity.hasFieldError("dob"))) {
                         val calendar = Calendar.getInstance()
-                        if ((activity.binding as TnapApplicationFormBinding).birthdateInput
+                        if ((activity.binding as TnapApplicationFormBinding).tnapApplicationFormBirthdate
                                 .text.toString().isNotEmpty()
                         ) {
                             // The field is parsed back using the same pattern it is shown in. For
@@ -310,7 +310,7 @@ class TnapApplicationFormBindingImpl private constructor(
                             calendar.timeInMillis =
                                 FormatUtils.parseDate(
                                     (activity.binding as TnapApplicationFormBinding)
-                                        .birthdateInput.text.toString(),
+                                        .tnapApplicationFormBirthdate.text.toString(),
                                     "MMMM dd, yyyy"
                                 ).time
                         }
@@ -342,7 +342,7 @@ class TnapApplicationFormBindingImpl private constructor(
                 ) {
                     activity.showListDialog(
                         activity.civilStatuses,
-                        CivilStatusTextSetter(activity)
+                        TnapCivilStatusTextSetter(activity)
                     )
                     return
                 }
@@ -356,7 +356,7 @@ class TnapApplicationFormBindingImpl private constructor(
                 ) {
                     activity.showListDialog(
                         activity.genders,
-                        GenderTextSetter(activity)
+                        TnapGenderTextSetter(activity)
                     )
                     return
                 }
@@ -365,7 +365,7 @@ class TnapApplicationFormBindingImpl private constructor(
             4 -> {
                 val activity: TnapApplicationFormActivity? = this.activity
                 if (activity != null) {
-                    activity.showTelephonePicker()
+                    activity.onTelephonePrefixClicked()
                     return
                 }
                 return
@@ -399,7 +399,7 @@ class TnapApplicationFormBindingImpl private constructor(
                 ) {
                     activity.showListDialog(
                         activity.idTypes,
-                        IdTypeTextSetter(activity)
+                        TnapIdTypeTextSetter(activity)
                     )
                     return
                 }
@@ -455,7 +455,7 @@ class TnapApplicationFormBindingImpl private constructor(
                 ) {
                     activity.showListDialog(
                         activity.businessNatures,
-                        NegosyoTextSetter(activity)
+                        TnapStoreTypeTextSetter(activity)
                     )
                     return
                 }
@@ -469,7 +469,7 @@ class TnapApplicationFormBindingImpl private constructor(
                 ) {
                     activity.showListDialog(
                         activity.placeOwnerships,
-                        PlaceOwnershipTextSetter(activity)
+                        TnapOwnershipTextSetter(activity)
                     )
                     return
                 }
@@ -478,7 +478,7 @@ class TnapApplicationFormBindingImpl private constructor(
             13 -> {
                 val activity: TnapApplicationFormActivity? = this.activity
                 if (activity != null) {
-                    activity.showBusinessTelephonePicker()
+                    activity.onBusinessTelephonePrefixClicked()
                     return
                 }
                 return
@@ -491,7 +491,7 @@ class TnapApplicationFormBindingImpl private constructor(
                 ) {
                     activity.showListDialog(
                         activity.permitTypes,
-                        PermitTypeTextSetter(activity)
+                        TnapPlaceTextSetter(activity)
                     )
                     return
                 }
@@ -506,13 +506,13 @@ class TnapApplicationFormBindingImpl private constructor(
                     )))
                 ) {
                     val calendar2 = Calendar.getInstance()
-                    if ((activity.binding as TnapApplicationFormBinding).permitExpirationInput
+                    if ((activity.binding as TnapApplicationFormBinding).tnapApplicationFormPermitExpiration
                             .text.toString().isNotEmpty()
                     ) {
                         calendar2.timeInMillis =
                             FormatUtils.parseDate(
                                 (activity.binding as TnapApplicationFormBinding)
-                                    .permitExpirationInput.text.toString(),
+                                    .tnapApplicationFormPermitExpiration.text.toString(),
                                 "MMMM dd, yyyy"
                             ).time
                     }
@@ -585,16 +585,16 @@ class TnapApplicationFormBindingImpl private constructor(
                     // Page two is shown by toggling visibility on the two containers and resetting
                     // the scroll to the top. The button label depends on whether this is a
                     // confirmation pass.
-                    if (activity.isFirstStepShown) {
+                    if (activity.isFirstStepShown()) {
                         val tnapApplicationFormBinding =
                             activity.binding as TnapApplicationFormBinding
-                        tnapApplicationFormBinding.formContainer1.visibility = View.GONE
-                        tnapApplicationFormBinding.formContainer2.visibility = View.VISIBLE
-                        tnapApplicationFormBinding.scrollView.scrollTo(0, 0)
+                        tnapApplicationFormBinding.firstStepContainer.visibility = View.GONE
+                        tnapApplicationFormBinding.secondStepContainer.visibility = View.VISIBLE
+                        tnapApplicationFormBinding.applicationContainer.scrollTo(0, 0)
                         // A confirmation pass shows "Resubmit Application". A first submission
                         // shows "Proceed to Verification". The activity then updates the button
                         // state.
-                        tnapApplicationFormBinding.submitButton.text =
+                        tnapApplicationFormBinding.nextSubmitButton.text =
                             (if (activity.hasConfirmation) "Resubmit Application" else "Proceed to Verification")
                         activity.updateSubmitButton()
                         return
@@ -680,10 +680,10 @@ class TnapApplicationFormBindingImpl private constructor(
             this.clickableRow14.setOnClickListener(this.telephonePrefixClickListener)
             this.clickableRow15.setOnClickListener(this.idTypeClickListener)
             this.clickableRow16.setOnClickListener(this.provinceClickListener)
-            this.submitButton.setOnClickListener(this.submitClickListener)
-            this.cancelButton.setOnClickListener(this.uploadBusinessClickListener)
-            this.backButton.setOnClickListener(this.uploadIdClickListener)
-            this.nextButton.setOnClickListener(this.uploadPictureClickListener)
+            this.nextSubmitButton.setOnClickListener(this.submitClickListener)
+            this.storePhotoUploadButton.setOnClickListener(this.uploadBusinessClickListener)
+            this.idUploadButton.setOnClickListener(this.uploadIdClickListener)
+            this.pictureUploadButton.setOnClickListener(this.uploadPictureClickListener)
         }
         // The included toolbar is bound on every pass, including passes with no local bits set.
         this.bindingModel!!.executePendingBindings()
