@@ -25,8 +25,8 @@ class JaldeTiaFragment : BaseFragment<DetailFormBinding, Any?, Any?>(),
      * "0" means no valid amount. updateSubmitButton compares against zeroAmount, so every rejected
      * or empty amount resets selectedAmount to it.
      */
-    private var selectedAmount = "0"
-    private val zeroAmount = "0"
+    var selectedAmount = "0"
+    val zeroAmount = "0"
     var isActive = false
     var allowLargeAmount = false
 

@@ -2,14 +2,24 @@ package app.otp
 
 import android.os.CountDownTimer
 import app.binding.WalletOtpBinding
-import com.bridetix.puregold.ui.activity.main.wallet.enter_otp_code.PuregoldWalletEnterOtpCodeActivity
+import android.widget.TextView
+import app.auth2.BaseActivity
+import app.binding.CardApplicationFormOtpBinding
 import java.util.concurrent.TimeUnit
 
 class OtpResendTimer(
-    val activity: PuregoldWalletEnterOtpCodeActivity,
+    val activity: BaseActivity,
     millisInFuture: Long
 ) : CountDownTimer(millisInFuture, 1000) {
     
+    // The countdown runs on the wallet OTP screen and on the card application's OTP screen.
+    private val resendView: TextView?
+        get() = when (val binding = activity.binding) {
+            is WalletOtpBinding -> binding.messageText
+            is CardApplicationFormOtpBinding -> binding.resendText
+            else -> null
+        }
+
     override fun onTick(millisUntilFinished: Long) {
         val totalSeconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished)
         val minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)
@@ -17,12 +27,12 @@ class OtpResendTimer(
         // Seconds are not zero-padded.
         val remainingSeconds = totalSeconds - TimeUnit.MINUTES.toSeconds(minutes)
         
-        (activity.binding as WalletOtpBinding).messageText.text = String.format("%d:%ds", minutes, remainingSeconds)
-        (activity.binding as WalletOtpBinding).messageText.isEnabled = false
+        resendView?.text = String.format("%d:%ds", minutes, remainingSeconds)
+        resendView?.isEnabled = false
     }
     
     override fun onFinish() {
-        (activity.binding as WalletOtpBinding).messageText.text = "Resend Code"
-        (activity.binding as WalletOtpBinding).messageText.isEnabled = true
+        resendView?.text = "Resend Code"
+        resendView?.isEnabled = true
     }
 }

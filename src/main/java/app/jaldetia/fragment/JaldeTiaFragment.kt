@@ -23,7 +23,7 @@ class JaldeTiaFragment : BaseFragment<PromoVoucherDialogBinding, Any, Any>(), Te
     override val layoutId: Int
         get() = R.layout.fragment_belvano_commercial
 
-    private val defaultAmount = "0"
+    val defaultAmount = "0"
     var currentAmount = defaultAmount
     val serviceId = 2
 
@@ -176,7 +176,7 @@ class JaldeTiaFragment : BaseFragment<PromoVoucherDialogBinding, Any, Any>(), Te
      * Exactly the child whose id equals view.id is marked selected; all other children are
      * deselected.
      */
-    private fun selectDenomination(view: View) {
+    fun selectDenomination(view: View) {
         binding.firstLayout.apply {
             for (index in 0 until childCount) {
                 getChildAt(index).isSelected = (view.id == getChildAt(index).id)

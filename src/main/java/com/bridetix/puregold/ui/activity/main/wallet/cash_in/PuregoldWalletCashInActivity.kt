@@ -40,7 +40,7 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
     private var title = "Cash In"
     override val binding: WalletCashInBindingBase get() = super.binding as WalletCashInBindingBase
     var selectedAmount: String = "0"
-    private val zeroAmount: String = "0"
+    val zeroAmount: String = "0"
 
     private var paymentMethods = arrayListOf<WalletPaymentMethodModel>()
 
@@ -50,14 +50,14 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
      * Submit needs three things: an amount that passed validation (every rejection resets it to
      * "0"), a payment method label in place of the placeholder, and at least the required amount.
      */
-    private fun updateSubmitButton() {
+    fun updateSubmitButton() {
         binding.walletCashInBtn.isEnabled = selectedAmount != zeroAmount
                 && binding.walletCashInPaymentInfo.text.toString() != "Select Payment Method"
                 && selectedAmount.toDouble() >= requiredAmount
     }
 
     // Marks only the given view as selected among the denomination options
-    private fun selectDenomination(view: View) {
+    fun selectDenomination(view: View) {
         binding.walletCashInDenominationsLayout.run {
             (0 until childCount).forEach {
                 getChildAt(it).apply {

@@ -40,7 +40,7 @@ class PuregoldWalletHomeActivity : BaseActivity(), WalletView, WalletTransaction
 
     var walletId = ""
 
-    private var balanceBreakdown: BalanceBreakdown? = null
+    var balanceBreakdown: BalanceBreakdown? = null
     var availableBalance: Double = 0.0
     // 0 = none, 1 = merchant QR to pay, 2 = QR to receive money
     var qrScanMode = 0

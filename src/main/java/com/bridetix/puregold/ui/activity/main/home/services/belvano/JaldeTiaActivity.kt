@@ -554,7 +554,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
         const val FIRST_TAB_INDEX = 0
     }
 
-    private var mobileNetwork: JaldeTiaNetwork = JaldeTiaNetwork.Others
+    var mobileNetwork: JaldeTiaNetwork = JaldeTiaNetwork.Others
     private var title: String = "Buy Load"
     private var pagerAdapter: JaldeTiaTabPagerAdapter =
         JaldeTiaTabPagerAdapter(supportFragmentManager)
