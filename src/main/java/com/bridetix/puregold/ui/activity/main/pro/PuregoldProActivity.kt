@@ -75,7 +75,7 @@ class PuregoldProActivity : BaseActivity(), ProActivityView {
                 putSerializable("payment", intent!!.getSerializableExtra("payment") as PaymentModel)
                 putSerializable("subscription", intent.getSerializableExtra("subscription") as DeliverySubscriptionVouchers.Items)
             }
-            navigateWithBundle(MainActivity::class.java, bundle, true)
+            navigateWithBundleAndFinish(MainActivity::class.java, bundle, true)
         }
     }
 
@@ -186,7 +186,7 @@ class PuregoldProActivity : BaseActivity(), ProActivityView {
             R.layout.layout_subscription_category_item,
             ArrayList(items),
         ) {
-        override fun bindItem(
+        override fun bind(
             binding: ViewDataBinding,
             item: Any,
         ) {
@@ -217,7 +217,7 @@ class PuregoldProActivity : BaseActivity(), ProActivityView {
             R.layout.layout_subscription_item,
             ArrayList(items),
         ) {
-        override fun bindItem(
+        override fun bind(
             binding: ViewDataBinding,
             item: Any,
         ) {

@@ -143,7 +143,7 @@ class TelvetecRecipeActivity : BaseActivity(), RecipeView {
 
             // The summary text is filled only if the recipe page's binding exists. Otherwise it is
             // skipped for this response, while the header image still loads.
-            if (recipeFrag.isBindingReady) {
+            if (recipeFrag.isBindingReady()) {
                 (recipeFrag.binding as SummaryBinding).labelFour.text = item.preparationTime
                 (recipeFrag.binding as SummaryBinding).labelOne.text = item.cookingTime
                 (recipeFrag.binding as SummaryBinding).labelFive.text = item.servingSize
@@ -294,8 +294,8 @@ class TelvetecRecipeActivity : BaseActivity(), RecipeView {
 
         (binding as CatalogCategoryBinding).product =
             Gson().fromJson(
-                CatalogCategoryProductModel::class.java,
-                intent.getStringExtra("product")
+                intent.getStringExtra("product"),
+                CatalogCategoryProductModel::class.java
             )
 
         // The "store" extra must be a StoreModel; a missing one throws.

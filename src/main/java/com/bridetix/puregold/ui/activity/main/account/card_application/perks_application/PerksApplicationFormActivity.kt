@@ -1289,7 +1289,7 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
                             override fun onLoadFailed(
                                 e: GlideException?,
                                 model: Any?,
-                                target: Target<Bitmap>?,
+                                target: Target<Bitmap>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 modal.showToast("REQUEST_${imageKey.uppercase()} loading failed")
@@ -1299,9 +1299,9 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
                             }
                             override fun onResourceReady(
                                 resource: Bitmap,
-                                model: Any?,
+                                model: Any,
                                 target: Target<Bitmap>?,
-                                dataSource: DataSource?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // The image is stored before the file name is set, so it is

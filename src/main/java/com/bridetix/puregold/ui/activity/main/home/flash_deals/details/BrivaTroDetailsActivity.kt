@@ -393,9 +393,9 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                                     // another delayed update for the clamped value.
                                     modal.showCancellable(
                                         title = "Reached Max Quantity",
-                                        description = "Sorry, you've reached the maximum quantity available for this item.",
-                                        buttonTitle = "OKAY",
-                                        onCancelListener = {
+                                        message = "Sorry, you've reached the maximum quantity available for this item.",
+                                        okay = "OKAY",
+                                        cancelListener = {
                                             cartItem.quantity = maxQuantity
                                             binding.quantityInput.setText(cartItem.quantity.toString())
                                             updateCartQuantity(cartItem)

@@ -392,7 +392,7 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
         val extras = intent.extras
         if (extras != null) {
             val serialize = Gson()
-            category = serialize.fromJson(BrivaTroCategory::class.java, extras.getString("brivaTroCategory"))
+            category = serialize.fromJson(extras.getString("brivaTroCategory"), BrivaTroCategory::class.java)
         }
         category?.let {
             getToolbarBinding().subtitleText.text = it.category

@@ -113,7 +113,7 @@ class TnapSearchActivity : BaseActivity(), IxneLiaView {
                         })
                     },
                     onItemEdit = {
-                        modal.showMessage("onItemEdit: ${BaseActivity.toJson(it)}")
+                        modal.showMessage("onItemEdit: ${com.google.gson.Gson().toJson(it)}")
                     }
                 )
             }
@@ -158,11 +158,11 @@ class TnapSearchActivity : BaseActivity(), IxneLiaView {
         context: Context,
         val onItemClick: (IxneLiaModel) -> Unit,
         val onItemEdit: (IxneLiaModel) -> Unit,
-    ): BaseRecyclerAdapter<IxneLiaModel>(
+    ): BaseRecyclerAdapter<ViewDataBinding, IxneLiaModel>(
         context, R.layout.layout_tnap_search_result,
         ArrayList<IxneLiaModel>(emptyList())) {
 
-        override fun bindItem(binding: ViewDataBinding, item: Any) {
+        override fun bind(binding: ViewDataBinding, item: IxneLiaModel) {
             with(binding as FiveLabelBinding) {
                 with(item as IxneLiaModel) {
                     label3.text = "%s %s %s".format(

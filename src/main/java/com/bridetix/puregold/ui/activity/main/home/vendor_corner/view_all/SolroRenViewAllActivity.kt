@@ -66,7 +66,7 @@ class SolroRenViewAllActivity : BaseActivity(), SolroRenView {
                     // every scroll state change.
                     if (!recyclerView.canScrollVertically(1)) {
                         // 滑到底部
-                        if (!hasMore && isAttached) {
+                        if (!hasMore && isAttached()) {
                             // Set before the request is sent, so more scroll events cannot send
                             // another request until showVendorItems resets it.
                             hasMore = true

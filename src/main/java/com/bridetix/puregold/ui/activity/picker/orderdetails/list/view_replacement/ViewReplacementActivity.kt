@@ -106,13 +106,13 @@ class ViewReplacementActivity : BaseActivity(), ReplacementView {
         context: Context,
         private val onItemClick: (ReplacementItemResponse) -> Unit
     )
-        : BaseRecyclerAdapter<ReplacementItemResponse>(context, R.layout.layout_replacement_item, arrayListOf()) {
+        : BaseRecyclerAdapter<ViewDataBinding, ReplacementItemResponse>(context, R.layout.layout_replacement_item, arrayListOf()) {
 
         /**
          * The model arrives as Any; it must be a ReplacementItemResponse and the binding a
          * ProductTileBinding, or these casts throw ClassCastException.
          */
-        override fun bind(binding: ViewDataBinding, model: Any) {
+        override fun bind(binding: ViewDataBinding, model: ReplacementItemResponse) {
             val itemBinding = binding as ProductTileBinding
             val item = model as ReplacementItemResponse
             Glide.with(this@ViewReplacementActivity)
