@@ -32,7 +32,7 @@ class BarcodePickerActivity : AppCompatActivity() {
                 actionBar.setDisplayShowHomeEnabled(true)
                 actionBar.setDisplayShowTitleEnabled(false)
                 // Centres the status text inside the toolbar so it acts as the title.
-                Toolbar.LayoutParams().also { p ->
+                Toolbar.LayoutParams(Toolbar.LayoutParams.WRAP_CONTENT, Toolbar.LayoutParams.WRAP_CONTENT).also { p ->
                     p.gravity = Gravity.CENTER
                     binding.statusText.layoutParams = p
                 }

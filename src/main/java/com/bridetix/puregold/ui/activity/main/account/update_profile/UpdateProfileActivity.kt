@@ -165,7 +165,7 @@ class UpdateProfileActivity : BaseActivity(), UpdateProfileView, TextWatcher {
             else binding.contactInfoMobileField.text.toString() != this.mobileNumber &&
                     binding.contactInfoMobileField.length() == binding.contactInfoMobileField.filters
                         .filterIsInstance<InputFilter.LengthFilter>()
-                        .firstOrNull()?.max ?: ISDEFAULT
+                        .firstOrNull()?.max() ?: ISDEFAULT
     }
 
     override fun afterTextChanged(editable: Editable) {
@@ -208,7 +208,7 @@ class UpdateProfileActivity : BaseActivity(), UpdateProfileView, TextWatcher {
         model.attributes.add(
             AttributeModel(
                 code = "mobile_number",
-                value = model.mobileNumber!!
+                _value = model.mobileNumber!!
             )
         )
 
@@ -216,7 +216,7 @@ class UpdateProfileActivity : BaseActivity(), UpdateProfileView, TextWatcher {
             model.attributes.add(
                 AttributeModel(
                     code = "is_apar",
-                    value = "1"
+                    _value = "1"
                 )
             )
         }

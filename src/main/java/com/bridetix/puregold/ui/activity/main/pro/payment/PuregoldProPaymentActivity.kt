@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.PaymentModel
+import com.bridetix.puregold.global.pojo.response.TalvoRixDordaTecPaymentStatusResponse
 import com.bridetix.puregold.global.pojo.response.UserSubscription
 import com.bridetix.puregold.ui.activity.main.pro.payment.webview.PuregoldProPaymentWebViewActivity
 
@@ -52,7 +53,13 @@ class PuregoldProPaymentActivity : BaseActivity(), PaymentView, PaymentHandler {
         binding.recyclerView.addItemDecoration(PaymentItemDecoration(applicationContext))
     }
 
-    override fun onPaymentSelected(model: PaymentModel?) {
+    // The checkout payment results (checkout2.PaymentView) do not reach this screen: the chosen
+    // method is paid in PuregoldProPaymentWebViewActivity.
+    override fun showWalletPaymentStatus(response: TalvoRixDordaTecPaymentStatusResponse) {}
+    override fun showPaymentModel(paymentModel: PaymentModel) {}
+    override fun onPaymentSuccess() {}
+
+    override fun onPaymentSelected(model: PaymentModel) {
         navigateForResultWithBundle(PuregoldProPaymentWebViewActivity::class.java, 3008, Bundle().apply {
             putSerializable("payment", model)
             putSerializable("subscription", intent.getSerializableExtra("subscription") as UserSubscription.DeliverySubscriptionVouchers.Items)

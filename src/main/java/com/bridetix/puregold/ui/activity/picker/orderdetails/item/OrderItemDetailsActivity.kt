@@ -250,7 +250,7 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
             if (scanned.contains(FormatUtils.getSkuSegment(binding.packerItem!!.sku))
                 || FormatUtils.getSkuSegment(binding.packerItem!!.sku).contains(scanned)
             ) {
-                binding.quantityInput.text = "1"
+                binding.quantityInput.setText("1")
                 binding.scanLayout.visibility = View.GONE
                 binding.quantityLayout.visibility = View.VISIBLE
                 binding.caseButton.visibility = View.GONE
@@ -259,7 +259,7 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
             if (scanned.contains(FormatUtils.getSkuSegment(binding.pickerItem!!.sku))
                 || FormatUtils.getSkuSegment(binding.pickerItem!!.sku).contains(scanned)
             ) {
-                binding.quantityInput.text = (quantity ?: "1")
+                binding.quantityInput.setText(quantity ?: "1")
                 binding.scanLayout.visibility = View.GONE
                 binding.quantityLayout.visibility = View.VISIBLE
                 // This uses the same caseQty rule as initViews. Here the listener gets the whole
@@ -374,7 +374,7 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
                 )
                 binding.skuText.text = spannableBuilder
                 binding.pickedText.visibility = View.GONE
-                binding.quantityInput.text = "1"
+                binding.quantityInput.setText("1")
                 binding.scanLayout.visibility = View.GONE
                 binding.quantityLayout.visibility = View.VISIBLE
             }

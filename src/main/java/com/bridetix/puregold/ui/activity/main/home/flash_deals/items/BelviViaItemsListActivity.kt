@@ -20,7 +20,7 @@ import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.CountDownBinding
 import app.binding.BrivaTroItemBinding
-import app.binding.ToolbarBinding
+import app.binding.ScreenBaseBinding
 import app.listener2.ClickActionListener
 import app.support.FormatUtils
 import app.support.PreferencesStore
@@ -69,7 +69,7 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
         return BelviViaPresenter(this)
     }
 
-    override fun getToolbarBinding(): ToolbarBinding {
+    override fun getToolbarBinding(): ScreenBaseBinding {
         return binding.toolbarView
     }
 
@@ -466,7 +466,7 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
             private val cartModel: CartModel,
             private val activity: BelviViaItemsListActivity,
         ) :
-            kotlin.jvm.functions.Function0<Boolean> {
+            () -> Boolean {
             override fun invoke(): Boolean {
                 cartModel.quantity = qty
                 Outlines.r(cartModel, itemBinding.quantityInput)
