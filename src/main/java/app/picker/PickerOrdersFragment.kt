@@ -25,11 +25,10 @@ class PickerOrdersFragment :
     override fun getLayoutId(): Int = R.layout.fragment_picker_orders
 
     /**
-     * Orders are fetched again whenever the tab comes back (a later resume, or shown again);
-     * the first load is initData's.
+     * Orders are fetched whenever the loading indicator is hidden, not while it shows.
      */
-    override fun onLazyLoad(isFirstLoad: Boolean) {
-        if (!isFirstLoad) {
+    override fun onLoadingStateChanged(shown: Boolean) {
+        if (!shown) {
             fetchOrders()
         }
     }
@@ -47,22 +46,22 @@ class PickerOrdersFragment :
             val token = PreferencesStore.getInstance().getAccessToken()
             // Without an access token no request is made.
             if (token != null) {
-                val call = ordersPresenter.apiService.getPackingOrders(BasePresenter.bearerHeader(token), "for_packing")
+                val call = ordersPresenter.apiService.getPackingOrders(BasePresenter.authorizationHeader(token), "for_packing")
                 call.enqueue(PackingCallback(call, ordersPresenter, ordersPresenter.view))
             }
         } else {
             val ordersPresenter = PickerOrdersPresenter(this)
             val token = PreferencesStore.getInstance().getAccessToken()
             if (token != null) {
-                val call = ordersPresenter.apiService.getDoneOrders(BasePresenter.bearerHeader(token), "done_packing")
+                val call = ordersPresenter.apiService.getDoneOrders(BasePresenter.authorizationHeader(token), "done_packing")
                 call.enqueue(MarkDoneCallback(call, ordersPresenter, ordersPresenter.view))
             }
         }
     }
 
-    override fun initData() {
-        // Sets the base class's loaded flag, then runs the role-based fetch.
-        isLoaded = true
+    override fun onRetry() {
+        // Sets the base class's retry flag, then repeats the role-based fetch.
+        retryRequested = true
         fetchOrders()
     }
 
