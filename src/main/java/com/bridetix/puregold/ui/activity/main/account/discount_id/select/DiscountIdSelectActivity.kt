@@ -57,7 +57,7 @@ class DiscountIdSelectActivity : BaseActivity(), DiscountView {
 		// With no stored access token, the list is never requested, so showDiscountApplications
 		// does not run.
 		if (token != null) {
-			val call = presenter.apiService.getDiscountIdApplications(BasePresenter.bearerHeader(token))
+			val call = presenter.apiService.getDiscountIdApplications(BasePresenter.authorizationHeader(token))
 			call.enqueue(DiscountApplicationsCallback(call, presenter, presenter.view))
 		}
 	}
@@ -84,7 +84,7 @@ class DiscountIdSelectActivity : BaseActivity(), DiscountView {
 		val token = PreferencesStore.getInstance().getAccessToken()
 		// With no stored access token, nothing is sent and no message is shown.
 		if (token != null) {
-			val call = presenter.apiService.applyDiscountId(BasePresenter.bearerHeader(token), params)
+			val call = presenter.apiService.applyDiscountId(BasePresenter.authorizationHeader(token), params)
 			call.enqueue(BooleanPresenterCallback(call, presenter, discountIdDisplayName, presenter.view))
 		}
 	}
