@@ -121,8 +121,8 @@ class OrderSummaryActivity : BaseActivity(), OrderSummaryView {
 
                 b.itemsRecyclerView.adapter = PriceAdapter(
                     context = this,
-                    segment = totalSegment.filter { it.code != "grand_total" },
-                    listener = CouponRemovalListener(parentActivity = this, order = o)
+                    totalList = totalSegment.filter { it.code != "grand_total" },
+                    callback = CouponRemovalListener(activity = this, orderModel = o)
                 )
 
                 // Without a "grand_total" segment, the total shows as a formatted 0.0.
@@ -173,7 +173,7 @@ class OrderSummaryActivity : BaseActivity(), OrderSummaryView {
     }
 
     override fun onClientError(code: Int, message: String, error: ApiError) {
-        handleApiError(code, message, error) {
+        handleApiErrorWithFallback(code, message, error) {
             error.parameters?.let {
                 // A missing key becomes the string "null". For "success" that converts to false.
                 val p = it as MutableMap<*, *>
@@ -183,7 +183,7 @@ class OrderSummaryActivity : BaseActivity(), OrderSummaryView {
                     p["title"].toString(),
                     p["message"].toString()
                 )
-                modal().showMessage(errorDetails.get_message()) {
+                modal.showMessage(errorDetails._message) {
                     navigateAndFinish(PickerMainActivity::class.java, true)
                     true
                 }

@@ -76,7 +76,7 @@ class PickerVoucherActivity : BaseActivity(), VoucherView {
     override fun getLayoutId(): Int =
         R.layout.activity_picker_voucher
 
-    override fun getToolbarTitle(): String? =
+    override fun getToolbarTitle(): Any =
         title
 
     /**

@@ -8,7 +8,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.PaymentModel
-import com.bridetix.puregold.global.pojo.response.TalvoRixDordaTecPaymentStatusResponse
 import com.bridetix.puregold.global.pojo.response.UserSubscription
 import com.bridetix.puregold.ui.activity.main.pro.payment.webview.PuregoldProPaymentWebViewActivity
 
@@ -25,9 +24,8 @@ import decoration.PaymentItemDecoration
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 
-import checkout2.PaymentView
 
-class PuregoldProPaymentActivity : BaseActivity(), PaymentView, PaymentHandler {
+class PuregoldProPaymentActivity : BaseActivity(), PaymentHandler {
     override val binding: RecyclerBinding get() = super.binding as RecyclerBinding
 
     private var title = "Payment Method"
@@ -52,12 +50,6 @@ class PuregoldProPaymentActivity : BaseActivity(), PaymentView, PaymentHandler {
         binding.recyclerView.adapter = PaymentAdapter(this@PuregoldProPaymentActivity, this@PuregoldProPaymentActivity, paymentModels.filter { it.code == "gcash" || it.code == "gcashdirect" || it.code == "creditcardpayment" }, false)
         binding.recyclerView.addItemDecoration(PaymentItemDecoration(applicationContext))
     }
-
-    // The checkout payment results (checkout2.PaymentView) do not reach this screen: the chosen
-    // method is paid in PuregoldProPaymentWebViewActivity.
-    override fun showWalletPaymentStatus(response: TalvoRixDordaTecPaymentStatusResponse) {}
-    override fun showPaymentModel(paymentModel: PaymentModel) {}
-    override fun onPaymentSuccess() {}
 
     override fun onPaymentSelected(model: PaymentModel) {
         navigateForResultWithBundle(PuregoldProPaymentWebViewActivity::class.java, 3008, Bundle().apply {
