@@ -20,7 +20,7 @@ class ReplacementItemDeleteCallback (
     override fun onSuccess(code: Int, result: String, message: String?) {
         presenter.view.onReplacementItemDeleted(
             order = order,
-            replacementId = deleteRequest.getReplacementId(),
+            replacementId = deleteRequest.replacementId,
             message = result
         )
     }

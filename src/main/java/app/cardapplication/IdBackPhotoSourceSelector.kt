@@ -14,7 +14,7 @@ import com.bridetix.puregold.ui.activity.main.account.card_application.tnap_appl
 class IdBackPhotoSourceSelector(private val activity: TnapApplicationFormActivity) : (String) -> Unit {
     override fun invoke(data: String) = data.let {
         when (it) {
-            "Take photo with device" -> activity.getPermission().request(3019, CAMERA, WRITE_EXTERNAL_STORAGE)
+            "Take photo with device" -> activity.permission.requestPermissions(3019, CAMERA, WRITE_EXTERNAL_STORAGE)
             "Upload file from gallery" -> {
                 activity.startActivityForResult(createChooser(Intent().apply {
                     type = "image/*"

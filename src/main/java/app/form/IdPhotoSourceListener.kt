@@ -10,8 +10,8 @@ class IdPhotoSourceListener(private val activity: PerksApplicationFormActivity) 
         // Exact string match only; any other choice does nothing. Both branches share code 3018,
         // apart from the other photo flow.
         if (selected == "Take photo with device")
-            activity.getPermission()
-                .request(
+            activity.permission
+                .requestPermissions(
                     3018,
                     Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )

@@ -12,8 +12,8 @@ class PhotoSourceListener(private val activity: PerksApplicationFormActivity) :
      */
     override fun invoke(selected: String) {
         if (selected == "Take photo with device")
-            activity.getPermission()
-                .request(
+            activity.permission
+                .requestPermissions(
                     3019,
                     Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )

@@ -16,7 +16,7 @@ internal class CaptureCallback(private val activity: IdScanActivity): ImageCaptu
         }
         activity.apply {
             imageUri = outputFileResults.savedUri
-            toolbarBinding.titleText.text = "Captured ID"
+            getToolbarBinding().titleText.text = "Captured ID"
             binding.hintText.text = ""
             showStateViews(3)
             modal.dismiss()

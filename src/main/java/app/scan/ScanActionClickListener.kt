@@ -14,7 +14,7 @@ internal class ScanActionClickListener(private val activity: IdScanActivity, pri
         when(index) {
             0 -> { // Show the values read from the ID
                 activity.apply {
-                    toolbarBinding.titleText.text = "Scanned Information"
+                    getToolbarBinding().titleText.text = "Scanned Information"
                     // The cast throws if the list holds any other adapter type.
                     val adapter = binding.resultList.adapter as IdScanActivity.ScannedInfoAdapter
                     val detectedValues = analyzer.detectedValues
@@ -25,7 +25,7 @@ internal class ScanActionClickListener(private val activity: IdScanActivity, pri
 
             1 -> { // Reset the analyzer and scan again
                 activity.apply {
-                    toolbarBinding.titleText.text = "ID Scanning"
+                    getToolbarBinding().titleText.text = "ID Scanning"
                     binding.statusText.text = "Use a well-lit area and simple dark background"
                     binding.hintText.text = "Scanning your ID..."
                     binding.hintText.visibility = View.VISIBLE

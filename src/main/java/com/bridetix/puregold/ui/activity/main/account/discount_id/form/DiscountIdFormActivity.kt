@@ -69,7 +69,7 @@ class DiscountIdFormActivity : BaseActivity(), DiscountView {
 
     @SuppressLint("RestrictedApi")
     override fun initViews() {
-        setSupportActionBar(toolbarBinding.toolbar)
+        setSupportActionBar(getToolbarBinding().toolbar)
         supportActionBar?.apply {
             setDisplayShowTitleEnabled(false)
 
@@ -79,10 +79,10 @@ class DiscountIdFormActivity : BaseActivity(), DiscountView {
                 navigationGravity
             )
 
-            toolbarBinding.titleText.layoutParams = params
-            toolbarBinding.titleText.text = getToolbarTitle()
-            toolbarBinding.toolbar.setBackgroundColor(Color.parseColor("#E0DF08"))
-            toolbarBinding.toolbar.setNavigationOnClickListener {
+            getToolbarBinding().titleText.layoutParams = params
+            getToolbarBinding().titleText.text = toolbarTitle
+            getToolbarBinding().toolbar.setBackgroundColor(Color.parseColor("#E0DF08"))
+            getToolbarBinding().toolbar.setNavigationOnClickListener {
                 onBackPressedDispatcher.onBackPressed()
             }
         }
@@ -260,7 +260,7 @@ class DiscountIdFormActivity : BaseActivity(), DiscountView {
             } else {
                 // The extra is present but of another type. Fields stay empty, and ownership was
                 // already defaulted to owner above.
-                showError("discountIdApplicationsResponse format error")
+                modal.showError("discountIdApplicationsResponse format error")
             }
         }
     }
@@ -305,14 +305,14 @@ class DiscountIdFormActivity : BaseActivity(), DiscountView {
 
             // These request codes close the form and hand the result back to the caller.
             3027, 3028 -> {
-                finishWithResult()
+                activityResult.finishWithResult()
             }
 
             // Result from the verification screen
             3031 -> {
 
                 if (data == null) {
-                    showError("data not found")
+                    modal.showError("data not found")
                     return
                 }
 
@@ -363,7 +363,7 @@ class DiscountIdFormActivity : BaseActivity(), DiscountView {
                             binding.authLetter.setText(FormatUtils.getFileName(this, uri))
                             selectedUris["auth"] = uri
                         }
-                        else-> showError("invalid mode")
+                        else-> modal.showError("invalid mode")
                     }
 
 
@@ -372,7 +372,7 @@ class DiscountIdFormActivity : BaseActivity(), DiscountView {
                     updateSaveButtonState()
 
                 } else {
-                    showError("uri not found")
+                    modal.showError("uri not found")
                 }
             }
         }
@@ -511,7 +511,7 @@ class DiscountIdFormActivity : BaseActivity(), DiscountView {
 
     override fun showSaveResult(response: DiscountIdSaveResponse) {
         // Saving and submitting both end the form the same way.
-        finishWithResult()
+        activityResult.finishWithResult()
     }
 
     // Reads the selected file and returns it as a base64 data URL, or "" if nothing was selected
@@ -542,7 +542,7 @@ class DiscountIdFormActivity : BaseActivity(), DiscountView {
     }
 
     override fun showSubmitResult(response: DiscountIdSaveResponse) {
-        finishWithResult()
+        activityResult.finishWithResult()
     }
 
     /**
