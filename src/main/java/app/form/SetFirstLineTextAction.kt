@@ -8,6 +8,6 @@ class SetFirstLineTextAction(private val activity: PerksApplicationFormActivity)
      * Replaces the form's first address line with the chosen text.
      */
     override fun invoke(firstLine: String) {
-        activity.binding.firstLineText.setText(firstLine)
+        activity.binding.civilStatus.setText(firstLine)
     }
 }

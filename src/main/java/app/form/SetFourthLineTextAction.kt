@@ -8,6 +8,6 @@ class SetFourthLineTextAction(private val activity: PerksApplicationFormActivity
      * Replaces the form's fourth address line with the chosen text.
      */
     override fun invoke(fourthLine: String) {
-        activity.binding.fourthLineText.setText(fourthLine)
+        activity.binding.occupation.setText(fourthLine)
     }
 }

@@ -8,6 +8,6 @@ class SetSecondLineTextAction(private val activity: PerksApplicationFormActivity
      * Replaces the form's second address line with the chosen text.
      */
     override fun invoke(secondLine: String) {
-        activity.binding.secondLineText.setText(secondLine)
+        activity.binding.gender.setText(secondLine)
     }
 }

@@ -8,6 +8,6 @@ class SetThirdLineTextAction(private val activity: PerksApplicationFormActivity)
      * Replaces the form's third address line with the chosen text.
      */
     override fun invoke(thirdLine: String) {
-        activity.binding.thirdLineText.setText(thirdLine)
+        activity.binding.idType.setText(thirdLine)
     }
 }

@@ -62,7 +62,7 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
      * Set once in initViews from the launch extras. While true, each picker and the area-code list
      * opens only when hasFieldError(...) holds for its field.
      */
-    private var isOnHold = false
+    var isOnHold = false
     
     /**
      * Stays null until onLoyaltyCardLoaded runs. While it is null, hasFieldError returns false,
@@ -84,7 +84,7 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
      * "province_id", "city_id" and "brgy_id" hold the whole AddressBookPlaceModel, not an id
      * string.
      */
-    private val formData = hashMapOf<String, Any>()
+    val formData = hashMapOf<String, Any>()
     /**
      * Filled on the first call to loadAreaCodes and reused after that.
      */
@@ -95,18 +95,18 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
      * and when encoding the request. For example, id "3" becomes index 2, which is "Widowed".
      * Reordering this list changes both directions.
      */
-    private val civilStatusOptions = arrayListOf("Single", "Married", "Widowed", "Separated")
+    val civilStatusOptions = arrayListOf("Single", "Married", "Widowed", "Separated")
     /**
      * The same position-plus-one mapping as civilStatusOptions: id "1" is "Male" and id "2" is
      * "Female".
      */
-    private val genderOptions = arrayListOf("Male", "Female")
-    private val idTypeOptions = arrayListOf("Passport", "PRC License", "UMID", "Driver's License")
+    val genderOptions = arrayListOf("Male", "Female")
+    val idTypeOptions = arrayListOf("Passport", "PRC License", "UMID", "Driver's License")
     /**
      * A position plus one is sent as occupationId. For example, "Retail" is index 10, so "11" is
      * sent.
      */
-    private val occupationOptions = arrayListOf(
+    val occupationOptions = arrayListOf(
         "Agriculture",
         "Automotive and Shipbuilding",
         "Banking & Finance",

@@ -336,7 +336,7 @@ class BelviViaCategoryListActivity : BaseActivity(), BrivaTroView {
 
     override fun addCartItem(layoutBrivaTroItemBinding: BrivaTroItemBinding, cartModel: CartModel){
         cartModels.add(cartModel)
-        layoutBrivaTroItemBinding.brivaTroQuantity.setText(cartModel.quantity.toString())
+        layoutBrivaTroItemBinding.quantityInput.setText(cartModel.quantity.toString())
         layoutBrivaTroItemBinding.addToCartText.visibility = View.GONE
         layoutBrivaTroItemBinding.quantityLayout.visibility = View.VISIBLE
     }
@@ -354,7 +354,7 @@ class BelviViaCategoryListActivity : BaseActivity(), BrivaTroView {
        }else{
             Log.e("onItemDeleted", "barcode not found")
        }
-        layoutBrivaTroItemBinding.brivaTroQuantity.setText("")
+        layoutBrivaTroItemBinding.quantityInput.setText("")
         layoutBrivaTroItemBinding.addToCartText.visibility = View.VISIBLE
         layoutBrivaTroItemBinding.quantityLayout.visibility = View.GONE
     }
