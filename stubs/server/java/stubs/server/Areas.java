@@ -27,6 +27,7 @@ final class Areas {
         new stubs.server.area.LoyaltyArea(),
         new stubs.server.area.VoucherArea(),
         new stubs.server.area.CheckoutExtrasArea(),
+        new stubs.server.area.DiscountIdArea(),
     };
 
     private Areas() {}
