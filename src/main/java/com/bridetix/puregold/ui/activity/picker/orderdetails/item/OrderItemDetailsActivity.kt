@@ -63,9 +63,9 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
             val packerItem = getIntent().getSerializableExtra("packerItem") as PackerItem.PackerListItem
             binding.packerItem = packerItem
             com.bumptech.glide.Glide.with(this)
-                .h(this)
-                .p(packerItem.imagePath)
-                .s(binding.productImage)
+                .asDrawable()
+                .load(packerItem.imagePath)
+                .into(binding.productImage)
 
             binding.nameText.text = packerItem.name
             val spannableBuilder = SpannableStringBuilder()
@@ -144,9 +144,9 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
             val item = getIntent().getSerializableExtra("pickerItem") as PickerItem
             binding.pickerItem = item
             com.bumptech.glide.Glide.with(this)
-                .h(this)
-                .p(item.imagepath)
-                .s(binding.productImage)
+                .asDrawable()
+                .load(item.imagepath)
+                .into(binding.productImage)
 
             binding.nameText.text = item.name
             val spannableBuilder = SpannableStringBuilder()
@@ -353,9 +353,9 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
             // the same.
             replacementItem?.let {
                 com.bumptech.glide.Glide.with(this)
-                    .h(this)
-                    .p(it.image)
-                    .s(binding.productImage)
+                    .asDrawable()
+                    .load(it.image)
+                    .into(binding.productImage)
 
                 binding.nameText.text = it.name
                 val spannableBuilder = SpannableStringBuilder()

@@ -193,20 +193,20 @@ class DiscountIdVerificationActivity : BaseActivity(), VerificationView {
 	private fun updateGuideText() {
 		when(mode) {
 			1 -> {
-				binding.toolbarView.toolbarTitle.text = "Take a photo of your ID"
+				binding.toolbarView.titleText.text = "Take a photo of your ID"
 				binding.statusText.text = "Take a photo of your Supporting Government ID"
 			}
 			2 -> {
-				binding.toolbarView.toolbarTitle.text = "Take a photo of your ID"
+				binding.toolbarView.titleText.text = "Take a photo of your ID"
 				binding.statusText.text = "Take a photo of your Senior Citizen/PWD ID"
 			}
 			3 -> {
 				binding.secondImage.visibility = View.VISIBLE
-				binding.toolbarView.toolbarTitle.text = "Selfie with ID"
+				binding.toolbarView.titleText.text = "Selfie with ID"
 				binding.statusText.text = "Please align your face & ID inside the frame"
 			}
 			4 -> {
-				binding.toolbarView.toolbarTitle.text = "Take a photo of your Authorization Letter"
+				binding.toolbarView.titleText.text = "Take a photo of your Authorization Letter"
 				binding.statusText.text = "Take a photo of your Authorization Letter"
 			}
 		}
