@@ -216,7 +216,7 @@ class BelviViaCategoryListActivity : BaseActivity(), BrivaTroView {
                 // A cart item in a deal that has not started keeps the Add to Cart button, which
                 // stays disabled below.
                 if(cartModel != null){
-                    itemLayout.brivaTroQuantity.setText(cartModel.quantity.toString())
+                    itemLayout.quantityInput.setText(cartModel.quantity.toString())
                     // At quantity 1 the minus button shows a trash icon, because going lower
                     // removes the item.
                     itemLayout.minusButton.setIconResource(if (cartModel.quantity > 1) R.drawable.ic_item_sub_cart else R.drawable.ic_trash)
@@ -248,7 +248,7 @@ class BelviViaCategoryListActivity : BaseActivity(), BrivaTroView {
                 itemLayout.addToCartText.setOnClickListener(ActionClickListener(0, this, item, itemLayout))
                 itemLayout.minusButton.setOnClickListener(QuantityClickListener(this, item, itemLayout, maxQuantity, 0))
                 itemLayout.addButton.setOnClickListener(QuantityClickListener(this, item, itemLayout, maxQuantity, 1))
-                itemLayout.brivaTroQuantity.addTextChangedListener(object : TextWatcher {
+                itemLayout.quantityInput.addTextChangedListener(object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
 
                     }
@@ -283,11 +283,11 @@ class BelviViaCategoryListActivity : BaseActivity(), BrivaTroView {
                             mainHandler.postDelayed({
                                 modal.showCancellable("Reached Max Quantity", "Sorry, you've reached the maximum quantity available for this item.", "OKAY", {
                                     model.quantity = maxQuantity
-                                    itemLayout.brivaTroQuantity.setText(model.quantity.toString())
+                                    itemLayout.quantityInput.setText(model.quantity.toString())
                                     syncQuantityCart(model)
                                 }) {
                                     model.quantity = maxQuantity
-                                    itemLayout.brivaTroQuantity.setText(model.quantity.toString())
+                                    itemLayout.quantityInput.setText(model.quantity.toString())
                                     syncQuantityCart(model)
                                     true
                                 }
