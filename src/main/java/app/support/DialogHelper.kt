@@ -411,6 +411,8 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
 
     fun dismissDialog() = dismiss()
 
+    fun dismissForm() = dismiss()
+
     /**
      * Shows the message dialog as configureDialog left it.
      */
