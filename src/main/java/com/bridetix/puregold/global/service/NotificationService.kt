@@ -166,7 +166,7 @@ class NotificationService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         // With no signed-in customer, the new token is neither stored nor sent.
         if (PreferencesStore.provider != null && PreferencesStore.getInstance().getCustomerToken() != null) {
-            val authHeaders = mapOf(
+            val authHeaders = mutableMapOf(
                 Pair(
                     "Authorization",
                     "Bearer " + PreferencesStore.getInstance().getCustomerToken()!!
