@@ -68,6 +68,13 @@ public final class AccountArea implements Area {
         });
 
 
+        routes.get(Host.SHOP, "customers/card", ex -> {
+            JsonElement card = ex.customer().get("loyalty_card");
+            JsonArray cards = new JsonArray();
+            if (card != null && card.isJsonObject()) cards.add(card);
+            return cards;
+        });
+
         routes.post(Host.SHOP, "customer/referral/generate", ex -> {
             JsonObject referral = referral(ex.customer());
             if (AuthArea.text(referral, "code").isEmpty()) {
