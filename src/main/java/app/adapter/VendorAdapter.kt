@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ImageBinding
+import app.binding.ImageBindingBase
+import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.VendorModel
@@ -38,7 +39,7 @@ class VendorAdapter(val context: Context, val vendors: MutableList<VendorModel>,
         }
     }
 
-    inner class VendorViewHolder(val binding: ImageBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class VendorViewHolder(val binding: ImageBindingBase) : RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = vendors.size
 
@@ -55,8 +56,8 @@ class VendorAdapter(val context: Context, val vendors: MutableList<VendorModel>,
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VendorViewHolder {
         // Inflated without a parent, so the XML root's layout params are not applied; they are set
         // just below.
-        val imageBinding = ImageBinding.inflate(context.getSystemService(Context
-            .LAYOUT_INFLATER_SERVICE) as LayoutInflater)
+        val imageBinding = DataBindingUtil.inflate<ImageBindingBase>(context.getSystemService(Context
+            .LAYOUT_INFLATER_SERVICE) as LayoutInflater, R.layout.adapter_vendor, null, false)
         imageBinding.root.layoutParams = LinearLayoutCompat.LayoutParams(ViewGroup.LayoutParams
             .MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return VendorViewHolder(imageBinding)

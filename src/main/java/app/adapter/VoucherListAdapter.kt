@@ -45,3 +45,6 @@ class VoucherListAdapter protected constructor(context: Context, items: ArrayLis
         }
     }
 }
+
+// The row's use button (the layout's action text view) under the name this adapter reads.
+private val VoucherListItemBinding.actionButton get() = actionText

@@ -355,3 +355,6 @@ class SearchItemsActivity : BaseActivity(), CartView, SearchItemsAdapter.SearchH
         }
 
 }
+
+// The results list (search_list) under the name this screen reads.
+private val app.binding.SearchItemsBindingBase.resultsView get() = searchList
