@@ -477,3 +477,10 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 		binding.checkoutButton.isEnabled = false
 	}
 }
+
+// The cart list include (layout_cart's SwipeListBinding) and the empty state under the names this
+// screen reads: the list, the minimum-to-checkout text and warning, and the empty-cart block.
+private val app.binding.SwipeListBinding.itemList get() = cartList
+private val app.binding.SwipeListBinding.emptyMinimumText get() = minimumText
+private val app.binding.SwipeListBinding.minimumBarInclude get() = minimumWarning
+private val app.binding.ManlessCartBinding.bottomBarInclude get() = bottomBar
