@@ -119,7 +119,7 @@ class SchedulerActivity : BaseActivity(), SchedulerView {
                     adapter = TimeSlotAdapter(
                         context,
                         scheduleItems.find { it.isSelected }?.timeSlots
-                            ?.sortedWith(TimeSlotStartTimeComparator())?.toMutableList() ?: arrayListOf(),
+                            ?.sortedWith(TimeSlotStartTimeComparator<ScheduleItem.TimeSlot>())?.toMutableList() ?: arrayListOf(),
                         TimeSlotSelectedHandler(this@SchedulerActivity)
                     )
                 }
