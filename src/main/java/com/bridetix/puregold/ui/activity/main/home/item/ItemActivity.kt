@@ -35,6 +35,7 @@ import com.bridetix.puregold.global.pojo.model.AddToCartCaseModel
 import com.bridetix.puregold.global.pojo.model.CartModel
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
 import app.binding.ItemBinding
+import app.binding.CartItemBinding6
 import app.binding.BrivaTroItemBinding
 import app.binding.ScreenBaseBinding
 import app.dialog2.AddToCartCaseDialog
@@ -169,7 +170,7 @@ class ItemActivity : BaseActivity(), CartView {
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
                     ConstraintLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    topToBottom = binding.titleText.id
+                    topToBottom = binding.oldPriceText.id
                 }
         } else {
             binding.discountPriceLayout.visibility = View.VISIBLE
@@ -187,7 +188,7 @@ class ItemActivity : BaseActivity(), CartView {
                 .into(binding.promoViolatorImage)
         }
 
-        binding.titleText.text = item.name.ifEmpty { item.description }
+        binding.oldPriceText.text = item.name.ifEmpty { item.description }
         // A SKU that already contains "-" is shown unchanged. Otherwise the label becomes
         // sku-store-barcode, and a missing SELECTED_STORE preference leaves an empty middle, as in
         // "sku--barcode".
@@ -844,3 +845,25 @@ class ItemActivity : BaseActivity(), CartView {
         }
     }
 }
+
+// activity_item's views (CartItemBinding6's fields by their layout ids, notes/BIND-fields.md) under
+// the names this screen reads. The item's name is oldPriceText (item_name).
+private val CartItemBinding6.addToCartButton get() = titleText
+private val CartItemBinding6.addToCartLayout get() = leftLayout
+private val CartItemBinding6.adjustQuantityLayout get() = middleLayout
+private val CartItemBinding6.itemProductQuantity get() = quantityInput
+private val CartItemBinding6.originalPriceText get() = discountText
+private val CartItemBinding6.discountedPriceText get() = nameText
+private val CartItemBinding6.discountPriceLayout get() = nameText.parent as View
+private val CartItemBinding6.promoViolatorImage get() = iconImage
+private val CartItemBinding6.skuText get() = totalText
+private val CartItemBinding6.totalPriceText get() = footnoteText
+private val CartItemBinding6.priceLayout get() = bottomLayout
+private val CartItemBinding6.firstRowTitle get() = summaryLayout
+private val CartItemBinding6.firstRowScroll get() = summaryLayout
+private val CartItemBinding6.firstRowContainer get() = detailLayout
+private val CartItemBinding6.firstRowViewAll get() = footerText
+private val CartItemBinding6.secondRowTitle get() = actionLayout
+private val CartItemBinding6.secondRowScroll get() = actionLayout
+private val CartItemBinding6.secondRowContainer get() = infoLayout
+private val CartItemBinding6.secondRowViewAll get() = statusText
