@@ -18,7 +18,7 @@ internal class CartQuantityUpdater(
         cart.quantity = quantity
 
         (activity.binding as CartItemBinding6)
-            .quantityInput
+            .itemProductQuantity
             .setText(quantity.toString())
 
         return true

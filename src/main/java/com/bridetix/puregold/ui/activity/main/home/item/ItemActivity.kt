@@ -293,7 +293,7 @@ class ItemActivity : BaseActivity(), CartView {
                     } else {
                         // Both the cancel and the confirm handler reset the field to maxQty. That
                         // setText runs this watcher again with the capped value.
-                        modal.showAlert(
+                        modal.showCancellable(
                             "Reached Max Quantity",
                             "Sorry, you've reached the maximum quantity available for this item.",
                             "OKAY",
@@ -846,19 +846,10 @@ class ItemActivity : BaseActivity(), CartView {
     }
 }
 
-// activity_item's views (CartItemBinding6's fields by their layout ids, notes/BIND-fields.md) under
-// the names this screen reads. The item's name is oldPriceText (item_name).
-private val CartItemBinding6.addToCartButton get() = titleText
-private val CartItemBinding6.addToCartLayout get() = leftLayout
-private val CartItemBinding6.adjustQuantityLayout get() = middleLayout
-private val CartItemBinding6.itemProductQuantity get() = quantityInput
-private val CartItemBinding6.originalPriceText get() = discountText
-private val CartItemBinding6.discountedPriceText get() = nameText
-private val CartItemBinding6.discountPriceLayout get() = nameText.parent as View
-private val CartItemBinding6.promoViolatorImage get() = iconImage
-private val CartItemBinding6.skuText get() = totalText
-private val CartItemBinding6.totalPriceText get() = footnoteText
-private val CartItemBinding6.priceLayout get() = bottomLayout
+// activity_item's views that CartItemBinding6 does not name as this screen reads them (its fields
+// by layout id, notes/BIND-fields.md): the price line and the suggested / frequently-bought rows.
+// The item's name is oldPriceText (item_name).
+private val CartItemBinding6.priceLayout get() = priceText
 private val CartItemBinding6.firstRowTitle get() = summaryLayout
 private val CartItemBinding6.firstRowScroll get() = summaryLayout
 private val CartItemBinding6.firstRowContainer get() = detailLayout

@@ -357,4 +357,4 @@ class SearchItemsActivity : BaseActivity(), CartView, SearchItemsAdapter.SearchH
 }
 
 // The results list (search_list) under the name this screen reads.
-private val app.binding.SearchItemsBindingBase.resultsView get() = searchList
+private val app.binding.SearchItemsBindingBase.resultsView get() = recyclerView
