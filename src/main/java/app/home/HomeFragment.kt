@@ -263,7 +263,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
                 AdvertisementAdapter(requireContext(), advertisements),
                 ((duration - 1L) * 1000)
             )
-            binding.pagerIndicator.setHasExtraPages(true)
+            binding.pagerIndicator.hasExtraPages = true
             binding.pagerIndicator.setupWithViewPager(binding.homeCarouselView)
             binding.homeCarouselView.scheduleAutoScroll(binding.homeCarouselView.scrollInterval)
             binding.homeCarouselView.addOnPageChangeListener(CarouselPagerView.PageChangeListener(binding.homeCarouselView))
@@ -648,3 +648,12 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
         }
     }
 }
+
+// fragment_home's views under the names this tab reads (HomeBinding's fields, notes/BIND-fields.md):
+// the Flash Deals and Pure Treats mini banners, the continue-to-catalog card, and the TNAP (APAR)
+// card with its "ordering for" name.
+private val HomeBinding.imgBelviVia get() = belviViaView
+private val HomeBinding.imgPureTreats get() = zalveNexView
+private val HomeBinding.cardCheckout get() = storeCatalogView
+private val HomeBinding.flTnapForm get() = bannerCard
+private val HomeBinding.txtTnapName get() = titleText
