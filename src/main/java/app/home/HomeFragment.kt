@@ -657,3 +657,5 @@ private val HomeBinding.imgPureTreats get() = zalveNexView
 private val HomeBinding.cardCheckout get() = storeCatalogView
 private val HomeBinding.flTnapForm get() = bannerCard
 private val HomeBinding.txtTnapName get() = titleText
+// The locker module card (its slot sits where home_card_locker sorts).
+private val HomeBinding.homeCardLocker get() = categoryCardFive

@@ -102,3 +102,12 @@ class HomeModulesUpdater(private val fragment: HomeFragment) : Lambda<Unit>(0), 
         }
     }
 }
+
+// fragment_home's module cards that HomeBinding leaves unnamed (their slots sit where the ids
+// home_card_belvano, _donation_drive, _pay_bills, _self_checkout and home_checkout_button sort,
+// notes/BIND-fields.md), under the names this updater reads.
+private val HomeBinding.homeCardJaldeTia get() = categoryCardOne
+private val HomeBinding.homeCardDonationDrive get() = categoryCardThree
+private val HomeBinding.homeCardPayBills get() = categoryCardSix
+private val HomeBinding.homeCardTalvoRix get() = categoryCardSeven
+private val HomeBinding.cardCheckout get() = storeCatalogView
