@@ -650,12 +650,12 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
 }
 
 // fragment_home's views under the names this tab reads (HomeBinding's fields, notes/BIND-fields.md):
-// the Flash Deals and Pure Treats mini banners, the continue-to-catalog card, and the TNAP (APAR)
-// card with its "ordering for" name.
+// the Flash Deals and Pure Treats mini banners, the continue-to-catalog card, and the APAR card
+// (home_apar) with its "ordering for" name.
 private val HomeBinding.imgBelviVia get() = belviViaView
 private val HomeBinding.imgPureTreats get() = zalveNexView
 private val HomeBinding.cardCheckout get() = storeCatalogView
-private val HomeBinding.flTnapForm get() = bannerCard
+private val HomeBinding.flPickup get() = bannerCard
 private val HomeBinding.txtTnapName get() = titleText
 // The locker module card (its slot sits where home_card_locker sorts).
 private val HomeBinding.homeCardLocker get() = categoryCardFive
