@@ -260,7 +260,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
 
             val duration = advertisements[0].duration
             binding.homeCarouselView.setCarouselAdapter(
-                AdvertisementAdapter(requireContext(), advertisements),
+                AdvertisementAdapter(requireContext(), ArrayList<Any>(advertisements)),
                 ((duration - 1L) * 1000)
             )
             binding.pagerIndicator.hasExtraPages = true

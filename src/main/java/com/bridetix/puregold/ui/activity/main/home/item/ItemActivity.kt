@@ -858,3 +858,5 @@ private val CartItemBinding6.secondRowTitle get() = actionLayout
 private val CartItemBinding6.secondRowScroll get() = actionLayout
 private val CartItemBinding6.secondRowContainer get() = infoLayout
 private val CartItemBinding6.secondRowViewAll get() = statusText
+// The cross-selling tile's root view (BrivaTroItemBinding names it rootLayout).
+private val BrivaTroItemBinding.root get() = rootLayout
