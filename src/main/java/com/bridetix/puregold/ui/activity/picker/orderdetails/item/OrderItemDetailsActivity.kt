@@ -63,9 +63,9 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
             val packerItem = getIntent().getSerializableExtra("packerItem") as PackerItem.PackerListItem
             binding.packerItem = packerItem
             com.bumptech.glide.Glide.with(this)
-                .h(this)
-                .p(packerItem.imagePath)
-                .s(binding.productImage)
+                .asDrawable()
+                .load(packerItem.imagePath)
+                .into(binding.productImage)
 
             binding.nameText.text = packerItem.name
             val spannableBuilder = SpannableStringBuilder()
@@ -144,9 +144,9 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
             val item = getIntent().getSerializableExtra("pickerItem") as PickerItem
             binding.pickerItem = item
             com.bumptech.glide.Glide.with(this)
-                .h(this)
-                .p(item.imagepath)
-                .s(binding.productImage)
+                .asDrawable()
+                .load(item.imagepath)
+                .into(binding.productImage)
 
             binding.nameText.text = item.name
             val spannableBuilder = SpannableStringBuilder()
@@ -250,7 +250,7 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
             if (scanned.contains(FormatUtils.getSkuSegment(binding.packerItem!!.sku))
                 || FormatUtils.getSkuSegment(binding.packerItem!!.sku).contains(scanned)
             ) {
-                binding.quantityInput.text = "1"
+                binding.quantityInput.setText("1")
                 binding.scanLayout.visibility = View.GONE
                 binding.quantityLayout.visibility = View.VISIBLE
                 binding.caseButton.visibility = View.GONE
@@ -259,7 +259,7 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
             if (scanned.contains(FormatUtils.getSkuSegment(binding.pickerItem!!.sku))
                 || FormatUtils.getSkuSegment(binding.pickerItem!!.sku).contains(scanned)
             ) {
-                binding.quantityInput.text = (quantity ?: "1")
+                binding.quantityInput.setText(quantity ?: "1")
                 binding.scanLayout.visibility = View.GONE
                 binding.quantityLayout.visibility = View.VISIBLE
                 // This uses the same caseQty rule as initViews. Here the listener gets the whole
@@ -353,9 +353,9 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
             // the same.
             replacementItem?.let {
                 com.bumptech.glide.Glide.with(this)
-                    .h(this)
-                    .p(it.image)
-                    .s(binding.productImage)
+                    .asDrawable()
+                    .load(it.image)
+                    .into(binding.productImage)
 
                 binding.nameText.text = it.name
                 val spannableBuilder = SpannableStringBuilder()
@@ -374,7 +374,7 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
                 )
                 binding.skuText.text = spannableBuilder
                 binding.pickedText.visibility = View.GONE
-                binding.quantityInput.text = "1"
+                binding.quantityInput.setText("1")
                 binding.scanLayout.visibility = View.GONE
                 binding.quantityLayout.visibility = View.VISIBLE
             }
