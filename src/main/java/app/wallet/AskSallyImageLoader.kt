@@ -25,3 +25,6 @@ class AskSallyImageLoader(
     }
 
 }
+
+// The Ask Sally button of the main screen (MainNavigationBinding names it faqButton).
+private val app.binding.MainNavigationBinding.askSallyButton get() = faqButton
