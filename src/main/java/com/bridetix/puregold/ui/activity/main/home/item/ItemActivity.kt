@@ -35,6 +35,7 @@ import com.bridetix.puregold.global.pojo.model.AddToCartCaseModel
 import com.bridetix.puregold.global.pojo.model.CartModel
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
 import app.binding.ItemBinding
+import app.binding.CartItemBinding6
 import app.binding.BrivaTroItemBinding
 import app.binding.ScreenBaseBinding
 import app.dialog2.AddToCartCaseDialog
@@ -169,7 +170,7 @@ class ItemActivity : BaseActivity(), CartView {
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
                     ConstraintLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    topToBottom = binding.titleText.id
+                    topToBottom = binding.oldPriceText.id
                 }
         } else {
             binding.discountPriceLayout.visibility = View.VISIBLE
@@ -187,7 +188,7 @@ class ItemActivity : BaseActivity(), CartView {
                 .into(binding.promoViolatorImage)
         }
 
-        binding.titleText.text = item.name.ifEmpty { item.description }
+        binding.oldPriceText.text = item.name.ifEmpty { item.description }
         // A SKU that already contains "-" is shown unchanged. Otherwise the label becomes
         // sku-store-barcode, and a missing SELECTED_STORE preference leaves an empty middle, as in
         // "sku--barcode".
@@ -292,7 +293,7 @@ class ItemActivity : BaseActivity(), CartView {
                     } else {
                         // Both the cancel and the confirm handler reset the field to maxQty. That
                         // setText runs this watcher again with the capped value.
-                        modal.showAlert(
+                        modal.showCancellable(
                             "Reached Max Quantity",
                             "Sorry, you've reached the maximum quantity available for this item.",
                             "OKAY",
@@ -844,3 +845,18 @@ class ItemActivity : BaseActivity(), CartView {
         }
     }
 }
+
+// activity_item's views that CartItemBinding6 does not name as this screen reads them (its fields
+// by layout id, notes/BIND-fields.md): the price line and the suggested / frequently-bought rows.
+// The item's name is oldPriceText (item_name).
+private val CartItemBinding6.priceLayout get() = priceText
+private val CartItemBinding6.firstRowTitle get() = summaryLayout
+private val CartItemBinding6.firstRowScroll get() = summaryLayout
+private val CartItemBinding6.firstRowContainer get() = detailLayout
+private val CartItemBinding6.firstRowViewAll get() = footerText
+private val CartItemBinding6.secondRowTitle get() = actionLayout
+private val CartItemBinding6.secondRowScroll get() = actionLayout
+private val CartItemBinding6.secondRowContainer get() = infoLayout
+private val CartItemBinding6.secondRowViewAll get() = statusText
+// The cross-selling tile's root view (BrivaTroItemBinding names it rootLayout).
+private val BrivaTroItemBinding.root get() = rootLayout
