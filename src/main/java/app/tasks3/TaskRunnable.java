@@ -85,6 +85,10 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         try {
             switch (type) {
+                // Cases 0-9 are copied library internals (Facebook login heartbeat and CrashShield, datatransport job
+                // service, firebase-components providers, firebase messaging/iid tasks, firebase-perf): their targets are
+                // private library classes and nothing in the app posts these types, so they stay out of the build.
+                /*
                 case 0: {
                     t_2 logger = (t_2) target;
                     Bundle bundle = (Bundle) payload;
@@ -207,6 +211,7 @@ public final class TaskRunnable implements Runnable {
                     manager.c(entry.a, entry.b);
                     return;
                 }
+                */
                 case 10: {
                     Future cameraProviderFuture = (Future) target;
                     IdCaptureActivity activity = (IdCaptureActivity) payload;
