@@ -52,7 +52,7 @@ class PuregoldWalletEmailVerificationPinActivity : BaseActivity(), SolvaDorView,
         val apiService = ApiClient.instance.apiService
         val token = PreferencesStore.getInstance().getToken()
         if (token != null) {
-            val call = apiService.sendForgotPinCode(mapOf("Authorization" to "Bearer $token"))
+            val call = apiService.sendForgotPinCode(mutableMapOf("Authorization" to "Bearer $token"))
             call.enqueue(SolvaDorCallback(call, this))
         }
     }
