@@ -461,7 +461,7 @@ public final class TaskRunnable implements Runnable {
                     CartAdapter.QuantityWatcher quantityWatcher = (CartAdapter.QuantityWatcher) payload;
                     Intrinsics.checkNotNullParameter(cartAdapter2, "this$0");
                     Intrinsics.checkNotNullParameter(quantityWatcher, "this$1");
-                    cartAdapter2.updateItem(quantityWatcher.item);
+                    cartAdapter2.updateItem(quantityWatcher.getItem());
                     return;
                 }
             }
