@@ -24,9 +24,8 @@ import decoration.PaymentItemDecoration
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 
-import checkout2.PaymentView
 
-class PuregoldProPaymentActivity : BaseActivity(), PaymentView, PaymentHandler {
+class PuregoldProPaymentActivity : BaseActivity(), PaymentHandler {
     override val binding: RecyclerBinding get() = super.binding as RecyclerBinding
 
     private var title = "Payment Method"
@@ -52,7 +51,7 @@ class PuregoldProPaymentActivity : BaseActivity(), PaymentView, PaymentHandler {
         binding.recyclerView.addItemDecoration(PaymentItemDecoration(applicationContext))
     }
 
-    override fun onPaymentSelected(model: PaymentModel?) {
+    override fun onPaymentSelected(model: PaymentModel) {
         navigateForResultWithBundle(PuregoldProPaymentWebViewActivity::class.java, 3008, Bundle().apply {
             putSerializable("payment", model)
             putSerializable("subscription", intent.getSerializableExtra("subscription") as UserSubscription.DeliverySubscriptionVouchers.Items)
