@@ -85,6 +85,10 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         try {
             switch (type) {
+                // Cases 0-9 are copied library internals (Facebook login heartbeat and CrashShield, datatransport job
+                // service, firebase-components providers, firebase messaging/iid tasks, firebase-perf): their targets are
+                // private library classes and nothing in the app posts these types, so they stay out of the build.
+                /*
                 case 0: {
                     t_2 logger = (t_2) target;
                     Bundle bundle = (Bundle) payload;
@@ -207,6 +211,7 @@ public final class TaskRunnable implements Runnable {
                     manager.c(entry.a, entry.b);
                     return;
                 }
+                */
                 case 10: {
                     Future cameraProviderFuture = (Future) target;
                     IdCaptureActivity activity = (IdCaptureActivity) payload;
@@ -456,7 +461,7 @@ public final class TaskRunnable implements Runnable {
                     CartAdapter.QuantityWatcher quantityWatcher = (CartAdapter.QuantityWatcher) payload;
                     Intrinsics.checkNotNullParameter(cartAdapter2, "this$0");
                     Intrinsics.checkNotNullParameter(quantityWatcher, "this$1");
-                    cartAdapter2.updateItem(quantityWatcher.item);
+                    cartAdapter2.updateItem(quantityWatcher.getItem());
                     return;
                 }
             }
