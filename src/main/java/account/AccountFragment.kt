@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import app.auth2.BaseFragment
+import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.AccountBindingBase
 import app.support.PreferencesStore
@@ -127,10 +128,10 @@ class AccountFragment : BaseFragment<AccountBindingBase, AccountPresenter, Accou
         }
     }
 
-    var detailsLoaded: Boolean = false
-    var kycDetails: KycDetailsResponse? = null
-    var kycVerified: Boolean = false
-    var aparActive: Boolean = false
+    @JvmField var isUserLoaded: Boolean = false
+    @JvmField var kyc: KycDetailsResponse? = null
+    @JvmField var isProfileComplete: Boolean = false
+    @JvmField var isApar: Boolean = false
     var hasNewVoucher: Boolean = false
 
     override fun showAccountDetails(
@@ -149,20 +150,20 @@ class AccountFragment : BaseFragment<AccountBindingBase, AccountPresenter, Accou
         // subscription update.
         binding.notifySwitch.isChecked = model.isSubscribe
 
-        kycVerified = completed
+        isProfileComplete = completed
         // The deletion text shows only while the profile is incomplete. APAR below hides it
         // regardless.
         binding.deleteText.visibility = if (completed) View.GONE else View.VISIBLE
         binding.birthdayText.visibility =
             if (model.loyaltyCard?.isExpiring == true) View.VISIBLE else View.GONE
         binding.nameText.visibility = if (scwpdApplication) View.VISIBLE else View.GONE
-        this.detailsLoaded = true
-        this.kycDetails = details
+        this.isUserLoaded = true
+        this.kyc = details
 
-        // Nothing in this class resets aparActive or shows these layouts again once an APAR
+        // Nothing in this class resets isApar or shows these layouts again once an APAR
         // response hides them.
         if (apar != null && apar.isApar) {
-            aparActive = true
+            isApar = true
             binding.pointsLayout.visibility = View.GONE
             binding.birthdayLayout.visibility = View.GONE
             binding.aboutLayout.visibility = View.GONE
@@ -173,10 +174,24 @@ class AccountFragment : BaseFragment<AccountBindingBase, AccountPresenter, Accou
         }
         this.referralCode = referralCode
         this.hasNewVoucher = newVoucher
-        binding.genderText.visibility = if (showSexualOrientation) View.VISIBLE else View.GONE
+        binding.genderText.visibility = if (newVoucher) View.VISIBLE else View.GONE
+        this.referralLimit = showSexualOrientation
     }
 
-    var referralCode = ""
+    @JvmField var referralCode = ""
+
+    /** The referral screen's "limit" extra (the last showAccountDetails flag). */
+    @JvmField var referralLimit = false
+
+    /** Opens the profile screen for a result (AccountBinding's profile row). */
+    fun startScreenForResult(clazz: Class<out BaseActivity>, requestCode: Int, bundle: Bundle) {
+        openActivityForResult(clazz, requestCode, bundle)
+    }
+
+    /** The loyalty row of a card without a number shows the card as it is. */
+    fun showLoyaltyCard(loyaltyCard: LoyaltyCardModel, combinedName: String) {
+        openLoyaltyCard(loyaltyCard, combinedName)
+    }
 
     override fun openLoyaltyCard(loyaltyCard: LoyaltyCardModel, combinedName: String) {
         val bundle1 = Bundle()

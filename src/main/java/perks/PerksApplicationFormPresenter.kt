@@ -16,7 +16,7 @@ import com.bridetix.puregold.global.pojo.response.PerksPaymentStatusResponse
 class PerksApplicationFormPresenter(view: PerksApplicationFormConfirmationView) :
     BasePresenter<PerksApplicationFormConfirmationView>(view) {
 
-    private fun header(): Map<String, String>? =
+    private fun header(): MutableMap<String, String>? =
         PreferencesStore.getInstance().customerToken?.let { bearerHeader(it) }
 
     fun checkPayment(applicationId: String) {

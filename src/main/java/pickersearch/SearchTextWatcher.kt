@@ -4,6 +4,9 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.bridetix.puregold.ui.activity.picker.search.PickerSearchActivity
+import com.bridetix.puregold.ui.activity.picker.search.clearIcon
+import com.bridetix.puregold.ui.activity.picker.search.toolbarSearchView
+import com.bridetix.puregold.ui.activity.picker.search.toolbarSearchbar
 
 /**
  * Shows the clear icon while the search bar holds text and searches the order's store for it.

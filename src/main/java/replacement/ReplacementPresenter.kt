@@ -19,10 +19,10 @@ import com.bridetix.puregold.global.pojo.response.ReplacementItemResponse
  */
 class ReplacementPresenter(view: ReplacementView) : BasePresenter<ReplacementView>(view) {
 
-    private fun customerHeader(): Map<String, String>? =
+    private fun customerHeader(): MutableMap<String, String>? =
         PreferencesStore.getInstance().customerToken?.let { bearerHeader(it) }
 
-    private fun staffHeader(): Map<String, String>? =
+    private fun staffHeader(): MutableMap<String, String>? =
         PreferencesStore.getInstance().adminToken?.let { bearerHeader(it) }
 
     /** Candidates for the line with this barcode. */

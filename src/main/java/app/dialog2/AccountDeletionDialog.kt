@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.binding.ButtonPairBinding
+import androidx.databinding.DataBindingUtil
+import com.bridetix.puregold.R
 
 class AccountDeletionDialog : DialogFragment() {
     lateinit var binding: ButtonPairBinding
@@ -34,7 +36,7 @@ class AccountDeletionDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ButtonPairBinding.inflate(LayoutInflater.from(context))
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_account_deletion, null, false)
         return binding.root
     }
 

@@ -8,6 +8,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
 import app.binding.ButtonWithTextsBinding
+import androidx.databinding.DataBindingUtil
+import com.bridetix.puregold.R
 import app.logging.AppLogger
 
 class CaseInfoDialog() : DialogFragment() {
@@ -72,7 +74,7 @@ class CaseInfoDialog() : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ButtonWithTextsBinding.inflate(LayoutInflater.from(context))
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_add_to_case_more_info, null, false)
         return binding.root
     }
 

@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.binding.SingleButtonBinding
+import app.binding.TotalSegmentBinding
+import androidx.databinding.DataBindingUtil
+import com.bridetix.puregold.R
 
 /**
  * Only one instance is kept, in the companion, and show/hide work on that static state, so at most
@@ -15,7 +17,7 @@ import app.binding.SingleButtonBinding
  */
 class CompleteYourProfileDialog : DialogFragment() {
 
-    private lateinit var binding: SingleButtonBinding
+    private lateinit var binding: TotalSegmentBinding
 
     override fun onStart() {
         super.onStart()
@@ -37,8 +39,8 @@ class CompleteYourProfileDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = SingleButtonBinding.inflate(
-            LayoutInflater.from(context)
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context), R.layout.dialog_complete_your_profile, null, false
         )
         return binding.root
     }

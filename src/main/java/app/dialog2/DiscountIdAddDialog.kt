@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.binding.ButtonBarBinding2
+import androidx.databinding.DataBindingUtil
+import com.bridetix.puregold.R
 import discountid.DiscountIdProcessFunction
 
 /**
@@ -35,8 +37,8 @@ class DiscountIdAddDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ButtonBarBinding2.inflate(
-            LayoutInflater.from(context)
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context), R.layout.dialog_discount_id_add, null, false
         )
         return binding.root
     }

@@ -8,6 +8,8 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.binding.ButtonBaseBinding
+import androidx.databinding.DataBindingUtil
+import com.bridetix.puregold.R
 import app.logging.AppLogger
 import java.util.LinkedHashMap
 
@@ -45,7 +47,7 @@ class PerksNoCardNumberDialog : DialogFragment() {
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-		binding = ButtonBaseBinding.inflate(LayoutInflater.from(context))
+		binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_perks_no_card_number, null, false)
 		return binding.root
 	}
 

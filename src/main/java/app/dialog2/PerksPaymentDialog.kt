@@ -9,6 +9,8 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.binding.SingleButtonBinding3
+import androidx.databinding.DataBindingUtil
+import com.bridetix.puregold.R
 import java.util.LinkedHashMap
 
 class PerksPaymentDialog : DialogFragment() {
@@ -59,7 +61,7 @@ class PerksPaymentDialog : DialogFragment() {
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-		binding = SingleButtonBinding3.inflate(LayoutInflater.from(context))
+		binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_perks_payment, null, false)
 		return binding.root
 	}
 

@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.binding.ButtonBinding
+import app.binding.ButtonBinding2
+import androidx.databinding.DataBindingUtil
+import com.bridetix.puregold.R
 import app.logging.AppLogger
 
 /**
@@ -14,7 +16,7 @@ import app.logging.AppLogger
  */
 class ReferralLimitDialog : DialogFragment() {
 
-    private lateinit var binding: ButtonBinding
+    private lateinit var binding: ButtonBinding2
 
     override fun onStart() {
         super.onStart()
@@ -35,8 +37,8 @@ class ReferralLimitDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ButtonBinding.inflate(
-            LayoutInflater.from(context)
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context), R.layout.dialog_referral_limit, null, false
         )
         return binding.root
     }

@@ -7,7 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.binding.ButtonBarBinding
+import app.binding.ButtonBarBinding3
+import androidx.databinding.DataBindingUtil
+import com.bridetix.puregold.R
 
 /**
  * One instance is reused through the companion, and isShowing keeps a second copy from being
@@ -15,7 +17,7 @@ import app.binding.ButtonBarBinding
  */
 class ReferralMechanicsDialog : DialogFragment() {
 
-    private lateinit var binding: ButtonBarBinding
+    private lateinit var binding: ButtonBarBinding3
 
     override fun onStart() {
         super.onStart()
@@ -35,8 +37,8 @@ class ReferralMechanicsDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ButtonBarBinding.inflate(
-            LayoutInflater.from(context)
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context), R.layout.dialog_referral_mechanics, null, false
         )
         return binding.root
     }

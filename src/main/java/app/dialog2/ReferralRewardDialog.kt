@@ -11,7 +11,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.binding.DialogBaseBinding
+import app.binding.DialogBaseBinding2
+import androidx.databinding.DataBindingUtil
+import com.bridetix.puregold.R
 
 /**
  * Shows the reward value in bold inside a fixed message. The value and callback are held in the
@@ -19,7 +21,7 @@ import app.binding.DialogBaseBinding
  */
 class ReferralRewardDialog : DialogFragment() {
 
-    private lateinit var binding: DialogBaseBinding
+    private lateinit var binding: DialogBaseBinding2
 
     override fun onStart() {
         super.onStart()
@@ -39,8 +41,8 @@ class ReferralRewardDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogBaseBinding.inflate(
-            LayoutInflater.from(context)
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context), R.layout.dialog_referral_reward, null, false
         )
         return binding.root
     }

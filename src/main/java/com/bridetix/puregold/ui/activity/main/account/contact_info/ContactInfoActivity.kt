@@ -44,6 +44,9 @@ class ContactInfoActivity : BaseActivity(), CustomerView {
         return R.layout.activity_contact_info
     }
 
+    override val toolbarBinding: ScreenBaseBinding
+        get() = binding.toolbarView
+
     override fun initViews() {
         setSupportActionBar(toolbarBinding.toolbar)
         supportActionBar?.run {

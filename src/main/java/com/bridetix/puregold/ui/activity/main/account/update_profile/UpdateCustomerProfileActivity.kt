@@ -93,7 +93,7 @@ class UpdateCustomerProfileActivity : BaseActivity(), AddressView {
         kycDetails = intent.getSerializableExtra("kyc") as KycDetailsResponse
         isApar = intent.getBooleanExtra("isApar", false)
 
-        binding.firstNameField.setText(kycDetails.firstname)
+        binding.firstNameInput.setText(kycDetails.firstname)
         binding.middleNameInput.text = kycDetails.middlename
         // streetField shows the last name and is submitted as lastname.
         binding.streetField.setText(kycDetails.lastname)
@@ -517,7 +517,7 @@ class UpdateCustomerProfileActivity : BaseActivity(), AddressView {
                 customAttributes = customAttributes,
                 dob = FormatUtils.formatDate("yyyy-MM-dd", FormatUtils.parseDate(binding.contactInfoBirthdayValue.text.toString(), "MMMM dd, yyyy")),
                 email = binding.emailField.text.toString(),
-                firstName = binding.firstNameField.text.toString(),
+                firstName = binding.firstNameInput.text.toString(),
                 gender = if (binding.contactInfoGenderValue.text.toString() == "Male") 1 else 2,
                 lastName = binding.streetField.text.toString()
             ).apply {

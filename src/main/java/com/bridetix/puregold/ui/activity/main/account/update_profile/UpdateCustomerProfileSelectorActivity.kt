@@ -11,7 +11,7 @@ import app.adapter.PlaceSpinnerAdapter
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.ScreenBaseBinding
-import app.binding.UpdateProfileBinding3
+import app.binding.BaseContactInfoBinding
 import app.profile.listener.CustomerProfileUpdater
 import app.profile.listener.CustomerProfileView
 import com.bridetix.puregold.R
@@ -26,7 +26,7 @@ import com.bridetix.puregold.global.pojo.response.KycDetailsResponse
  * "updateHere".
  */
 class UpdateCustomerProfileSelectorActivity : BaseActivity(), CustomerProfileView {
-    override val binding: UpdateProfileBinding3 get() = super.binding as UpdateProfileBinding3
+    override val binding: BaseContactInfoBinding get() = super.binding as BaseContactInfoBinding
 
     private lateinit var kyc: KycDetailsResponse
     private var updateHere: Boolean = false

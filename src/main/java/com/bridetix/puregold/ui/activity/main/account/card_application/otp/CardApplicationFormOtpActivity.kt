@@ -16,7 +16,7 @@ import app.binding.ScreenBaseBinding
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.request.OtpValidateRequest
 import app.otp2.EditorActionListener
-import app.otp3.OtpPresenter
+import app.otp.OtpGeneratePresenter as OtpPresenter
 import app.otp.OtpResendTimer
 import app.otp.OtpView
 
@@ -92,7 +92,7 @@ class CardApplicationFormOtpActivity : BaseActivity(), OtpView {
     override fun onOtpGenerated(reference: String?) {
         // request is only assigned in initViews' non-null branch, so this callback relies on that
         // branch having run.
-        binding.request!!.reference = reference
+        binding.request!!.reference = reference ?: ""
         // The resend countdown is 60,000 ms (60 s). It starts only once a reference has arrived.
         OtpResendTimer(this, 1000 * 60L).start()
     }

@@ -9,6 +9,7 @@ import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.AccountSummaryBinding
 import app.binding.ListItemBinding
+import androidx.databinding.DataBindingUtil
 import app.binding.ScreenBaseBinding
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.api.ApiError
@@ -355,7 +356,7 @@ class PerksApplicationFormConfirmationActivity : BaseActivity(), PerksApplicatio
      */
     private fun addTrackingStep(
         step: String, done: Boolean, lastStep: Boolean, validPath: Boolean, hasPendingChild: Boolean, ) {
-        val stepBinding = ListItemBinding.inflate(LayoutInflater.from(this)).apply {
+        val stepBinding = DataBindingUtil.inflate<ListItemBinding>(LayoutInflater.from(this), R.layout.layout_application_tracking, null, false).apply {
             titleText.text = step
             dividerBottom.isVisible = !lastStep
             root.layoutParams = LinearLayoutCompat.LayoutParams(

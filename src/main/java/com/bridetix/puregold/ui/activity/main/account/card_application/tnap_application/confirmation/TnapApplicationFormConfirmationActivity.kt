@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
-import androidx.navigation.findNavController
+import androidx.databinding.DataBindingUtil
 
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.response.DetailResponse
@@ -65,7 +65,7 @@ class TnapApplicationFormConfirmationActivity : BaseActivity(), DetailView {
         isPreviousDone: Boolean,
         shouldShowLine: Boolean,
     ) {
-        val trackingBinding = ListItemBinding.inflate(LayoutInflater.from(this))
+        val trackingBinding = DataBindingUtil.inflate<ListItemBinding>(LayoutInflater.from(this), R.layout.layout_application_tracking, null, false)
         with(trackingBinding) {
             titleText.text = label
             // When the next step is done the bottom divider is hidden, so the color branches below
