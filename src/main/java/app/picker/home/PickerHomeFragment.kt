@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.auth2.BaseFragment
 import app.auth2.BasePresenter
-import app.binding.ListHeaderBinding
+import app.binding.BasePickerHomeBinding
 import app.databinding.PickerOrderItemBinding
 import app.listener2.ClickActionListener
 import app.logging.AppLogger
@@ -26,7 +26,7 @@ import java.util.Date
  * Lists picking or packing orders for the signed-in account in a RecyclerView and toggles an
  * empty-state header.
  */
-class PickerHomeFragment : BaseFragment<ListHeaderBinding, PickerHomePresenter, PickerHomeView>(), PickerHomeView{
+class PickerHomeFragment : BaseFragment<BasePickerHomeBinding, PickerHomePresenter, PickerHomeView>(), PickerHomeView{
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_picker_home
@@ -46,7 +46,7 @@ class PickerHomeFragment : BaseFragment<ListHeaderBinding, PickerHomePresenter, 
         // The host must be a PickerMainActivity, or this cast throws.
         with(activity as PickerMainActivity) {
             accountDetails?.let { details ->
-                binding.subtitleText.text = "%s Orders".format(details.roleName)
+                this@PickerHomeFragment.binding.subtitleText.text = "%s Orders".format(details.roleName)
             }
         }
         // The title carries the current weekday and 12-hour time, refreshed on every result.

@@ -15,6 +15,7 @@ import com.bridetix.puregold.global.pojo.model.OrderModel
 import com.bridetix.puregold.global.pojo.response.PickerVoucherItem
 import databinding.ActivityPickerVoucherBinding
 import app.binding.TextRowsBinding
+import androidx.databinding.DataBindingUtil
 import app.binding.ScreenBaseBinding
 import app.support.FormatUtils
 import app.voucher2.VoucherPresenter
@@ -52,7 +53,7 @@ class PickerVoucherActivity : BaseActivity(), VoucherView {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PickerVoucherViewHolder {
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            val binding = TextRowsBinding.inflate(inflater, null, false)
+            val binding = DataBindingUtil.inflate<TextRowsBinding>(inflater, R.layout.item_picker_voucher, null, false)
             // The view is inflated with a null parent, so the root's layout params from XML are
             // not applied. Full width and content height are set here instead.
             binding.root.layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)

@@ -165,7 +165,7 @@ class UpdateProfileActivity : BaseActivity(), UpdateProfileView, TextWatcher {
             else binding.contactInfoMobileField.text.toString() != this.mobileNumber &&
                     binding.contactInfoMobileField.length() == binding.contactInfoMobileField.filters
                         .filterIsInstance<InputFilter.LengthFilter>()
-                        .firstOrNull()?.max() ?: ISDEFAULT
+                        .firstOrNull()?.max ?: ISDEFAULT
     }
 
     override fun afterTextChanged(editable: Editable) {

@@ -42,6 +42,8 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class IdCaptureActivity : BaseActivity(), IdCaptureView {
+    override val binding: CameraPreviewBinding get() = super.binding as CameraPreviewBinding
+
     @JvmField var imageAnalysis: ImageCapture? = null
     private lateinit var cameraExecutor: ExecutorService
     private lateinit var overlay: FaceOverlayView

@@ -49,7 +49,7 @@ class CardApplicationFormOtpActivity : BaseActivity(), OtpView {
                 val lengthFilter = binding.cardApplicationOtpInput.filters.filterIsInstance<InputFilter.LengthFilter>()
                 // The input must carry an InputFilter.LengthFilter, or first() throws. The first
                 // one found sets the required code length.
-                lengthFilter.first().max() == it.length
+                lengthFilter.first().max == it.length
             } == true
         }
 
