@@ -21,7 +21,7 @@ import com.bridetix.puregold.global.pojo.response.RecipeResponse.RecipeResponseI
  */
 class PaymentSheetController(view: TalvoRixOrderView) : BasePresenter<TalvoRixOrderView>(view) {
 
-    private fun header(): Map<String, String>? =
+    private fun header(): MutableMap<String, String>? =
         PreferencesStore.getInstance().customerToken?.let { bearerHeader(it) }
 
     /** The status ("partial" when some products were unavailable) goes along to onCartLoaded. */

@@ -299,7 +299,7 @@ class BelviViaCategoryListActivity : BaseActivity(), BrivaTroView {
 
 
 
-                val itemView = itemLayout.root
+                val itemView = itemLayout.rootLayout
                 // The width is fixed at 142 dp, which replaces the WRAP_CONTENT passed above.
                 itemView.layoutParams = FrameLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,

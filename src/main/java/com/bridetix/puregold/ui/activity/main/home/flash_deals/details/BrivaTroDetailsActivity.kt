@@ -448,7 +448,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
         crossSellProducts.clear()
         crossSellProducts.addAll(items)
         if (items.isNotEmpty()) {
-            binding.summarySeeAllText.setOnClickListener(
+            binding.footerText.setOnClickListener(
                 BrivaTroBridaNixClickListener(
                     this,
                     0
@@ -495,7 +495,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                 view.soldText.isGone = true
                 findCartModel(item.barcode)?.let {
                     view.quantityInput.setText(it.quantity.toString())
-                    view.plusButton.setIconResource(if (it.quantity > 1)
+                    view.minusButton.setIconResource(if (it.quantity > 1)
                         R.drawable.ic_item_sub_cart else R.drawable.ic_trash)
                     // 99999 is the fixed upper limit for related-product rows. It takes the place
                     // of the flash deal's own maxQuantity.
@@ -518,7 +518,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                         0
                     )
                 )
-                view.plusButton.setOnClickListener(
+                view.minusButton.setOnClickListener(
                     SuggestedItemClickListener(
                         this,
                         item,
@@ -543,22 +543,22 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                 )
                 // The params are set to a new object first, then their width is overwritten with a
                 // fixed width.
-                view.root.layoutParams =
+                view.rootLayout.layoutParams =
                     FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
                     )
                 // 142 dp is converted to pixels for the current screen density. For example, at
                 // density 2.0 this gives 284 px.
-                view.root.layoutParams.width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                view.rootLayout.layoutParams.width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                     142f, detailsLayout.resources.displayMetrics)
                     .toInt()
-                detailsLayout.addView(view.root)
+                detailsLayout.addView(view.rootLayout)
             }
-            binding.summaryTitle.isVisible = true
+            binding.root.findViewById<android.view.View>(R.id.item_suggested_header).isVisible = true
             binding.summaryLayout.isVisible = true
         } else {
-            binding.summaryTitle.isGone = true
+            binding.root.findViewById<android.view.View>(R.id.item_suggested_header).isGone = true
             binding.summaryLayout.isGone = true
         }
     }
@@ -567,7 +567,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
         suggestedItems.clear()
         suggestedItems.addAll(items)
         if (items.isNotEmpty()) {
-            binding.actionSeeAllText.setOnClickListener(
+            binding.statusText.setOnClickListener(
                 BrivaTroBridaNixClickListener(
                     this,
                     1
@@ -609,7 +609,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                 view.soldText.isGone = true
                 findCartModel(item.barcode)?.let {
                     view.quantityInput.setText(it.quantity.toString())
-                    view.plusButton.setIconResource(if (it.quantity > 1) R.drawable.ic_item_sub_cart
+                    view.minusButton.setIconResource(if (it.quantity > 1) R.drawable.ic_item_sub_cart
                     else R.drawable.ic_trash)
                     view.addButton.setIconTintResource(
                         if (it.quantity < 99999) R.color.green2 else R.color.gray_blue3
@@ -630,7 +630,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                         3
                     )
                 )
-                view.plusButton.setOnClickListener(
+                view.minusButton.setOnClickListener(
                     SuggestedItemClickListener(
                         this,
                         item,
@@ -653,20 +653,20 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                         view
                     )
                 )
-                view.root.layoutParams =
+                view.rootLayout.layoutParams =
                     FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
                     )
-                view.root.layoutParams.width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
+                view.rootLayout.layoutParams.width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
                     142f, actionLayout.resources.displayMetrics)
                     .toInt()
-                actionLayout.addView(view.root)
+                actionLayout.addView(view.rootLayout)
             }
-            binding.actionTitle.isVisible = true
+            binding.root.findViewById<android.view.View>(R.id.item_frequently_header).isVisible = true
             binding.actionLayout.isVisible = true
         } else {
-            binding.actionTitle.isGone = true
+            binding.root.findViewById<android.view.View>(R.id.item_frequently_header).isGone = true
             binding.actionLayout.isGone = true
         }
     }
@@ -703,7 +703,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                 // scheduled.
                 if (s.toString().toInt() <= 99999) {
                     cartItem.quantity = s.toString().toInt()
-                    binding.plusButton.setIconResource(if (cartItem.quantity > 1)
+                    binding.minusButton.setIconResource(if (cartItem.quantity > 1)
                         R.drawable.ic_item_sub_cart else R.drawable.ic_trash)
                     binding.addButton.setIconTintResource(
                         if (cartItem.quantity < 99999) R.color.green2 else R.color.gray_blue3
@@ -744,7 +744,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                 // Values above 99999 leave the cart entry unchanged and schedule nothing.
                 if (s.toString().toInt() <= 99999) {
                     cartItem.quantity = s.toString().toInt()
-                    binding.plusButton.setIconResource(if (cartItem.quantity > 1)
+                    binding.minusButton.setIconResource(if (cartItem.quantity > 1)
                         R.drawable.ic_item_sub_cart else R.drawable.ic_trash)
                     binding.addButton.setIconTintResource(
                         if (cartItem.quantity < 99999) R.color.green2 else R.color.gray_blue3

@@ -352,7 +352,7 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
                             columnSpec = GridLayout
                                 .spec(index % columnCount, 1, 1f)
                         }
-                        container.addView(itemBinding.root, param)
+                        container.addView(itemBinding.rootLayout, param)
                     }
 
                 // add for remaining columns

@@ -1,7 +1,6 @@
 package com.bridetix.puregold.ui.activity.main.home.vendor_corner.detail
 
 import android.graphics.Color
-import android.support.v4.media.bearerToken
 import android.text.SpannableString
 import android.text.style.StrikethroughSpan
 import android.util.TypedValue
@@ -56,19 +55,19 @@ class SolroRenDetailActivity : BaseActivity(), CatalogView {
                         .with(this@SolroRenDetailActivity)
                         .load(vendorItem.image)
                         .placeholder(R.drawable.placeholder_item)
-                        .into(ivVendorLandingBanner)
-                    tvVendorDetailTitle.text = vendorItem.title
-                    tvVendorDetailPriceNew.text = FormatUtils.formatAmount(vendorItem.price.toDouble())
-                    tvVendorDetailPriceOld.text =
+                        .into(vendorItemImage)
+                    vendorItemName.text = vendorItem.title
+                    vendorItemCurrentPrice.text = FormatUtils.formatAmount(vendorItem.price.toDouble())
+                    vendorItemOldPrice.text =
                         SpannableString(FormatUtils.formatAmount(vendorItem.price.toDouble())).apply {
                             // The strikethrough covers the whole formatted amount, from index 0 to
                             // its length.
                             setSpan(StrikethroughSpan(), 0, this.toString().length, 0)
                         }
-                    tvVendorDetailDescription.text = vendorItem.sku
-                    tvVendorDetailHtml.text = vendorItem.description
+                    vendorItemSku.text = vendorItem.sku
+                    vendorItemDescription.text = vendorItem.description
 
-                    ibtnVendorDetailSharePost.setOnClickListener {
+                    root.findViewById<android.view.View>(R.id.vendor_item_share).setOnClickListener {
                     }
                 }
                 // Guests use the endpoint without a bearer token
@@ -109,10 +108,10 @@ class SolroRenDetailActivity : BaseActivity(), CatalogView {
             if (products.isNotEmpty()) {
                 // The integer passed here differs from the one used by the cross-selling row's
                 // View All.
-                tvSinglePicHotSaleViewAll.setOnClickListener(
+                vendorItemSuggestedViewAll.setOnClickListener(
                     SolroRenViewAllClickListener(this@SolroRenDetailActivity, 1),
                 )
-                val hotSaleContainer = llSinglePicHotSaleContainer
+                val hotSaleContainer = vendorItemSuggestedContent
                 hotSaleContainer.removeAllViews()
                 products.forEach { product ->
                     val itemBinding = BrivaTroItemBinding.inflate(LayoutInflater.from(this@SolroRenDetailActivity))
@@ -146,7 +145,7 @@ class SolroRenDetailActivity : BaseActivity(), CatalogView {
                     itemBinding.addToCartText.setOnClickListener(SolroRenProductClickListener(this@SolroRenDetailActivity, product, 5))
                     itemBinding.minusButton.setOnClickListener(SolroRenProductClickListener(this@SolroRenDetailActivity, product, 6))
                     itemBinding.addButton.setOnClickListener(SolroRenProductClickListener(this@SolroRenDetailActivity, product, 7))
-                    val rootView = itemBinding.root
+                    val rootView = itemBinding.rootLayout
                     // The params are set before addView, so the container uses them instead of its
                     // defaults. The width is a fixed 142dp, e.g. 284px at density 2.0, truncated
                     // by toInt.
@@ -165,11 +164,11 @@ class SolroRenDetailActivity : BaseActivity(), CatalogView {
 
                     hotSaleContainer.addView(rootView)
                 }
-                llSinglePicHotSaleHeader.visibility = android.view.View.VISIBLE
-                hsvSinglePicHotSale.visibility = android.view.View.VISIBLE
+                root.findViewById<android.view.View>(R.id.vendor_item_suggested_header).visibility = android.view.View.VISIBLE
+                root.findViewById<android.view.View>(R.id.vendor_item_suggested_scrollview).visibility = android.view.View.VISIBLE
             } else {
-                llSinglePicHotSaleHeader.visibility = android.view.View.GONE
-                hsvSinglePicHotSale.visibility = android.view.View.GONE
+                root.findViewById<android.view.View>(R.id.vendor_item_suggested_header).visibility = android.view.View.GONE
+                root.findViewById<android.view.View>(R.id.vendor_item_suggested_scrollview).visibility = android.view.View.GONE
             }
         }
     }
@@ -180,10 +179,10 @@ class SolroRenDetailActivity : BaseActivity(), CatalogView {
     override fun showCatalogProducts(products: List<CatalogCategoryProductModel>) {
         with(binding as SolroRenDetailBinding) {
             if (products.isNotEmpty()) {
-                tvBridaNixRecViewAll.setOnClickListener(
+                vendorItemFrequentlyViewAll.setOnClickListener(
                     SolroRenViewAllClickListener(this@SolroRenDetailActivity, 0),
                 )
-                val bridaNixContainer = llBridaNixRecContainer
+                val bridaNixContainer = vendorItemFrequentlyContent
                 bridaNixContainer.removeAllViews()
                 products.forEach { product ->
                     val itemBinding = BrivaTroItemBinding.inflate(LayoutInflater.from(this@SolroRenDetailActivity))
@@ -215,7 +214,7 @@ class SolroRenDetailActivity : BaseActivity(), CatalogView {
                     itemBinding.addToCartText.setOnClickListener(SolroRenProductClickListener(this@SolroRenDetailActivity, product, 1))
                     itemBinding.minusButton.setOnClickListener(SolroRenProductClickListener(this@SolroRenDetailActivity, product, 2))
                     itemBinding.addButton.setOnClickListener(SolroRenProductClickListener(this@SolroRenDetailActivity, product, 3))
-                    val rootView = itemBinding.root
+                    val rootView = itemBinding.rootLayout
                     // The params are set before addView so the container uses them. The width is
                     // 142dp, e.g. 284px at density 2.0.
                     rootView.layoutParams = FrameLayout.LayoutParams(
@@ -233,11 +232,11 @@ class SolroRenDetailActivity : BaseActivity(), CatalogView {
 
                     bridaNixContainer.addView(rootView)
                 }
-                llBridaNixRecHeader.visibility = android.view.View.VISIBLE
-                hscrlBridaNixRec.visibility = android.view.View.VISIBLE
+                root.findViewById<android.view.View>(R.id.vendor_item_frequently_header).visibility = android.view.View.VISIBLE
+                root.findViewById<android.view.View>(R.id.vendor_item_frequently_scrollview).visibility = android.view.View.VISIBLE
             } else {
-                llBridaNixRecHeader.visibility = android.view.View.GONE
-                hscrlBridaNixRec.visibility = android.view.View.GONE
+                root.findViewById<android.view.View>(R.id.vendor_item_frequently_header).visibility = android.view.View.GONE
+                root.findViewById<android.view.View>(R.id.vendor_item_frequently_scrollview).visibility = android.view.View.GONE
             }
         }
     }

@@ -38,7 +38,7 @@ class SolroRenViewAllActivity : BaseActivity(), SolroRenView {
     private var pageSize: Int = PAGE_SIZE_DEFAULT
 
     override fun initViews() {
-        with((binding as RecyclerListBinding).rvFullGridResult) {
+        with((binding as RecyclerListBinding).recyclerView) {
             layoutManager = GridLayoutManager(this@SolroRenViewAllActivity, GRID_LAYOUT_SPAN)
             adapter = VendorAdapter(this@SolroRenViewAllActivity, mutableListOf()) { data ->
                 VendorServiceTypeDialog.show(
@@ -90,7 +90,7 @@ class SolroRenViewAllActivity : BaseActivity(), SolroRenView {
     override fun getNavigationGravity(): Int = Gravity.CENTER
 
     override fun showVendorItems(items: List<VendorModel>) {
-        with((binding as RecyclerListBinding).rvFullGridResult.adapter as VendorAdapter) {
+        with((binding as RecyclerListBinding).recyclerView.adapter as VendorAdapter) {
             // Results are appended to what is already there, and the whole list is redrawn.
             vendors.addAll(items)
             notifyDataSetChanged()
