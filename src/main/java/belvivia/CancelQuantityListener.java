@@ -13,7 +13,7 @@ import app.binding.BrivaTroItemBinding;
  * When the quantity alert is cancelled, puts the stored quantity back on the cart item, shows it
  * and syncs it through the owning activity.
  */
-public final class CancelQuantityListener implements DialogInterface.OnCancelListener {
+public final class CancelQuantityListener implements DialogInterface.OnCancelListener, kotlin.jvm.functions.Function0<Boolean> {
     // 0 for the category list, anything else for the items list
     public final int action;
     public final CartModel cartModel;
@@ -52,5 +52,12 @@ public final class CancelQuantityListener implements DialogInterface.OnCancelLis
                 activity2.syncCartQuantity(model);
                 return;
         }
+    }
+
+    // The dialogs take this listener as their negative callback: it does the same as a cancel.
+    @Override
+    public final Boolean invoke() {
+        onCancel(null);
+        return true;
     }
 }

@@ -58,8 +58,8 @@ public final class QuantityClickListener implements View.OnClickListener {
                         // Without a token no request is sent and the item stays in the cart at
                         // quantity 1.
                         if (token != null) {
-                            ApiCall<Object> call = remover.getApiService().deleteCartItem(BasePresenter.bearerHeader(token), itemDetails.getId());
-                            BrivaTroView handler = remover.getView();
+                            ApiCall<Object> call = remover.apiService.deleteCartItem(BasePresenter.bearerHeader(token), itemDetails.getId());
+                            BrivaTroView handler = remover.view;
                             call.enqueue(new UpdateItemCallback(call, remover, brivaTroItemBinding, itemDetails, handler));
                         }
                     }

@@ -65,17 +65,17 @@ public final class VendorItemClickListener implements View.OnClickListener {
             Intrinsics.checkNotNullParameter(vendorItemBinding, "$this_apply");
             Intrinsics.checkNotNullParameter(solroRenActivity, "this$0");
             Intrinsics.checkNotNullParameter(vendorItem, "$vendorItem");
-            Editable text = vendorItemBinding.quantity.getText();
+            Editable text = vendorItemBinding.vendorQuantity.getText();
             // A null text enters this block but neither decrements nor removes. Text that is not a
             // number makes parseInt throw NumberFormatException. Any number other than 1,
             // including 0 and negatives, goes to changeQuantity("minus").
             if (!(text != null && text.length() == 0)) {
-                Editable text2 = vendorItemBinding.quantity.getText();
+                Editable text2 = vendorItemBinding.vendorQuantity.getText();
                 if (text2 == null || Integer.parseInt(text2.toString()) != 1) {
                     isOne = false;
                 }
                 if (!isOne) {
-                    Editable text3 = vendorItemBinding.quantity.getText();
+                    Editable text3 = vendorItemBinding.vendorQuantity.getText();
                     if (text3 != null && text3.length() > 0) {
                         hasText = true;
                     }
@@ -132,7 +132,7 @@ public final class VendorItemClickListener implements View.OnClickListener {
                         Map bearerHeader2 = BasePresenter.bearerHeader(token);
                         String barcode2 = vendorItem3.getBarcode();
                         // A null barcode is sent as an empty string.
-                        ApiCall scanProductWithDefaults2 = ShopApi.ScanProductDefaults.scanProductWithDefaults(api, bearerHeader2, barcode2 == null ? "" : barcode2, stringExtra2, null, null, null, valueOf2, null, null, 440);
+                        ApiCall scanProductWithDefaults2 = ShopApi.ScanProductDefaults.scanProductWithDefaults(api, bearerHeader2, barcode2 == null ? "" : barcode2, stringExtra2, null, null, null, valueOf2, null, null);
                         scanProductWithDefaults2.enqueue(new CartListCallback(scanProductWithDefaults2, cartPresenter3, vendorItemBinding3, cartPresenter3.view));
                     }
                 } else {

@@ -38,7 +38,7 @@ public final class BrivaTroQuantityListener implements View.OnClickListener {
                 int limit = maxQuantity;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                CartModel model = BrivaTroDetailsActivity.findCartModel(this$0, varItem.getBarcode(), null, 2);
+                CartModel model = this$0.findCartModel(varItem.getBarcode(), null);
                 if (model != null) {
                     boolean data = model.getQuantity() > 1;
                     if (data) {
@@ -50,11 +50,11 @@ public final class BrivaTroQuantityListener implements View.OnClickListener {
                         // callbacks are already dropped.
                         this$0.handler.removeCallbacksAndMessages(null);
                         BridaNixPresenter presenter = new BridaNixPresenter(this$0);
-                        PreferencesStore.Provider provider = PreferencesStore.provider;
+                        PreferencesStore.InstanceProvider provider = PreferencesStore.provider;
                         PreferencesStore preferencesStore = provider.getInstance();
                         String token = preferencesStore.getToken();
                         if (token != null) {
-                            retrofit2.Call<Object> call = presenter.apiService.deleteCartItem(BasePresenter.bearerHeader(token), model.getId());
+                            app.network.ApiCall<Object> call = presenter.apiService.deleteCartItem(BasePresenter.bearerHeader(token), model.getId());
                             BrivaTroDetailsView view2 = presenter.view;
                             // The deletion result goes to CartItemDeletedCallback. The icons below
                             // use the quantity as it stands now, 1, so minus shows trash.
@@ -63,17 +63,17 @@ public final class BrivaTroQuantityListener implements View.OnClickListener {
                     }
                     boolean value = model.getQuantity() > 1;
                     if (value) {
-                        ((BrivaTroBinding2) this$0.getBinding()).minusButton.setIconResource(R.drawable.ic_item_sub_cart);
+                        ((BrivaTroBinding2) this$0.getBinding()).plusButton.setIconResource(R.drawable.ic_item_sub_cart);
                     } else {
-                        ((BrivaTroBinding2) this$0.getBinding()).minusButton.setIconResource(R.drawable.ic_trash);
+                        ((BrivaTroBinding2) this$0.getBinding()).plusButton.setIconResource(R.drawable.ic_trash);
                     }
                     // Add stays green only while below the limit: with limit 5, quantity 4 keeps
                     // it green and 5 grays it.
                     boolean result = model.getQuantity() < limit;
                     if (result) {
-                        ((BrivaTroBinding2) this$0.getBinding()).addButton.setIconTintResource(R.color.green2);
+                        ((BrivaTroBinding2) this$0.getBinding()).minusButton.setIconTintResource(R.color.green2);
                     } else {
-                        ((BrivaTroBinding2) this$0.getBinding()).addButton.setIconTintResource(R.color.gray_blue3);
+                        ((BrivaTroBinding2) this$0.getBinding()).minusButton.setIconTintResource(R.color.gray_blue3);
                     }
                 } else {
                     Log.e("FLASH_DEAL_DETAIL", "- item does not exit");
@@ -86,9 +86,9 @@ public final class BrivaTroQuantityListener implements View.OnClickListener {
                 int limit = maxQuantity;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                CartModel model = BrivaTroDetailsActivity.findCartModel(this$0, varItem.getBarcode(), null, 2);
+                CartModel model = this$0.findCartModel(varItem.getBarcode(), null);
                 if (model != null) {
-                    ((BrivaTroBinding2) this$0.getBinding()).minusButton.setIconResource(R.drawable.ic_item_sub_cart);
+                    ((BrivaTroBinding2) this$0.getBinding()).plusButton.setIconResource(R.drawable.ic_item_sub_cart);
                     // A quantity already at the limit is not raised; an alert is shown instead.
                     boolean value = model.getQuantity() < limit;
                     if (value) {
@@ -106,9 +106,9 @@ public final class BrivaTroQuantityListener implements View.OnClickListener {
                     // limit 5, quantity 4 becomes 5 and add turns gray.
                     boolean result = model.getQuantity() < limit;
                     if (result) {
-                        ((BrivaTroBinding2) this$0.getBinding()).addButton.setIconTintResource(R.color.green2);
+                        ((BrivaTroBinding2) this$0.getBinding()).minusButton.setIconTintResource(R.color.green2);
                     } else {
-                        ((BrivaTroBinding2) this$0.getBinding()).addButton.setIconTintResource(R.color.gray_blue3);
+                        ((BrivaTroBinding2) this$0.getBinding()).minusButton.setIconTintResource(R.color.gray_blue3);
                     }
                 } else {
                     Log.e("FLASH_DEAL_HOME", "+ item does not exit");

@@ -13,7 +13,7 @@ import com.bridetix.puregold.ui.activity.main.home.item.ItemActivity;
  * Constructor parameters come in a different order than the fields: cart model, quantity,
  * activity, mode.
  */
-public final class CancelQuantityListener implements DialogInterface.OnCancelListener {
+public final class CancelQuantityListener implements DialogInterface.OnCancelListener, kotlin.jvm.functions.Function0<Boolean> {
     public final BaseActivity activity;
     public final CartModel cartModel;
     public final int quantity;
@@ -61,5 +61,12 @@ public final class CancelQuantityListener implements DialogInterface.OnCancelLis
                 ((CartItemBinding6) this$0.getBinding()).quantityInput.setText(String.valueOf(varQuantity));
             }
         }
+    }
+
+    // The dialogs take this listener as their negative callback: it does the same as a cancel.
+    @Override
+    public final Boolean invoke() {
+        onCancel(null);
+        return true;
     }
 }

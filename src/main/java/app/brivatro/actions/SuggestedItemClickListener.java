@@ -54,7 +54,7 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                 // When coming from the shop, a store confirmation dialog is shown whatever the
                 // cart holds.
                 if (value) {
-                    this$0.getModal().showDialog(new BrivaTroIntentStoreCheck(viewBinding, varSuggestedItem, this$0));
+                    this$0.getModal().requireLogin(new BrivaTroIntentStoreCheck(viewBinding, varSuggestedItem, this$0));
                 } else {
                     // A null cartItems never gets past this block.
                     if (this$0.cartItems == null) {
@@ -73,7 +73,7 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                         bundle.putBoolean("isBridaNix", true);
                         this$0.navigateWithBundle(bundle, OrderTypeActivity.class);
                     } else {
-                        this$0.getModal().showDialog(new BrivaTroCartStoreCheck(viewBinding, varSuggestedItem, this$0));
+                        this$0.getModal().requireLogin(new BrivaTroCartStoreCheck(viewBinding, varSuggestedItem, this$0));
                     }
                 }
                 return;
@@ -86,7 +86,7 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varSuggestedItem, "$suggestedItem");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "$this_apply");
-                CartModel model = BrivaTroDetailsActivity.findCartModel(this$0, varSuggestedItem.getBarcode(), null, 2);
+                CartModel model = this$0.findCartModel(varSuggestedItem.getBarcode(), null);
                 if (model != null) {
                     boolean value = model.getQuantity() > 1;
                     // A quantity above 1 is lowered by one; at 1 the entry is removed instead, so
@@ -129,7 +129,7 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varSuggestedItem, "$suggestedItem");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "$this_apply");
-                CartModel model = BrivaTroDetailsActivity.findCartModel(this$0, varSuggestedItem.getBarcode(), null, 2);
+                CartModel model = this$0.findCartModel(varSuggestedItem.getBarcode(), null);
                 if (model != null) {
                     // This step never removes the entry, so minus always goes back to the
                     // decrement icon.
@@ -160,7 +160,7 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varFrequentlyBoughtWithItem, "$frequentlyBoughtWithItem");
                 boolean value = this$0.getIntent().getBooleanExtra("fromShop", false);
                 if (value) {
-                    this$0.getModal().showDialog(new BrivaTroIntentStoreLookup(viewBinding, varFrequentlyBoughtWithItem, this$0));
+                    this$0.getModal().requireLogin(new BrivaTroIntentStoreLookup(viewBinding, varFrequentlyBoughtWithItem, this$0));
                 } else {
                     if (this$0.cartItems == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cartItems");
@@ -175,7 +175,7 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                         bundle.putBoolean("isBridaNix", true);
                         this$0.navigateWithBundle(bundle, OrderTypeActivity.class);
                     } else {
-                        this$0.getModal().showDialog(new BrivaTroCartStoreLookup(viewBinding, varFrequentlyBoughtWithItem, this$0));
+                        this$0.getModal().requireLogin(new BrivaTroCartStoreLookup(viewBinding, varFrequentlyBoughtWithItem, this$0));
                     }
                 }
                 return;
@@ -189,7 +189,7 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varFrequentlyBoughtWithItem, "$frequentlyBoughtWithItem");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "$this_apply");
-                CartModel model = BrivaTroDetailsActivity.findCartModel(this$0, varFrequentlyBoughtWithItem.getBarcode(), null, 2);
+                CartModel model = this$0.findCartModel(varFrequentlyBoughtWithItem.getBarcode(), null);
                 if (model != null) {
                     boolean value = model.getQuantity() > 1;
                     if (value) {
@@ -225,7 +225,7 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varFrequentlyBoughtWithItem, "$frequentlyBoughtWithItem");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "$this_apply");
-                CartModel model = BrivaTroDetailsActivity.findCartModel(this$0, varFrequentlyBoughtWithItem.getBarcode(), null, 2);
+                CartModel model = this$0.findCartModel(varFrequentlyBoughtWithItem.getBarcode(), null);
                 if (model != null) {
                     viewBinding.minusButton.setIconResource(R.drawable.ic_item_sub_cart);
                     boolean value = model.getQuantity() < 99999;

@@ -65,7 +65,7 @@ class SolroRenActivity :
      * row cancels the pending update of every other row, so only the last edited row within the
      * 1.5 s window is sent.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
     override val layoutId: Int
         get() = R.layout.activity_vendor_corner
 
@@ -359,7 +359,7 @@ class SolroRenActivity :
     /**
      * A null barcode matches nothing. The first matching entry wins.
      */
-    private fun findCartItem(barcode: String?) = if (barcode == null) null else cartItems.find { item -> (item.barcode.ifEmpty { FormatUtils.skuToBarcode(item.sku) }) == barcode }
+    fun findCartItem(barcode: String?) = if (barcode == null) null else cartItems.find { item -> (item.barcode.ifEmpty { FormatUtils.skuToBarcode(item.sku) }) == barcode }
 
     override fun removeItem(cartModel: CartModel, response: VendorCategory.VendorItem, vendorBinding: VendorItemBinding) {
         val cartItem = findCartItem(cartModel.barcode.ifEmpty { FormatUtils.skuToBarcode(cartModel.sku) })
@@ -393,5 +393,10 @@ class SolroRenActivity :
                 fetchVendorCategories()
             }
         }
+    }
+
+    companion object {
+        // The constant the click listeners of this screen read when they are created.
+        const val INIT_TOKEN = 0
     }
 }

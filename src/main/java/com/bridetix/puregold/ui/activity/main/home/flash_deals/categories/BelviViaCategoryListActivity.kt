@@ -71,7 +71,7 @@ class BelviViaCategoryListActivity : BaseActivity(), BrivaTroView {
 
     private val cartModels = ArrayList<CartModel>()
     val cartItems: ArrayList<CartModel> get() = cartModels
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
     override fun onPause() {
         // Clears every pending callback on the shared handler, including a quantity sync still

@@ -55,7 +55,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
      * This one handler is used by the main quantity field and by every related-product row.
      * Clearing it from any field drops a pending update from all of them.
      */
-    private var handler: Handler = Handler(Looper.getMainLooper())
+    @JvmField var handler: Handler = Handler(Looper.getMainLooper())
     override val binding: BrivaTroBinding2 get() = super.binding as BrivaTroBinding2
     private var crossSellProducts: ArrayList<CatalogCategoryProductModel> = ArrayList()
     private var suggestedItems: ArrayList<CatalogCategoryProductModel> = ArrayList()
@@ -672,7 +672,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
     }
 
     // Looks a cart entry up by barcode when only a barcode is given, otherwise by SKU
-    private fun findCartModel(barcode: String? = null, sku: String? = null): CartModel? {
+    fun findCartModel(barcode: String? = null, sku: String? = null): CartModel? {
         // A barcode is compared with the SKU segment of the cart entry, not with the entry's
         // barcode field.
         return if (!barcode.isNullOrEmpty() && sku.isNullOrEmpty()) cartItems.find {
