@@ -58,7 +58,7 @@ public final class CancelQuantityListener implements DialogInterface.OnCancelLis
                 // Only the model and the input text change in this mode; no cart update is sent
                 // from here.
                 varCartModel.setQuantity(varQuantity);
-                ((CartItemBinding6) this$0.getBinding()).quantityInput.setText(String.valueOf(varQuantity));
+                ((CartItemBinding6) this$0.getBinding()).itemProductQuantity.setText(String.valueOf(varQuantity));
             }
         }
     }
