@@ -28,6 +28,7 @@ final class Areas {
         new stubs.server.area.VoucherArea(),
         new stubs.server.area.CheckoutExtrasArea(),
         new stubs.server.area.DiscountIdArea(),
+        new stubs.server.area.LoyaltyPaymentArea(),
     };
 
     private Areas() {}

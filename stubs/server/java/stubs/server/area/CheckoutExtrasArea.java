@@ -139,6 +139,28 @@ public final class CheckoutExtrasArea implements Area {
             }
             return added + " item(s) of order " + AuthArea.text(order, "order_number") + " were added to your cart.";
         });
+        // senior citizen / PWD discount history: the customer's orders that carry an SC/PWD discount
+        routes.get(Host.SHOP, "order/getRenveVel", ex -> {
+            JsonObject customer = ex.customer();
+            JsonArray history = new JsonArray();
+            for (JsonObject order : state.table("orders")) {
+                if (!AuthArea.text(order, "customer_id").equals(AuthArea.text(customer, "id")) || !order.has("sc_pwd_discount_amount")
+                        || order.get("sc_pwd_discount_amount").getAsDouble() <= 0) {
+                    continue;
+                }
+                JsonObject entry = new JsonObject();
+                entry.addProperty("full_name", AuthArea.text(customer, "firstname") + " " + AuthArea.text(customer, "lastname"));
+                entry.addProperty("merchant_name", AuthArea.text(order, "pickup_branch"));
+                entry.add("order_datetime_placed", order.get("order_datetime_placed"));
+                entry.add("order_id", order.get("order_id"));
+                entry.add("order_number", order.get("order_number"));
+                entry.addProperty("payment_transaction_id", AuthArea.text(order, "payment_transaction_id"));
+                entry.add("sc_pwd_discount_amount", order.get("sc_pwd_discount_amount"));
+                entry.add("total_amount", order.has("amount") ? order.get("amount") : null);
+                history.add(entry);
+            }
+            return history;
+        });
         routes.get(Host.SHOP, "paynamics/getPaynamicsUrl/{order_id}", ex -> BillsArea.GATEWAY + "ORDER" + ex.path("order_id"));
         routes.get(Host.SHOP, "gcashdirect/getPaymentUrl/{order_id}", ex -> BillsArea.GATEWAY + "ORDER" + ex.path("order_id"));
 
