@@ -3,6 +3,7 @@ package app.discount3
 import android.graphics.Color
 import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.activity.main.account.discount_id.verification.DiscountIdVerificationActivity
+import com.bridetix.puregold.ui.activity.main.account.discount_id.verification.hintText
 
 class FaceDetectionHintAction(
 

@@ -43,7 +43,7 @@ import com.google.mlkit.vision.face.FaceDetection
 import com.google.mlkit.vision.face.FaceDetector
 import com.google.mlkit.vision.face.FaceDetectorOptions
 import com.bridetix.puregold.R
-import app.binding.CameraScanBinding2
+import app.binding.DiscountIdVerificationBindingBase
 import app.binding.ScreenBaseBinding
 import app.discount3.VerificationView
 import java.io.ByteArrayOutputStream
@@ -51,7 +51,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class DiscountIdVerificationActivity : BaseActivity(), VerificationView {
-    override val binding: CameraScanBinding2 get() = super.binding as CameraScanBinding2
+    override val binding: DiscountIdVerificationBindingBase get() = super.binding as DiscountIdVerificationBindingBase
 	override val isGuestLandingScreen = true
 
 	private var instructionTitle = "Take a photo of your ID"
@@ -296,7 +296,7 @@ class DiscountIdVerificationActivity : BaseActivity(), VerificationView {
 	class FaceAnalyzer(
 		lifecycle: Lifecycle,
 		private val overlay: FaceOverlayView,
-		private val binding: CameraScanBinding2,
+		private val binding: DiscountIdVerificationBindingBase,
 		private val onResult: (Boolean) -> Unit
 	) : ImageAnalysis.Analyzer {
 		/**
