@@ -4,6 +4,8 @@ import app.auth2.BasePresenter
 import app.network2.ApiCallback
 import app.network.ApiCall
 import app.support.PreferencesStore
+import com.bridetix.puregold.global.pojo.request.AddressBookNewUpdateRequest
+import com.google.gson.Gson
 
 class CheckoutPresenter(view: CheckoutView) : BasePresenter<CheckoutView>(view) {
 
@@ -29,6 +31,30 @@ class CheckoutPresenter(view: CheckoutView) : BasePresenter<CheckoutView>(view) 
         val token = PreferencesStore.provider.get().adminToken ?: return
         api.deleteRecord(BasePresenter.bearerHeader(token), recordId)
                 .also { it.enqueue(RemoveRecordCallback(it, this, view)) }
+    }
+
+    /**
+     * Saves a new address book entry (customers/address/0). FlagCallback: true shows progress,
+     * which the address form takes as saved; false or a failure hides it.
+     */
+    fun addAddressBook(request: AddressBookNewUpdateRequest) {
+        val token = PreferencesStore.provider.get().customerToken ?: return
+        api.setDefaultAddress(BasePresenter.bearerHeader(token), Gson().toJson(request))
+                .also { it.enqueue(FlagCallback(it, this, view)) }
+    }
+
+    /** Saves the entry under addressBookId (customers/address/{id}); same callback as addAddressBook. */
+    fun updateAddressBook(request: AddressBookNewUpdateRequest, addressBookId: String) {
+        val token = PreferencesStore.provider.get().customerToken ?: return
+        api.updateAddress(BasePresenter.bearerHeader(token), Gson().toJson(request), addressBookId)
+                .also { it.enqueue(FlagCallback(it, this, view)) }
+    }
+
+    /** Deletes the entry (addresses/{id}); same callback as addAddressBook. */
+    fun removeAddressBook(addressBookId: String) {
+        val token = PreferencesStore.provider.get().customerToken ?: return
+        api.deleteAddress(BasePresenter.bearerHeader(token), addressBookId)
+                .also { it.enqueue(FlagCallback(it, this, view)) }
     }
 
     /**

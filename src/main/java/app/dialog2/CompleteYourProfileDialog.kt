@@ -74,7 +74,7 @@ class CompleteYourProfileDialog : DialogFragment() {
 
     companion object {
 
-        private var onDone: (() -> Unit)? = null
+        var onDone: (() -> Unit)? = null
 
         private lateinit var instance: CompleteYourProfileDialog
 

@@ -19,7 +19,7 @@ class LoyaltyCardNumberDialog : DialogFragment() {
         lateinit var instance: LoyaltyCardNumberDialog
 
         private var isShowing = false
-        private var callback: (() -> Unit)? = null
+        var callback: (() -> Unit)? = null
 
         fun show(manager: FragmentManager, callback: () -> Unit) {
             if (!isShowing) {
