@@ -260,10 +260,10 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
 
             val duration = advertisements[0].duration
             binding.homeCarouselView.setCarouselAdapter(
-                AdvertisementAdapter(requireContext(), advertisements),
+                AdvertisementAdapter(requireContext(), ArrayList<Any>(advertisements)),
                 ((duration - 1L) * 1000)
             )
-            binding.pagerIndicator.setHasExtraPages(true)
+            binding.pagerIndicator.hasExtraPages = true
             binding.pagerIndicator.setupWithViewPager(binding.homeCarouselView)
             binding.homeCarouselView.scheduleAutoScroll(binding.homeCarouselView.scrollInterval)
             binding.homeCarouselView.addOnPageChangeListener(CarouselPagerView.PageChangeListener(binding.homeCarouselView))
@@ -648,3 +648,14 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
         }
     }
 }
+
+// fragment_home's views under the names this tab reads (HomeBinding's fields, notes/BIND-fields.md):
+// the Flash Deals and Pure Treats mini banners, the continue-to-catalog card, and the APAR card
+// (home_apar) with its "ordering for" name.
+private val HomeBinding.imgBelviVia get() = belviViaView
+private val HomeBinding.imgPureTreats get() = zalveNexView
+private val HomeBinding.cardCheckout get() = storeCatalogView
+private val HomeBinding.flPickup get() = bannerCard
+private val HomeBinding.txtTnapName get() = titleText
+// The locker module card (its slot sits where home_card_locker sorts).
+private val HomeBinding.homeCardLocker get() = categoryCardFive
