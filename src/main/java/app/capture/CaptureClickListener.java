@@ -46,7 +46,7 @@ public final class CaptureClickListener implements View.OnClickListener {
                 // Cleared first, so accepting before a new capture returns no image instead of the
                 // discarded one.
                 idCaptureActivity2.imageUri = null;
-                idCaptureActivity2.getToolbarBinding().toolbarTitle.setText("Image Capture");
+                idCaptureActivity2.getToolbarBinding().titleText.setText("Image Capture");
                 ((CameraPreviewBinding) idCaptureActivity2.getBinding()).cameraContainer.setVisibility(0);
                 ((CameraPreviewBinding) idCaptureActivity2.getBinding()).contentLayout.setVisibility(4);
                 return;

@@ -51,7 +51,6 @@ public final class DateOfBirthListener implements DatePickerDialog.OnDateSetList
         calendar.set(2, month);
         calendar.set(5, day);
         TextView textView = ((ContactInfoBinding) contactActivity.getBinding()).valueTwo;
-        DecimalFormat decimalFormat = FormatUtils.DECIMAL_FORMAT;
         Date time = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "time");
         // This must run before setDob below, which reads this text back. Example: 1990, month 0,

@@ -7,7 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.binding.ButtonLayoutBinding
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.bridetix.puregold.R
+import com.google.android.material.button.MaterialButton
 
 /**
  * Single-button notice kept as one reused instance in the companion, with isShowing tracking its
@@ -15,7 +18,7 @@ import app.binding.ButtonLayoutBinding
  */
 class DiscountIdApplicationDialog : DialogFragment() {
 
-    private lateinit var binding: ButtonLayoutBinding
+    private lateinit var binding: ViewDataBinding
 
     override fun onStart() {
         super.onStart()
@@ -35,8 +38,8 @@ class DiscountIdApplicationDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = ButtonLayoutBinding.inflate(
-            LayoutInflater.from(context)
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(context), R.layout.dialog_discount_id_application, null, false
         )
         return binding.root
     }
@@ -97,3 +100,7 @@ class DiscountIdApplicationDialog : DialogFragment() {
         }
     }
 }
+
+/** The notice's one button (dialog_discount_id_application's binding holds no views). */
+private val ViewDataBinding.submitButton: MaterialButton
+    get() = root.findViewById(R.id.dialog_discount_id_application_submit)

@@ -46,7 +46,7 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
                 instance.set(1, year);
                 instance.set(2, month);
                 instance.set(5, dayOfMonth);
-                TextView view = ((PerksApplicationFormBinding) perksApplicationFormActivity.getBinding()).lastNameInput;
+                TextView view = ((PerksApplicationFormBinding) perksApplicationFormActivity.getBinding()).birthdate;
                 DecimalFormat format = FormatUtils.pesoFormat;
                 Date time = instance.getTime();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "time");
@@ -55,13 +55,12 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
                 return;
             case 1:
                 BaseActivity updateCustomerProfileActivity = (UpdateCustomerProfileActivity) this.activity;
-                int selection = UpdateCustomerProfileActivity.initialSelection;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateCustomerProfileActivity, "this$0");
                 Calendar instance2 = Calendar.getInstance();
                 instance2.set(1, year);
                 instance2.set(2, month);
                 instance2.set(5, dayOfMonth);
-                TextView view2 = ((UpdateCustomerProfileBinding) updateCustomerProfileActivity.getBinding()).provinceLabel;
+                TextView view2 = ((UpdateCustomerProfileBinding) updateCustomerProfileActivity.getBinding()).contactInfoBirthdayValue;
                 DecimalFormat format2 = FormatUtils.pesoFormat;
                 Date time2 = instance2.getTime();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time2, "time");
@@ -69,7 +68,6 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
                 return;
             default:
                 PuregoldWalletRegistrationActivity puregoldWalletRegistrationActivity = (PuregoldWalletRegistrationActivity) this.activity;
-                int walletRequestCodeBase = PuregoldWalletRegistrationActivity.REQUEST_CODE_BASE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(puregoldWalletRegistrationActivity, "this$0");
                 Calendar instance3 = Calendar.getInstance();
                 instance3.set(1, year);

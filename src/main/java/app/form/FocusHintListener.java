@@ -31,7 +31,7 @@ public final class FocusHintListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     perksApplicationFormBinding.areaCodeLayout.setHint("Area Code");
                     return;
-                } else if ((String.valueOf(perksApplicationFormBinding.areaCodeInput.getText()).length() != 0 ? 0 : emptyFlag) != 0) {
+                } else if ((String.valueOf(perksApplicationFormBinding.areaCode.getText()).length() != 0 ? 0 : emptyFlag) != 0) {
                     perksApplicationFormBinding.areaCodeLayout.setHint("(02)");
                     return;
                 } else {
@@ -43,13 +43,13 @@ public final class FocusHintListener implements View.OnFocusChangeListener {
                 int requestCodeBase2 = PerksApplicationFormActivity.REQUEST_CODE_BASE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(perksApplicationFormBinding2, "$this_with");
                 if (hasFocus) {
-                    perksApplicationFormBinding2.phoneLayout.setHint("Telephone No. (Home)");
+                    perksApplicationFormBinding2.telephoneLayout.setHint("Telephone No. (Home)");
                     return;
-                } else if ((String.valueOf(perksApplicationFormBinding2.phoneInput.getText()).length() != 0 ? 0 : emptyFlag) != 0) {
-                    perksApplicationFormBinding2.phoneLayout.setHint("456 xxxx");
+                } else if ((String.valueOf(perksApplicationFormBinding2.telephone.getText()).length() != 0 ? 0 : emptyFlag) != 0) {
+                    perksApplicationFormBinding2.telephoneLayout.setHint("456 xxxx");
                     return;
                 } else {
-                    perksApplicationFormBinding2.phoneLayout.setHint("Telephone No. (Home)");
+                    perksApplicationFormBinding2.telephoneLayout.setHint("Telephone No. (Home)");
                     return;
                 }
             default:
@@ -59,7 +59,7 @@ public final class FocusHintListener implements View.OnFocusChangeListener {
                 if (hasFocus) {
                     perksApplicationFormBinding3.mobileLayout.setHint("Mobile No.");
                     return;
-                } else if ((String.valueOf(perksApplicationFormBinding3.mobileInput.getText()).length() != 0 ? 0 : emptyFlag) != 0) {
+                } else if ((String.valueOf(perksApplicationFormBinding3.mobile.getText()).length() != 0 ? 0 : emptyFlag) != 0) {
                     TextInputLayout textInputLayout = perksApplicationFormBinding3.mobileLayout;
                     // When s_3.l is true the label is kept even for an empty, unfocused field.
                     if (textInputLayout.s_3.l) {

@@ -12,6 +12,10 @@ import app.support.PreferencesStore
 import com.bridetix.puregold.R
 
 class AccountDeletionActivity : BaseActivity(), JaldeTiaView {
+
+    companion object {
+        const val defaultValue = 0
+    }
     override val binding: AccountDeletionBindingBase get() = super.binding as AccountDeletionBindingBase
 
 	override fun getPresenter(): JaldeTiaPresenter = JaldeTiaPresenter(this)

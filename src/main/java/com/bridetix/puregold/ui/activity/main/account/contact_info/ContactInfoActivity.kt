@@ -227,5 +227,6 @@ class ContactInfoActivity : BaseActivity(), CustomerView {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val NO_VALUE = 0
     }
 }

@@ -147,7 +147,7 @@ class IdCaptureActivity : BaseActivity(), IdCaptureView {
          * On API 28 (P) and below, storage write permission is requested along with the camera.
          * Later versions request only the camera.
          */
-        private val REQUIRED_PERMISSIONS: Array<String> = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
+        @JvmField val REQUIRED_PERMISSIONS: Array<String> = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             mutableListOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -67,6 +67,10 @@ import java.util.Locale
 
 class TnapApplicationFormActivity : BaseActivity(), LoyaltyCardApplyView {
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     /**
      * Each read of this property builds a new AddressBookPresenter.
      */
