@@ -45,8 +45,8 @@ class IdCaptureActivity : BaseActivity(), IdCaptureView {
     override val binding: CameraPreviewBinding get() = super.binding as CameraPreviewBinding
 
     @JvmField var imageAnalysis: ImageCapture? = null
-    private lateinit var cameraExecutor: ExecutorService
-    private lateinit var overlay: FaceOverlayView
+    lateinit var cameraExecutor: ExecutorService
+    lateinit var overlay: FaceOverlayView
     @JvmField var imageUri: Uri? = null
     private val title = "Image Capture"
     override fun isGuestLandingScreen(): Boolean {

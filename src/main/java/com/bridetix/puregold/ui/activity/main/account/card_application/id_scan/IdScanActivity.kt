@@ -59,7 +59,7 @@ class IdScanActivity : BaseActivity(), IdScanView {
 
     lateinit var cameraExecutor: ExecutorService
     lateinit var analyzer: FrameAnalyzer
-    var imageCapture: ImageCapture? = null
+    @JvmField var imageCapture: ImageCapture? = null
     var imageUri: Uri? = null
     var screenTitle = "ID Scanning"
     /**
@@ -501,7 +501,7 @@ class IdScanActivity : BaseActivity(), IdScanView {
 
     companion object {
         // Camera permission, plus storage access up to Android 9
-        val PERMISSIONS = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
+        @JvmField val PERMISSIONS = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             // Up to Android 9, writing to shared MediaStore images needs the storage permission
             // too.
             arrayListOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
