@@ -45,8 +45,8 @@ class IdCaptureActivity : BaseActivity(), IdCaptureView {
     override val binding: CameraPreviewBinding get() = super.binding as CameraPreviewBinding
 
     @JvmField var imageAnalysis: ImageCapture? = null
-    private lateinit var cameraExecutor: ExecutorService
-    private lateinit var overlay: FaceOverlayView
+    lateinit var cameraExecutor: ExecutorService
+    lateinit var overlay: FaceOverlayView
     @JvmField var imageUri: Uri? = null
     private val title = "Image Capture"
     override fun isGuestLandingScreen(): Boolean {
@@ -147,7 +147,7 @@ class IdCaptureActivity : BaseActivity(), IdCaptureView {
          * On API 28 (P) and below, storage write permission is requested along with the camera.
          * Later versions request only the camera.
          */
-        private val REQUIRED_PERMISSIONS: Array<String> = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
+        @JvmField val REQUIRED_PERMISSIONS: Array<String> = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             mutableListOf(
                 Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
