@@ -67,7 +67,7 @@ class SolroRenDetailActivity : BaseActivity(), CatalogView {
                     vendorItemSku.text = vendorItem.sku
                     vendorItemDescription.text = vendorItem.description
 
-                    root.findViewById<android.view.View>(R.id.vendor_item_name).setOnClickListener {
+                    root.findViewById<android.view.View>(R.id.vendor_item_share).setOnClickListener {
                     }
                 }
                 // Guests use the endpoint without a bearer token
