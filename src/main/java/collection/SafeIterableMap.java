@@ -249,7 +249,7 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
      * Format: [k1=v1, k2=v2], or [] when empty.
      */
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.a_2.k("[");
+        StringBuilder builder = new StringBuilder("[");
         Iterator<Map.Entry<K, V>> it = iterator();
         while (true) {
             BaseIterator baseIterator = (BaseIterator) it;

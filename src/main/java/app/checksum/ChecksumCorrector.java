@@ -3,11 +3,11 @@ package app.checksum;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
-import pb.c_2;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
 
 public final class ChecksumCorrector {
 
-    public final c_2 decoder = new c_2(pb.a_2.o);
+    public final ReedSolomonDecoder decoder = new ReedSolomonDecoder(com.google.zxing.common.reedsolomon.GenericGF.MAXICODE_FIELD_64);
 
     // option 0 corrects every codeword, 1 only the even-indexed ones and 2 only the odd-indexed ones
     public final void correct(byte[] bytes, int offset, int sizeData, int sizeCorrection, int option) throws ChecksumException {
@@ -29,7 +29,7 @@ public final class ChecksumCorrector {
             }
         }
         try {
-            decoder.a(correctionBuffer, sizeCorrection / stride);
+            decoder.decode(correctionBuffer, sizeCorrection / stride);
         } catch (ReedSolomonException ignored) {
             // A failed decode reaches callers only as a zxing ChecksumException.
             throw ChecksumException.getChecksumInstance();

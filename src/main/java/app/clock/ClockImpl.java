@@ -2,6 +2,8 @@ package app.clock;
 
 import android.os.SystemClock;
 
+import com.google.android.datatransport.runtime.time.Clock;
+
 public final class ClockImpl implements Clock {
     // 0 selects the time since boot, any other value the wall-clock time.
     public final int clockType;
@@ -10,7 +12,7 @@ public final class ClockImpl implements Clock {
     }
 
     @Override
-    public final long now() {
+    public final long getTime() {
         // Unknown types fall to the default branch, so only exactly 0 gives time since boot.
         return switch (clockType) {
             case 0 -> SystemClock.elapsedRealtime();

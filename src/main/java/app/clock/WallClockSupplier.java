@@ -1,6 +1,6 @@
 package app.clock;
 
-import app.solvador.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a clock backed by the wall-clock time ({@link System#currentTimeMillis()}).

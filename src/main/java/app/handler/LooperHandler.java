@@ -3,7 +3,6 @@ package app.handler;
 import android.os.Handler;
 import android.os.Looper;
 
-import callback.HandlerCallback;
 
 /**
  * Messages run on the given looper's thread, and a supplied callback sees them first.
@@ -13,7 +12,7 @@ public class LooperHandler extends Handler {
         super(looper);
     }
 
-    public LooperHandler(Looper looper, HandlerCallback callback) {
+    public LooperHandler(Looper looper, Handler.Callback callback) {
         super(looper, callback);
     }
 }

@@ -17,8 +17,8 @@ class ReflectiveViewInflater : FallbackViewCreator {
             val clazz = Class.forName(name).asSubclass(View::class.java)
 
             // Prefer the (Context, AttributeSet) constructor, falling back to (Context)
-            val constructor: Constructor<out View>
-            val constructorArgs: Array<Any?>
+            var constructor: Constructor<out View>
+            var constructorArgs: Array<Any?>
             try {
                 // getConstructor finds only public constructors; a class with neither public
                 // signature ends in NoSuchMethodException.

@@ -1,8 +1,8 @@
 package app.threading
 
-import app.dispatch.BaseDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Adds nothing to BaseDispatcher and gives main-thread dispatchers a shared type.
  */
-abstract class MainDispatcherBase : BaseDispatcher()
+abstract class MainDispatcherBase : CoroutineDispatcher()

@@ -1,6 +1,5 @@
 package random.core
 
-import platform.PlatformSupport
 import java.io.Serializable
 
 /**
@@ -56,7 +55,7 @@ public abstract class AbstractRandom {
     }
 
     public companion object Default : AbstractRandom(), Serializable {
-        private val platformDefault: AbstractRandom = PlatformSupport.INSTANCE.buildDefaultRandom()
+        private val platformDefault: AbstractRandom = ThreadLocalRandom()
 
         override fun nextBits(bitCount: Int): Int = platformDefault.nextBits(bitCount)
         override fun nextInt(): Int = platformDefault.nextInt()
