@@ -3,10 +3,9 @@ package app.media
 import android.net.Uri
 import android.os.Bundle
 import android.os.ParcelFileDescriptor
-import app.callbacks.RequestCallback
-import app.graph.AccessToken
-import app.graph.GraphRequest
-import app.graph.HttpMethod
+import com.facebook.AccessToken
+import com.facebook.GraphRequest
+import com.facebook.HttpMethod
 import com.facebook.FacebookException
 import java.io.File
 import java.io.FileNotFoundException
@@ -17,7 +16,7 @@ import java.io.FileNotFoundException
  */
 object StagingResourceHelper {
     @Throws(FileNotFoundException::class)
-    fun newStagingResourceRequest(accessToken: AccessToken, uri: Uri, callback: RequestCallback): GraphRequest {
+    fun newStagingResourceRequest(accessToken: AccessToken, uri: Uri, callback: GraphRequest.Callback): GraphRequest {
         val parameters = Bundle(1)
 
         val method = HttpMethod.POST
@@ -30,7 +29,7 @@ object StagingResourceHelper {
             val fd = ParcelFileDescriptor.open(
                 File(path), ParcelFileDescriptor.MODE_READ_ONLY
             )
-            val pb = GraphRequest.ParcelableResource(fd)
+            val pb = GraphRequest.ParcelableResourceWithMimeType(fd, null)
             parameters.putParcelable("file", pb)
 
             GraphRequest(
@@ -41,7 +40,7 @@ object StagingResourceHelper {
                 callback
             )
         } else if ("content".equals(uri.scheme, ignoreCase = true)) {
-            val pb = GraphRequest.ParcelableResource(uri)
+            val pb = GraphRequest.ParcelableResourceWithMimeType(uri, null)
             parameters.putParcelable("file", pb)
             GraphRequest(
                 accessToken,
