@@ -1,6 +1,6 @@
 package codec.encode;
 
-import bits.BitWriter;
+import com.google.zxing.common.BitArray;
 
 public final class BitsRun extends Op
 {
@@ -15,9 +15,9 @@ public final class BitsRun extends Op
     }
 
     @Override
-    public final void write(final BitWriter out, final byte[] data)
+    public final void write(final BitArray out, final byte[] data)
     {
-        out.writeBits(value, bitCount);
+        out.appendBits(value, bitCount);
     }
 
     @Override

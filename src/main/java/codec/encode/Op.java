@@ -1,6 +1,6 @@
 package codec.encode;
 
-import bits.BitWriter;
+import com.google.zxing.common.BitArray;
 
 /**
  * Base of a backward-linked chain of output steps; each op keeps the one written before it.
@@ -19,5 +19,5 @@ public abstract class Op
         this.prev = prev;
     }
 
-    public abstract void write(final BitWriter out, final byte[] data);
+    public abstract void write(final BitArray out, final byte[] data);
 }
