@@ -63,6 +63,29 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
      * opens only when hasFieldError(...) holds for its field.
      */
     var isOnHold = false
+        set(value) { field = value; isEditMode = value }
+
+    /*
+     * The names the form's binding (app.binding.PerksApplicationFormBinding2, Java) reads, for the
+     * clicks of the form's fields in layout order: birthdate 1, civil status 2, gender 3, area code 4,
+     * picture 5, ID type 6, ID photo 7, occupation 8, province 9, city 10, barangay 11, submit 12.
+     */
+    @JvmField var isEditMode = isOnHold
+
+    fun isFieldEditable(fieldName: String) = hasFieldError(fieldName)
+
+    fun showOptions(options: List<String>, onSelect: (String) -> Unit) = showBottomSheetList(ArrayList(options), onSelect)
+
+    fun onNextClick() = loadAreaCodes()
+
+    fun onUploadIdClick() = showProvincePicker()
+
+    fun uploadPicture() = showCityPicker()
+
+    fun onBarangayClick() = showBarangayPicker()
+
+    /** An on-hold application goes to the declaration again without a new OTP. */
+    fun submitUpdate() = goToDeclarationStatement()
     
     /**
      * Stays null until onLoyaltyCardLoaded runs. While it is null, hasFieldError returns false,
@@ -85,6 +108,9 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
      * string.
      */
     val formData = hashMapOf<String, Any>()
+
+    /** formData under the binding's name (the same map). */
+    @JvmField val formValues = formData
     /**
      * Filled on the first call to loadAreaCodes and reused after that.
      */
@@ -95,18 +121,18 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
      * and when encoding the request. For example, id "3" becomes index 2, which is "Widowed".
      * Reordering this list changes both directions.
      */
-    val civilStatusOptions = arrayListOf("Single", "Married", "Widowed", "Separated")
+    @JvmField val civilStatusOptions = arrayListOf("Single", "Married", "Widowed", "Separated")
     /**
      * The same position-plus-one mapping as civilStatusOptions: id "1" is "Male" and id "2" is
      * "Female".
      */
-    val genderOptions = arrayListOf("Male", "Female")
-    val idTypeOptions = arrayListOf("Passport", "PRC License", "UMID", "Driver's License")
+    @JvmField val genderOptions = arrayListOf("Male", "Female")
+    @JvmField val idTypeOptions = arrayListOf("Passport", "PRC License", "UMID", "Driver's License")
     /**
      * A position plus one is sent as occupationId. For example, "Retail" is index 10, so "11" is
      * sent.
      */
-    val occupationOptions = arrayListOf(
+    @JvmField val occupationOptions = arrayListOf(
         "Agriculture",
         "Automotive and Shipbuilding",
         "Banking & Finance",

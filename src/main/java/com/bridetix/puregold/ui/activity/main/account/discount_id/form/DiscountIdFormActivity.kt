@@ -43,18 +43,48 @@ class DiscountIdFormActivity : BaseActivity(), DiscountView {
     }
 
     private var hasExistingApplication = false
+        set(value) { field = value; requiresDocumentCheck = value }
 
     private val title: String = "Add New ID"
 
     private var userIsOwnerOfId = true
+        set(value) { field = value; yesSelected = value }
     /**
      * Options for the government-ID pickers, replaced wholesale by showSavedDiscountIds.
      */
     var DiscountIdSaveResponse: ArrayList<DiscountIdResponse> = arrayListOf()
+        set(value) { field = value; govIdTypes = value }
     /**
      * Options for the ID-type pickers, replaced wholesale by showDiscountIds.
      */
     var discountIds: ArrayList<DiscountIdResponse> = arrayListOf()
+        set(value) { field = value; idTypes = value }
+
+    /*
+     * The names the form's binding (app.binding.DiscountIdFormActivityBinding, Java) reads: fields
+     * kept equal to the screen's own by the setters above, and its click handlers.
+     */
+    @JvmField var requiresDocumentCheck = hasExistingApplication
+    @JvmField var yesSelected = userIsOwnerOfId
+    @JvmField var govIdTypes: ArrayList<DiscountIdResponse> = DiscountIdSaveResponse
+    @JvmField var idTypes: ArrayList<DiscountIdResponse> = discountIds
+
+    fun onYesIdTypeClick() = onTypeOfIdYesClicked()
+    fun onNoIdTypeClick() = onTypeOfIdNoClicked()
+    fun onYesGovIdClick() = onGovIdYesClicked()
+    fun onNoGovIdClick() = onGovIdNoClicked()
+    fun onIdPictureClick() = onIdPhotoClicked()
+    fun onSelfieClick() = onSelfiePhotoClicked()
+    fun onGovIdPictureClick() = onGovIdPhotoClicked()
+
+    /** Whether the application's reviewer flagged this document (it may then be picked again). */
+    fun checkDocument(fieldName: String) = hasFieldError(fieldName)
+
+    /** Opens the verification camera in this mode (4: the authorization letter). */
+    fun pickImage(mode: Int) = openVerification(mode)
+
+    /** The picked photo under this key ("id", "selfie", "govId", "auth") as a data URL, or "". */
+    fun getImageBase64(key: String) = encodeFileAsDataUrl(key)
 
     /**
      * Holds picks from the verification screen under "govId", "id", "selfie" and "auth". Picking
