@@ -30,6 +30,9 @@ class CustomerProfileUpdater(view: CustomerProfileView) : BasePresenter<Customer
     }
 
     /** Without a customer token nothing is sent. */
+    /** The selector binding's name for updateCustomer. */
+    fun update(customer: CustomerModel) = updateCustomer(customer)
+
     fun updateCustomer(customer: CustomerModel) {
         val token = PreferencesStore.getInstance().customerToken ?: return
         val call = apiService.updateProfile(bearerHeader(token), UpdateProfileRequest(customer))

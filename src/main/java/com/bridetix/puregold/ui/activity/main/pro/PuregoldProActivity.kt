@@ -23,6 +23,7 @@ import app.subscription.ProActivityView
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.bridetix.puregold.R
+import com.bridetix.puregold.BR
 import com.bridetix.puregold.global.pojo.model.PaymentModel
 import com.bridetix.puregold.global.pojo.response.UserSubscription
 import com.bridetix.puregold.global.pojo.response.UserSubscription.DeliverySubscriptionVouchers
@@ -224,6 +225,8 @@ class PuregoldProActivity : BaseActivity(), ProActivityView {
             (binding as ProSubscriptionBinding).also {
                 val subscription = item as DeliverySubscriptionVouchers.Items
                 it.item = subscription
+                // The row's buy and details clicks (SubscriptionBinding dispatches them).
+                it.setVariable(BR.activity, PuregoldProHandlers(ClickEvent(onItemClick), ClickEvent(onItemSelect)))
 
                 // Items without an image show ruleName in footerText; otherwise the image path is
                 // appended to a fixed host and loaded with Glide.
@@ -253,6 +256,19 @@ class PuregoldProActivity : BaseActivity(), ProActivityView {
                     }
                 }
             }
+        }
+    }
+
+    /** The plan row's click handlers (layout_subscription_item's variable): buy, and the plan's details. */
+    class PuregoldProHandlers(
+        @JvmField val itemClickEvent: ClickEvent,
+        @JvmField val titleClickEvent: ClickEvent,
+    )
+
+    /** One row action; dispatch runs it for the row's plan. */
+    class ClickEvent(private val action: (DeliverySubscriptionVouchers.Items) -> Unit) {
+        fun dispatch(item: DeliverySubscriptionVouchers.Items?) {
+            if (item != null) action(item)
         }
     }
 

@@ -306,6 +306,10 @@ class UpdateCustomerProfileSelectorActivity : BaseActivity(), CustomerProfileVie
      * entry, and the LinkedHashMap keeps first-insertion order.
      */
     private var addressSelections: MutableMap<String, AddressBookPlaceModel> = LinkedHashMap()
+        set(value) { field = value; selectedPlaces = value }
+
+    /** addressSelections under the name the screen's binding (UpdateProfileContactInfoBinding, Java) reads. */
+    @JvmField var selectedPlaces: MutableMap<String, AddressBookPlaceModel> = addressSelections
     companion object {
         // A null KYC middle name is compared as "", so an empty middle field counts as unchanged.
         // For example, with KYC names "Ana"/"Cruz"/null and unchanged fields, the button stays
@@ -335,10 +339,10 @@ class UpdateCustomerProfileSelectorActivity : BaseActivity(), CustomerProfileVie
     }
 
     private var customerField = ""
-    private lateinit var customer: CustomerModel
-    private var isApar = false
+    lateinit var customer: CustomerModel
+    @JvmField var isApar = false
 
-    private val options: List<String> = listOf("Male", "Female", "18-24", "25-34", "35-44", "45-54", "55-64",
+    @JvmField val options: List<String> = listOf("Male", "Female", "18-24", "25-34", "35-44", "45-54", "55-64",
             "65+", "Agriculture", "Automotive and Shipbuilding", "Banking & Finance", "Construction", "Energy",
             "Gaming", "Healthcare", "IT, BPO and Business Services", "Manufacturing", "Real Estate", "Retail",
             "Tourism (Hospitality & Leisure)", "Others", "Below \u20b110,000", "\u20b110,000 \u2013 \u20b121,000",

@@ -26,13 +26,17 @@ import app.support.PreferencesStore
  */
 class UpdateProfileActivity : BaseActivity(), UpdateProfileView, TextWatcher {
     private var title = "Profile"
-    private var isUpdateFullName = true
+    @JvmField var isUpdateFullName = true
     private lateinit var firstName: String
     private lateinit var lastName: String
-    private var customerAccount: CustomerAccountModel? = null
+    @JvmField var customerAccount: CustomerAccountModel? = null
     private lateinit var mobileNumber: String
     private var isApar = false
     var isFromAccount = true
+        set(value) { field = value; isUpdateMobileNumber = value }
+
+    /** isFromAccount under the name the screen's binding (UpdateProfileBinding2, Java) reads. */
+    @JvmField var isUpdateMobileNumber = isFromAccount
 
     // ============================================================================
     // INFLATE LAYOUT

@@ -36,6 +36,9 @@ class DeclarationStatementActivity : BaseActivity(), LoyaltyCardView {
         }
     }
 
+    /** The screen's dialogs under the name its binding (DeclarationStatementBinding2, Java) uses. */
+    fun getAlertHelper() = modal
+
     /**
      * An on-hold application labels the button for resubmission. A missing extra means a first
      * submission.
