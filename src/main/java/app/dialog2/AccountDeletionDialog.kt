@@ -19,8 +19,8 @@ class AccountDeletionDialog : DialogFragment() {
      */
     companion object {
         lateinit var instance: AccountDeletionDialog
-        var isShowing = false
-        var onConfirm: (() -> Unit)? = null
+        @JvmField var isShowing = false
+        @JvmField var onConfirm: (() -> Unit)? = null
     }
 
     override fun onStart() {

@@ -50,6 +50,10 @@ class OrderDetailsListActivity : BaseActivity(),
     OrderUpdateSchedulers {
     override val binding: PickerOrderDetailsBinding get() = super.binding as PickerOrderDetailsBinding
     private val replacementsByItemId = mutableMapOf<String, List<ReplacementItemResponse>>()
+
+    /** Opens a screen with extras (the binding's name, PickerOrderDetailsBinding2: the order summary). */
+    fun openActivity(bundle: Bundle, screen: Class<*>) = navigateWithBundle(bundle, screen)
+
     override fun onReplacementItemsLoaded(
         itemId: String,
         response: List<ReplacementItemResponse>,
