@@ -267,7 +267,7 @@ class AccountFragment : BaseFragment<AccountBindingBase, AccountPresenter, Accou
         clearResults()
     }
 
-    var walletToggle: FirebaseModuleToggleSettings.ModuleToggleItemSettings = FirebaseModuleToggleSettings.ModuleToggleItemSettings()
+    @JvmField var walletToggle: FirebaseModuleToggleSettings.ModuleToggleItemSettings = FirebaseModuleToggleSettings.ModuleToggleItemSettings()
 
     var pendingRequests: LinkedHashMap<Any?, Any?> = LinkedHashMap()
 

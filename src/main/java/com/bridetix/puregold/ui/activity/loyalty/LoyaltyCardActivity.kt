@@ -25,8 +25,8 @@ import java.util.regex.Pattern
 class LoyaltyCardActivity : BaseActivity(), ScreenView, TextWatcher,
     DatePickerDialog.OnDateSetListener {
     override val binding: LoyaltyCardBinding get() = super.binding as LoyaltyCardBinding
-    var datePickerDialog: DatePickerDialog? = null
-    var cardType: String? = ""
+    @JvmField var datePickerDialog: DatePickerDialog? = null
+    @JvmField var cardType: String? = ""
 
     override fun isGuestLandingScreen(): Boolean {
         return !getIntent().getBooleanExtra("hasSkip", true)

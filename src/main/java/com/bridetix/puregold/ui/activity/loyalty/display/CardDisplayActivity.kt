@@ -44,8 +44,8 @@ class CardDisplayActivity: BaseActivity(), LoyaltyCardView {
         return cardTitle
     }
 
-    var qrBitmap: Bitmap? = null
-    var barcodeBitmap: Bitmap? = null
+    @JvmField var qrBitmap: Bitmap? = null
+    @JvmField var barcodeBitmap: Bitmap? = null
 
     var cardTitle: String = "Loyalty Card"
 

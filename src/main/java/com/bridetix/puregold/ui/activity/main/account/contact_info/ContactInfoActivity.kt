@@ -26,7 +26,7 @@ class ContactInfoActivity : BaseActivity(), CustomerView {
     override val binding: ContactInfoBinding get() = super.binding as ContactInfoBinding
 
     var isProfileComplete = false
-    var isApar = false
+    @JvmField var isApar = false
 
     override fun isLoginScreen(): Boolean {
         return true

@@ -18,7 +18,7 @@ import search.SearchView
  */
 class ReferralActivity : BaseActivity(), SearchView {
     var limitReached = false
-    var limitDialogShown = false
+    @JvmField var limitDialogShown = false
     override val isGuestLandingScreen: Boolean
         get() = true
 
@@ -112,5 +112,5 @@ class ReferralActivity : BaseActivity(), SearchView {
     /**
      * Stays empty until initViews reads the extra. An empty code leaves the code views untouched.
      */
-    var referralCode = ""
+    @JvmField var referralCode = ""
 }

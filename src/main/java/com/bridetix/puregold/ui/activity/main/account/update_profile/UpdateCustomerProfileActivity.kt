@@ -44,11 +44,11 @@ class UpdateCustomerProfileActivity : BaseActivity(), AddressView {
 
     lateinit var datePicker: DatePickerDialog
 
-    val selectedPlaces = mutableMapOf<String, AddressBookPlaceModel>()
+    @JvmField val selectedPlaces = mutableMapOf<String, AddressBookPlaceModel>()
     val contactTypeLabels = ArrayList<String>()
 
     // 4 while no address label button is selected
-    var contactTypeSelection = 4
+    @JvmField var contactTypeSelection = 4
 
     override val layoutId: Int
         get() = R.layout.activity_update_customer_profile

@@ -67,7 +67,7 @@ class IdScanActivity : BaseActivity(), IdScanView {
      * values go into detectedValues and onIdDetected runs.
      */
     class FrameAnalyzer(
-        val binding: CameraScanBinding,
+        @JvmField val binding: CameraScanBinding,
         val idType: String,
         val onIdDetected: () -> Unit
     ) : ImageAnalysis.Analyzer {
@@ -79,8 +79,8 @@ class IdScanActivity : BaseActivity(), IdScanView {
             var frequency: Int = 1,
             val field: String
         )
-        var isScanning = false
-        var isEnabled = true
+        @JvmField var isScanning = false
+        @JvmField var isEnabled = true
         var recognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
         val timeoutMillis = 5000L
         val frequencies = mutableListOf<TextFrequency>()
@@ -89,14 +89,14 @@ class IdScanActivity : BaseActivity(), IdScanView {
          * Built with the analyzer in initViews, so the CountDownTimer callbacks run on the main
          * thread that created it.
          */
-        var scanTimer = ScanTimer(this)
-        val firstNameVotes = mutableListOf<OrderStatusDisplay>()
-        val lastNameVotes = mutableListOf<Triple<Text.Line, Text.Line, String>>()
+        @JvmField var scanTimer = ScanTimer(this)
+        @JvmField val firstNameVotes = mutableListOf<OrderStatusDisplay>()
+        @JvmField val lastNameVotes = mutableListOf<Triple<Text.Line, Text.Line, String>>()
         /**
          * Unlisted ID types get an empty list; Driver's License uses one combined header string
          * rather than separate keys.
          */
-        val fieldKeys = when (idType) {
+        @JvmField val fieldKeys = when (idType) {
             "PRC License" -> arrayListOf("FIRST NAME", "LAST NAME")
             "UMID" -> arrayListOf("SURNAME", "GIVEN NAME")
             "Driver's License" -> arrayListOf("LAST NAME. FIRST NAME. MIDDLE NAME")

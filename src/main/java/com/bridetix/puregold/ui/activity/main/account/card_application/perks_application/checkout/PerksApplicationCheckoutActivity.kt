@@ -47,7 +47,7 @@ class PerksApplicationCheckoutActivity : BaseActivity(), PerksView {
 
     private var amount: Double = 0.0
     override val binding: PerksApplicationCheckoutBinding get() = super.binding as PerksApplicationCheckoutBinding
-    private var selectedPayment: PaymentModel? = null
+    @JvmField var selectedPayment: PaymentModel? = null
     private var paymentMethods: ArrayList<PaymentModel> = arrayListOf()
 
     inner class TermsConditionsSpan : ClickableSpan() {
