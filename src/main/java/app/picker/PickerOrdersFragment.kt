@@ -33,6 +33,11 @@ class PickerOrdersFragment :
         }
     }
 
+    /** Each time the tab shows: the host is still loading while it has no account details. */
+    override fun onLazyLoad(isFirstLoad: Boolean) {
+        onLoadingStateChanged((activity as PickerMainActivity).accountDetails == null)
+    }
+
     fun fetchOrders() {
         // Nothing is fetched if the host activity has no account details.
         val accountDetails = (activity as PickerMainActivity).accountDetails ?: run {

@@ -33,6 +33,8 @@ class PickerMainActivity : BaseActivity(), PickerMainView, BottomNavigationView.
             if (f != null) {
                 (f as PickerHomeFragment).loadOrders()
             }
+            // The loading is over: the other tabs (the orders list) load with the role now known.
+            frgManager.fragments.filterIsInstance<BaseFragment<*, *, *>>().forEach { it.onLoadingStateChanged(false) }
         }
     override val layoutId: Int
         get() = R.layout.activity_picker_main
