@@ -26,7 +26,7 @@ class ContactInfoActivity : BaseActivity(), CustomerView {
     override val binding: ContactInfoBinding get() = super.binding as ContactInfoBinding
 
     var isProfileComplete = false
-    var isApar = false
+    @JvmField var isApar = false
 
     override fun isLoginScreen(): Boolean {
         return true
@@ -224,6 +224,10 @@ class ContactInfoActivity : BaseActivity(), CustomerView {
     }
 
     var datePickerDialog: DatePickerDialog? = null
+        set(value) { field = value; datePicker = value }
+
+    /** The birthday picker under the name the screen's binding (ContactInfoBinding2, Java) shows. */
+    @JvmField var datePicker: android.app.Dialog? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
