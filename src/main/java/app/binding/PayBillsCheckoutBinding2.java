@@ -241,10 +241,10 @@ public final class PayBillsCheckoutBinding2 extends PayBillsCheckoutBindingBase 
 
         // Without a stored customer token, no request is made and the click has no effect.
         if (token != null) {
-          call = presenter.apiService.getPaymentList(BasePresenter.bearerHeader(token));
+          call = presenter.apiService.getDalteTroPaymentMethods(BasePresenter.bearerHeader(token));
           paymentView = presenter.view;
           // The callback receives the call, the presenter and the presenter's view.
-          call.x(new PaymentListCallback(call, presenter, paymentView));
+          call.enqueue(new PaymentListCallback(call, presenter, paymentView));
         }
       }
     }
