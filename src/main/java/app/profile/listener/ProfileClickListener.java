@@ -15,7 +15,7 @@ import app.auth2.BasePresenter;
 import app.binding.UpdateCustomerProfileBinding;
 import app.network.ApiCall;
 import app.support.PreferencesStore;
-import text.StringUtils2;
+import kotlin.text.StringsKt;
 import util.TextFormatter;
 
 /**
@@ -132,11 +132,11 @@ public final class ProfileClickListener implements View.OnClickListener {
                 if (((UpdateCustomerProfileBinding) activity.getBinding()).agreeCheckBox.isChecked()) {
                     AddressPresenter presenter = new AddressPresenter(activity);
                     // build request and set default address
-                    String middleName = StringUtils2.trim(
+                    String middleName = StringsKt.trim(
                             String.valueOf(((UpdateCustomerProfileBinding) activity.getBinding()).middleNameField.getText())).toString();
-                    String street = StringUtils2.trim(
+                    String street = StringsKt.trim(
                             String.valueOf(((UpdateCustomerProfileBinding) activity.getBinding()).streetField.getText())).toString();
-                    String phone = StringUtils2.trim(
+                    String phone = StringsKt.trim(
                             String.valueOf(((UpdateCustomerProfileBinding) activity.getBinding()).phoneField.getText())).toString();
                     // Province, city and barangay must all be present in selectedPlaces here, or
                     // the getter call throws NullPointerException.
@@ -152,10 +152,10 @@ public final class ProfileClickListener implements View.OnClickListener {
                     String barangayId = barModel.getBarangayId();
                     AddressBookPlaceModel barModel2 = (AddressBookPlaceModel) activity.selectedPlaces.get("barangay");
                     String barangayName = barModel2.getName();
-                    String email = StringUtils2.trim(
-                            String.valueOf(((UpdateCustomerProfileBinding) activity.getBinding()).emailField.getText())).toString();
-                    String cityTownStr = StringUtils2.trim(
-                            String.valueOf(((UpdateCustomerProfileBinding) activity.getBinding()).cityField.getText())).toString();
+                    String email = StringsKt.trim(
+                            String.valueOf(((UpdateCustomerProfileBinding) activity.getBinding()).contactInfoPostalField.getText())).toString();
+                    String cityTownStr = StringsKt.trim(
+                            String.valueOf(((UpdateCustomerProfileBinding) activity.getBinding()).contactInfoHouseField.getText())).toString();
                     // May be 4 when the user has cleared every contact type.
                     String contactType = TextFormatter.contactTypeName(activity.contactTypeSelection);
                     AddressBookNewUpdateRequest request = new AddressBookNewUpdateRequest(
@@ -163,7 +163,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                             provinceId, provinceName,
                             cityId, cityName,
                             barangayId, barangayName,
-                            email, cityTownStr, contactType, null, 4096, null);
+                            email, cityTownStr, contactType, null);
                     // Without a stored token nothing is sent and the tap does nothing further.
                     String token = PreferencesStore.provider.getInstance().getToken();
                     if (token != null) {
