@@ -343,7 +343,7 @@ public final class AccountBinding extends AccountBindingBase implements Position
             case 7: {
                 AccountFragment fragment = this.fragment;
                 if (fragment != null && fragment.isUserLoaded) {
-                    BaseActivity<?, ?, ?> hostActivity = fragment.getHostActivity();
+                    BaseActivity hostActivity = fragment.getHostActivity();
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("customer", ((AccountBindingBase) fragment.getBinding()).customer);
                     hostActivity.navigateWithBundle(bundle, DiscountIdActivity.class);
@@ -353,7 +353,7 @@ public final class AccountBinding extends AccountBindingBase implements Position
             case 8: {
                 AccountFragment fragment = this.fragment;
                 if (fragment != null) {
-                    BaseActivity<?, ?, ?> hostActivity = fragment.getHostActivity();
+                    BaseActivity hostActivity = fragment.getHostActivity();
                     Bundle bundle = new Bundle();
                     bundle.putBoolean("isFromAccountScreen", true);
                     bundle.putString("serviceType", "Delivery");
@@ -376,7 +376,7 @@ public final class AccountBinding extends AccountBindingBase implements Position
                             // A customer without a wallet id goes to the get-started flow instead
                             // of PIN verification.
                             if (customer.getWalletId() == null) {
-                                BaseActivity<?, ?, ?> hostActivity = fragment.getHostActivity();
+                                BaseActivity hostActivity = fragment.getHostActivity();
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("customer", customer);
                                 hostActivity.navigateWithBundle(bundle, PuregoldWalletGetStartedActivity.class);
@@ -414,7 +414,7 @@ public final class AccountBinding extends AccountBindingBase implements Position
             case 10: {
                 AccountFragment fragment = this.fragment;
                 if (fragment != null) {
-                    BaseActivity<?, ?, ?> hostActivity = fragment.getHostActivity();
+                    BaseActivity hostActivity = fragment.getHostActivity();
                     Bundle bundle = new Bundle();
                     bundle.putString("referralCode", fragment.referralCode);
                     bundle.putBoolean("limit", fragment.referralLimit);
@@ -451,7 +451,7 @@ public final class AccountBinding extends AccountBindingBase implements Position
             case 14: {
                 AccountFragment fragment = this.fragment;
                 if (fragment != null) {
-                    AccountDeletionDialog.Companion companion = AccountDeletionDialog.companion;
+                    AccountDeletionDialog.Companion companion = AccountDeletionDialog.Companion;
                     FragmentManager fragmentManager = fragment.getParentFragmentManager();
                     DeletionNavigationLambda onConfirm = new DeletionNavigationLambda(fragment);
                     // only one deletion dialog is shown at a time
@@ -476,7 +476,7 @@ public final class AccountBinding extends AccountBindingBase implements Position
             case 15: {
                 AccountFragment fragment = this.fragment;
                 if (fragment != null) {
-                    BaseActivity<?, ?, ?> hostActivity = fragment.getHostActivity();
+                    BaseActivity hostActivity = fragment.getHostActivity();
                     Bundle bundle = new Bundle();
                     bundle.putString("title", String.valueOf(((AccountBindingBase) fragment.getBinding()).accountPrivacyPolicyLabel.getText()));
                     bundle.putString("name", "");
@@ -487,7 +487,7 @@ public final class AccountBinding extends AccountBindingBase implements Position
             case 16: {
                 AccountFragment fragment = this.fragment;
                 if (fragment != null) {
-                    BaseActivity<?, ?, ?> hostActivity = fragment.getHostActivity();
+                    BaseActivity hostActivity = fragment.getHostActivity();
                     Bundle bundle = new Bundle();
                     bundle.putString("title", String.valueOf(((AccountBindingBase) fragment.getBinding()).accountTermsConditionsLabel.getText()));
                     bundle.putString("name", "");

@@ -170,7 +170,7 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
                 // activity != null
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    ReferralMechanicsDialog.Companion companion = ReferralMechanicsDialog.companion;
+                    ReferralMechanicsDialog.Companion companion = ReferralMechanicsDialog.Companion;
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     ReferralMechanicsDialog.Companion.show(fragmentManager);
                 }

@@ -171,7 +171,7 @@ public final class SubscriptionDetailsBinding2 extends SubscriptionDetailsBindin
                 // has one, such as the main thread that delivers clicks.
                 LoadingDialog dialog = new LoadingDialog(myVariable);
                 // continue after a two second delay
-                new Handler().postDelayed(new w4.s_2(17, dialog, myVariable), TimeUnit.SECONDS.toMillis(2L));
+                new Handler().postDelayed(new yh.PaymentMethodsTask(dialog), TimeUnit.SECONDS.toMillis(2L));
             }
             break;
         }
