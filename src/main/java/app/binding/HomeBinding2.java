@@ -353,7 +353,7 @@ public final class HomeBinding2 extends HomeBinding implements PositionClickList
                         if (Intrinsics.areEqual(selectedStore.getServiceType(), "Self-checkout")) {
                             pagerModel.getHostActivity().navigateTo(ManlessCartActivity.class);
                         } else {
-                            BaseActivity<?, ?, ?> hostActivity = pagerModel.getHostActivity();
+                            BaseActivity hostActivity = pagerModel.getHostActivity();
                             final Bundle bundle1 = new Bundle();
 
                             bundle1.putString("quote", pagerModel.quoteId);
