@@ -118,7 +118,7 @@ public final class CardApplicationBinding2 extends CardApplicationBinding implem
     switch (sourceId) {
       case 1: {
         // activity
-        BaseActivity<?> activity0 = this.activity;
+        BaseActivity activity0 = this.activity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 
@@ -160,7 +160,7 @@ public final class CardApplicationBinding2 extends CardApplicationBinding implem
       }
       case 2: {
         // activity
-        BaseActivity<?> activity = this.activity;
+        BaseActivity activity = this.activity;
         // activity != null
         boolean activityJavaLangObjectNull = false;
 
