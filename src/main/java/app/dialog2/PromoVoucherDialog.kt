@@ -12,7 +12,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import app.actions.ClickListener
 import app.binding.CashInBinding
-import app.cart2.SwitchClickListener
 import app.clicks.PairClickListener
 import app.enums.EnumUtility
 import app.ui.click.ClickDispatcher
@@ -261,7 +260,7 @@ class PromoVoucherDialog : DialogFragment() {
 
 					// Set before the cast below, so this button works even when the listener does
 					// not match.
-					iconImage.setOnClickListener(SwitchClickListener(14))
+					iconImage.setOnClickListener { Controller.hide() }
 
 					val dordatec = listener as? PromoVoucherDordatecInterface ?: run {
 						Log.e("PromoVoucherDialog", "Incompatible interface.")

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
-import app.cart2.SwitchClickListener
 import app.ui.click.ClickDispatcher
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
@@ -98,7 +97,7 @@ class RedeemDialogFragment : DialogFragment() {
 
         view.apply {
             findViewById<AppCompatImageView>(R.id.redeem_close).apply {
-                setOnClickListener(SwitchClickListener(18))
+                setOnClickListener { onRedeem?.invoke(""); reset() }
             }
             findViewById<MaterialButton>(R.id.redeem_button).apply {
                 setOnClickListener(ClickDispatcher(26, this@RedeemDialogFragment))
