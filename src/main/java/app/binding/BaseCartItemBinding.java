@@ -45,4 +45,15 @@ public abstract class BaseCartItemBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(CartModel cartModel);
+
+    // UIA: views the screen reads by these names, looked up by id on the root (RES adds them to the layout).
+    public com.google.android.material.button.MaterialButton getActionButton() {
+        return getRoot().findViewById(com.bridetix.puregold.R.id.action_button);
+    }
+    public androidx.appcompat.widget.AppCompatTextView getReplacementText() {
+        return getRoot().findViewById(com.bridetix.puregold.R.id.replacement_text);
+    }
+    public androidx.appcompat.widget.AppCompatTextView getCaseQtyView() {
+        return getRoot().findViewById(com.bridetix.puregold.R.id.case_qty_view);
+    }
 }

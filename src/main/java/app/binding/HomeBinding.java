@@ -128,4 +128,26 @@ public abstract class HomeBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
+    // UIA: views the screen reads by these names, looked up by id on the root (RES adds them to the layout).
+    public android.view.View getFlTnapForm() {
+        return getRoot().findViewById(com.bridetix.puregold.R.id.fl_tnap_form);
+    }
+    public android.view.View getFlActions() {
+        return getRoot().findViewById(com.bridetix.puregold.R.id.fl_actions);
+    }
+    public android.view.View getFlCart() {
+        return getRoot().findViewById(com.bridetix.puregold.R.id.fl_cart);
+    }
+    public android.view.View getFlOrderType() {
+        return getRoot().findViewById(com.bridetix.puregold.R.id.fl_order_type);
+    }
+    public android.view.View getRlStore() {
+        return getRoot().findViewById(com.bridetix.puregold.R.id.rl_store);
+    }
+    public androidx.appcompat.widget.AppCompatTextView getTxtChooseOrderType() {
+        return getRoot().findViewById(com.bridetix.puregold.R.id.txt_choose_order_type);
+    }
+    public androidx.appcompat.widget.AppCompatTextView getTxtOrPickup() {
+        return getRoot().findViewById(com.bridetix.puregold.R.id.txt_or_pickup);
+    }
 }

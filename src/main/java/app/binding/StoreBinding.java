@@ -51,4 +51,12 @@ public abstract class StoreBinding extends ViewDataBinding {
    public ScreenBaseBinding getToolbarView() {
       return includedScreen;
    }
+
+    // UIA: views the screen reads by these names, looked up by id on the root (RES adds them to the layout).
+    public android.view.View getNoNetworkConnectionView() {
+        return getRoot().findViewById(com.bridetix.puregold.R.id.no_network_connection_view);
+    }
+    public androidx.appcompat.widget.AppCompatTextView getToolbarNinjaVanProhibitedItemLayout() {
+        return getRoot().findViewById(com.bridetix.puregold.R.id.toolbar_ninja_van_prohibited_item_layout);
+    }
 }

@@ -71,4 +71,9 @@ public abstract class TalvoRixOrderBinding extends ViewDataBinding {
    public ScreenBaseBinding getToolbarView() {
       return includedScreen;
    }
+
+    // UIA: views the screen reads by these names, looked up by id on the root (RES adds them to the layout).
+    public androidx.appcompat.widget.AppCompatTextView getDeliveryAddressText() {
+        return getRoot().findViewById(com.bridetix.puregold.R.id.delivery_address_text);
+    }
 }
