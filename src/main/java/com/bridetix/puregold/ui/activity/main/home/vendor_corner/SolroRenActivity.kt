@@ -18,7 +18,6 @@ import app.cart2.CartItemRemoveCallback
 import app.cart2.CartPresenter
 import app.cart2.CartSingleCallback
 import app.cart2.CartView
-import app.cart2.SwitchClickListener
 import app.cart2.VendorCategoriesCallback
 import app.cart2.SolroRenNavClickListener
 import app.cart2.VendorItemClickListener
@@ -152,7 +151,7 @@ class SolroRenActivity :
                         as RequestBuilder<*>).into(vendorBinding.vendorImage)
                 } catch (ignore: IllegalArgumentException) {
                 }
-                vendorBinding.vendorImage.setOnClickListener(SwitchClickListener(0))
+                vendorBinding.vendorImage.setOnClickListener { }
                 vendorBinding.vendorPrice.setTextColor(Color.parseColor("#4A4A4A"))
                 vendorBinding.vendorPrice.text = FormatUtils.formatAmount(vendorItem.price.toDouble())
                 vendorBinding.vendorOldPrice.visibility = View.GONE
