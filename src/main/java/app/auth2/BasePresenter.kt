@@ -47,6 +47,7 @@ abstract class BasePresenter<V : BaseView>(@JvmField val view: V) : PresenterHan
             return mutableMapOf("Authorization" to "Bearer $token")
         }
 
+        @JvmName("bearerHeaderOf")
         fun String.bearerHeader(): MutableMap<String, String> = bearerHeader(this)
 
         /** bearerHeader under the name some presenters use. */

@@ -40,7 +40,7 @@ class CarouselPagerView @Throws(IllegalAccessException::class, NoSuchFieldExcept
 	var autoScroll = true
 
 	private val scroller: CarouselScroller
-	private var scrollInterval = 0L
+	var scrollInterval = 0L
 	private lateinit var adapter: CarouselAdapter<*, *>
 
 	init {
@@ -85,7 +85,7 @@ class CarouselPagerView @Throws(IllegalAccessException::class, NoSuchFieldExcept
 		scheduleAutoScroll(scrollInterval)
 	}
 
-	private fun scheduleAutoScroll(delay: Long) {
+	fun scheduleAutoScroll(delay: Long) {
 		scrollHandler.removeMessages(0)
 		scrollHandler.sendEmptyMessageDelayed(0, delay)
 	}

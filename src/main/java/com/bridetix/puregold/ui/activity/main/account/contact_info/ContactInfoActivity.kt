@@ -99,9 +99,6 @@ class ContactInfoActivity : BaseActivity(), CustomerView {
         return CustomerPresenter(this)
     }
 
-    override fun getToolbarBinding(): ScreenBaseBinding {
-        return binding.toolbarView
-    }
 
     override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
         if (requestCode == 3005) {

@@ -58,7 +58,7 @@ class DiscountIdVerificationActivity : BaseActivity(), VerificationView {
 
 	private var imageCapture: ImageCapture? = null
 	private var capturedUri: Uri? = null
-	var step = 1
+	@JvmField var step = 1
 	var mode = 1
 
 	private lateinit var overlay: FaceOverlayView
