@@ -15,7 +15,7 @@ import app.support.FormatUtils
  * Binds address rows; rows with isShown false are collapsed to zero size rather than dropped from
  * the list.
  */
-class AddressBookAdapter(val handler: AddressBookListener, context: Context, list: List<AddressBookRecordModel>)
+class AddressBookAdapter(@JvmField val handler: AddressBookListener, context: Context, list: List<AddressBookRecordModel>)
     : BaseRecyclerAdapter<AddressBookItemBinding, AddressBookRecordModel>(context, R.layout.adapter_address_book_item,
         ArrayList(list)) {
 

@@ -17,7 +17,7 @@ import belvivia.ActionClickListener
  * hideReplacementItem set to true hides the replacement text on every row, whatever each item
  * holds.
  */
-class CartAdapter @JvmOverloads constructor(val listener: CartListener, context: Context?, val hideReplacementItem: Boolean? = false)
+class CartAdapter @JvmOverloads constructor(@JvmField val listener: CartListener, context: Context?, val hideReplacementItem: Boolean? = false)
                     : BaseRecyclerAdapter<BaseCartItemBinding, CartModel>(context!!, R.layout.adapter_cart, ArrayList()) {
 
 

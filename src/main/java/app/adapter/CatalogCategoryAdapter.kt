@@ -11,7 +11,7 @@ import com.bridetix.puregold.global.pojo.model.CatalogCategoryModel
  * The list is copied into a new ArrayList, so later changes to the caller's list do not reach the
  * adapter.
  */
-class CatalogCategoryAdapter(val listener: CatalogCategoryListener, context: BaseActivity?,
+class CatalogCategoryAdapter(@JvmField val listener: CatalogCategoryListener, context: BaseActivity?,
                              list: List<CatalogCategoryModel>)
                         : BaseRecyclerAdapter<CatalogCategoryBinding, CatalogCategoryModel>(context!!,
                                                         R.layout.adapter_catalog_category, ArrayList(list)) {

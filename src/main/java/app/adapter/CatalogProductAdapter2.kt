@@ -28,7 +28,7 @@ import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
  * passed list are not seen.
  */
 class CatalogProductAdapter2(
-    private val handler: ProductListener,
+    @JvmField val handler: ProductListener,
     context: Context?,
     items: List<CatalogCategoryProductModel>,
     cartItemsPassed: ArrayList<CartModel>,
@@ -39,12 +39,12 @@ class CatalogProductAdapter2(
     ArrayList(items)
 ) {
 
-    var cartItems: List<CartModel> = cartItemsPassed
+    @JvmField var cartItems: List<CartModel> = cartItemsPassed
     /**
      * Set by SetQuantityAction before a full refresh. The next non-empty, non-"0" quantity change
      * consumes it and reports the changed cart entry instead of writing the typed value.
      */
-    var quantityUpdatePending = false
+    @JvmField var quantityUpdatePending = false
 
     override fun bind(binding: ViewDataBinding, item: CatalogCategoryProductModel) {
         binding as CatalogProductBinding2

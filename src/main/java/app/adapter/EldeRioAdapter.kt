@@ -22,7 +22,7 @@ class EldeRioAdapter(
         fun onJaldeTiaMethodSelected(type: EldeRioMethodModel)
     }
 
-    val handler = handler
+    @JvmField val handler = handler
 
     override fun bind(binding: ViewDataBinding, item: Any) {
 

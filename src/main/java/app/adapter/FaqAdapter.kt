@@ -26,7 +26,7 @@ import com.bridetix.puregold.global.pojo.model.FaqModel
  * content entries as isAnswerShown, so it survives recycling.
  */
 class FaqAdapter(
-    private val handler: FaqListener,
+    @JvmField val handler: FaqListener,
     thisContext: Context,
     items: List<FaqModel>?
 ) : BaseRecyclerAdapter<ViewDataBinding, FaqModel>(

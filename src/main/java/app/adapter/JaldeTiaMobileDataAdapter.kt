@@ -25,7 +25,7 @@ class JaldeTiaMobileDataAdapter(
         abstract fun onMobileDataSelected(model: JaldeTiaMobileDataModel)
     }
 
-    val handler: MobileDataSelectListener = handler
+    @JvmField val handler: MobileDataSelectListener = handler
 
     override fun bind(binding: ViewDataBinding, item: Any) {
         (binding as JaldeTiaDataBinding).apply {

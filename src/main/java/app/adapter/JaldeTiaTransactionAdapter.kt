@@ -19,7 +19,7 @@ class JaldeTiaTransactionAdapter(
     items = ArrayList(items)
 ) {
 
-    val handler = handler
+    @JvmField val handler = handler
 
     interface JaldeTiaTransactionListener {
         fun onTransactionSelected(type: JaldeTiaTransaction)

@@ -15,7 +15,7 @@ import com.bridetix.puregold.global.pojo.response.PriceResponse.Totals.TotalSegm
  */
 class OrderAdapter : BaseRecyclerAdapter<OrderItemBinding, OrderModel> {
 
-    val handler: OrderHandler
+    @JvmField val handler: OrderHandler
     var enabled = true
 
     /**

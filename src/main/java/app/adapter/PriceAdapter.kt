@@ -13,7 +13,7 @@ import com.bridetix.puregold.global.pojo.response.PriceResponse.Totals.TotalSegm
  */
 class PriceAdapter : BaseRecyclerAdapter<TotalSegmentBinding, TotalSegment> {
 
-    val handler: PriceHandler?
+    @JvmField val handler: PriceHandler?
 
     constructor(
         context: Context?,

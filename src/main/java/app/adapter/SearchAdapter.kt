@@ -18,7 +18,7 @@ import com.bridetix.puregold.global.pojo.model.CartModel
  * Starts with no rows; items2 holds cart items that each result row is matched against.
  */
 class SearchAdapter(
-    val handler: SearchHandler,
+    @JvmField val handler: SearchHandler,
     context: Context?
 ) : BaseRecyclerAdapter<CartItemBinding3, CartModel>(
     context!!,
@@ -32,7 +32,7 @@ class SearchAdapter(
     /**
      * Cart items, replaced as a whole by setItems.
      */
-    var items2 = ArrayList<CartModel?>()
+    @JvmField var items2 = ArrayList<CartModel?>()
 
     /**
      * Tied to one row binding and the cart model it was bound with.

@@ -8,7 +8,7 @@ import com.bridetix.puregold.global.pojo.model.StoreModel
 import app.dialog.BaseRecyclerAdapter
 import java.text.SimpleDateFormat
 
-class StoreAdapter(val handler: StoreClickListener, context: Context, items: List<StoreModel>)
+class StoreAdapter(@JvmField val handler: StoreClickListener, context: Context, items: List<StoreModel>)
     : BaseRecyclerAdapter<StoreBinding2, StoreModel>(context, R.layout.adapter_store,
         ArrayList(items)) {
 

@@ -11,7 +11,7 @@ import com.bridetix.puregold.R
  * changes to the passed list are not seen.
  */
 class SubCategoryAdapter(
-    private val handler: SubCategoryListener,
+    @JvmField val handler: SubCategoryListener,
     context: Context?,
     items: ArrayList<String>
 ) : BaseRecyclerAdapter<ViewDataBinding, String>(

@@ -19,7 +19,7 @@ class WalletTransactionAdapter(
     items = ArrayList(items)
 ) {
 
-    val handler = handler
+    @JvmField val handler = handler
 
     interface WalletTransactionListener {
         fun onWalletTransactionSelected(type: WalletTransaction)

@@ -87,7 +87,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
 
     fun modal(): DialogHelper = dialogHelper
 
-    val simpleName: String = this.javaClass.simpleName
+    @JvmField val simpleName: String = this.javaClass.simpleName
 
     /**
      * The container that showFragment adds into. Subclasses that call showFragment must override

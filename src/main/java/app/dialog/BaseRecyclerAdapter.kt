@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.bridetix.puregold.BR
 
-abstract class BaseRecyclerAdapter<B : ViewDataBinding, T>(val context: Context, val layoutRes: Int, var items: ArrayList<T>) : RecyclerView.Adapter<BaseRecyclerAdapter<B, T>.BindingViewHolder>()
+abstract class BaseRecyclerAdapter<B : ViewDataBinding, T>(@JvmField val context: Context, val layoutRes: Int, @JvmField var items: ArrayList<T>) : RecyclerView.Adapter<BaseRecyclerAdapter<B, T>.BindingViewHolder>()
 {
 
     /**

@@ -51,9 +51,9 @@ class RedeemDialogFragment : DialogFragment() {
     }
 
     companion object {
-        var isShowing = false
+        @JvmField var isShowing = false
 
-        var onRedeem: ((String) -> Unit)? = null
+        @JvmField var onRedeem: ((String) -> Unit)? = null
 
         var maxPoints: String? = null
 

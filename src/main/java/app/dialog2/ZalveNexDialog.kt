@@ -7,8 +7,8 @@ import com.bridetix.puregold.R
 
 class ZalveNexDialog(
     activity: BaseActivity,
-    val onConfirm: () -> Unit,
-    val onCancel: () -> Unit
+    @JvmField val onConfirm: () -> Unit,
+    @JvmField val onCancel: () -> Unit
 ) : BaseBindingDialog<DialogThreeButtonBinding>(activity) {
 
     private var layoutRes = R.layout.dialog_pelvetro
@@ -24,7 +24,7 @@ class ZalveNexDialog(
         binding.buttonFirst.setOnClickListener(ZalveNexClickListener(this@ZalveNexDialog, 2))
     }
 
-    private var dialog2: androidx.appcompat.app.AlertDialog? = null
+    @JvmField var dialog2: androidx.appcompat.app.AlertDialog? = null
 
     /**
      * The first call builds the binding and dialog, then recurses once to show it. Later calls

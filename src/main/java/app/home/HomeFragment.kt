@@ -62,13 +62,13 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
      */
     private val handler = Handler(Looper.getMainLooper())
     private var awaitingStoreQuote = false
-    var selectedStore: StoreModel? = null
+    @JvmField var selectedStore: StoreModel? = null
     /**
      * -1 means the count has not been received yet.
      */
     private var cartCount = -1
     var selectedAddress = AddressBookRecordModel()
-    var aparInfo: Apar? = null
+    @JvmField var aparInfo: Apar? = null
     /**
      * Stays "0" until a store is chosen.
      */
@@ -76,15 +76,15 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
     /**
      * Stays "0" until setCartId supplies the cart id.
      */
-    private var quoteId: String = "0"
+    @JvmField var quoteId: String = "0"
     var isCarouselVisible: Boolean = true
     var isStoreVisible: Boolean = true
     var isPickupEnabled: Boolean = true
     var isDeliveryEnabled: Boolean = true
     var isCardLocked: Boolean = true
     var isRefreshEnabled: Boolean = true
-    private var belviViaBannerLoaded: Boolean = false
-    private var pureTreatsBannerLoaded: Boolean = false
+    @JvmField var belviViaBannerLoaded: Boolean = false
+    @JvmField var pureTreatsBannerLoaded: Boolean = false
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_home

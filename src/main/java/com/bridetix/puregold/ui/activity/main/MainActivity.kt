@@ -222,7 +222,7 @@ class MainActivity :
     }
 
     var userEmail = ""
-    var walletId = ""
+    @JvmField var walletId = ""
 
     override fun onWalletReady(customer: CustomerAccountModel) {
         navigateWithBundle(Bundle().apply {

@@ -40,7 +40,7 @@ class RegisterActivity : BaseActivity(), RegistrationView, TextWatcher,
     }
 
 
-    var customer: CustomerModel? = null
+    @JvmField var customer: CustomerModel? = null
 
     override fun isLoginScreen(): Boolean {
         return true

@@ -23,7 +23,7 @@ class ForgotActivity : BaseActivity(), ForgotPasswordView, TextWatcher {
     /**
      * The retry after a token refresh reads this. When it is null, no retry is sent.
      */
-    var emailRequest: EmailRequest? = null
+    @JvmField var emailRequest: EmailRequest? = null
 
     override val presenter: BasePresenter<*>
         get() = ForgotPasswordRequester(this)

@@ -81,7 +81,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
      * initViews overwrites this default with the intent extra, or "" when that extra is missing.
      * "" takes the pick-up branch.
      */
-    private var serviceType: String = "Instore"
+    @JvmField var serviceType: String = "Instore"
 
     private val checkoutBinding: ActivityCheckoutBinding get() = binding as ActivityCheckoutBinding
 

@@ -48,7 +48,7 @@ class ItemActivity : BaseActivity(), CartView {
 
 
     lateinit var handler: Handler
-    val cartModels = ArrayList<CartModel>()
+    @JvmField val cartModels = ArrayList<CartModel>()
     var firstRowProducts = ArrayList<CatalogCategoryProductModel>()
     var secondRowProducts = ArrayList<CatalogCategoryProductModel>()
 

@@ -81,7 +81,7 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 	 */
 	private var minimum = -1
 
-	private var permissionsBlocked = false
+	@JvmField var permissionsBlocked = false
 	private var minimumReached = false
 
 	/**

@@ -314,7 +314,7 @@ class OrderActivity : BaseActivity(), OrderView {
      * Placeholder until initViews binds the real behaviour from orderCancelBottomSheet. Any change
      * made before that only affects the placeholder.
      */
-    private var cancelSheetBehavior: BottomSheetBehavior<View> = BottomSheetBehavior()
+    @JvmField var cancelSheetBehavior: BottomSheetBehavior<View> = BottomSheetBehavior()
 
     @JvmField var selectedIndex = -1
 

@@ -48,7 +48,7 @@ class TalvoRixOrderActivity : BaseActivity(), TalvoRixView {
     /**
      * Attributes
      */
-    private var itemCount = 0 //total number of items
+    @JvmField var itemCount = 0 //total number of items
 
     private val orderPlacedStatus = "Order\nPlaced"
     private val orderProcessingStatus = "Order\nProcessing"

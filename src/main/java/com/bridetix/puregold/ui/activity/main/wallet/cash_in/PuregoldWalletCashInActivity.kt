@@ -39,10 +39,10 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
 
     private var title = "Cash In"
     override val binding: WalletCashInBindingBase get() = super.binding as WalletCashInBindingBase
-    var selectedAmount: String = "0"
+    @JvmField var selectedAmount: String = "0"
     val zeroAmount: String = "0"
 
-    private var paymentMethods = arrayListOf<WalletPaymentMethodModel>()
+    @JvmField var paymentMethods = arrayListOf<WalletPaymentMethodModel>()
 
     private var monthlyCashInAmount: String = "0.00"
 

@@ -21,7 +21,7 @@ class PuregoldWalletConfirmMobileActivity : BaseActivity(), PickerBaseView {
 
     private val mask = "****"
     private var title = "OTP"
-    private var customer: CustomerAccountModel? = null
+    @JvmField var customer: CustomerAccountModel? = null
 
     override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
         when (requestCode) {

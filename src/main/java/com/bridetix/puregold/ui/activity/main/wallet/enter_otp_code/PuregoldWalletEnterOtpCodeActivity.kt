@@ -30,7 +30,7 @@ class PuregoldWalletEnterOtpCodeActivity : BaseActivity(), OtpView, TextWatcher,
 
     var screenName: String = "OTP"
     private val maskPattern = "****"
-    private var mobileNumber = ""
+    @JvmField var mobileNumber = ""
 
     override fun getNavigationGravity(): Int = Gravity.CENTER
 

@@ -42,7 +42,7 @@ class FundTransferActivity :
      * balance passed". A caller that sends exactly this value is treated as missing.
      */
     var availableBalance = Double.MIN_VALUE
-    val favorites = arrayListOf<FundTransferFavoriteResponse>()
+    @JvmField val favorites = arrayListOf<FundTransferFavoriteResponse>()
 
     override fun getLayoutId(): Int = R.layout.activity_fund_transfer
     override fun getToolbarBinding(): ScreenBaseBinding = binding.toolbar

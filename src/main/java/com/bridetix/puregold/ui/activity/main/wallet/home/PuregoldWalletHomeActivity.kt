@@ -38,7 +38,7 @@ class PuregoldWalletHomeActivity : BaseActivity(), WalletView, WalletTransaction
 
     private val title = "P-Wallet"
 
-    var walletId = ""
+    @JvmField var walletId = ""
 
     var balanceBreakdown: BalanceBreakdown? = null
     var availableBalance: Double = 0.0
@@ -80,7 +80,7 @@ class PuregoldWalletHomeActivity : BaseActivity(), WalletView, WalletTransaction
 
     }
 
-    private var monthlyCashinAmount:String = "0.00"
+    @JvmField var monthlyCashinAmount:String = "0.00"
 
     override fun initViews() {
         WalletPresenter(this).loadWalletDetails()

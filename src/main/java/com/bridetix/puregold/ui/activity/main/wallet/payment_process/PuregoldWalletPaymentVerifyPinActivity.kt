@@ -43,7 +43,7 @@ class PuregoldWalletPaymentVerifyPinActivity :
 
     var changePinOnDemand = false
 
-    var email = ""
+    @JvmField var email = ""
 
     var pageTitle: String = "P-Wallet PIN"
 

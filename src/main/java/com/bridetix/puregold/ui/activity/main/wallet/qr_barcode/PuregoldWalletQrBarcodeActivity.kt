@@ -49,9 +49,9 @@ class PuregoldWalletQrBarcodeActivity :
 
     var pageTitle: String = "Pay via QR/Barcode"
 
-    var qrBitmap: Bitmap? = null
+    @JvmField var qrBitmap: Bitmap? = null
 
-    var barcodeBitmap: Bitmap? = null
+    @JvmField var barcodeBitmap: Bitmap? = null
 
     override fun isGuestLandingScreen(): Boolean {
         return true

@@ -168,9 +168,9 @@ class PuregoldWalletRegistrationActivity : BaseActivity(), TalvoRixView, TextWat
 
     // Bottom Sheet
 
-    private var bottomSheetBehavior: BottomSheetBehavior<View> = BottomSheetBehavior<View>()
+    @JvmField var bottomSheetBehavior: BottomSheetBehavior<View> = BottomSheetBehavior<View>()
 
-    private var datePickerDialog: DatePickerDialog? = null
+    @JvmField var datePickerDialog: DatePickerDialog? = null
 
     override fun onLaunchIntent(
         intent: Intent?,

@@ -64,10 +64,10 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 
     private var isFromReorderRequest = false
     private var isScanning = false
-    private var storeCode = "0"
+    @JvmField var storeCode = "0"
     private var cartId = "0"
     private var isMinimumMet = false
-    private var serviceType = "Instore"
+    @JvmField var serviceType = "Instore"
 
     /**
      * Stores the threshold that onTotalsChanged compares totals against. The label shows the same

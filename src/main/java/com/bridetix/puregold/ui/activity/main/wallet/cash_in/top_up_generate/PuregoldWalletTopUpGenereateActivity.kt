@@ -40,7 +40,7 @@ class PuregoldWalletTopUpGenereateActivity : BaseActivity(), VoucherScreen {
     private var title = "Cash In"
     override val binding: WalletTopUpGenerateBinding get() = super.binding as WalletTopUpGenerateBinding
     private var qrCodeBitmap: Bitmap?= null
-    private var barcodeBitmap: Bitmap?= null
+    @JvmField var barcodeBitmap: Bitmap?= null
 
     override fun initViews() {
         val data = intent.getSerializableExtra("generatedTopUpCodeDetails") as GenerateWalletTopUpCodeResponse

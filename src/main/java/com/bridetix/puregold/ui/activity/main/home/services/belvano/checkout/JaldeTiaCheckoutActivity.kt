@@ -24,13 +24,13 @@ class JaldeTiaCheckoutActivity : BaseActivity(), JaldeTiaView {
     @JvmField
     var title = "Payment"
     var withDenomination = true
-    var mobileNumber = ""
-    var denomination = ""
-    var loadType = ""
-    var sku = ""
-    var paymentMethodId = -1
-    var paymentMethodName = ""
-    var amaxKeyword = ""
+    @JvmField var mobileNumber = ""
+    @JvmField var denomination = ""
+    @JvmField var loadType = ""
+    @JvmField var sku = ""
+    @JvmField var paymentMethodId = -1
+    @JvmField var paymentMethodName = ""
+    @JvmField var amaxKeyword = ""
 
     override fun isGuestLandingScreen(): Boolean {
         return true

@@ -97,7 +97,7 @@ class BillingActivity : BaseActivity(), DalteTroView {
      * Holds every form value: the prefixed biller field keys plus "mobile", "email" and "amount".
      * The pay button is enabled only when every entry passes its rule.
      */
-    val fieldValues = HashMap<String, String>()
+    @JvmField val fieldValues = HashMap<String, String>()
     override val isGuestLandingScreen = true
 
     /**

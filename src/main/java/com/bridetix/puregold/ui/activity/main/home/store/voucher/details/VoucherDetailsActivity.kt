@@ -20,7 +20,7 @@ class VoucherDetailsActivity :
 		OrderPriceView {
 	
 	private val title = "Voucher Terms & Conditions"
-	var fromAccountVoucher: Boolean = false
+	@JvmField var fromAccountVoucher: Boolean = false
 	
 	override fun getPresenter(): BasePresenter<*> {
 		return OrderPricePresenter(this)
@@ -46,7 +46,7 @@ class VoucherDetailsActivity :
 		return true
 	}
 	
-	private var voucher = VoucherListItemModel()
+	@JvmField var voucher = VoucherListItemModel()
 	
 	override fun initViews() {
 		// The launching intent must carry a VoucherListItemModel under "voucherSelected"; if that

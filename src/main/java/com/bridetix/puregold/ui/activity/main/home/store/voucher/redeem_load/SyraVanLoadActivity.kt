@@ -47,7 +47,7 @@ class SyraVanLoadActivity :
 	var isNumberValid: Boolean = false
 
 	private var ruleId: String = ""
-	private var voucherPocketCustomerId: String = ""
+	@JvmField var voucherPocketCustomerId: String = ""
 
 	private val phoneTextWatcher =
 			object : TextWatcher {
