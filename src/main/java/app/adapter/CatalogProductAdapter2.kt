@@ -241,4 +241,7 @@ class CatalogProductAdapter2(
         fun onQuantityUpdated(product: CatalogCategoryProductModel, adapter: CatalogProductAdapter2)
         fun runAfterLogin(block: () -> Unit)
     }
+
+    // JAVA1: the item binding redraws the list after a quantity change
+    fun refresh() = notifyDataSetChanged()
 }

@@ -31,4 +31,7 @@ class TelvetecAdapter(
     interface TelvetecListener {
         fun onProductClicked(product: CatalogCategoryProductModel)
     }
+
+    // JAVA1: the product binding's click reaches the handler under this name
+    @JvmField val listener: TelvetecListener = handler
 }

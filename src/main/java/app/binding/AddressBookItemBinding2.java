@@ -36,7 +36,7 @@ public final class AddressBookItemBinding2 extends AddressBookItemBinding implem
             // With a listener set but no address yet, this throws. Without a listener, a tap does
             // nothing.
             Intrinsics.checkNotNull(addressBookRecordModel, "item");
-            addressBookAdapter.handler.onItemClick(addressBookRecordModel);
+            addressBookAdapter.handler.onAddressSelected(addressBookRecordModel);
         }
     }
 

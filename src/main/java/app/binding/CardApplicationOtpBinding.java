@@ -16,7 +16,7 @@ import com.bridetix.puregold.ui.activity.main.account.card_application.otp.CardA
 
 import bindings.BindingAdapters;
 import app.listener.PositionClickListener;
-import app.otp3.OtpPresenter;
+import app.otp.OtpGeneratePresenter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -99,7 +99,7 @@ public final class CardApplicationOtpBinding
         CardApplicationFormOtpActivity localCardApplicationFormOtpActivity = activity;
         if (localCardApplicationFormOtpActivity != null)
         {
-          OtpPresenter localOtpPresenter = new OtpPresenter(localCardApplicationFormOtpActivity);
+          OtpGeneratePresenter localOtpPresenter = new OtpGeneratePresenter(localCardApplicationFormOtpActivity);
           // The code is read from the activity's binding, not from this binding's request.
           String str = ((CardApplicationFormOtpBinding)localCardApplicationFormOtpActivity.getBinding()).otpCode;
           Intrinsics.checkNotNull(str);

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.CartItemAdapter;
+import app.adapter.OrderItemAdapter;
 import app.support.FormatUtils;
 import bindings.BindingAdapters;
 import com.bridetix.puregold.R;
@@ -147,8 +147,8 @@ public final class CartItemBinding extends CartBinding2 {
 
     @Override
     public final boolean setVariable(int variableId, Object obj) {
-        // Any non-null argument that is not a CartItemAdapter throws ClassCastException.
-        CartItemAdapter adapter = (CartItemAdapter) obj;
+        // Any non-null argument that is not a OrderItemAdapter throws ClassCastException.
+        OrderItemAdapter adapter = (OrderItemAdapter) obj;
         return true;
     }
 

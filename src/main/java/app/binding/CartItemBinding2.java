@@ -111,7 +111,7 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
             if (!noAdapter) {
                 cartAdapter.getClass();
                 Intrinsics.checkNotNullParameter(cart, "cart");
-                cartAdapter.listener.onImageClick(cart);
+                cartAdapter.listener.onItemSelected(cart);
             }
         } else if (sourceId == 2) {
             CartAdapter cartAdapter = this.adapter;
@@ -124,7 +124,7 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
                 Intrinsics.checkNotNullParameter(cart, "cart");
                 // 0 is Toast.LENGTH_SHORT. The toast is shown before the listener is called.
                 Toast.makeText(cartAdapter.context, cart.getName(), 0).show();
-                cartAdapter.listener.onItemClick(cart);
+                cartAdapter.listener.onItemRemoved(cart);
             }
         } else if (sourceId == 3) {
             CartAdapter cartAdapter = this.adapter;
@@ -135,7 +135,7 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
             if (!noAdapter) {
                 cartAdapter.getClass();
                 Intrinsics.checkNotNullParameter(cart, "cart");
-                cartAdapter.listener.onRemoveItem(cart);
+                cartAdapter.listener.onItemDetailsOpened(cart);
             }
         } else if (sourceId == 4) {
             CartAdapter cartAdapter = this.adapter;
@@ -151,7 +151,7 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
                 if (cart.getQuantity() != 1) {
                     cart.setQuantity(cart.getQuantity() - 1);
                 } else {
-                    cartAdapter.listener.onDecreaseAtMinimum(cart);
+                    cartAdapter.listener.onItemDetailsOpened(cart);
                 }
             }
         } else if (sourceId != 5) {
@@ -201,7 +201,7 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
                     }
                     // Reached only when the quantity equals the fd or fc minimum. The listener
                     // gets an action object instead of the quantity changing.
-                    cartAdapter.listener.onQuantityLimitReached(new CartItemUpdateAction(cartAdapter, cart));
+                    cartAdapter.listener.runDeferred(new CartItemUpdateAction(cartAdapter, cart));
                 }
             }
         }

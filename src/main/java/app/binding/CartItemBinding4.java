@@ -105,7 +105,7 @@ public final class CartItemBinding4 extends CartItemBinding3 implements Position
 
                 } else flag = false;
 
-                if (flag) presenter.handler.onQuantityClicked(item);
+                if (flag) presenter.handler.onAddClicked(item);
 
                 break;
             }
@@ -156,7 +156,7 @@ public final class CartItemBinding4 extends CartItemBinding3 implements Position
                             presenter.notifyDataSetChanged();
                             presenter.handler.onQuantityChanged(item, presenter);
 
-                        } else presenter.handler.onRemoveRequested(selected);
+                        } else presenter.handler.onItemRemoved(selected);
                     }
                 }
                 break;

@@ -20,7 +20,7 @@ import com.bridetix.puregold.ui.activity.main.pro.PuregoldProActivity;
 import app.cart3.CartLoadAction;
 import app.listener.PositionClickListener;
 import app.support.DialogHelper;
-import app.support.Session;
+import app.support.PreferencesStore;
 
 /**
  * Cart screen binding with an included toolbar and cart list. Dirty bits are 1 for the cart
@@ -116,7 +116,7 @@ public final class CatalogCartBinding2 extends CatalogCartBinding implements Pos
                 DialogHelper modal = activity.getModal();
                 // Guests see a signup prompt instead, and its Proceed action runs
                 // OpenGuestLandingAction on the same modal.
-                if (Session.Companion.getInstance().isGuest()) {
+                if (PreferencesStore.Companion.getInstance().isGuest()) {
                     modal.showConfirm("Signup or login to continue", "Enjoy exclusive promos, discounts, and faster checkout when you create an account in Marketly App.", "Proceed", "Cancel", new DialogHelper.OpenGuestLandingAction(modal), DialogHelper.ConfirmTrueCallback.INSTANCE);
                     break;
                 }
@@ -129,7 +129,7 @@ public final class CatalogCartBinding2 extends CatalogCartBinding implements Pos
                 }
 
                 DialogHelper modal1 = activity.getModal();
-                if (Session.Companion.getInstance().isGuest()) {
+                if (PreferencesStore.Companion.getInstance().isGuest()) {
                     modal1.showConfirm("Signup or login to continue", "Enjoy exclusive promos, discounts, and faster checkout when you create an account in Marketly App.", "Proceed", "Cancel", new DialogHelper.OpenGuestLandingAction(modal1), DialogHelper.ConfirmTrueCallback.INSTANCE);
                     break;
                 }

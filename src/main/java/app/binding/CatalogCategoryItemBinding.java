@@ -149,7 +149,7 @@ public final class CatalogCategoryItemBinding extends CatalogCategoryBinding imp
 
         final boolean isAdapterNotNull = (adapter != null ? 1 : 0) != 0;
         if (isAdapterNotNull) {
-            adapter.listener.onCategoryClick(model);
+            adapter.listener.onCategoryClicked(model);
         }
     }
 

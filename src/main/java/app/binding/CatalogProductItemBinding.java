@@ -178,7 +178,7 @@ public final class CatalogProductItemBinding extends CatalogProductBinding2 impl
         CatalogCategoryProductModel catalogCategoryProductModel4 = this.product;
         if ((catalogProductAdapter24 != null ? (char) 1 : (char) 0) != 0) {
             Intrinsics.checkNotNullParameter(catalogCategoryProductModel4, "item");
-            CatalogProductAdapter2.Callback callback = catalogProductAdapter24.handler;
+            CatalogProductAdapter2.ProductListener callback = catalogProductAdapter24.handler;
             CartModel cartModel6 = new CartModel();
             String barcode = catalogCategoryProductModel4.getBarcode();
             // Null or blank barcodes are stored as an empty string. z is still false here because

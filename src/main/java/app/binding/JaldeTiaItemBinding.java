@@ -117,7 +117,7 @@ public final class JaldeTiaItemBinding extends JaldeTiaDataBinding implements Po
     viewModelJavaLangObjectNull = (viewModel0) != (null);
     if (viewModelJavaLangObjectNull) {
       // only the tapped item stays selected
-      Iterator<JaldeTiaMobileDataModel> iterator = viewModel0.items.iterator();
+      Iterator<JaldeTiaMobileDataModel> iterator = (Iterator) viewModel0.items.iterator();
       // Every item is cleared before the tapped one is marked, so at most the tapped row stays
       // selected.
       while (iterator.hasNext()) {

@@ -67,7 +67,7 @@ public final class JaldeTiaTransactionBinding
     if (localJaldeTiaTransactionAdapter != null)
     {
       Intrinsics.checkNotNullParameter(localJaldeTiaTransaction, "transaction");
-      localJaldeTiaTransactionAdapter.handler.onTransactionClicked(localJaldeTiaTransaction);
+      localJaldeTiaTransactionAdapter.handler.onTransactionSelected(localJaldeTiaTransaction);
     }
   }
   

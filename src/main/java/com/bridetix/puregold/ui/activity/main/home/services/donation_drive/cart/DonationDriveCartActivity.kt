@@ -269,6 +269,9 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
 
             binding.totalLabel.setOnClickListener { onDeleteClick(item) }
         }
+
+        // JAVA1: the item binding reads the list through a getter
+        fun getItems(): ArrayList<CartItem> = items
     }
 
     override fun getPresenter(): BasePresenter<*> {
