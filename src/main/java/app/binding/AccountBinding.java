@@ -295,7 +295,7 @@ public final class AccountBinding extends AccountBindingBase implements Position
                         break;
                     }
                     // This is reached only when the badge is not visible.
-                    presenter.view.showVouchers();
+                    presenter.view.openVoucherList();
                 }
                 break;
             }
@@ -392,9 +392,9 @@ public final class AccountBinding extends AccountBindingBase implements Position
                                 // The email and wallet id are stored on the activity before it
                                 // starts the screen, presumably so its result handling can use
                                 // them. 1192 is the request code for that result.
-                                activity.walletEmail = email;
+                                activity.setUserEmail(email);
                                 activity.walletId = walletId;
-                                activity.toScreenWithResult(PuregoldWalletPaymentVerifyPinActivity.class, 1192);
+                                activity.navigateForResult(PuregoldWalletPaymentVerifyPinActivity.class, 1192);
                             }
                         }
                         break;

@@ -138,12 +138,12 @@ public final class CartActivityBinding2 extends CartActivityBinding implements P
                 if ((activity != null ? 1 : 0) != 0) {
                     activity.getClass();
                     Bundle bundle = new Bundle();
-                    BaseRecyclerAdapter adapter = activity.cartAdapter;
+                    BaseRecyclerAdapter adapter = activity.getCartAdapter();
                     Intrinsics.checkNotNull(adapter);
                     // cartIsEmpty is computed at click time from the adapter's current items.
                     bundle.putBoolean("cartIsEmpty", adapter.items.isEmpty());
                     bundle.putString("storeCode", activity.storeCode);
-                    bundle.putString("quote", activity.quote);
+                    bundle.putString("quote", activity.getQuote());
                     bundle.putString("serviceType", activity.serviceType);
                     // The selected address book is forwarded only for the Delivery service type;
                     // for other types the key is absent.

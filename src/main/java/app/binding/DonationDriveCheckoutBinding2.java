@@ -188,16 +188,16 @@ public final class DonationDriveCheckoutBinding2 extends DonationDriveCheckoutBi
                 if (activity != null) {
                     // The method is read at click time, so a choice made after binding still
                     // applies.
-                    PaymentModel paymentMethod = activity.chosenPaymentMethod;
+                    PaymentModel paymentMethod = activity.getChosenPaymentMethod();
                     if (paymentMethod != null) {
                         // The wallet needs its PIN confirmed before paying.
                         if ("puregoldwallet".equals(paymentMethod.getCode())) {
-                            activity.launchForResult(PuregoldWalletPaymentVerifyPinActivity.class, 1192);
+                            activity.navigateForResult(PuregoldWalletPaymentVerifyPinActivity.class, 1192);
                         } else {
                             activity.proceedToPayment();
                         }
                     } else {
-                        activity.getAlertHelper().showError("chosenPaymentMethod not found");
+                        activity.getModal().showError("chosenPaymentMethod not found");
                     }
                 }
                 break;

@@ -502,6 +502,10 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
             true
         })
     }
+
+    // JAVA1: the cart binding's back-to-store click reads the adapter and the quote (the cart id)
+    fun getCartAdapter() = adapter
+    fun getQuote() = cartId
 }
 
 // The empty-cart include (layout_cart_empty's CartBinding) under the names this screen reads: its

@@ -235,4 +235,8 @@ class DonationDriveCheckoutActivity : BaseActivity(), PaymentView {
             }
         }
     }
+
+    // JAVA1: the checkout binding's click reads the chosen method and pays through these
+    fun getChosenPaymentMethod(): PaymentModel? = selectedPayment
+    fun proceedToPayment() = submitDonationPayment()
 }
