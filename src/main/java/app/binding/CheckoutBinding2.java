@@ -260,7 +260,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
               if (talvoRix) {
                 platform = "ANDROID";
               }
-              ApiCall call = api.getPaymentMethods(headers, talvoRixFlag, platform);
+              ApiCall call = api.getPaymentList(headers, talvoRixFlag, platform);
               PaymentView view = presenter.view;
               call.enqueue(new PaymentListCallback(call, presenter, view));
             }
@@ -272,7 +272,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
           if (activity != null) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("isFromAccountVoucher", false);
-            bundle.putStringArrayList("vouchers", activity.vouchers);
+            bundle.putStringArrayList("vouchers", activity.getVouchers());
             // The voucher list result comes back under request code 2004.
             activity.navigateForResultWithBundle(VoucherListActivity.class, 2004, bundle);
           }
@@ -322,8 +322,8 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
               // Rounds the bottom total down to whole units. For example, "1,234.75" parses to
               // 1234.75, floors to 1234.0, and is cut to "1234".
               String price = ((ActivityCheckoutBinding)activity.getBinding()).checkoutBottomTotal.getText().toString();
-              DecimalFormat format = FormatUtils.PRICE_FORMAT;
-              Number number = FormatUtils.PRICE_FORMAT.parse(price);
+              DecimalFormat format = FormatUtils.pesoFormat;
+              Number number = FormatUtils.pesoFormat.parse(price);
               String subtotal = (String)StringsKt.split(String.valueOf(Math.floor(number.doubleValue())),
                   new String[] { "." }, false, 0).get(0);
               RedeemDialogFragment.Companion companion = RedeemDialogFragment.Companion;
@@ -342,9 +342,9 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
               // is open.
               if (!RedeemDialogFragment.isShowing) {
                 RedeemDialogFragment.isShowing = true;
-                RedeemDialogFragment.availablePoints = availablePoints;
+                RedeemDialogFragment.Companion.setMaxPoints(availablePoints);
                 RedeemDialogFragment.onRedeem = onRedeem;
-                RedeemDialogFragment.Companion.newInstance().show(fragmentManager, companion.toString());
+                RedeemDialogFragment.Companion.getInstance().show(fragmentManager, companion.toString());
               }
               break;
             }
@@ -354,7 +354,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
             // The cartId extra must be a decimal integer string. When it is absent, 0 is sent.
             PostPointsRedeemRequest request = new PostPointsRedeemRequest((cartId = activity.getIntent()
                 .getStringExtra("cartId")) != null ? Integer.parseInt(cartId) : 0,
-                (int)Math.floor(activity.redeemPoints));
+                (int)Math.floor(activity.getRedeemPoints()));
             String token = PreferencesStore.Companion.getInstance().getToken();
             if (token != null) {
               ApiCall<Boolean> call = presenter.api.redeemPoints(AuthHeader.create(token), request);

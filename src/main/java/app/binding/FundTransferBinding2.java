@@ -95,7 +95,7 @@ public final class FundTransferBinding2 extends FundTransferBinding implements P
             Bundle bundle = new Bundle();
             // The favorites travel as serialized text in the bundle. 3037 is the request code the
             // result comes back under.
-            bundle.putString("favorites", BaseActivity.toJson3(fundTransferActivity.favorites));
+            bundle.putString("favorites", BaseActivity.toJson(fundTransferActivity.favorites));
             fundTransferActivity.navigateForResultWithBundle(FundTransferFavoritesActivity.class, 3037, bundle);
         }
     }

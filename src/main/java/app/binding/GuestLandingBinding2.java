@@ -130,7 +130,7 @@ public final class GuestLandingBinding2 extends GuestLandingBinding implements P
 
             if (myVariableJavaLangObjectNull) {
                 // sign in with Facebook, asking for profile and e-mail
-                com.facebook.login.LoginManager facebookClient = myVariable.clientFacebook;
+                com.facebook.login.LoginManager facebookClient = myVariable.facebookClient;
                 facebookClient.logInWithReadPermissions(myVariable, kotlin.collections.ArraysKt.asList(new String[]{"public_profile", "email"}));
             }
             break;
@@ -150,7 +150,7 @@ public final class GuestLandingBinding2 extends GuestLandingBinding implements P
 
             if (myVariableJavaLangObjectNull) {
                 // sign in with Google; the result comes back under request code 1001
-                com.google.android.gms.auth.api.signin.GoogleSignInClient googleClient = myVariable.clientGoogle;
+                com.google.android.gms.auth.api.signin.GoogleSignInClient googleClient = myVariable.googleClient;
                 myVariable.startActivityForResult(googleClient.getSignInIntent(), 1001);
             }
             break;

@@ -769,4 +769,8 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    // JAVA1: the checkout binding's clicks read the applied coupon codes and the redeemed points
+    fun getVouchers() = selectedIds
+    fun getRedeemPoints() = redeemedPoints
 }
