@@ -186,7 +186,7 @@ public final class LandingBinding2 extends LandingBindingBase implements Positio
           }
         }
       } else {
-        LandingActivity landingActivity = activity;
+        LandingActivity landingActivity = (LandingActivity) activity;
         if ((landingActivity != null ? 1 : 0) != 0) {
           if (landingActivity.googleClient == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("clientGoogle");
@@ -200,7 +200,7 @@ public final class LandingBinding2 extends LandingBindingBase implements Positio
         }
       }
     } else {
-      LandingActivity landingActivity = activity;
+      LandingActivity landingActivity = (LandingActivity) activity;
       if ((landingActivity != null ? 1 : 0) != 0) {
         String[] permissions;
         List permissionList;

@@ -119,7 +119,7 @@ public final class LoginAdminBinding2 extends LoginAdminBinding implements Posit
         if(isNotNull) {
             Intrinsics.checkNotNullParameter(request, "request");
             AdminLoginPresenter presenter = new AdminLoginPresenter(control);
-            ApiCall<String> call = presenter.service.requestAccessToken(request);
+            ApiCall<String> call = presenter.api.postAdminToken(request);
             AdminLoginView loginView = presenter.view;
             call.enqueue(new AdminTokenCallback(call, presenter, loginView));
         }
