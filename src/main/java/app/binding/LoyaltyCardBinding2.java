@@ -134,7 +134,7 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding
       case 3:
         localActivity = this.activity;
         if (localActivity != null) {
-          localActivity.getActivityResult().trigger();
+          localActivity.getActivityResult().finishWithResult();
         }
         return;
     }

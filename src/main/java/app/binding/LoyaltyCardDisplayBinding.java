@@ -272,7 +272,7 @@ public final class LoyaltyCardDisplayBinding extends LoyaltyCardDisplayBindingBa
             Bundle bundle = new Bundle();
             bundle.putBoolean("hasSkip", false);
             // The result comes back to the activity under request code 3004.
-            view.navigateForResult(LoyaltyCardActivity.class, 3004, bundle);
+            view.navigateForResultWithBundle(LoyaltyCardActivity.class, 3004, bundle);
         }
         break;
       }

@@ -47,7 +47,7 @@ public final class MainHeaderImageBinding extends MainBinding2 implements Positi
         // Without an activity, the click does nothing.
         if (mainActivityJavaLangObjectNull) {
 
-            mainActivity.getModal().show(new WalletStartAction(mainActivity));
+            mainActivity.getModal().requireLogin(new WalletStartAction(mainActivity));
         }
     }
 

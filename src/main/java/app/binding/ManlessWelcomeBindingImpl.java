@@ -87,7 +87,7 @@ public final class ManlessWelcomeBindingImpl extends WebPageBinding implements P
                 Bundle bundle = new Bundle();
                 // If the intent has no "quote" extra, null is forwarded under that key.
                 bundle.putString("quote", activity.getIntent().getStringExtra("quote"));
-                activity.openActivity(bundle, ManlessInstructionsActivity.class);
+                activity.navigateWithBundle(bundle, ManlessInstructionsActivity.class);
             }
         }
         else if (2 == sourceId)

@@ -171,7 +171,7 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
         if (localActivity != null) {
           Intrinsics.checkNotNull(localOrder, "order");
           ((OrderDetailBinding2) localActivity.getBinding()).statusLayout.setVisibility(0);
-          localActivity.cancelSheetBehavior.A(3);
+          localActivity.cancelSheetBehavior.setState(3);
         }
         return;
       case 3:
@@ -204,12 +204,12 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
           Intrinsics.checkNotNull(localOrder, "order");
           // The flag is set and the sheet hidden before the token check. Without a token they stay
           // so even though no request is sent.
-          localActivity.cancelRequested = true;
+          localActivity.setCancelling(true);
           localActivity.hideCancelSheet();
           OrderPresenter presenter = new OrderPresenter(localActivity);
           String id = localOrder.getId();
           // the request expects a one-based reason
-          int reason = localActivity.selectedReasonIndex + 1;
+          int reason = localActivity.selectedIndex + 1;
           Intrinsics.checkNotNull(id, "orderId");
           String token = PreferencesStore.Companion.getInstance().getToken();
           if (token != null) {

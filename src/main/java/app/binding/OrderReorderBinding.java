@@ -55,7 +55,7 @@ public final class OrderReorderBinding extends OrderBinding implements PositionC
 		OrderModel model = this.order;
 		if (activity != null) {
 			// The reorder request is only sent while both activity flags are set.
-			if (activity.reorderEnabled && activity.reorderReady) {
+			if (activity.canReorder()) {
 				final OrderPresenter presenter = new OrderPresenter(activity);
 				// Precondition: an order has been set. Its id and store code build the request.
 				final ApiCall<String> call = presenter.apiService.reorder(

@@ -67,7 +67,7 @@ public final class PaymentItemBinding2 extends PaymentItemBinding implements Pos
       }
 
       if (hasAdapter) {
-         adapter.listener.onPaymentSelected(payment);
+         adapter.getHandler().onPaymentSelected(payment);
       }
    }
 

@@ -68,7 +68,7 @@ public final class PaymentMethodBinding2 extends EldeRioMethodBinding implements
             // A null paymentMethod reaches Preconditions.checkNotNull before the handler is
             // called.
             Intrinsics.checkNotNull(eldeRioMethodModel, "payment");
-            eldeRioAdapter.handler.onPaymentMethodSelected(eldeRioMethodModel);
+            eldeRioAdapter.handler.onJaldeTiaMethodSelected(eldeRioMethodModel);
         }
     }
 

@@ -188,7 +188,7 @@ public final class PerksApplicationCheckoutBindingImpl extends PerksApplicationC
 				Bundle bundle = new Bundle();
 				bundle.putBoolean("isFromAccountVoucher", false);
 				bundle.putBoolean("isPerksCheckout", true);
-				baseActivity.navigateForResultWithExtras(PerksVoucherListActivity.class, 3030, bundle);
+				baseActivity.navigateForResultWithBundle(PerksVoucherListActivity.class, 3030, bundle);
 			}
 		}
 	}

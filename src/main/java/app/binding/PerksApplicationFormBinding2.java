@@ -396,7 +396,7 @@ public final class PerksApplicationFormBinding2 extends PerksApplicationFormBind
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("mobileNumber", String.valueOf(activity.formValues.get("mobile")));
-                    activity.openActivityForResult(CardApplicationFormOtpActivity.class, 3023, bundle);
+                    activity.navigateForResultWithBundle(CardApplicationFormOtpActivity.class, 3023, bundle);
                     break;
                 }
             }

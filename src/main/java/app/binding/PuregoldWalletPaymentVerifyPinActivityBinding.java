@@ -249,7 +249,7 @@ public final class PuregoldWalletPaymentVerifyPinActivityBinding extends Puregol
                     // activity.email may be null; it is stored under "email" unchanged.
                     Bundle bundle = new Bundle();
                     bundle.putString("email", activity.email);
-                    activity.launchActivity(bundle, PuregoldWalletEmailVerificationPinActivity.class);
+                    activity.navigateWithBundle(bundle, PuregoldWalletEmailVerificationPinActivity.class);
                 }
                 break;
             }

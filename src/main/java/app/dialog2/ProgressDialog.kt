@@ -44,4 +44,13 @@ class ProgressDialog(activity: Activity, private val type: Int) : BaseBindingDia
     fun setMessage(message: CharSequence) {
         binding.textView.text = message
     }
+
+    // JAVA2: the builder-style names OrderDetailBinding3 calls; its actions answer Any, read as Boolean
+    fun prepare() = setupBinding()
+
+    fun setPositiveAction(action: () -> Any) = setPositiveListener { action() as Boolean }
+
+    fun setNegativeAction(action: () -> Any) = setNegativeListener { action() as Boolean }
+
+    fun build() = createDialog()
 }

@@ -70,4 +70,7 @@ class PermissionHelper(val context: Context, private val handler: PermissionResu
 
         fun onSettingsRequired()
     }
+
+    // JAVA2: the name the Java bindings call
+    fun request(requestCode: Int, vararg permission: String) = requestPermissions(requestCode, *permission)
 }
