@@ -215,7 +215,7 @@ public final class ManlessCartBinding2 extends ManlessCartBinding implements Pos
                     // The instructions screen receives isFromManlessCart set to true and the
                     // activity's current quote.
                     bundle.putBoolean("isFromManlessCart", true);
-                    bundle.putString("quote", activity.quote);
+                    bundle.putString("quote", activity.getQuote());
                     activity.navigateWithBundle(bundle, ManlessInstructionsActivity.class);
                 }
                 break;

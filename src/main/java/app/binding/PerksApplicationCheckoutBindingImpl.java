@@ -146,7 +146,7 @@ public final class PerksApplicationCheckoutBindingImpl extends PerksApplicationC
 				String token = PreferencesStore.Companion.getInstance().getToken();
 				// Request only when a session token is stored
 				if (token != null) {
-					retrofit2.Call call = presenter.apiService.getPaymentMethods(BasePresenter.authHeader(token));
+					app.network.ApiCall call = presenter.apiService.getPaymentMethods(BasePresenter.authHeader(token));
 					PerksView perksView = presenter.view;
 					call.enqueue(new PaymentMethodsCallback(call, presenter, perksView));
 				}

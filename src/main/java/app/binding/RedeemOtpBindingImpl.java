@@ -90,7 +90,7 @@ public final class RedeemOtpBindingImpl extends RedeemOtpBinding implements Posi
 				// this method.
 				String phone = ((RedeemOtpBinding) redeemOtpActivity2.getBinding()).phoneNumber;
 				kotlin.jvm.internal.Intrinsics.checkNotNull(phone);
-				otpPresenter.resendOtp(phone);
+				otpPresenter.requestOtp(phone);
 			}
 		}
 	}

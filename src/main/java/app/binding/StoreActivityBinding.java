@@ -198,7 +198,7 @@ public final class StoreActivityBinding extends StoreBinding implements Position
         if (isViewModelNotNull) {
             final StoreBinding activityBinding = (StoreBinding) activity.getBinding();
             activityBinding.searchEditText.setText("");
-            activity.showStores(activity.activity, false);
+            activity.updateStoreList(activity.loadedStores(), false);
         }
     }
 

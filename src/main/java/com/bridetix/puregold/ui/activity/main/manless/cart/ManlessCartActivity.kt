@@ -476,6 +476,9 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 		binding.emptyView.minimumBarInclude.visibility = View.VISIBLE
 		binding.checkoutButton.isEnabled = false
 	}
+
+	// JAVA2: the cart id that the scan-instructions screen reads as the quote
+	fun getQuote() = cartId
 }
 
 // The cart list include (layout_cart's SwipeListBinding) and the empty state under the names this

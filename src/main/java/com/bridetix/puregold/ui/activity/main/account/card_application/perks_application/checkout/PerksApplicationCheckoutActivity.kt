@@ -207,7 +207,7 @@ class PerksApplicationCheckoutActivity : BaseActivity(), PerksView {
         )
     }
 
-    private fun proceedPayment() {
+    fun proceedPayment() {
         selectedPayment?.let { chosenPaymentMethod ->
             intent.getSerializableExtra("applicationConfirmation")?.let {
                 when (it) {
