@@ -3,6 +3,6 @@ package loyaltycard
 /**
  * A Function0 that always returns true, for callers that need a constant result.
  */
-object TrueSupplier :Function0<Any> {
+object DismissAction :Function0<Boolean> {
  override fun invoke() = true
 }

@@ -4,7 +4,7 @@ import app.network.ApiCall
 import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.LoyaltyCardApplicationResponse
 
-class FirstCardCallback(call: ApiCall<List<LoyaltyCardApplicationResponse>>,
+class RenewCardCallback(call: ApiCall<List<LoyaltyCardApplicationResponse>>,
                             val presenter: LoyaltyCardPresenter,
                             view: LoyaltyCardView)
     : ApiCallback<List<LoyaltyCardApplicationResponse>>(call, view) {

@@ -8,8 +8,8 @@ import com.bridetix.puregold.ui.activity.loyalty.display.CardDisplayActivity
  * Sends a card check for the signed-in customer. No request goes out without a customer token, yet
  * true is returned either way.
  */
-class LoyaltyCardCheck(val activity: CardDisplayActivity) : Function0<Any> {
-    override fun invoke(): Any {
+class UnlinkConfirmAction(val activity: CardDisplayActivity) : Function0<Boolean> {
+    override fun invoke(): Boolean {
         val presenter = LoyaltyCardPresenter(activity)
         PreferencesStore.provider.getSession().customerToken?.let {
             presenter.apiService.checkCard(BasePresenter.bearerHeader(it)).apply {
