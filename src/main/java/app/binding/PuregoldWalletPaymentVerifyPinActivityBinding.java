@@ -12,7 +12,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import app.listener.PositionClickListener;
-import app.wallet.WalletPinVerifier;
+import verifypin.PuregoldWalletPaymentVerifyPinPresenter;
 import com.broooapps.otpedittext2.OtpEditText;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -237,7 +237,7 @@ public final class PuregoldWalletPaymentVerifyPinActivityBinding extends Puregol
                 final VerifyWalletPinRequest request = this.pinRequest;
                 final boolean isActivityNotNull = (activity != null ? 1 : 0) != 0;
                 if (isActivityNotNull) {
-                    new WalletPinVerifier(activity).verifyWalletPin(request);
+                    new PuregoldWalletPaymentVerifyPinPresenter(activity).verifyPin(request);
                 }
                 break;
             }

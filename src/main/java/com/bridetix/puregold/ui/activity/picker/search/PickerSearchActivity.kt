@@ -133,4 +133,7 @@ class PickerSearchActivity : BaseActivity(), PickerSearchView {
             RecyclerView.ViewHolder(binding.root)
     }
 
+
+    // JAVA2: the handler type that SearchItemBinding.setVariable casts to
+    interface SearchItemHandler
 }
