@@ -52,7 +52,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     DialogHelper modal = itemActivity.getModal();
                     // Guests are asked to sign up or log in before adding to the cart.
                     if (PreferencesStore.provider.getInstance().isGuest()) {
-                        modal.showConfirm("Signup or login to continue", "Enjoy exclusive promos, discounts, and faster checkout when you create an account in Harvest Basket.", "Proceed", "Cancel", new DialogHelper.OpenGuestLandingAction(modal), DialogHelper.ConfirmTrueCallback.instance);
+                        modal.showConfirm("Signup or login to continue", "Enjoy exclusive promos, discounts, and faster checkout when you create an account in Harvest Basket.", "Proceed", "Cancel", new DialogHelper.OpenGuestLandingAction(modal), DialogHelper.ConfirmTrueCallback.INSTANCE);
                         return;
                     }
                     itemActivity.addCaseToCart(frequentlyBoughtWithItem, new AddToCartCallback(itemBinding, frequentlyBoughtWithItem, itemActivity));
@@ -67,7 +67,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 } else {
                     DialogHelper modal = itemActivity.getModal();
                     if (PreferencesStore.provider.getInstance().isGuest()) {
-                        modal.showConfirm("Signup or login to continue", "Enjoy exclusive promos, discounts, and faster checkout when you create an account in Harvest Basket.", "Proceed", "Cancel", new DialogHelper.OpenGuestLandingAction(modal), DialogHelper.ConfirmTrueCallback.instance);
+                        modal.showConfirm("Signup or login to continue", "Enjoy exclusive promos, discounts, and faster checkout when you create an account in Harvest Basket.", "Proceed", "Cancel", new DialogHelper.OpenGuestLandingAction(modal), DialogHelper.ConfirmTrueCallback.INSTANCE);
                         return;
                     }
                     itemActivity.addCaseToCart(frequentlyBoughtWithItem, new AddToCartCallback2(itemBinding, frequentlyBoughtWithItem, itemActivity));
@@ -81,7 +81,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 int defaultIndex = ItemActivity.DEFAULT_INDEX;
                 // The row's cart entry is found by barcode. A null result means the product is not
                 // in the cart, so the tap only logs.
-                CartModel cartModel = ItemActivity.findCartModel$default(itemActivity, frequentlyBoughtWithItem.getBarcode(), null, 2);
+                CartModel cartModel = itemActivity.findCartModel(frequentlyBoughtWithItem.getBarcode(), null);
                 if (cartModel != null) {
                     // The quantity never drops below 1 here. At 1, the tap deletes the cart entry
                     // instead of decrementing it.
@@ -93,7 +93,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         // This clears every pending callback and message on the activity's
                         // handler, not only those for this item.
                         handler.removeCallbacksAndMessages(null);
-                        new CartPresenter(itemActivity).deleteItem(itemBinding, cartModel);
+                        new CartPresenter(itemActivity).deleteCartItem(itemBinding, cartModel);
                     }
                     // The icon reflects the quantity after this tap. For example, going from 2 to
                     // 1 shows the trash icon, because the next tap will delete the entry.
@@ -121,7 +121,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 CatalogCategoryProductModel frequentlyBoughtWithItem = this.product;
                 BrivaTroItemBinding itemBinding = this.binding;
                 int defaultIndex = ItemActivity.DEFAULT_INDEX;
-                CartModel cartModel = ItemActivity.findCartModel$default(itemActivity, frequentlyBoughtWithItem.getBarcode(), null, 2);
+                CartModel cartModel = itemActivity.findCartModel(frequentlyBoughtWithItem.getBarcode(), null);
                 if (cartModel != null) {
                     // When the starting quantity is 1 or more, the next minus tap after this one
                     // reduces the quantity rather than deleting the entry, so the decrement icon
@@ -151,7 +151,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 if (itemActivity.getIntent().getBooleanExtra("fromShop", false)) {
                     DialogHelper modal = itemActivity.getModal();
                     if (PreferencesStore.provider.getInstance().isGuest()) {
-                        modal.showConfirm("Signup or login to continue", "Enjoy exclusive promos, discounts, and faster checkout when you create an account in Harvest Basket.", "Proceed", "Cancel", new DialogHelper.OpenGuestLandingAction(modal), DialogHelper.ConfirmTrueCallback.instance);
+                        modal.showConfirm("Signup or login to continue", "Enjoy exclusive promos, discounts, and faster checkout when you create an account in Harvest Basket.", "Proceed", "Cancel", new DialogHelper.OpenGuestLandingAction(modal), DialogHelper.ConfirmTrueCallback.INSTANCE);
                         return;
                     }
                     itemActivity.addCaseToCart(suggestedItem, new AddToCartWithStoreCallback(itemBinding, suggestedItem, itemActivity));
@@ -163,7 +163,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 } else {
                     DialogHelper modal = itemActivity.getModal();
                     if (PreferencesStore.provider.getInstance().isGuest()) {
-                        modal.showConfirm("Signup or login to continue", "Enjoy exclusive promos, discounts, and faster checkout when you create an account in Harvest Basket.", "Proceed", "Cancel", new DialogHelper.OpenGuestLandingAction(modal), DialogHelper.ConfirmTrueCallback.instance);
+                        modal.showConfirm("Signup or login to continue", "Enjoy exclusive promos, discounts, and faster checkout when you create an account in Harvest Basket.", "Proceed", "Cancel", new DialogHelper.OpenGuestLandingAction(modal), DialogHelper.ConfirmTrueCallback.INSTANCE);
                         return;
                     }
                     itemActivity.addCaseToCart(suggestedItem, new AddToCartWithStoreCallback2(itemBinding, suggestedItem, itemActivity));
@@ -176,7 +176,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 CatalogCategoryProductModel suggestedItem = this.product;
                 BrivaTroItemBinding itemBinding = this.binding;
                 int defaultIndex = ItemActivity.DEFAULT_INDEX;
-                CartModel cartModel = ItemActivity.findCartModel$default(itemActivity, suggestedItem.getBarcode(), null, 2);
+                CartModel cartModel = itemActivity.findCartModel(suggestedItem.getBarcode(), null);
                 if (cartModel != null) {
                     if (cartModel.getQuantity() > 1) {
                         cartModel.setQuantity(cartModel.getQuantity() - 1);
@@ -184,7 +184,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                     } else {
                         Handler handler = itemActivity.handler;
                         handler.removeCallbacksAndMessages(null);
-                        new CartPresenter(itemActivity).deleteItem(itemBinding, cartModel);
+                        new CartPresenter(itemActivity).deleteCartItem(itemBinding, cartModel);
                     }
                     if (cartModel.getQuantity() > 1) {
                         itemBinding.minusButton.setIconResource(R.drawable.ic_item_sub_cart);
@@ -209,7 +209,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                 CatalogCategoryProductModel suggestedItem = this.product;
                 BrivaTroItemBinding itemBinding = this.binding;
                 int defaultIndex = ItemActivity.DEFAULT_INDEX;
-                CartModel cartModel = ItemActivity.findCartModel$default(itemActivity, suggestedItem.getBarcode(), null, 2);
+                CartModel cartModel = itemActivity.findCartModel(suggestedItem.getBarcode(), null);
                 if (cartModel != null) {
                     itemBinding.minusButton.setIconResource(R.drawable.ic_item_sub_cart);
                     if (cartModel.getQuantity() < 99999) {

@@ -95,7 +95,7 @@ public final class OcrResultHandler implements OnSuccessListener<Text> {
                                     // The block text is split on "<<". A first part of "SMITH" and
                                     // a second part of "JOHN<PAUL" give the last name "SMITH" and
                                     // the first name "JOHN PAUL".
-                                    List words = StringsKt.split$default(StringsKt.drop(textBlock.getText(), 5), new String[]{"<<"}, false, 0, 6, null);
+                                    List words = StringsKt.split(StringsKt.drop(textBlock.getText(), 5), new String[]{"<<"}, false, 0);
 
                                 String getLastName = ((String) words.get(0)).toUpperCase(
                                         Locale.ROOT
@@ -117,11 +117,11 @@ public final class OcrResultHandler implements OnSuccessListener<Text> {
 
                                     // The progress view is set up only while it is still hidden,
                                     // so later frames do not reset its progress to 0.
-                                    if (analyzer.binding.title.getVisibility() == View.GONE) {
-                                        analyzer.binding.guideView.setVisibility(View.GONE);
-                                        analyzer.binding.title.setVisibility(View.VISIBLE);
-                                        analyzer.binding.title.setMax(5);
-                                        analyzer.binding.title.setProgress(0);
+                                    if (analyzer.binding.progressBar.getVisibility() == View.GONE) {
+                                        analyzer.binding.hintText.setVisibility(View.GONE);
+                                        analyzer.binding.progressBar.setVisibility(View.VISIBLE);
+                                        analyzer.binding.progressBar.setMax(5);
+                                        analyzer.binding.progressBar.setProgress(0);
                                     }
                                 }
 
@@ -159,7 +159,7 @@ public final class OcrResultHandler implements OnSuccessListener<Text> {
                         Iterator lineIterator = lines2.iterator();
                         while (lineIterator.hasNext()) {
                             Text.Line line2 = (Text.Line) lineIterator.next();
-                            ArrayList candidates = analyzer.firstNameVotes;
+                            List candidates = analyzer.firstNameVotes;
                             String upperCase = line2.getText().toUpperCase(
                                     Locale.ROOT);
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
@@ -180,7 +180,7 @@ public final class OcrResultHandler implements OnSuccessListener<Text> {
                             Log.e("!!!",listLine.append(upperCase2).append(" , ").append(((Number) vote.getSecond()).doubleValue()).append(" , ").append(voteBox != null ? voteBox.top : -1).append(']').toString());
                         }
                         // Best-matching line becomes the anchor; the rest are ordered relative to it
-                        ArrayList sortedVotes = analyzer.firstNameVotes;
+                        List sortedVotes = analyzer.firstNameVotes;
                         CollectionsKt.sortWith(sortedVotes, new KeyTieBreakComparator(new KeyComparator()));
                         Triple lowestDiff = (Triple) CollectionsKt.first(analyzer.firstNameVotes);
                         // The anchor is taken out before the second sort and added back
@@ -188,7 +188,7 @@ public final class OcrResultHandler implements OnSuccessListener<Text> {
                         analyzer.firstNameVotes.remove(lowestDiff);
                         if (!analyzer.firstNameVotes.isEmpty()) {
 
-                            ArrayList remainingVotes = analyzer.firstNameVotes;
+                            List remainingVotes = analyzer.firstNameVotes;
                             CollectionsKt.sortWith(remainingVotes, new DistanceTieBreakComparator(new TopDistanceComparator(lowestDiff)));
                         }
                         analyzer.firstNameVotes.add(lowestDiff);
@@ -240,7 +240,7 @@ public final class OcrResultHandler implements OnSuccessListener<Text> {
 
                                     // Replace the stored pair only when the new one is at least as close and as good
                                     if (newGap <= storedGap && lowestScore <= storedScore) {
-                                        ArrayList storedPairs = analyzer.lastNameVotes;
+                                        List storedPairs = analyzer.lastNameVotes;
                                         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storedPairs, "<this>");
                                         // Stored pairs whose key differs from this one are shifted
                                         // forward in their original order, and nextPosition counts
@@ -274,7 +274,7 @@ public final class OcrResultHandler implements OnSuccessListener<Text> {
                                                 }
                                             }
                                         }
-                                        ArrayList updatedPairs = analyzer.lastNameVotes;
+                                        List updatedPairs = analyzer.lastNameVotes;
                                         Object element2 = lowestDiff.getFirst();
                                         Object element3 = nextDiff.getFirst();
                                         // At most one pair per key remains after the new one is
@@ -298,7 +298,7 @@ public final class OcrResultHandler implements OnSuccessListener<Text> {
                                                     // contains a comma. Otherwise this frame records
                                                     // nothing for it.
                                                     if (StringsKt.contains(((Text.Line) nextDiff.getFirst()).getText(), ",",false)) {
-                                                        List words = StringsKt.split$default(((Text.Line) nextDiff.getFirst()).getText(), new String[]{","}, false, 0, 6, null);
+                                                        List words = StringsKt.split(((Text.Line) nextDiff.getFirst()).getText(), new String[]{","}, false, 0);
                                                         analyzer.recordText((String) words.get(0), "LASTNAME");
                                                         analyzer.recordText((String) words.get(1), "FIRSTNAME");
                                                         break;
@@ -316,11 +316,11 @@ public final class OcrResultHandler implements OnSuccessListener<Text> {
                                                     analyzer.recordText(((Text.Line) nextDiff.getFirst()).getText(), "");
                                                     break;
                                             }
-                                            if (analyzer.binding.title.getVisibility() == View.GONE) {
-                                                analyzer.binding.guideView.setVisibility(View.GONE);
-                                                analyzer.binding.title.setVisibility(View.VISIBLE);
-                                                analyzer.binding.title.setMax(5);
-                                                analyzer.binding.title.setProgress(0);
+                                            if (analyzer.binding.progressBar.getVisibility() == View.GONE) {
+                                                analyzer.binding.hintText.setVisibility(View.GONE);
+                                                analyzer.binding.progressBar.setVisibility(View.VISIBLE);
+                                                analyzer.binding.progressBar.setMax(5);
+                                                analyzer.binding.progressBar.setProgress(0);
                                             }
                                         }
                                     }
@@ -339,7 +339,7 @@ public final class OcrResultHandler implements OnSuccessListener<Text> {
                             // existed for this key.
                             if (unit == null && ((Number) lowestDiff.getSecond()).doubleValue() < 0.2) {
                                 // No pair stored yet for this key
-                                ArrayList newPairs = analyzer.lastNameVotes;
+                                List newPairs = analyzer.lastNameVotes;
                                 Object element4 = lowestDiff.getFirst();
                                 Object element5 = nextDiff.getFirst();
                                 newPairs.add(new Triple<>(element4, element5, word));
@@ -357,7 +357,7 @@ public final class OcrResultHandler implements OnSuccessListener<Text> {
                                             break;
                                         case "LAST NAME. FIRST NAME. MIDDLE NAME":
                                             if (StringsKt.contains(((Text.Line) nextDiff.getFirst()).getText(), ",",false)) {
-                                                List words2 = StringsKt.split$default(((Text.Line) nextDiff.getFirst()).getText(), new String[]{","}, false, 0, 6, null);
+                                                List words2 = StringsKt.split(((Text.Line) nextDiff.getFirst()).getText(), new String[]{","}, false, 0);
                                                 analyzer.recordText((String) words2.get(0), "LASTNAME");
                                                 analyzer.recordText((String) words2.get(1), "FIRSTNAME");
                                                 break;
@@ -373,11 +373,11 @@ public final class OcrResultHandler implements OnSuccessListener<Text> {
                                             analyzer.recordText(((Text.Line) nextDiff.getFirst()).getText(), "");
                                             break;
                                     }
-                                    if (analyzer.binding.title.getVisibility() == View.GONE) {
-                                        analyzer.binding.guideView.setVisibility(View.GONE);
-                                        analyzer.binding.title.setVisibility(View.VISIBLE);
-                                        analyzer.binding.title.setMax(5);
-                                        analyzer.binding.title.setProgress(0);
+                                    if (analyzer.binding.progressBar.getVisibility() == View.GONE) {
+                                        analyzer.binding.hintText.setVisibility(View.GONE);
+                                        analyzer.binding.progressBar.setVisibility(View.VISIBLE);
+                                        analyzer.binding.progressBar.setMax(5);
+                                        analyzer.binding.progressBar.setProgress(0);
                                     }
                                 }
                             }

@@ -65,7 +65,6 @@ import app.binding.DonationDrivePaymentBinding;
 import app.binding.DonationDriveTransactionHistoryBinding;
 import app.binding.DonationDriveViewAllBinding;
 import app.binding.EcCashBillingActivityBinding;
-import app.binding.EcCashCheckoutBinding2;
 import app.binding.FaqBinding;
 import app.binding.BrivaTroDetailsBinding;
 import app.binding.BelviViaCategoryListBinding;
@@ -260,7 +259,6 @@ import app.binding.CatalogCategoryBindingImpl;
 import app.binding.CatalogShopBinding;
 import app.binding.HelpItemBinding;
 import app.binding.HomeBinding2;
-import app.binding.InboxBinding;
 import app.binding.InboxBinding2;
 import app.binding.OrdersBinding;
 import app.binding.AccountPickerBinding;
@@ -854,11 +852,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new EcCashBillingActivityBinding(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_ec_cash_billing is invalid. Received: " + tag);
-                    case  45:
-                        if ("layout/activity_ec_cash_checkout_0".equals(tag)) {
-                            return new EcCashCheckoutBinding2(view, bindingComponent);
-                        }
-                        throw new IllegalArgumentException("The tag for activity_ec_cash_checkout is invalid. Received: " + tag);
                     case  46:
                         if ("layout/activity_faq_0".equals(tag)) {
                             return new FaqBinding(view, bindingComponent);
@@ -1908,11 +1901,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new HomeBinding2(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
-            case  240:
-                if ("layout/fragment_inbox_0".equals(tag)) {
-                    return new InboxBinding(view, bindingComponent);
-                }
-                throw new IllegalArgumentException("The tag for fragment_inbox is invalid. Received: " + tag);
             case  241:
                 if ("layout/fragment_inbox_v2_0".equals(tag)) {
                     return new InboxBinding2(view, bindingComponent);
