@@ -49,7 +49,7 @@ public final class SearchClickListener implements View.OnClickListener {
         // The cast assumes the activity's binding is a SearchItemsBindingBase; any other type
         // throws ClassCastException.
         SearchItemsBindingBase binding = (SearchItemsBindingBase) activity.getBinding();
-        binding.searchBar.searchInput.setText("");
-        binding.searchBar.searchInput.requestFocus();
+        binding.toolbarSearchView.editText.setText("");
+        binding.toolbarSearchView.editText.requestFocus();
     }
 }

@@ -49,13 +49,13 @@ public final class QuantityClickListener implements View.OnClickListener {
                 // from any other layout falls through to the toast branch.
                 boolean equal = Intrinsics.areEqual(button, this_with.pieceMinusButton);
                 if (equal) {
-                    EditText editText = this_with.pieceQuantityField;
+                    EditText editText = this_with.pieceQtyField;
                     // The new value comes from the model, not the field text: a piece quantity of
                     // 5 gives 4. The minus side passes 1 as the last argument and the plus side
                     // passes 2.
                     AddToCartCaseDialog.resetQuantityField(editText, data.getPieceQty() - 1, 1);
                 } else if (Intrinsics.areEqual(button, this_with.caseMinusButton)) {
-                    EditText editText2 = this_with.caseQuantityField;
+                    EditText editText2 = this_with.caseQtyField;
                     AddToCartCaseDialog.resetQuantityField(editText2, data.getCaseQty() - 1, 1);
                 } else {
                     this$0.showToast("field not supported: Error 8111");
@@ -70,12 +70,12 @@ public final class QuantityClickListener implements View.OnClickListener {
                 AddToCartCaseDialog.Companion companion2 = AddToCartCaseDialog.Companion;
                 // The same matching as the minus branch, against the plus buttons. A piece
                 // quantity of 5 becomes 6 here.
-                boolean equal2 = Intrinsics.areEqual(button2, this_with2.piecePlusButton);
+                boolean equal2 = Intrinsics.areEqual(button2, this_with2.pieceAddButton);
                 if (equal2) {
-                    EditText editText3 = this_with2.pieceQuantityField;
+                    EditText editText3 = this_with2.pieceQtyField;
                     AddToCartCaseDialog.resetQuantityField(editText3, data2.getPieceQty() + 1, 2);
-                } else if (Intrinsics.areEqual(button2, this_with2.casePlusButton)) {
-                    EditText editText4 = this_with2.caseQuantityField;
+                } else if (Intrinsics.areEqual(button2, this_with2.caseAddButton)) {
+                    EditText editText4 = this_with2.caseQtyField;
                     AddToCartCaseDialog.resetQuantityField(editText4, data2.getCaseQty() + 1, 2);
                 } else {
                     this$02.showToast("field not supported: Error 9841");

@@ -61,8 +61,8 @@ public final class FocusHintListener implements View.OnFocusChangeListener {
                     return;
                 } else if ((String.valueOf(perksApplicationFormBinding3.mobile.getText()).length() != 0 ? 0 : emptyFlag) != 0) {
                     TextInputLayout textInputLayout = perksApplicationFormBinding3.mobileLayout;
-                    // When s_3.l is true the label is kept even for an empty, unfocused field.
-                    if (textInputLayout.s_3.l) {
+                    // When the expanded hint is enabled the label is kept even for an empty, unfocused field.
+                    if (textInputLayout.isExpandedHintEnabled()) {
                         textInputLayout.setHint("Mobile No.");
                         return;
                     } else {

@@ -285,11 +285,11 @@ public final class TaskRunnable implements Runnable {
                     androidx.camera.lifecycle.ProcessCameraProvider cameraProvider2 = (androidx.camera.lifecycle.ProcessCameraProvider) obj2;
                     androidx.camera.core.Preview preview2 = new androidx.camera.core.Preview.Builder().build();
                     preview2.setSurfaceProvider(activity.getBinding().previewView.getSurfaceProvider());
-                    activity.imageAnalysis = new androidx.camera.core.ImageCapture.Builder().build();
+                    activity.imageCapture = new androidx.camera.core.ImageCapture.Builder().build();
                     androidx.camera.core.ImageAnalysis analyzerImg2 = new androidx.camera.core.ImageAnalysis.Builder().build();
                     ExecutorService executorService2 = activity.cameraExecutor;
                     if (executorService2 != null) {
-                        IdScanActivity.TextImageAnalyzer analyzer2 = activity.textImageAnalyzer;
+                        IdScanActivity.FrameAnalyzer analyzer2 = activity.analyzer;
                         if (analyzer2 != null) {
                             analyzerImg2.setAnalyzer(executorService2, analyzer2);
                             CameraSelector backCamera = CameraSelector.DEFAULT_BACK_CAMERA;
@@ -298,7 +298,7 @@ public final class TaskRunnable implements Runnable {
                             ViewPort layout2 = activity.getBinding().previewView.getViewPort();
                             Intrinsics.checkNotNull(layout2);
                             useCaseList2.add(preview2);
-                            androidx.camera.core.ImageCapture imageAnalyzer2 = activity.imageAnalysis;
+                            androidx.camera.core.ImageCapture imageAnalyzer2 = activity.imageCapture;
                             Intrinsics.checkNotNull(imageAnalyzer2);
                             useCaseList2.add(imageAnalyzer2);
                             useCaseList2.add(analyzerImg2);
