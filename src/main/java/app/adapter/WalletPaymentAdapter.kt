@@ -34,4 +34,7 @@ class WalletPaymentAdapter(
             paymentMethod = item as WalletPaymentMethodModel
         }
     }
+
+    // JAVA3: the payment-method row's Java binding reads the handler as `listener`
+    @JvmField val listener: PaymentMethodListener = handler
 }

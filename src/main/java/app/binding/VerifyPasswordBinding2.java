@@ -99,14 +99,13 @@ public final class VerifyPasswordBinding2 extends VerifyPasswordBinding implemen
         if(verifyActivityNotNull) {
             verifyActivity.getClass();
             Intrinsics.checkNotNull(request, "request");
-            verify.VerifyTask verifyTask = new verify.VerifyTask(verifyActivity);
+            passwordverify.VerifyPresenter verifyTask = new passwordverify.VerifyPresenter(verifyActivity);
             String secretToken = PreferencesStore.Companion.getInstance().getToken();
             // Without a stored token, no request is sent.
             if(secretToken != null) {
-                String authorization = BasePresenter.bearerHeader(secretToken);
-                ApiCall<Boolean> apiCall = verifyTask.service.verifyPassword(authorization, request);
-                verify.VerifyState state = verifyTask.state;
-                verify.VerifyCallback verifyCallback = new verify.VerifyCallback(apiCall, verifyTask, request, state);
+                java.util.Map<String, String> authorization = BasePresenter.bearerHeader(secretToken);
+                retrofit2.Call<Boolean> apiCall = verifyTask.apiService.verifyCurrentPassword(authorization, request);
+                passwordverify.VerifyPresenter.VerifyCallback verifyCallback = new passwordverify.VerifyPresenter.VerifyCallback(apiCall, verifyTask, request);
                 apiCall.enqueue(verifyCallback);
             }
 

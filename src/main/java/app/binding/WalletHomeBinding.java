@@ -161,7 +161,7 @@ public final class WalletHomeBinding extends BaseWalletHomeBinding implements Po
                     bundle.putString("monthlyCashinAmount", activity.monthlyCashinAmount);
                     // The result comes back to the activity under request code 1191, which must
                     // match what the activity checks for.
-                    activity.navigateForResultWithExtras(PuregoldWalletCashInActivity.class, 1191, bundle);
+                    activity.navigateForResultWithBundle(PuregoldWalletCashInActivity.class, 1191, bundle);
                     return;
                 }
                 return;
@@ -198,7 +198,7 @@ public final class WalletHomeBinding extends BaseWalletHomeBinding implements Po
                     dialogActivity.getClass();
                     // The info icon's click opens the send-funds dialog on the activity's fragment
                     // manager.
-                    SendFundsDialogFragment.Companion companion = SendFundsDialogFragment.companion;
+                    SendFundsDialogFragment.Companion companion = SendFundsDialogFragment.Companion;
                     FragmentManager fragmentManager = dialogActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     SendFundsDialogFragment.Companion.open(fragmentManager, new FundTransferPermissionAction(dialogActivity));
@@ -214,7 +214,7 @@ public final class WalletHomeBinding extends BaseWalletHomeBinding implements Po
                     qrActivity.getClass();
                     Bundle qrBundle = new Bundle();
                     qrBundle.putString("walletId", qrActivity.walletId);
-                    qrActivity.navigateForResultWithExtras(ReceiveViaQrActivity.class, 3036, qrBundle);
+                    qrActivity.navigateForResultWithBundle(ReceiveViaQrActivity.class, 3036, qrBundle);
                     return;
                 }
                 return;
@@ -228,7 +228,7 @@ public final class WalletHomeBinding extends BaseWalletHomeBinding implements Po
                     Bundle historyBundle = new Bundle();
                     historyBundle.putString("walletId", historyActivity.walletId);
                     // History is started without a request code, so no result comes back.
-                    historyActivity.navigateWithExtras(historyBundle, PuregoldWalletTransactionHistoryActivity.class);
+                    historyActivity.navigateWithBundle(historyBundle, PuregoldWalletTransactionHistoryActivity.class);
                     return;
                 }
                 return;

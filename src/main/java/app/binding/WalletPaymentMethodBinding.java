@@ -59,7 +59,7 @@ public final class WalletPaymentMethodBinding extends WalletPaymentMethodItemBin
       }
 
       if (hasAdapter) {
-         adapter.listener.onWalletPaymentMethodSelected(method);
+         adapter.listener.onPaymentMethodSelected(method);
       }
    }
 

@@ -324,12 +324,12 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
                         bundle.putSerializable("customer", activity.getIntent().getSerializableExtra("customer"));
                         bundle.putSerializable("walletInfo", walletRequest);
                         bundle.putBoolean("isFromPerksCheckout", activity.getIntent().getBooleanExtra("isFromPerksCheckout", false));
-                        activity.openActivityForResult(PuregoldWalletConfirmMobileActivity.class, 3032, bundle);
+                        activity.navigateForResultWithBundle(PuregoldWalletConfirmMobileActivity.class, 3032, bundle);
                     }else {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("customer", activity.getIntent().getSerializableExtra("customer"));
                         bundle.putSerializable("walletInfo", walletRequest);
-                        activity.openActivity(bundle, PuregoldWalletConfirmMobileActivity.class);
+                        activity.navigateWithBundle(bundle, PuregoldWalletConfirmMobileActivity.class);
                     }
                 }
                 break;
@@ -363,7 +363,7 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
                     view.setHighlightColor(activity.getColor(R.color.colorPrimaryLight));
                     // Without LinkMovementMethod the link spans would not respond to taps.
                     view.setMovementMethod(LinkMovementMethod.getInstance());
-                    activity.bottomSheetBehavior.A(4);
+                    activity.bottomSheetBehavior.setState(4);
                     ((WalletRegistrationBinding)activity.getBinding()).confirmFrame.setVisibility(View.GONE);
                 }
             }
