@@ -67,7 +67,7 @@ public final class StoreDetailsBinding extends StoreBinding2 implements
             // return 0.
             d = (model.isMaxOrderReachedTag() != 0 || model.isStoreClosedTag() != 0 ? 0 : 1) != 0;
             if (d)
-                handler.handler.onStoreSelected(model);
+                handler.handler.onStoreClick(model);
         }
     }
 

@@ -140,7 +140,7 @@ public final class SyraVanBinding extends VoucherListBinding implements Position
             String token = PreferencesStore.provider.getInstance().getAccessToken();
             // With no access token, no request is sent and nothing is shown to the user.
             if (token != null) {
-                String bearerHeader = BasePresenter.bearerHeader(token);
+                java.util.Map<String, String> bearerHeader = BasePresenter.bearerHeader(token);
                 retrofit2.Call call = presenter.apiService.validateVoucher(bearerHeader, redeem);
                 retrofit2.Call apiCall = call;
                 VoucherView listener = presenter.view;

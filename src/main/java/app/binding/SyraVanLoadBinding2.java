@@ -86,7 +86,7 @@ public final class SyraVanLoadBinding2 extends SyraVanLoadBinding implements Pos
         if (action == 1) {
             BaseActivity activity = this.activity;
             if (activity != null) {
-                activity.getPermissionManager().requestPermission(102, "android.permission.READ_CONTACTS");
+                activity.getPermission().requestPermissions(102, "android.permission.READ_CONTACTS");
                 return;
             }
             return;

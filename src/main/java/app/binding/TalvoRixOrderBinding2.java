@@ -130,7 +130,7 @@ public final class TalvoRixOrderBinding2 extends TalvoRixOrderBinding implements
                 String token = PreferencesStore.Companion.getInstance().getToken();
                 // With no stored token, no availability request is made and nothing is shown.
                 if (token != null) {
-                    retrofit2.Call<Boolean> call = presenter.getApiService().validateTalvoRixTime(AuthHeader.authorization(token));
+                    retrofit2.Call<Boolean> call = presenter.apiService.validateTalvoRixTime(AuthHeader.authorization(token));
                     TalvoRixView checkoutView = presenter.view;
                     call.enqueue(new PaymentCancelCallback(call, presenter, payNowAction, checkoutView));
                 }

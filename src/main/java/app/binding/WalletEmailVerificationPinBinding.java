@@ -203,7 +203,7 @@ public final class WalletEmailVerificationPinBinding extends EmailVerificationPi
             Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
           }
-          ShopApi api = apiClient.api;
+          ShopApi api = apiClient.getRetrofit();
           String token = PreferencesStore.Companion.getInstance().getAccessToken();
           // resend the code only when a session token is present
           if (token != null) {

@@ -146,7 +146,7 @@ public final class ZalveNexCheckoutBindingImpl extends ZalveNexCheckoutBinding i
 				String token = PreferencesStore.Companion.getInstance().getToken();
 				// Request only when a session token is stored
 				if (token != null) {
-					retrofit2.Call call = presenter.apiService.getPaymentList(BasePresenter.authHeader(token));
+					retrofit2.Call call = presenter.apiService.getPaymentList(BasePresenter.authHeader(token), "zalvenex", "android");
 					ZalveNexView zalveNexView = presenter.view;
 					call.enqueue(new PaymentListCallback(call, presenter, zalveNexView));
 				}

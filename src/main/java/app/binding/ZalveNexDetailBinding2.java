@@ -98,7 +98,7 @@ public final class ZalveNexDetailBinding2 extends ZalveNexDetailBinding implemen
                 if (customer instanceof CustomerAccountModel) {
                     new ZalveNexDialog(activity,
                             new OpenCheckoutAction(activity, (ZalveNexProductItem) product, (CustomerAccountModel) customer),
-                            new OpenRecipientAction(activity, (ZalveNexProductItem) product, (CustomerAccountModel) customer)).display();
+                            new OpenRecipientAction(activity, (ZalveNexProductItem) product, (CustomerAccountModel) customer)).show();
                 } else {
                     activity.getModal().showMessage("customer not found");
                 }

@@ -143,7 +143,7 @@ class TalvoRixOrderActivity : BaseActivity(), TalvoRixView {
      * Builds the totals to display: non-zero segments are kept, coupon breakdowns are
      * expanded into one line per coupon and the discount is moved to the end as "Total Discount"
      */
-    private fun filterTotalSegments(segments: List<TotalSegment>): List<TotalSegment> {
+    fun filterTotalSegments(segments: List<TotalSegment>): List<TotalSegment> {
         val displayTotals = mutableListOf<TotalSegment>()
         var discountRemoved: TotalSegment? = null
 
