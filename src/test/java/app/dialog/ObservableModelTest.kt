@@ -4,9 +4,8 @@ import androidx.databinding.Observable
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(stubs.device.DeviceRunner::class)
 class ObservableModelTest {
     private class Model : ObservableModel {
         override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) =

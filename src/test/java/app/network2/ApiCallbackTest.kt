@@ -12,13 +12,12 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StubServer
 
 /** ApiCallback sorts the stub server's answers into the handler's branches. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(stubs.device.DeviceRunner::class)
 class ApiCallbackTest {
     companion object {
         private lateinit var server: StubServer
