@@ -25,6 +25,8 @@ public final class StubServer {
     private final HttpServer http;
     private final State state = new State();
     private final Routes routes = new Routes();
+    /** Every request served, as "METHOD path", in order: what the app sent. */
+    public final java.util.List<String> requests = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
 
     private StubServer(int port) throws IOException {
         for (Area area : Areas.ALL) area.register(routes, state);
@@ -75,6 +77,7 @@ public final class StubServer {
         String body;
         try {
             String path = exchange.getRequestURI().getRawPath();
+            requests.add(exchange.getRequestMethod() + " " + path);
             Host host = null;
             for (Host candidate : Host.values()) {
                 if (path.startsWith(candidate.prefix)) host = candidate;

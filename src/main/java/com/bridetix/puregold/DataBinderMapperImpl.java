@@ -15,7 +15,7 @@ import app.binding.AccountDeletionBinding;
 import app.binding.ActivityScanQrToPayBindingImpl;
 import app.binding.AdapterCarouselBindingImpl;
 import app.binding.CartItemBinding2;
-import app.binding.DialogBindingImpl;
+import app.binding.AlertDialogBinding;
 import app.binding.DialogCompleteYourProfileBindingImpl;
 import app.binding.DialogVoucherAmountExceededBindingImpl;
 import app.binding.ItemPickerSearchBindingImpl;
@@ -1684,7 +1684,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // longer dialog_* tags handled elsewhere.
             case  199:
                 if ("layout/dialog_0".equals(tag)) {
-                    return new DialogBindingImpl(view, bindingComponent);
+                    return new AlertDialogBinding(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for dialog is invalid. Received: " + tag);
             // Code 200 ends group 3. dialog_account_deletion is therefore handled here, and the
