@@ -183,7 +183,7 @@ public final class AddressBookListActivityBinding extends AddressBookListBinding
             this.secondButton.setOnClickListener(mCallback1);
             this.searchImage.setOnClickListener(mCallback3);
         }
-        includedScreen.executePendingBindings();
+        executeBindingsOn(includedScreen);
     }
 
     @Override

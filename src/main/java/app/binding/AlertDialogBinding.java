@@ -34,7 +34,7 @@ public final class AlertDialogBinding extends ButtonBarBinding {
             contentBin = null;
         }
         if (contentBin != null) {
-            contentBin.executePendingBindings();
+            executeBindingsOn(contentBin);
         }
     }
 

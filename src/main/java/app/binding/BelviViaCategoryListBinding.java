@@ -119,6 +119,6 @@ public final class BelviViaCategoryListBinding extends BelviViaCategoryListBindi
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
   }
 }

@@ -77,7 +77,7 @@ public final class BelviViaItemsBindingImpl extends CountDownBinding
             mDirtyFlags = 0L;
         }
         // The flags are cleared without being read. Only the toolbar binding is driven from here.
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override

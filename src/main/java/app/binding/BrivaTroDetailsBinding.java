@@ -170,7 +170,7 @@ public final class BrivaTroDetailsBinding extends BrivaTroBinding2 {
         }
 
         // The included toolbar is handed on every pass, even when temp is 0.
-        includedLayout.executePendingBindings();
+        executeBindingsOn(includedLayout);
     }
 
     @Override

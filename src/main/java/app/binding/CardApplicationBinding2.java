@@ -52,7 +52,7 @@ public final class CardApplicationBinding2 extends CardApplicationBinding implem
         this.submitLayout.setOnClickListener(mCardStatusCallback);
       }
     }
-    includedToolbar.executePendingBindings();
+    executeBindingsOn(includedToolbar);
   }
 
   @Override

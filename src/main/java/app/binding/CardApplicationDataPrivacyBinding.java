@@ -88,7 +88,7 @@ public final class CardApplicationDataPrivacyBinding extends CardApplicationPriv
         if ((dirtyFlags & 4) != 0) {
             this.acceptButton.setOnClickListener(this.mCardClickHandler);
         }
-        this.baseLayout.executePendingBindings();
+        executeBindingsOn(this.baseLayout);
     }
 
     @Override

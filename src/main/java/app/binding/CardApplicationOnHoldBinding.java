@@ -125,7 +125,7 @@ public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBin
         }
         // Runs on every pass, whatever flags were set, so the included toolbar always gets its own
         // pass.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -148,7 +148,7 @@ public final class CardApplicationOtpBinding
       submitButton.setOnClickListener(submitClickListener);
       subtitle.setOnClickListener(subtitleClickListener);
     }
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
   }
   
   @Override

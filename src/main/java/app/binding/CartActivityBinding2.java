@@ -197,9 +197,9 @@ public final class CartActivityBinding2 extends CartActivityBinding implements P
             this.shopView.setOnClickListener(mCallbackShop);
             this.cameraView.setOnClickListener(mCallbackCamera);
         }
-        this.toolbarBinding.executePendingBindings();
-        this.cartListBinding.executePendingBindings();
-        this.cartEmptyBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.cartListBinding);
+        executeBindingsOn(this.cartEmptyBinding);
     }
 
     @Override

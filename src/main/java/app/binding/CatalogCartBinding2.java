@@ -171,8 +171,8 @@ public final class CatalogCartBinding2 extends CatalogCartBinding implements Pos
 
         // Included bindings are flushed on every pass, even when this binding's own flags were
         // zero.
-        this.toolbarBinding.executePendingBindings();
-        this.cartBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
+        executeBindingsOn(this.cartBinding);
     }
 
     @Override

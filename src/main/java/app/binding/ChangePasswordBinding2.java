@@ -175,7 +175,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
             BindingAdapters.setTextWatcher(newPasswordField, passwordWatcher);
             this.submitButton.setOnClickListener(clickListener);
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -420,7 +420,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
       root.setOnClickListener(callback3);
     }
     // Runs the included toolbar's bindings after this layout's own.
-    toolbarBinding.executePendingBindings();
+    executeBindingsOn(toolbarBinding);
   }
   
   @Override

@@ -89,7 +89,7 @@ public final class ConfirmationBinding2 extends ConfirmationBinding implements P
         if ((dirtyFlags & 4L) != 0L) {
             this.doneButton.setOnClickListener(this.clickHandler);
         }
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

@@ -456,7 +456,7 @@ public final class ContactInfoBinding2 extends ContactInfoBinding implements Pos
             BindingAdapters.setText(ContactInfoBinding2.this.emailText, email);
 
         }
-        ContactInfoBinding2.this.includedToolbar.executePendingBindings();
+        executeBindingsOn(ContactInfoBinding2.this.includedToolbar);
     }
 
     @Override

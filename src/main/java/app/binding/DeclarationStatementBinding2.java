@@ -87,7 +87,7 @@ public final class DeclarationStatementBinding2 extends DeclarationStatementBind
             confirmCheckBox.setOnClickListener(checkBoxListener);
         }
         // Runs on every pass, not only when this binding's own flags are set.
-        includedBinding.executePendingBindings();
+        executeBindingsOn(includedBinding);
     }
 
     @Override

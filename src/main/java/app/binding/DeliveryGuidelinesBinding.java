@@ -129,7 +129,7 @@ public final class DeliveryGuidelinesBinding extends DeliveryGuidelinesBindingBa
         if ((j & 4L) != 0L) {
             this.mboundView2.setOnClickListener(this.mCallback1);
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -127,7 +127,7 @@ public final class DiscountIdBinding2 extends DiscountIdBinding implements Posit
             this.historyLayout.setOnClickListener(mCallbackHistory);
             this.idsLayout.setOnClickListener(mCallbackIds);
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

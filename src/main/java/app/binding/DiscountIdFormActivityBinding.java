@@ -234,7 +234,7 @@ public final class DiscountIdFormActivityBinding extends DiscountIdFormBinding i
             this.mboundView4.setOnClickListener(this.mCallback8);
         }
         // Runs on every pass whatever the flags hold, not only on the first.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     /**

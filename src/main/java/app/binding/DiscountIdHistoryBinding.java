@@ -75,7 +75,7 @@ public final class DiscountIdHistoryBinding extends ListBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        stateHolder.executePendingBindings();
+        executeBindingsOn(stateHolder);
     }
 
     @Override

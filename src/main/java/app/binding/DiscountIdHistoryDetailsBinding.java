@@ -129,6 +129,6 @@ public final class DiscountIdHistoryDetailsBinding extends SummaryTextBinding {
             dirtyFlags = 0L;
         }
         // Own flags are cleared first, then the toolbar binding gets its turn.
-        super.includeBinding.executePendingBindings();
+        executeBindingsOn(super.includeBinding);
     }
 }

@@ -106,7 +106,7 @@ public final class DiscountIdListBinding2 extends BaseDiscountIdListBinding impl
         }
 
         // The included toolbar is driven after this binding's own work.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

@@ -111,7 +111,7 @@ public final class DiscountIdOnHoldBinding2 extends DiscountIdOnHoldBinding impl
         if ((dirtyFlags & 4L) != 0L) {
             this.button.setOnClickListener(clickListener);
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

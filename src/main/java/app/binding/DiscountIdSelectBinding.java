@@ -57,7 +57,7 @@ public final class DiscountIdSelectBinding extends ActivityDiscountIdSelectBindi
     synchronized (this) {
       this.mDirtyFlags = 0L;
     }
-    this.toolbarBinding.executePendingBindings();
+    executeBindingsOn(this.toolbarBinding);
   }
   
   @Override

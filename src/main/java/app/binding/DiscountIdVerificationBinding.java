@@ -178,6 +178,6 @@ public final class DiscountIdVerificationBinding extends DiscountIdVerificationB
     synchronized(this) {
       this.mDirtyFlags = 0L;
     }
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
   }
 }

@@ -134,7 +134,7 @@ public final class DiscountIdViewBinding2 extends DiscountIdViewBinding implemen
         if ((discountIdApplicationsResponse & 4) != 0) {
             this.actionButton.setOnClickListener(actionClickListener);
         }
-        this.includedToolbar.executePendingBindings();
+        executeBindingsOn(this.includedToolbar);
     }
 
     @Override

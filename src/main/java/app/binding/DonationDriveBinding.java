@@ -74,7 +74,7 @@ public final class DonationDriveBinding extends BottomNavBinding  {
         synchronized(this) {
             this.dirtyFlags = 0L;
         }
-        this.baseLayout.executePendingBindings();
+        executeBindingsOn(this.baseLayout);
     }
 
     @Override

@@ -124,8 +124,8 @@ public final class DonationDriveCartBinding3 extends DonationDriveCartBinding2 i
             this.button.setOnClickListener(this.clickHandler);
         }
         // Both included bindings are driven on every pass, whatever bits were set.
-        this.toolbar.executePendingBindings();
-        this.summary.executePendingBindings();
+        executeBindingsOn(this.toolbar);
+        executeBindingsOn(this.summary);
     }
 
     @Override // androidx.databinding.ViewDataBinding

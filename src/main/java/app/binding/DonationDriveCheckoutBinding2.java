@@ -110,7 +110,7 @@ public final class DonationDriveCheckoutBinding2 extends DonationDriveCheckoutBi
             paymentContainer.setOnClickListener(paymentClickListener);
         }
         // Runs on every pass regardless of this binding's flags.
-        includedBinding.executePendingBindings();
+        executeBindingsOn(includedBinding);
     }
 
     @Override

@@ -119,6 +119,6 @@ public final class DonationDriveConfirmationBinding extends DonationDriveConfirm
       // runs its own pending bindings.
       mDirtyFlags = 0;
     }
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
   }
 }

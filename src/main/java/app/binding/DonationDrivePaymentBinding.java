@@ -57,7 +57,7 @@ public final class DonationDrivePaymentBinding extends WebViewBinding {
             mDirtyFlags = 0L;
         }
         // The includedScreen is called on every pass, whatever the flags held.
-        this.includedScreen.executePendingBindings();
+        executeBindingsOn(this.includedScreen);
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class DonationDriveTransactionHistoryBinding extends ListContentBin
             this.mDirtyFlags = 0L;
         }
         // The toolbar is still processed on every pass.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

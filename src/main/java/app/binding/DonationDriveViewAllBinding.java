@@ -74,7 +74,7 @@ public final class DonationDriveViewAllBinding extends EmptyListBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        stateHolder.executePendingBindings();
+        executeBindingsOn(stateHolder);
     }
 
     @Override

@@ -152,7 +152,7 @@ public final class EcCashCheckoutBinding2 extends EcCashCheckoutBinding implemen
             confirmButton.setOnClickListener(mCallback3);
         }
         // The toolbar is rebound on every pass, even when none of this binding's bits are set.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -115,6 +115,6 @@ public final class FaqBinding extends RecyclerListBinding3 {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 }

@@ -130,7 +130,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
             BindingAdapters.setTextWatcher(emailField, emailListener);
             submitButton.setOnClickListener(this.callback);
         }
-        this.baseLayout.executePendingBindings();
+        executeBindingsOn(this.baseLayout);
     }
 
     @Override

@@ -114,7 +114,7 @@ public final class FundTransferBinding2 extends FundTransferBinding implements P
             this.totalText.setOnClickListener(this.clickListener);
         }
         // The toolbar is rebound on every pass, whatever bits are set.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -67,7 +67,7 @@ public final class FundTransferConfirmationBinding extends FormInputBinding {
             dirtyFlags = 0;
         }
 
-        includedBinding.executePendingBindings();
+        executeBindingsOn(includedBinding);
     }
 
     @Override

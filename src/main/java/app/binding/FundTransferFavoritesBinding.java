@@ -101,6 +101,6 @@ public final class FundTransferFavoritesBinding extends FundTransferFavoritesBin
       // Flags are cleared before the toolbar include executes its own pending bindings.
       mDirtyFlags = 0;
     }
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
   }
 }

@@ -84,7 +84,7 @@ public final class FundTransferReceiptBinding extends TextDetailBinding {
             mDirtyFlags = 0L;
         }
         // The includedScreen is called on every pass, whatever the flags held.
-        this.includedScreen.executePendingBindings();
+        executeBindingsOn(this.includedScreen);
     }
 
     @Override

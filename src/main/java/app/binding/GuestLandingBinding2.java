@@ -117,7 +117,7 @@ public final class GuestLandingBinding2 extends GuestLandingBinding implements P
             this.loginButton.setOnClickListener(this.mCallback4);
             this.registerButton.setOnClickListener(this.mCallback3);
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

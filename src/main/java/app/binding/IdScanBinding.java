@@ -102,7 +102,7 @@ public final class IdScanBinding extends CameraScanBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

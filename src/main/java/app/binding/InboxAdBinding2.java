@@ -111,7 +111,7 @@ public final class InboxAdBinding2 extends InboxAdBinding {
             BindingAdapters.setText(this.description, titleText);
         }
         // Runs on every pass, whatever bits were set.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

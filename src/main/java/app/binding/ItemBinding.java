@@ -197,7 +197,7 @@ public final class ItemBinding extends CartItemBinding6 {
         }
 
         // The included toolbar is handed on every pass, even when no cart bit is set.
-        includedLayout.executePendingBindings();
+        executeBindingsOn(includedLayout);
     }
 
     @Override

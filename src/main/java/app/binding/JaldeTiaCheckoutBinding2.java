@@ -167,7 +167,7 @@ public final class JaldeTiaCheckoutBinding2 extends JaldeTiaCheckoutBindingBase 
             this.mboundView0.setOnClickListener(this.mCallback33);
         }
         // The toolbar is bound on every pass, after this layout's own listeners.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class LiveChatBindingImpl
             mDirtyFlags = 0L;
         }
         // Nothing local is bound. Clearing the flags only resets the pending state.
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override

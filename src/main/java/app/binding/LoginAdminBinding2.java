@@ -153,7 +153,7 @@ public final class LoginAdminBinding2 extends LoginAdminBinding implements Posit
             this.loginButton.setOnClickListener(this.callback);
             BindingAdapters.setTextWatcher(passwordField, passwordListener);
         }
-        this.baseLayout.executePendingBindings();
+        executeBindingsOn(this.baseLayout);
     }
 
     @Override

@@ -186,7 +186,7 @@ public final class LoginBinding2 extends LoginBinding implements PositionClickLi
             BindingAdapters.setText(this.passwordField, password);
         }
         // The toolbar is rebound on every pass.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

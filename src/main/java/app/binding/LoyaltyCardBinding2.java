@@ -157,7 +157,7 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding
       this.cancelButton.setOnClickListener(this.cancelButtonListener);
     }
     // The included toolbar is flushed on every pass, whichever bits were set.
-    this.includedBinding.executePendingBindings();
+    executeBindingsOn(this.includedBinding);
   }
 
   @Override

@@ -253,7 +253,7 @@ public final class LoyaltyCardDisplayBinding extends LoyaltyCardDisplayBindingBa
       this.cardLayout.setVisibility(modelNumberNotNullViewVISIBLEViewGONE);
       this.emptyLayout.setVisibility(modelNumberNotNullViewGONEViewVISIBLE);
     }
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
   }
   // callback impls
   @Override

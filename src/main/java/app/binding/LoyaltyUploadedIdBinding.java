@@ -64,7 +64,7 @@ public final class LoyaltyUploadedIdBinding extends ImageListBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        this.includedScreen.executePendingBindings();
+        executeBindingsOn(this.includedScreen);
     }
 
     @Override

@@ -107,6 +107,6 @@ public final class MainActivityBinding extends MainNavigationBinding2 {
             dirtyFlags = 0L;
         }
         // Own flags are cleared first, then the toolbar binding gets its turn.
-        super.includeBinding.executePendingBindings();
+        executeBindingsOn(super.includeBinding);
     }
 }

@@ -88,7 +88,7 @@ public final class MainBinding extends MainNavigationBinding implements Position
         if ((dirtyFlags & 0x4L) != 0) {
             this.faqButton.setOnClickListener(this.mCallback1);
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

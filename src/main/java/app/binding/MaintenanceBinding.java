@@ -72,7 +72,7 @@ public final class MaintenanceBinding extends WebViewBinding2 {
             this.DIRTY_FLAGS = 0L;
         }
 
-        this.includeBinding.executePendingBindings();
+        executeBindingsOn(this.includeBinding);
     }
 
     /**

@@ -149,8 +149,8 @@ public final class ManlessCartBinding2 extends ManlessCartBinding implements Pos
             instructionsButton.setOnClickListener(mCallback1);
             tooltipView.setOnClickListener(mCallback4);
         }
-        toolbarInclude.executePendingBindings();
-        emptyView.executePendingBindings();
+        executeBindingsOn(toolbarInclude);
+        executeBindingsOn(emptyView);
     }
 
     @Override

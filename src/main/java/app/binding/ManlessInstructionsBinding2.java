@@ -82,7 +82,7 @@ public final class ManlessInstructionsBinding2 extends ManlessInstructionsBindin
         if ((dirtyFlags & 4L) != 0L) {
             nextButton.setOnClickListener(mCallback7);
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class MessageContentBinding extends WebPageBinding2 {
 			this.mDirtyFlags = 0L;
 		}
 
-		this.baseLayout.executePendingBindings();
+		executeBindingsOn(this.baseLayout);
 	}
 
 	@Override

@@ -135,7 +135,7 @@ public final class MobileNumberBinding2 extends MobileNumberBinding implements P
             BindingAdapters.setTextWatcher(this.numberInput, this.valueWatcher);
             this.nextButton.setOnClickListener(this.clickListener);
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

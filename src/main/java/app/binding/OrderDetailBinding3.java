@@ -271,7 +271,7 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
       BindingAdapters.setText(this.specialInstructionsText, specialInstructions);
     }
     // The included toolbar is flushed on every pass.
-    this.includedBinding.executePendingBindings();
+    executeBindingsOn(this.includedBinding);
   }
 
   @Override

@@ -115,6 +115,6 @@ public final class OrderDetailsBinding extends OrderDetailsBindingBase {
       // Flags are cleared before the toolbar include executes its own pending bindings.
       mDirtyFlags = 0;
     }
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
   }
 }

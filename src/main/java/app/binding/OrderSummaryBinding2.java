@@ -130,7 +130,7 @@ public final class OrderSummaryBinding2 extends OrderSummaryBinding implements P
             voucherLayout.setOnClickListener(mCallback5);
             actionButton.setOnClickListener(mCallback6);
         }
-        stateHolder.executePendingBindings();
+        executeBindingsOn(stateHolder);
     }
 
     @Override

@@ -136,7 +136,7 @@ public final class OtpBinding2 extends OtpBinding implements PositionClickListen
             verifyButton.setOnClickListener(mCallback12);
             changeButton.setOnClickListener(mCallback13);
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
         if ((mDirtyFlags & 0x8L) != 0) {
             payButton.setOnClickListener(mClickCallback);
         }
-        bindingModel.executePendingBindings();
+        executeBindingsOn(bindingModel);
     }
 
     @Override

@@ -87,7 +87,7 @@ public final class PayBillsBinding2 extends PayBillsBinding implements PositionC
         if ((j & 4) != 0) {
             this.container.setOnClickListener(this.clickListener);
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -94,7 +94,7 @@ public final class PayBillsCategoryBinding2 extends PayBillsCategoryBinding impl
         if ((j & 4) != 0) {
             this.container.setOnClickListener(this.mCallback);
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -197,7 +197,7 @@ public final class PayBillsCheckoutBinding2 extends PayBillsCheckoutBindingBase 
       payButton.setOnClickListener(mCallback2);
     }
     // The header is bound on every pass, whatever the flags.
-    headerBinding.executePendingBindings();
+    executeBindingsOn(headerBinding);
   }
 
   /**

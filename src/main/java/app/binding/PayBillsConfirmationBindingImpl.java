@@ -104,7 +104,7 @@ public final class PayBillsConfirmationBindingImpl extends CardDetailsBinding
             // The flags are cleared without being read, since no local expressions depend on them.
             mDirtyFlags = 0L;
         }
-        includedToolbar.executePendingBindings();
+        executeBindingsOn(includedToolbar);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class PayBillsSearchBinding extends SearchListBinding2 {
             // The flags are cleared without being read, because nothing here depends on them.
             this.dirtyFlags = 0L;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

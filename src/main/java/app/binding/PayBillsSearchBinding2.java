@@ -45,7 +45,7 @@ public final class PayBillsSearchBinding2 extends ListWithHeaderBinding {
     synchronized (this) {
       this.dirtyFlags = 0L;
     }
-    this.includedBinding.executePendingBindings();
+    executeBindingsOn(this.includedBinding);
   }
 
   @Override

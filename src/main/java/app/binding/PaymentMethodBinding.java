@@ -79,7 +79,7 @@ public final class PaymentMethodBinding extends RecyclerListBinding2 {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        includeBinding.executePendingBindings();
+        executeBindingsOn(includeBinding);
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class PaymentWebBinding extends WebContentBinding  {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class PaymentWebBinding2 extends WebContentBinding2 {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -56,7 +56,7 @@ public final class PaymentWebBinding3 extends WebViewBinding3 {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.includedLayout.executePendingBindings();
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override // androidx.databinding.ViewDataBinding

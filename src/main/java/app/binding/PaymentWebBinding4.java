@@ -64,7 +64,7 @@ public final class PaymentWebBinding4 extends WebPageSecondaryBinding {
 			this.mDirtyFlags = 0L;
 		}
 
-		this.baseLayout.executePendingBindings();
+		executeBindingsOn(this.baseLayout);
 	}
 
 	@Override

@@ -70,7 +70,7 @@ public final class PaymentWebFragmentBinding extends WebDocumentBinding  {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -209,7 +209,7 @@ public final class PerksApplicationCheckoutBindingImpl extends PerksApplicationC
 			applyButton.setOnClickListener(paymentClickListener);
 		}
 		// toolbar.executePendingBindings() runs on every pass, whatever bits were set.
-		toolbar.executePendingBindings();
+		executeBindingsOn(toolbar);
 	}
 
 	@Override

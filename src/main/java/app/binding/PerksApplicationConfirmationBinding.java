@@ -88,7 +88,7 @@ public final class PerksApplicationConfirmationBinding extends AccountSummaryBin
             // Only the toolbar has work to do, so the flags are just cleared.
             this.dirtyFlags = 0;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

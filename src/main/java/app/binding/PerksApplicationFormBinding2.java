@@ -286,7 +286,7 @@ public final class PerksApplicationFormBinding2 extends PerksApplicationFormBind
             this.uploadPictureOverlay.setOnClickListener(this.mCallback129);
         }
         // The toolbar binding is executed on every pass, whatever the flags hold.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
     // callback impls
     @Override

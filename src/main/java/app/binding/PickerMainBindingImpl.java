@@ -67,7 +67,7 @@ public final class PickerMainBindingImpl extends MainNavigationBinding3
             mDirtyFlags = 0L;
         }
         // The only local state is the flags. The rest of the work goes to the toolbar binding.
-        includedToolbar.executePendingBindings();
+        executeBindingsOn(includedToolbar);
     }
 
     @Override

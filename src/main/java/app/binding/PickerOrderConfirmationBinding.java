@@ -101,7 +101,7 @@ public final class PickerOrderConfirmationBinding extends PickerConfirmationBind
 			this.mboundView1.setOnClickListener(this.mCallback0);
 		}
 
-		this.baseLayout.executePendingBindings();
+		executeBindingsOn(this.baseLayout);
 	}
 
 	@Override

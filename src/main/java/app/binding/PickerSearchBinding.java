@@ -92,7 +92,7 @@ public final class PickerSearchBinding extends PickerItemBinding
     }
     // No view here reads pickerItem or pickerOrderItem, so the only work left is the toolbar
     // include.
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
   }
   
   @Override

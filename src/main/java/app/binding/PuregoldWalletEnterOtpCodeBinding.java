@@ -130,7 +130,7 @@ public final class PuregoldWalletEnterOtpCodeBinding extends WalletOtpBinding im
             this.resendButton.setOnClickListener(this.mSubmitClickHandler);
             this.messageText.setOnClickListener(this.mHelpClickHandler);
         }
-        this.baseLayout.executePendingBindings();
+        executeBindingsOn(this.baseLayout);
     }
 
     @Override

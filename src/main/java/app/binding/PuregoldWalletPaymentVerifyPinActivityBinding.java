@@ -224,7 +224,7 @@ public final class PuregoldWalletPaymentVerifyPinActivityBinding extends Puregol
             this.pinLabel.setOnClickListener(mCallback1);
             this.submitButton.setOnClickListener(mCallback2);
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class ReceiveViaQrBinding extends ImageTextBinding {
             this.DIRTY_FLAGS = 0L;
         }
 
-        this.includeBinding.executePendingBindings();
+        executeBindingsOn(this.includeBinding);
     }
 
     /**

@@ -121,7 +121,7 @@ public final class RedeemOtpBindingImpl extends RedeemOtpBinding implements Posi
 			submitButton.setOnClickListener(resendClickListener);
 			resendText.setOnClickListener(submitClickListener);
 		}
-		toolbar.executePendingBindings();
+		executeBindingsOn(toolbar);
 	}
 
 	// Writes the typed OTP back into the bound request

@@ -154,7 +154,7 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
             this.copyButton.setOnClickListener(this.mCallback66);
             this.shareButtonText.setOnClickListener(this.mCallback65);
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
     // callback impls
     @Override

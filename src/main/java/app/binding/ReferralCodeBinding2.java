@@ -104,7 +104,7 @@ public final class ReferralCodeBinding2 extends ReferralCodeBinding implements P
             this.submitButton.setOnClickListener(this.applyClickListener);
             this.applyButton.setOnClickListener(this.copyClickListener);
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -261,7 +261,7 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
         if ((j & 194) != 0) {
             BindingAdapters.setText(this.passwordInput, password);
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override // androidx.databinding.ViewDataBinding

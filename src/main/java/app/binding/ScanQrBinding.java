@@ -113,7 +113,7 @@ public final class ScanQrBinding extends ScanQrPaymentBinding implements Positio
 			this.payButton.setOnClickListener(this.mCallback1);
 		}
 
-		this.baseLayout.executePendingBindings();
+		executeBindingsOn(this.baseLayout);
 	}
 
 	@Override

@@ -89,7 +89,7 @@ public final class ScanQrConfirmationBindingImpl extends SummaryBinding
             // The flags are reset without being read, because no local values depend on them.
             mDirtyFlags = 0L;
         }
-        includedToolbar.executePendingBindings();
+        executeBindingsOn(includedToolbar);
     }
 
     @Override

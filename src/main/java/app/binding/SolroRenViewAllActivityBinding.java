@@ -115,7 +115,7 @@ public final class SolroRenViewAllActivityBinding extends RecyclerListBinding {
             mDirtyFlags = 0;
         }
 
-        includedScreen.executePendingBindings();
+        executeBindingsOn(includedScreen);
     }
 
 }

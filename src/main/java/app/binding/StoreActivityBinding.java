@@ -187,7 +187,7 @@ public final class StoreActivityBinding extends StoreBinding implements Position
         if ((dirtyFlags & 0x4L) != 0) {
             this.clearInputButton.setOnClickListener(mCallback1);
         }
-        includedScreen.executePendingBindings();
+        executeBindingsOn(includedScreen);
     }
 
     @Override

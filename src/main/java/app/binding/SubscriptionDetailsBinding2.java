@@ -152,7 +152,7 @@ public final class SubscriptionDetailsBinding2 extends SubscriptionDetailsBindin
             this.cancelSubscriptionButton.setOnClickListener(this.mCallback1);
             this.closeButton.setOnClickListener(this.mCallback2);
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

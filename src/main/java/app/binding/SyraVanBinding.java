@@ -67,7 +67,7 @@ public final class SyraVanBinding extends VoucherListBinding implements Position
         if ((mDirtyFlags & 0x4L) != 0) {
             button.setOnClickListener(mClickCallback);
         }
-        bindingModel.executePendingBindings();
+        executeBindingsOn(bindingModel);
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class TelvetecItemListBinding extends ListBinding3 {
 			this.mDirtyFlags = 0L;
 		}
 
-		this.baseLayout.executePendingBindings();
+		executeBindingsOn(this.baseLayout);
 	}
 
 	@Override

@@ -83,7 +83,7 @@ public final class TelvetecRecipeBinding
     if (l2 != 0L) {
       BindingAdapters.setText(itemName, str);
     }
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
   }
   
   @Override

@@ -82,7 +82,7 @@ public final class TermsAndConditionsBindingImpl extends TermsAndConditionsBindi
 		if ((j & 4L) != 0) {
 			acceptButton.setOnClickListener(termsClickListener);
 		}
-		toolbar.executePendingBindings();
+		executeBindingsOn(toolbar);
 	}
 
 	@Override

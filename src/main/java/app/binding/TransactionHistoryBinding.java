@@ -29,7 +29,7 @@ public final class TransactionHistoryBinding extends ScrollListBinding {
     synchronized (this) {
       mDirtyFlags = 0;
     }
-    toolbarLayout.executePendingBindings();
+    executeBindingsOn(toolbarLayout);
   }
 
   @Override

@@ -92,7 +92,7 @@ public final class TransactionHistoryBindingImpl extends ItemListBinding
             mDirtyFlags = 0L;
         }
         // Clears the flags without inspecting them. No list or empty-state values are bound here.
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
 
     @Override

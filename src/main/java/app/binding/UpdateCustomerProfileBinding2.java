@@ -239,7 +239,7 @@ public final class UpdateCustomerProfileBinding2 extends UpdateCustomerProfileBi
             this.incomeLayout.setOnClickListener(this.mIncomeClickHandler);
             this.occupationLayout.setOnClickListener(this.mOccupationClickHandler);
         }
-        this.baseLayout.executePendingBindings();
+        executeBindingsOn(this.baseLayout);
     }
 
     @Override

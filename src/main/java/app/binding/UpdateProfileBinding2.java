@@ -232,7 +232,7 @@ public final class UpdateProfileBinding2 extends UpdateProfileBinding implements
             BindingAdapters.setText(phoneField, customerMobileNumber);
         }
         // The included toolbar is bound in the same pass.
-        this.baseLayout.executePendingBindings();
+        executeBindingsOn(this.baseLayout);
     }
 
     @Override

@@ -370,7 +370,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 this.contactInfoTextView8.setOnClickListener(this.mCallback7);
                 this.contactInfoTextView9.setOnClickListener(this.mCallback8);
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -146,7 +146,7 @@ public final class VerifyPasswordBinding2 extends VerifyPasswordBinding implemen
         }
 
         // Called on every pass, whatever bits are set.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
 
     }
 

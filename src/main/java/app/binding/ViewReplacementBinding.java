@@ -78,7 +78,7 @@ public final class ViewReplacementBinding extends RecyclerEmptyBinding {
             this.DIRTY_FLAGS = 0L;
         }
 
-        this.includeBinding.executePendingBindings();
+        executeBindingsOn(this.includeBinding);
     }
 
     @Override

@@ -171,7 +171,7 @@ public final class WalletCashInBinding2 extends WalletCashInBindingBase implemen
             this.walletCashInBtn.setOnClickListener(this.mCallback35);
             this.walletCashInPaymentLayout.setOnClickListener(this.mCallback34);
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -104,7 +104,7 @@ public final class WalletConfirmMobileBinding2 extends WalletConfirmMobileBindin
             this.confirmButton.setOnClickListener(this.callbackOne);
         }
         // headerBinding.executePendingBindings() is called on every pass, even when no bit here was set.
-        this.headerBinding.executePendingBindings();
+        executeBindingsOn(this.headerBinding);
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class WalletEmailVerificationPinBinding extends EmailVerificationPi
         this.confirmButton.setOnClickListener(mSubmitCallback);
       }
     }
-    includedToolbar.executePendingBindings();
+    executeBindingsOn(includedToolbar);
   }
 
   @Override

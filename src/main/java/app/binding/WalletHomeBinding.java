@@ -256,7 +256,7 @@ public final class WalletHomeBinding extends BaseWalletHomeBinding implements Po
             this.transactionHistoryButton.setOnClickListener(this.onTransactionHistoryClick);
         }
         // Called on every pass, whatever bits are set.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

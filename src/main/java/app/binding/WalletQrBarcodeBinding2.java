@@ -128,7 +128,7 @@ public final class WalletQrBarcodeBinding2 extends WalletQrBarcodeBinding implem
             this.qrImage.setOnClickListener(this.enlargeClickListener);
         }
         // Called on every pass, regardless of bits.
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -192,7 +192,7 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
         if ((0x52L & dirtyFlags) != 0)
             bindings.BindingAdapters.setText(this.addressField, lastName);
 
-        this.includeBinding.executePendingBindings();
+        executeBindingsOn(this.includeBinding);
     }
 
     @Override

@@ -208,7 +208,7 @@ public final class WalletTopUpGeneratedCodeBinding extends WalletTopUpGenerateBi
             bindings.BindingAdapters.setText(this.subtitle, stringResponseReferenceNumber);
         }
         // Runs after this binding's own views are updated.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     /**

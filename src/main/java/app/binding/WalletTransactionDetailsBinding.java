@@ -160,7 +160,7 @@ public final class WalletTransactionDetailsBinding extends BaseWalletTransaction
       BindingAdapters.setText(orderIdView, orderId);
     }
     // Runs on every pass, whatever this binding's flags are.
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
   }
 
   @Override

@@ -73,7 +73,7 @@ public final class ZalveNexBinding extends LinearListBinding {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbarBinding.executePendingBindings();
+        executeBindingsOn(this.toolbarBinding);
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class ZalveNexCategoryBinding extends ConstraintListBinding {
             this.DIRTY_FLAGS = 0L;
         }
 
-        this.includeBinding.executePendingBindings();
+        executeBindingsOn(this.includeBinding);
     }
 
     /**

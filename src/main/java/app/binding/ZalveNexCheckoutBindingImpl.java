@@ -205,7 +205,7 @@ public final class ZalveNexCheckoutBindingImpl extends ZalveNexCheckoutBinding i
 			payButton.setOnClickListener(recipientClickListener);
 		}
 		// toolbar.executePendingBindings() runs on every pass, whatever bits were set.
-		toolbar.executePendingBindings();
+		executeBindingsOn(toolbar);
 	}
 
 	@Override

@@ -53,7 +53,7 @@ public final class ZalveNexConfirmationBinding extends PaymentSummaryBinding {
             // Only the toolbar's own pass remains.
             mDirtyFlags = 0;
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
