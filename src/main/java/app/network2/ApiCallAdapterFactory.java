@@ -2,6 +2,9 @@ package app.network2;
 
 import com.google.gson.reflect.TypeToken;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
@@ -18,7 +21,8 @@ import retrofit2.Retrofit;
 
 /**
  * Lets a service method return ApiCall: Retrofit's own adapter for Call (callbacks on the main
- * thread) builds the call, and ApiCall hands every member on to it.
+ * thread) builds the call, and ApiCall hands every member on to it. Where Retrofit finds no Android
+ * platform (a JVM host), callbacks are posted to the main looper as on a device.
  */
 public final class ApiCallAdapterFactory extends CallAdapter.Factory {
 
@@ -39,16 +43,34 @@ public final class ApiCallAdapterFactory extends CallAdapter.Factory {
 
             @Override
             public ApiCall<Object> adapt(Call<Object> call) {
-                return new DelegatingApiCall<>(delegate.adapt(call));
+                return new DelegatingApiCall<>(delegate.adapt(call), retrofit.callbackExecutor() == null);
             }
         };
     }
 
     static final class DelegatingApiCall<T> implements ApiCall<T> {
         private final Call<T> call;
+        private final boolean toMainLooper;
 
-        DelegatingApiCall(Call<T> call) {
+        DelegatingApiCall(Call<T> call, boolean toMainLooper) {
             this.call = call;
+            this.toMainLooper = toMainLooper;
+        }
+
+        private Callback<T> onMain(final Callback<T> callback) {
+            if (!toMainLooper) return callback;
+            final Handler main = new Handler(Looper.getMainLooper());
+            return new Callback<T>() {
+                @Override
+                public void onResponse(final Call<T> call, final Response<T> response) {
+                    main.post(() -> callback.onResponse(call, response));
+                }
+
+                @Override
+                public void onFailure(final Call<T> call, final Throwable t) {
+                    main.post(() -> callback.onFailure(call, t));
+                }
+            };
         }
 
         @Override
@@ -58,12 +80,12 @@ public final class ApiCallAdapterFactory extends CallAdapter.Factory {
 
         @Override
         public void enqueue(Callback<T> callback) {
-            call.enqueue(callback);
+            call.enqueue(onMain(callback));
         }
 
         @Override
         public void enqueue(ApiCallback<T> callback) {
-            call.enqueue(callback);
+            call.enqueue(onMain(callback));
         }
 
         @Override
@@ -83,7 +105,7 @@ public final class ApiCallAdapterFactory extends CallAdapter.Factory {
 
         @Override
         public ApiCall<T> clone() {
-            return new DelegatingApiCall<>(call.clone());
+            return new DelegatingApiCall<>(call.clone(), toMainLooper);
         }
 
         @Override
