@@ -21,7 +21,11 @@ import testing.AppHost
 class StartTest {
     @Before fun host() { AppHost.start() }
 
+    /** From landing (which registers the device's messaging token) to login, then signs in. */
     private fun logIn(email: String, password: String): LoginActivity {
+        val landing = AppHost.open(LandingActivity::class.java)
+        (landing.binding as LandingBindingBase).fourthButton.performClick()
+        assertEquals(LoginActivity::class.java.name, AppHost.nextScreen())
         val login = AppHost.open(LoginActivity::class.java)
         val binding = login.binding as LoginBinding
         binding.usernameField.setText(email)
