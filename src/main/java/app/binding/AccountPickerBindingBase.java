@@ -1,24 +1,16 @@
 package app.binding;
 
 import android.view.View;
-import app.model.PickerAccountFragment;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Abstract binding that AccountPickerBinding extends: the views it maps, in the order of its constructor.
+ * Abstract binding that AccountPickerBinding extends: the fragment's ThreeLabelBinding, its labels the e-mail,
+ * the name and the number, in the order of its constructor.
  */
-public abstract class AccountPickerBindingBase extends ViewDataBinding {
-    public final AppCompatTextView pickerAccountEmail;
-    public final AppCompatTextView pickerAccountName;
-    public final AppCompatTextView pickerAccountNumber;
-    public PickerAccountFragment model;
+public abstract class AccountPickerBindingBase extends ThreeLabelBinding {
 
     public AccountPickerBindingBase(Object bindingComponent, View root, AppCompatTextView pickerAccountEmail, AppCompatTextView pickerAccountName, AppCompatTextView pickerAccountNumber) {
-        super(bindingComponent, root, 0);
-        this.pickerAccountEmail = pickerAccountEmail;
-        this.pickerAccountName = pickerAccountName;
-        this.pickerAccountNumber = pickerAccountNumber;
+        super(bindingComponent, root, pickerAccountEmail, pickerAccountName, pickerAccountNumber);
     }
 }

@@ -34,7 +34,7 @@ import app.support.FormatUtils
 import app.support.PreferencesStore
 
 class OrderItemDetailsBinding2 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>,
     ) : OrderItemDetailsBinding(
@@ -96,7 +96,7 @@ class OrderItemDetailsBinding2 private constructor(
      * constructor depend on that layout.
      */
     constructor(
-        root: View, bindingComponent: DataBindingComponent,
+        root: View, bindingComponent: DataBindingComponent?,
         ) : this(
         bindingComponent, root, ViewDataBinding.mapBindings(
             bindingComponent, root, 17, INCLUDES,
