@@ -90,3 +90,11 @@ fun clickDialogButton(text: String) {
     find(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)!!.performClick()
     AppHost.settle()
 }
+
+/** The texts that a view shows, joined by spaces. */
+fun View.texts(): String = when {
+    visibility != View.VISIBLE -> ""
+    this is android.widget.TextView -> text.toString()
+    this is android.view.ViewGroup -> (0 until childCount).joinToString(" ") { getChildAt(it).texts() }.trim()
+    else -> ""
+}

@@ -216,7 +216,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
-        if (isBridaNixScreen) {
+        // A flagged screen without a menu (-1, the item screen of the staff app) shows none.
+        if (isBridaNixScreen && menuResId != -1) {
             menuInflater.inflate(menuResId, menu)
             return true
         }
