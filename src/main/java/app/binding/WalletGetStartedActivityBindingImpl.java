@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding of layout activity_wallet_get_started: maps its views into WalletGetStartedBinding and binds nothing else.
+ * Binding of layout activity_wallet_get_started: maps its views into WalletGetStartedBinding and binds the continue button.
  */
 public final class WalletGetStartedActivityBindingImpl extends WalletGetStartedBinding {
 
@@ -91,8 +91,16 @@ public final class WalletGetStartedActivityBindingImpl extends WalletGetStartedB
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // Continue loads the customer's details; the screen goes on to registration with them.
+        if ((dirtyFlags & 0x2L) != 0) {
+            continueButton.setOnClickListener(view -> {
+                if (activity != null) new app.account.CustomerDetailsPresenter(activity).getCustomerDetails();
+            });
         }
         executeBindingsOn(includedBinding);
     }

@@ -43,7 +43,7 @@ public final class WalletArea implements Area {
             String pin = checkPin(ex.required(body, "pin"));
             JsonObject wallet = new JsonObject();
             wallet.addProperty("customer_id", AuthArea.text(customer, "id"));
-            wallet.addProperty("wallet_id", String.valueOf(800000000001L + state.table("wallets").size()));
+            wallet.addProperty("wallet_id", String.valueOf(8000000000000001L + state.table("wallets").size()));
             wallet.addProperty("pin", pin);
             wallet.addProperty("balance", 0.0);
             wallet.addProperty("failed_pins", 0);
@@ -108,7 +108,7 @@ public final class WalletArea implements Area {
             }
             wallet.addProperty("reset_code", "");
             wallet.addProperty("reset_allowed", true);
-            return "The verification code is correct.";
+            return true;
         });
 
         routes.post(Host.SHOP, "customers/wallet/resetPin", ex -> {

@@ -1,0 +1,139 @@
+package com.bridetix.puregold.ui.activity.main.wallet
+
+import android.app.Activity
+import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import app.binding.EmailVerificationPinBinding
+import app.binding.PuregoldWalletPinBinding
+import app.binding.WalletCashInBindingBase
+import app.binding.WalletEnterPinCodeBinding
+import app.binding.WalletGetStartedBinding
+import com.bridetix.puregold.global.pojo.model.WalletPaymentMethodModel
+import com.bridetix.puregold.global.pojo.request.CreateWalletRequest
+import com.bridetix.puregold.ui.activity.main.wallet.cash_in.PuregoldWalletCashInActivity
+import com.bridetix.puregold.ui.activity.main.wallet.cash_in.top_up_generate.PuregoldWalletTopUpGenereateActivity
+import com.bridetix.puregold.ui.activity.main.wallet.email_verification_pin.PuregoldWalletEmailVerificationPinActivity
+import com.bridetix.puregold.ui.activity.main.wallet.enter_pin.PuregoldWalletEnterPinCodeActivity
+import com.bridetix.puregold.ui.activity.main.wallet.get_started.PuregoldWalletGetStartedActivity
+import com.bridetix.puregold.ui.activity.main.wallet.home.PuregoldWalletHomeActivity
+import com.bridetix.puregold.ui.activity.main.wallet.payment_process.PuregoldWalletPaymentVerifyPinActivity
+import com.bridetix.puregold.ui.activity.main.wallet.registration.PuregoldWalletRegistrationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.AppHost
+import testing.WalletHost
+
+/** P-Wallet setup (P5): get started, the PIN (create, verify, forgot), cash-in, against the stub server. */
+@RunWith(stubs.device.DeviceRunner::class)
+class WalletSetupTest {
+    private fun <A : Activity> intent(type: Class<A>, vararg extras: Pair<String, Any>) =
+        Intent(RuntimeEnvironment.getApplication(), type).apply {
+            for ((key, value) in extras) when (value) {
+                is Boolean -> putExtra(key, value)
+                is String -> putExtra(key, value)
+                else -> putExtra(key, value as java.io.Serializable)
+            }
+        }
+
+    @Test
+    fun getStartedContinueOpensRegistration() {
+        AppHost.signIn(AppHost.JUAN)
+        val screen = AppHost.open(PuregoldWalletGetStartedActivity::class.java)
+        (screen.binding as WalletGetStartedBinding).continueButton.performClick()
+        AppHost.settle()
+        assertEquals(PuregoldWalletRegistrationActivity::class.java.name, AppHost.nextScreen())
+    }
+
+    @Test
+    fun reEnteredPinCreatesTheWalletAndOpensItsHome() {
+        AppHost.signIn(AppHost.JUAN)
+        val screen = AppHost.open(PuregoldWalletEnterPinCodeActivity::class.java, intent(PuregoldWalletEnterPinCodeActivity::class.java,
+            "isReEnterPin" to true, "pinEntered" to "246810", "walletInfo" to CreateWalletRequest()))
+        val binding = screen.binding as WalletEnterPinCodeBinding
+        binding.otpInput!!.setText("246810")
+        binding.submitButton!!.performClick()
+        AppHost.settle()
+        assertEquals(PuregoldWalletHomeActivity::class.java.name, AppHost.nextScreen())
+        assertEquals("246810", WalletHost.wallet(AppHost.JUAN)!!.get("pin").asString)
+    }
+
+    private fun verifyPin(pin: String): PuregoldWalletPaymentVerifyPinActivity {
+        val screen = AppHost.open(PuregoldWalletPaymentVerifyPinActivity::class.java)
+        val binding = screen.binding as PuregoldWalletPinBinding
+        binding.pinInput.setText(pin)
+        binding.submitButton.performClick()
+        AppHost.settle()
+        return screen
+    }
+
+    @Test
+    fun rightPinOpensTheWallet() {
+        AppHost.signIn(AppHost.MARIA)
+        val screen = verifyPin("123456")
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun wrongPinsShowTheAttemptsLeftThenLockTheWallet() {
+        AppHost.signIn(AppHost.MARIA)
+        val first = verifyPin("000000")
+        assertTrue(WalletHost.dialogTexts().toString(), WalletHost.dialogTexts().any { it.contains("2 attempts left") })
+        assertTrue(!first.isFinishing)
+        verifyPin("000000")
+        verifyPin("000000")
+        assertTrue(WalletHost.dialogTexts().toString(), WalletHost.dialogTexts().any { it.contains("Reset your PIN") })
+        assertTrue(WalletHost.wallet(AppHost.MARIA)!!.get("locked").asBoolean)
+        WalletHost.wallet(AppHost.MARIA)!!.addProperty("locked", false)
+        WalletHost.wallet(AppHost.MARIA)!!.addProperty("failed_pins", 0)
+    }
+
+    @Test
+    fun forgotPinMailsACodeThatOpensTheNewPinAndResetsIt() {
+        AppHost.signIn(AppHost.MARIA)
+        val screen = AppHost.open(PuregoldWalletEmailVerificationPinActivity::class.java,
+            intent(PuregoldWalletEmailVerificationPinActivity::class.java, "email" to AppHost.MARIA))
+        val code = AppHost.server.state().table("sent_emails").last().get("text").asString.filter { it.isDigit() }
+        val binding = screen.binding as EmailVerificationPinBinding
+        binding.pinInput.setText(if (code == "000000") "111111" else "000000")
+        binding.pinInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppHost.settle()
+        assertTrue(WalletHost.dialogTexts().toString(), WalletHost.dialogTexts().any { it.contains("verification code is incorrect") })
+        binding.pinInput.setText(code)
+        binding.confirmButton.performClick()
+        AppHost.settle()
+        assertEquals(PuregoldWalletEnterPinCodeActivity::class.java.name, AppHost.nextScreen())
+
+        val newPin = AppHost.open(PuregoldWalletEnterPinCodeActivity::class.java, intent(PuregoldWalletEnterPinCodeActivity::class.java,
+            "isReEnterPin" to true, "pinEntered" to "654321", "isForForgotPin" to true))
+        (newPin.binding as WalletEnterPinCodeBinding).otpInput!!.setText("654321")
+        (newPin.binding as WalletEnterPinCodeBinding).submitButton!!.performClick()
+        AppHost.settle()
+        assertTrue(newPin.isFinishing)
+        assertEquals("654321", WalletHost.wallet(AppHost.MARIA)!!.get("pin").asString)
+        WalletHost.wallet(AppHost.MARIA)!!.addProperty("pin", "123456")
+    }
+
+    @Test
+    fun cashInChecksTheAmountThenGeneratesAnOverTheCounterCode() {
+        AppHost.signIn(AppHost.MARIA)
+        val screen = AppHost.open(PuregoldWalletCashInActivity::class.java)
+        val binding = screen.binding as WalletCashInBindingBase
+        binding.walletCashInInputAmount.setText("50")
+        assertEquals("Cash in amount cannot be less than ₱100", binding.walletCashInInputAmountError.text.toString())
+        binding.walletCashInInputAmount.setText("500")
+        binding.walletCashInPaymentLayout.performClick()
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK,
+            Intent().putExtra("payment", WalletPaymentMethodModel(1, "Over the counter")))
+        AppHost.settle()
+        binding.walletCashInBtn.performClick()
+        AppHost.settle()
+        assertEquals(PuregoldWalletTopUpGenereateActivity::class.java.name, AppHost.nextScreen())
+        assertEquals(500.0, AppHost.server.state().table("topups").last().get("amount").asDouble, 0.0)
+    }
+}
