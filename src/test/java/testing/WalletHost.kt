@@ -22,3 +22,20 @@ object WalletHost {
         return texts
     }
 }
+
+/** The next screen that the app started, as its intent (null when none). */
+fun WalletHost.nextIntent(): android.content.Intent? =
+    org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
+
+/** A wallet for a seeded customer that has none, as createWallet makes it. */
+fun WalletHost.giveWallet(email: String, walletId: String) {
+    val state = AppHost.server.state()
+    val customer = AuthArea.findCustomerByEmail(state, email)
+    if (wallet(email) != null) return
+    val wallet = com.google.gson.JsonParser.parseString("""{"wallet_id": "$walletId", "pin": "111111", "balance": 0.0,
+        "failed_pins": 0, "locked": false, "transactions": [], "vouchers": [], "favorites": []}""").asJsonObject
+    wallet.add("customer_id", customer.get("id"))
+    state.table("wallets").add(wallet)
+    customer.add("wallet", wallet)
+    customer.add("wallet_id", wallet.get("wallet_id"))
+}

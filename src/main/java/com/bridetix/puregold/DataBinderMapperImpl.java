@@ -12,7 +12,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.binding.AccountDeletionBinding;
-import app.binding.ActivityScanQrToPayBindingImpl;
 import app.binding.AdapterCarouselBindingImpl;
 import app.binding.CartItemBinding2;
 import app.binding.AlertDialogBinding;
@@ -1251,7 +1250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_scan_qr_payment is invalid. Received: " + tag);
             case  116:
                 if ("layout/activity_scan_qr_to_pay_0".equals(tag)) {
-                    return new ActivityScanQrToPayBindingImpl(view, bindingComponent);
+                    return new app.binding.BarcodeScannerBinding7(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_scan_qr_to_pay is invalid. Received: " + tag);
             case  117:

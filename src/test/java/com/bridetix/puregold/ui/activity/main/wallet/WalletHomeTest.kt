@@ -1,0 +1,111 @@
+package com.bridetix.puregold.ui.activity.main.wallet
+
+import android.app.Activity
+import android.content.Intent
+import app.binding.BaseWalletHomeBinding
+import app.binding.FundTransferBinding
+import app.binding.ScanQrPaymentBinding
+import app.binding.ScrollListBinding
+import app.binding.WalletQrBarcodeBinding
+import com.bridetix.puregold.ui.activity.main.wallet.fund_transfer.FundTransferActivity
+import com.bridetix.puregold.ui.activity.main.wallet.fund_transfer.confirmation.FundTransferConfirmationActivity
+import com.bridetix.puregold.ui.activity.main.wallet.fund_transfer.receipt.FundTransferReceiptActivity
+import com.bridetix.puregold.ui.activity.main.wallet.home.PuregoldWalletHomeActivity
+import com.bridetix.puregold.ui.activity.main.wallet.payment_process.PuregoldWalletPaymentVerifyPinActivity
+import com.bridetix.puregold.ui.activity.main.wallet.qr_barcode.PuregoldWalletQrBarcodeActivity
+import com.bridetix.puregold.ui.activity.main.wallet.scan_qr_to_pay.confirmation.ScanQrConfirmationActivity
+import com.bridetix.puregold.ui.activity.main.wallet.scan_qr_to_pay.payment.ScanQrPaymentActivity
+import com.bridetix.puregold.ui.activity.main.wallet.transaction_history.PuregoldWalletTransactionHistoryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.AppHost
+import testing.WalletHost
+import testing.giveWallet
+import testing.nextIntent
+
+/** The P-Wallet in use (P6): home, sending funds, paying a merchant by QR, history and the pay code. */
+@RunWith(stubs.device.DeviceRunner::class)
+class WalletHomeTest {
+    private fun balance() = WalletHost.wallet(AppHost.MARIA)!!.get("balance").asDouble
+
+    /** The screen asks for the PIN (1192); the PIN screen answers OK. */
+    private fun pinAccepted(screen: Activity) {
+        val pin = WalletHost.nextIntent()!!
+        assertEquals(PuregoldWalletPaymentVerifyPinActivity::class.java.name, pin.component!!.className)
+        shadowOf(screen).receiveResult(pin, Activity.RESULT_OK, null)
+        AppHost.settle()
+    }
+
+    @Test
+    fun homeShowsTheBalanceAndTheTransactions() {
+        AppHost.signIn(AppHost.MARIA)
+        val home = AppHost.open(PuregoldWalletHomeActivity::class.java)
+        val binding = home.binding as BaseWalletHomeBinding
+        assertTrue(binding.availableBalanceValue.text.toString(), binding.availableBalanceValue.text.contains(String.format("%,.2f", balance())))
+        assertEquals(WalletHost.wallet(AppHost.MARIA)!!.getAsJsonArray("transactions").size(), binding.transactionList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun fundsSentByEmailAfterThePinMoveTheBalanceAndShowTheReceipt() {
+        WalletHost.giveWallet("picker.one@shop.example", "8000000000000090")
+        AppHost.signIn(AppHost.MARIA)
+        val before = balance()
+        val send = AppHost.open(FundTransferActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FundTransferActivity::class.java)
+            .putExtra("walletId", "8000000000000001").putExtra("availableBalance", before))
+        val binding = send.binding as FundTransferBinding
+        binding.amountInput.setText("picker.one@shop.example")
+        binding.emailInput.setText("50000")
+        assertEquals("Maximum amount is ₱40,000.00", binding.emailLayout.error.toString())
+        binding.emailInput.setText("250")
+        binding.submitButton.performClick()
+        AppHost.settle()
+        val review = WalletHost.nextIntent()!!
+        assertEquals(FundTransferConfirmationActivity::class.java.name, review.component!!.className)
+        val confirm = AppHost.open(FundTransferConfirmationActivity::class.java, review)
+        (confirm.binding as app.binding.FormInputBinding).submitButton.performClick()
+        pinAccepted(confirm)
+        assertEquals(FundTransferReceiptActivity::class.java.name, AppHost.nextScreen())
+        assertEquals(before - 250, balance(), 0.001)
+        assertEquals(250.0, WalletHost.wallet("picker.one@shop.example")!!.get("balance").asDouble, 0.001)
+    }
+
+    @Test
+    fun merchantQrOpensThePaymentWhichPaysAfterThePin() {
+        AppHost.signIn(AppHost.MARIA)
+        val home = AppHost.open(PuregoldWalletHomeActivity::class.java)
+        home.qrScanMode = 1
+        home.onLaunchIntent(Intent().putExtra("SCAN_RESULT", "12345"), 49374)
+        assertTrue(WalletHost.dialogTexts().toString(), WalletHost.dialogTexts().contains("Invalid Merchant QR"))
+        home.qrScanMode = 1
+        home.onLaunchIntent(Intent().putExtra("SCAN_RESULT", "100200300"), 49374)
+        AppHost.settle()
+        val payment = AppHost.open(ScanQrPaymentActivity::class.java, WalletHost.nextIntent()!!)
+        val before = balance()
+        val binding = payment.binding as ScanQrPaymentBinding
+        binding.amountInput.setText("200")
+        binding.payButton.performClick()
+        pinAccepted(payment)
+        assertEquals(ScanQrConfirmationActivity::class.java.name, AppHost.nextScreen())
+        assertEquals(before - 200, balance(), 0.001)
+    }
+
+    @Test
+    fun historyListsTheWalletsTransactions() {
+        AppHost.signIn(AppHost.MARIA)
+        val history = AppHost.open(PuregoldWalletTransactionHistoryActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PuregoldWalletTransactionHistoryActivity::class.java).putExtra("walletId", "8000000000000001"))
+        val count = WalletHost.wallet(AppHost.MARIA)!!.getAsJsonArray("transactions").size()
+        assertEquals(minOf(count, 10), (history.binding as ScrollListBinding).itemList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun payCodeShowsTheServersReference() {
+        AppHost.signIn(AppHost.MARIA)
+        val code = AppHost.open(PuregoldWalletQrBarcodeActivity::class.java)
+        assertEquals(16, (code.binding as WalletQrBarcodeBinding).barcodeText.text.length)
+    }
+}
