@@ -5,6 +5,12 @@ import android.content.Intent
 import android.view.inputmethod.EditorInfo
 import app.binding.EmailVerificationPinBinding
 import app.binding.PuregoldWalletPinBinding
+import app.binding.WalletConfirmMobileBinding
+import app.binding.WalletOtpBinding
+import app.binding.WalletRegistrationBinding
+import com.bridetix.puregold.global.pojo.model.CustomerAccountModel
+import com.bridetix.puregold.ui.activity.main.wallet.confirm_mobile.PuregoldWalletConfirmMobileActivity
+import com.bridetix.puregold.ui.activity.main.wallet.enter_otp_code.PuregoldWalletEnterOtpCodeActivity
 import app.binding.WalletCashInBindingBase
 import app.binding.WalletEnterPinCodeBinding
 import app.binding.WalletGetStartedBinding
@@ -26,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppHost
 import testing.WalletHost
+import testing.nextIntent
 
 /** P-Wallet setup (P5): get started, the PIN (create, verify, forgot), cash-in, against the stub server. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -135,5 +142,35 @@ class WalletSetupTest {
         AppHost.settle()
         assertEquals(PuregoldWalletTopUpGenereateActivity::class.java.name, AppHost.nextScreen())
         assertEquals(500.0, AppHost.server.state().table("topups").last().get("amount").asDouble, 0.0)
+    }
+
+    @Test
+    fun setupFormAndTheTextedOtpLeadToThePin() {
+        AppHost.signIn(AppHost.JUAN)
+        val customer = CustomerAccountModel().apply {
+            firstName = "Juan"; lastName = "Dela Cruz"; email = AppHost.JUAN; mobileNumber = "09171234567"
+        }
+        val form = AppHost.open(PuregoldWalletRegistrationActivity::class.java,
+            intent(PuregoldWalletRegistrationActivity::class.java, "customer" to customer))
+        val fields = form.binding as WalletRegistrationBinding
+        fields.emailField.setText("15 Jan 1990")
+        fields.termsCheckBox.isChecked = true
+        fields.submitButton.performClick()
+        val confirm = AppHost.open(PuregoldWalletConfirmMobileActivity::class.java, WalletHost.nextIntent()!!)
+        assertEquals("+63 091****4567", (confirm.binding as WalletConfirmMobileBinding).mobileText.text.toString())
+        (confirm.binding as WalletConfirmMobileBinding).confirmButton.performClick()
+        val otp = AppHost.open(PuregoldWalletEnterOtpCodeActivity::class.java, WalletHost.nextIntent()!!)
+        val texted = AppHost.server.state().table("sent_sms").last().get("text").asString.substringAfter("PIN is ").take(6)
+        val input = (otp.binding as WalletOtpBinding).otpInput
+        input.setText(if (texted == "000000") "111111" else "000000")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppHost.settle()
+        assertTrue(WalletHost.dialogTexts().toString(), WalletHost.dialogTexts().any { it.contains("OTP you entered is invalid") })
+        input.setText(texted)
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppHost.settle()
+        val pin = WalletHost.nextIntent()!!
+        assertEquals(PuregoldWalletEnterPinCodeActivity::class.java.name, pin.component!!.className)
+        assertEquals("15-01-1990", (pin.getSerializableExtra("walletInfo") as CreateWalletRequest).birthday)
     }
 }
