@@ -83,6 +83,8 @@ public final class WalletArea implements Area {
                     "title", "Incorrect PIN", "message", "Incorrect PIN. You have " + left + " attempt" + (left == 1 ? "" : "s") + " left.");
             }
             wallet.addProperty("failed_pins", 0);
+            // the PIN, like the e-mailed code, allows one PIN change (wallet settings' change PIN)
+            wallet.addProperty("reset_allowed", true);
             return list(validation(0, "The PIN is correct."));
         });
 
@@ -114,7 +116,7 @@ public final class WalletArea implements Area {
         routes.post(Host.SHOP, "customers/wallet/resetPin", ex -> {
             JsonObject wallet = requireWallet(ex.customer());
             if (!wallet.has("reset_allowed") || !wallet.get("reset_allowed").getAsBoolean()) {
-                throw new ApiException(400, "Verify the code sent to your e-mail before you reset your PIN.");
+                throw new ApiException(400, "Verify your PIN or the code sent to your e-mail before you change your PIN.");
             }
             wallet.addProperty("pin", checkPin(ex.required(ex.jsonBody(), "newPin")));
             wallet.addProperty("reset_allowed", false);

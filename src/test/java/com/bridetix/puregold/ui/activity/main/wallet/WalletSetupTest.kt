@@ -140,8 +140,10 @@ class WalletSetupTest {
         AppHost.settle()
         binding.walletCashInBtn.performClick()
         AppHost.settle()
-        assertEquals(PuregoldWalletTopUpGenereateActivity::class.java.name, AppHost.nextScreen())
-        assertEquals(500.0, AppHost.server.state().table("topups").last().get("amount").asDouble, 0.0)
+        val topup = AppHost.server.state().table("topups").last()
+        assertEquals(500.0, topup.get("amount").asDouble, 0.0)
+        val code = AppHost.open(PuregoldWalletTopUpGenereateActivity::class.java, WalletHost.nextIntent()!!)
+        assertEquals(topup.get("topup_code").asString, (code.binding as app.binding.WalletTopUpGenerateBinding).title.text.toString())
     }
 
     @Test
@@ -172,5 +174,24 @@ class WalletSetupTest {
         val pin = WalletHost.nextIntent()!!
         assertEquals(PuregoldWalletEnterPinCodeActivity::class.java.name, pin.component!!.className)
         assertEquals("15-01-1990", (pin.getSerializableExtra("walletInfo") as CreateWalletRequest).birthday)
+    }
+
+    @Test
+    fun settingsChangePinChecksTheCurrentPinThenSetsTheNewOne() {
+        AppHost.signIn(AppHost.MARIA)
+        val settings = AppHost.open(com.bridetix.puregold.ui.activity.main.wallet.setttings.PuregoldWalletSettingsActivity::class.java)
+        (settings.binding as app.binding.PuregoldWalletSettingsBinding).profileLayout.performClick()
+        val check = AppHost.open(PuregoldWalletPaymentVerifyPinActivity::class.java, WalletHost.nextIntent()!!)
+        (check.binding as PuregoldWalletPinBinding).pinInput.setText("123456")
+        AppHost.settle()
+        val next = WalletHost.nextIntent()!!
+        assertEquals(PuregoldWalletEnterPinCodeActivity::class.java.name, next.component!!.className)
+        val newPin = AppHost.open(PuregoldWalletEnterPinCodeActivity::class.java,
+            next.putExtra("isReEnterPin", true).putExtra("pinEntered", "135790"))
+        (newPin.binding as WalletEnterPinCodeBinding).otpInput!!.setText("135790")
+        (newPin.binding as WalletEnterPinCodeBinding).submitButton!!.performClick()
+        AppHost.settle()
+        assertEquals("135790", WalletHost.wallet(AppHost.MARIA)!!.get("pin").asString)
+        WalletHost.wallet(AppHost.MARIA)!!.addProperty("pin", "123456")
     }
 }
