@@ -144,7 +144,8 @@ public final class WalletArea implements Area {
             String type = AuthArea.text(ex.jsonBody(), "transactionType");
             JsonArray found = new JsonArray();
             for (JsonElement transaction : wallet.getAsJsonArray("transactions")) {
-                if (type.isEmpty() || type.equalsIgnoreCase("ALL") || AuthArea.text(transaction.getAsJsonObject(), "type").equalsIgnoreCase(type)) {
+                if (type.isEmpty() || type.equalsIgnoreCase("ALL") || AuthArea.text(transaction.getAsJsonObject(), "type").equalsIgnoreCase(type)
+                    || AuthArea.text(transaction.getAsJsonObject(), "transaction_code").equalsIgnoreCase(type)) {
                     found.add(transaction);
                 }
             }
@@ -213,7 +214,7 @@ public final class WalletArea implements Area {
             JsonObject transaction = debit(state, customer, amount, "PAYMENT", "Payment to " + AuthArea.text(merchant, "name"), AuthArea.text(merchant, "name"));
             JsonObject payment = new JsonObject();
             payment.addProperty("id", AuthArea.text(transaction, "transaction_id"));
-            payment.addProperty("increment_id", AuthArea.text(transaction, "transaction_code"));
+            payment.addProperty("increment_id", reference(transaction));
             payment.addProperty("amount", money(amount));
             payment.addProperty("customer_id", AuthArea.text(customer, "id"));
             payment.addProperty("merchant_id", AuthArea.text(merchant, "merchant_id"));
@@ -289,7 +290,7 @@ public final class WalletArea implements Area {
                 "Fund transfer from " + AuthArea.text(customer, "firstname") + " " + AuthArea.text(customer, "lastname"));
             JsonObject transfer = new JsonObject();
             transfer.addProperty("id", String.valueOf(state.nextId("fund_transfers")));
-            transfer.addProperty("increment_id", AuthArea.text(out, "transaction_code"));
+            transfer.addProperty("increment_id", reference(out));
             transfer.addProperty("amount", money(amount));
             transfer.addProperty("customer_id", AuthArea.text(customer, "id"));
             transfer.add("error_message", null);
@@ -331,8 +332,11 @@ public final class WalletArea implements Area {
         int id = state.nextId("wallet_transactions");
         JsonObject transaction = new JsonObject();
         transaction.addProperty("transaction_id", String.valueOf(id));
-        transaction.addProperty("type", type);
-        transaction.addProperty("transaction_code", "PW" + String.format(Locale.ROOT, "%08d", id));
+        // as the app reads a transaction: type CREDIT or DEBIT; transaction_code the kind (PAYMENT, FUND TRANSFER,
+        // PROMO TOPUP, CASH IN, ...): every other debit is a PAYMENT
+        transaction.addProperty("type", amount < 0 ? "DEBIT" : "CREDIT");
+        String code = type.equals("VOUCHER") ? "PROMO TOPUP" : type.replace('_', ' ');
+        transaction.addProperty("transaction_code", amount < 0 && !code.equals("FUND TRANSFER") ? "PAYMENT" : code);
         transaction.addProperty("description", description);
         transaction.addProperty("amount", money(amount));
         transaction.addProperty("status", "SUCCESS");
@@ -345,6 +349,10 @@ public final class WalletArea implements Area {
         transaction.addProperty("store_name", "");
         wallet.getAsJsonArray("transactions").asList().add(0, transaction);
         return transaction;
+    }
+
+    private static String reference(JsonObject transaction) {
+        return "PW" + String.format(Locale.ROOT, "%08d", Integer.parseInt(AuthArea.text(transaction, "transaction_id")));
     }
 
     static JsonObject wallet(JsonObject customer) {
@@ -421,7 +429,7 @@ public final class WalletArea implements Area {
         double total = 0;
         for (JsonElement element : wallet.getAsJsonArray("transactions")) {
             JsonObject transaction = element.getAsJsonObject();
-            if (AuthArea.text(transaction, "type").equals("CASH_IN") && AuthArea.text(transaction, "created_at").startsWith(month)) {
+            if (AuthArea.text(transaction, "transaction_code").equals("CASH IN") && AuthArea.text(transaction, "created_at").startsWith(month)) {
                 total += Double.parseDouble(AuthArea.text(transaction, "amount"));
             }
         }

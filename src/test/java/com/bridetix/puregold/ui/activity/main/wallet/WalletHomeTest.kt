@@ -108,4 +108,21 @@ class WalletHomeTest {
         val code = AppHost.open(PuregoldWalletQrBarcodeActivity::class.java)
         assertEquals(16, (code.binding as WalletQrBarcodeBinding).barcodeText.text.length)
     }
+
+    @Test
+    fun aTransactionOfTheHomeOpensItsDetails() {
+        AppHost.signIn(AppHost.MARIA)
+        val home = AppHost.open(PuregoldWalletHomeActivity::class.java)
+        val list = (home.binding as BaseWalletHomeBinding).transactionList
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = AppHost.open(com.bridetix.puregold.ui.activity.main.wallet.transaction_details.PuregoldWalletTransactionDetailsActivity::class.java,
+            WalletHost.nextIntent()!!)
+        val first = WalletHost.wallet(AppHost.MARIA)!!.getAsJsonArray("transactions")[0].asJsonObject
+        val binding = details.binding as app.binding.BaseWalletTransactionBinding
+        assertEquals(app.support.FormatUtils.formatPeso(first.get("amount").asDouble), binding.walletTransactionAmount.text.toString())
+        val label = mapOf("CASH IN" to "Cash In Amount", "PAYMENT" to "Payment Amount")[first.get("transaction_code").asString]
+            ?: if (first.get("type").asString == "DEBIT") "Sent P-Wallet Amount" else "Received P-Wallet Amount"
+        assertEquals(label, binding.walletTransactionAmountLabel.text.toString())
+    }
 }
