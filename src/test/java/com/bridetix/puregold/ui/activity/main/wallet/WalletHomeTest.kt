@@ -125,4 +125,25 @@ class WalletHomeTest {
             ?: if (first.get("type").asString == "DEBIT") "Sent P-Wallet Amount" else "Received P-Wallet Amount"
         assertEquals(label, binding.walletTransactionAmountLabel.text.toString())
     }
+
+    @Test
+    fun homeActionsOpenTheirScreens() {
+        AppHost.signIn(AppHost.MARIA)
+        val home = AppHost.open(PuregoldWalletHomeActivity::class.java)
+        val binding = home.binding as app.binding.WalletHomeBinding
+        fun opens(view: android.view.View) = view.performClick().let { WalletHost.nextIntent()!! }
+        assertEquals(com.bridetix.puregold.ui.activity.main.wallet.cash_in.PuregoldWalletCashInActivity::class.java.name,
+            binding.onPosition(1).let { WalletHost.nextIntent()!! }.component!!.className)
+        assertEquals(PuregoldWalletTransactionHistoryActivity::class.java.name, opens(binding.transactionHistoryButton).component!!.className)
+        assertEquals(com.bridetix.puregold.ui.activity.main.wallet.receive_via_qr.ReceiveViaQrActivity::class.java.name,
+            opens(binding.receiveQrButton).component!!.className)
+        shadowOf(home).receiveResult(opens(binding.payButton), Activity.RESULT_OK, null)
+        AppHost.settle()
+        assertEquals(PuregoldWalletQrBarcodeActivity::class.java.name, AppHost.nextScreen())
+        binding.infoButton.performClick()
+        AppHost.settle()
+        val dialog = home.supportFragmentManager.fragments.filterIsInstance<app.dialog2.SendFundsDialogFragment>().single()
+        dialog.requireView().findViewWithTag<android.view.View>("binding_1").performClick()
+        assertEquals(FundTransferActivity::class.java.name, AppHost.nextScreen())
+    }
 }
