@@ -194,4 +194,24 @@ class WalletSetupTest {
         assertEquals("135790", WalletHost.wallet(AppHost.MARIA)!!.get("pin").asString)
         WalletHost.wallet(AppHost.MARIA)!!.addProperty("pin", "123456")
     }
+
+    @Test
+    fun onlineCashInOpensTheGatewaysPageInTheWebView() {
+        AppHost.signIn(AppHost.MARIA)
+        val screen = AppHost.open(PuregoldWalletCashInActivity::class.java)
+        val binding = screen.binding as WalletCashInBindingBase
+        binding.walletCashInInputAmount.setText("1000")
+        binding.walletCashInPaymentLayout.performClick()
+        shadowOf(screen).receiveResult(WalletHost.nextIntent()!!, Activity.RESULT_OK,
+            Intent().putExtra("payment", WalletPaymentMethodModel(2, "GCash")))
+        AppHost.settle()
+        binding.walletCashInBtn.performClick()
+        AppHost.settle()
+        val page = AppHost.open(com.bridetix.puregold.ui.activity.main.wallet.cash_in.top_up_payment.PuregoldWalletTopUpPaymentActivity::class.java,
+            WalletHost.nextIntent()!!)
+        val topup = AppHost.server.state().table("topups").last()
+        assertEquals(1000.0, topup.get("amount").asDouble, 0.0)
+        assertEquals("https://pay.shop.example/topup/" + topup.get("reference_number").asString,
+            shadowOf((page.binding as app.binding.WebContentBinding).webView).lastLoadedUrl)
+    }
 }
