@@ -146,4 +146,26 @@ class WalletHomeTest {
         dialog.requireView().findViewWithTag<android.view.View>("binding_1").performClick()
         assertEquals(FundTransferActivity::class.java.name, AppHost.nextScreen())
     }
+
+    @Test
+    fun aFavoriteChosenFromAllFavoritesBecomesTheRecipient() {
+        WalletHost.giveWallet("picker.one@shop.example", "8000000000000090")
+        val favorites = WalletHost.wallet(AppHost.MARIA)!!.getAsJsonArray("favorites")
+        if (favorites.isEmpty) favorites.add(com.google.gson.JsonParser.parseString("""{"id": "1", "customer_id": "2",
+            "firstname": "Picker", "lastname": "One", "dordatec_id": "8000000000000090", "created_at": "", "updated_at": ""}"""))
+        AppHost.signIn(AppHost.MARIA)
+        val send = AppHost.open(FundTransferActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FundTransferActivity::class.java)
+            .putExtra("walletId", "8000000000000001").putExtra("availableBalance", balance()))
+        val binding = send.binding as FundTransferBinding
+        assertEquals(favorites.size(), binding.bankList.adapter!!.itemCount)
+        binding.totalText.performClick()
+        val chooser = WalletHost.nextIntent()!!
+        val all = AppHost.open(com.bridetix.puregold.ui.activity.main.wallet.fund_transfer.favorites.FundTransferFavoritesActivity::class.java, chooser)
+        val list = (all.binding as app.binding.FundTransferFavoritesBindingBase).fundTransferFavoritesList
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(send).receiveResult(chooser, Activity.RESULT_OK, shadowOf(all).resultIntent)
+        AppHost.settle()
+        assertEquals("8000000000000090", binding.noteInput.text.toString())
+    }
 }
