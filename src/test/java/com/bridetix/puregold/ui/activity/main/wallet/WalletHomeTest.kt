@@ -168,4 +168,20 @@ class WalletHomeTest {
         AppHost.settle()
         assertEquals("8000000000000090", binding.noteInput.text.toString())
     }
+
+    @Test
+    fun myReceiveQrShowsTheWalletAndScanningItOpensATransferToIt() {
+        AppHost.signIn(AppHost.MARIA)
+        val mine = AppHost.open(com.bridetix.puregold.ui.activity.main.wallet.receive_via_qr.ReceiveViaQrActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), com.bridetix.puregold.ui.activity.main.wallet.receive_via_qr.ReceiveViaQrActivity::class.java)
+                .putExtra("walletId", "8000000000000001"))
+        val shown = mine.binding as app.binding.ImageTextBinding
+        assertEquals("P-Wallet ID: 8000000000000001", shown.subtitleText.text.toString())
+        assertEquals(app.support.FormatUtils.abbreviateName("Maria", true) + " " + app.support.FormatUtils.abbreviateName("Santos", false), shown.titleText.text.toString())
+        val home = AppHost.open(PuregoldWalletHomeActivity::class.java)
+        home.qrScanMode = 2
+        home.onLaunchIntent(Intent().putExtra("SCAN_RESULT", """{"walletId": "8000000000000001"}"""), 49374)
+        val send = AppHost.open(FundTransferActivity::class.java, WalletHost.nextIntent()!!)
+        assertEquals("8000000000000001", (send.binding as FundTransferBinding).noteInput.text.toString())
+    }
 }
