@@ -103,10 +103,14 @@ class WalletHomeTest {
     }
 
     @Test
-    fun payCodeShowsTheServersReference() {
+    fun payCodeShowsTheServersReferenceAndEnlargesItsQr() {
         AppHost.signIn(AppHost.MARIA)
         val code = AppHost.open(PuregoldWalletQrBarcodeActivity::class.java)
         assertEquals(16, (code.binding as WalletQrBarcodeBinding).barcodeText.text.length)
+        (code.binding as WalletQrBarcodeBinding).qrImage.performClick()
+        val enlarge = WalletHost.nextIntent()!!
+        assertTrue(enlarge.getBooleanExtra("isQrCode", false) && enlarge.getByteArrayExtra("bitmap")!!.isNotEmpty())
+        assertTrue(!AppHost.open(com.bridetix.puregold.ui.activity.main.wallet.cash_in.top_up_generate.enlarge_code.PuregoldWalletTopUpEnlargeImageActivity::class.java, enlarge).isFinishing)
     }
 
     @Test
