@@ -1,0 +1,191 @@
+package com.bridetix.puregold.ui.activity.main.wallet
+
+import android.app.Activity
+import android.content.Intent
+import app.binding.BaseWalletHomeBinding
+import app.binding.FundTransferBinding
+import app.binding.ScanQrPaymentBinding
+import app.binding.ScrollListBinding
+import app.binding.WalletQrBarcodeBinding
+import com.bridetix.puregold.ui.activity.main.wallet.fund_transfer.FundTransferActivity
+import com.bridetix.puregold.ui.activity.main.wallet.fund_transfer.confirmation.FundTransferConfirmationActivity
+import com.bridetix.puregold.ui.activity.main.wallet.fund_transfer.receipt.FundTransferReceiptActivity
+import com.bridetix.puregold.ui.activity.main.wallet.home.PuregoldWalletHomeActivity
+import com.bridetix.puregold.ui.activity.main.wallet.payment_process.PuregoldWalletPaymentVerifyPinActivity
+import com.bridetix.puregold.ui.activity.main.wallet.qr_barcode.PuregoldWalletQrBarcodeActivity
+import com.bridetix.puregold.ui.activity.main.wallet.scan_qr_to_pay.confirmation.ScanQrConfirmationActivity
+import com.bridetix.puregold.ui.activity.main.wallet.scan_qr_to_pay.payment.ScanQrPaymentActivity
+import com.bridetix.puregold.ui.activity.main.wallet.transaction_history.PuregoldWalletTransactionHistoryActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.AppHost
+import testing.WalletHost
+import testing.giveWallet
+import testing.nextIntent
+
+/** The P-Wallet in use (P6): home, sending funds, paying a merchant by QR, history and the pay code. */
+@RunWith(stubs.device.DeviceRunner::class)
+class WalletHomeTest {
+    private fun balance() = WalletHost.wallet(AppHost.MARIA)!!.get("balance").asDouble
+
+    /** The screen asks for the PIN (1192); the PIN screen answers OK. */
+    private fun pinAccepted(screen: Activity) {
+        val pin = WalletHost.nextIntent()!!
+        assertEquals(PuregoldWalletPaymentVerifyPinActivity::class.java.name, pin.component!!.className)
+        shadowOf(screen).receiveResult(pin, Activity.RESULT_OK, null)
+        AppHost.settle()
+    }
+
+    @Test
+    fun homeShowsTheBalanceAndTheTransactions() {
+        AppHost.signIn(AppHost.MARIA)
+        val home = AppHost.open(PuregoldWalletHomeActivity::class.java)
+        val binding = home.binding as BaseWalletHomeBinding
+        assertTrue(binding.availableBalanceValue.text.toString(), binding.availableBalanceValue.text.contains(String.format("%,.2f", balance())))
+        assertEquals(WalletHost.wallet(AppHost.MARIA)!!.getAsJsonArray("transactions").size(), binding.transactionList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun fundsSentByEmailAfterThePinMoveTheBalanceAndShowTheReceipt() {
+        WalletHost.giveWallet("picker.one@shop.example", "8000000000000090")
+        AppHost.signIn(AppHost.MARIA)
+        val before = balance()
+        val send = AppHost.open(FundTransferActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FundTransferActivity::class.java)
+            .putExtra("walletId", "8000000000000001").putExtra("availableBalance", before))
+        val binding = send.binding as FundTransferBinding
+        binding.amountInput.setText("picker.one@shop.example")
+        binding.emailInput.setText("50000")
+        assertEquals("Maximum amount is ₱40,000.00", binding.emailLayout.error.toString())
+        binding.emailInput.setText("250")
+        binding.submitButton.performClick()
+        AppHost.settle()
+        val review = WalletHost.nextIntent()!!
+        assertEquals(FundTransferConfirmationActivity::class.java.name, review.component!!.className)
+        val confirm = AppHost.open(FundTransferConfirmationActivity::class.java, review)
+        (confirm.binding as app.binding.FormInputBinding).submitButton.performClick()
+        pinAccepted(confirm)
+        assertEquals(FundTransferReceiptActivity::class.java.name, AppHost.nextScreen())
+        assertEquals(before - 250, balance(), 0.001)
+        assertEquals(250.0, WalletHost.wallet("picker.one@shop.example")!!.get("balance").asDouble, 0.001)
+    }
+
+    @Test
+    fun merchantQrOpensThePaymentWhichPaysAfterThePin() {
+        AppHost.signIn(AppHost.MARIA)
+        val home = AppHost.open(PuregoldWalletHomeActivity::class.java)
+        home.qrScanMode = 1
+        home.onLaunchIntent(Intent().putExtra("SCAN_RESULT", "12345"), 49374)
+        assertTrue(WalletHost.dialogTexts().toString(), WalletHost.dialogTexts().contains("Invalid Merchant QR"))
+        home.qrScanMode = 1
+        home.onLaunchIntent(Intent().putExtra("SCAN_RESULT", "100200300"), 49374)
+        AppHost.settle()
+        val payment = AppHost.open(ScanQrPaymentActivity::class.java, WalletHost.nextIntent()!!)
+        val before = balance()
+        val binding = payment.binding as ScanQrPaymentBinding
+        binding.amountInput.setText("200")
+        binding.payButton.performClick()
+        pinAccepted(payment)
+        assertEquals(ScanQrConfirmationActivity::class.java.name, AppHost.nextScreen())
+        assertEquals(before - 200, balance(), 0.001)
+    }
+
+    @Test
+    fun historyListsTheWalletsTransactions() {
+        AppHost.signIn(AppHost.MARIA)
+        val history = AppHost.open(PuregoldWalletTransactionHistoryActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), PuregoldWalletTransactionHistoryActivity::class.java).putExtra("walletId", "8000000000000001"))
+        val count = WalletHost.wallet(AppHost.MARIA)!!.getAsJsonArray("transactions").size()
+        assertEquals(minOf(count, 10), (history.binding as ScrollListBinding).itemList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun payCodeShowsTheServersReferenceAndEnlargesItsQr() {
+        AppHost.signIn(AppHost.MARIA)
+        val code = AppHost.open(PuregoldWalletQrBarcodeActivity::class.java)
+        assertEquals(16, (code.binding as WalletQrBarcodeBinding).barcodeText.text.length)
+        (code.binding as WalletQrBarcodeBinding).qrImage.performClick()
+        val enlarge = WalletHost.nextIntent()!!
+        assertTrue(enlarge.getBooleanExtra("isQrCode", false) && enlarge.getByteArrayExtra("bitmap")!!.isNotEmpty())
+        assertTrue(!AppHost.open(com.bridetix.puregold.ui.activity.main.wallet.cash_in.top_up_generate.enlarge_code.PuregoldWalletTopUpEnlargeImageActivity::class.java, enlarge).isFinishing)
+    }
+
+    @Test
+    fun aTransactionOfTheHomeOpensItsDetails() {
+        AppHost.signIn(AppHost.MARIA)
+        val home = AppHost.open(PuregoldWalletHomeActivity::class.java)
+        val list = (home.binding as BaseWalletHomeBinding).transactionList
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = AppHost.open(com.bridetix.puregold.ui.activity.main.wallet.transaction_details.PuregoldWalletTransactionDetailsActivity::class.java,
+            WalletHost.nextIntent()!!)
+        val first = WalletHost.wallet(AppHost.MARIA)!!.getAsJsonArray("transactions")[0].asJsonObject
+        val binding = details.binding as app.binding.BaseWalletTransactionBinding
+        assertEquals(app.support.FormatUtils.formatPeso(first.get("amount").asDouble), binding.walletTransactionAmount.text.toString())
+        val label = mapOf("CASH IN" to "Cash In Amount", "PAYMENT" to "Payment Amount")[first.get("transaction_code").asString]
+            ?: if (first.get("type").asString == "DEBIT") "Sent P-Wallet Amount" else "Received P-Wallet Amount"
+        assertEquals(label, binding.walletTransactionAmountLabel.text.toString())
+    }
+
+    @Test
+    fun homeActionsOpenTheirScreens() {
+        AppHost.signIn(AppHost.MARIA)
+        val home = AppHost.open(PuregoldWalletHomeActivity::class.java)
+        val binding = home.binding as app.binding.WalletHomeBinding
+        fun opens(view: android.view.View) = view.performClick().let { WalletHost.nextIntent()!! }
+        assertEquals(com.bridetix.puregold.ui.activity.main.wallet.cash_in.PuregoldWalletCashInActivity::class.java.name,
+            binding.onPosition(1).let { WalletHost.nextIntent()!! }.component!!.className)
+        assertEquals(PuregoldWalletTransactionHistoryActivity::class.java.name, opens(binding.transactionHistoryButton).component!!.className)
+        assertEquals(com.bridetix.puregold.ui.activity.main.wallet.receive_via_qr.ReceiveViaQrActivity::class.java.name,
+            opens(binding.receiveQrButton).component!!.className)
+        shadowOf(home).receiveResult(opens(binding.payButton), Activity.RESULT_OK, null)
+        AppHost.settle()
+        assertEquals(PuregoldWalletQrBarcodeActivity::class.java.name, AppHost.nextScreen())
+        binding.infoButton.performClick()
+        AppHost.settle()
+        val dialog = home.supportFragmentManager.fragments.filterIsInstance<app.dialog2.SendFundsDialogFragment>().single()
+        dialog.requireView().findViewWithTag<android.view.View>("binding_1").performClick()
+        assertEquals(FundTransferActivity::class.java.name, AppHost.nextScreen())
+    }
+
+    @Test
+    fun aFavoriteChosenFromAllFavoritesBecomesTheRecipient() {
+        WalletHost.giveWallet("picker.one@shop.example", "8000000000000090")
+        val favorites = WalletHost.wallet(AppHost.MARIA)!!.getAsJsonArray("favorites")
+        if (favorites.isEmpty) favorites.add(com.google.gson.JsonParser.parseString("""{"id": "1", "customer_id": "2",
+            "firstname": "Picker", "lastname": "One", "dordatec_id": "8000000000000090", "created_at": "", "updated_at": ""}"""))
+        AppHost.signIn(AppHost.MARIA)
+        val send = AppHost.open(FundTransferActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FundTransferActivity::class.java)
+            .putExtra("walletId", "8000000000000001").putExtra("availableBalance", balance()))
+        val binding = send.binding as FundTransferBinding
+        assertEquals(favorites.size(), binding.bankList.adapter!!.itemCount)
+        binding.totalText.performClick()
+        val chooser = WalletHost.nextIntent()!!
+        val all = AppHost.open(com.bridetix.puregold.ui.activity.main.wallet.fund_transfer.favorites.FundTransferFavoritesActivity::class.java, chooser)
+        val list = (all.binding as app.binding.FundTransferFavoritesBindingBase).fundTransferFavoritesList
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(send).receiveResult(chooser, Activity.RESULT_OK, shadowOf(all).resultIntent)
+        AppHost.settle()
+        assertEquals("8000000000000090", binding.noteInput.text.toString())
+    }
+
+    @Test
+    fun myReceiveQrShowsTheWalletAndScanningItOpensATransferToIt() {
+        AppHost.signIn(AppHost.MARIA)
+        val mine = AppHost.open(com.bridetix.puregold.ui.activity.main.wallet.receive_via_qr.ReceiveViaQrActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), com.bridetix.puregold.ui.activity.main.wallet.receive_via_qr.ReceiveViaQrActivity::class.java)
+                .putExtra("walletId", "8000000000000001"))
+        val shown = mine.binding as app.binding.ImageTextBinding
+        assertEquals("P-Wallet ID: 8000000000000001", shown.subtitleText.text.toString())
+        assertEquals(app.support.FormatUtils.abbreviateName("Maria", true) + " " + app.support.FormatUtils.abbreviateName("Santos", false), shown.titleText.text.toString())
+        val home = AppHost.open(PuregoldWalletHomeActivity::class.java)
+        home.qrScanMode = 2
+        home.onLaunchIntent(Intent().putExtra("SCAN_RESULT", """{"walletId": "8000000000000001"}"""), 49374)
+        val send = AppHost.open(FundTransferActivity::class.java, WalletHost.nextIntent()!!)
+        assertEquals("8000000000000001", (send.binding as FundTransferBinding).noteInput.text.toString())
+    }
+}
