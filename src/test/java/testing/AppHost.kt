@@ -39,13 +39,13 @@ object AppHost {
     fun <A : Activity> open(type: Class<A>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), type)): A =
         Robolectric.buildActivity(type, intent).setup().get().also { settle() }
 
-    /** Runs the main looper until the server has had no request for a quiet while (at most ten seconds). */
+    /** Runs the main looper (its clock 100 ms a step) until the server has had no request for a quiet while (at most ten seconds). */
     fun settle(quietMillis: Long = 400) {
         val end = System.currentTimeMillis() + 10_000
         var seen = -1
         var since = System.currentTimeMillis()
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             val count = server.requests.size
             if (count != seen) { seen = count; since = System.currentTimeMillis() }
             else if (System.currentTimeMillis() - since > quietMillis) break

@@ -187,7 +187,7 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
                     String key = element.getKey();
                     // Entries are collected in fieldValues iteration order. That is a HashMap, so
                     // if several keys match, their order is unspecified.
-                    if (kotlin.text.StringsKt.equals(key, "FIRST_FIELD", false)) {
+                    if (kotlin.text.StringsKt.endsWith(key, "FIRST_FIELD", false)) {
                         result.put(element.getKey(), element.getValue());
                     }
                 }
@@ -198,7 +198,7 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
                 while (iterator2.hasNext()) {
                     Map.Entry<String, String> element2 = iterator2.next();
                     String key2 = element2.getKey();
-                    if (kotlin.text.StringsKt.equals(key2, "SECOND_FIELD", false)) {
+                    if (kotlin.text.StringsKt.endsWith(key2, "SECOND_FIELD", false)) {
                         result2.put(element2.getKey(), element2.getValue());
                     }
                 }

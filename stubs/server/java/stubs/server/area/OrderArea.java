@@ -28,6 +28,7 @@ public final class OrderArea implements Area {
     @Override
     public void register(Routes routes, State state) {
         routes.get(Host.SHOP, "cart/mine/payment-list", ex -> {
+            if ("zalvenex".equals(ex.query("type"))) return TreatsArea.methods(state, ex.customer());
             ex.customer();
             return paymentMethods();
         });

@@ -292,7 +292,7 @@ public final class TreatsArea implements Area {
         return found;
     }
 
-    private static JsonArray methods(State state, JsonObject customer) {
+    static JsonArray methods(State state, JsonObject customer) {
         JsonArray methods = new JsonArray();
         for (JsonObject method : state.table("treats_payment_methods")) {
             JsonObject copy = method.deepCopy();

@@ -66,9 +66,9 @@ class BillingActivity : BaseActivity(), DalteTroView {
 
             // Biller fields only pass while the biller still declares a field with a matching tag
             val validationRules = mapOf(
-                "NUMERIC" to { k: String, v: String -> (activity.binding as BillingBinding).data?.fieldDetails?.any { it.tag.uppercase().replace(" ", "_") == "NUMERIC_$k" } == true && v.length <= activity.maxFieldLength && v.isNotEmpty() },
-                "ALPHANUMERIC" to { k: String, v: String -> (activity.binding as BillingBinding).data?.fieldDetails?.any { it.tag.uppercase().replace(" ", "_") == "ALPHANUMERIC_$k" } == true && v.length <= activity.maxFieldLength && v.isNotEmpty() },
-                "6_16" to  { k: String, v: String -> (activity.binding as BillingBinding).data?.fieldDetails?.any { it.tag.uppercase().replace(" ", "_") == "6_16_$k" } == true && v.length in 6..16 },
+                "NUMERIC" to { k: String, v: String -> (activity.binding as BillingBinding).data?.fieldDetails?.any { "NUMERIC_" + it.tag.uppercase().replace(" ", "_") == k } == true && v.length <= activity.maxFieldLength && v.isNotEmpty() },
+                "ALPHANUMERIC" to { k: String, v: String -> (activity.binding as BillingBinding).data?.fieldDetails?.any { "ALPHANUMERIC_" + it.tag.uppercase().replace(" ", "_") == k } == true && v.length <= activity.maxFieldLength && v.isNotEmpty() },
+                "6_16" to  { k: String, v: String -> (activity.binding as BillingBinding).data?.fieldDetails?.any { "6_16_" + it.tag.uppercase().replace(" ", "_") == k } == true && v.length in 6..16 },
                 "email" to { _: String, v: String -> isValidEmail(v) && v.length <= 30 },
                 "amount" to { _: String, v: String -> v.isNotEmpty() && v.toDouble() > 0.0 && v.toDouble() < 1E6 },
                 "mobile" to { _: String, _: String -> true }
