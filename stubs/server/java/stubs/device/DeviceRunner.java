@@ -28,18 +28,8 @@ public class DeviceRunner extends RobolectricTestRunner {
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         AndroidKeyStoreProvider.install();
-        // Retrofit picks its platform by the VM's name once: on a device (Dalvik) its callbacks run on the main thread.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, sandbox.bootstrappedClass(retrofit2.Retrofit.class).getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
         super.beforeTest(sandbox, method, bootstrappedMethod);
         sandbox.bootstrappedClass(ManifestProviders.class).getMethod("start").invoke(null);
         sandbox.bootstrappedClass(PlayServices.class).getMethod("prepare").invoke(null);
-        // Frames come at the display's pace (a step of the main looper's clock), as on a device, not all at once.
-        sandbox.bootstrappedClass(org.robolectric.shadows.ShadowChoreographer.class).getMethod("setPaused", boolean.class).invoke(null, true);
     }
 }
