@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.bridetix.puregold.R;
 
 /**
- * Binding of layout adapter_carousel: maps its views into ImageTextBinding2 and binds nothing else.
+ * Binding of layout adapter_carousel (the home carousel's slide, which AdvertisementAdapter binds as
+ * AvatarImageBinding): maps its image into AvatarImageBinding and binds nothing else.
  */
-public final class AdapterCarouselBindingImpl extends ImageTextBinding2 {
+public final class AdapterCarouselBindingImpl extends AvatarImageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -24,20 +24,18 @@ public final class AdapterCarouselBindingImpl extends ImageTextBinding2 {
         INCLUDES = null;
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.image_view, 1);
-        VIEWS_WITH_IDS.put(R.id.text_view, 2);
     }
 
     private long mDirtyFlags = -1L;
 
     public AdapterCarouselBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private AdapterCarouselBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
-                (AppCompatImageView) bindings[1],
-                (AppCompatTextView) bindings[2]);
+                (AppCompatImageView) bindings[1]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

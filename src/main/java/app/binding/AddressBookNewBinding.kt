@@ -69,7 +69,7 @@ class AddressBookNewBinding private constructor(bindingComponent: DataBindingCom
             this.titleLabel.setOnClickListener(mCallback1)
             this.saveButton.setOnClickListener(mCallback2)
         }
-        toolbarBinding.executePendingBindings()
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarBinding)
     }
     /**
      * Pending while either this binding or the included toolbar binding has unapplied changes.

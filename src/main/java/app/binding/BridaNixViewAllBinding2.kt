@@ -114,7 +114,7 @@ class BridaNixViewAllBinding2 private constructor(view: View, d: DataBindingComp
         synchronized(this) { dirtyFlagsLocal = dirtyFlags; dirtyFlags = 0 }
         if (dirtyFlagsLocal and 0x4L != 0L) { cardView.setOnClickListener(clickListener) }
         // Runs on every pass, whatever the flags.
-        toolbar.executePendingBindings()
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar)
     }
     // Only one listener exists, so number is not checked.
     override fun onPosition(number: Int)

@@ -44,7 +44,7 @@ class CatalogCategoryItemListBinding private constructor(bindingComponent: DataB
         if ((dirtyFlags and 4) != 0.toLong()) {
             this.floatingCartLayout.setOnClickListener(mCallback)
         }
-        stateHolder.executePendingBindings()
+        androidx.databinding.ViewDataBinding.executeBindingsOn(stateHolder)
     }
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

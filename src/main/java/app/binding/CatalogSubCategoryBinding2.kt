@@ -44,7 +44,7 @@ class CatalogSubCategoryBinding2 private constructor(bindingComponent: DataBindi
         if (dirtyFlags and 4 != 0.toLong()) {
             this.floatingCartLayout.setOnClickListener(mCallback)
         }
-        toolbarBinding.executePendingBindings()
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarBinding)
     }
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {

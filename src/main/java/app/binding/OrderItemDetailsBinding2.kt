@@ -246,7 +246,7 @@ class OrderItemDetailsBinding2 private constructor(
             this.actionButton.setOnClickListener(scanClickListener)
         }
         // The included toolbar runs its own bindings on every pass, whatever the dirty bits are.
-        toolbarBinding.executePendingBindings()
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarBinding)
     }
 
     /**

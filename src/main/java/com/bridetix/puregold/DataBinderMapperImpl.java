@@ -20,7 +20,7 @@ import app.binding.DialogCompleteYourProfileBindingImpl;
 import app.binding.DialogVoucherAmountExceededBindingImpl;
 import app.binding.ItemPickerSearchBindingImpl;
 import app.binding.LayoutMenuBarcodeBindingImpl;
-import app.binding.LayoutMenuWalletBindingImpl;
+import app.binding.MainHeaderImageBinding;
 import app.binding.PromoVoucherJaldeTiaDialogBinding;
 import app.binding.AddressBookListActivityBinding;
 import app.binding.AddressBookNewBinding;
@@ -2017,7 +2017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_menu_barcode is invalid. Received: " + tag);
             case  261:
                 if ("layout/layout_menu_wallet_0".equals(tag)) {
-                    return new LayoutMenuWalletBindingImpl(view, bindingComponent);
+                    return new MainHeaderImageBinding(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for layout_menu_wallet is invalid. Received: " + tag);
             case  262:
