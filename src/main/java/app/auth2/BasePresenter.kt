@@ -108,7 +108,7 @@ abstract class BasePresenter<V : BaseView>(@JvmField val view: V) : PresenterHan
 
     fun logout() {
         val x = PreferencesStore.provider
-        val headers = bearerHeader(x.instance.getAdminToken().toString())
+        val headers = bearerHeader(x.instance.getCustomerToken().toString())
         val call = apiService.postLogout(headers,
                 LogoutRequest(x.instance.getFirebaseToken()!!))
         call.enqueue(LogoutCallback(call, this, view))

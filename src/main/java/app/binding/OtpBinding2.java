@@ -133,8 +133,8 @@ public final class OtpBinding2 extends OtpBinding implements PositionClickListen
         // not written back into the request.
         if ((dirtyFlags & 16L) != 0L) {
             BindingAdapters.setTextWatcher(otpInput, otpInputandroidTextAttrChanged);
-            verifyButton.setOnClickListener(mCallback12);
-            changeButton.setOnClickListener(mCallback13);
+            verifyButton.setOnClickListener(mCallback13);
+            changeButton.setOnClickListener(mCallback12);
         }
         toolbar.executePendingBindings();
     }

@@ -46,7 +46,7 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
         // 8 slots: 0 to 3 are tagged views, 4 is the included toolbarBinding binding and 5 to 7 are
         // looked up by id. This count must match the one passed in the public constructor.
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        String[] _includes = new String[] {"toolbarBinding"};
+        String[] _includes = new String[] {"toolbar"};
         int[] _includesLayouts = new int[] {4};
         int[] _includesIds = new int[] {R.layout.toolbar};
         sIncludes.setIncludes(1, _includes, _includesLayouts, _includesIds);

@@ -16,9 +16,9 @@ class RegistrationPresenter(view: RegistrationView) : BasePresenter<Registration
 
     fun register(model: CustomerModel, pass: String) {
         val param = RegistrationRequest(model.email, pass)
-        // Validation uses the admin token, not a customer token; with no admin token stored,
-        // nothing is sent and the view gets no callback.
-        PreferencesStore.instance.adminToken?.let { token ->
+        // Validation uses the admin token, not a customer token; without one the server refuses
+        // and the screen fetches a token and submits again.
+        (PreferencesStore.instance.adminToken ?: "").let { token ->
             val call = apiService.validateRegistration(token.bearerHeader(), param)
             call.enqueue(RegistrationValidationCallback(call, this, model, view))
         }

@@ -32,7 +32,7 @@ public final class AccountArea implements Area {
                 throw ApiException.withNamed(400, "\"%fieldName\" is required. Enter and try again.", "fieldName", "subscribe");
             }
             customer.addProperty("is_subscribe", subscribe.getAsBoolean());
-            return subscribe.getAsBoolean() ? "You are subscribed to news and promos." : "You are unsubscribed from news and promos.";
+            return "Updated Successfully";
         });
 
         routes.put(Host.SHOP, "customers/qHUDkSiG/me", ex -> {

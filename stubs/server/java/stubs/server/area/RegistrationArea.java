@@ -43,7 +43,10 @@ public final class RegistrationArea implements Area {
         routes.post(Host.SHOP, "customers/isMobileNoAvailable", ex -> {
             ex.admin();
             String mobile = ex.required(ex.jsonBody(), "mobileNumber");
-            return state.find("customers", "mobile_number", mobile) == null;
+            for (JsonObject customer : state.table("customers")) {
+                if (localNumber(AuthArea.text(customer, "mobile_number")).equals(localNumber(mobile))) return false;
+            }
+            return true;
         });
 
         routes.post(Host.SHOP, "otp/generate", ex -> {
@@ -168,8 +171,12 @@ public final class RegistrationArea implements Area {
             return true;
         });
 
-        routes.post(Host.SHOP, "customers/verifyCurrentPassword", ex ->
-            matches(ex.customer(), ex.required(ex.jsonBody(), "currentPassword")));
+        routes.post(Host.SHOP, "customers/verifyCurrentPassword", ex -> {
+            if (!matches(ex.customer(), ex.required(ex.jsonBody(), "currentPassword"))) {
+                throw new ApiException(400, "The password doesn't match this account. Verify the password and try again.");
+            }
+            return true;
+        });
     }
 
     /** Magento's rule: at least 8 characters of at least 3 classes (lower, upper, digits, others). */
@@ -232,6 +239,11 @@ public final class RegistrationArea implements Area {
             }
         }
         return mobile;
+    }
+
+    /** A mobile number without its 0 or +63 prefix: the app sends "9171234567", the records may hold "09171234567". */
+    static String localNumber(String mobile) {
+        return mobile.replaceFirst("^(\\+?63|0)", "");
     }
 
     private static boolean subscribed(JsonObject form) {
