@@ -136,7 +136,7 @@ public final class OtpBinding2 extends OtpBinding implements PositionClickListen
             verifyButton.setOnClickListener(mCallback13);
             changeButton.setOnClickListener(mCallback12);
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override
