@@ -53,6 +53,8 @@ public final class CustomerArea implements Area {
         for (String field : ACCOUNT_FIELDS) account.add(field, valueOrNull(customer, field));
         detail.add("customer", account);
         for (String field : DETAIL_FIELDS) detail.add(field, valueOrNull(customer, field));
+        // The account tab reads the KYC entry of every customer: one without KYC details gets an empty one.
+        if (detail.get("kyc").isJsonNull()) detail.add("kyc", new JsonObject());
         return detail;
     }
 

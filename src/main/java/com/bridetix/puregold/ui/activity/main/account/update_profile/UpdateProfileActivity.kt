@@ -57,7 +57,7 @@ class UpdateProfileActivity : BaseActivity(), UpdateProfileView, TextWatcher {
             intent.getSerializableExtra("customerForWalletOtp") as CustomerAccountModel?
         isApar = intent.getBooleanExtra("isApar", false)
 
-        binding.customer = bundleCustomer
+        binding.setCustomer(bundleCustomer)
 
         // A null stored mobile number becomes "", so any non-empty entry counts as a change.
         mobileNumber = bundleCustomer.mobileNumber ?: ""
