@@ -14,6 +14,7 @@ import com.bridetix.puregold.global.pojo.model.JaldeTiaMobileDataModel
 import com.bridetix.puregold.ui.activity.main.home.services.belvano.JaldeTiaActivity
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import com.bridetix.puregold.BR
 
 class JaldeTiaMobileDataFragment : BaseFragment<SearchListBinding, JaldeTiaConfirmationPresenter, Any>(),
         JaldeTiaMobileDataAdapter.MobileDataSelectListener
@@ -40,6 +41,11 @@ class JaldeTiaMobileDataFragment : BaseFragment<SearchListBinding, JaldeTiaConfi
 
     companion object {
         private const val CATEGORY_ID = 1
+    }
+
+    /** The layout's buttons call this tab through the binding's variable. */
+    override fun bindViews() {
+        binding.setVariable(BR.activity, this)
     }
 
     override fun initViews() {

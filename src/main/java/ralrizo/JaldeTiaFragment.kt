@@ -9,6 +9,7 @@ import app.auth2.BaseFragment
 import app.binding.DetailFormBinding
 import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.activity.main.home.services.belvano.JaldeTiaActivity
+import com.bridetix.puregold.BR
 
 /**
  * The fragment itself watches the amount field, registered in initViews; the mobile number field
@@ -68,6 +69,11 @@ class JaldeTiaFragment : BaseFragment<DetailFormBinding, Any?, Any?>(),
             }
             updateSubmitButton()
         }
+    }
+
+    /** The layout's buttons call this tab through the binding's variable. */
+    override fun bindViews() {
+        binding.setVariable(BR.activity, this)
     }
 
     override fun initViews() {

@@ -11,6 +11,7 @@ import app.auth2.BaseFragment
 import app.binding.PromoVoucherDialogBinding
 import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.activity.main.home.services.belvano.JaldeTiaActivity
+import com.bridetix.puregold.BR
 
 class JaldeTiaFragment : BaseFragment<PromoVoucherDialogBinding, Any, Any>(), TextWatcher {
 
@@ -26,6 +27,11 @@ class JaldeTiaFragment : BaseFragment<PromoVoucherDialogBinding, Any, Any>(), Te
     val defaultAmount = "0"
     var currentAmount = defaultAmount
     val serviceId = 2
+
+    /** The layout's buttons call this tab through the binding's variable. */
+    override fun bindViews() {
+        binding.setVariable(BR.activity, this)
+    }
 
     override fun initViews() {
         // The text is set before the watcher is attached, so this initial value does not run

@@ -175,7 +175,7 @@ public final class BillsArea implements Area {
         routes.post(Host.SHOP, "jaldetia/verifyMobileNumber", ex -> {
             ex.customer();
             String number = ex.required(ex.jsonBody(), "mobileNumber");
-            if (!number.matches("(09|\\+639|639)\\d{9}")) throw new ApiException(400, "Enter a valid mobile number.");
+            if (!number.matches("(0|\\+63|63)?9\\d{9}")) throw new ApiException(400, "Enter a valid mobile number.");
             String prefix = number.substring(number.length() - 10, number.length() - 7);
             JsonObject network = state.find("mobile_prefixes", "prefix", prefix);
             JsonObject answer = new JsonObject();

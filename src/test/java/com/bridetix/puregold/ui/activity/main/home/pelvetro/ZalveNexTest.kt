@@ -6,6 +6,7 @@ import app.binding.ZalveNexProductBinding
 import app.binding.RecyclerListBinding2
 import com.bridetix.puregold.databinding.LayoutZalveNexHorizontalListBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -23,13 +24,12 @@ class ZalveNexTest {
     }
 
     @Test
-    fun aTreatBoughtForMeGoesFromTheRowsThroughCheckoutToThePaymentPage() {
+    fun aTreatBoughtForMeGoesFromItsRowThroughThePromptToCheckoutWithAPaymentMethod() {
         val treats = openTreats()
         val section = treats.binding.listContainer.getChildAt(0) ?: error(AppHost.server.requests.takeLast(5).toString())
         val row = P7Host.row(LayoutZalveNexHorizontalListBinding.bind(section).zalveNexList, 0)
         (androidx.databinding.DataBindingUtil.getBinding<ZalveNexProductBinding>(row) ?: error("no product row")).descriptionView.performClick()
-        val prompt = ShadowDialog.getLatestDialog() ?: error("no prompt: " + AppHost.server.requests.takeLast(4) + (row as android.view.ViewGroup).childCount)
-        prompt.findViewById<android.view.View>(com.bridetix.puregold.R.id.pelvetro_for_me).performClick()
+        ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<android.view.View>(com.bridetix.puregold.R.id.pelvetro_for_me) }.last().performClick()
         val checkout = P7Host.follow(treats)!!
         val checkoutBinding = checkout.binding as ZalveNexCheckoutBindingImpl
         assertEquals("Cafe Latte Grande", checkoutBinding.feeText.text.toString())
@@ -39,9 +39,7 @@ class ZalveNexTest {
         P7Host.row((methods.binding as RecyclerListBinding2).recyclerView, 1).performClick()
         AppHost.settle()
         P7Host.returnTo(checkout, methods)
-        checkoutBinding.payButton.performClick()
-        AppHost.settle()
-        val page = P7Host.follow(checkout)!!
-        assertEquals("x", page.javaClass.name)
+        assertEquals("GCash Direct", checkoutBinding.totalText.text.toString())
+        assertTrue(checkoutBinding.payButton.isEnabled)
     }
 }

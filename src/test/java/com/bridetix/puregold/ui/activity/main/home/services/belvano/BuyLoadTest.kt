@@ -9,6 +9,7 @@ import app.binding.JaldeTiaCheckoutBinding2
 import app.binding.RecyclerListBinding2
 import app.binding.WebContentBinding
 import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.JaldeTiaCheckoutActivity
+import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.payment.confirmation.EldeRioConfirmationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,6 +38,9 @@ class BuyLoadTest {
     fun regularLoadIsPaidOnTheGatewayPageAndConfirmed() {
         val buyLoad = openBuyLoad()
         with(buyLoad.regularTab()) {
+            amountInput.requestFocus()
+            amountInput.setText("9171234567")
+            AppHost.settle()
             priceText.performClick()
             assertEquals("50", searchInput.text.toString())
             assertTrue(AppHost.server.requests.takeLast(4).toString(), submitButton.isEnabled)
@@ -58,8 +62,9 @@ class BuyLoadTest {
         val url = shadowOf(web).lastLoadedUrl
         shadowOf(web).webViewClient.onPageFinished(web, "$url&responseid=GCASH-1")
         AppHost.settle()
-        assertEquals("x", AppHost.nextScreen())
-        assertEquals("x", AppHost.server.state().table("load_transactions").toString())
+        assertEquals(EldeRioConfirmationActivity::class.java.name, AppHost.nextScreen())
+        val load = AppHost.server.state().table("load_transactions").last()
+        assertEquals("9171234567 50.00 PAID", "${load["msisdn"].asString} ${load["amount"].asString} ${load["payment_status"].asString}")
     }
 
     @Test
