@@ -10,6 +10,7 @@ import app.binding.RecyclerListBinding2
 import app.binding.WebContentBinding
 import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.JaldeTiaCheckoutActivity
 import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.payment.confirmation.EldeRioConfirmationActivity
+import com.bridetix.puregold.ui.activity.main.home.services.belvano.transaction_history.JaldeTiaTransactionHistoryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -35,7 +36,7 @@ class BuyLoadTest {
         (supportFragmentManager.fragments.first { it is JaldeTiaFragment } as JaldeTiaFragment).binding as DetailFormBinding
 
     @Test
-    fun regularLoadIsPaidOnTheGatewayPageAndConfirmed() {
+    fun regularLoadIsPaidOnTheGatewayPageConfirmedAndListedInTheHistory() {
         val buyLoad = openBuyLoad()
         with(buyLoad.regularTab()) {
             amountInput.requestFocus()
@@ -65,6 +66,9 @@ class BuyLoadTest {
         assertEquals(EldeRioConfirmationActivity::class.java.name, AppHost.nextScreen())
         val load = AppHost.server.state().table("load_transactions").last()
         assertEquals("9171234567 50.00 PAID", "${load["msisdn"].asString} ${load["amount"].asString} ${load["payment_status"].asString}")
+        shadowOf(buyLoad).clickMenuItem(com.bridetix.puregold.R.id.menu_view_transactions)
+        val history = P7Host.follow(buyLoad) as JaldeTiaTransactionHistoryActivity
+        assertEquals(AppHost.server.state().table("load_transactions").count { it["customer_id"].asString == "1" }, history.loadedTransactions.size)
     }
 
     @Test
