@@ -9,6 +9,8 @@ import app.binding.JaldeTiaCheckoutBinding2
 import app.binding.RecyclerListBinding2
 import app.binding.WebContentBinding
 import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.JaldeTiaCheckoutActivity
+import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.payment.confirmation.EldeRioConfirmationActivity
+import com.bridetix.puregold.ui.activity.main.home.services.belvano.transaction_history.JaldeTiaTransactionHistoryActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,9 +36,12 @@ class BuyLoadTest {
         (supportFragmentManager.fragments.first { it is JaldeTiaFragment } as JaldeTiaFragment).binding as DetailFormBinding
 
     @Test
-    fun regularLoadIsPaidOnTheGatewayPageAndConfirmed() {
+    fun regularLoadIsPaidOnTheGatewayPageConfirmedAndListedInTheHistory() {
         val buyLoad = openBuyLoad()
         with(buyLoad.regularTab()) {
+            amountInput.requestFocus()
+            amountInput.setText("9171234567")
+            AppHost.settle()
             priceText.performClick()
             assertEquals("50", searchInput.text.toString())
             assertTrue(AppHost.server.requests.takeLast(4).toString(), submitButton.isEnabled)
@@ -58,8 +63,12 @@ class BuyLoadTest {
         val url = shadowOf(web).lastLoadedUrl
         shadowOf(web).webViewClient.onPageFinished(web, "$url&responseid=GCASH-1")
         AppHost.settle()
-        assertEquals("x", AppHost.nextScreen())
-        assertEquals("x", AppHost.server.state().table("load_transactions").toString())
+        assertEquals(EldeRioConfirmationActivity::class.java.name, AppHost.nextScreen())
+        val load = AppHost.server.state().table("load_transactions").last()
+        assertEquals("9171234567 50.00 PAID", "${load["msisdn"].asString} ${load["amount"].asString} ${load["payment_status"].asString}")
+        shadowOf(buyLoad).clickMenuItem(com.bridetix.puregold.R.id.menu_view_transactions)
+        val history = P7Host.follow(buyLoad) as JaldeTiaTransactionHistoryActivity
+        assertEquals(AppHost.server.state().table("load_transactions").count { it["customer_id"].asString == "1" }, history.loadedTransactions.size)
     }
 
     @Test
