@@ -24,16 +24,27 @@ object OrdersHost {
 
     /** A customer's order of the given barcodes and quantities, placed through the server's cart and order endpoints; its order id. */
     fun placeOrder(email: String, vararg lines: Pair<String, Int>, method: String = "cashondelivery"): String {
+        for ((barcode, qty) in lines) call(email, Request.Builder().url("${base()}cart/scanProduct?storeChannel=Puregold%20App&barcode=$barcode&qty=$qty"))
+        call(email, Request.Builder().url("${base()}order/mine/create").put("{\"paymentMethod\":{\"method\":\"$method\"}}".toRequestBody(JSON)))
+        return AppHost.server.state().table("orders").last().get("order_id").asString
+    }
+
+    /** The customer cancels the order through the server. */
+    fun cancel(email: String, orderId: String) {
+        call(email, Request.Builder().url("${base()}order/cancel").post("{\"order_id\":\"$orderId\",\"message\":1}".toRequestBody(JSON)))
+    }
+
+    private val JSON = "application/json".toMediaType()
+
+    private fun base() = AppHost.server.baseUrl(Host.SHOP)
+
+    private fun call(email: String, request: Request.Builder): String {
         val state = AppHost.server.state()
         val token = AuthArea.issueCustomerToken(state, AuthArea.findCustomerByEmail(state, email))
-        val base = AppHost.server.baseUrl(Host.SHOP)
-        fun call(request: Request.Builder): String = http.newCall(request.header("Authorization", "Bearer $token").build()).execute().use {
+        return http.newCall(request.header("Authorization", "Bearer $token").build()).execute().use {
             check(it.isSuccessful) { it.body!!.string() }
             it.body!!.string()
         }
-        for ((barcode, qty) in lines) call(Request.Builder().url("${base}cart/scanProduct?storeChannel=Puregold%20App&barcode=$barcode&qty=$qty"))
-        call(Request.Builder().url("${base}order/mine/create").put("{\"paymentMethod\":{\"method\":\"$method\"}}".toRequestBody("application/json".toMediaType())))
-        return state.table("orders").last().get("order_id").asString
     }
 
     /** The staff app's intent for one order's lines (as the home's row sends it): the order as the picker list serves it, and the role. */

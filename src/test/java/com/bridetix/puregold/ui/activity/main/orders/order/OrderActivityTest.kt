@@ -1,0 +1,52 @@
+package com.bridetix.puregold.ui.activity.main.orders.order
+
+import android.content.Intent
+import android.view.View
+import app.binding.OrderDetailBinding2
+import com.bridetix.puregold.R
+import com.bridetix.puregold.ui.activity.main.orders.payment.PaymentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.Host
+import testing.AppHost
+import testing.OrdersHost
+import testing.clickDialogButton
+import testing.openNext
+
+/** A customer's order: its detail, cancelled with a reason while it is placed; an unpaid card order is paid on the gateway's page. */
+@RunWith(stubs.device.DeviceRunner::class)
+class OrderActivityTest {
+    private fun open(orderId: String) = AppHost.open(OrderActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), OrderActivity::class.java).putExtra("order_id", orderId))
+
+    @Test
+    fun aPlacedOrderIsCancelledWithAReason() {
+        AppHost.signIn()
+        val orderId = OrdersHost.placeOrder(AppHost.JUAN, "4800000000017" to 4)
+        val screen = open(orderId)
+        val binding = screen.binding as OrderDetailBinding2
+        assertEquals(View.VISIBLE, binding.cancelButton.visibility)
+
+        binding.cancelButton.performClick()
+        binding.ratingGroup.check(R.id.order_cancel_sheet_option2)
+        binding.reorderButton.performClick()
+        AppHost.settle()
+        assertEquals("canceled", AppHost.server.state().find("orders", "order_id", orderId).get("order_state").asString)
+        assertEquals(View.GONE, binding.cancelButton.visibility)
+    }
+
+    @Test
+    fun payNowOpensTheGatewaysPageForTheOrder() {
+        AppHost.signIn()
+        val orderId = OrdersHost.placeOrder(AppHost.JUAN, "4800000000017" to 4, method = "paynamics")
+        val binding = open(orderId).binding as OrderDetailBinding2
+        binding.backButton.performClick()
+        clickDialogButton("Proceed")
+        val payment = openNext(PaymentActivity::class.java)
+        val web = payment.findViewById<android.webkit.WebView>(R.id.payment_web)
+        assertEquals(true, shadowOf(web).lastLoadedUrl.endsWith("ORDER$orderId"))
+    }
+}
