@@ -56,6 +56,16 @@ object OrdersHost {
         return Intent(RuntimeEnvironment.getApplication(), OrderDetailsListActivity::class.java).putExtra("pickerOrder", order).putExtra("role", role)
     }
 
+    /** The signed-in picker picks every line of the order in full, through the server. */
+    fun pickAll(orderId: String) {
+        val token = PreferencesStore.getInstance().adminToken
+        for (line in AppHost.server.state().find("orders", "order_id", orderId).getAsJsonArray("product_items").map { it.asJsonObject }) {
+            val body = "{\"orderId\":$orderId,\"itemId\":${line.get("item_id").asString},\"quantity\":${line.get("qty").asInt},\"type\":\"scan\"}"
+            http.newCall(Request.Builder().url("${base()}picker/orders/update-item-quantity").put(body.toRequestBody(JSON))
+                .header("Authorization", "Bearer $token").build()).execute().close()
+        }
+    }
+
     /** Scans a barcode on a staff screen: the camera allowed, the scan control clicked, the scanner's answer handed back. */
     fun scan(screen: Activity, control: View, barcode: String) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)

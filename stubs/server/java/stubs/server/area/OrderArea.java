@@ -102,7 +102,10 @@ public final class OrderArea implements Area {
 
         routes.get(Host.SHOP, "order/getOrderDetails/{order_id}", ex -> {
             JsonArray list = new JsonArray();
-            list.add(order(state, AuthArea.text(ex.customer(), "id"), ex.path("order_id")));
+            // staff (an admin token) read any order of their store, as the picker's order summary does
+            JsonObject staff = ex.bearer() != null && state.adminTokens.containsKey(ex.bearer()) ? ex.admin() : null;
+            JsonObject order = staff == null ? null : state.find("orders", "order_id", ex.path("order_id"));
+            list.add(order != null ? order : order(state, AuthArea.text(ex.customer(), "id"), ex.path("order_id")));
             return list;
         });
 

@@ -231,10 +231,16 @@ public final class PickerArea implements Area {
         routes.put(Host.SHOP, "order/update", ex -> {
             staff(state, ex);
             JsonObject order = order(state, number(ex.jsonBody(), "orderId"));
+            // the picker's finish sends a picked order on to packing, the packer's makes a packed order ready; both
+            // screens confirm with the order number that it answers
+            if (status(order).equals("for_packing") || (status(order).equals("for_picking") && allTrue(order, "is_picked"))) {
+                order.addProperty("order_status", "for_packing");
+                return AuthArea.text(order, "order_number");
+            }
             if (!status(order).equals("done_packing")) throw new ApiException(400, "The order has not been packed yet.");
             order.addProperty("order_status", "ready");
             order.addProperty("order_state", "processing");
-            return "The order is ready.";
+            return AuthArea.text(order, "order_number");
         });
     }
 
