@@ -2,6 +2,7 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -11,9 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridetix.puregold.R;
 
 /**
- * Binding of layout activity_card_application_status: maps its views into LinearListBinding and binds nothing else.
+ * Binding of layout activity_card_application_status: maps its views into LinearListBinding2 (the
+ * screen's two lists, the renewals' header and the empty footer) and binds nothing else.
  */
-public final class CardApplicationStatusActivityBindingImpl extends LinearListBinding {
+public final class CardApplicationStatusActivityBindingImpl extends LinearListBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -21,27 +23,31 @@ public final class CardApplicationStatusActivityBindingImpl extends LinearListBi
     private static final SparseIntArray VIEWS_WITH_IDS;
 
     static {
-        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
-        INCLUDES.setIncludes(0, new String[] {"toolbar"}, new int[] {3}, new int[] {R.layout.toolbar});
+        INCLUDES = new ViewDataBinding.IncludedLayouts(6);
+        INCLUDES.setIncludes(0, new String[] {"toolbar"}, new int[] {5}, new int[] {R.layout.toolbar});
         VIEWS_WITH_IDS = new SparseIntArray();
-        VIEWS_WITH_IDS.put(R.id.list_container, 1);
-        VIEWS_WITH_IDS.put(R.id.item_list, 2);
+        VIEWS_WITH_IDS.put(R.id.first_list, 3);
+        VIEWS_WITH_IDS.put(R.id.second_list, 4);
     }
 
     private long mDirtyFlags = -1L;
 
     public CardApplicationStatusActivityBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private CardApplicationStatusActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent,
                 root,
-                (LinearLayoutCompat) bindings[1],
-                (RecyclerView) bindings[2],
-                (ToolbarBinding) bindings[3]);
+                (LinearLayout) bindings[1],
+                (LinearLayoutCompat) bindings[2],
+                (RecyclerView) bindings[3],
+                (RecyclerView) bindings[4],
+                (ToolbarBinding) bindings[5]);
         ((View) bindings[0]).setTag(null);
-        setContainedBinding(this.toolbarBinding);
+        this.headerLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        setContainedBinding(this.includedBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -51,7 +57,7 @@ public final class CardApplicationStatusActivityBindingImpl extends LinearListBi
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        toolbarBinding.invalidateAll();
+        includedBinding.invalidateAll();
         requestRebind();
     }
 
@@ -62,7 +68,7 @@ public final class CardApplicationStatusActivityBindingImpl extends LinearListBi
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,6 +95,6 @@ public final class CardApplicationStatusActivityBindingImpl extends LinearListBi
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(toolbarBinding);
+        executeBindingsOn(includedBinding);
     }
 }

@@ -686,7 +686,7 @@ class TnapApplicationFormBindingImpl private constructor(
             this.pictureUploadButton.setOnClickListener(this.uploadPictureClickListener)
         }
         // The included toolbar is bound on every pass, including passes with no local bits set.
-        this.bindingModel!!.executePendingBindings()
+        executeBindingsOn(this.bindingModel!!)
     }
 
     // The local bits are replaced rather than merged. The toolbar is invalidated first and then a

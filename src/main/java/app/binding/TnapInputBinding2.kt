@@ -74,7 +74,7 @@ class TnapInputBinding2 private constructor(
             submitButton.setOnClickListener(submitClickListener)
         }
         // The included toolbar is flushed on every pass, even when no bit of this binding is set.
-        includedLayout.executePendingBindings()
+        executeBindingsOn(includedLayout)
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -77,7 +77,7 @@ class TnapSearchBinding2 private constructor(
             sortContainer.setOnClickListener(backClickListener)
         }
         // The header binding is flushed on every pass, whatever bits are set here.
-        headerBinding.executePendingBindings()
+        executeBindingsOn(headerBinding)
     }
 
     /**

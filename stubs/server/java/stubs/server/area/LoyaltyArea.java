@@ -33,7 +33,7 @@ public final class LoyaltyArea implements Area {
             JsonObject card = state.find("loyalty_cards", "card_no", ex.required(body, "cardNo"));
             JsonElement expiry = body.get("cardExpiry");
             if (card == null || (expiry != null && !expiry.isJsonNull() && !expiry.getAsString().isEmpty()
-                && !expiry.getAsString().equals(AuthArea.text(card, "card_expiry_date")))) {
+                && !expiry.getAsString().equals(dayFirst(AuthArea.text(card, "card_expiry_date"))))) {
                 throw new ApiException(400, "Invalid card number or expiry date.");
             }
             customer.add("loyalty_card", cardModel(card));
@@ -112,7 +112,7 @@ public final class LoyaltyArea implements Area {
             application.addProperty("status", "Awaiting Payment");
             application.addProperty("amount", AuthArea.text(state.table("card_application_fees").get(0), "amount"));
             application.addProperty("created_at", now());
-            if (!application.has("card_type_id")) application.addProperty("card_type_id", "1");
+            if (!application.has("card_type_id")) application.addProperty("card_type_id", "2");
             state.table("card_applications").add(application);
             JsonArray list = new JsonArray();
             list.add(wrap(application));
@@ -165,8 +165,8 @@ public final class LoyaltyArea implements Area {
                 application.addProperty("card_number", number);
                 JsonObject card = new JsonObject();
                 card.addProperty("card_no", number);
-                card.addProperty("card_expiry_date", "2028-12-31");
-                card.addProperty("card_type", "Perks");
+                card.addProperty("card_expiry_date", "12/31/2028");
+                card.addProperty("card_type", "Puregold Perks");
                 card.addProperty("card_points", "0.00");
                 card.addProperty("card_status", "Active");
                 card.add("card_mobile_number", customer.get("mobile_number"));
@@ -214,6 +214,12 @@ public final class LoyaltyArea implements Area {
             if (customerId.equals(AuthArea.text(application, "customer_id"))) latest = application;
         }
         return latest;
+    }
+
+    /** The app sends the expiry day first ("dd-MM-yyyy"); the cards keep "MM/dd/yyyy", as the card screen reads it. */
+    private static String dayFirst(String expiry) {
+        String[] parts = expiry.split("/");
+        return parts.length == 3 ? parts[1] + "-" + parts[0] + "-" + parts[2] : expiry;
     }
 
     private static String now() {

@@ -76,11 +76,11 @@ public final class LoyaltyPaymentArea implements Area {
             application.addProperty("increment_id", String.format(Locale.US, "PA%06d", id));
             application.addProperty("customer_id", AuthArea.text(customer, "id"));
             application.addProperty("card_number", number);
-            application.addProperty("card_type_id", "1");
+            application.addProperty("card_type_id", "2");
             application.addProperty("status", "Awaiting Payment");
             application.addProperty("amount", AuthArea.text(state.table("card_application_fees").get(0), "amount"));
             application.addProperty("created_at", LocalDateTime.now().format(WalletArea.TIME));
-            application.addProperty("renewal", true);
+            application.addProperty("is_renewal", "1");
             state.table("card_applications").add(application);
             return wrapped(application);
         });

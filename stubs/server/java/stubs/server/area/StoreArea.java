@@ -26,6 +26,11 @@ public final class StoreArea implements Area {
             JsonObject customer = ex.customer();
             JsonObject body = ex.jsonBody();
             String branch = ex.required(body, "storebranchId");
+            // linking a TNAP card (TnapInput) sends branch "0": the store stays, the card is saved
+            if ("0".equals(branch) && !AuthArea.text(body, "tnapCardNumber").isEmpty()) {
+                for (String tnap : new String[] {"tnapCardNumber", "tnapFirstName", "tnapLastName", "tnapMobileNumber"}) customer.addProperty(tnap, AuthArea.text(body, tnap));
+                return "TNAP card saved.";
+            }
             // the app sends the store's code (pg_store_code) or its branch id
             JsonObject store = state.find("stores", "pg_store_code", branch);
             if (store == null) store = state.find("stores", "store_branch_id", branch);

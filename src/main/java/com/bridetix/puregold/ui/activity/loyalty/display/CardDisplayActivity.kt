@@ -71,7 +71,7 @@ class CardDisplayActivity: BaseActivity(), LoyaltyCardView {
         (binding as LoyaltyCardDisplayBindingBase).cardNameText.text = intent.getStringExtra("loyaltyCardName")
         // A missing "loyaltyCard" extra makes this cast throw, since the target type is non-null.
         val model = intent.getSerializableExtra("loyaltyCard") as LoyaltyCardModel
-        (binding as LoyaltyCardDisplayBindingBase).model = model
+        (binding as LoyaltyCardDisplayBindingBase).setModel(model)
 
         (binding as LoyaltyCardDisplayBindingBase).model?.run {
             (binding as LoyaltyCardDisplayBindingBase).run {
@@ -226,7 +226,7 @@ class CardDisplayActivity: BaseActivity(), LoyaltyCardView {
      * handling.
      */
     override fun showSuccess() {
-        (binding as LoyaltyCardDisplayBindingBase).model = LoyaltyCardModel()
+        (binding as LoyaltyCardDisplayBindingBase).setModel(LoyaltyCardModel())
         cardUpdated = true
     }
 
