@@ -41,7 +41,7 @@ public final class ApplicationTrackingBinding extends ListItemBinding {
 
     // Takes the views found for the layout, indexed as in VIEW_INDEXES
     private ApplicationTrackingBinding(final View view, final DataBindingComponent component, final Object[] views) {
-        super(component, view, (AppCompatImageView) views[6], (ConstraintLayout) views[5],
+        super(component, view, (AppCompatImageView) views[6], (ConstraintLayout) views[0],
                 (AppCompatImageView) views[8], (View) views[2], (View) views[1], (AppCompatTextView) views[9]);
         ConstraintLayout rootLayout = (ConstraintLayout) views[0];
         rootLayout.setTag(null);
