@@ -49,7 +49,7 @@ class DiscountIdListActivityTest {
         rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
         val shown = CardScreens.texts(rows)
         assertTrue(shown, shown.contains("PWD-1") && shown.contains("APPROVED") && shown.contains("REVIEW IN PROGRESS"))
-        rows.getChildAt(1).performClick()
+        (0 until rows.childCount).map { rows.getChildAt(it) }.single { CardScreens.texts(it).contains("PWD-2") }.performClick()
         val viewIntent = shadowOf(list).nextStartedActivityForResult.intent
 
         val view = AppHost.open(DiscountIdViewActivity::class.java, viewIntent)
