@@ -12,7 +12,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.binding.AccountDeletionBinding;
-import app.binding.ActivityScanQrToPayBindingImpl;
 import app.binding.AdapterCarouselBindingImpl;
 import app.binding.CartItemBinding2;
 import app.binding.AlertDialogBinding;
@@ -20,7 +19,7 @@ import app.binding.DialogCompleteYourProfileBindingImpl;
 import app.binding.DialogVoucherAmountExceededBindingImpl;
 import app.binding.ItemPickerSearchBindingImpl;
 import app.binding.LayoutMenuBarcodeBindingImpl;
-import app.binding.LayoutMenuWalletBindingImpl;
+import app.binding.MainHeaderImageBinding;
 import app.binding.PromoVoucherJaldeTiaDialogBinding;
 import app.binding.AddressBookListActivityBinding;
 import app.binding.AddressBookNewBinding;
@@ -1251,7 +1250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_scan_qr_payment is invalid. Received: " + tag);
             case  116:
                 if ("layout/activity_scan_qr_to_pay_0".equals(tag)) {
-                    return new ActivityScanQrToPayBindingImpl(view, bindingComponent);
+                    return new app.binding.BarcodeScannerBinding7(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_scan_qr_to_pay is invalid. Received: " + tag);
             case  117:
@@ -2017,7 +2016,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_menu_barcode is invalid. Received: " + tag);
             case  261:
                 if ("layout/layout_menu_wallet_0".equals(tag)) {
-                    return new LayoutMenuWalletBindingImpl(view, bindingComponent);
+                    return new MainHeaderImageBinding(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for layout_menu_wallet is invalid. Received: " + tag);
             case  262:
