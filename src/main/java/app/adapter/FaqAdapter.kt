@@ -45,7 +45,7 @@ class FaqAdapter(
                     .placeholder(R.drawable.ic_ask_sally_button_v2)
                     .into(binding.askSallyImage)
             }
-            binding.faq = it
+            binding.setFaq(it)
 
             // Rows are recycled and views are added on every bind, so old children must be cleared
             // first.

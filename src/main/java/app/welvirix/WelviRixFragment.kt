@@ -123,7 +123,7 @@ class WelviRixFragment : BaseFragment<SwipeRefreshListBinding, WelviRixPresenter
         }
 
         override fun onBindViewHolder(holder: InboxViewHolder, position: Int) {
-            holder.binding.inboxAd = ads[position]
+            holder.binding.setInboxAd(ads[position])
             // The typeface is set on every bind because recycled holders keep the previous item's
             // weight.
             holder.binding.bodyText.setTypeface(null, if (ads[position].isTagAsRead) Typeface.NORMAL else Typeface.BOLD)

@@ -118,6 +118,8 @@ public final class AuthArea implements Area {
             JsonObject customer = ex.customer();
             String token = ex.rawBody().trim();
             if (token.startsWith("\"") && token.endsWith("\"") && token.length() >= 2) token = token.substring(1, token.length() - 1);
+            // The push service sends {"firebaseToken": token} (NotificationService.onNewToken).
+            if (token.startsWith("{")) token = text(com.google.gson.JsonParser.parseString(token).getAsJsonObject(), "firebaseToken");
             if (token.isEmpty()) throw ApiException.withNamed(400, "\"%fieldName\" is required. Enter and try again.", "fieldName", "token");
             addFirebaseToken(customer, token);
             return true;

@@ -91,7 +91,7 @@ class InboxInfoActivity : BaseActivity(), SimpleView {
             inboxAd.facebookLinkImage = "https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + inboxAd.facebookLinkImage
         }
 
-        inboxBinding.ad = inboxAd
+        inboxBinding.setAd(inboxAd)
         Log.e("INBOX_AD_ITEM", Gson().toJson(inboxBinding.ad))
         // The order of these checks matters. Any video link wins, even if a Facebook link is also
         // set. A Facebook link alone shows its preview image as a clickable image. With neither,

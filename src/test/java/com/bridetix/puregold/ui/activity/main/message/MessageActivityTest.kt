@@ -1,0 +1,38 @@
+package com.bridetix.puregold.ui.activity.main.message
+
+import android.content.Intent
+import app.binding.WebPageBinding2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.AppHost
+
+/** The info pages: a title names a page that the server gives, or one of the bundled P-Wallet texts. */
+@RunWith(stubs.device.DeviceRunner::class)
+class MessageActivityTest {
+
+    private fun open(title: String): WebPageBinding2 {
+        AppHost.start()
+        val intent = Intent(RuntimeEnvironment.getApplication(), MessageActivity::class.java).putExtra("title", title)
+        return AppHost.open(MessageActivity::class.java, intent).binding as WebPageBinding2
+    }
+
+    @Test
+    fun termsTitleShowsTheServersTermsPage() {
+        val binding = open("Terms and Conditions")
+        assertEquals("Terms and Conditions", binding.toolbarView.subtitleText.text.toString())
+        assertEquals("By using the app you agree to these terms.", shadowOf(binding.webView).lastLoadData.data)
+        assertEquals("GET /shop/rest/V1/pages/terms-conditions", AppHost.server.requests.last())
+    }
+
+    @Test
+    fun walletPrivacyTitleShowsTheBundledPolicyWithoutARequest() {
+        val before = AppHost.server.requests.size
+        val binding = open("P-Wallet Privacy Policy")
+        assertTrue(shadowOf(binding.webView).lastLoadData.data.contains("Collection of Data"))
+        assertEquals(before, AppHost.server.requests.size)
+    }
+}
