@@ -1,11 +1,14 @@
 package app.welvirix
 
 import android.content.Intent
-import android.widget.TextView
+import android.view.View
+import app.refresh.RefreshListener
+import app.support.PreferencesStore
 import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -15,16 +18,17 @@ import testing.AppHost
 @RunWith(stubs.device.DeviceRunner::class)
 class WelviRixFragmentTest {
 
-    @Before fun signIn() = AppHost.signIn()
+    private lateinit var main: MainActivity
 
     private fun openInbox(): WelviRixFragment {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("navId", R.id.nav_inbox)
-        val main = AppHost.open(MainActivity::class.java, intent)
+        main = AppHost.open(MainActivity::class.java, intent)
         return main.supportFragmentManager.fragments.filterIsInstance<WelviRixFragment>().single()
     }
 
     @Test
     fun inboxListsTheAdsAndATapOpensOneAndMarksItRead() {
+        AppHost.signIn()
         val fragment = openInbox()
         val list = fragment.binding.recyclerView
         list.measure(0, 0); list.layout(0, 0, 1080, 2000)
@@ -37,5 +41,32 @@ class WelviRixFragmentTest {
         val reads = AppHost.server.state().table("inbox_reads")
         assertEquals(listOf("5"), reads.map { it.get("ads_id").asString })
         assertEquals(true, adapter.ads[0].isTagAsRead)
+    }
+
+    @Test
+    fun aNewAdBadgesTheTabAndPullToRefreshShowsItOnTop() {
+        AppHost.signIn()
+        val fragment = openInbox()
+        val ad = AppHost.server.state().table("inbox_ads")[0].deepCopy().apply { addProperty("ads_id", 6); addProperty("title", "Payday treats") }
+        AppHost.server.state().table("inbox_ads").add(ad)
+        main.binding.bottomNavigation.removeBadge(R.id.nav_inbox)
+        RefreshListener(11, fragment).onRefresh()
+        AppHost.settle()
+        val ads = (fragment.binding.recyclerView.adapter as WelviRixFragment.InboxAdapter).ads
+        assertEquals(listOf(6, 5, 4, 3, 2, 1), ads.map { it.id })
+        assertEquals(6, PreferencesStore.getInstance().prefs.getInt("tag_inbox_ads_latest_id", 0))
+        assertNotNull(main.binding.bottomNavigation.getBadge(R.id.nav_inbox))
+        AppHost.server.state().table("inbox_ads").remove(ad)
+    }
+
+    @Test
+    fun guestSeesTheEmptyInboxWithoutARequest() {
+        AppHost.start()
+        PreferencesStore.getInstance().isGuest = true
+        val before = AppHost.server.requests.size
+        val fragment = openInbox()
+        assertEquals(View.VISIBLE, fragment.binding.rootLayout.visibility)
+        assertEquals(View.GONE, fragment.binding.swipeRefresh.visibility)
+        assertTrue(AppHost.server.requests.drop(before).none { it.contains("ads/inbox") })
     }
 }

@@ -1,7 +1,11 @@
 package com.bridetix.puregold.ui.activity.main.message
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import app.binding.WebPageBinding2
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,5 +38,18 @@ class MessageActivityTest {
         val binding = open("P-Wallet Privacy Policy")
         assertTrue(shadowOf(binding.webView).lastLoadData.data.contains("Collection of Data"))
         assertEquals(before, AppHost.server.requests.size)
+    }
+
+    @Test
+    fun aTitleThatNamesNoPageShowsTheScreensApologyFromTheNotFoundAnswer() {
+        open("About us")
+        val shown = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        assertTrue(shown.any { texts(it.window!!.decorView).any { t -> t.startsWith("Sorry, due to overwhelming demand") } })
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 }
