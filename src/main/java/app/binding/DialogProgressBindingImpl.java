@@ -12,7 +12,7 @@ import com.bridetix.puregold.R;
 /**
  * Binding of layout dialog_progress: maps its views into SingleTextBinding and binds nothing else.
  */
-public final class DialogProgressBindingImpl extends SingleTextBinding {
+public final class DialogProgressBindingImpl extends SingleTextBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;

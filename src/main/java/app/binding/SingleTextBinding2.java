@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base exposing a single label view to its subclass binding.
  */
-public abstract class SingleTextBinding2 extends ViewDataBinding {
+public abstract class SingleTextBinding2 extends SingleTextBinding {
 
     public final AppCompatTextView labelView;
 
     public SingleTextBinding2(Object obj, View view, AppCompatTextView labelView) {
-        super(obj, view, 0);
+        super(obj, view, labelView);
         this.labelView = labelView;
     }
 }

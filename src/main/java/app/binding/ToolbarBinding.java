@@ -35,4 +35,16 @@ public abstract class ToolbarBinding extends ScreenBaseBinding {
         super(component, root, statusBarView, titleText, backIcon, subtitleText, toolbar, actionText,
                 contentLayout, footerText, rootLayout, startGuideline, bottomDivider, endGuideline);
     }
+
+    /**
+     * The including screen's binding runs this from its own pass, as the library's executeBindingsOn does: the
+     * toolbar's bindings run here, not through the including binding again (that would request a rebind on
+     * every frame).
+     */
+    @Override
+    public void executePendingBindings() {
+        if (hasPendingBindings()) {
+            executeBindings();
+        }
+    }
 }

@@ -22,7 +22,7 @@ public class DeviceRunner extends RobolectricTestRunner {
 
     @Override
     protected Class<?>[] getExtraShadows(FrameworkMethod method) {
-        return new Class<?>[] {PlayServicesShadow.class};
+        return new Class<?>[] {PlayServicesShadow.class, RetrofitPlatformShadow.class};
     }
 
     @Override

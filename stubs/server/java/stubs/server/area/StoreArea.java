@@ -46,8 +46,10 @@ public final class StoreArea implements Area {
             return "Store branch saved.";
         });
 
-        routes.get(Host.SHOP, "store/branch/{barangayId}", ex ->
-            stores(state, s -> serves(s, ex.path("barangayId"))));
+        // barangay "0" is the pick-up flow: every store that offers pick-up
+        routes.get(Host.SHOP, "store/branch/{barangayId}", ex -> "0".equals(ex.path("barangayId"))
+            ? stores(state, s -> AuthArea.text(s, "service_type").contains("pickup"))
+            : stores(state, s -> serves(s, ex.path("barangayId"))));
 
         routes.get(Host.SHOP, "ninjavan/locations", ex ->
             stores(state, s -> s.get("ninjavan").getAsBoolean()));
