@@ -12,7 +12,6 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.binding.AccountDeletionBinding;
-import app.binding.ActivityScanQrToPayBindingImpl;
 import app.binding.AdapterCarouselBindingImpl;
 import app.binding.CartItemBinding2;
 import app.binding.AlertDialogBinding;
@@ -236,7 +235,7 @@ import app.binding.DescriptionBinding;
 import app.binding.ButtonFooterBinding;
 import app.binding.OkayButtonBinding;
 import app.binding.OkayButtonBinding2;
-import app.binding.DialogProgressBindingImpl;
+import app.binding.LoadingDescriptionBindingImpl;
 import app.binding.PromoVoucherDialogBinding;
 import app.binding.PuregoldProBinding2;
 import app.binding.SendViaBinding;
@@ -1251,7 +1250,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_scan_qr_payment is invalid. Received: " + tag);
             case  116:
                 if ("layout/activity_scan_qr_to_pay_0".equals(tag)) {
-                    return new ActivityScanQrToPayBindingImpl(view, bindingComponent);
+                    return new app.binding.BarcodeScannerBinding7(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_scan_qr_to_pay is invalid. Received: " + tag);
             case  117:
@@ -1788,7 +1787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_perks_payment is invalid. Received: " + tag);
             case  217:
                 if ("layout/dialog_progress_0".equals(tag)) {
-                    return new DialogProgressBindingImpl(view, bindingComponent);
+                    return new LoadingDescriptionBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for dialog_progress is invalid. Received: " + tag);
             case  218:

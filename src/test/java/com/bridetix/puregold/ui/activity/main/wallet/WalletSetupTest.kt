@@ -1,0 +1,217 @@
+package com.bridetix.puregold.ui.activity.main.wallet
+
+import android.app.Activity
+import android.content.Intent
+import android.view.inputmethod.EditorInfo
+import app.binding.EmailVerificationPinBinding
+import app.binding.PuregoldWalletPinBinding
+import app.binding.WalletConfirmMobileBinding
+import app.binding.WalletOtpBinding
+import app.binding.WalletRegistrationBinding
+import com.bridetix.puregold.global.pojo.model.CustomerAccountModel
+import com.bridetix.puregold.ui.activity.main.wallet.confirm_mobile.PuregoldWalletConfirmMobileActivity
+import com.bridetix.puregold.ui.activity.main.wallet.enter_otp_code.PuregoldWalletEnterOtpCodeActivity
+import app.binding.WalletCashInBindingBase
+import app.binding.WalletEnterPinCodeBinding
+import app.binding.WalletGetStartedBinding
+import com.bridetix.puregold.global.pojo.model.WalletPaymentMethodModel
+import com.bridetix.puregold.global.pojo.request.CreateWalletRequest
+import com.bridetix.puregold.ui.activity.main.wallet.cash_in.PuregoldWalletCashInActivity
+import com.bridetix.puregold.ui.activity.main.wallet.cash_in.top_up_generate.PuregoldWalletTopUpGenereateActivity
+import com.bridetix.puregold.ui.activity.main.wallet.email_verification_pin.PuregoldWalletEmailVerificationPinActivity
+import com.bridetix.puregold.ui.activity.main.wallet.enter_pin.PuregoldWalletEnterPinCodeActivity
+import com.bridetix.puregold.ui.activity.main.wallet.get_started.PuregoldWalletGetStartedActivity
+import com.bridetix.puregold.ui.activity.main.wallet.home.PuregoldWalletHomeActivity
+import com.bridetix.puregold.ui.activity.main.wallet.payment_process.PuregoldWalletPaymentVerifyPinActivity
+import com.bridetix.puregold.ui.activity.main.wallet.registration.PuregoldWalletRegistrationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.AppHost
+import testing.WalletHost
+import testing.nextIntent
+
+/** P-Wallet setup (P5): get started, the PIN (create, verify, forgot), cash-in, against the stub server. */
+@RunWith(stubs.device.DeviceRunner::class)
+class WalletSetupTest {
+    private fun <A : Activity> intent(type: Class<A>, vararg extras: Pair<String, Any>) =
+        Intent(RuntimeEnvironment.getApplication(), type).apply {
+            for ((key, value) in extras) when (value) {
+                is Boolean -> putExtra(key, value)
+                is String -> putExtra(key, value)
+                else -> putExtra(key, value as java.io.Serializable)
+            }
+        }
+
+    @Test
+    fun getStartedContinueOpensRegistration() {
+        AppHost.signIn(AppHost.JUAN)
+        val screen = AppHost.open(PuregoldWalletGetStartedActivity::class.java)
+        (screen.binding as WalletGetStartedBinding).continueButton.performClick()
+        AppHost.settle()
+        assertEquals(PuregoldWalletRegistrationActivity::class.java.name, AppHost.nextScreen())
+    }
+
+    @Test
+    fun reEnteredPinCreatesTheWalletAndOpensItsHome() {
+        AppHost.signIn(AppHost.JUAN)
+        val screen = AppHost.open(PuregoldWalletEnterPinCodeActivity::class.java, intent(PuregoldWalletEnterPinCodeActivity::class.java,
+            "isReEnterPin" to true, "pinEntered" to "246810", "walletInfo" to CreateWalletRequest()))
+        val binding = screen.binding as WalletEnterPinCodeBinding
+        binding.otpInput!!.setText("246810")
+        binding.submitButton!!.performClick()
+        AppHost.settle()
+        assertEquals(PuregoldWalletHomeActivity::class.java.name, AppHost.nextScreen())
+        assertEquals("246810", WalletHost.wallet(AppHost.JUAN)!!.get("pin").asString)
+    }
+
+    private fun verifyPin(pin: String): PuregoldWalletPaymentVerifyPinActivity {
+        val screen = AppHost.open(PuregoldWalletPaymentVerifyPinActivity::class.java)
+        val binding = screen.binding as PuregoldWalletPinBinding
+        binding.pinInput.setText(pin)
+        binding.submitButton.performClick()
+        AppHost.settle()
+        return screen
+    }
+
+    @Test
+    fun rightPinOpensTheWallet() {
+        AppHost.signIn(AppHost.MARIA)
+        val screen = verifyPin("123456")
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun wrongPinsShowTheAttemptsLeftThenLockTheWallet() {
+        AppHost.signIn(AppHost.MARIA)
+        val first = verifyPin("000000")
+        assertTrue(WalletHost.dialogTexts().toString(), WalletHost.dialogTexts().any { it.contains("2 attempts left") })
+        assertTrue(!first.isFinishing)
+        verifyPin("000000")
+        verifyPin("000000")
+        assertTrue(WalletHost.dialogTexts().toString(), WalletHost.dialogTexts().any { it.contains("Reset your PIN") })
+        assertTrue(WalletHost.wallet(AppHost.MARIA)!!.get("locked").asBoolean)
+        WalletHost.wallet(AppHost.MARIA)!!.addProperty("locked", false)
+        WalletHost.wallet(AppHost.MARIA)!!.addProperty("failed_pins", 0)
+    }
+
+    @Test
+    fun forgotPinMailsACodeThatOpensTheNewPinAndResetsIt() {
+        AppHost.signIn(AppHost.MARIA)
+        val screen = AppHost.open(PuregoldWalletEmailVerificationPinActivity::class.java,
+            intent(PuregoldWalletEmailVerificationPinActivity::class.java, "email" to AppHost.MARIA))
+        val code = AppHost.server.state().table("sent_emails").last().get("text").asString.filter { it.isDigit() }
+        val binding = screen.binding as EmailVerificationPinBinding
+        binding.pinInput.setText(if (code == "000000") "111111" else "000000")
+        binding.pinInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppHost.settle()
+        assertTrue(WalletHost.dialogTexts().toString(), WalletHost.dialogTexts().any { it.contains("verification code is incorrect") })
+        binding.pinInput.setText(code)
+        binding.confirmButton.performClick()
+        AppHost.settle()
+        assertEquals(PuregoldWalletEnterPinCodeActivity::class.java.name, AppHost.nextScreen())
+
+        val newPin = AppHost.open(PuregoldWalletEnterPinCodeActivity::class.java, intent(PuregoldWalletEnterPinCodeActivity::class.java,
+            "isReEnterPin" to true, "pinEntered" to "654321", "isForForgotPin" to true))
+        (newPin.binding as WalletEnterPinCodeBinding).otpInput!!.setText("654321")
+        (newPin.binding as WalletEnterPinCodeBinding).submitButton!!.performClick()
+        AppHost.settle()
+        assertTrue(newPin.isFinishing)
+        assertEquals("654321", WalletHost.wallet(AppHost.MARIA)!!.get("pin").asString)
+        WalletHost.wallet(AppHost.MARIA)!!.addProperty("pin", "123456")
+    }
+
+    @Test
+    fun cashInChecksTheAmountThenGeneratesAnOverTheCounterCode() {
+        AppHost.signIn(AppHost.MARIA)
+        val screen = AppHost.open(PuregoldWalletCashInActivity::class.java)
+        val binding = screen.binding as WalletCashInBindingBase
+        binding.walletCashInInputAmount.setText("50")
+        assertEquals("Cash in amount cannot be less than ₱100", binding.walletCashInInputAmountError.text.toString())
+        binding.walletCashInInputAmount.setText("500")
+        binding.walletCashInPaymentLayout.performClick()
+        val chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK,
+            Intent().putExtra("payment", WalletPaymentMethodModel(1, "Over the counter")))
+        AppHost.settle()
+        binding.walletCashInBtn.performClick()
+        AppHost.settle()
+        val topup = AppHost.server.state().table("topups").last()
+        assertEquals(500.0, topup.get("amount").asDouble, 0.0)
+        val code = AppHost.open(PuregoldWalletTopUpGenereateActivity::class.java, WalletHost.nextIntent()!!)
+        assertEquals(topup.get("topup_code").asString, (code.binding as app.binding.WalletTopUpGenerateBinding).title.text.toString())
+    }
+
+    @Test
+    fun setupFormAndTheTextedOtpLeadToThePin() {
+        AppHost.signIn(AppHost.JUAN)
+        val customer = CustomerAccountModel().apply {
+            firstName = "Juan"; lastName = "Dela Cruz"; email = AppHost.JUAN; mobileNumber = "09171234567"
+        }
+        val form = AppHost.open(PuregoldWalletRegistrationActivity::class.java,
+            intent(PuregoldWalletRegistrationActivity::class.java, "customer" to customer))
+        val fields = form.binding as WalletRegistrationBinding
+        fields.emailField.setText("15 Jan 1990")
+        fields.termsCheckBox.isChecked = true
+        fields.submitButton.performClick()
+        val confirm = AppHost.open(PuregoldWalletConfirmMobileActivity::class.java, WalletHost.nextIntent()!!)
+        assertEquals("+63 091****4567", (confirm.binding as WalletConfirmMobileBinding).mobileText.text.toString())
+        (confirm.binding as WalletConfirmMobileBinding).confirmButton.performClick()
+        val otp = AppHost.open(PuregoldWalletEnterOtpCodeActivity::class.java, WalletHost.nextIntent()!!)
+        val texted = AppHost.server.state().table("sent_sms").last().get("text").asString.substringAfter("PIN is ").take(6)
+        val input = (otp.binding as WalletOtpBinding).otpInput
+        input.setText(if (texted == "000000") "111111" else "000000")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppHost.settle()
+        assertTrue(WalletHost.dialogTexts().toString(), WalletHost.dialogTexts().any { it.contains("OTP you entered is invalid") })
+        input.setText(texted)
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppHost.settle()
+        val pin = WalletHost.nextIntent()!!
+        assertEquals(PuregoldWalletEnterPinCodeActivity::class.java.name, pin.component!!.className)
+        assertEquals("15-01-1990", (pin.getSerializableExtra("walletInfo") as CreateWalletRequest).birthday)
+    }
+
+    @Test
+    fun settingsChangePinChecksTheCurrentPinThenSetsTheNewOne() {
+        AppHost.signIn(AppHost.MARIA)
+        val settings = AppHost.open(com.bridetix.puregold.ui.activity.main.wallet.setttings.PuregoldWalletSettingsActivity::class.java)
+        (settings.binding as app.binding.PuregoldWalletSettingsBinding).profileLayout.performClick()
+        val check = AppHost.open(PuregoldWalletPaymentVerifyPinActivity::class.java, WalletHost.nextIntent()!!)
+        (check.binding as PuregoldWalletPinBinding).pinInput.setText("123456")
+        AppHost.settle()
+        val next = WalletHost.nextIntent()!!
+        assertEquals(PuregoldWalletEnterPinCodeActivity::class.java.name, next.component!!.className)
+        val newPin = AppHost.open(PuregoldWalletEnterPinCodeActivity::class.java,
+            next.putExtra("isReEnterPin", true).putExtra("pinEntered", "135790"))
+        (newPin.binding as WalletEnterPinCodeBinding).otpInput!!.setText("135790")
+        (newPin.binding as WalletEnterPinCodeBinding).submitButton!!.performClick()
+        AppHost.settle()
+        assertEquals("135790", WalletHost.wallet(AppHost.MARIA)!!.get("pin").asString)
+        WalletHost.wallet(AppHost.MARIA)!!.addProperty("pin", "123456")
+    }
+
+    @Test
+    fun onlineCashInOpensTheGatewaysPageInTheWebView() {
+        AppHost.signIn(AppHost.MARIA)
+        val screen = AppHost.open(PuregoldWalletCashInActivity::class.java)
+        val binding = screen.binding as WalletCashInBindingBase
+        binding.walletCashInInputAmount.setText("1000")
+        binding.walletCashInPaymentLayout.performClick()
+        shadowOf(screen).receiveResult(WalletHost.nextIntent()!!, Activity.RESULT_OK,
+            Intent().putExtra("payment", WalletPaymentMethodModel(2, "GCash")))
+        AppHost.settle()
+        binding.walletCashInBtn.performClick()
+        AppHost.settle()
+        val page = AppHost.open(com.bridetix.puregold.ui.activity.main.wallet.cash_in.top_up_payment.PuregoldWalletTopUpPaymentActivity::class.java,
+            WalletHost.nextIntent()!!)
+        val topup = AppHost.server.state().table("topups").last()
+        assertEquals(1000.0, topup.get("amount").asDouble, 0.0)
+        assertEquals("https://pay.shop.example/topup/" + topup.get("reference_number").asString,
+            shadowOf((page.binding as app.binding.WebContentBinding).webView).lastLoadedUrl)
+    }
+}
