@@ -66,8 +66,8 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
             message: String?,
             textPositive: String?,
             textNegative: String?,
-            positiveCallback: (() -> Boolean)?,
-            negativeCallback: (() -> Boolean)?
+            negativeCallback: (() -> Boolean)?,
+            positiveCallback: (() -> Boolean)?
     ) {
         releaseProgress()
 
@@ -147,8 +147,8 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
 
     fun showYesNo(
             message: String?,
-            positiveCallback: (() -> Boolean)?,
-            negativeCallback: (() -> Boolean)?
+            negativeCallback: (() -> Boolean)?,
+            positiveCallback: (() -> Boolean)?
     ) {
         releaseProgress()
 
@@ -336,7 +336,7 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
 
     fun showTitledMessageWithButton(title: String?, message: String?, button: String?, callback: (() -> Boolean)?) = withButton(title, message, button, callback)
 
-    fun showConfirmation(message: String?, callback: (() -> Boolean)?) = showYesNo(message, callback, ConfirmTrueCallback)
+    fun showConfirmation(message: String?, callback: (() -> Boolean)?) = showYesNo(message, ConfirmTrueCallback, callback)
 
     fun showConfirmation(message: String?, negativeCallback: (() -> Boolean)?, positiveCallback: (() -> Boolean)?) =
         showYesNo(message, negativeCallback, positiveCallback)

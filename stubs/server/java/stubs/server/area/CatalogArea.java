@@ -201,7 +201,7 @@ public final class CatalogArea implements Area {
 
     private static JsonArray featuredCategories(State state) {
         JsonArray categories = new JsonArray();
-        String today = java.time.LocalDate.now().toString();
+        String today = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         for (JsonObject featured : state.table("featured_categories")) {
             JsonObject category = new JsonObject();
             for (String field : new String[] {"id", "title", "date_from", "date_to"}) category.add(field, featured.get(field));

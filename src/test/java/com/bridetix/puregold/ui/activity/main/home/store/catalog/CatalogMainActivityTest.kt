@@ -1,0 +1,25 @@
+package com.bridetix.puregold.ui.activity.main.home.store.catalog
+
+import app.binding.MainNavigationBinding2
+import app.catalog.category.CatalogCategoryFragment
+import com.bridetix.puregold.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import testing.AppHost
+import testing.P2Host
+
+@RunWith(stubs.device.DeviceRunner::class)
+class CatalogMainActivityTest {
+    @Test fun theCategoriesTabListsTheCategoriesAndOpensOne() {
+        AppHost.signIn()
+        val screen = AppHost.open(CatalogMainActivity::class.java)
+        (screen.binding as MainNavigationBinding2).bottomNavigation.selectedItemId = R.id.nav_category
+        AppHost.settle()
+        val categories = screen.supportFragmentManager.findFragmentByTag("Categories") as CatalogCategoryFragment
+        assertTrue(categories.binding.list.adapter!!.itemCount > 1)
+        P2Host.clickRow(categories.binding.list)
+        assertEquals("com.bridetix.puregold.ui.activity.main.home.store.catalog.category.sub_category.CatalogSubCategoryActivity", AppHost.nextScreen())
+    }
+}
