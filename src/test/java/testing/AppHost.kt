@@ -23,6 +23,7 @@ object AppHost {
 
     /** Starts the server, points a new ApiClient at it and clears the session. */
     fun start(): StubServer = server.also {
+        it.installUrlProperties() // again: a test with a server of its own (ApiCallbackTest) points the URLs away
         ApiClient.instance = ApiClient()
         PreferencesStore.getInstance().prefs.edit().clear().commit()
     }
