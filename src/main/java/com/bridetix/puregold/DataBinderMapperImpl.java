@@ -20,6 +20,7 @@ import app.binding.DialogVoucherAmountExceededBindingImpl;
 import app.binding.ItemPickerSearchBindingImpl;
 import app.binding.LayoutMenuBarcodeBindingImpl;
 import app.binding.LayoutMenuWalletBindingImpl;
+import app.binding.MainHeaderImageBinding;
 import app.binding.PromoVoucherJaldeTiaDialogBinding;
 import app.binding.AddressBookListActivityBinding;
 import app.binding.AddressBookNewBinding;
@@ -1531,7 +1532,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for adapter_belvano_transaction is invalid. Received: " + tag);
             case  169:
                 if ("layout/adapter_carousel_0".equals(tag)) {
-                    return new AdapterCarouselBindingImpl(view, bindingComponent);
+                    return new LayoutMenuWalletBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for adapter_carousel is invalid. Received: " + tag);
             case  170:
@@ -2016,7 +2017,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_menu_barcode is invalid. Received: " + tag);
             case  261:
                 if ("layout/layout_menu_wallet_0".equals(tag)) {
-                    return new LayoutMenuWalletBindingImpl(view, bindingComponent);
+                    return new MainHeaderImageBinding(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for layout_menu_wallet is invalid. Received: " + tag);
             case  262:

@@ -45,9 +45,9 @@ class CarouselPagerView @Throws(IllegalAccessException::class, NoSuchFieldExcept
 
 	init {
 		// Swap ViewPager's internal scroller for one with a scaled duration
-		val vScroller = ViewPager::class.java.getDeclaredField("v")
+		val vScroller = ViewPager::class.java.getDeclaredField("mScroller")
 		vScroller.isAccessible = true
-		val n0 = ViewPager::class.java.getDeclaredField("n0")
+		val n0 = ViewPager::class.java.getDeclaredField("sInterpolator")
 		n0.isAccessible = true
 		scroller = CarouselScroller(getContext(), n0[null] as Interpolator)
 		vScroller[this] = scroller
