@@ -134,6 +134,8 @@ class VoucherListAdapter2 constructor(
                 VoucherListItemBinding.inflate(
                     context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
                 ).apply {
+                    // the binding's first pass sets its own clicks; onBindViewHolder's come after it
+                    executePendingBindings()
 
                     root.layoutParams = LinearLayoutCompat.LayoutParams(
                         LinearLayoutCompat.LayoutParams.MATCH_PARENT,

@@ -31,4 +31,16 @@ public abstract class CartBinding extends ViewDataBinding {
   public AppCompatTextView getStoreName() {
     return totalText;
   }
+
+    /**
+     * The including screen's binding calls this inside its own pass (the library's
+     * executeBindingsOn): this include binds itself here rather than handing the call back to that
+     * binding, which would only schedule another pass.
+     */
+    @Override
+    public void executePendingBindings() {
+        if (hasPendingBindings()) {
+            executeBindings();
+        }
+    }
 }

@@ -23,7 +23,7 @@ public final class DonationDrivePaymentBinding extends WebViewBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        String[] _includes1 = {"includedScreen"};
+        String[] _includes1 = {"toolbar"};
         sIncludes.setIncludes(1, _includes1, new int[]{2}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.payment_web, 3);

@@ -60,4 +60,16 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
         this.bottomDivider = bottomDivider;
         this.endGuideline = endGuideline;
     }
+
+    /**
+     * The including screen's binding calls this inside its own pass (the library's
+     * executeBindingsOn): the toolbar binds itself here rather than handing the call back to that
+     * binding, which would only schedule another pass.
+     */
+    @Override
+    public void executePendingBindings() {
+        if (hasPendingBindings()) {
+            executeBindings();
+        }
+    }
 }

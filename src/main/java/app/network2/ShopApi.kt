@@ -2025,9 +2025,10 @@ interface ShopApi {
             Call<Boolean>
 
     /**
-     * Empties the customer's cart; the token names the cart.
+     * The cart screen's checkout button: the server checks the cart and the store (fully booked)
+     * and answers true when checkout may open (ClearCartCallback opens it).
      */
-    @GET("cart/clearCartItems")
+    @GET("cart/checkout?storeChannel=Puregold App")
     fun clearCart(@HeaderMap headers: MutableMap<String, String>):
             Call<Boolean>
 

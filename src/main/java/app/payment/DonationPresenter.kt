@@ -19,7 +19,8 @@ import java.nio.charset.StandardCharsets
  */
 class DonationPresenter(view: PaymentView) : BasePresenter<PaymentView>(view) {
 
-    // Prefixes the payload with the merchant credentials and seals it in a crypto box
+    // Prefixes the payload with the merchant credentials and seals it in a crypto box. The donation
+    // requests below send their data as plain JSON: the app holds placeholders, not the merchant keys.
     fun encryptPayload(payload: String): String {
         val pgMerchantId = "MERCHANT_ID_PLACEHOLDER"
         val decryptedKey = "MERCHANT_KEY_PLACEHOLDER"
@@ -57,7 +58,7 @@ class DonationPresenter(view: PaymentView) : BasePresenter<PaymentView>(view) {
         val token = PreferencesStore.instance.customerToken ?: return
         val call = apiService.postDonationDordatecPayment(
             bearerHeader(token),
-            DonationDrivePaymentPayload(encryptPayload(toJson2(params)))
+            DonationDrivePaymentPayload(toJson2(params))
         )
         call.enqueue(object : ApiCallback<List<DonationDriveConfirmationResponse>>(call, view) {
             override fun onSuccess(code: Int, data: List<DonationDriveConfirmationResponse>, message: String?) {
@@ -73,7 +74,7 @@ class DonationPresenter(view: PaymentView) : BasePresenter<PaymentView>(view) {
         val token = PreferencesStore.instance.customerToken ?: return
         val call = apiService.postDonationPaymentRequest(
             bearerHeader(token),
-            DonationDrivePaymentPayload(encryptPayload(toJson2(params)))
+            DonationDrivePaymentPayload(toJson2(params))
         )
         call.enqueue(object : ApiCallback<String>(call, view) {
             override fun onSuccess(code: Int, data: String, message: String?) {

@@ -75,8 +75,9 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
         builder.setDialogType(1, null, title)
         builder.setPositiveText(textPositive)
         builder.setNegativeText(textNegative)
-        builder.setNegativeListener(negativeCallback)
-        builder.setPositiveListener(positiveCallback)
+        // Callers pass the action of the first-named button (Proceed, Yes) first.
+        builder.setPositiveListener(negativeCallback)
+        builder.setNegativeListener(positiveCallback)
 
         // Skips showing if the dialog is already up or the window is not on screen.
         if (!dialog.isShowing and activity.window.decorView.isShown) {
@@ -98,10 +99,9 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
         // Callers wanting other button text override it after this call, as showCancellable does.
         builder.setPositiveText("Okay")
         builder.setNegativeText(null)
-        // The caller's callback goes to the negative listener, while the positive button only
-        // returns true.
-        builder.setNegativeListener(callback)
-        builder.setPositiveListener(DialogDismissCallback)
+        // The caller's callback answers the one button shown ("Okay"); without one it only closes.
+        builder.setPositiveListener(callback ?: DialogDismissCallback)
+        builder.setNegativeListener(DialogDismissCallback)
     }
 
     fun showInfo(message: String, callback: (() -> Boolean)?) {
@@ -156,8 +156,9 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
         builder.setDialogType(2)
         builder.setPositiveText("Yes")
         builder.setNegativeText("No")
-        builder.setNegativeListener(negativeCallback)
-        builder.setPositiveListener(positiveCallback)
+        // Callers pass the action of the first-named button (Proceed, Yes) first.
+        builder.setPositiveListener(negativeCallback)
+        builder.setNegativeListener(positiveCallback)
 
         if (!dialog.isShowing and activity.window.decorView.isShown) {
             dialog.show()
@@ -201,8 +202,8 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
         builder.setDialogType(4, null, title)
         builder.setPositiveText(action)
         builder.setNegativeText(null)
-        builder.setNegativeListener(btnNegative)
-        builder.setPositiveListener(DialogPositiveCallback)
+        builder.setPositiveListener(btnNegative ?: DialogPositiveCallback)
+        builder.setNegativeListener(DialogPositiveCallback)
 
         if (!dialog.isShowing and activity.window.decorView.isShown) {
             dialog.show()

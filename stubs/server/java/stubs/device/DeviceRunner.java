@@ -28,7 +28,16 @@ public class DeviceRunner extends RobolectricTestRunner {
     @Override
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         AndroidKeyStoreProvider.install();
-        super.beforeTest(sandbox, method, bootstrappedMethod);
+        // A device's VM is Dalvik: Retrofit then answers its callbacks on the main looper, as on a phone. OkHttp
+        // picks its platform first, as the JVM it runs on.
+        Class.forName("okhttp3.internal.platform.Platform", true, sandbox.getRobolectricClassLoader());
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         sandbox.bootstrappedClass(ManifestProviders.class).getMethod("start").invoke(null);
         sandbox.bootstrappedClass(PlayServices.class).getMethod("prepare").invoke(null);
     }

@@ -237,6 +237,7 @@ import app.binding.ButtonFooterBinding;
 import app.binding.OkayButtonBinding;
 import app.binding.OkayButtonBinding2;
 import app.binding.DialogProgressBindingImpl;
+import app.binding.LoadingDescriptionBindingImpl;
 import app.binding.PromoVoucherDialogBinding;
 import app.binding.PuregoldProBinding2;
 import app.binding.SendViaBinding;
@@ -1788,7 +1789,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_perks_payment is invalid. Received: " + tag);
             case  217:
                 if ("layout/dialog_progress_0".equals(tag)) {
-                    return new DialogProgressBindingImpl(view, bindingComponent);
+                    return new LoadingDescriptionBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for dialog_progress is invalid. Received: " + tag);
             case  218:

@@ -45,7 +45,9 @@ public final class CheckoutExtrasArea implements Area {
             replacement.addProperty("promo_violator", AuthArea.text(product, "promo_violator"));
             replacement.addProperty("store", AuthArea.text(body, "store"));
             replacements.add(replacement);
-            return replacements;
+            JsonArray saved = new JsonArray();
+            saved.add(replacement);
+            return saved;
         });
         routes.get(Host.SHOP, "cart/replacementItem/list/{item_id}", ex ->
             replacements(line(CartArea.activeCart(state, ex.customer()), ex.path("item_id"))));
@@ -77,7 +79,8 @@ public final class CheckoutExtrasArea implements Area {
                 JsonObject day = new JsonObject();
                 day.addProperty("date", date.toString());
                 day.addProperty("schedule_is_current_week", !date.isAfter(endOfWeek));
-                day.addProperty("schedule_type", serviceType.equals("1") ? "delivery" : "pickup");
+                // the app enables the slots of "Default" schedules (serviceType 1 is pick-up, 2 delivery)
+                day.addProperty("schedule_type", "Default");
                 day.addProperty("service_type", serviceType);
                 day.addProperty("server_datetime", now.format(WalletArea.TIME));
                 JsonArray slots = new JsonArray();
@@ -86,11 +89,11 @@ public final class CheckoutExtrasArea implements Area {
                     JsonObject slot = new JsonObject();
                     slot.addProperty("id", id);
                     slot.addProperty("delivery_date", date.toString());
-                    slot.addProperty("delivery_start_time", SLOTS[s][0]);
-                    slot.addProperty("delivery_end_time", SLOTS[s][1]);
+                    slot.addProperty("delivery_start_time", date + " " + SLOTS[s][0].substring(0, 5));
+                    slot.addProperty("delivery_end_time", date + " " + SLOTS[s][1].substring(0, 5));
                     slot.addProperty("order_start_time", "00:00:00");
                     // a slot takes orders until two hours before it starts
-                    slot.addProperty("order_end_time", LocalTime.parse(SLOTS[s][0]).minusHours(2).toString() + ":00");
+                    slot.addProperty("order_end_time", date + " " + LocalTime.parse(SLOTS[s][0]).minusHours(2));
                     slot.addProperty("max_orders", SLOT_CAPACITY);
                     slot.addProperty("current_orders", ordersIn(state, storeCode, date.toString(), SLOTS[s][0]));
                     slots.add(slot);
@@ -107,7 +110,7 @@ public final class CheckoutExtrasArea implements Area {
             if (cart.getAsJsonArray("items").size() == 0) throw new ApiException(400, "The cart is empty.");
             JsonObject store = state.find("stores", "store_branch_id", AuthArea.text(customer, "store_branch_id"));
             if (store == null) throw new ApiException(400, "Choose a store first.");
-            if (store.get("max_order_reached").getAsInt() == 1) throw new ApiException(400, "The store is fully booked. Please try again later.");
+            if (store.get("max_order_reached").getAsInt() == 1) throw new ApiException(400, "The store you selected has been fully booked today");
             return true;
         });
         routes.get(Host.SHOP, "order/checkPendingOrder", ex -> {

@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.util.List;
 import stubs.server.Area;
 import stubs.server.Host;
@@ -48,11 +49,19 @@ public final class CustomerArea implements Area {
         JsonObject detail = new JsonObject();
         String branch = AuthArea.text(customer, "store_branch_id");
         JsonObject store = branch.isEmpty() ? null : state.find("stores", "store_branch_id", branch);
+        if (store != null) {
+            // the store as the customer chose it: its service type is the customer's (Instore, Delivery, Self-checkout)
+            store = store.deepCopy();
+            String chosen = AuthArea.text(customer, "service_type");
+            store.addProperty("service_type", chosen.isEmpty() ? "Instore" : chosen);
+        }
         detail.add("store", store == null ? JsonNull.INSTANCE : store);
         JsonObject account = new JsonObject();
         for (String field : ACCOUNT_FIELDS) account.add(field, valueOrNull(customer, field));
         detail.add("customer", account);
         for (String field : DETAIL_FIELDS) detail.add(field, valueOrNull(customer, field));
+        // every customer's detail has an apar record (checkout reads it); is_apar false when none is linked
+        if (detail.get("apar").isJsonNull()) detail.add("apar", JsonParser.parseString("{\"is_apar\": false}"));
         return detail;
     }
 

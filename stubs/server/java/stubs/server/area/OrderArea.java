@@ -81,6 +81,14 @@ public final class OrderArea implements Area {
                 order.addProperty("pickup_branch", AuthArea.text(store, "name"));
                 order.addProperty("order_store_code", AuthArea.text(store, "pg_store_code"));
             }
+            // the chosen pick-up / delivery slot (the scheduler counts the orders in each slot)
+            JsonElement extra = paymentMethod == null ? null : paymentMethod.get("additional_data");
+            if (extra != null && extra.isJsonObject() && extra.getAsJsonObject().has("delivery_pickup_schedule_date")) {
+                JsonObject slot = extra.getAsJsonObject();
+                order.addProperty("dps_date", AuthArea.text(slot, "delivery_pickup_schedule_date"));
+                order.addProperty("dps_time_from", AuthArea.text(slot, "delivery_pickup_schedule_time_from").substring(11) + ":00");
+                order.addProperty("dps_time_to", AuthArea.text(slot, "delivery_pickup_schedule_time_to").substring(11) + ":00");
+            }
             order.add("product_items", lines.deepCopy());
             order.add("total_segments", totals.getAsJsonArray("total_segments"));
             order.addProperty("total_item_count", totalQuantity(cart));

@@ -244,7 +244,7 @@ public final class TreatsArea implements Area {
     }
 
     private static void donationPaid(JsonObject donation, String reference) {
-        donation.addProperty("payment_status", "PAID");
+        donation.addProperty("payment_status", "Success");
         donation.addProperty("payment_date", LocalDateTime.now().format(WalletArea.TIME));
         donation.addProperty("partner_ref_num", reference);
     }

@@ -56,6 +56,7 @@ public final class VoucherArea implements Area {
             JsonObject cart = CartArea.activeCart(state, customer);
             JsonObject voucher = byCode(state, customer, ex.path("coupon_code"));
             if (voucher == null) throw new ApiException(404, INVALID_COUPON);
+            if (cart.getAsJsonArray("items").size() == 0) throw new ApiException(400, "Please add the items into your cart to use this coupon.");
             double subtotal = OrderArea.totals(cart, customer).get("subtotal").getAsDouble();
             double minimum = voucher.has("min_subtotal") ? voucher.get("min_subtotal").getAsDouble() : 0;
             if (subtotal < minimum) throw new ApiException(400, "The coupon needs a subtotal of at least %1.", WalletArea.money(minimum));
@@ -201,8 +202,17 @@ public final class VoucherArea implements Area {
 
     private static JsonObject voucher(State state, JsonObject customer, String id) {
         JsonObject voucher = state.find("vouchers", "voucher_pocket_customers_id", id);
+        // the list's terms link asks by the voucher's rule id
+        if (voucher == null || !mine(customer, voucher)) voucher = byRule(state, customer, id);
         if (voucher == null || !mine(customer, voucher)) throw ApiException.notFound("voucherPocketCustomerId", id);
         return voucher;
+    }
+
+    private static JsonObject byRule(State state, JsonObject customer, String ruleId) {
+        for (JsonObject voucher : state.table("vouchers")) {
+            if (AuthArea.text(voucher, "rule_id").equals(ruleId) && mine(customer, voucher)) return voucher;
+        }
+        return null;
     }
 
     private static JsonObject byCode(State state, JsonObject customer, String code) {
