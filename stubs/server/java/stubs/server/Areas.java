@@ -2,7 +2,7 @@ package stubs.server;
 
 /**
  * Every area of the backend stand-in, one line each, written with its full name so that adding an area
- * is adding one line (see /work/owners/notes/STUBS.md).
+ * is adding one line.
  */
 final class Areas {
     static final Area[] ALL = {
