@@ -19,7 +19,8 @@ import stubs.server.State;
 /**
  * E-gift treats (pure-treats) and the donation drive: catalogs, payment by P-Wallet (dordatec/payment, settled
  * at once) or through the payment gateway's page (payment-request answers its address; the confirmation with
- * requestid and responseid settles it), transactions and retries. As in BillsArea, a payment's "data" is read
+ * requestid and responseid settles it), transactions and retries. A paid treat takes one of its stock; when none
+ * is left its order fails (biz_status Failed) and a retry orders it again once there is stock. As in BillsArea, a payment's "data" is read
  * as the plain JSON of its params. Data: treats.json (treat_categories, treats, treat_stores, donation_items,
  * treats_payment_methods); tables treat_transactions, donation_transactions.
  */
@@ -80,7 +81,7 @@ public final class TreatsArea implements Area {
         routes.post(Host.SHOP, "pure-treats/confirmation", ex -> {
             JsonObject customer = ex.customer();
             JsonObject treat = byRequest(state, "treat_transactions", customer, ex.required(ex.jsonBody(), "requestid"));
-            if (AuthArea.text(treat, "payment_status").equals("PENDING")) {
+            if (AuthArea.text(treat, "payment_status").equals("Pending")) {
                 String response = AuthArea.text(ex.jsonBody(), "responseid");
                 treatPaid(state, treat, response.isEmpty() ? AuthArea.text(ex.jsonBody(), "token") : response);
             }
@@ -89,21 +90,22 @@ public final class TreatsArea implements Area {
         routes.post(Host.SHOP, "pure-treats/goods/order", ex -> {
             JsonObject customer = ex.customer();
             JsonObject treat = own(state, "treat_transactions", customer, ex.required(ex.jsonBody(), "id"));
-            if (!AuthArea.text(treat, "payment_status").equals("PAID")) throw new ApiException(400, "The treat has not been paid.");
+            if (!AuthArea.text(treat, "payment_status").equals("Success")) throw new ApiException(400, "The treat has not been paid.");
             return list(treat);
         });
         routes.post(Host.SHOP, "pure-treats/retry-transaction", ex -> {
             JsonObject customer = ex.customer();
             JsonObject params = data(ex);
             JsonObject treat = own(state, "treat_transactions", customer, AuthArea.text(params, "id"));
-            if (!AuthArea.text(treat, "payment_status").equals("PAID")) throw new ApiException(400, "Only a paid treat can be sent again.");
+            if (!AuthArea.text(treat, "payment_status").equals("Success")) throw new ApiException(400, "Only a paid treat can be sent again.");
             for (String field : new String[] {"email_address", "mobile_number", "message"}) {
                 if (!AuthArea.text(params, field).isEmpty()) treat.addProperty(field, AuthArea.text(params, field));
             }
+            treat.addProperty("recipient_email_address", AuthArea.text(treat, "email_address"));
+            treat.addProperty("recipient_mobile_number", AuthArea.text(treat, "mobile_number"));
             if (!AuthArea.text(params, "recipient_fname").isEmpty()) treat.addProperty("recipient_fname", AuthArea.text(params, "recipient_fname"));
             if (!AuthArea.text(params, "recipient_lname").isEmpty()) treat.addProperty("recipient_lname", AuthArea.text(params, "recipient_lname"));
-            treat.addProperty("biz_status", "SENT");
-            treat.addProperty("transaction_response_message", "The treat was sent again.");
+            if (!AuthArea.text(treat, "biz_status").equals("Success")) order(state, treat);
             return list(treat);
         });
         routes.get(Host.SHOP, "pure-treats/transaction-history", ex -> history(state, "treat_transactions", ex));
@@ -186,8 +188,8 @@ public final class TreatsArea implements Area {
         treat.addProperty("recipient_email_address", AuthArea.text(params, "email_address"));
         treat.addProperty("recipient_mobile_number", AuthArea.text(params, "mobile_number"));
         treat.addProperty("payment_method_label", AuthArea.text(params, "payment_method"));
-        treat.addProperty("payment_status", "PENDING");
-        treat.addProperty("payment_date", "");
+        treat.addProperty("payment_status", "Pending");
+        treat.addProperty("payment_date", LocalDateTime.now().format(WalletArea.TIME));
         treat.addProperty("payment_transaction_id", "");
         treat.addProperty("partner_ref_num", "");
         treat.addProperty("biz_reference_no", "");
@@ -199,15 +201,24 @@ public final class TreatsArea implements Area {
     }
 
     private static void treatPaid(State state, JsonObject treat, String reference) {
-        String now = LocalDateTime.now().format(WalletArea.TIME);
-        JsonObject product = treat(state, AuthArea.text(treat, "goods_seq"));
-        product.addProperty("stockCount", product.get("stockCount").getAsInt() - 1);
-        treat.addProperty("payment_status", "PAID");
-        treat.addProperty("payment_date", now);
+        treat.addProperty("payment_status", "Success");
+        treat.addProperty("payment_date", LocalDateTime.now().format(WalletArea.TIME));
         treat.addProperty("payment_transaction_id", reference);
+        order(state, treat);
+    }
+
+    /** Orders the paid treat's goods: one of its stock, or a failed order when none is left. */
+    private static void order(State state, JsonObject treat) {
+        JsonObject product = treat(state, AuthArea.text(treat, "goods_seq"));
+        treat.addProperty("biz_transaction_date", LocalDateTime.now().format(WalletArea.TIME));
+        if (product.get("stockCount").getAsInt() <= 0) {
+            treat.addProperty("biz_status", "Failed");
+            treat.addProperty("transaction_response_message", "The treat is out of stock.");
+            return;
+        }
+        product.addProperty("stockCount", product.get("stockCount").getAsInt() - 1);
         treat.addProperty("biz_reference_no", "PT" + AuthArea.text(treat, "id"));
-        treat.addProperty("biz_status", "SENT");
-        treat.addProperty("biz_transaction_date", now);
+        treat.addProperty("biz_status", "Success");
         treat.addProperty("transaction_response_message", "The treat was sent to " + AuthArea.text(treat, "recipient_mobile_number") + ".");
     }
 

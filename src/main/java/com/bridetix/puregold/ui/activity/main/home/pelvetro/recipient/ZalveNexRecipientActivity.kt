@@ -1,6 +1,7 @@
 package com.bridetix.puregold.ui.activity.main.home.pelvetro.recipient
 
 import android.content.Intent
+import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.Gravity
@@ -8,6 +9,8 @@ import android.view.ViewGroup
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import com.bridetix.puregold.R
+import com.bridetix.puregold.global.pojo.model.ZalveNexRecipientModel
+import com.bridetix.puregold.ui.activity.main.home.pelvetro.checkout.ZalveNexCheckoutActivity
 import com.bridetix.puregold.global.pojo.response.ZalveNexConfirmationResponse
 import app.binding.ScreenBaseBinding
 import app.binding.ZalveNexRecipientBinding
@@ -184,6 +187,9 @@ class ZalveNexRecipientActivity : BaseActivity(), ConfirmationView {
             addTextChangedListener(textWatcher)
         }
 
+        (binding as ZalveNexRecipientBinding).nextButton.setOnClickListener { submitRecipient() }
+        updateSubmitEnabled()
+
         // A missing extra, or one of another type, yields null here, and the fields then stay
         // empty.
         val sharedConfirm =
@@ -231,4 +237,20 @@ class ZalveNexRecipientActivity : BaseActivity(), ConfirmationView {
         }
     }
 
+    /**
+     * Next: with the treat in the extras (the buy-for-a-friend prompt) the recipient goes on to checkout; opened by
+     * checkout to change the recipient, it goes back to it under "shareTreatRecipient", the key checkout reads.
+     */
+    private fun submitRecipient() {
+        val recipient = with(binding as ZalveNexRecipientBinding) {
+            ZalveNexRecipientModel(nameField.text.toString(), addressField.text.toString(), mobileField.text.toString(),
+                emailField.text.toString().ifEmpty { null }, messageField.text.toString().ifEmpty { null })
+        }
+        if (intent.hasExtra("product")) {
+            navigateForResultWithBundle(ZalveNexCheckoutActivity::class.java, 3013,
+                Bundle(intent.extras).apply { putSerializable("shareTreatRecipient", recipient) })
+        } else {
+            activityResult.finishWithResult(Intent().putExtra("shareTreatRecipient", recipient))
+        }
+    }
 }
