@@ -212,4 +212,14 @@ class ZalveNexScreensTest {
         val confirmation = P7Host.follow(history) as ZalveNexConfirmationActivity
         assertEquals("Cafe Latte Grande", (confirmation.binding as PaymentSummaryBinding).labelFourteen.text.toString().lines().first())
     }
+
+    @Test
+    fun aHistoryWithNoTreatsShowsItsEmptyState() {
+        AppHost.signIn(AppHost.MARIA)
+        val history = AppHost.open(ZalveNexTransactionHistoryActivity::class.java, intent(ZalveNexTransactionHistoryActivity::class.java))
+        with(history.binding as ItemListBinding) {
+            assertEquals(View.VISIBLE, emptyStateLayout.visibility)
+            assertEquals(View.GONE, itemList.visibility)
+        }
+    }
 }
