@@ -90,6 +90,11 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
         return R.layout.fragment_home
     }
 
+    // The binding's click listeners (flash deals, Pure Treats, the module cards) act on this fragment.
+    override fun bindViews() {
+        binding.setVariable(com.bridetix.puregold.BR.activity, this)
+    }
+
     override fun initViews() {
         val contentApar = binding.apply {
             homeCardLocker.isEnabled = false

@@ -113,7 +113,7 @@ class ClickActionListener(
                 )
             }
             // Vendor corner: the plus button of a vendor item.
-            18 -> (second as SolroRenActivity).changeQuantity("plus", first as VendorItemBinding)
+            18 -> (second as SolroRenActivity).changeQuantity("add", first as VendorItemBinding)
             // Picker home: an order opens its lines for the signed-in staff role.
             24 -> {
                 val fragment = first as PickerHomeFragment

@@ -59,6 +59,8 @@ public final class CartArea implements Area {
             JsonObject line = findLine(cart, AuthArea.text(product, "sku"));
             int quantity = (line == null ? 0 : line.get("qty").getAsInt()) + added;
             if (quantity > product.get("max_qty").getAsInt()) throw new ApiException(400, QTY_EXCEEDED);
+            if (ex.query("fdItemMaxQty") != null && !ex.query("fdItemMaxQty").isEmpty()
+                    && quantity > Integer.parseInt(ex.query("fdItemMaxQty"))) throw new ApiException(400, QTY_EXCEEDED);
             if (line == null) {
                 line = CatalogArea.cartLine(state, customer, product);
                 line.addProperty("item_id", String.valueOf(state.nextId("cart_items")));
@@ -85,6 +87,7 @@ public final class CartArea implements Area {
             if (quantity <= 0) throw new ApiException(400, "The quantity must be greater than 0.");
             JsonObject product = state.find("products", "sku", AuthArea.text(line, "sku"));
             if (product != null && quantity > product.get("max_qty").getAsInt()) throw new ApiException(400, QTY_EXCEEDED);
+            if (line.has("fd_item_max_qty") && quantity > line.get("fd_item_max_qty").getAsInt()) throw new ApiException(400, QTY_EXCEEDED);
             line.addProperty("qty", quantity);
             return line;
         });

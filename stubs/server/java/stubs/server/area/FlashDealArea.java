@@ -16,7 +16,8 @@ import stubs.server.State;
  * Flash deals: categories of discounted catalogue products running from a day ago to a day from
  * now (so the countdown shows), one category's deals, and the detail screen's "Suggested" and
  * "Frequently bought" rows. Deal items are CatalogArea's products with the category's percent off.
- * Data: flashdeals.json (flash_deal_categories: category_id, category, percent_off, barcodes).
+ * Data: flashdeals.json (flash_deal_categories: category_id, category, percent_off, allocation (stock left per
+ * deal), barcodes; mini_banners: the home tab's "Flash Deals" banner).
  */
 public final class FlashDealArea implements Area {
 
@@ -58,13 +59,13 @@ public final class FlashDealArea implements Area {
         int percent = category.get("percent_off").getAsInt();
         for (JsonElement barcode : category.getAsJsonArray("barcodes")) {
             JsonObject product = state.find("products", "barcode", barcode.getAsString());
-            if (product != null) items.add(deal(product, percent, now));
+            if (product != null) items.add(deal(product, percent, category.get("allocation").getAsInt(), now));
         }
         result.add("items", items);
         return result;
     }
 
-    private static JsonObject deal(JsonObject product, int percent, long now) {
+    private static JsonObject deal(JsonObject product, int percent, int allocation, long now) {
         JsonObject item = product.deepCopy();
         double price = product.get("price").getAsDouble();
         double dealPrice = Math.round(price * (100 - percent)) / 100.0;
@@ -74,6 +75,7 @@ public final class FlashDealArea implements Area {
         item.addProperty("price_off", percent);
         item.addProperty("peso_off", 0);
         item.addProperty("max_qty", 5);
+        item.addProperty("allocation", allocation);
         item.addProperty("date_from", format(now - DAY));
         item.addProperty("date_to", format(now + DAY));
         item.addProperty("system_date", format(now));
@@ -93,8 +95,6 @@ public final class FlashDealArea implements Area {
         list.add(result);
         return list;
     }
-
-    /** Suggested: other products of the same category; frequently bought: products of other categories. */
 
     private static String format(long time) {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(time));

@@ -20,6 +20,19 @@ public final class VendorRecipeArea implements Area {
     @Override
     public void register(Routes routes, State state) {
         state.seed("vendor.json");
+        // The vendors' items are products of the cart too (scanned with the vendor's id).
+        for (JsonObject item : state.table("vendor_products")) {
+            if (state.find("products", "barcode", AuthArea.text(item, "barcode")) != null) continue;
+            JsonObject product = item.deepCopy();
+            product.addProperty("price", Double.parseDouble(AuthArea.text(item, "price")));
+            product.addProperty("max_qty", 10);
+            product.addProperty("case_qty", "1");
+            product.addProperty("brand", "");
+            product.add("category_refid", item.get("category_id"));
+            product.add("sub_category", item.get("category"));
+            product.add("class", item.get("category"));
+            state.table("products").add(product);
+        }
 
 
         routes.post(Host.SHOP, "vendor/categories", ex -> {
@@ -73,8 +86,7 @@ public final class VendorRecipeArea implements Area {
                 }
             }
             JsonArray status = new JsonArray();
-            status.add(added == barcodes.getAsJsonArray().size() ? "success"
-                : added + " of " + barcodes.getAsJsonArray().size() + " ingredients were added to the cart.");
+            status.add(added == barcodes.getAsJsonArray().size() ? "success" : "partial");
             return status;
         });
     }

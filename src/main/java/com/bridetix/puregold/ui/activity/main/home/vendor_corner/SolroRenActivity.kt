@@ -55,8 +55,7 @@ class SolroRenActivity :
      */
     private val cartItems = ArrayList<CartModel>()
     /**
-     * Stays empty until onCartLoaded. Quantity updates send whatever value it holds when the
-     * delayed update fires.
+     * Stays empty until onCartLoaded.
      */
     var cartId = ""
     /**
@@ -212,11 +211,10 @@ class SolroRenActivity :
                                 findCartItem(vendorItem.barcode)?.let { item ->
                                     item.quantity = vendorBinding.vendorQuantity.text.toString().toInt()
                                     val presenter = CartPresenter(this@SolroRenActivity)
-                                    val cartId = cartId
                                     PreferencesStore.getSession().customerToken?.let { token ->
                                         val call = presenter.apiService.updateCartQuantity(
                                             BasePresenter.bearerHeader(token),
-                                            cartId,
+                                            item.id,
                                             QuantityCartRequest(
                                                 QuantityCartRequest.Item(
                                                     item.id.toInt(),

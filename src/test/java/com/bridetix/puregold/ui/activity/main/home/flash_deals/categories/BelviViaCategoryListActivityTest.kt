@@ -1,0 +1,63 @@
+package com.bridetix.puregold.ui.activity.main.home.flash_deals.categories
+
+import android.content.Intent
+import android.widget.EditText
+import com.bridetix.puregold.ui.activity.main.home.flash_deals.order_type.OrderTypeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import testing.AppHost
+import testing.CartCheckoutHost
+import testing.P2Host
+import testing.P9Host
+
+/** Flash Deals: the home tab's banner opens the deal categories; a deal goes into the cart within its maximum. */
+@RunWith(stubs.device.DeviceRunner::class)
+class BelviViaCategoryListActivityTest {
+    private fun open(): BelviViaCategoryListActivity {
+        AppHost.signIn()
+        return AppHost.open(BelviViaCategoryListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), BelviViaCategoryListActivity::class.java).putExtra("store", CartCheckoutHost.store()))
+    }
+
+    @Test fun theHomeBannerOpensTheDealsWithCountdownPriceOffAndSoldCounts() {
+        val (main, home) = P9Host.openHome()
+        home.binding.belviViaView.performClick()
+        val screen = P9Host.follow(main, BelviViaCategoryListActivity::class.java)
+        val texts = P9Host.texts(screen)
+        assertTrue(texts, texts.contains("Pantry Flash Deals | 23:59:"))
+        assertTrue(texts, texts.contains("20% | Minus | Mega Sardines 250g | ₱33.50 | ₱26.80 | 7 SOLD"))
+        assertTrue(texts, texts.contains("15% | Minus | Tide Detergent Powder 250g | ₱41.50 | ₱35.28 | SOLD OUT"))
+        assertFalse(P9Host.byId(screen, "flash_deal_add_to_cart").last().isEnabled)
+    }
+
+    @Test fun aDealGoesIntoTheCartAndAQuantityAboveItsMaximumIsBroughtDownToIt() {
+        AppHost.signIn()
+        CartCheckoutHost.fillCart("4800000000034" to 1)
+        val screen = open()
+        P9Host.click(P9Host.byId(screen, "flash_deal_add_to_cart").first())
+        assertEquals("101", P9Host.cartLine("4800000000017")!!.get("fd_item_ref_id").asString)
+        val quantity = P9Host.byId(screen, "flash_deal_quantity").first() as EditText
+        assertEquals("1", quantity.text.toString())
+
+        quantity.setText("9")
+        AppHost.settle(2000)
+        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains("Sorry, you've reached the maximum quantity available for this item."))
+        P2Host.clickDialogButton("OKAY")
+        AppHost.settle(2000)
+        assertEquals("5", quantity.text.toString())
+        assertEquals(5, P9Host.cartLine("4800000000017")!!.get("qty").asInt)
+    }
+
+    @Test fun withAnEmptyCartADealAsksForTheOrderTypeFirst() {
+        AppHost.signIn()
+        CartCheckoutHost.fillCart()
+        val screen = open()
+        P9Host.click(P9Host.byId(screen, "flash_deal_add_to_cart").first())
+        assertEquals(OrderTypeActivity::class.java.name, AppHost.nextScreen())
+        assertTrue(screen.isFinishing)
+    }
+}

@@ -1,0 +1,35 @@
+package com.bridetix.puregold.ui.activity.main.home.flash_deals.details
+
+import android.content.Intent
+import app.binding.BrivaTroBinding2
+import com.bridetix.puregold.ui.activity.main.home.flash_deals.categories.BelviViaCategoryListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import testing.AppHost
+import testing.CartCheckoutHost
+import testing.P9Host
+
+/** A deal's picture opens its details with the "Suggested" and "Frequently bought" rows; the deal goes into the cart. */
+@RunWith(stubs.device.DeviceRunner::class)
+class BrivaTroDetailsActivityTest {
+    @Test fun aDealsPictureOpensItsDetailsAndItsAddButtonPutsItInTheCart() {
+        AppHost.signIn()
+        CartCheckoutHost.fillCart("4800000000034" to 1)
+        val categories = AppHost.open(BelviViaCategoryListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), BelviViaCategoryListActivity::class.java).putExtra("store", CartCheckoutHost.store()))
+        P9Host.click(P9Host.byId(categories, "flash_deal_image")[1])
+        val screen = P9Host.follow(categories, BrivaTroDetailsActivity::class.java)
+        val texts = P9Host.texts(screen)
+        assertTrue(texts, texts.startsWith("₱18.25 | 20% | ₱14.60 | Purefoods Corned Beef 500ml"))
+        // suggested: the same sub-category; frequently bought: the same class
+        assertTrue(texts, texts.contains("Argentina Corned Beef 155g | ₱50.00"))
+        assertTrue(texts, texts.contains("Corned Beef 150g | ₱42.00"))
+
+        P9Host.click((screen.binding as BrivaTroBinding2).headerText)
+        assertEquals(1, P9Host.cartLine("4800000000051")!!.get("qty").asInt)
+        assertEquals("103", P9Host.cartLine("4800000000051")!!.get("fd_item_ref_id").asString)
+    }
+}

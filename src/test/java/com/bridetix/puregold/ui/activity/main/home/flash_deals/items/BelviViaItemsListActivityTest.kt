@@ -1,0 +1,35 @@
+package com.bridetix.puregold.ui.activity.main.home.flash_deals.items
+
+import android.content.Intent
+import android.widget.EditText
+import com.bridetix.puregold.ui.activity.main.home.flash_deals.categories.BelviViaCategoryListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import testing.AppHost
+import testing.CartCheckoutHost
+import testing.P9Host
+
+/** A flash-deal category's View All: all its deals, added to the cart and taken out again. */
+@RunWith(stubs.device.DeviceRunner::class)
+class BelviViaItemsListActivityTest {
+    @Test fun viewAllListsTheCategorysDealsWhoseItemGoesIntoTheCartAndOut() {
+        AppHost.signIn()
+        CartCheckoutHost.fillCart("4800000000034" to 1)
+        val categories = AppHost.open(BelviViaCategoryListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), BelviViaCategoryListActivity::class.java).putExtra("store", CartCheckoutHost.store()))
+        P9Host.click(P9Host.byId(categories, "belvi_via_view_all").first())
+        val deals = P9Host.follow(categories, BelviViaItemsListActivity::class.java)
+        val texts = P9Host.texts(deals)
+        assertTrue(texts, texts.startsWith("Pantry Flash Deals | 23:59:"))
+        assertTrue(texts, texts.contains("Royal Pasta 500ml | ₱72.00 | ₱57.60 | 9 SOLD"))
+        P9Host.click(P9Host.byId(deals, "flash_deal_add_to_cart")[3])
+        assertEquals("1", (P9Host.byId(deals, "flash_deal_quantity")[3] as EditText).text.toString())
+        assertEquals(1, P9Host.cartLine("4800000000119")!!.get("qty").asInt)
+        P9Host.click(P9Host.byId(deals, "flash_deal_minus")[3])
+        assertNull(P9Host.cartLine("4800000000119"))
+    }
+}

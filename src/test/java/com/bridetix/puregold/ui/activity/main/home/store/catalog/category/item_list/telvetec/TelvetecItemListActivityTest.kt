@@ -1,0 +1,32 @@
+package com.bridetix.puregold.ui.activity.main.home.store.catalog.category.item_list.telvetec
+
+import android.content.Intent
+import app.binding.ListBinding3
+import com.bridetix.puregold.ui.activity.main.home.store.catalog.CatalogMainActivity
+import com.bridetix.puregold.ui.activity.main.home.telvetec.TelvetecRecipeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import testing.AppHost
+import testing.CartCheckoutHost
+import testing.P2Host
+import testing.P9Host
+
+/** The shop tab's recipe category: its View All lists the recipes, and a recipe opens. */
+@RunWith(stubs.device.DeviceRunner::class)
+class TelvetecItemListActivityTest {
+    @Test fun theShopTabsRecipeCategoryListsTheRecipesAndOpensOne() {
+        AppHost.signIn()
+        CartCheckoutHost.fillCart()
+        val catalog = AppHost.open(CatalogMainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CatalogMainActivity::class.java)
+            .putExtra("store", CartCheckoutHost.store()).putExtra("serviceType", "Instore"))
+        assertTrue(P9Host.texts(catalog), P9Host.texts(catalog).contains("Sardines Pasta | ₱33.50 | Jane's Telvetec Recipe"))
+        P9Host.click(P9Host.byId(catalog, "catalog_category_view_all").last())
+        val screen = P9Host.follow(catalog, TelvetecItemListActivity::class.java)
+        assertEquals("Jane's Telvetec Recipe | Sardines Pasta", P9Host.texts(screen))
+        P2Host.clickRow((screen.binding as ListBinding3).recyclerView)
+        assertEquals(TelvetecRecipeActivity::class.java.name, AppHost.nextScreen())
+    }
+}

@@ -1,0 +1,55 @@
+package com.bridetix.puregold.ui.activity.main.home.telvetec
+
+import android.content.Intent
+import app.binding.ListBinding3
+import com.bridetix.puregold.ui.activity.main.home.store.catalog.category.item_list.telvetec.TelvetecItemListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import testing.AppHost
+import testing.CartCheckoutHost
+import testing.P2Host
+import testing.P9Host
+
+/** A recipe: its steps, and Buy Ingredients putting one or all of its ingredients in the cart. */
+@RunWith(stubs.device.DeviceRunner::class)
+class TelvetecRecipeActivityTest {
+    private fun open(vararg cart: Pair<String, Int>): TelvetecRecipeActivity {
+        AppHost.signIn()
+        CartCheckoutHost.fillCart(*cart)
+        val list = AppHost.open(TelvetecItemListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), TelvetecItemListActivity::class.java).putExtra("store", CartCheckoutHost.store()))
+        P2Host.clickRow((list.binding as ListBinding3).recyclerView)
+        return P9Host.follow(list, TelvetecRecipeActivity::class.java)
+    }
+
+    @Test fun theRecipeShowsItsStepsAndAddAllPutsEveryIngredientInTheCart() {
+        val screen = open()
+        val texts = P9Host.texts(screen)
+        assertTrue(texts, texts.contains("10 mins | 15 mins | 4 | Pasta, sardines | Boil the pasta."))
+        assertTrue(texts, texts.contains("2 items | Mega Sardines 250g | ₱33.50 | Add to cart | Royal Pasta 500ml | ₱72.00 | Add to cart | Add all"))
+        P9Host.click(P9Host.byId(screen, "telvetec_button_add_all").single())
+        assertEquals(1, P9Host.cartLine("4800000000017")!!.get("qty").asInt)
+        assertEquals(1, P9Host.cartLine("4800000000119")!!.get("qty").asInt)
+        assertFalse(P9Host.byId(screen, "telvetec_button_add_all").single().isEnabled)
+    }
+
+    @Test fun oneIngredientGoesIntoTheCartByItself() {
+        val screen = open()
+        P9Host.click(P9Host.byId(screen, "telvetec_add_to_cart")[1])
+        assertEquals(1, P9Host.cartLine("4800000000119")!!.get("qty").asInt)
+        assertEquals(null, P9Host.cartLine("4800000000017"))
+        assertEquals("1", (P9Host.byId(screen, "telvetec_quantity")[1] as android.widget.EditText).text.toString())
+    }
+
+    @Test fun anIngredientAlreadyAtItsMaximumIsReportedUnavailable() {
+        val screen = open("4800000000034" to 1, "4800000000017" to 20)
+        P9Host.click(P9Host.byId(screen, "telvetec_button_add_all").single())
+        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains("Unavailable Products | Some products are unavailable and were not added to cart"))
+        assertEquals(1, P9Host.cartLine("4800000000119")!!.get("qty").asInt)
+        assertEquals(20, P9Host.cartLine("4800000000017")!!.get("qty").asInt)
+    }
+}
