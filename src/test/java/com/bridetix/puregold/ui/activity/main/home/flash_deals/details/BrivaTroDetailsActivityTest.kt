@@ -1,7 +1,6 @@
 package com.bridetix.puregold.ui.activity.main.home.flash_deals.details
 
 import android.content.Intent
-import app.binding.BrivaTroBinding2
 import com.bridetix.puregold.ui.activity.main.home.flash_deals.categories.BelviViaCategoryListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import testing.AppHost
 import testing.CartCheckoutHost
+import testing.P2Host
 import testing.P9Host
 
 /** A deal's picture opens its details with the "Suggested" and "Frequently bought" rows; the deal goes into the cart. */
@@ -28,8 +28,16 @@ class BrivaTroDetailsActivityTest {
         assertTrue(texts, texts.contains("Argentina Corned Beef 155g | ₱50.00"))
         assertTrue(texts, texts.contains("Corned Beef 150g | ₱42.00"))
 
-        P9Host.click((screen.binding as BrivaTroBinding2).headerText)
+        P9Host.click(screen.binding.headerText)
         assertEquals(1, P9Host.cartLine("4800000000051")!!.get("qty").asInt)
         assertEquals("103", P9Host.cartLine("4800000000051")!!.get("fd_item_ref_id").asString)
+
+        // above the deal's maximum of 5: the screen's message, then the maximum
+        screen.binding.quantityInput.setText("7")
+        AppHost.settle(2000)
+        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains("Sorry, you've reached the maximum quantity available for this item."))
+        P2Host.clickDialogButton("OKAY")
+        AppHost.settle(2000)
+        assertEquals(5, P9Host.cartLine("4800000000051")!!.get("qty").asInt)
     }
 }

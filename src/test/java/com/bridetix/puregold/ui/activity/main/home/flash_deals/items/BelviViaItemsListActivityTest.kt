@@ -11,18 +11,23 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import testing.AppHost
 import testing.CartCheckoutHost
+import testing.P2Host
 import testing.P9Host
 
 /** A flash-deal category's View All: all its deals, added to the cart and taken out again. */
 @RunWith(stubs.device.DeviceRunner::class)
 class BelviViaItemsListActivityTest {
-    @Test fun viewAllListsTheCategorysDealsWhoseItemGoesIntoTheCartAndOut() {
+    private fun openPantryDeals(): BelviViaItemsListActivity {
         AppHost.signIn()
         CartCheckoutHost.fillCart("4800000000034" to 1)
         val categories = AppHost.open(BelviViaCategoryListActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), BelviViaCategoryListActivity::class.java).putExtra("store", CartCheckoutHost.store()))
         P9Host.click(P9Host.byId(categories, "belvi_via_view_all").first())
-        val deals = P9Host.follow(categories, BelviViaItemsListActivity::class.java)
+        return P9Host.follow(categories, BelviViaItemsListActivity::class.java)
+    }
+
+    @Test fun viewAllListsTheCategorysDealsWhoseItemGoesIntoTheCartAndOut() {
+        val deals = openPantryDeals()
         val texts = P9Host.texts(deals)
         assertTrue(texts, texts.startsWith("Pantry Flash Deals | 23:59:"))
         assertTrue(texts, texts.contains("Royal Pasta 500ml | ₱72.00 | ₱57.60 | 9 SOLD"))
@@ -31,5 +36,18 @@ class BelviViaItemsListActivityTest {
         assertEquals(1, P9Host.cartLine("4800000000119")!!.get("qty").asInt)
         P9Host.click(P9Host.byId(deals, "flash_deal_minus")[3])
         assertNull(P9Host.cartLine("4800000000119"))
+    }
+
+    @Test fun aQuantityAboveTheDealsMaximumIsBroughtDownToIt() {
+        val deals = openPantryDeals()
+        P9Host.click(P9Host.byId(deals, "flash_deal_add_to_cart")[2])
+        val quantity = P9Host.byId(deals, "flash_deal_quantity")[2] as EditText
+        quantity.setText("8")
+        AppHost.settle(2000)
+        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains("Reached Max Quantity"))
+        P2Host.clickDialogButton("OKAY")
+        AppHost.settle(2000)
+        assertEquals("5", quantity.text.toString())
+        assertEquals(5, P9Host.cartLine("4800000000085")!!.get("qty").asInt)
     }
 }
