@@ -60,4 +60,15 @@ class BelviViaCategoryListActivityTest {
         assertEquals(OrderTypeActivity::class.java.name, AppHost.nextScreen())
         assertTrue(screen.isFinishing)
     }
+
+    @Test fun aGuestSeesTheDealsAndIsAskedToSignInToAddOne() {
+        AppHost.start()
+        app.support.PreferencesStore.getInstance().isGuest = true
+        val screen = AppHost.open(BelviViaCategoryListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), BelviViaCategoryListActivity::class.java).putExtra("store", CartCheckoutHost.store()))
+        assertTrue(AppHost.server.requests.toString(), AppHost.server.requests.contains("GET /shop/rest/V1/guest/products/belvivia/category/all"))
+        assertTrue(P9Host.texts(screen), P9Host.texts(screen).contains("Royal Pasta 500ml | ₱72.00 | ₱57.60"))
+        P9Host.click(P9Host.byId(screen, "flash_deal_add_to_cart").first())
+        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains("Signup or login to continue"))
+    }
 }
