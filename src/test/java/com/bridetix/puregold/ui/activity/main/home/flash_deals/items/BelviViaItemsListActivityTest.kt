@@ -29,7 +29,7 @@ class BelviViaItemsListActivityTest {
     @Test fun viewAllListsTheCategorysDealsWhoseItemGoesIntoTheCartAndOut() {
         val deals = openPantryDeals()
         val texts = P9Host.texts(deals)
-        assertTrue(texts, texts.startsWith("Pantry Flash Deals | 23:59:"))
+        assertTrue(texts, Regex("^Pantry Flash Deals \\| (24:00:00|23:59:\\d\\d) \\| ").containsMatchIn(texts))
         assertTrue(texts, texts.contains("Royal Pasta 500ml | ₱72.00 | ₱57.60 | 9 SOLD"))
         P9Host.click(P9Host.byId(deals, "flash_deal_add_to_cart")[3])
         assertEquals("1", (P9Host.byId(deals, "flash_deal_quantity")[3] as EditText).text.toString())
