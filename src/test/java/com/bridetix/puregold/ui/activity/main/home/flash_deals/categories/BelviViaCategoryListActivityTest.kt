@@ -24,6 +24,8 @@ class BelviViaCategoryListActivityTest {
     }
 
     @Test fun theHomeBannerOpensTheDealsWithCountdownPriceOffAndSoldCounts() {
+        AppHost.signIn()
+        CartCheckoutHost.fillCart()
         val (main, home) = P9Host.openHome()
         home.binding.belviViaView.performClick()
         val screen = P9Host.follow(main, BelviViaCategoryListActivity::class.java)
@@ -52,13 +54,18 @@ class BelviViaCategoryListActivityTest {
         assertEquals(5, P9Host.cartLine("4800000000017")!!.get("qty").asInt)
     }
 
-    @Test fun withAnEmptyCartADealAsksForTheOrderTypeFirst() {
+    @Test fun withAnEmptyCartADealAsksForTheOrderTypeAndStoreThenGoesIntoTheCart() {
         AppHost.signIn()
         CartCheckoutHost.fillCart()
         val screen = open()
         P9Host.click(P9Host.byId(screen, "flash_deal_add_to_cart").first())
-        assertEquals(OrderTypeActivity::class.java.name, AppHost.nextScreen())
         assertTrue(screen.isFinishing)
+        val orderType = P9Host.follow(screen, OrderTypeActivity::class.java)
+        P9Host.click((orderType.binding as app.binding.TwoColumnLayoutBinding).rightLayout)
+        val store = P9Host.follow(orderType, com.bridetix.puregold.ui.activity.main.home.store.StoreActivity::class.java)
+        P2Host.clickRow(store.binding.recyclerView)
+        assertEquals("101", P9Host.cartLine("4800000000017")!!.get("fd_item_ref_id").asString)
+        assertEquals(com.bridetix.puregold.ui.activity.main.home.store.catalog.CatalogMainActivity::class.java.name, AppHost.nextScreen())
     }
 
     @Test fun aGuestSeesTheDealsAndIsAskedToSignInToAddOne() {
