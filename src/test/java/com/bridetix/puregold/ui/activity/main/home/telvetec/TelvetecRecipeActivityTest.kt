@@ -37,12 +37,22 @@ class TelvetecRecipeActivityTest {
         assertFalse(P9Host.byId(screen, "telvetec_button_add_all").single().isEnabled)
     }
 
-    @Test fun oneIngredientGoesIntoTheCartByItself() {
+    @Test fun oneIngredientGoesIntoTheCartByItselfItsPlusRaisesItAndItsMinusAtOneTakesItOut() {
         val screen = open()
         P9Host.click(P9Host.byId(screen, "telvetec_add_to_cart")[1])
         assertEquals(1, P9Host.cartLine("4800000000119")!!.get("qty").asInt)
         assertEquals(null, P9Host.cartLine("4800000000017"))
         assertEquals("1", (P9Host.byId(screen, "telvetec_quantity")[1] as android.widget.EditText).text.toString())
+
+        P9Host.click(P9Host.byId(screen, "telvetec_add")[1])
+        AppHost.settle(2000)
+        assertEquals(2, P9Host.cartLine("4800000000119")!!.get("qty").asInt)
+        P9Host.click(P9Host.byId(screen, "telvetec_minus")[1])
+        AppHost.settle(2000)
+        assertEquals(1, P9Host.cartLine("4800000000119")!!.get("qty").asInt)
+        P9Host.click(P9Host.byId(screen, "telvetec_minus")[1])
+        assertEquals(null, P9Host.cartLine("4800000000119"))
+        assertTrue(P9Host.byId(screen, "telvetec_add_to_cart")[1].isShown)
     }
 
     @Test fun anIngredientAlreadyAtItsMaximumIsReportedUnavailable() {
