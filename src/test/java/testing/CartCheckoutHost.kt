@@ -47,17 +47,32 @@ object CartCheckoutHost {
 
     fun intent(type: Class<*>) = Intent(RuntimeEnvironment.getApplication(), type)
 
-    /** Empties the signed-in customer's cart, then scans each barcode with its quantity, as the cart's scanner does. */
+    /** Empties the signed-in customer's cart (its coupon and points too), then scans each barcode with its quantity, as the cart's scanner does. */
     fun fillCart(vararg lines: Pair<String, Int>) {
         val state = AppHost.server.state()
         val customer = stubs.server.area.AuthArea.findCustomerByEmail(state, AppHost.JUAN)
-        stubs.server.area.CartArea.activeCart(state, customer).add("items", com.google.gson.JsonArray())
+        val cart = stubs.server.area.CartArea.activeCart(state, customer)
+        cart.add("items", com.google.gson.JsonArray())
+        listOf("coupon_code", "discount_amount", "redeemed_points").forEach { cart.remove(it) }
         for ((barcode, qty) in lines) {
             val url = java.net.URL(System.getProperty("shop.api.url").trimEnd('/') + "/cart/scanProduct?storeChannel=Puregold%20App&barcode=$barcode&qty=$qty")
             val connection = url.openConnection() as java.net.HttpURLConnection
             connection.setRequestProperty("Authorization", "Bearer " + app.support.PreferencesStore.getInstance().customerToken)
             check(connection.responseCode == 200) { "scan $barcode: ${connection.responseCode}" }
         }
+    }
+
+    /** Posts [json] to the shop API as the signed-in customer and returns the answer's text. */
+    fun post(path: String, json: String): String {
+        val url = java.net.URL(System.getProperty("shop.api.url").trimEnd('/') + "/" + path)
+        val connection = url.openConnection() as java.net.HttpURLConnection
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.setRequestProperty("Authorization", "Bearer " + app.support.PreferencesStore.getInstance().customerToken)
+        connection.outputStream.use { it.write(json.toByteArray()) }
+        check(connection.responseCode == 200) { "$path: ${connection.responseCode}" }
+        return connection.inputStream.bufferedReader().readText()
     }
 
     /** Opens the screen that [from] started for a result, lets [act] work it, and hands its result back. */

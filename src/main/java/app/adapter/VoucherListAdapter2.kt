@@ -45,6 +45,8 @@ class VoucherListAdapter2 constructor(
                 textView.text = vouchers[position].text ?: "~"
 
                 imageView.visibility = View.GONE
+                // the P-Wallet section's header explains P-Wallet vouchers
+                root.setOnClickListener { if (vouchers[position].text?.startsWith("P-Wallet") == true) onBannerClick() }
             }
         } else {
             holder as VoucherItemHolder

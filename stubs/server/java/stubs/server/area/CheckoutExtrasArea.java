@@ -280,6 +280,15 @@ public final class CheckoutExtrasArea implements Area {
         return method.toLowerCase(Locale.ROOT).contains("wallet");
     }
 
+    /** Refuses an order for a pick-up / delivery slot that has reached its capacity. */
+    static void requireOpenSlot(State state, String storeCode, JsonObject slot) {
+        String start = AuthArea.text(slot, "delivery_pickup_schedule_time_from");
+        if (start.length() > 11 && ordersIn(state, storeCode, AuthArea.text(slot, "delivery_pickup_schedule_date"), start.substring(11) + ":00") >= SLOT_CAPACITY) {
+            throw ApiException.withNamed(400, "This schedule is already full. Please choose another one.", "success", false,
+                "error_code", "ERR_SCHEDULE_FULL", "title", "Schedule Full", "message", "This schedule is already full. Please choose another one.");
+        }
+    }
+
     private static int ordersIn(State state, String storeCode, String date, String start) {
         int count = 0;
         for (JsonObject order : state.table("orders")) {

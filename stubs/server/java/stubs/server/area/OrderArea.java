@@ -86,6 +86,7 @@ public final class OrderArea implements Area {
             JsonElement extra = paymentMethod == null ? null : paymentMethod.get("additional_data");
             if (extra != null && extra.isJsonObject() && extra.getAsJsonObject().has("delivery_pickup_schedule_date")) {
                 JsonObject slot = extra.getAsJsonObject();
+                CheckoutExtrasArea.requireOpenSlot(state, AuthArea.text(order, "order_store_code"), slot);
                 order.addProperty("dps_date", AuthArea.text(slot, "delivery_pickup_schedule_date"));
                 order.addProperty("dps_time_from", AuthArea.text(slot, "delivery_pickup_schedule_time_from").substring(11) + ":00");
                 order.addProperty("dps_time_to", AuthArea.text(slot, "delivery_pickup_schedule_time_to").substring(11) + ":00");
@@ -176,8 +177,8 @@ public final class OrderArea implements Area {
         }
         double shipping = "Delivery".equals(AuthArea.text(customer, "service_type")) && quantity > 0 ? DELIVERY_FEE : 0;
         // VoucherArea's coupon and redeemed points
-        double discount = (cart.has("discount_amount") ? cart.get("discount_amount").getAsDouble() : 0)
-            + (cart.has("redeemed_points") ? cart.get("redeemed_points").getAsDouble() : 0);
+        double points = cart.has("redeemed_points") ? cart.get("redeemed_points").getAsDouble() : 0;
+        double discount = (cart.has("discount_amount") ? cart.get("discount_amount").getAsDouble() : 0) + points;
         double grandTotal = Math.max(0, subtotal + shipping - discount);
         JsonObject totals = new JsonObject();
         totals.addProperty("subtotal", subtotal);
@@ -189,7 +190,8 @@ public final class OrderArea implements Area {
         JsonArray segments = new JsonArray();
         segments.add(segment("subtotal", "Subtotal", subtotal));
         segments.add(segment("shipping", "Shipping & Handling", shipping));
-        if (discount > 0) segments.add(segment("discount", "Discount", -discount));
+        if (discount > points) segments.add(segment("discount", "Discount", points - discount));
+        if (points > 0) segments.add(segment("redeemed_points", "Puregold Points", -points));
         segments.add(segment("grand_total", "Grand Total", grandTotal));
         totals.add("total_segments", segments);
         return totals;

@@ -103,9 +103,14 @@ public final class VoucherArea implements Area {
         routes.post(Host.SHOP, "customers/voucher/redeem/load/validate", ex -> {
             JsonObject customer = ex.customer();
             JsonObject body = ex.jsonBody();
-            voucher(state, customer, ex.required(body, "vpcId"));
+            // the load screen checks the number with the voucher's rule id, the redemption names the voucher itself
+            JsonObject voucher = voucher(state, customer, AuthArea.text(body, "vpcId").isEmpty() ? ex.required(body, "ruleId") : ex.required(body, "vpcId"));
             String number = ex.required(body, "msisdn");
             JsonObject network = number.length() >= 10 ? state.find("mobile_prefixes", "prefix", number.substring(number.length() - 10, number.length() - 7)) : null;
+            if (network != null && voucher.has("network") && !AuthArea.text(network, "network").equals(AuthArea.text(voucher, "network"))) {
+                throw ApiException.withNamed(400, "Invalid Mobile Network", "success", false, "error_code", "ERR_INVALID_MOBILE_NETWORK",
+                    "title", "Invalid Mobile Network", "message", "This voucher can only be loaded to a " + AuthArea.text(voucher, "network") + " number.");
+            }
             JsonObject answer = new JsonObject();
             answer.addProperty("success", network != null);
             answer.addProperty("is_globe", network != null && AuthArea.text(network, "network").equals("globe"));
@@ -146,11 +151,15 @@ public final class VoucherArea implements Area {
             JsonObject cart = CartArea.activeCart(state, customer);
             JsonElement points = ex.jsonBody().get("redeemedPoints");
             int redeemed = points == null || points.isJsonNull() ? 0 : points.getAsInt();
-            if (redeemed <= 0) throw new ApiException(400, "Enter the points to redeem.");
+            if (redeemed < 0) {  // the checkout's switch, turned off, gives back the redeemed points (its negative segment)
+                cart.remove("redeemed_points");
+                return true;
+            }
+            if (redeemed == 0) throw new ApiException(400, "Enter the points to redeem.");
             JsonElement card = customer.get("loyalty_card");
             double available = card == null || !card.isJsonObject() ? 0 : Double.parseDouble(AuthArea.text(card.getAsJsonObject(), "card_points").isEmpty()
                 ? "0" : AuthArea.text(card.getAsJsonObject(), "card_points").replace(",", ""));
-            if (redeemed > available) throw new ApiException(400, "You only have %1 points.", WalletArea.money(available));
+            if (redeemed > available) throw new ApiException(400, "You only have " + WalletArea.money(available) + " points.");
             cart.addProperty("redeemed_points", redeemed);
             return true;
         });
@@ -181,13 +190,19 @@ public final class VoucherArea implements Area {
         JsonObject voucher = unredeemed(voucher(state, customer, ex.required(body, "vpcId")));
         String target = AuthArea.text(body, "walletIdOrEmail");
         JsonObject holder = target.isEmpty() ? customer : state.find("customers", "wallet_id", target);
-        if (holder == null) holder = AuthArea.findCustomerByEmail(state, target);
-        if (holder == null || WalletArea.wallet(holder) == null) throw new ApiException(404, "No P-Wallet account was found for %1.", target);
+        // the voucher screen tells these apart by their error codes
+        if (holder == null && target.contains("@")) holder = AuthArea.findCustomerByEmail(state, target);
+        if (holder == null) throw walletError(target.contains("@") ? "ERR_CUSTOMER_EMAIL_NOTFOUND" : "ERR_API", "No P-Wallet account was found for " + target + ".");
+        if (WalletArea.wallet(holder) == null) throw walletError("ERR_VOUCHER_MISSING_DORDATEC_ID", "The account of " + target + " has no P-Wallet.");
         JsonObject credit = WalletArea.credit(state, WalletArea.wallet(holder), voucher.get("amount").getAsDouble(), "VOUCHER",
             "Voucher " + AuthArea.text(voucher, "name"));
         voucher.addProperty("redeemed", true);
         voucher.add("redeemed_reference", credit.get("transaction_code"));
         return voucher;
+    }
+
+    private static ApiException walletError(String code, String message) {
+        return ApiException.withNamed(404, message, "success", false, "error_code", code, "title", "Sorry", "message", message);
     }
 
     private static void redeem(State state, JsonObject voucher, String prefix) {

@@ -7,6 +7,17 @@ import app.binding.RecyclerListBinding2
 import com.bridetix.puregold.ui.activity.main.home.checkout.confirmation.ConfirmationActivity
 import com.bridetix.puregold.ui.activity.main.home.checkout.payment.PaymentMethodActivity
 import com.bridetix.puregold.ui.activity.main.home.scheduler.SchedulerActivity
+import android.widget.TextView
+import app.dialog2.RedeemDialogFragment
+import com.bridetix.puregold.R
+import com.bridetix.puregold.ui.activity.main.MainActivity
+import com.bridetix.puregold.ui.activity.main.home.checkout.redeem_otp.RedeemOtpActivity
+import com.bridetix.puregold.ui.activity.main.home.store.voucher.VoucherListActivity
+import app.binding.VoucherListBinding
+import app.binding.VoucherListItemBinding
+import androidx.databinding.DataBindingUtil
+import com.google.gson.JsonObject
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,5 +69,87 @@ class CheckoutActivityTest {
         assertEquals("Order No. " + order.get("order_number").asString, confirmation.binding.titleText.text.toString())
         assertEquals("payinstore", order.get("payment_code").asString)
         assertTrue(order.has("dps_date"))
+
+        confirmation.binding.doneButton.performClick()
+        val main = shadowOf(confirmation).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertEquals(R.id.nav_orders, main.getIntExtra("navId", 0))
+    }
+
+    @Test
+    fun aSlotThatFilledUpIsRefusedWhenTheOrderIsPlaced() {
+        val checkout = openCheckout()
+        val binding = checkout.binding<ActivityCheckoutBinding>()
+        val orders = AppHost.server.state().table("orders")
+        val tomorrow = LocalDate.now().plusDays(1)
+        val booked = (1..20).map {
+            JsonObject().apply {
+                addProperty("order_id", "full-$it"); addProperty("order_store_code", "101")
+                addProperty("dps_date", tomorrow.toString()); addProperty("dps_time_from", "09:00:00")
+            }
+        }
+        try {
+            binding.checkoutDeliveryScheduleLayout.performClick()
+            CartCheckoutHost.throughScreen(checkout, SchedulerActivity::class.java) { scheduler ->
+                val day = tomorrow.format(java.time.format.DateTimeFormatter.ofPattern("MMM dd", java.util.Locale.ENGLISH))
+                CartCheckoutHost.rows(scheduler.binding<DualListBinding>().firstList).first { CartCheckoutHost.texts(it).contains(day) }.performClick()
+                CartCheckoutHost.rows(scheduler.binding<DualListBinding>().secondList)[0].performClick()  // 9:00 AM, open
+            }
+            orders.addAll(booked)  // others book that slot while this customer pays
+            binding.checkoutPaymentMethodLayout.performClick()
+            AppHost.settle()
+            CartCheckoutHost.throughScreen(checkout, PaymentMethodActivity::class.java) { payment ->
+                CartCheckoutHost.rows(payment.binding<RecyclerListBinding2>().recyclerView)
+                    .first { CartCheckoutHost.texts(it).contains("Pay in Store") }.performClick()
+            }
+            val placed = orders.size
+            binding.checkoutPlaceOrder.performClick()
+            AppHost.settle()
+            assertTrue(CartCheckoutHost.dialogText().contains("This schedule is already full. Please choose another one."))
+            assertEquals(placed, orders.size)
+        } finally {
+            orders.removeAll(booked)
+        }
+    }
+
+    @Test
+    fun pointsAreRedeemedAfterTheTextedCodeAndComeOffTheTotal() {
+        AppHost.signIn(AppHost.JUAN)
+        CartCheckoutHost.post("customers/card/add", "{\"cardNo\":\"1100000000000001\"}")
+        try {
+            val checkout = openCheckout()
+            val binding = checkout.binding<ActivityCheckoutBinding>()
+            assertEquals("Redeem Puregold Points (120.50)", binding.checkoutRedeemTitle.text.toString())
+            binding.checkoutRedeemLayout.performClick()
+            AppHost.settle()
+            val dialog = RedeemDialogFragment.getInstance().requireView()
+            val points = dialog.findViewById<TextView>(R.id.redeem_points)
+            points.text = "500"
+            assertEquals("You have insufficient Northmart points.", dialog.findViewById<TextView>(R.id.redeem_error).text.toString())
+            assertFalse(dialog.findViewById<View>(R.id.redeem_button).isEnabled)
+            points.text = "100"
+            dialog.findViewById<View>(R.id.redeem_button).performClick()
+            AppHost.settle()
+            CartCheckoutHost.throughScreen(checkout, RedeemOtpActivity::class.java) { otp ->
+                val sms = AppHost.server.state().table("sent_sms").last()
+                otp.binding.otpInput.setText(Regex("PIN is (\\d{6})").find(sms.toString())!!.groupValues[1])
+                otp.binding.submitButton.performClick()
+            }
+            assertEquals("₱1,059.00", binding.checkoutBottomTotal.text.toString())
+            assertTrue(binding.checkoutRedeemSwitch.isChecked)
+        } finally {
+            CartCheckoutHost.post("customers/card/remove", "{}")
+        }
+    }
+
+    @Test
+    fun aVoucherChosenAtCheckoutLowersTheTotal() {
+        val checkout = openCheckout()
+        checkout.binding<ActivityCheckoutBinding>().root.performClick()
+        CartCheckoutHost.throughScreen(checkout, VoucherListActivity::class.java) { list ->
+            val row = CartCheckoutHost.rows(list.binding<VoucherListBinding>().voucherList).first { CartCheckoutHost.texts(it).contains("P50 off") }
+            DataBindingUtil.getBinding<VoucherListItemBinding>(row)!!.actionText.performClick()
+        }
+        assertEquals("₱1,109.00", checkout.binding<ActivityCheckoutBinding>().checkoutBottomTotal.text.toString())
     }
 }

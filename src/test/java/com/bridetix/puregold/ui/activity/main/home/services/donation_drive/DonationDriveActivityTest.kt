@@ -15,7 +15,14 @@ import com.bridetix.puregold.ui.activity.main.home.checkout.payment.PaymentMetho
 import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.cart.DonationDriveCartActivity
 import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.checkout.DonationDriveCheckoutActivity
 import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.payment.DonationDrivePaymentActivity
+import app.binding.DonationDriveCartBinding
+import app.binding.ListContentBinding
+import app.binding.WebViewBinding
+import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.confirmation.DonationDriveConfirmationActivity
+import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.history.DonationDriveTransactionHistoryActivity
+import org.robolectric.fakes.RoboMenuItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -88,5 +95,88 @@ class DonationDriveActivityTest {
         val food = AppHost.server.state().table("donation_items").count { it.get("category").asString == "Food" }
         assertEquals("$food items", all.binding<EmptyListBinding>().emptyText.text.toString())
         assertEquals(food, CartCheckoutHost.rows(all.binding<EmptyListBinding>().list).size)
+    }
+
+    private fun home(): DonationDriveActivity {
+        AppHost.signIn(AppHost.JUAN)
+        return AppHost.open(DonationDriveActivity::class.java,
+            CartCheckoutHost.intent(DonationDriveActivity::class.java).putExtra("customer", customer))
+    }
+
+    @Test
+    fun viewAllAddsAndCountsAnItemAndRefusesAQuantityAboveTheMaximum() {
+        val home = home()
+        val sections = home.binding.navContainer
+        (0 until sections.childCount).map { sections.getChildAt(it) }
+            .first { CartCheckoutHost.texts(it).contains("Donation Drive for Food") }
+            .findViewById<android.view.View>(R.id.flash_deals_coming_soon).performClick()
+        val all = next(home, DonationDriveViewAllActivity::class.java)
+        AppHost.settle()
+        val rice = CartCheckoutHost.rows(all.binding<EmptyListBinding>().list)
+            .map { DataBindingUtil.getBinding<ImagePickerBinding>(it)!! }.first { it.captionText.text.toString() == "Rice 5kg pack" }
+        rice.titleText.performClick()
+        rice.cancelButton.performClick()
+        assertEquals("2", rice.inputText.text.toString())
+
+        rice.inputText.setText("100000")
+        assertTrue(CartCheckoutHost.dialogText().contains("Sorry, you've reached the maximum quantity available for this item."))
+
+        all.onBackPressed()
+        @Suppress("UNCHECKED_CAST")
+        val cart = shadowOf(all).resultIntent.getSerializableExtra("cart") as HashMap<com.bridetix.puregold.global.pojo.model.DonationLocationModel, Int>
+        assertEquals(2, cart.entries.single { it.key.sku == "DN1" }.value)
+    }
+
+    @Test
+    fun anItemRemovedFromTheCartLeavesTheTotals() {
+        val home = home()
+        val cards = items(home)
+        cards.getValue("Rice 5kg pack").titleText.performClick()
+        cards.getValue("Canned goods bundle").titleText.performClick()
+        home.binding<BottomNavBinding>().bottomNavigation.selectedItemId = R.id.nav_cart
+        val cart = next(home, DonationDriveCartActivity::class.java)
+        val binding = cart.binding<DonationDriveCartBinding2>()
+        assertEquals("2", binding.subtitleText.text.toString())
+
+        val rice = CartCheckoutHost.rows(binding.summary.menuList).map { DataBindingUtil.getBinding<DonationDriveCartBinding>(it)!! }
+            .first { it.cartItem!!.cart.sku == "DN1" }
+        rice.totalLabel.performClick()
+        assertTrue(CartCheckoutHost.dialogText().contains("Are you sure you want to remove the item(s) from your Cart?"))
+        CartCheckoutHost.clickDialogButton("Yes")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600))
+        assertEquals("1", binding.subtitleText.text.toString())
+        assertEquals("₱180.00", binding.totalText.text.toString())
+        assertEquals(listOf("DN2"), cart.cartItems.keys.map { it.sku })
+    }
+
+    @Test
+    fun aDonationPaidOnTheGatewayPageIsConfirmedAndListedInTheHistory() {
+        val home = home()
+        // the checkout seals this request with the gateway's keys (placeholders, README); the page it answers is the same
+        val url = CartCheckoutHost.post("donation/payment-request", com.google.gson.JsonObject().apply {
+            addProperty("data", "{\"amount\":430,\"customer_id\":1,\"payment_method\":\"card\",\"items\":[" +
+                "{\"sku\":\"DN1\",\"description\":\"Rice 5kg pack\",\"category\":\"Food\",\"amount\":250.0,\"qty\":1,\"image\":\"\"}," +
+                "{\"sku\":\"DN2\",\"description\":\"Canned goods bundle\",\"category\":\"Food\",\"amount\":180.0,\"qty\":1,\"image\":\"\"}]}")
+        }.toString()).replace("\"", "")
+        val requestId = url.substringAfter("requestid=")
+        val page = AppHost.open(DonationDrivePaymentActivity::class.java, CartCheckoutHost.intent(DonationDrivePaymentActivity::class.java)
+            .putExtra("url", url).putExtra("paymentMethod", "Credit Card"))
+        val web = page.binding<WebViewBinding>().webView
+        assertEquals(url, shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.onPageFinished(web, "https://pay.shop.example/return?requestid=$requestId&responseid=PAY7788")
+        AppHost.settle()
+        val confirmation = next(page, DonationDriveConfirmationActivity::class.java).binding
+        assertEquals("Thank You for your Donation!", confirmation.donationDriveConfirmationHeaderStatus.text.toString())
+        assertEquals("Donation No. PAY7788", confirmation.donationDriveConfirmationReferenceNo.text.toString())
+        assertEquals("₱430.00", confirmation.donationDriveConfirmationFinalTotal.text.toString())
+        assertEquals(2, confirmation.donationDriveItemsOrderedList.childCount)
+
+        home.onOptionsItemSelected(RoboMenuItem(R.id.menu_view_transactions))
+        val history = AppHost.open(DonationDriveTransactionHistoryActivity::class.java, shadowOf(home).nextStartedActivity)
+        val rows = CartCheckoutHost.rows(history.binding.itemList)
+        assertTrue(CartCheckoutHost.texts(rows[0]).containsAll(listOf("₱430.00", "Transaction Success")))
+        rows[0].performClick()
+        val again = next(history, DonationDriveConfirmationActivity::class.java).binding
+        assertEquals("Donation No. PAY7788", again.donationDriveConfirmationReferenceNo.text.toString())
     }
 }

@@ -20,6 +20,10 @@ import stubs.server.area.CartArea
 import testing.AppHost
 import testing.CartCheckoutHost
 import java.time.Duration
+import com.bridetix.puregold.R
+import com.bridetix.puregold.ui.activity.main.MainActivity
+import com.bridetix.puregold.ui.activity.main.home.store.search.SearchItemsActivity
+import org.robolectric.fakes.RoboMenuItem
 
 @RunWith(stubs.device.DeviceRunner::class)
 class CartActivityTest {
@@ -71,5 +75,43 @@ class CartActivityTest {
         AppHost.settle()
         assertEquals(CheckoutActivity::class.java.name, AppHost.nextScreen())
         assertEquals(1, serverLines().size())
+    }
+
+    @Test
+    fun aFullyBookedStoreRefusesCheckoutAndTheDialogGoesBackHome() {
+        val activity = openCart()
+        activity.onLaunchIntent(Intent().putExtra("SCAN_RESULT", "4800000000034").putExtra("SCAN_RESULT_FORMAT", "EAN_13"), 49374)
+        AppHost.settle()
+        val store = AppHost.server.state().find("stores", "store_branch_id", "101")
+        store.addProperty("max_order_reached", 1)
+        try {
+            activity.binding<CartActivityBinding>().checkoutButton.performClick()
+            AppHost.settle()
+            assertTrue(CartCheckoutHost.dialogText().contains("Max Number of Orders Reached"))
+            CartCheckoutHost.clickDialogButton("Go Back")
+            val home = shadowOf(activity).nextStartedActivity
+            assertEquals(MainActivity::class.java.name, home.component!!.className)
+            assertEquals(R.id.nav_home, home.getIntExtra("navId", 0))
+        } finally {
+            store.addProperty("max_order_reached", 0)
+        }
+    }
+
+    @Test
+    fun anUnknownBarcodeShowsTheServersMessageAndAddsNothing() {
+        val activity = openCart()
+        activity.onLaunchIntent(Intent().putExtra("SCAN_RESULT", "4800000009999").putExtra("SCAN_RESULT_FORMAT", "EAN_13"), 49374)
+        AppHost.settle()
+        assertTrue(CartCheckoutHost.dialogText().contains("The product that was requested doesn't exist."))
+        assertEquals(0, serverLines().size())
+    }
+
+    @Test
+    fun theSearchActionOpensTheStoresSearch() {
+        val activity = openCart()
+        activity.onOptionsItemSelected(RoboMenuItem(R.id.menu_search))
+        val search = shadowOf(activity).nextStartedActivity
+        assertEquals(SearchItemsActivity::class.java.name, search.component!!.className)
+        assertEquals("101", (search.getSerializableExtra("store") as com.bridetix.puregold.global.pojo.model.StoreModel).code)
     }
 }

@@ -5,7 +5,13 @@ import app.binding.VoucherDetailsBinding
 import app.binding.VoucherListBinding
 import com.bridetix.puregold.ui.activity.main.home.store.voucher.details.VoucherDetailsActivity
 import app.binding.VoucherListItemBinding
+import app.binding.SummaryCardBinding
+import app.binding.SyraVanLoadBinding
+import app.dialog2.PromoVoucherDialog
+import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.payment.confirmation.EldeRioConfirmationActivity
+import com.bridetix.puregold.ui.activity.main.home.store.voucher.redeem_load.SyraVanLoadActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,5 +71,114 @@ class VoucherListActivityTest {
         AppHost.settle()
         assertEquals("SAVE50", cart().get("coupon_code").asString)
         assertTrue(shadowOf(details).resultIntent.hasExtra("checkoutItems"))
+    }
+
+    /** The account's voucher list (all types), as the account tab opens it for Juan. */
+    private fun accountVouchers() = AppHost.open(VoucherListActivity::class.java, CartCheckoutHost.intent(VoucherListActivity::class.java)
+        .putStringArrayListExtra("vouchers", arrayListOf()).putExtra("isFromAccountVoucher", true)
+        .putExtra("mobileNumber", "9171234567").putExtra("emailAddress", AppHost.JUAN))
+
+    private fun use(list: VoucherListActivity, name: String) {
+        val row = CartCheckoutHost.rows(list.binding<VoucherListBinding>().voucherList).first { CartCheckoutHost.texts(it).contains(name) }
+        DataBindingUtil.getBinding<VoucherListItemBinding>(row)!!.actionText.performClick()
+        AppHost.settle()
+    }
+
+    /** A seeded voucher, not yet used. */
+    private fun unused(id: String) = AppHost.server.state().find("vouchers", "voucher_pocket_customers_id", id).apply { addProperty("redeemed", false) }
+
+    private fun loadScreen(): SyraVanLoadActivity {
+        AppHost.signIn(AppHost.JUAN)
+        unused("3")
+        val list = accountVouchers()
+        use(list, "P50 load")
+        val started = shadowOf(list).nextStartedActivityForResult
+        assertEquals(5623, started.requestCode)
+        return AppHost.open(SyraVanLoadActivity::class.java, started.intent)
+    }
+
+    @Test
+    fun aLoadVoucherIsLoadedToTheCheckedNumberAndItsResultShows() {
+        val screen = loadScreen()
+        val binding = screen.binding<SyraVanLoadBinding>()
+        assertTrue("the account's Globe number is checked", binding.submitButton.isEnabled)
+        binding.submitButton.performClick()
+        AppHost.settle()
+        val voucher = AppHost.server.state().find("vouchers", "voucher_pocket_customers_id", "3")
+        assertTrue(voucher.get("redeemed").asBoolean)
+        val started = shadowOf(screen).nextStartedActivityForResult
+        val result = AppHost.open(EldeRioConfirmationActivity::class.java, started.intent).binding<SummaryCardBinding>()
+        assertEquals("Load Successful", result.dateText.text.toString())
+        assertEquals("9171234567", result.amountText.text.toString())
+        assertEquals(voucher.get("redeemed_reference").asString, result.footerText.text.toString())
+    }
+
+    @Test
+    fun aNumberOfAnotherNetworkIsRefusedWithTheServersTitle() {
+        val binding = loadScreen().binding<SyraVanLoadBinding>()
+        binding.codeInput.requestFocus()
+        binding.codeInput.setText("9101234567")  // a TM number; the voucher loads Globe numbers
+        AppHost.settle()
+        assertFalse(binding.submitButton.isEnabled)
+        assertEquals(android.view.View.VISIBLE, binding.container.visibility)
+        assertTrue(CartCheckoutHost.texts(binding.container).contains("This voucher can only be loaded to a globe number."))
+    }
+
+    private fun openDialog(name: String): app.binding.CashInBinding {
+        AppHost.signIn(AppHost.JUAN)
+        val list = accountVouchers()
+        use(list, name)
+        return PromoVoucherDialog.getInstance().binding
+    }
+
+    @Test
+    fun aPWalletVoucherIsRedeemedToTheWalletIdTyped() {
+        unused("2")
+        val maria = stubs.server.area.AuthArea.findCustomerByEmail(AppHost.server.state(), AppHost.MARIA)
+        val before = maria.getAsJsonObject("wallet").get("balance").asDouble
+        val dialog = openDialog("P100 P-Wallet credit")
+        dialog.dialogPromoVoucherDordatecInput.setText("8000000000000001")
+        assertTrue(dialog.otherButton2.isEnabled)
+        dialog.otherButton2.performClick()
+        AppHost.settle()
+        assertEquals(before + 100, maria.getAsJsonObject("wallet").get("balance").asDouble, 0.001)
+        assertEquals("You have successfully redeemed P100 P-Wallet credit to 8000000000000001", dialog.footerLabel.text.toString())
+        PromoVoucherDialog.hide()
+    }
+
+    @Test
+    fun anUnknownWalletIdShowsTheDialogsOwnMessageAndKeepsTheVoucher() {
+        unused("2")
+        val dialog = openDialog("P100 P-Wallet credit")
+        dialog.dialogPromoVoucherDordatecInput.setText("8000000000000099")
+        dialog.otherButton2.performClick()
+        AppHost.settle()
+        assertEquals("Sorry, Entered P-Wallet Account Number is Incorrect.", dialog.otherLabel.text.toString())
+        assertEquals(android.view.View.VISIBLE, dialog.otherLayout2.visibility)
+        assertFalse(AppHost.server.state().find("vouchers", "voucher_pocket_customers_id", "2").get("redeemed").asBoolean)
+        PromoVoucherDialog.hide()
+    }
+
+    @Test
+    fun aPureTreatsVoucherIsRedeemedForMe() {
+        unused("4")
+        val dialog = openDialog("Free coffee")
+        dialog.bankButton.performClick()
+        AppHost.settle()
+        assertTrue(AppHost.server.state().find("vouchers", "voucher_pocket_customers_id", "4").get("redeemed").asBoolean)
+        assertEquals("You have successfully redeemed Free coffee", dialog.bankLabel.text.toString())
+        PromoVoucherDialog.hide()
+    }
+
+    @Test
+    fun thePWalletSectionsHeaderExplainsPWalletVouchers() {
+        AppHost.signIn(AppHost.JUAN)
+        val list = accountVouchers()
+        CartCheckoutHost.rows(list.binding<VoucherListBinding>().voucherList).first { CartCheckoutHost.texts(it).any { t -> t.startsWith("P-Wallet Voucher") } }.performClick()
+        AppHost.settle()
+        assertTrue(CartCheckoutHost.dialogText().contains("P-Wallet vouchers are credited to a P-Wallet account"))
+        CartCheckoutHost.clickDialogButton("Okay")
+        AppHost.settle()
+        assertEquals("", CartCheckoutHost.dialogText())
     }
 }
