@@ -42,7 +42,9 @@ object CartCheckoutHost {
     fun rows(list: RecyclerView): List<View> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 5000)
+        // rows laid out only now have their data bound on the next frame: bind them at once
         return (0 until list.childCount).map { list.getChildAt(it) }
+            .onEach { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(it)?.executePendingBindings() }
     }
 
     fun intent(type: Class<*>) = Intent(RuntimeEnvironment.getApplication(), type)

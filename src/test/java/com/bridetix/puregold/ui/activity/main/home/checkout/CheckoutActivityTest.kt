@@ -145,7 +145,8 @@ class CheckoutActivityTest {
     @Test
     fun aVoucherChosenAtCheckoutLowersTheTotal() {
         val checkout = openCheckout()
-        checkout.binding<ActivityCheckoutBinding>().root.performClick()
+        // the vouchers row (the checkout binding's field "root")
+        (app.binding.CheckoutBinding2::class.java.getField("root").get(checkout.binding<ActivityCheckoutBinding>()) as View).performClick()
         CartCheckoutHost.throughScreen(checkout, VoucherListActivity::class.java) { list ->
             val row = CartCheckoutHost.rows(list.binding<VoucherListBinding>().voucherList).first { CartCheckoutHost.texts(it).contains("P50 off") }
             DataBindingUtil.getBinding<VoucherListItemBinding>(row)!!.actionText.performClick()

@@ -179,4 +179,23 @@ class DonationDriveActivityTest {
         val again = next(history, DonationDriveConfirmationActivity::class.java).binding
         assertEquals("Donation No. PAY7788", again.donationDriveConfirmationReferenceNo.text.toString())
     }
+
+    @Test
+    fun aPWalletBalanceBelowTheTotalOffersATopUpOrAnotherMethod() {
+        val home = home()
+        items(home).getValue("Rice 5kg pack").titleText.performClick()
+        home.binding<BottomNavBinding>().bottomNavigation.selectedItemId = R.id.nav_cart
+        val cart = next(home, DonationDriveCartActivity::class.java)
+        cart.binding<DonationDriveCartBinding2>().button.performClick()
+        val checkout = next(cart, DonationDriveCheckoutActivity::class.java)
+        checkout.binding<DonationDriveCheckoutBinding2>().paymentContainer.performClick()
+        AppHost.settle()
+        val methods = next(checkout, PaymentMethodActivity::class.java)
+        CartCheckoutHost.rows(methods.binding<RecyclerListBinding2>().recyclerView)
+            .first { CartCheckoutHost.texts(it).contains("P-Wallet") }.performClick()
+        assertTrue(CartCheckoutHost.dialogText().contains("Top up"))  // Juan's balance is 0.00, the donation 250.00
+        CartCheckoutHost.clickDialogButton("Method")
+        assertEquals("", CartCheckoutHost.dialogText())
+        assertFalse(methods.isFinishing)
+    }
 }

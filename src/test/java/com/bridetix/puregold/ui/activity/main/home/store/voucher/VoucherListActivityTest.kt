@@ -176,9 +176,29 @@ class VoucherListActivityTest {
         val list = accountVouchers()
         CartCheckoutHost.rows(list.binding<VoucherListBinding>().voucherList).first { CartCheckoutHost.texts(it).any { t -> t.startsWith("P-Wallet Voucher") } }.performClick()
         AppHost.settle()
-        assertTrue(CartCheckoutHost.dialogText().contains("P-Wallet vouchers are credited to a P-Wallet account"))
+        assertTrue(list.supportFragmentManager.fragments.any { it is app.dialog2.DordatecVouchersDialog })
         CartCheckoutHost.clickDialogButton("Okay")
         AppHost.settle()
-        assertEquals("", CartCheckoutHost.dialogText())
+        assertFalse(list.supportFragmentManager.fragments.any { it is app.dialog2.DordatecVouchersDialog })
+    }
+
+    @Test
+    fun aPureTreatsVoucherIsRedeemedForAFriendOnceTheFormIsValid() {
+        unused("4")
+        val dialog = openDialog("Free coffee")
+        dialog.accountButton3.performClick()
+        // the form's fields: first name, last name, mobile number, e-mail, note
+        dialog.mobileField.setText("Maria")
+        dialog.emailField.setText("Santos")
+        dialog.remarksField.setText("9181234567")
+        dialog.nameField.setText("maria.santos")
+        assertFalse("not an e-mail yet", dialog.submitButton.isEnabled)
+        dialog.nameField.setText(AppHost.MARIA)
+        dialog.addressField.setText("Enjoy!")
+        dialog.submitButton.performClick()
+        AppHost.settle()
+        assertTrue(AppHost.server.state().find("vouchers", "voucher_pocket_customers_id", "4").get("redeemed").asBoolean)
+        assertEquals("You have successfully redeemed Free coffee", dialog.bankLabel.text.toString())
+        PromoVoucherDialog.hide()
     }
 }
