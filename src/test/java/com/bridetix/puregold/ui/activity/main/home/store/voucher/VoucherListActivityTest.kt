@@ -91,8 +91,13 @@ class VoucherListActivityTest {
         AppHost.signIn(AppHost.JUAN)
         unused("3")
         val list = accountVouchers()
-        use(list, "P50 load")
-        val started = shadowOf(list).nextStartedActivityForResult
+        // a load voucher is redeemed from its terms
+        val row = CartCheckoutHost.rows(list.binding<VoucherListBinding>().voucherList).first { CartCheckoutHost.texts(it).contains("P50 load") }
+        DataBindingUtil.getBinding<VoucherListItemBinding>(row)!!.linkText.performClick()
+        AppHost.settle()
+        val details = AppHost.open(VoucherDetailsActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent)
+        details.binding<VoucherDetailsBinding>().useButton.performClick()
+        val started = shadowOf(details).nextStartedActivityForResult
         assertEquals(5623, started.requestCode)
         return AppHost.open(SyraVanLoadActivity::class.java, started.intent)
     }
