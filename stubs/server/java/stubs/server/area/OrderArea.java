@@ -29,15 +29,14 @@ public final class OrderArea implements Area {
     public void register(Routes routes, State state) {
         routes.get(Host.SHOP, "cart/mine/payment-list", ex -> {
             if ("zalvenex".equals(ex.query("type"))) return TreatsArea.methods(state, ex.customer());
-            ex.customer();
-            return paymentMethods();
+            return paymentMethods(ex.customer());
         });
 
         routes.post(Host.SHOP, "carts/mine/shipping-information", ex -> {
             JsonObject customer = ex.customer();
             JsonObject cart = CartArea.activeCart(state, customer);
             JsonObject response = new JsonObject();
-            response.add("payment_methods", paymentMethods());
+            response.add("payment_methods", paymentMethods(customer));
             response.add("totals", totals(cart, customer));
             return response;
         });
@@ -94,6 +93,12 @@ public final class OrderArea implements Area {
             order.add("product_items", lines.deepCopy());
             order.add("total_segments", totals.getAsJsonArray("total_segments"));
             order.addProperty("total_item_count", totalQuantity(cart));
+            if (method.equals("puregoldwallet")) {  // paid at once from the wallet (the app asked for its PIN)
+                JsonObject paidBy = WalletArea.debit(state, customer, totals.get("grand_total").getAsDouble(), "PAYMENT",
+                    "Order " + AuthArea.text(order, "order_number"), AuthArea.text(order, "pickup_branch"));
+                order.addProperty("payment_status", "PAID");
+                order.add("payment_transaction_id", paidBy.get("transaction_id"));
+            }
             state.table("orders").add(order);
 
             cart.addProperty("is_active", false);
@@ -140,11 +145,15 @@ public final class OrderArea implements Area {
         throw ApiException.notFound("order_id", orderId);
     }
 
-    private static JsonArray paymentMethods() {
+    private static JsonArray paymentMethods(JsonObject customer) {
         JsonArray list = new JsonArray();
         list.add(method("cashondelivery"));
         list.add(method("payinstore"));
         list.add(method("paynamics"));
+        // the P-Wallet with its balance ("" without a wallet: the payment screen offers to set one up)
+        JsonObject wallet = method("puregoldwallet");
+        wallet.addProperty("balance", WalletArea.wallet(customer) == null ? "" : WalletArea.money(WalletArea.wallet(customer).get("balance").getAsDouble()));
+        list.add(wallet);
         return list;
     }
 
@@ -156,6 +165,7 @@ public final class OrderArea implements Area {
             case "payinstore": label = "Pay in Store"; break;
             case "paynamics": label = "Credit / Debit Card"; break;
             case "free": label = "No Payment Information Required"; break;
+            case "puregoldwallet": label = "P-Wallet"; break;
             default: return null;
         }
         JsonObject method = new JsonObject();

@@ -153,4 +153,47 @@ class CheckoutActivityTest {
         }
         assertEquals("₱1,109.00", checkout.binding<ActivityCheckoutBinding>().checkoutBottomTotal.text.toString())
     }
+
+    @Test
+    fun aPWalletOrderIsPaidFromTheWalletOnceItsPinIsAccepted() {
+        AppHost.signIn(AppHost.JUAN)
+        val juan = stubs.server.area.AuthArea.findCustomerByEmail(AppHost.server.state(), AppHost.JUAN)
+        val hadWallet = juan.get("wallet")?.isJsonObject == true
+        if (!hadWallet) testing.WalletHost.giveWallet(AppHost.JUAN, "8000000000000077")
+        val wallet = juan.getAsJsonObject("wallet")
+        val balance = wallet.get("balance").asDouble
+        wallet.addProperty("balance", 2000.0)
+        try {
+            val checkout = openCheckout()
+            val binding = checkout.binding<ActivityCheckoutBinding>()
+            binding.checkoutDeliveryScheduleLayout.performClick()
+            CartCheckoutHost.throughScreen(checkout, SchedulerActivity::class.java) { scheduler ->
+                CartCheckoutHost.rows(scheduler.binding<DualListBinding>().secondList).first { CartCheckoutHost.texts(it).contains("AVAILABLE") }.performClick()
+            }
+            binding.checkoutPaymentMethodLayout.performClick()
+            AppHost.settle()
+            CartCheckoutHost.throughScreen(checkout, PaymentMethodActivity::class.java) { payment ->
+                CartCheckoutHost.rows(payment.binding<RecyclerListBinding2>().recyclerView)
+                    .first { CartCheckoutHost.texts(it).contains("P-Wallet") }.performClick()
+            }
+            assertEquals("P-Wallet (₱2000.00)", binding.checkoutPaymentInfo.text.toString())
+
+            binding.checkoutPlaceOrder.performClick()
+            AppHost.settle()
+            val pin = shadowOf(checkout).nextStartedActivityForResult
+            assertEquals(com.bridetix.puregold.ui.activity.main.wallet.payment_process.PuregoldWalletPaymentVerifyPinActivity::class.java.name, pin.intent.component!!.className)
+            assertEquals(2000.0, wallet.get("balance").asDouble, 0.001)  // nothing is paid before the PIN
+            shadowOf(checkout).receiveResult(pin.intent, android.app.Activity.RESULT_OK, null)  // the PIN screen (P-Wallet's part) accepts
+            AppHost.settle()
+            assertEquals(ConfirmationActivity::class.java.name, shadowOf(checkout).nextStartedActivity.component!!.className)
+            assertEquals(2000.0 - 1159.0, wallet.get("balance").asDouble, 0.001)
+            assertEquals("PAID", AppHost.server.state().table("orders").last().get("payment_status").asString)
+        } finally {
+            wallet.addProperty("balance", balance)
+            if (!hadWallet) {
+                AppHost.server.state().table("wallets").remove(wallet)
+                juan.remove("wallet"); juan.add("wallet_id", com.google.gson.JsonNull.INSTANCE)
+            }
+        }
+    }
 }
