@@ -150,9 +150,9 @@ public final class OrderArea implements Area {
         list.add(method("cashondelivery"));
         list.add(method("payinstore"));
         list.add(method("paynamics"));
-        // the P-Wallet with its balance ("" without a wallet: the payment screen offers to set one up)
+        // the P-Wallet with its balance (none without a wallet: the payment screen offers to set one up)
         JsonObject wallet = method("puregoldwallet");
-        wallet.addProperty("balance", WalletArea.wallet(customer) == null ? "" : WalletArea.money(WalletArea.wallet(customer).get("balance").getAsDouble()));
+        wallet.addProperty("balance", WalletArea.wallet(customer) == null ? null : WalletArea.money(WalletArea.wallet(customer).get("balance").getAsDouble()));
         list.add(wallet);
         return list;
     }

@@ -26,6 +26,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import testing.AppHost
 import testing.CartCheckoutHost
+import testing.WalletHost
+import testing.giveWallet
 
 @RunWith(stubs.device.DeviceRunner::class)
 class CheckoutActivityTest {
@@ -159,7 +161,7 @@ class CheckoutActivityTest {
         AppHost.signIn(AppHost.JUAN)
         val juan = stubs.server.area.AuthArea.findCustomerByEmail(AppHost.server.state(), AppHost.JUAN)
         val hadWallet = juan.get("wallet")?.isJsonObject == true
-        if (!hadWallet) testing.WalletHost.giveWallet(AppHost.JUAN, "8000000000000077")
+        if (!hadWallet) WalletHost.giveWallet(AppHost.JUAN, "8000000000000077")
         val wallet = juan.getAsJsonObject("wallet")
         val balance = wallet.get("balance").asDouble
         wallet.addProperty("balance", 2000.0)

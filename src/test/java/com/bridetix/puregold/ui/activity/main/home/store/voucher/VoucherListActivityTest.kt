@@ -146,7 +146,8 @@ class VoucherListActivityTest {
         assertTrue(dialog.otherButton2.isEnabled)
         dialog.otherButton2.performClick()
         AppHost.settle()
-        assertEquals("DEBUG " + AppHost.server.requests.takeLast(4) + " | " + dialog.footerLabel2.text + " | " + PromoVoucherDialog.getInstance().isAdded + " | " + (dialog === PromoVoucherDialog.getInstance().binding),
+        assertEquals("DEBUG " + AppHost.server.requests.takeLast(4) + " | " + dialog.footerLabel2.text + " | " + PromoVoucherDialog.getInstance().isAdded + " | " + (dialog === PromoVoucherDialog.getInstance().binding) + " mode=" + PromoVoucherDialog::class.java.getDeclaredField("mode").apply { isAccessible = true }.get(null) +
+            " vis=" + listOf(dialog.footerLayout2, dialog.bankLayout2, dialog.feeLayout2).map { it.visibility } + " shown=" + PromoVoucherDialog::class.java.getDeclaredField("isShowing").apply { isAccessible = true }.get(null),
             before + 100, maria.getAsJsonObject("wallet").get("balance").asDouble, 0.001)
         assertEquals("You have successfully redeemed P100 P-Wallet credit to 8000000000000001", dialog.footerLabel.text.toString())
         PromoVoucherDialog.hide()
