@@ -146,11 +146,10 @@ class VoucherListActivityTest {
         assertTrue(dialog.otherButton2.isEnabled)
         dialog.otherButton2.performClick()
         AppHost.settle()
-        assertEquals("DEBUG " + AppHost.server.requests.takeLast(4) + " | " + dialog.footerLabel2.text + " | " + PromoVoucherDialog.getInstance().isAdded + " | " + (dialog === PromoVoucherDialog.getInstance().binding) + " mode=" + PromoVoucherDialog::class.java.getDeclaredField("mode").apply { isAccessible = true }.get(null) +
-            " vis=" + listOf(dialog.footerLayout2, dialog.bankLayout2, dialog.feeLayout2).map { it.visibility } + " shown=" + PromoVoucherDialog::class.java.getDeclaredField("isShowing").apply { isAccessible = true }.get(null),
-            before + 100, maria.getAsJsonObject("wallet").get("balance").asDouble, 0.001)
+        assertEquals(before + 100, maria.getAsJsonObject("wallet").get("balance").asDouble, 0.001)
         assertEquals("You have successfully redeemed P100 P-Wallet credit to 8000000000000001", dialog.footerLabel.text.toString())
         PromoVoucherDialog.hide()
+        AppHost.settle()  // the dialog is shared: let it go before the next test shows it again
     }
 
     @Test
@@ -164,6 +163,7 @@ class VoucherListActivityTest {
         assertEquals(android.view.View.VISIBLE, dialog.otherLayout2.visibility)
         assertFalse(AppHost.server.state().find("vouchers", "voucher_pocket_customers_id", "2").get("redeemed").asBoolean)
         PromoVoucherDialog.hide()
+        AppHost.settle()  // the dialog is shared: let it go before the next test shows it again
     }
 
     @Test
@@ -175,6 +175,7 @@ class VoucherListActivityTest {
         assertTrue(AppHost.server.state().find("vouchers", "voucher_pocket_customers_id", "4").get("redeemed").asBoolean)
         assertEquals("You have successfully redeemed Free coffee", dialog.bankLabel.text.toString())
         PromoVoucherDialog.hide()
+        AppHost.settle()  // the dialog is shared: let it go before the next test shows it again
     }
 
     @Test
@@ -207,5 +208,6 @@ class VoucherListActivityTest {
         assertTrue(AppHost.server.state().find("vouchers", "voucher_pocket_customers_id", "4").get("redeemed").asBoolean)
         assertEquals("You have successfully redeemed Free coffee", dialog.bankLabel.text.toString())
         PromoVoucherDialog.hide()
+        AppHost.settle()  // the dialog is shared: let it go before the next test shows it again
     }
 }
