@@ -32,11 +32,11 @@ import testing.giveWallet
 @RunWith(stubs.device.DeviceRunner::class)
 class CheckoutActivityTest {
 
-    private fun openCheckout(): CheckoutActivity {
+    private fun openCheckout(serviceType: String = "Instore"): CheckoutActivity {
         AppHost.signIn(AppHost.JUAN)
         CartCheckoutHost.fillCart("4800000000017" to 2, "4800000000034" to 12)
         return AppHost.open(CheckoutActivity::class.java, CartCheckoutHost.intent(CheckoutActivity::class.java)
-            .putExtra("serviceType", "Instore").putExtra("cartId", "1"))
+            .putExtra("serviceType", serviceType).putExtra("cartId", "1"))
     }
 
     @Test
@@ -197,5 +197,34 @@ class CheckoutActivityTest {
                 juan.remove("wallet"); juan.add("wallet_id", com.google.gson.JsonNull.INSTANCE)
             }
         }
+    }
+
+    @Test
+    fun aDeliveryOrderIsPlacedOnceTheDeliveryRemindersAreAccepted() {
+        val checkout = openCheckout("Delivery")
+        val binding = checkout.binding<ActivityCheckoutBinding>()
+        assertEquals("Select Delivery Time", binding.checkoutDeliveryScheduleInfo.text.toString())
+        binding.checkoutDeliveryScheduleLayout.performClick()
+        CartCheckoutHost.throughScreen(checkout, SchedulerActivity::class.java) { scheduler ->
+            assertEquals("Delivery Schedule", scheduler.binding<DualListBinding>().includedBinding.subtitleText.text.toString())
+            CartCheckoutHost.rows(scheduler.binding<DualListBinding>().secondList).first { CartCheckoutHost.texts(it).contains("AVAILABLE") }.performClick()
+        }
+        binding.checkoutPaymentMethodLayout.performClick()
+        AppHost.settle()
+        CartCheckoutHost.throughScreen(checkout, PaymentMethodActivity::class.java) { payment ->
+            val rows = CartCheckoutHost.rows(payment.binding<RecyclerListBinding2>().recyclerView)
+            assertFalse(rows.any { CartCheckoutHost.texts(it).contains("Pay in Store") })
+            rows.first { CartCheckoutHost.texts(it).contains("Cash on Delivery") }.performClick()
+        }
+        val orders = AppHost.server.state().table("orders")
+        val before = orders.size
+        binding.checkoutPlaceOrder.performClick()
+        AppHost.settle()
+        assertEquals("the delivery reminders come first", before, orders.size)
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.proceed).performClick()
+        AppHost.settle()
+        assertEquals(before + 1, orders.size)
+        assertEquals("cashondelivery", orders.last().get("payment_code").asString)
+        assertEquals(ConfirmationActivity::class.java.name, shadowOf(checkout).nextStartedActivity.component!!.className)
     }
 }
