@@ -29,15 +29,14 @@ public final class OrderArea implements Area {
     public void register(Routes routes, State state) {
         routes.get(Host.SHOP, "cart/mine/payment-list", ex -> {
             if ("zalvenex".equals(ex.query("type"))) return TreatsArea.methods(state, ex.customer());
-            ex.customer();
-            return paymentMethods();
+            return paymentMethods(ex.customer());
         });
 
         routes.post(Host.SHOP, "carts/mine/shipping-information", ex -> {
             JsonObject customer = ex.customer();
             JsonObject cart = CartArea.activeCart(state, customer);
             JsonObject response = new JsonObject();
-            response.add("payment_methods", paymentMethods());
+            response.add("payment_methods", paymentMethods(customer));
             response.add("totals", totals(cart, customer));
             return response;
         });
@@ -86,6 +85,7 @@ public final class OrderArea implements Area {
             JsonElement extra = paymentMethod == null ? null : paymentMethod.get("additional_data");
             if (extra != null && extra.isJsonObject() && extra.getAsJsonObject().has("delivery_pickup_schedule_date")) {
                 JsonObject slot = extra.getAsJsonObject();
+                CheckoutExtrasArea.requireOpenSlot(state, AuthArea.text(order, "order_store_code"), slot);
                 order.addProperty("dps_date", AuthArea.text(slot, "delivery_pickup_schedule_date"));
                 order.addProperty("dps_time_from", AuthArea.text(slot, "delivery_pickup_schedule_time_from").substring(11) + ":00");
                 order.addProperty("dps_time_to", AuthArea.text(slot, "delivery_pickup_schedule_time_to").substring(11) + ":00");
@@ -93,6 +93,12 @@ public final class OrderArea implements Area {
             order.add("product_items", lines.deepCopy());
             order.add("total_segments", totals.getAsJsonArray("total_segments"));
             order.addProperty("total_item_count", totalQuantity(cart));
+            if (method.equals("puregoldwallet")) {  // paid at once from the wallet (the app asked for its PIN)
+                JsonObject paidBy = WalletArea.debit(state, customer, totals.get("grand_total").getAsDouble(), "PAYMENT",
+                    "Order " + AuthArea.text(order, "order_number"), AuthArea.text(order, "pickup_branch"));
+                order.addProperty("payment_status", "PAID");
+                order.add("payment_transaction_id", paidBy.get("transaction_id"));
+            }
             state.table("orders").add(order);
 
             cart.addProperty("is_active", false);
@@ -139,11 +145,15 @@ public final class OrderArea implements Area {
         throw ApiException.notFound("order_id", orderId);
     }
 
-    private static JsonArray paymentMethods() {
+    private static JsonArray paymentMethods(JsonObject customer) {
         JsonArray list = new JsonArray();
         list.add(method("cashondelivery"));
         list.add(method("payinstore"));
         list.add(method("paynamics"));
+        // the P-Wallet with its balance (none without a wallet: the payment screen offers to set one up)
+        JsonObject wallet = method("puregoldwallet");
+        wallet.addProperty("balance", WalletArea.wallet(customer) == null ? null : WalletArea.money(WalletArea.wallet(customer).get("balance").getAsDouble()));
+        list.add(wallet);
         return list;
     }
 
@@ -155,6 +165,7 @@ public final class OrderArea implements Area {
             case "payinstore": label = "Pay in Store"; break;
             case "paynamics": label = "Credit / Debit Card"; break;
             case "free": label = "No Payment Information Required"; break;
+            case "puregoldwallet": label = "P-Wallet"; break;
             default: return null;
         }
         JsonObject method = new JsonObject();
@@ -176,8 +187,8 @@ public final class OrderArea implements Area {
         }
         double shipping = "Delivery".equals(AuthArea.text(customer, "service_type")) && quantity > 0 ? DELIVERY_FEE : 0;
         // VoucherArea's coupon and redeemed points
-        double discount = (cart.has("discount_amount") ? cart.get("discount_amount").getAsDouble() : 0)
-            + (cart.has("redeemed_points") ? cart.get("redeemed_points").getAsDouble() : 0);
+        double points = cart.has("redeemed_points") ? cart.get("redeemed_points").getAsDouble() : 0;
+        double discount = (cart.has("discount_amount") ? cart.get("discount_amount").getAsDouble() : 0) + points;
         double grandTotal = Math.max(0, subtotal + shipping - discount);
         JsonObject totals = new JsonObject();
         totals.addProperty("subtotal", subtotal);
@@ -189,7 +200,8 @@ public final class OrderArea implements Area {
         JsonArray segments = new JsonArray();
         segments.add(segment("subtotal", "Subtotal", subtotal));
         segments.add(segment("shipping", "Shipping & Handling", shipping));
-        if (discount > 0) segments.add(segment("discount", "Discount", -discount));
+        if (discount > points) segments.add(segment("discount", "Discount", points - discount));
+        if (points > 0) segments.add(segment("redeemed_points", "Puregold Points", -points));
         segments.add(segment("grand_total", "Grand Total", grandTotal));
         totals.add("total_segments", segments);
         return totals;
