@@ -34,6 +34,36 @@ object OrdersHost {
         call(email, Request.Builder().url("${base()}order/cancel").post("{\"order_id\":\"$orderId\",\"message\":1}".toRequestBody(JSON)))
     }
 
+    /** The customer checks in at a store for self-checkout (its cart emptied) and scans the given barcodes and quantities into the cart. */
+    fun selfCheckout(email: String, vararg lines: Pair<String, Int>, store: String = "101") {
+        call(email, Request.Builder().url("${base()}customer/cart/branch")
+            .post("{\"storebranchId\":\"$store\",\"serviceType\":\"Self-checkout\",\"addressId\":\"0\",\"barangayId\":\"0\"}".toRequestBody(JSON)))
+        call(email, Request.Builder().url("${base()}cart/clearCartItems"))
+        for ((barcode, qty) in lines) call(email, Request.Builder().url("${base()}cart/scanProduct?storeChannel=Puregold%20App&barcode=$barcode&qty=$qty"))
+    }
+
+    /** A self-checkout order of the given lines, created as checkout creates it for the payment method; its order id. */
+    fun selfCheckoutOrder(email: String, method: String, vararg lines: Pair<String, Int>): String {
+        selfCheckout(email, *lines)
+        call(email, Request.Builder().url("${base()}talvorix/order/create").post("{\"paymentMethod\":{\"method\":\"$method\"}}".toRequestBody(JSON)))
+        return AppHost.server.state().table("orders").last().get("order_id").asString
+    }
+
+    /** Runs the block, then gives the seeded customer back the record (store, service type, wallet) it had before. */
+    fun keepingCustomer(email: String, block: () -> Unit) {
+        val state = AppHost.server.state()
+        val customer = AuthArea.findCustomerByEmail(state, email)
+        val saved = customer.deepCopy()
+        val wallet = state.find("wallets", "customer_id", customer.get("id").asString)?.let { it to it.deepCopy() }
+        try {
+            block()
+        } finally {
+            customer.keySet().toList().forEach { customer.remove(it) }
+            saved.entrySet().forEach { customer.add(it.key, it.value) }
+            wallet?.let { (now, before) -> now.keySet().toList().forEach { now.remove(it) }; before.entrySet().forEach { now.add(it.key, it.value) } }
+        }
+    }
+
     private val JSON = "application/json".toMediaType()
 
     private fun base() = AppHost.server.baseUrl(Host.SHOP)
@@ -66,14 +96,15 @@ object OrdersHost {
         }
     }
 
-    /** Scans a barcode on a staff screen: the camera allowed, the scan control clicked, the scanner's answer handed back. */
-    fun scan(screen: Activity, control: View, barcode: String) {
+    /** Scans a barcode on a staff screen: the camera allowed, the scan control clicked, the scanner's answer handed back; the scanner screen's class name. */
+    fun scan(screen: Activity, control: View, barcode: String): String? {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         control.performClick()
         AppHost.settle()
         val scanner = shadowOf(screen).nextStartedActivityForResult
         shadowOf(screen).receiveResult(scanner.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", barcode))
         AppHost.settle()
+        return scanner.intent.component?.className
     }
 
     /** A staff member's admin token in the preferences, as AdminTokenCallback stores it, with the picker flag that login sets. */

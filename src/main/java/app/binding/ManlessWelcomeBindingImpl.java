@@ -58,7 +58,7 @@ public final class ManlessWelcomeBindingImpl extends WebPageBinding implements P
         AppCompatImageView welcomeImage = (AppCompatImageView) bindings[3];
         AppCompatTextView welcomeText = (AppCompatTextView) bindings[4];
         AppCompatTextView welcomeText2 = (AppCompatTextView) bindings[5];
-        ((MaterialButton) rootView).setTag(null);
+        ((MaterialButton) this.rootView).setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         welcomeButton = (MaterialButton) bindings[2];
         welcomeButton.setTag(null);

@@ -124,23 +124,21 @@ public final class CheckoutExtrasArea implements Area {
             JsonObject customer = ex.customer();
             JsonObject body = ex.jsonBody();
             JsonObject order = order(state, customer, ex.required(body, "orderId"));
+            // a new cart is made of the order's lines that the store still sells: the app reads success, partial or failed
+            CartArea.activeCart(state, customer).addProperty("is_active", false);
             JsonObject cart = CartArea.activeCart(state, customer);
             int added = 0;
-            for (JsonElement element : order.getAsJsonArray("product_items")) {
+            JsonArray lines = order.getAsJsonArray("product_items");
+            for (JsonElement element : lines) {
                 JsonObject product = state.find("products", "sku", AuthArea.text(element.getAsJsonObject(), "sku"));
                 if (product == null) continue;
-                JsonObject line = CartArea.findLine(cart, AuthArea.text(product, "sku"));
-                int qty = element.getAsJsonObject().get("qty").getAsInt();
-                if (line == null) {
-                    line = CatalogArea.cartLine(state, customer, product);
-                    line.addProperty("item_id", String.valueOf(state.nextId("cart_items")));
-                    line.addProperty("qty", 0);
-                    cart.getAsJsonArray("items").add(line);
-                }
-                line.addProperty("qty", Math.min(product.get("max_qty").getAsInt(), line.get("qty").getAsInt() + qty));
+                JsonObject line = CatalogArea.cartLine(state, customer, product);
+                line.addProperty("item_id", String.valueOf(state.nextId("cart_items")));
+                line.addProperty("qty", Math.min(product.get("max_qty").getAsInt(), element.getAsJsonObject().get("qty").getAsInt()));
+                cart.getAsJsonArray("items").add(line);
                 added++;
             }
-            return added + " item(s) of order " + AuthArea.text(order, "order_number") + " were added to your cart.";
+            return added == 0 ? "failed" : added < lines.size() ? "partial" : "success";
         });
         // senior citizen / PWD discount history: the customer's orders that carry an SC/PWD discount
         routes.get(Host.SHOP, "order/getRenveVel", ex -> {
@@ -187,7 +185,7 @@ public final class CheckoutExtrasArea implements Area {
                 pay(state, customer, order);
                 return list(status(order));
             }
-            return AuthArea.text(order, "order_id");
+            return paymentUrl(order);
         });
         routes.post(Host.SHOP, "talvorix/payment", ex -> {
             JsonObject customer = ex.customer();
@@ -196,14 +194,14 @@ public final class CheckoutExtrasArea implements Area {
                 pay(state, customer, order);
                 return list(status(order));
             }
-            return BillsArea.GATEWAY + AuthArea.text(order, "request_id");
+            return paymentUrl(order);
         });
         routes.post(Host.SHOP, "talvorix/payment-status", ex -> {
             JsonObject customer = ex.customer();
             JsonObject body = ex.jsonBody();
             JsonObject order = null;
             for (String field : new String[] {"requestid", "paymentRequestId"}) {
-                if (order == null && !AuthArea.text(body, field).isEmpty()) order = state.find("orders", "request_id", AuthArea.text(body, field));
+                if (order == null && !AuthArea.text(body, field).isEmpty()) order = state.find("orders", "payment_request_id", AuthArea.text(body, field));
             }
             if (order == null || !AuthArea.text(order, "customer_id").equals(AuthArea.text(customer, "id"))) {
                 throw ApiException.notFound("requestid", AuthArea.text(body, "requestid"));
@@ -227,7 +225,7 @@ public final class CheckoutExtrasArea implements Area {
         JsonObject order = new JsonObject();
         order.addProperty("order_id", String.valueOf(id));
         order.addProperty("order_number", String.format("%09d", 100000000 + id));
-        order.addProperty("request_id", "SC" + state.newToken().substring(0, 10).toUpperCase(Locale.ROOT));
+        order.addProperty("payment_request_id", "SC" + state.newToken().substring(0, 10).toUpperCase(Locale.ROOT));
         order.addProperty("customer_id", AuthArea.text(customer, "id"));
         order.addProperty("order_datetime_placed", LocalDateTime.now().format(WalletArea.TIME));
         order.addProperty("payment_method", method);
@@ -249,6 +247,16 @@ public final class CheckoutExtrasArea implements Area {
         return order;
     }
 
+    /** The gateway's page for a self-checkout order (TalvoRixPaymentUrlResponse records). */
+    private static JsonArray paymentUrl(JsonObject order) {
+        order.addProperty("payment_url", BillsArea.GATEWAY + AuthArea.text(order, "payment_request_id"));
+        JsonObject answer = status(order);
+        answer.addProperty("success", true);
+        answer.addProperty("payment_request_id", AuthArea.text(order, "payment_request_id"));
+        answer.add("payment_url", order.get("payment_url"));
+        return list(answer);
+    }
+
     private static void pay(State state, JsonObject customer, JsonObject order) {
         if (!AuthArea.text(order, "payment_status").equals("PENDING")) return;
         JsonObject paidBy = WalletArea.debit(state, customer, order.get("amount").getAsDouble(), "PAYMENT",
@@ -260,7 +268,7 @@ public final class CheckoutExtrasArea implements Area {
         order.addProperty("payment_status", "PAID");
         order.addProperty("payment_date", LocalDateTime.now().format(WalletArea.TIME));
         order.addProperty("payment_transaction_id", reference);
-        order.addProperty("order_status", "complete");
+        order.addProperty("order_status", "paid");
         order.addProperty("order_state", "complete");
     }
 
@@ -271,7 +279,9 @@ public final class CheckoutExtrasArea implements Area {
         status.addProperty("payment_date", AuthArea.text(order, "payment_date"));
         status.addProperty("payment_transaction_id", AuthArea.text(order, "payment_transaction_id"));
         status.addProperty("order_id", AuthArea.text(order, "order_id"));
-        status.addProperty("gcash_acquirement_status", AuthArea.text(order, "payment_status").equals("PAID") ? "SUCCESS" : "PENDING");
+        // the gateway's acquirement: SUCCESS once paid, INIT while its page is open, else CLOSED (to pay again)
+        status.addProperty("gcash_acquirement_status", AuthArea.text(order, "payment_status").equals("PAID") ? "SUCCESS"
+            : order.has("payment_url") ? "INIT" : "CLOSED");
         status.add("total_item_count", order.get("total_item_count"));
         return status;
     }

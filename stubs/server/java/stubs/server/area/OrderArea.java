@@ -100,11 +100,18 @@ public final class OrderArea implements Area {
         });
 
         routes.get(Host.SHOP, "order/getOrders", ex -> {
-            String customerId = AuthArea.text(ex.customer(), "id");
+            // staff (an admin token) read the orders of their store, as the staff app's order info does
+            JsonObject staff = ex.bearer() != null && state.adminTokens.containsKey(ex.bearer()) ? ex.admin() : null;
+            String customerId = staff == null ? AuthArea.text(ex.customer(), "id") : null;
+            String store = staff == null ? "" : AuthArea.text(staff, "store_code");
             JsonArray list = new JsonArray();
             for (int i = state.table("orders").size() - 1; i >= 0; i--) {
                 JsonObject order = state.table("orders").get(i);
-                if (AuthArea.text(order, "customer_id").equals(customerId)) list.add(order);
+                String orderStore = AuthArea.text(order, "order_store_code");
+                if (staff == null ? AuthArea.text(order, "customer_id").equals(customerId)
+                        : store.isEmpty() || orderStore.isEmpty() || store.equals(orderStore)) {
+                    list.add(order);
+                }
             }
             return list;
         });

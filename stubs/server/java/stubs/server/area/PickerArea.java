@@ -26,6 +26,7 @@ public final class PickerArea implements Area {
 
     @Override
     public void register(Routes routes, State state) {
+        state.seed("picker.json");
         routes.get(Host.SHOP, "picker/orders/list", ex -> {
             JsonObject staff = staff(state, ex);
             String status = ex.query("order_status");

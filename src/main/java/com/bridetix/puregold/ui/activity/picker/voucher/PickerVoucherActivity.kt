@@ -20,6 +20,7 @@ import app.binding.ScreenBaseBinding
 import app.support.FormatUtils
 import app.voucher2.VoucherPresenter
 import app.voucher2.VoucherView
+import app.voucher2.VoucherClickListener
 
 class PickerVoucherActivity : BaseActivity(), VoucherView {
     private val title = "My Vouchers"
@@ -38,13 +39,10 @@ class PickerVoucherActivity : BaseActivity(), VoucherView {
                 data.toDate?.let {
                     secondLabel.text = String.format("Valid until %s", FormatUtils.formatDateString(it))
                 }
-                fourthLabel.setOnClickListener {
-                    val toast = Toast.makeText(this@PickerVoucherActivity, "VOUCHER", Toast.LENGTH_SHORT)
-                    toast.show()
-                }
+                // the terms open the voucher's details, the action applies it to the order
+                fourthLabel.setOnClickListener(VoucherClickListener(this@PickerVoucherAdapter, data, 0))
 
-                firstLabel.setOnClickListener {
-                }
+                firstLabel.setOnClickListener(VoucherClickListener(this@PickerVoucherAdapter, data, 1))
             }
         }
 

@@ -348,8 +348,8 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 				// update old quantity
 				existing.oldQuantity = existing.quantity
 
-				// update item
-				cartAdapter!!.updateItem(cartItem)
+				// update totals (updateItem would report a quantity change and send the update again)
+				cartAdapter!!.updateTotals()
 				updated = true
 
 			}

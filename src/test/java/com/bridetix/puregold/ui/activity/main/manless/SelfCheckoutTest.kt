@@ -1,0 +1,110 @@
+package com.bridetix.puregold.ui.activity.main.manless
+
+import android.content.Intent
+import android.view.View
+import app.binding.ManlessCartBinding
+import app.binding.ManlessInstructionsBinding
+import app.binding.ManlessWelcomeBindingImpl
+import com.bridetix.puregold.ui.activity.main.home.checkout.CheckoutActivity
+import com.bridetix.puregold.ui.activity.main.manless.cart.ManlessCartActivity
+import com.bridetix.puregold.ui.activity.main.manless.instructions.ManlessInstructionsActivity
+import com.bridetix.puregold.ui.activity.main.manless.scan.ManlessScanItemActivity
+import com.bridetix.puregold.ui.activity.main.manless.scan.ManlessScanStoreActivity
+import com.bridetix.puregold.ui.activity.main.manless.welcome.ManlessWelcomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.area.AuthArea
+import stubs.server.area.CartArea
+import testing.AppHost
+import testing.OrdersHost
+import testing.openNext
+import testing.texts
+
+/**
+ * Self-checkout: the store's QR checks the customer in (from the welcome or the instructions) and opens the cart;
+ * scanned products join the cart, and checkout opens once the store's minimum is reached.
+ */
+@RunWith(stubs.device.DeviceRunner::class)
+class SelfCheckoutTest {
+    private fun customer() = AuthArea.findCustomerByEmail(AppHost.server.state(), AppHost.MARIA)
+
+    private fun openWelcome(): ManlessWelcomeActivity {
+        AppHost.signIn(AppHost.MARIA)
+        val quote = CartArea.activeCart(AppHost.server.state(), customer()).get("id").asString
+        return AppHost.open(ManlessWelcomeActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ManlessWelcomeActivity::class.java).putExtra("quote", quote))
+    }
+
+    private fun dialogText() = ShadowDialog.getLatestDialog().window!!.decorView.texts()
+
+    @Test
+    fun theStoresQrChecksInAndOpensTheCart() = OrdersHost.keepingCustomer(AppHost.MARIA) {
+        val welcome = openWelcome()
+        assertEquals(ManlessScanStoreActivity::class.java.name,
+            OrdersHost.scan(welcome, (welcome.binding as ManlessWelcomeBindingImpl).welcomeButton, "101"))
+        assertEquals("Self-checkout" to "101", customer().get("service_type").asString to customer().get("store_branch_id").asString)
+        assertEquals(ManlessCartActivity::class.java.name, AppHost.nextScreen())
+        assertTrue(welcome.isFinishing)
+    }
+
+    @Test
+    fun anUnknownStoresQrIsRefused() = OrdersHost.keepingCustomer(AppHost.MARIA) {
+        val welcome = openWelcome()
+        val before = AuthArea.text(customer(), "service_type")
+        OrdersHost.scan(welcome, (welcome.binding as ManlessWelcomeBindingImpl).welcomeButton, "999")
+        assertTrue(dialogText(), dialogText().contains("Please bear with us and try again"))
+        assertEquals(before, AuthArea.text(customer(), "service_type"))
+        org.junit.Assert.assertNotEquals(ManlessCartActivity::class.java.name, AppHost.nextScreen())
+    }
+
+    @Test
+    fun theInstructionsShowTheStepsAndCheckIn() = OrdersHost.keepingCustomer(AppHost.MARIA) {
+        val welcome = openWelcome()
+        (welcome.binding as ManlessWelcomeBindingImpl).rootView.performClick()
+        val instructions = openNext(ManlessInstructionsActivity::class.java)
+        val binding = instructions.binding as ManlessInstructionsBinding
+        assertEquals(3, binding.instructionsPager.adapter!!.count)
+        OrdersHost.scan(instructions, binding.nextButton, "101")
+        assertEquals("Self-checkout", customer().get("service_type").asString)
+        assertEquals(ManlessCartActivity::class.java.name, AppHost.nextScreen())
+    }
+
+    @Test
+    fun scannedProductsReachTheMinimumAndCheckOut() = OrdersHost.keepingCustomer(AppHost.MARIA) {
+        AppHost.signIn(AppHost.MARIA)
+        OrdersHost.selfCheckout(AppHost.MARIA, "4800000000034" to 10)
+        val cart = AppHost.open(ManlessCartActivity::class.java)
+        val binding = cart.binding as ManlessCartBinding
+        assertFalse(binding.checkoutButton.isEnabled)
+        assertEquals(View.VISIBLE, binding.emptyView.minimumWarning.visibility)
+        assertEquals("₱1,000.00 minimum to checkout", binding.emptyView.minimumText.text.toString())
+
+        assertEquals(ManlessScanItemActivity::class.java.name, OrdersHost.scan(cart, binding.floatingButton, "4800000000170"))
+        val lines = CartArea.activeCart(AppHost.server.state(), customer()).getAsJsonArray("items").map { it.asJsonObject.get("barcode").asString }
+        assertEquals(listOf("4800000000034", "4800000000170"), lines)
+        assertEquals("₱1,009.00", binding.txtGrandTotal.text.toString())
+        assertTrue(binding.checkoutButton.isEnabled)
+
+        binding.checkoutButton.performClick()
+        AppHost.settle()
+        val checkout = shadowOf(cart).nextStartedActivityForResult.intent
+        assertEquals(CheckoutActivity::class.java.name, checkout.component!!.className)
+        assertEquals("Self-checkout", checkout.getStringExtra("serviceType"))
+    }
+
+    @Test
+    fun anUnknownBarcodeShowsTheServersMessage() = OrdersHost.keepingCustomer(AppHost.MARIA) {
+        AppHost.signIn(AppHost.MARIA)
+        OrdersHost.selfCheckout(AppHost.MARIA, "4800000000034" to 1)
+        val cart = AppHost.open(ManlessCartActivity::class.java)
+        OrdersHost.scan(cart, (cart.binding as ManlessCartBinding).floatingButton, "4800000009999")
+        assertTrue(dialogText(), dialogText().contains("The product that was requested doesn't exist"))
+        assertEquals(1, CartArea.activeCart(AppHost.server.state(), customer()).getAsJsonArray("items").size())
+    }
+}
