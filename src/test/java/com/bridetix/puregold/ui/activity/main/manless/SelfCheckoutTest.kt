@@ -25,6 +25,7 @@ import testing.AppHost
 import testing.OrdersHost
 import testing.openNext
 import testing.texts
+import testing.row
 
 /**
  * Self-checkout: the store's QR checks the customer in (from the welcome or the instructions) and opens the cart;
@@ -106,5 +107,25 @@ class SelfCheckoutTest {
         OrdersHost.scan(cart, (cart.binding as ManlessCartBinding).floatingButton, "4800000009999")
         assertTrue(dialogText(), dialogText().contains("The product that was requested doesn't exist"))
         assertEquals(1, CartArea.activeCart(AppHost.server.state(), customer()).getAsJsonArray("items").size())
+    }
+
+    @Test
+    fun aLinesQuantityIsChangedAndALineRemoved() = OrdersHost.keepingCustomer(AppHost.MARIA) {
+        AppHost.signIn(AppHost.MARIA)
+        OrdersHost.selfCheckout(AppHost.MARIA, "4800000000034" to 2, "4800000000017" to 1)
+        val cart = AppHost.open(ManlessCartActivity::class.java)
+        val binding = cart.binding as ManlessCartBinding
+        fun line(position: Int) = androidx.databinding.DataBindingUtil.getBinding<app.binding.BaseCartItemBinding>(binding.emptyView.cartList.row(position))!!
+        fun quantities() = CartArea.activeCart(AppHost.server.state(), customer()).getAsJsonArray("items").map { it.asJsonObject.get("barcode").asString to it.asJsonObject.get("qty").asInt }
+        line(0).quantityText.setText("5")
+        AppHost.settle()
+        assertEquals(listOf("4800000000034" to 5, "4800000000017" to 1), quantities())
+        assertEquals("₱488.50", binding.txtGrandTotal.text.toString())
+
+        line(1).decreaseButton.performClick()
+        assertTrue(dialogText().contains("Do you want to remove this product?"))
+        testing.clickDialogButton("Yes")
+        assertEquals(listOf("4800000000034" to 5), quantities())
+        assertEquals("₱455.00", binding.txtGrandTotal.text.toString())
     }
 }

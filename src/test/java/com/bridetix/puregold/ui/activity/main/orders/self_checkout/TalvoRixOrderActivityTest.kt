@@ -20,7 +20,8 @@ import testing.texts
 
 /**
  * A self-checkout order: paid by P-Wallet it shows its exit QR; a gateway order still on the gateway's page says so when
- * checked; one whose page closed is paid again on the gateway's page, but not after the store's payment cutoff.
+ * checked; one whose page closed is paid again on the gateway's page (back from it, the Orders tab opens the order
+ * again), but not after the store's payment cutoff.
  */
 @RunWith(stubs.device.DeviceRunner::class)
 class TalvoRixOrderActivityTest {
@@ -86,6 +87,11 @@ class TalvoRixOrderActivityTest {
         }
         val payment = openNext(ManlessPaymentActivity::class.java)
         assertTrue(payment.intent.getStringExtra("url")!!.endsWith(order(orderId).get("payment_request_id").asString))
+        // back from the gateway's page, the Orders tab opens the order again
+        payment.onBackPressed()
+        val main = openNext(com.bridetix.puregold.ui.activity.main.MainActivity::class.java)
+        assertEquals(R.id.nav_orders, main.intent.getIntExtra("navId", 0))
+        assertEquals(orderId, openNext(TalvoRixOrderActivity::class.java).intent.getStringExtra("order_id"))
     }
 
     @Test

@@ -65,7 +65,8 @@ class PackerOrderTest {
         list.binding.actionButton.performClick()
         AppHost.settle()
         assertEquals("ready", state().find("orders", "order_id", orderId).get("order_status").asString)
-        assertEquals(PickerOrderConfirmationActivity::class.java.name, AppHost.nextScreen())
+        val confirmation = openNext(PickerOrderConfirmationActivity::class.java)
+        assertEquals("Order $number has been packed.", confirmation.binding.titleText.text.toString())
     }
 
     @Test
