@@ -54,13 +54,14 @@ object OrdersHost {
         val state = AppHost.server.state()
         val customer = AuthArea.findCustomerByEmail(state, email)
         val saved = customer.deepCopy()
-        val wallet = state.find("wallets", "customer_id", customer.get("id").asString)?.let { it to it.deepCopy() }
+        val wallet = customer.get("wallet")?.takeIf { it.isJsonObject }?.asJsonObject?.let { it to it.deepCopy() }
         try {
             block()
         } finally {
             customer.keySet().toList().forEach { customer.remove(it) }
             saved.entrySet().forEach { customer.add(it.key, it.value) }
-            wallet?.let { (now, before) -> now.keySet().toList().forEach { now.remove(it) }; before.entrySet().forEach { now.add(it.key, it.value) } }
+            // the wallet stays the one object that the wallets table holds, as it was
+            wallet?.let { (now, before) -> now.keySet().toList().forEach { now.remove(it) }; before.entrySet().forEach { now.add(it.key, it.value) }; customer.add("wallet", now) }
         }
     }
 

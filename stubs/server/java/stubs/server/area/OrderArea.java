@@ -29,15 +29,14 @@ public final class OrderArea implements Area {
     public void register(Routes routes, State state) {
         routes.get(Host.SHOP, "cart/mine/payment-list", ex -> {
             if ("zalvenex".equals(ex.query("type"))) return TreatsArea.methods(state, ex.customer());
-            ex.customer();
-            return paymentMethods();
+            return paymentMethods(ex.customer());
         });
 
         routes.post(Host.SHOP, "carts/mine/shipping-information", ex -> {
             JsonObject customer = ex.customer();
             JsonObject cart = CartArea.activeCart(state, customer);
             JsonObject response = new JsonObject();
-            response.add("payment_methods", paymentMethods());
+            response.add("payment_methods", paymentMethods(customer));
             response.add("totals", totals(cart, customer));
             return response;
         });
@@ -146,8 +145,18 @@ public final class OrderArea implements Area {
         throw ApiException.notFound("order_id", orderId);
     }
 
-    private static JsonArray paymentMethods() {
+    /** The methods of the customer's service type: self-checkout is paid online (GCash, card) or by P-Wallet. */
+    private static JsonArray paymentMethods(JsonObject customer) {
         JsonArray list = new JsonArray();
+        if ("Self-checkout".equals(AuthArea.text(customer, "service_type"))) {
+            list.add(method("gcashdirect"));
+            list.add(method("creditcardpayment"));
+            JsonObject wallet = method("puregoldwallet");
+            JsonObject account = WalletArea.wallet(customer);
+            wallet.addProperty("balance", account == null ? "0" : account.get("balance").getAsString());
+            list.add(wallet);
+            return list;
+        }
         list.add(method("cashondelivery"));
         list.add(method("payinstore"));
         list.add(method("paynamics"));
@@ -162,6 +171,9 @@ public final class OrderArea implements Area {
             case "payinstore": label = "Pay in Store"; break;
             case "paynamics": label = "Credit / Debit Card"; break;
             case "free": label = "No Payment Information Required"; break;
+            case "gcashdirect": label = "GCash"; break;
+            case "creditcardpayment": label = "Credit / Debit Card (Self-checkout)"; break;
+            case "puregoldwallet": label = "P-Wallet"; break;
             default: return null;
         }
         JsonObject method = new JsonObject();

@@ -29,7 +29,8 @@ import testing.row
 
 /**
  * Self-checkout: the store's QR checks the customer in (from the welcome or the instructions) and opens the cart;
- * scanned products join the cart, and checkout opens once the store's minimum is reached.
+ * scanned products join the cart, and checkout opens once the store's minimum is reached; checked out with GCash, the
+ * self-checkout order goes to the gateway's page.
  */
 @RunWith(stubs.device.DeviceRunner::class)
 class SelfCheckoutTest {
@@ -127,5 +128,37 @@ class SelfCheckoutTest {
         testing.clickDialogButton("Yes")
         assertEquals(listOf("4800000000034" to 5), quantities())
         assertEquals("₱455.00", binding.txtGrandTotal.text.toString())
+    }
+
+    @Test
+    fun aSelfCheckoutCartPaidByGCashGoesToTheGatewaysPage() = OrdersHost.keepingCustomer(AppHost.MARIA) {
+        AppHost.signIn(AppHost.MARIA)
+        OrdersHost.selfCheckout(AppHost.MARIA, "4800000000034" to 11)
+        val quote = CartArea.activeCart(AppHost.server.state(), customer()).get("id").asString
+        val checkout = AppHost.open(CheckoutActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CheckoutActivity::class.java)
+            .putExtra("serviceType", "Self-checkout").putExtra("cartId", quote))
+        val binding = checkout.binding<app.binding.ActivityCheckoutBinding>()
+        binding.checkoutPaymentMethodLayout.performClick()
+        AppHost.settle()
+        testing.CartCheckoutHost.throughScreen(checkout, com.bridetix.puregold.ui.activity.main.home.checkout.payment.PaymentMethodActivity::class.java) { payment ->
+            testing.CartCheckoutHost.rows(payment.binding<app.binding.RecyclerListBinding2>().recyclerView)
+                .first { testing.CartCheckoutHost.texts(it).contains("GCash") }.performClick()
+        }
+        assertTrue(binding.checkoutPlaceOrder.isEnabled)
+        val store = AppHost.server.state().find("stores", "store_branch_id", "101")
+        val window = store.get("accept_order_start_time") to store.get("accept_order_end_time")
+        store.addProperty("accept_order_start_time", "00:00:00")
+        store.addProperty("accept_order_end_time", "23:59:59")
+        try {
+            binding.checkoutPlaceOrder.performClick()
+            AppHost.settle()
+        } finally {
+            store.add("accept_order_start_time", window.first)
+            store.add("accept_order_end_time", window.second)
+        }
+        val order = AppHost.server.state().table("orders").last()
+        assertEquals(listOf("Self-checkout", "gcashdirect", "PENDING"), listOf("service_type", "payment_code", "payment_status").map { order.get(it).asString })
+        val payment = openNext(com.bridetix.puregold.ui.activity.main.manless.payment.ManlessPaymentActivity::class.java)
+        assertTrue(payment.intent.getStringExtra("url")!!.endsWith(order.get("payment_request_id").asString))
     }
 }
