@@ -77,6 +77,11 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
      * Stays "0" until setCartId supplies the cart id.
      */
     @JvmField var quoteId: String = "0"
+
+    /** The module cards' clicks (HomeBinding2) run on this fragment. */
+    override fun bindViews() {
+        binding.setVariable(com.bridetix.puregold.BR.activity, this)
+    }
     var isCarouselVisible: Boolean = true
     var isStoreVisible: Boolean = true
     var isPickupEnabled: Boolean = true

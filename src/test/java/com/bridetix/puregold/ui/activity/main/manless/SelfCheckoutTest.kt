@@ -161,4 +161,16 @@ class SelfCheckoutTest {
         val payment = openNext(com.bridetix.puregold.ui.activity.main.manless.payment.ManlessPaymentActivity::class.java)
         assertTrue(payment.intent.getStringExtra("url")!!.endsWith(order.get("payment_request_id").asString))
     }
+
+    @Test
+    fun homesSelfCheckoutCardOpensTheWelcomeWithTheCart() {
+        AppHost.signIn()
+        val main = AppHost.open(com.bridetix.puregold.ui.activity.main.MainActivity::class.java)
+        main.binding.bottomNavigation.selectedItemId = com.bridetix.puregold.R.id.nav_home
+        AppHost.settle()
+        val home = main.supportFragmentManager.findFragmentByTag("Home") as app.home.HomeFragment
+        assertTrue(home.selectedStore != null)
+        home.binding.categoryCardEight.performClick()
+        assertEquals(home.quoteId, openNext(ManlessWelcomeActivity::class.java).intent.getStringExtra("quote"))
+    }
 }
