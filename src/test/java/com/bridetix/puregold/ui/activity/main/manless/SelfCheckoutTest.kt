@@ -173,4 +173,20 @@ class SelfCheckoutTest {
         home.binding.categoryCardEight.performClick()
         assertEquals(home.quoteId, openNext(ManlessWelcomeActivity::class.java).intent.getStringExtra("quote"))
     }
+
+    @Test
+    fun aTypedBarcodeJoinsTheCart() = OrdersHost.keepingCustomer(AppHost.MARIA) {
+        AppHost.signIn(AppHost.MARIA)
+        OrdersHost.selfCheckout(AppHost.MARIA, "4800000000034" to 1)
+        val cart = AppHost.open(ManlessCartActivity::class.java)
+        (cart.binding as app.binding.ManlessCartBinding2).tooltipView.performClick()
+        AppHost.settle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.widget.EditText>(com.bridetix.puregold.R.id.barcode_input).setText("4800000000170")
+        dialog.findViewById<View>(com.bridetix.puregold.R.id.submit).performClick()
+        AppHost.settle()
+        val lines = CartArea.activeCart(AppHost.server.state(), customer()).getAsJsonArray("items").map { it.asJsonObject.get("barcode").asString }
+        assertEquals(listOf("4800000000034", "4800000000170"), lines)
+        assertEquals(2, (cart.binding as ManlessCartBinding).emptyView.cartList.adapter!!.itemCount)
+    }
 }

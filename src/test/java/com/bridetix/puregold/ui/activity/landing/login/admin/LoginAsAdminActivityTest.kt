@@ -17,7 +17,10 @@ import testing.AppHost
 import testing.openNext
 import testing.texts
 
-/** Staff sign in from the login's "Log in as admin": the admin token opens the staff app; a wrong password shows the server's message. */
+/**
+ * Staff sign in from the login's "Log in as admin": the admin token opens the staff app, where the next start goes at
+ * once; a wrong password shows the server's message.
+ */
 @RunWith(stubs.device.DeviceRunner::class)
 class LoginAsAdminActivityTest {
     private fun openFromLogin(): LoginAsAdminActivity {
@@ -54,5 +57,12 @@ class LoginAsAdminActivityTest {
         AppHost.settle()
         assertEquals(AuthArea.SIGN_IN_INCORRECT, ShadowDialog.getLatestDialog().window!!.decorView.texts().let { t -> AuthArea.SIGN_IN_INCORRECT.takeIf { t.contains(it) } ?: t })
         assertEquals(null, AppHost.nextScreen())
+    }
+
+    @Test
+    fun aSignedInStaffMemberStartsInTheStaffApp() {
+        testing.OrdersHost.staffSignIn()
+        AppHost.open(com.bridetix.puregold.ui.activity.splash.SplashActivity::class.java)
+        assertEquals(PickerMainActivity::class.java.name, AppHost.nextScreen())
     }
 }
