@@ -18,6 +18,11 @@ class PickerAccountFragment : BaseFragment<ThreeLabelBinding, PickerPresenter, A
         const val DEFAULT_CODE = 0
     }
 
+    /** The logout's click (AccountPickerBinding) runs on this fragment. */
+    override fun bindViews() {
+        binding.setVariable(com.bridetix.puregold.BR.activity, this)
+    }
+
     override fun initViews() {
         // The cast throws if the hosting activity is not a PickerMainActivity.
         val details = (activity as PickerMainActivity).accountDetails

@@ -147,8 +147,8 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
 
     fun showYesNo(
             message: String?,
-            negativeCallback: (() -> Boolean)?,
-            positiveCallback: (() -> Boolean)?
+            positiveCallback: (() -> Boolean)?,
+            negativeCallback: (() -> Boolean)?
     ) {
         releaseProgress()
 
@@ -156,9 +156,9 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
         builder.setDialogType(2)
         builder.setPositiveText("Yes")
         builder.setNegativeText("No")
-        // Callers pass the action of the first-named button (Proceed, Yes) first.
-        builder.setPositiveListener(negativeCallback)
-        builder.setNegativeListener(positiveCallback)
+        // Callers pass the Yes action first (by position, or by name as the self-checkout QR's back does).
+        builder.setNegativeListener(negativeCallback)
+        builder.setPositiveListener(positiveCallback)
 
         if (!dialog.isShowing and activity.window.decorView.isShown) {
             dialog.show()

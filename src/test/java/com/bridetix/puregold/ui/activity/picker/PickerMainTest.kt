@@ -12,8 +12,12 @@ import testing.AppHost
 import testing.OrdersHost
 import testing.openNext
 import testing.row
+import testing.texts
 
-/** The staff app's shell: the picker's home lists the store's orders that wait for picking; the account tab shows the staff member. */
+/**
+ * The staff app's shell: the picker's home lists the store's orders that wait for picking; the account tab shows the staff
+ * member, and logs out after a confirmation.
+ */
 @RunWith(stubs.device.DeviceRunner::class)
 class PickerMainTest {
     @Test
@@ -39,5 +43,19 @@ class PickerMainTest {
         AppHost.settle()
         val texts = listOf(R.id.picker_account_email, R.id.picker_account_name, R.id.picker_account_number).map { screen.findViewById<TextView>(it)?.text.toString() }
         assertEquals(listOf("picker.one@shop.example", "Pedro Reyes", "09191234567"), texts)
+    }
+
+    @Test
+    fun logoutFromTheAccountTabEndsTheStaffSession() {
+        OrdersHost.staffSignIn()
+        val screen = AppHost.open(PickerMainActivity::class.java)
+        screen.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.picker_main_navigation).selectedItemId = R.id.nav_picker_account
+        AppHost.settle()
+        val account = screen.supportFragmentManager.fragments.filterIsInstance<app.model.PickerAccountFragment>().first()
+        (account.binding as app.binding.AccountPickerBinding).logoutButton.performClick()
+        assertEquals(true, org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView.texts().contains("Are you sure you want to logout?"))
+        testing.clickDialogButton("Yes")
+        assertEquals(null, app.support.PreferencesStore.getInstance().customerToken)
+        assertEquals(false, app.support.PreferencesStore.getInstance().isPicker)
     }
 }

@@ -62,6 +62,8 @@ class TalvoRixOrderActivityTest {
         assertEquals(order(orderId).get("payment_transaction_id").asString, (confirmation.binding as app.binding.ManlessConfirmationBinding).footerText.text.toString())
         confirmation.onBackPressed()
         assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains("Are you done using this QR code?"))
+        clickDialogButton("Yes")
+        assertTrue(confirmation.isFinishing)
     }
 
     @Test
