@@ -106,11 +106,18 @@ public final class OrderArea implements Area {
         });
 
         routes.get(Host.SHOP, "order/getOrders", ex -> {
-            String customerId = AuthArea.text(ex.customer(), "id");
+            // staff (an admin token) read the orders of their store, as the staff app's order info does
+            JsonObject staff = ex.bearer() != null && state.adminTokens.containsKey(ex.bearer()) ? ex.admin() : null;
+            String customerId = staff == null ? AuthArea.text(ex.customer(), "id") : null;
+            String store = staff == null ? "" : AuthArea.text(staff, "store_code");
             JsonArray list = new JsonArray();
             for (int i = state.table("orders").size() - 1; i >= 0; i--) {
                 JsonObject order = state.table("orders").get(i);
-                if (AuthArea.text(order, "customer_id").equals(customerId)) list.add(order);
+                String orderStore = AuthArea.text(order, "order_store_code");
+                if (staff == null ? AuthArea.text(order, "customer_id").equals(customerId)
+                        : store.isEmpty() || orderStore.isEmpty() || store.equals(orderStore)) {
+                    list.add(order);
+                }
             }
             return list;
         });
@@ -145,8 +152,18 @@ public final class OrderArea implements Area {
         throw ApiException.notFound("order_id", orderId);
     }
 
+    /** The methods of the customer's service type: self-checkout is paid online (GCash, card) or by P-Wallet. */
     private static JsonArray paymentMethods(JsonObject customer) {
         JsonArray list = new JsonArray();
+        if ("Self-checkout".equals(AuthArea.text(customer, "service_type"))) {
+            list.add(method("gcashdirect"));
+            list.add(method("creditcardpayment"));
+            JsonObject wallet = method("puregoldwallet");
+            JsonObject account = WalletArea.wallet(customer);
+            wallet.addProperty("balance", account == null ? "0" : account.get("balance").getAsString());
+            list.add(wallet);
+            return list;
+        }
         list.add(method("cashondelivery"));
         list.add(method("payinstore"));
         list.add(method("paynamics"));
@@ -165,6 +182,8 @@ public final class OrderArea implements Area {
             case "payinstore": label = "Pay in Store"; break;
             case "paynamics": label = "Credit / Debit Card"; break;
             case "free": label = "No Payment Information Required"; break;
+            case "gcashdirect": label = "GCash"; break;
+            case "creditcardpayment": label = "Credit / Debit Card (Self-checkout)"; break;
             case "puregoldwallet": label = "P-Wallet"; break;
             default: return null;
         }
