@@ -412,7 +412,7 @@ public final class WalletArea implements Area {
         if (!walletId.isEmpty()) holder = state.find("customers", "wallet_id", walletId);
         if (holder == null && !email.isEmpty()) holder = AuthArea.findCustomerByEmail(state, email);
         if (holder == null || wallet(holder) == null) {
-            throw new ApiException(404, "No P-Wallet account was found for %1.", walletId.isEmpty() ? email : walletId);
+            throw new ApiException(404, "No P-Wallet account was found for " + (walletId.isEmpty() ? email : walletId) + ".");
         }
         return holder;
     }

@@ -86,6 +86,9 @@ class WalletHomeTest {
         val payment = AppHost.open(ScanQrPaymentActivity::class.java, WalletHost.nextIntent()!!)
         val before = balance()
         val binding = payment.binding as ScanQrPaymentBinding
+        binding.amountInput.setText(String.format(java.util.Locale.ROOT, "%.2f", before + 1))
+        assertEquals("Insufficient Balance", binding.amountLayout.error.toString())
+        assertTrue(!binding.payButton.isEnabled)
         binding.amountInput.setText("200")
         binding.payButton.performClick()
         pinAccepted(payment)
@@ -94,12 +97,27 @@ class WalletHomeTest {
     }
 
     @Test
-    fun historyListsTheWalletsTransactions() {
+    fun historyShowsTenTransactionsThenTheRestAtTheBottom() {
         AppHost.signIn(AppHost.MARIA)
-        val history = AppHost.open(PuregoldWalletTransactionHistoryActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), PuregoldWalletTransactionHistoryActivity::class.java).putExtra("walletId", "8000000000000001"))
-        val count = WalletHost.wallet(AppHost.MARIA)!!.getAsJsonArray("transactions").size()
-        assertEquals(minOf(count, 10), (history.binding as ScrollListBinding).itemList.adapter!!.itemCount)
+        val transactions = WalletHost.wallet(AppHost.MARIA)!!.getAsJsonArray("transactions")
+        val added = (1..12).map { com.google.gson.JsonParser.parseString("""{"transaction_id": "${900 + it}", "type": "CREDIT",
+            "transaction_code": "CASH IN", "description": "Cash in", "amount": "$it.00", "status": "SUCCESS",
+            "created_at": "2026-11-${10 + it} 10:00:00", "payment_date": "", "store_name": ""}""") }
+        added.forEach(transactions::add)
+        try {
+            val history = AppHost.open(PuregoldWalletTransactionHistoryActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), PuregoldWalletTransactionHistoryActivity::class.java).putExtra("walletId", "8000000000000001"))
+            val list = (history.binding as ScrollListBinding).itemList
+            assertEquals(10, list.adapter!!.itemCount)
+            val exactly = android.view.View.MeasureSpec.EXACTLY
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, exactly), android.view.View.MeasureSpec.makeMeasureSpec(100000, exactly))
+            list.layout(0, 0, 1080, 100000)
+            list.fling(0, 8000)
+            AppHost.settle()
+            assertEquals(minOf(transactions.size(), 20), list.adapter!!.itemCount)
+        } finally {
+            added.forEach(transactions::remove)
+        }
     }
 
     @Test
@@ -187,5 +205,64 @@ class WalletHomeTest {
         home.onLaunchIntent(Intent().putExtra("SCAN_RESULT", """{"walletId": "8000000000000001"}"""), 49374)
         val send = AppHost.open(FundTransferActivity::class.java, WalletHost.nextIntent()!!)
         assertEquals("8000000000000001", (send.binding as FundTransferBinding).noteInput.text.toString())
+    }
+    @Test
+    fun theScannersMerchantCodeGoesBackToTheHomeAndOpensThePayment() {
+        AppHost.signIn(AppHost.MARIA)
+        val home = AppHost.open(PuregoldWalletHomeActivity::class.java)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
+        (home.binding as BaseWalletHomeBinding).toolbarBinding.actionText.performClick()
+        val scan = WalletHost.nextIntent()!!
+        assertEquals(com.bridetix.puregold.ui.activity.main.wallet.scan_qr_to_pay.ScanQrToPayActivity::class.java.name, scan.component!!.className)
+        val scanner = AppHost.open(com.bridetix.puregold.ui.activity.main.wallet.scan_qr_to_pay.ScanQrToPayActivity::class.java, scan)
+        // the decoder's answer, as the camera's decoder thread hands it to the scanner view
+        val view = scanner.findViewById<com.journeyapps.barcodescanner.DecoratedBarcodeView>(com.bridetix.puregold.R.id.barcode_scanner).barcodeView
+        val decoded = com.journeyapps.barcodescanner.BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }
+            .get(view) as com.journeyapps.barcodescanner.BarcodeCallback
+        decoded.barcodeResult(com.journeyapps.barcodescanner.BarcodeResult(
+            com.google.zxing.Result("100200300", null, null, com.google.zxing.BarcodeFormat.QR_CODE), null))
+        AppHost.settle()
+        assertTrue(scanner.isFinishing)
+        shadowOf(home).receiveResult(scan, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        AppHost.settle()
+        val payment = WalletHost.nextIntent()!!
+        assertEquals(ScanQrPaymentActivity::class.java.name, payment.component!!.className)
+        assertEquals("100200300", (payment.getSerializableExtra("merchantDetails") as com.bridetix.puregold.global.pojo.response.MerchantDetailsResponse).merchantId)
+    }
+
+    @Test
+    fun eachKindOfTransactionShowsItsOwnDetails() {
+        AppHost.signIn(AppHost.MARIA)
+        fun details(fields: String) = AppHost.open(com.bridetix.puregold.ui.activity.main.wallet.transaction_details.PuregoldWalletTransactionDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), com.bridetix.puregold.ui.activity.main.wallet.transaction_details.PuregoldWalletTransactionDetailsActivity::class.java)
+                .putExtra("transaction", com.google.gson.Gson().fromJson("""{$fields, "amount": "-99.00", "created_at": "2026-12-01 10:00:00",
+                    "payment_date": "2026-12-01 10:00:00"}""", com.bridetix.puregold.global.pojo.model.WalletTransaction::class.java)))
+            .binding as app.binding.BaseWalletTransactionBinding
+        val load = details(""""transaction_code": "PAYMENT", "type": "DEBIT", "description": "Buy Load", "globe_reference_no": "GLB-77"""")
+        assertEquals(android.view.View.VISIBLE, load.walletTransactionPaymentBelvanoLayout.visibility)
+        assertEquals("GLB-77", load.walletTransactionHistoryBelvanoReferenceNumber.text.toString())
+        assertEquals("DEC 01, 2026 10:00:00 AM", load.walletTransactionHistoryBelvanoDateTime.text.toString())
+        val bill = details(""""transaction_code": "PAYMENT", "type": "DEBIT", "description": "ECPay bills payment"""")
+        assertEquals(android.view.View.VISIBLE, bill.walletTransactionPaymentBillsLayout.visibility)
+        assertEquals("Refund Amount", details(""""transaction_code": "REFUND", "type": "CREDIT", "description": "Refund"""").walletTransactionAmountLabel.text.toString())
+        assertEquals("Fund Received", details(""""transaction_code": "PROMO TOPUP", "type": "CREDIT", "description": "Promo"""").walletTransactionAmountLabel.text.toString())
+        val redeem = details(""""transaction_code": "PROMO REDEEM", "type": "DEBIT", "description": "Promo", "store_name": "Puregold Taft"""")
+        assertEquals("Payment" to "Puregold Taft", redeem.walletTransactionAmountLabel.text.toString() to redeem.walletTransactionHistoryTo.text.toString())
+        details(""""transaction_code": "FUND TRANSFER", "type": "REVERSAL", "description": "Fund transfer"""")
+        assertTrue(WalletHost.dialogTexts().toString(), WalletHost.dialogTexts().contains("transactionType not supported"))
+    }
+
+    @Test
+    fun sendingToAnAddressWithoutAWalletShowsTheServersMessage() {
+        AppHost.signIn(AppHost.MARIA)
+        val send = AppHost.open(FundTransferActivity::class.java, Intent(RuntimeEnvironment.getApplication(), FundTransferActivity::class.java)
+            .putExtra("walletId", "8000000000000001").putExtra("availableBalance", balance()))
+        val binding = send.binding as FundTransferBinding
+        binding.amountInput.setText("nobody@mail.example")
+        binding.emailInput.setText("100")
+        binding.submitButton.performClick()
+        AppHost.settle()
+        assertTrue(WalletHost.dialogTexts().toString(), WalletHost.dialogTexts().any { it.contains("No P-Wallet account was found for nobody@mail.example") })
+        assertEquals(null, WalletHost.nextIntent())
     }
 }

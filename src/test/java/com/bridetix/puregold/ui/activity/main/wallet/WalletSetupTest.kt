@@ -102,8 +102,11 @@ class WalletSetupTest {
     @Test
     fun forgotPinMailsACodeThatOpensTheNewPinAndResetsIt() {
         AppHost.signIn(AppHost.MARIA)
-        val screen = AppHost.open(PuregoldWalletEmailVerificationPinActivity::class.java,
-            intent(PuregoldWalletEmailVerificationPinActivity::class.java, "email" to AppHost.MARIA))
+        val pin = AppHost.open(PuregoldWalletPaymentVerifyPinActivity::class.java)
+        (pin.binding as PuregoldWalletPinBinding).pinLabel.performClick()
+        val forgot = WalletHost.nextIntent()!!
+        assertEquals(AppHost.MARIA, forgot.getStringExtra("email"))
+        val screen = AppHost.open(PuregoldWalletEmailVerificationPinActivity::class.java, forgot)
         val code = AppHost.server.state().table("sent_emails").last().get("text").asString.filter { it.isDigit() }
         val binding = screen.binding as EmailVerificationPinBinding
         binding.pinInput.setText(if (code == "000000") "111111" else "000000")
@@ -155,11 +158,20 @@ class WalletSetupTest {
         val form = AppHost.open(PuregoldWalletRegistrationActivity::class.java,
             intent(PuregoldWalletRegistrationActivity::class.java, "customer" to customer))
         val fields = form.binding as WalletRegistrationBinding
+        fields.nameField.setText("Ju4n!")
+        fields.nameField.onFocusChangeListener.onFocusChange(fields.nameField, false)
+        assertEquals("Invalid First Name", fields.walletRegistrationFirstName.error.toString())
+        fields.nameField.setText("Juan")
+        fields.nameField.onFocusChangeListener.onFocusChange(fields.nameField, false)
+        assertEquals(null, fields.walletRegistrationFirstName.error)
         fields.emailField.setText("15 Jan 1990")
         fields.termsCheckBox.isChecked = true
         fields.submitButton.performClick()
         val confirm = AppHost.open(PuregoldWalletConfirmMobileActivity::class.java, WalletHost.nextIntent()!!)
         assertEquals("+63 091****4567", (confirm.binding as WalletConfirmMobileBinding).mobileText.text.toString())
+        (confirm.binding as WalletConfirmMobileBinding).mobileText.performClick()
+        assertEquals(com.bridetix.puregold.ui.activity.main.account.update_profile.UpdateProfileActivity::class.java.name,
+            WalletHost.nextIntent()!!.component!!.className)
         (confirm.binding as WalletConfirmMobileBinding).confirmButton.performClick()
         val otp = AppHost.open(PuregoldWalletEnterOtpCodeActivity::class.java, WalletHost.nextIntent()!!)
         val texted = AppHost.server.state().table("sent_sms").last().get("text").asString.substringAfter("PIN is ").take(6)
@@ -213,5 +225,77 @@ class WalletSetupTest {
         assertEquals(1000.0, topup.get("amount").asDouble, 0.0)
         assertEquals("https://pay.shop.example/topup/" + topup.get("reference_number").asString,
             shadowOf((page.binding as app.binding.WebContentBinding).webView).lastLoadedUrl)
+        // the gateway's return page closes the web view
+        val web = (page.binding as app.binding.WebContentBinding).webView
+        shadowOf(web).webViewClient.onPageFinished(web, "https://pay.shop.example/return?requestid=R1&responseid=S1")
+        assertTrue(page.isFinishing)
+    }
+    @Test
+    fun anAccountWithoutAMobileNumberIsAskedToAddOneFirst() {
+        AppHost.signIn(AppHost.JUAN)
+        val juan = stubs.server.area.AuthArea.findCustomerByEmail(AppHost.server.state(), AppHost.JUAN)
+        val mobile = juan.remove("mobile_number")
+        try {
+            val screen = AppHost.open(PuregoldWalletGetStartedActivity::class.java)
+            (screen.binding as WalletGetStartedBinding).continueButton.performClick()
+            AppHost.settle()
+            assertTrue(WalletHost.dialogTexts().toString(), WalletHost.dialogTexts().any { it.startsWith("Kindly update your mobile number") })
+            assertEquals(null, AppHost.nextScreen())
+        } finally {
+            juan.add("mobile_number", mobile)
+        }
+    }
+
+    @Test
+    fun cashInsOfTheMonthCapTheNextOne() {
+        AppHost.signIn(AppHost.MARIA)
+        val earlier = com.google.gson.JsonParser.parseString("""{"transaction_id": "990", "type": "CREDIT", "transaction_code": "CASH IN",
+            "description": "Cash in", "amount": "70000.00", "status": "SUCCESS", "created_at": "${java.time.LocalDateTime.now().format(
+            java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))}", "payment_date": "", "payment_method": "", "store_name": ""}""")
+        val transactions = WalletHost.wallet(AppHost.MARIA)!!.getAsJsonArray("transactions")
+        transactions.add(earlier)
+        try {
+            val home = AppHost.open(PuregoldWalletHomeActivity::class.java)
+            (home.binding as app.binding.WalletHomeBinding).onPosition(1)
+            val cashIn = AppHost.open(PuregoldWalletCashInActivity::class.java, WalletHost.nextIntent()!!)
+            val binding = cashIn.binding as WalletCashInBindingBase
+            binding.walletCashInInputAmount.setText("35000")
+            assertEquals("Sorry, you have reached the maximum cash-in amount for this month.", binding.walletCashInInputAmountError.text.toString())
+            assertTrue(!binding.walletCashInPaymentLayout.isEnabled)
+            binding.walletCashInInputAmount.setText("28000")
+            assertTrue(binding.walletCashInPaymentLayout.isEnabled)
+        } finally {
+            transactions.remove(earlier)
+        }
+    }
+
+    @Test
+    fun settingsOpenTheWalletsTermsAndPrivacyPolicy() {
+        AppHost.signIn(AppHost.MARIA)
+        val settings = AppHost.open(com.bridetix.puregold.ui.activity.main.wallet.setttings.PuregoldWalletSettingsActivity::class.java)
+        val binding = settings.binding as app.binding.PuregoldWalletSettingsBinding
+        val titles = listOf(binding.limitLayout, binding.securityLayout).map {
+            it.performClick()
+            WalletHost.nextIntent()!!.also { page ->
+                assertEquals(com.bridetix.puregold.ui.activity.main.message.MessageActivity::class.java.name, page.component!!.className)
+            }.getStringExtra("title")
+        }
+        assertEquals(setOf("P-Wallet Terms And Conditions", "P-Wallet Privacy Policy"), titles.toSet())
+    }
+    @Test
+    fun resendMailsANewCodeThenWaitsAMinute() {
+        AppHost.signIn(AppHost.MARIA)
+        val screen = AppHost.open(PuregoldWalletEmailVerificationPinActivity::class.java,
+            intent(PuregoldWalletEmailVerificationPinActivity::class.java, "email" to AppHost.MARIA))
+        val mails = AppHost.server.state().table("sent_emails")
+        val before = mails.size
+        val binding = screen.binding as EmailVerificationPinBinding
+        binding.resendText.performClick()
+        AppHost.settle()
+        assertEquals(before + 1, mails.size)
+        assertTrue(!binding.resendText.isEnabled)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+        assertEquals("Resend Code", binding.resendText.text.toString())
+        assertTrue(binding.resendText.isEnabled)
     }
 }

@@ -101,14 +101,14 @@ class PuregoldWalletRegistrationActivity : BaseActivity(), TalvoRixView, TextWat
             viewBinding.walletRegistrationFirstName,
             "Invalid First Name"
         ) {
-            !FormatUtils.isValidName(it.text.toString())
+            FormatUtils.isValidName(it.text.toString())
         }
 
         viewBinding.addressField.bindValidation(
             viewBinding.walletRegistrationLastName,
             "Invalid Last Name"
         ) {
-            !FormatUtils.isValidName(it.text.toString())
+            FormatUtils.isValidName(it.text.toString())
         }
 
         viewBinding.emailField.bindValidation(

@@ -25,7 +25,9 @@ class DiscountIdHistoryActivityTest {
             addProperty("order_id", 9901); addProperty("order_number", "SO-9901"); addProperty("pickup_branch", "Puregold Tayuman")
             addProperty("order_datetime_placed", "2026-05-04 13:30:00"); addProperty("sc_pwd_discount_amount", 56.25); addProperty("amount", 500.0)
         })
-        val screen = AppHost.open(DiscountIdHistoryActivity::class.java)
+        val hub = AppHost.open(DiscountIdActivity::class.java)
+        (hub.binding as app.binding.DiscountIdBinding).historyLayout.performClick()
+        val screen = AppHost.open(DiscountIdHistoryActivity::class.java, shadowOf(hub).nextStartedActivity)
         val list = screen.binding.recyclerView
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
         val shown = CardScreens.texts(list)

@@ -63,4 +63,43 @@ class DiscountIdListActivityTest {
         assertEquals(0, kept.get("is_removed").asInt)
         assertTrue(view.isFinishing)
     }
+    @Test
+    fun anIdAddedForSomeoneElseCarriesTheLetterAndTheNoticeFollows() {
+        AppHost.signIn(AppHost.MARIA)
+        val list = AppHost.open(DiscountIdListActivity::class.java, android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+            DiscountIdListActivity::class.java).putExtra("customer", com.google.gson.Gson().fromJson("{}", com.bridetix.puregold.global.pojo.model.CustomerAccountModel::class.java)))
+        (list.binding as DiscountIdListBinding).actionButton.performClick()
+        AppHost.settle()
+        val ask = list.supportFragmentManager.fragments.filterIsInstance<app.dialog2.DiscountIdAddDialog>().single()
+        DataBindingUtil.getBinding<app.binding.ButtonBarBinding2>(ask.requireView())!!.negativeButton.performClick()
+        val formIntent = shadowOf(list).nextStartedActivityForResult.intent
+        assertEquals(false, formIntent.getBooleanExtra("userIsOwnerOfId", true))
+
+        val form = AppHost.open(com.bridetix.puregold.ui.activity.main.account.discount_id.form.DiscountIdFormActivity::class.java, formIntent)
+        val fields = form.binding as app.binding.DiscountIdFormActivityBinding
+        fields.mboundView4.performClick()
+        AppHost.settle()
+        CardScreens.pick("PWD ID")
+        fields.discountIdFormNoIdNumber.setText("PWD-FOR-LOLA")
+        fields.noIdPictureButton.performClick()
+        CardScreens.answer(form, android.content.Intent().setData(CardScreens.photo("id.png")).putExtra("mode", 2))
+        fields.noIdSelfieButton.performClick()
+        CardScreens.answer(form, android.content.Intent().setData(CardScreens.photo("selfie.png")).putExtra("mode", 3))
+        assertTrue(!fields.saveButton.isEnabled)
+        fields.noAuthButton.performClick()
+        CardScreens.answer(form, android.content.Intent().setData(CardScreens.photo("letter.png")).putExtra("mode", 4))
+        fields.saveButton.performClick()
+        AppHost.settle()
+
+        val saved = AppHost.server.state().table("scpwd_applications").last()
+        assertEquals("PWD-FOR-LOLA" to "0", AuthArea.text(saved, "id_number") to AuthArea.text(saved, "is_owner"))
+        assertEquals("data:image/png;base64,AQID", AuthArea.text(saved, "authorization_letter"))
+        shadowOf(list).receiveResult(formIntent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        AppHost.settle()
+        assertEquals(1, list.supportFragmentManager.fragments.filterIsInstance<app.dialog2.DiscountIdApplicationDialog>().size)
+        val rows = (list.binding as DiscountIdListBinding).recyclerView
+        rows.measure(1080, 1920); rows.layout(0, 0, 1080, 1920)
+        assertTrue(CardScreens.texts(rows), CardScreens.texts(rows).contains("PWD-FOR-LOLA"))
+        saved.addProperty("is_removed", 1)
+    }
 }

@@ -106,6 +106,8 @@ class DiscountIdVerificationActivity : BaseActivity(), VerificationView {
 		binding.firstButton.setOnClickListener { updateGuideText() }
 		binding.secondButton.setOnClickListener { takePhoto(true) }
 		binding.thirdButton.setOnClickListener { setStep(1) }
+		// The kept photo goes back to the form (its 3031 result) with the mode it was taken for.
+		binding.confirmId.setOnClickListener { activityResult.finishWithResult(Intent().setData(capturedUri).putExtra("mode", mode)) }
 	}
 
 	override fun onDestroy() {
