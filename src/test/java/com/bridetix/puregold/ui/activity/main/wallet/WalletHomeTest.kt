@@ -68,7 +68,11 @@ class WalletHomeTest {
         val confirm = AppHost.open(FundTransferConfirmationActivity::class.java, review)
         (confirm.binding as app.binding.FormInputBinding).submitButton.performClick()
         pinAccepted(confirm)
-        assertEquals(FundTransferReceiptActivity::class.java.name, AppHost.nextScreen())
+        val receipt = AppHost.open(FundTransferReceiptActivity::class.java, WalletHost.nextIntent()!!)
+        val shown = receipt.binding
+        assertEquals("8000000000000090" to "picker.one@shop.example", shown.detailText.text.toString() to shown.labelText.text.toString())
+        shown.actionButton.performClick()
+        assertTrue(receipt.isFinishing)
         assertEquals(before - 250, balance(), 0.001)
         assertEquals(250.0, WalletHost.wallet("picker.one@shop.example")!!.get("balance").asDouble, 0.001)
     }
@@ -162,6 +166,8 @@ class WalletHomeTest {
         shadowOf(home).receiveResult(opens(binding.payButton), Activity.RESULT_OK, null)
         AppHost.settle()
         assertEquals(PuregoldWalletQrBarcodeActivity::class.java.name, AppHost.nextScreen())
+        home.onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(com.bridetix.puregold.R.id.menu_settings))
+        assertEquals(com.bridetix.puregold.ui.activity.main.wallet.setttings.PuregoldWalletSettingsActivity::class.java.name, AppHost.nextScreen())
         binding.infoButton.performClick()
         AppHost.settle()
         val dialog = home.supportFragmentManager.fragments.filterIsInstance<app.dialog2.SendFundsDialogFragment>().single()
