@@ -58,10 +58,18 @@ class WalletSetupTest {
     @Test
     fun reEnteredPinCreatesTheWalletAndOpensItsHome() {
         AppHost.signIn(AppHost.JUAN)
-        val screen = AppHost.open(PuregoldWalletEnterPinCodeActivity::class.java, intent(PuregoldWalletEnterPinCodeActivity::class.java,
-            "isReEnterPin" to true, "pinEntered" to "246810", "walletInfo" to CreateWalletRequest()))
+        val first = AppHost.open(PuregoldWalletEnterPinCodeActivity::class.java, intent(PuregoldWalletEnterPinCodeActivity::class.java,
+            "walletInfo" to CreateWalletRequest()))
+        (first.binding as WalletEnterPinCodeBinding).otpInput!!.setText("246810")
+        val again = WalletHost.nextIntent()!!
+        assertEquals(true to "246810", again.getBooleanExtra("isReEnterPin", false) to again.getStringExtra("pinEntered"))
+        val screen = AppHost.open(PuregoldWalletEnterPinCodeActivity::class.java, again)
         val binding = screen.binding as WalletEnterPinCodeBinding
-        binding.otpInput!!.setText("246810")
+        binding.otpInput!!.setText("24681")
+        binding.otpInput!!.append("1")
+        assertTrue(!binding.submitButton!!.isEnabled)
+        binding.otpInput!!.setText("24681")
+        binding.otpInput!!.append("0")
         binding.submitButton!!.performClick()
         AppHost.settle()
         assertEquals(PuregoldWalletHomeActivity::class.java.name, AppHost.nextScreen())
