@@ -172,6 +172,13 @@ class WalletSetupTest {
         fields.nameField.setText("Juan")
         fields.nameField.onFocusChangeListener.onFocusChange(fields.nameField, false)
         assertEquals(null, fields.walletRegistrationFirstName.error)
+        fields.cancelButton.performClick()
+        val terms = fields.termsText.text as android.text.Spanned
+        val pages = terms.getSpans(0, terms.length, android.text.style.ClickableSpan::class.java).map {
+            it.onClick(fields.termsText)
+            WalletHost.nextIntent()!!.getStringExtra("title")
+        }
+        assertEquals(setOf("P-Wallet Terms & Conditions", "P-Wallet Privacy Policy"), pages.toSet())
         fields.emailField.setText("15 Jan 1990")
         fields.termsCheckBox.isChecked = true
         fields.submitButton.performClick()
