@@ -1,12 +1,23 @@
 package testing
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.binding.CatalogSubCategoryBinding
+import app.binding.MainNavigationBinding2
+import app.catalog.category.CatalogCategoryFragment
+import com.bridetix.puregold.R
+import com.bridetix.puregold.ui.activity.main.home.store.catalog.CatalogMainActivity
+import com.bridetix.puregold.ui.activity.main.home.store.catalog.category.sub_category.CatalogSubCategoryActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Part P2's test helpers: the shown dialog's words and buttons, and rows of a list. */
+/** Part P2's test helpers: the shown dialog's words and buttons, rows of a list, and the screen that was started. */
 object P2Host {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
@@ -23,13 +34,71 @@ object P2Host {
         AppHost.settle()
     }
 
-    /** Clicks the row at this position of a list, then settles. */
-    fun clickRow(list: RecyclerView, position: Int = 0) {
+    /** The row at this position of a list, bound as the list shows it: its data binding, or its view. */
+    @Suppress("UNCHECKED_CAST")
+    fun <B> row(list: RecyclerView, position: Int = 0): B {
         val adapter = list.adapter!!
         val holder = adapter.createViewHolder(list, adapter.getItemViewType(position))
         adapter.bindViewHolder(holder, position)
-        androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(holder.itemView)?.executePendingBindings()
-        holder.itemView.performClick()
+        val binding = DataBindingUtil.getBinding<ViewDataBinding>(holder.itemView)?.also { it.executePendingBindings() }
+        return (binding ?: holder.itemView) as B
+    }
+
+    /** Clicks the row at this position of a list, then settles. */
+    fun clickRow(list: RecyclerView, position: Int = 0) {
+        val row = row<Any>(list, position)
+        ((row as? ViewDataBinding)?.root ?: row as View).performClick()
         AppHost.settle()
     }
+
+    /** Opens the screen that the app started last, with the intent it was started with. */
+    @Suppress("UNCHECKED_CAST")
+    fun openNext(): Activity {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!
+        return AppHost.open(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+    }
+
+    /** Empties the customer's cart on the server. */
+    fun emptyCart(email: String) = AppHost.server.state().let {
+        stubs.server.area.CartArea.activeCart(it, stubs.server.area.AuthArea.findCustomerByEmail(it, email)).add("items", com.google.gson.JsonArray())
+    }
+
+    /** The quantities of the customer's cart lines by sku, as the server holds them. */
+    fun cartQuantities(email: String): Map<String, Int> = AppHost.server.state().let { s ->
+        stubs.server.area.CartArea.activeCart(s, stubs.server.area.AuthArea.findCustomerByEmail(s, email)).getAsJsonArray("items")
+            .associate { it.asJsonObject["sku"].asString to it.asJsonObject["qty"].asInt }
+    }
+
+    /** The Food category's screen, opened from the Categories tab of store 101's catalog. */
+    fun openFood(): CatalogSubCategoryActivity {
+        val catalog = AppHost.open(CatalogMainActivity::class.java, android.content.Intent(RuntimeEnvironment.getApplication(), CatalogMainActivity::class.java)
+            .putExtra("store", com.bridetix.puregold.global.pojo.model.StoreModel().apply { code = "101"; storeBranchId = "101" }))
+        (catalog.binding as MainNavigationBinding2).bottomNavigation.selectedItemId = R.id.nav_category
+        AppHost.settle()
+        clickRow((catalog.supportFragmentManager.findFragmentByTag("Categories") as CatalogCategoryFragment).binding.list)
+        return openNext() as CatalogSubCategoryActivity
+    }
+
+    /** The product list of a section of a sub-category screen. */
+    fun section(screen: CatalogSubCategoryActivity, index: Int): RecyclerView =
+        screen.binding<CatalogSubCategoryBinding>().listGroup.getChildAt(index).findViewById(R.id.catalog_category_list)
+
+    private var customers = 0
+
+    /** Signs in a new customer: a copy of Juan (own id, email and cart) with these fields of the record changed. */
+    fun signInNewCustomer(vararg fields: Pair<String, String>): String {
+        val state = AppHost.server.state()
+        val customer = stubs.server.area.AuthArea.findCustomerByEmail(state, AppHost.JUAN).deepCopy()
+        val id = "p2-${++customers}"
+        customer.addProperty("id", id)
+        customer.addProperty("email", "$id@mail.example")
+        for ((field, json) in fields) customer.add(field, com.google.gson.JsonParser.parseString(json))
+        state.table("customers").add(customer)
+        AppHost.signIn("$id@mail.example")
+        return "$id@mail.example"
+    }
+
+    /** Every screen that the app started since the last look, as their intents. */
+    fun startedScreens(): List<android.content.Intent> =
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
 }

@@ -42,6 +42,17 @@ class CartPresenter(view: CartView) : BasePresenter<CartView>(view) {
 
     }
 
+    /** The advanced filter: the category's products that match the keyword (guest search for guests; the store's code is a number). */
+    fun searchAdvanced(storeId: String, category: String, keyword: String) {
+        val prefStore = PreferencesStore
+        val call = if (prefStore.instance.isGuestLogin) {
+            apiService.searchItems(category, null, keyword)
+        } else {
+            apiService.searchStoreItems(prefStore.instance.customerToken!!.bearerHeader(), storeId.toInt(), category, null, keyword)
+        }
+        call.enqueue(CartUpdateCallback(call, this, view))
+    }
+
     /** Sends a line's new quantity (PUT carts/mine/items/{id}); the view then keeps it as confirmed. */
     fun updateItemQuantity(requestPayload: QuantityCartRequest, value: CartModel) {
         val token = PreferencesStore.instance.customerToken ?: return

@@ -94,6 +94,7 @@ public final class AccountArea implements Area {
             JsonObject notification = new JsonObject();
             notification.addProperty("new_voucher", false);
             customer.add("account_notification", notification);
+            if ("referral_notification".equals(AuthArea.text(ex.jsonBody(), "notificationType"))) referral(customer).addProperty("rewarded", false);
             return true;
         });
 

@@ -49,11 +49,8 @@ public final class CartArea implements Area {
                     && state.find("stores", "pg_store_code", storeId) == null) {
                 throw ApiException.notFound("storeId", storeId);
             }
+            // qty is the pieces added in all (a case dialog's total); caseQty only names the pieces per case
             int added = ex.query("qty") == null ? 1 : Integer.parseInt(ex.query("qty"));
-            if (ex.query("caseQty") != null) {
-                JsonElement caseSize = product.get("case_qty");
-                added = Integer.parseInt(ex.query("caseQty")) * (caseSize == null || caseSize.isJsonNull() ? 1 : Integer.parseInt(caseSize.getAsString()));
-            }
             if (added <= 0) throw new ApiException(400, "The quantity must be greater than 0.");
             JsonObject cart = activeCart(state, customer);
             JsonObject line = findLine(cart, AuthArea.text(product, "sku"));

@@ -75,8 +75,10 @@ public final class CatalogArea implements Area {
             routes.post(Host.VENDOR, prefix + "products/class/all", ex -> {
                 signedIn(ex, guest);
                 JsonObject body = ex.jsonBody();
-                List<JsonObject> found = products(state, p -> is(p, "category", text(body, "category"))
-                    && is(p, "sub_category", text(body, "sub_category")) && is(p, "class", text(body, "class")));
+                // a sub-category's "view all" names the sub-category as the class and sends no sub_category
+                boolean wholeSubCategory = text(body, "sub_category").isEmpty();
+                List<JsonObject> found = products(state, p -> is(p, "category", text(body, "category")) && (wholeSubCategory
+                    ? is(p, "sub_category", text(body, "class")) : is(p, "sub_category", text(body, "sub_category")) && is(p, "class", text(body, "class"))));
                 JsonObject answer = new JsonObject();
                 answer.addProperty("total", found.size());
                 answer.add("items", page(found, pageOf(body), PAGE_SIZE));
@@ -171,7 +173,8 @@ public final class CatalogArea implements Area {
         String category = ex.query("category") == null ? "" : ex.query("category");
         String brand = ex.query("brand") == null ? "" : ex.query("brand");
         String description = ex.query("description") == null ? "" : ex.query("description");
-        return products(state, p -> (category.isEmpty() || text(p, "category").equalsIgnoreCase(category))
+        // the filter's categories are spelt "Non Food", the catalog's "Non-Food"
+        return products(state, p -> (category.isEmpty() || letters(text(p, "category")).equals(letters(category)))
             && (brand.isEmpty() || contains(text(p, "brand"), brand))
             && (description.isEmpty() || matches(p, description)));
     }
@@ -240,6 +243,10 @@ public final class CatalogArea implements Area {
     private static boolean matches(JsonObject product, String keyword) {
         return contains(text(product, "title"), keyword) || contains(text(product, "description"), keyword)
             || contains(text(product, "brand"), keyword) || text(product, "barcode").equals(keyword);
+    }
+
+    private static String letters(String text) {
+        return text.replaceAll("[^A-Za-z]", "").toLowerCase(Locale.ROOT);
     }
 
     private static boolean contains(String text, String part) {

@@ -29,6 +29,14 @@ public final class StoreArea implements Area {
             // linking a TNAP card (TnapInput) sends branch "0": the store stays, the card is saved
             if ("0".equals(branch) && !AuthArea.text(body, "tnapCardNumber").isEmpty()) {
                 for (String tnap : new String[] {"tnapCardNumber", "tnapFirstName", "tnapLastName", "tnapMobileNumber"}) customer.addProperty(tnap, AuthArea.text(body, tnap));
+                // an APAR customer's detail (its apar record) carries the card from now on
+                if (customer.get("apar") != null && customer.get("apar").isJsonObject()) {
+                    JsonObject apar = customer.getAsJsonObject("apar");
+                    apar.addProperty("tnap_card_number", AuthArea.text(body, "tnapCardNumber"));
+                    apar.addProperty("tnap_firstname", AuthArea.text(body, "tnapFirstName"));
+                    apar.addProperty("tnap_lastname", AuthArea.text(body, "tnapLastName"));
+                    apar.addProperty("tnap_mobile_number", AuthArea.text(body, "tnapMobileNumber"));
+                }
                 return "TNAP card saved.";
             }
             // the app sends the store's code (pg_store_code) or its branch id

@@ -179,6 +179,7 @@ class SearchItemsActivity : BaseActivity(), CartView, SearchItemsAdapter.SearchH
 
         // on "Filter Results" btn click
         binding.advSearchFilterResultsButton.setOnClickListener {
+            CartPresenter(this).searchAdvanced(store.code, binding.advSearchCategoryValue.text.toString(), binding.advSearchProductValue.text.toString())
             modal.dismiss()
         }
         modal.show()

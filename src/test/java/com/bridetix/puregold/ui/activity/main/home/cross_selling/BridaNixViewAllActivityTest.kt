@@ -1,0 +1,34 @@
+package com.bridetix.puregold.ui.activity.main.home.cross_selling
+
+import app.binding.CatalogProductBinding2
+import app.dialog2.AddToCartCaseDialog
+import com.bridetix.puregold.ui.activity.main.home.item.ItemActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import testing.AppHost
+import testing.P2Host
+
+/** The whole "Suggested Products" list of a product, from its detail screen's "view all". */
+@RunWith(stubs.device.DeviceRunner::class)
+class BridaNixViewAllActivityTest {
+    @Test fun listsTheSuggestionsAndAddsOneByTheCase() {
+        AppHost.signIn(AppHost.MARIA)
+        P2Host.emptyCart(AppHost.MARIA)
+        // Instant Noodles Chicken, from the Food category's Noodles
+        P2Host.row<CatalogProductBinding2>(P2Host.section(P2Host.openFood(), 1), 4).productLayout.performClick()
+        val item = P2Host.openNext() as ItemActivity
+        item.binding.footerText.performClick() // the suggestions' "view all"
+        val screen = P2Host.openNext() as BridaNixViewAllActivity
+        assertEquals("Suggested Products", screen.binding.toolbarView.subtitleText.text.toString())
+        assertEquals("5 Items", screen.binding.subtitleText.text.toString())
+        // Instant Noodles Beef, 72 a case
+        P2Host.row<CatalogProductBinding2>(screen.binding.itemList, 4).actionText.performClick()
+        AppHost.settle()
+        AddToCartCaseDialog.instance.binding.caseQtyField.setText("1")
+        AddToCartCaseDialog.instance.binding.confirmButton.performClick()
+        AppHost.settle()
+        assertEquals(mapOf("10002" to 72), P2Host.cartQuantities(AppHost.MARIA))
+        assertEquals("72", screen.binding.headerText.text.toString())
+    }
+}

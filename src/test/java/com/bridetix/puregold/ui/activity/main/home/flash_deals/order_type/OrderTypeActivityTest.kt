@@ -1,0 +1,38 @@
+package com.bridetix.puregold.ui.activity.main.home.flash_deals.order_type
+
+import android.content.Intent
+import app.binding.TwoColumnLayoutBinding
+import com.bridetix.puregold.ui.activity.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import testing.AppHost
+import testing.P2Host
+
+/** A product link opened before a store is chosen asks for the order type first. */
+@RunWith(stubs.device.DeviceRunner::class)
+class OrderTypeActivityTest {
+    @Test fun aProductLinkWithoutAStoreAsksForTheOrderTypeAndOpensItsFlow() {
+        AppHost.signIn(AppHost.MARIA)
+        P2Host.emptyCart(AppHost.MARIA)
+        val link = hashMapOf("barcode" to "4800016644290", "type" to "regular")
+        AppHost.open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("deeplink", link))
+        val request = P2Host.startedScreens().single { it.component!!.className == OrderTypeActivity::class.java.name }
+
+        val pickUp = AppHost.open(OrderTypeActivity::class.java, request)
+        (pickUp.binding as TwoColumnLayoutBinding).rightLayout.performClick()
+        val stores = P2Host.startedScreens().single()
+        assertEquals("com.bridetix.puregold.ui.activity.main.home.store.StoreActivity", stores.component!!.className)
+        assertEquals("Instore", stores.getStringExtra("serviceType"))
+        assertEquals(link, stores.getSerializableExtra("deeplink"))
+        assertTrue(pickUp.isFinishing)
+
+        val delivery = AppHost.open(OrderTypeActivity::class.java, request)
+        (delivery.binding as TwoColumnLayoutBinding).leftLayout.performClick()
+        val guidelines = P2Host.startedScreens().single()
+        assertEquals("com.bridetix.puregold.ui.activity.main.delivery.deliveryguidelines.DeliveryGuidelinesActivity", guidelines.component!!.className)
+        assertEquals("Delivery", guidelines.getStringExtra("serviceType"))
+    }
+}

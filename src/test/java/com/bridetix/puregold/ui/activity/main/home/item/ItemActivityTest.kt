@@ -1,0 +1,52 @@
+package com.bridetix.puregold.ui.activity.main.home.item
+
+import android.os.Looper
+import app.binding.CatalogProductBinding2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import stubs.server.area.CartArea
+import testing.AppHost
+import testing.P2Host
+
+/** A product's detail screen, opened from its row on the sub-category screen. */
+@RunWith(stubs.device.DeviceRunner::class)
+class ItemActivityTest {
+    /** Corned Beef 150g (sold by the piece, at most 50), from the Food category's Canned Goods. */
+    private fun openCornedBeef(): ItemActivity {
+        AppHost.signIn(AppHost.MARIA)
+        P2Host.emptyCart(AppHost.MARIA)
+        P2Host.row<CatalogProductBinding2>(P2Host.section(P2Host.openFood(), 0), 4).productLayout.performClick()
+        return P2Host.openNext() as ItemActivity
+    }
+
+    private fun afterThePause() {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3))
+        AppHost.settle()
+    }
+
+    @Test fun showsTheProductWithItsSuggestionsAddsItAndSendsTheLastQuantityAfterAPause() {
+        val screen = openCornedBeef()
+        assertEquals("Corned Beef 150g", screen.binding.oldPriceText.text.toString())
+        assertEquals(5, screen.firstRowProducts.size) // the rest of Canned Goods
+        screen.binding.addToCartButton.performClick()
+        AppHost.settle()
+        assertEquals(mapOf("10003" to 1), P2Host.cartQuantities(AppHost.MARIA))
+        screen.binding.plusButton.performClick()
+        screen.binding.plusButton.performClick()
+        afterThePause()
+        assertEquals(mapOf("10003" to 3), P2Host.cartQuantities(AppHost.MARIA))
+    }
+
+    @Test fun aQuantityOverTheMaximumShowsTheServersMessage() {
+        val screen = openCornedBeef()
+        screen.binding.addToCartButton.performClick()
+        AppHost.settle()
+        screen.binding.itemProductQuantity.setText("51")
+        afterThePause()
+        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains(CartArea.QTY_EXCEEDED))
+        assertEquals(mapOf("10003" to 1), P2Host.cartQuantities(AppHost.MARIA))
+    }
+}

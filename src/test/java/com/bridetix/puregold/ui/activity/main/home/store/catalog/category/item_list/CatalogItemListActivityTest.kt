@@ -1,0 +1,61 @@
+package com.bridetix.puregold.ui.activity.main.home.store.catalog.category.item_list
+
+import app.binding.CatalogItemListBinding
+import app.binding.CatalogProductBinding2
+import app.binding.CatalogSubCategoryBinding
+import app.dialog2.AddToCartCaseDialog
+import app.support.PreferencesStore
+import com.bridetix.puregold.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import testing.AppHost
+import testing.P2Host
+
+/** The products of one sub-category, from the "view all" of its section on the sub-category screen. */
+@RunWith(stubs.device.DeviceRunner::class)
+class CatalogItemListActivityTest {
+    private fun openNoodles(guest: Boolean = false): CatalogItemListActivity {
+        if (guest) AppHost.start().also { PreferencesStore.getInstance().isGuest = true } else AppHost.signIn(AppHost.MARIA)
+        P2Host.emptyCart(AppHost.MARIA)
+        P2Host.openFood().binding<CatalogSubCategoryBinding>().listGroup.getChildAt(1).findViewById<android.view.View>(R.id.catalog_category_view_all).performClick()
+        return P2Host.openNext() as CatalogItemListActivity
+    }
+
+    private fun CatalogItemListActivity.addByTheCase(position: Int, cases: String) {
+        P2Host.row<CatalogProductBinding2>((binding as CatalogItemListBinding).itemList, position).actionText.performClick()
+        AppHost.settle()
+        AddToCartCaseDialog.instance.binding.caseQtyField.setText(cases)
+        AddToCartCaseDialog.instance.binding.confirmButton.performClick()
+        AppHost.settle()
+    }
+
+    private fun noodlesInCart() = P2Host.cartQuantities(AppHost.MARIA)["10001"]
+
+    @Test fun listsTheProductsAndAddsACaseToTheCart() {
+        val screen = openNoodles()
+        val binding = screen.binding as CatalogItemListBinding
+        assertEquals("6 Items", binding.subtitleText.text.toString())
+        screen.addByTheCase(4, "1") // Instant Noodles Chicken, 72 a case
+        assertEquals(72, noodlesInCart())
+        assertEquals("72", binding.titleText.text.toString())
+    }
+
+    @Test fun casesOverTheDealsAllocationAreCappedAtIt() {
+        val screen = openNoodles()
+        screen.addByTheCase(4, "2") // 144 pieces, while 100 are allocated
+        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains("reached the maximum quantity"))
+        P2Host.clickDialogButton("OKAY")
+        assertEquals(100, noodlesInCart())
+    }
+
+    @Test fun aGuestIsAskedToSignUpBeforeAdding() {
+        val screen = openNoodles(guest = true)
+        P2Host.row<CatalogProductBinding2>((screen.binding as CatalogItemListBinding).itemList, 4).actionText.performClick()
+        AppHost.settle()
+        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains("Signup or login to continue"))
+        P2Host.clickDialogButton("Proceed")
+        assertEquals("com.bridetix.puregold.ui.activity.guest.landing.GuestLandingActivity", AppHost.nextScreen())
+    }
+}

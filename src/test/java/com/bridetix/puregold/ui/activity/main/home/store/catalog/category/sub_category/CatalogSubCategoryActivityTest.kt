@@ -1,0 +1,46 @@
+package com.bridetix.puregold.ui.activity.main.home.store.catalog.category.sub_category
+
+import app.binding.CatalogProductBinding2
+import app.binding.CatalogSubCategoryBinding
+import app.dialog2.AddToCartCaseDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import stubs.server.area.CartArea
+import testing.AppHost
+import testing.P2Host
+
+/** The sub-categories of a category, opened from the catalog's Categories tab. */
+@RunWith(stubs.device.DeviceRunner::class)
+class CatalogSubCategoryActivityTest {
+    private fun openFood(): CatalogSubCategoryActivity {
+        AppHost.signIn(AppHost.MARIA)
+        P2Host.emptyCart(AppHost.MARIA)
+        return P2Host.openFood()
+    }
+
+    @Test fun showsASectionPerSubCategoryAndAddsAProductToTheCart() {
+        val screen = openFood()
+        val binding = screen.binding<CatalogSubCategoryBinding>()
+        assertEquals(2, binding.listGroup.childCount) // Canned Goods, Noodles
+        assertEquals(2, binding.recyclerView.adapter!!.itemCount)
+        // Corned Beef 150g is sold by the piece: added at once
+        P2Host.row<CatalogProductBinding2>(P2Host.section(screen, 0), 4).actionText.performClick()
+        AppHost.settle()
+        assertEquals(mapOf("10003" to 1), P2Host.cartQuantities(AppHost.MARIA))
+        assertEquals("1", binding.titleView.text.toString())
+    }
+
+    @Test fun aCaseOverTheMaximumShowsTheServersMessage() {
+        val screen = openFood()
+        // Instant Noodles Chicken comes in cases of 72, at most 200 a cart: three cases are too many
+        P2Host.row<CatalogProductBinding2>(P2Host.section(screen, 1), 4).actionText.performClick()
+        AppHost.settle()
+        AddToCartCaseDialog.instance.binding.caseQtyField.setText("3")
+        AddToCartCaseDialog.instance.binding.confirmButton.performClick()
+        AppHost.settle()
+        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains(CartArea.QTY_EXCEEDED))
+        assertTrue(P2Host.cartQuantities(AppHost.MARIA).isEmpty())
+    }
+}
