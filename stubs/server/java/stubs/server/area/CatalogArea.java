@@ -20,7 +20,8 @@ import stubs.server.State;
  * The catalog: categories, their sub-categories and classes with products (vendor host), featured categories,
  * search and advanced search, and the suggested / frequently-bought products of a barcode. Data: catalog.json
  * (categories; products: CatalogCategoryProductModel fields plus category, sub_category, class, brand;
- * featured_categories: {id, title, date_from, date_to, skus}). Guest paths answer the same without a token.
+ * featured_categories: {id, title, date_from, date_to, skus}; a product has a category_refid only as a featured
+ * category's item). Guest paths answer the same without a token.
  */
 public final class CatalogArea implements Area {
 
@@ -222,7 +223,11 @@ public final class CatalogArea implements Area {
         JsonArray items = new JsonArray();
         for (JsonElement sku : featured.getAsJsonArray("skus")) {
             JsonObject product = state.find("products", "sku", sku.getAsString());
-            if (product != null) items.add(product);
+            if (product == null) continue;
+            // in a featured category a product carries that category's reference (category_refid): its deal's allocation applies
+            JsonObject item = product.deepCopy();
+            item.addProperty("category_refid", text(featured, "id"));
+            items.add(item);
         }
         if (featured.has("items")) items.addAll(featured.getAsJsonArray("items"));
         return items;

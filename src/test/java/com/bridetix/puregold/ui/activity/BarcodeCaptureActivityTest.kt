@@ -46,6 +46,6 @@ class BarcodeCaptureActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
         shadowOf(cart).receiveResult(request, Activity.RESULT_OK, shadowOf(scanner).resultIntent)
         AppHost.settle()
-        assertEquals(mapOf("10001" to 1), P2Host.cartQuantities(AppHost.MARIA))
+        assertEquals(mapOf("PG-10001-4800016644290" to 1), P2Host.cartQuantities(AppHost.MARIA))
     }
 }

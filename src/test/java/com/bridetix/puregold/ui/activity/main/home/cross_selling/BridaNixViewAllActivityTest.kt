@@ -28,7 +28,7 @@ class BridaNixViewAllActivityTest {
         AddToCartCaseDialog.instance.binding.caseQtyField.setText("1")
         AddToCartCaseDialog.instance.binding.confirmButton.performClick()
         AppHost.settle()
-        assertEquals(mapOf("10002" to 72), P2Host.cartQuantities(AppHost.MARIA))
+        assertEquals(mapOf("PG-10002-4800016644306" to 72), P2Host.cartQuantities(AppHost.MARIA))
         assertEquals("72", screen.binding.headerText.text.toString())
     }
 }

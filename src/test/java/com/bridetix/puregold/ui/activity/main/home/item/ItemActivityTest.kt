@@ -33,11 +33,11 @@ class ItemActivityTest {
         assertEquals(5, screen.firstRowProducts.size) // the rest of Canned Goods
         screen.binding.addToCartButton.performClick()
         AppHost.settle()
-        assertEquals(mapOf("10003" to 1), P2Host.cartQuantities(AppHost.MARIA))
+        assertEquals(mapOf("PG-10003-4800361002974" to 1), P2Host.cartQuantities(AppHost.MARIA))
         screen.binding.plusButton.performClick()
         screen.binding.plusButton.performClick()
         afterThePause()
-        assertEquals(mapOf("10003" to 3), P2Host.cartQuantities(AppHost.MARIA))
+        assertEquals(mapOf("PG-10003-4800361002974" to 3), P2Host.cartQuantities(AppHost.MARIA))
     }
 
     @Test fun aQuantityOverTheMaximumShowsTheServersMessage() {
@@ -47,6 +47,6 @@ class ItemActivityTest {
         screen.binding.itemProductQuantity.setText("51")
         afterThePause()
         assertTrue(P2Host.dialogText(), P2Host.dialogText().contains(CartArea.QTY_EXCEEDED))
-        assertEquals(mapOf("10003" to 1), P2Host.cartQuantities(AppHost.MARIA))
+        assertEquals(mapOf("PG-10003-4800361002974" to 1), P2Host.cartQuantities(AppHost.MARIA))
     }
 }

@@ -41,12 +41,12 @@ class SearchItemsActivityTest {
         screen.binding.toolbarSearchView.editText.setText("noodles")
         afterThePause()
         assertEquals(listOf("Lucky Me Instant Noodles 250g", "Payless Instant Noodles 1kg", "Instant Noodles Chicken 55g", "Instant Noodles Beef 55g"), screen.results().map { it.name })
-        screen.row("10001").searchItemImage.performClick()
+        screen.row("PG-10001-4800016644290").searchItemImage.performClick()
         AppHost.settle()
-        assertEquals(mapOf("10001" to 1), P2Host.cartQuantities(AppHost.MARIA))
-        screen.row("10001").quantityField.setText("5")
+        assertEquals(mapOf("PG-10001-4800016644290" to 1), P2Host.cartQuantities(AppHost.MARIA))
+        screen.row("PG-10001-4800016644290").quantityField.setText("5")
         afterThePause()
-        assertEquals(mapOf("10001" to 5), P2Host.cartQuantities(AppHost.MARIA))
+        assertEquals(mapOf("PG-10001-4800016644290" to 5), P2Host.cartQuantities(AppHost.MARIA))
     }
 
     @Test fun theAdvancedFilterSearchesACategory() {

@@ -31,7 +31,7 @@ class CatalogItemListActivityTest {
         AppHost.settle()
     }
 
-    private fun noodlesInCart() = P2Host.cartQuantities(AppHost.MARIA)["10001"]
+    private fun noodlesInCart() = P2Host.cartQuantities(AppHost.MARIA)["PG-10001-4800016644290"]
 
     @Test fun listsTheProductsAndAddsACaseToTheCart() {
         val screen = openNoodles()

@@ -28,7 +28,7 @@ class CatalogSubCategoryActivityTest {
         // Corned Beef 150g is sold by the piece: added at once
         P2Host.row<CatalogProductBinding2>(P2Host.section(screen, 0), 4).actionText.performClick()
         AppHost.settle()
-        assertEquals(mapOf("10003" to 1), P2Host.cartQuantities(AppHost.MARIA))
+        assertEquals(mapOf("PG-10003-4800361002974" to 1), P2Host.cartQuantities(AppHost.MARIA))
         assertEquals("1", binding.titleView.text.toString())
     }
 
