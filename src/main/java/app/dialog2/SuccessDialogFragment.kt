@@ -68,6 +68,7 @@ class SuccessDialogFragment : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        pending = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

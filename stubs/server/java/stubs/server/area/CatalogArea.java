@@ -82,7 +82,8 @@ public final class CatalogArea implements Area {
                     ? is(p, "sub_category", text(body, "class")) : is(p, "sub_category", text(body, "sub_category")) && is(p, "class", text(body, "class"))));
                 JsonObject answer = new JsonObject();
                 answer.addProperty("total", found.size());
-                answer.add("items", page(found, pageOf(body), PAGE_SIZE));
+                // the item list counts its pages from 0
+                answer.add("items", page(found, body.has("page") && !body.get("page").isJsonNull() ? Math.max(0, body.get("page").getAsInt()) + 1 : 1, PAGE_SIZE));
                 return one(answer);
             });
             routes.post(Host.SHOP, prefix + "products/featured/all", ex -> {
