@@ -27,6 +27,7 @@ import analytics.AnalyticsHelper
 import com.google.gson.Gson
 import app.wallet.DetailPresenter
 import com.bumptech.glide.Glide
+import com.bridetix.puregold.BR
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.api.ApiError
 import com.bridetix.puregold.global.pojo.event.AccountEvent
@@ -88,6 +89,11 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_home
+    }
+
+    /** The module cards and the continue-to-catalog card call this tab through the layout's variable. */
+    override fun bindViews() {
+        binding.setVariable(BR.activity, this)
     }
 
     override fun initViews() {

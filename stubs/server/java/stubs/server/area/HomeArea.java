@@ -1,7 +1,6 @@
 package stubs.server.area;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import stubs.server.Area;
 import stubs.server.Host;
@@ -26,11 +25,8 @@ public final class HomeArea implements Area {
 
         routes.get(Host.SHOP, "cart/getTotalCartCountItems", ex -> {
             JsonObject cart = CartArea.activeCart(state, ex.customer());
-            int count = 0;
-            for (JsonElement item : cart.getAsJsonArray("items")) {
-                JsonElement qty = item.getAsJsonObject().get("qty");
-                count += qty == null || qty.isJsonNull() ? 1 : qty.getAsInt();
-            }
+            // the products in the cart (its lines), as the home tab also counts them from cart/getCartItems
+            int count = cart.getAsJsonArray("items").size();
             JsonObject total = new JsonObject();
             total.addProperty("cart_id", cart.get("id").getAsString());
             total.addProperty("total_cart_items", count);

@@ -1,6 +1,10 @@
 package com.bridetix.puregold.ui.activity.main.home.flash_deals.order_type
 
 import android.content.Intent
+import android.os.Looper
+import com.bridetix.puregold.ui.activity.main.home.store.StoreActivity
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import app.binding.TwoColumnLayoutBinding
 import com.bridetix.puregold.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -11,12 +15,11 @@ import org.robolectric.RuntimeEnvironment
 import testing.AppHost
 import testing.P2Host
 
-/** A product link opened before a store is chosen asks for the order type first. */
+/** A product link opened before a store is chosen asks for the order type first, then goes to the cart of the store picked. */
 @RunWith(stubs.device.DeviceRunner::class)
 class OrderTypeActivityTest {
-    @Test fun aProductLinkWithoutAStoreAsksForTheOrderTypeAndOpensItsFlow() {
-        AppHost.signIn(AppHost.MARIA)
-        P2Host.emptyCart(AppHost.MARIA)
+    @Test fun aProductLinkWithoutAStoreAsksForTheOrderTypeAndReachesTheCartOfTheStorePicked() {
+        val customer = P2Host.signInNewCustomer("store_branch_id" to "\"\"", "cart" to "null") // no store chosen yet
         val link = hashMapOf("barcode" to "4800016644290", "type" to "regular")
         AppHost.open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("deeplink", link))
         val request = P2Host.startedScreens().single { it.component!!.className == OrderTypeActivity::class.java.name }
@@ -28,6 +31,14 @@ class OrderTypeActivityTest {
         assertEquals("Instore", stores.getStringExtra("serviceType"))
         assertEquals(link, stores.getSerializableExtra("deeplink"))
         assertTrue(pickUp.isFinishing)
+        // the store picked for pick-up gets the linked product once it is saved
+        val picker = AppHost.open(StoreActivity::class.java, stores)
+        P2Host.clickRow(picker.binding.recyclerView)
+        P2Host.clickDialogButton("Yes")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        AppHost.settle()
+        assertEquals(mapOf("PG-10001-4800016644290" to 1), P2Host.cartQuantities(customer))
+        P2Host.startedScreens()
 
         val delivery = AppHost.open(OrderTypeActivity::class.java, request)
         (delivery.binding as TwoColumnLayoutBinding).leftLayout.performClick()
