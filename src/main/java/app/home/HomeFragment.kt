@@ -27,7 +27,6 @@ import analytics.AnalyticsHelper
 import com.google.gson.Gson
 import app.wallet.DetailPresenter
 import com.bumptech.glide.Glide
-import com.bridetix.puregold.BR
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.api.ApiError
 import com.bridetix.puregold.global.pojo.event.AccountEvent
@@ -91,9 +90,9 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
         return R.layout.fragment_home
     }
 
-    /** The module cards and the continue-to-catalog card call this tab through the layout's variable. */
+    // The binding's click listeners (flash deals, Pure Treats, the module cards) act on this fragment.
     override fun bindViews() {
-        binding.setVariable(BR.activity, this)
+        binding.setVariable(com.bridetix.puregold.BR.activity, this)
     }
 
     override fun initViews() {
