@@ -20,7 +20,8 @@ import stubs.server.State;
  * The catalog: categories, their sub-categories and classes with products (vendor host), featured categories,
  * search and advanced search, and the suggested / frequently-bought products of a barcode. Data: catalog.json
  * (categories; products: CatalogCategoryProductModel fields plus category, sub_category, class, brand;
- * featured_categories: {id, title, date_from, date_to, skus}). Guest paths answer the same without a token.
+ * featured_categories: {id, title, date_from, date_to, skus}; a product has a category_refid only as a featured
+ * category's item). Guest paths answer the same without a token.
  */
 public final class CatalogArea implements Area {
 
@@ -75,11 +76,14 @@ public final class CatalogArea implements Area {
             routes.post(Host.VENDOR, prefix + "products/class/all", ex -> {
                 signedIn(ex, guest);
                 JsonObject body = ex.jsonBody();
-                List<JsonObject> found = products(state, p -> is(p, "category", text(body, "category"))
-                    && is(p, "sub_category", text(body, "sub_category")) && is(p, "class", text(body, "class")));
+                // a sub-category's "view all" names the sub-category as the class and sends no sub_category
+                boolean wholeSubCategory = text(body, "sub_category").isEmpty();
+                List<JsonObject> found = products(state, p -> is(p, "category", text(body, "category")) && (wholeSubCategory
+                    ? is(p, "sub_category", text(body, "class")) : is(p, "sub_category", text(body, "sub_category")) && is(p, "class", text(body, "class"))));
                 JsonObject answer = new JsonObject();
                 answer.addProperty("total", found.size());
-                answer.add("items", page(found, pageOf(body), PAGE_SIZE));
+                // the item list counts its pages from 0
+                answer.add("items", page(found, body.has("page") && !body.get("page").isJsonNull() ? Math.max(0, body.get("page").getAsInt()) + 1 : 1, PAGE_SIZE));
                 return one(answer);
             });
             routes.post(Host.SHOP, prefix + "products/featured/all", ex -> {
@@ -171,7 +175,8 @@ public final class CatalogArea implements Area {
         String category = ex.query("category") == null ? "" : ex.query("category");
         String brand = ex.query("brand") == null ? "" : ex.query("brand");
         String description = ex.query("description") == null ? "" : ex.query("description");
-        return products(state, p -> (category.isEmpty() || text(p, "category").equalsIgnoreCase(category))
+        // the filter's categories are spelt "Non Food", the catalog's "Non-Food"
+        return products(state, p -> (category.isEmpty() || letters(text(p, "category")).equals(letters(category)))
             && (brand.isEmpty() || contains(text(p, "brand"), brand))
             && (description.isEmpty() || matches(p, description)));
     }
@@ -219,7 +224,11 @@ public final class CatalogArea implements Area {
         JsonArray items = new JsonArray();
         for (JsonElement sku : featured.getAsJsonArray("skus")) {
             JsonObject product = state.find("products", "sku", sku.getAsString());
-            if (product != null) items.add(product);
+            if (product == null) continue;
+            // in a featured category a product carries that category's reference (category_refid): its deal's allocation applies
+            JsonObject item = product.deepCopy();
+            item.addProperty("category_refid", text(featured, "id"));
+            items.add(item);
         }
         if (featured.has("items")) items.addAll(featured.getAsJsonArray("items"));
         return items;
@@ -240,6 +249,10 @@ public final class CatalogArea implements Area {
     private static boolean matches(JsonObject product, String keyword) {
         return contains(text(product, "title"), keyword) || contains(text(product, "description"), keyword)
             || contains(text(product, "brand"), keyword) || text(product, "barcode").equals(keyword);
+    }
+
+    private static String letters(String text) {
+        return text.replaceAll("[^A-Za-z]", "").toLowerCase(Locale.ROOT);
     }
 
     private static boolean contains(String text, String part) {
