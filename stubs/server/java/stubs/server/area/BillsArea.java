@@ -30,6 +30,9 @@ public final class BillsArea implements Area {
 
     static final String GATEWAY = "https://pay.shop.example/checkout?requestid=";
     private static final int PAGE_SIZE = 10;
+    /** The statuses the app compares (payment_status, ecpay_transaction_status, a load's status). */
+    static final String PENDING = "Pending";
+    static final String SUCCESS = "Success";
 
     @Override
     public void register(Routes routes, State state) {
@@ -50,7 +53,7 @@ public final class BillsArea implements Area {
             String keyword = AuthArea.text(body, "keyword").toLowerCase(Locale.ROOT);
             String category = AuthArea.text(body, "category_id");
             int page = body.has("page") && !body.get("page").isJsonNull() ? Math.max(1, body.get("page").getAsInt()) : 1;
-            return billers(state, b -> (category.isEmpty() || AuthArea.text(b, "CategoryId").equals(category))
+            return billers(state, b -> (category.isEmpty() || category.equals("0") || AuthArea.text(b, "CategoryId").equals(category))
                 && (AuthArea.text(b, "Description").toLowerCase(Locale.ROOT).contains(keyword)
                     || AuthArea.text(b, "BillerTag").toLowerCase(Locale.ROOT).contains(keyword)), page);
         });
@@ -123,9 +126,9 @@ public final class BillsArea implements Area {
             if (transaction == null || !AuthArea.text(transaction, "customer_id").equals(AuthArea.text(customer, "id"))) {
                 throw ApiException.notFound("requestid", AuthArea.text(body, "requestid"));
             }
-            if (AuthArea.text(transaction, "payment_status").equals("PENDING")) {
+            if (AuthArea.text(transaction, "payment_status").equals(PENDING)) {
                 String response = AuthArea.text(body, "responseid");
-                paid(transaction, response.isEmpty() ? AuthArea.text(body, "token") : response);
+                paid(state, transaction, response.isEmpty() ? AuthArea.text(body, "token") : response);
             }
             return list(transaction);
         });
@@ -175,11 +178,14 @@ public final class BillsArea implements Area {
         routes.post(Host.SHOP, "jaldetia/verifyMobileNumber", ex -> {
             ex.customer();
             String number = ex.required(ex.jsonBody(), "mobileNumber");
-            if (!number.matches("(0|\\+63|63)?9\\d{9}")) throw new ApiException(400, "Enter a valid mobile number.");
-            String prefix = number.substring(number.length() - 10, number.length() - 7);
-            JsonObject network = state.find("mobile_prefixes", "prefix", prefix);
+            JsonObject network = number.matches("(0|\\+63|63)?9\\d{9}")
+                ? state.find("mobile_prefixes", "prefix", number.substring(number.length() - 10, number.length() - 7)) : null;
+            if (network == null) {
+                throw ApiException.withNamed(400, "Invalid mobile number", "success", false, "error_code", "ERR_INVALID_MOBILE_NO",
+                    "title", "Invalid mobile number", "message", "Enter a Globe or TM mobile number.");
+            }
             JsonObject answer = new JsonObject();
-            answer.addProperty("success", network != null);
+            answer.addProperty("success", true);
             answer.addProperty("is_globe", network != null && AuthArea.text(network, "network").equals("globe"));
             answer.addProperty("is_tm", network != null && AuthArea.text(network, "network").equals("tm"));
             answer.addProperty("is_hpw", false);
@@ -189,10 +195,16 @@ public final class BillsArea implements Area {
         routes.post(Host.SHOP, "jaldetia/verifyTnap", ex -> {
             ex.customer();
             String number = ex.required(ex.jsonBody(), "msisdn");
-            boolean known = state.find("customers", "tnapMobileNumber", number) != null;
+            String last10 = number.length() < 10 ? number : number.substring(number.length() - 10);
+            boolean known = state.table("customers").stream().map(c -> AuthArea.text(c, "tnapMobileNumber"))
+                .anyMatch(tnap -> tnap.length() >= 10 && tnap.endsWith(last10));
+            if (!known) {
+                throw ApiException.withNamed(400, "Not a store owner's number", "success", false, "error_code", "ERR_INVALID_TNAP_NO",
+                    "title", "Not a store owner's number", "message", "Commercial load goes to the mobile number of a registered store owner.");
+            }
             JsonObject answer = new JsonObject();
-            answer.addProperty("status", known ? 0 : 1);
-            answer.addProperty("message", known ? "The store owner's number is verified." : "The number is not a registered store owner's.");
+            answer.addProperty("status", 1);
+            answer.addProperty("message", "The store owner's number is verified.");
             return list(answer);
         });
         routes.post(Host.SHOP, "jaldetia/payment-methods", ex -> {
@@ -220,11 +232,13 @@ public final class BillsArea implements Area {
             load.addProperty("msisdn", number);
             load.addProperty("mobile_number", number);
             load.addProperty("sku", AuthArea.text(body, "sku"));
+            load.addProperty("load_type", AuthArea.text(body, "load_type"));
             load.addProperty("amount", WalletArea.money(amount));
-            load.addProperty("payment_method", AuthArea.text(body, "payment_method"));
+            load.addProperty("payment_method_id", AuthArea.text(body, "payment_method"));
+            load.addProperty("payment_method", AuthArea.text(body, "payment_method_label"));
             load.addProperty("payment_method_label", AuthArea.text(body, "payment_method_label"));
-            load.addProperty("status", "PENDING");
-            load.addProperty("payment_status", "PENDING");
+            load.addProperty("status", PENDING);
+            load.addProperty("payment_status", PENDING);
             load.add("globe_reference_no", null);
             load.add("globe_ref_no", null);
             load.add("transaction_date", null);
@@ -243,7 +257,7 @@ public final class BillsArea implements Area {
             if (load == null || !AuthArea.text(load, "customer_id").equals(AuthArea.text(customer, "id"))) {
                 throw ApiException.notFound("requestid", AuthArea.text(body, "requestid"));
             }
-            if (AuthArea.text(load, "payment_status").equals("PENDING")) loaded(load);
+            if (AuthArea.text(load, "payment_status").equals(PENDING)) loaded(load);
             return list(load);
         });
         routes.get(Host.SHOP, "jaldetia/transactionHistory", ex -> {
@@ -271,7 +285,7 @@ public final class BillsArea implements Area {
         }
         transaction.addProperty("payment_method_label", AuthArea.text(params, "payment_method"));
         transaction.addProperty("partner_ref_num", "");
-        transaction.addProperty("payment_status", "PENDING");
+        transaction.addProperty("payment_status", PENDING);
         transaction.addProperty("payment_date", "");
         transaction.addProperty("payment_transaction_id", "");
         transaction.addProperty("ecpay_transaction_number", "");
@@ -288,27 +302,35 @@ public final class BillsArea implements Area {
         if (AuthArea.text(transaction, "payment_method").toLowerCase(Locale.ROOT).contains("wallet")) {
             double total = Double.parseDouble(AuthArea.text(transaction, "amount")) + Double.parseDouble(AuthArea.text(transaction, "ecpay_service_charge"));
             JsonObject paidBy = WalletArea.debit(state, customer, total, "BILLS_PAYMENT", "Payment to " + AuthArea.text(transaction, "biller_name"), "");
-            paid(transaction, AuthArea.text(paidBy, "transaction_code"));
+            paid(state, transaction, AuthArea.text(paidBy, "transaction_code"));
             return transaction;
         }
         return GATEWAY + AuthArea.text(transaction, "request_id");
     }
 
-    private static void paid(JsonObject transaction, String reference) {
-        String now = LocalDateTime.now().format(WalletArea.TIME);
-        transaction.addProperty("payment_status", "PAID");
-        transaction.addProperty("payment_date", now);
+    /** The payment went through; the biller then takes it, unless the biller is offline (Status false). */
+    private static void paid(State state, JsonObject transaction, String reference) {
+        transaction.addProperty("payment_status", SUCCESS);
+        transaction.addProperty("payment_date", LocalDateTime.now().format(WalletArea.TIME));
         transaction.addProperty("payment_transaction_id", reference);
         transaction.addProperty("ecpay_transaction_number", "EC" + AuthArea.text(transaction, "id"));
-        transaction.addProperty("ecpay_transaction_status", "SUCCESS");
-        transaction.addProperty("ecpay_transaction_date", now);
-        transaction.addProperty("ecpay_message", "Transaction successful");
+        sendToBiller(state, transaction);
+    }
+
+    private static void sendToBiller(State state, JsonObject transaction) {
+        JsonObject biller = AuthArea.text(transaction, "ecpay_service").equals("eccash") ? null
+            : state.find("billers", "BillerTag", AuthArea.text(transaction, "biller_name"));
+        boolean online = biller == null || !biller.has("Status") || biller.get("Status").getAsBoolean();
+        transaction.addProperty("ecpay_transaction_status", online ? SUCCESS : "Failed");
+        transaction.addProperty("ecpay_transaction_id", online ? "ECT" + AuthArea.text(transaction, "id") : null);
+        transaction.addProperty("ecpay_transaction_date", online ? LocalDateTime.now().format(WalletArea.TIME) : null);
+        transaction.addProperty("ecpay_message", online ? "Transaction successful" : "The biller is not available.");
     }
 
     private static void loaded(JsonObject load) {
         String now = LocalDateTime.now().format(WalletArea.TIME);
-        load.addProperty("status", "SUCCESS");
-        load.addProperty("payment_status", "PAID");
+        load.addProperty("status", SUCCESS);
+        load.addProperty("payment_status", SUCCESS);
         load.addProperty("transaction_date", now);
         load.addProperty("globe_reference_no", "GL" + AuthArea.text(load, "transaction_id"));
         load.addProperty("globe_ref_no", "GL" + AuthArea.text(load, "transaction_id"));
@@ -322,12 +344,13 @@ public final class BillsArea implements Area {
         if (transaction == null || !AuthArea.text(transaction, "customer_id").equals(AuthArea.text(customer, "id"))) {
             throw ApiException.notFound(idField, AuthArea.text(params, idField));
         }
-        if (!AuthArea.text(transaction, "payment_status").equals("PAID")) throw new ApiException(400, "Only a paid transaction can be sent again.");
+        if (!AuthArea.text(transaction, "payment_status").equals(SUCCESS) || AuthArea.text(transaction, "ecpay_transaction_status").equals(SUCCESS)) {
+            throw new ApiException(400, "Only a paid transaction that the biller did not take can be sent again.");
+        }
         for (String field : new String[] {"first_field", "second_field", "email_address", "mobile_number"}) {
             if (!AuthArea.text(params, field).isEmpty()) transaction.addProperty(field, AuthArea.text(params, field));
         }
-        transaction.addProperty("ecpay_transaction_status", "SUCCESS");
-        transaction.addProperty("ecpay_message", "Transaction successful");
+        sendToBiller(state, transaction);
         return list(transaction);
     }
 

@@ -5,6 +5,15 @@ import android.webkit.WebView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.DetailFormBinding
+import app.binding.PromoVoucherDialogBinding
+import app.binding.PuregoldWalletPinBinding
+import app.binding.ScrollListBinding
+import app.binding.SearchListBinding
+import app.binding.SummaryCardBinding
+import android.view.View
+import belvano.JaldeTiaMobileDataFragment
+import org.robolectric.shadows.ShadowDialog
+import testing.WalletHost
 import app.binding.JaldeTiaCheckoutBinding2
 import app.binding.RecyclerListBinding2
 import app.binding.WebContentBinding
@@ -25,12 +34,14 @@ import testing.P7Host
 @RunWith(stubs.device.DeviceRunner::class)
 class BuyLoadTest {
 
-    private fun openBuyLoad(): JaldeTiaActivity {
-        AppHost.signIn()
-        val customer = P7Host.customer()
+    private fun openBuyLoad(email: String = AppHost.JUAN, number: String? = null): JaldeTiaActivity {
+        AppHost.signIn(email)
+        val customer = P7Host.customer(email)
         return AppHost.open(JaldeTiaActivity::class.java, Intent(RuntimeEnvironment.getApplication(), JaldeTiaActivity::class.java)
-            .putExtra("customer", customer).putExtra("mobileNumber", customer.mobileNumber!!.removePrefix("0")))
+            .putExtra("customer", customer).putExtra("mobileNumber", number ?: customer.mobileNumber!!.removePrefix("0")))
     }
+
+    private inline fun <reified T : Fragment> JaldeTiaActivity.tab(): T = supportFragmentManager.fragments.first { it is T } as T
 
     private fun JaldeTiaActivity.regularTab(): DetailFormBinding =
         (supportFragmentManager.fragments.first { it is JaldeTiaFragment } as JaldeTiaFragment).binding as DetailFormBinding
@@ -53,6 +64,10 @@ class BuyLoadTest {
         checkoutBinding.mboundView0.performClick()
         AppHost.settle()
         val methods = P7Host.follow(checkout)!!
+        // the P-Wallet of a customer who has none asks to activate it and returns nothing
+        (methods.binding as RecyclerListBinding2).recyclerView.let { P7Host.row(it, 0) }.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(com.bridetix.puregold.R.id.dialog_activate_wallet_now).isShown)
+        assertFalse(methods.isFinishing)
         (methods.binding as RecyclerListBinding2).recyclerView.let { P7Host.row(it, 1) }.performClick()
         P7Host.returnTo(checkout, methods)
         assertEquals("GCash Direct", checkoutBinding.feeText.text.toString())
@@ -63,12 +78,17 @@ class BuyLoadTest {
         val url = shadowOf(web).lastLoadedUrl
         shadowOf(web).webViewClient.onPageFinished(web, "$url&responseid=GCASH-1")
         AppHost.settle()
-        assertEquals(EldeRioConfirmationActivity::class.java.name, AppHost.nextScreen())
+        val receipt = P7Host.follow(page) as EldeRioConfirmationActivity
+        assertEquals("Load Successful", (receipt.binding as SummaryCardBinding).dateText.text.toString())
         val load = AppHost.server.state().table("load_transactions").last()
-        assertEquals("9171234567 50.00 PAID", "${load["msisdn"].asString} ${load["amount"].asString} ${load["payment_status"].asString}")
+        assertEquals("9171234567 50.00 Success", "${load["msisdn"].asString} ${load["amount"].asString} ${load["payment_status"].asString}")
         shadowOf(buyLoad).clickMenuItem(com.bridetix.puregold.R.id.menu_view_transactions)
         val history = P7Host.follow(buyLoad) as JaldeTiaTransactionHistoryActivity
         assertEquals(AppHost.server.state().table("load_transactions").count { it["customer_id"].asString == "1" }, history.loadedTransactions.size)
+        val list = (history.binding as ScrollListBinding).itemList
+        P7Host.row(list, list.childCount - 1).performClick()
+        val pastLoad = P7Host.follow(history) as EldeRioConfirmationActivity
+        assertEquals("Load Successful|9171234567|GCash Direct", with(pastLoad.binding as SummaryCardBinding) { "${dateText.text}|${amountText.text}|${statusText.text}" })
     }
 
     @Test
@@ -78,5 +98,88 @@ class BuyLoadTest {
             assertEquals("Amount cannot be greater than 500", footerText.text.toString())
             assertFalse(submitButton.isEnabled)
         }
+    }
+
+    @Test
+    fun aNumberOfNoNetworkThatLoadsShowsTheServersWordsOnTheTabsAndKeepsSubmitOff() {
+        val buyLoad = openBuyLoad(number = "9181234567")
+        with(buyLoad.regularTab()) {
+            searchInput.setText("50")
+            assertEquals(View.VISIBLE, footerLayout.visibility)
+            assertEquals("Invalid mobile number|Enter a Globe or TM mobile number.", "${detailText.text}|${actionText.text}")
+            assertFalse(submitButton.isEnabled)
+        }
+        with(buyLoad.tab<JaldeTiaMobileDataFragment>().binding as SearchListBinding) {
+            assertEquals(View.VISIBLE, emptyLayout.visibility)
+            assertEquals("Enter a Globe or TM mobile number.", countText.text.toString())
+        }
+    }
+
+    @Test
+    fun aDataPromoOfTheNumbersNetworkIsPaidWithTheWalletAfterItsPin() {
+        val buyLoad = openBuyLoad(AppHost.MARIA, "9181234567")
+        val data = buyLoad.tab<JaldeTiaMobileDataFragment>()
+        (buyLoad.binding as app.binding.TabsBinding).tabs.getTabAt(1)!!.select()
+        with(data.binding as SearchListBinding) {
+            searchInput.requestFocus()
+            searchInput.setText("9051234567")
+            AppHost.settle()
+            // a Globe number lists the Globe promos only
+            assertEquals(2, recyclerView.adapter!!.itemCount)
+            val promo = androidx.databinding.DataBindingUtil.getBinding<app.binding.JaldeTiaDataBinding>(P7Host.row(recyclerView, 1))!!
+            promo.executePendingBindings()
+            promo.rootLayout.performClick()
+            assertTrue(submitButton.isEnabled)
+            submitButton.performClick()
+        }
+        val checkout = P7Host.follow(buyLoad) as JaldeTiaCheckoutActivity
+        val checkoutBinding = checkout.binding as JaldeTiaCheckoutBinding2
+        assertEquals("GODATA99", checkoutBinding.belvanoCheckoutPurchaseSummary.text.toString())
+        checkoutBinding.mboundView0.performClick()
+        AppHost.settle()
+        val methods = P7Host.follow(checkout)!!
+        (methods.binding as RecyclerListBinding2).recyclerView.let { P7Host.row(it, 0) }.performClick()
+        P7Host.returnTo(checkout, methods)
+        assertTrue(checkoutBinding.feeText.text.toString(), checkoutBinding.feeText.text.startsWith("P-Wallet ("))
+        checkoutBinding.jaldeTiaCheckoutNextBtn.performClick()
+        val pin = P7Host.follow(checkout)!!
+        (pin.binding as PuregoldWalletPinBinding).pinInput.setText("123456")
+        (pin.binding as PuregoldWalletPinBinding).submitButton.performClick()
+        AppHost.settle()
+        P7Host.returnTo(checkout, pin)
+        val receipt = P7Host.follow(checkout) as EldeRioConfirmationActivity
+        assertEquals("Load Successful|GODATA99", with(receipt.binding as SummaryCardBinding) { "${dateText.text}|${noteText.text}" })
+        val load = AppHost.server.state().table("load_transactions").last()
+        assertEquals("9051234567 Data P-Wallet", "${load["msisdn"].asString} ${load["load_type"].asString} ${load["payment_method"].asString}")
+        assertEquals(1500.0 - 99.0, WalletHost.wallet(AppHost.MARIA)!!.get("balance").asDouble, 0.001)
+        WalletHost.wallet(AppHost.MARIA)!!.addProperty("balance", 1500.0)
+    }
+
+    @Test
+    fun commercialLoadTakesFiveHundredUpAndGoesOnlyToAStoreOwnersNumber() {
+        val buyLoad = openBuyLoad()
+        val commercial = buyLoad.tab<app.jaldetia.fragment.JaldeTiaFragment>()
+        with(commercial.binding as PromoVoucherDialogBinding) {
+            inputField.setText("300")
+            assertEquals("Amount cannot be less than 500", messageText.text.toString())
+            assertFalse(applyButton.isEnabled)
+            inputField.setText("1000")
+            assertTrue(applyButton.isEnabled)
+            applyButton.performClick()
+            AppHost.settle()
+            assertTrue(WalletHost.dialogTexts().toString(), WalletHost.dialogTexts().any { it.contains("registered store owner") })
+            assertEquals(null, shadowOf(buyLoad).nextStartedActivity)
+
+            val juan = stubs.server.area.AuthArea.findCustomerByEmail(AppHost.server.state(), AppHost.JUAN)
+            juan.addProperty("tnapMobileNumber", "09171234567")
+            try {
+                applyButton.performClick()
+                AppHost.settle()
+            } finally {
+                juan.remove("tnapMobileNumber")
+            }
+        }
+        val checkout = P7Host.follow(buyLoad) as JaldeTiaCheckoutActivity
+        assertEquals("Commercial|1000", "${checkout.loadType}|${checkout.denomination}")
     }
 }

@@ -14,6 +14,19 @@ import app.binding.WebPageSecondaryBinding
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.checkout.PayBillsCheckoutActivity
 import org.robolectric.Shadows.shadowOf
 import app.binding.PayBillsCategoryBinding
+import app.binding.ListWithHeaderBinding
+import app.binding.SearchListBinding2
+import app.binding.PayBillsCheckoutBindingBase
+import app.bills.BillerValidationCallback
+import app.auth2.BasePresenter
+import app.support.PreferencesStore
+import com.bridetix.puregold.global.pojo.request.BillerValidateTransactionParams
+import com.bridetix.puregold.global.pojo.request.BillerValidateTransactionPayload
+import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.billing.BillingActivity
+import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.category.PayBillsCategoryActivity
+import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.provider.PayBillsProviderActivity
+import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.search.PayBillsSearchActivity
+import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.search.all.PayBillsSearchAllActivity
 import app.binding.PayBillsServicesBinding
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.main.PayBillsActivity
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.services.PayBillsServicesActivity
@@ -73,6 +86,97 @@ class PayBillsTest {
             assertTrue(submitButton.isEnabled)
             assertEquals("₱510.00", noteText.text.toString())
         }
+    }
+
+    private fun openCategories(): PayBillsCategoryActivity {
+        AppHost.signIn()
+        return AppHost.open(PayBillsCategoryActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PayBillsCategoryActivity::class.java)
+            .putExtra("mode", "bills").putExtra("customer", P7Host.customer()))
+    }
+
+    @Test
+    fun eachCategoryOpensItsProviderPostpaidOrPrepaidScreenWithItsBillers() {
+        val categories = openCategories()
+        val list = (categories.binding as PayBillsCategoryBinding).itemList
+        val opened = listOf(0, 2, 3).map { index ->
+            P7Host.row(list, index).performClick()
+            val screen = P7Host.follow(categories) as PayBillsActivity
+            screen.javaClass.simpleName + ": " + P7Host.rows(screen.binding.recyclerView).joinToString()
+        }
+        assertEquals(listOf(
+            "PayBillsProviderActivity: Manila Electric Company, Visayan Electric Company",
+            "PayBillsPostpaidActivity: PLDT Home",
+            "PayBillsPrepaidActivity: Cignal prepaid"), opened)
+    }
+
+    @Test
+    fun aCategorysSearchFindsItsBillersAndOpensTheOneChosenElseSaysNoneFound() {
+        AppHost.signIn()
+        val water = AppHost.open(PayBillsProviderActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PayBillsProviderActivity::class.java)
+            .putExtra("mode", "bills").putExtra("provider_code", "2").putExtra("category_code", "WATER").putExtra("customer", P7Host.customer()))
+        water.binding.container.performClick()
+        val search = P7Host.follow(water) as PayBillsSearchActivity
+        val binding = search.binding as ListWithHeaderBinding
+        binding.includedBinding.inputText.setText("manila")
+        P7Host.afterTyping()
+        assertEquals(listOf("Manila Water Company"), P7Host.rows(binding.itemsList))
+        P7Host.row(binding.itemsList, 0).performClick()
+        val form = P7Host.follow(search) as BillingActivity
+        assertEquals("MANILAWATER", (form.binding as BillingBinding).data!!.billerTag)
+
+        binding.includedBinding.inputText.setText("meralco")
+        P7Host.afterTyping()
+        assertEquals(View.VISIBLE, binding.headerText.visibility)
+        assertEquals(View.GONE, binding.itemsList.visibility)
+    }
+
+    @Test
+    fun allBillersListsEveryCategorysBillersAndSearchesAcrossThem() {
+        val categories = openCategories()
+        (categories.binding as PayBillsCategoryBinding).container.performClick()
+        val all = P7Host.follow(categories) as PayBillsSearchAllActivity
+        val binding = all.binding as SearchListBinding2
+        assertEquals(AppHost.server.state().table("billers").size, P7Host.rows(binding.resultList).size)
+        binding.searchInput.setText("water")
+        P7Host.afterTyping()
+        assertEquals(listOf("Maynilad Water Services", "Manila Water Company"), P7Host.rows(binding.resultList))
+        binding.searchInput.setText("gas")
+        P7Host.afterTyping()
+        assertEquals(View.VISIBLE, binding.emptyText.visibility)
+    }
+
+    @Test
+    fun aBillTheBillerValidatedOpensCheckoutWherePayWaitsForAPaymentMethod() {
+        AppHost.signIn()
+        val billing = AppHost.open(BillingActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BillingActivity::class.java)
+            .putExtra("biller", P7Host.biller("MERALCO")).putExtra("customer", P7Host.customer()))
+        with(billing.binding as BillingBinding) {
+            val fields = (0 until formContainer.childCount).map { (formContainer.getChildAt(it) as ViewGroup).findEditText() }
+            fields[0].setText("1234567890")
+            fields[1].setText("Juan Dela Cruz")
+            amountInput.setText("1250.50")
+            assertTrue(payButton.isEnabled)
+        }
+        // the Pay button's validate call (PayBillsBillingBinding.onPosition) with its data unsealed: the gateway keys are placeholders
+        val presenter = app.bills.DalteTroPresenter(billing)
+        val call = presenter.apiService.validateDalteTroTransaction(BasePresenter.bearerHeader(PreferencesStore.getInstance().customerToken!!),
+            BillerValidateTransactionPayload(BasePresenter.toJson2(BillerValidateTransactionParams(1250.5, "MERALCO", "1234567890", "Juan Dela Cruz"))))
+        call.enqueue(BillerValidationCallback(call, presenter, billing))
+        AppHost.settle()
+
+        val checkout = P7Host.follow(billing) as PayBillsCheckoutActivity
+        val binding = checkout.binding as PayBillsCheckoutBinding2
+        assertEquals("Manila Electric Company|₱1,265.50", binding.payBillsCheckoutProvider.text.toString() + "|" + binding.payBillsCheckoutTotalPayment.text)
+        assertFalse(binding.payButton.isEnabled)
+        binding.mboundView2.performClick()
+        AppHost.settle()
+        val methods = P7Host.follow(checkout)!!
+        val list = (methods.binding as RecyclerListBinding2).recyclerView
+        P7Host.row(list, P7Host.rows(list).indexOfFirst { it.contains("GCash Direct") }).performClick()
+        P7Host.returnTo(checkout, methods)
+        assertEquals("GCash Direct", binding.payBillsCheckoutPaymentInfo.text.toString())
+        assertTrue(binding.payButton.isEnabled)
+        // paying seals the request with the gateway's keys, which the first commit holds as placeholders (README)
     }
 
     private fun View.findEditText(): EditText = when (this) {
