@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Binding of layout activity_ec_cash_billing: maps its views into EcCashBillingBinding and binds nothing else.
+ * Binding of layout activity_ec_cash_billing: maps its views into EcCashBillingBinding; its submit button calls the screen's submit.
  */
 public final class EcCashBillingActivityBinding extends EcCashBillingBinding {
 
@@ -60,6 +60,10 @@ public final class EcCashBillingActivityBinding extends EcCashBillingBinding {
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.includeBinding);
         setRootTag(root);
+        // Submit sends the form on (EcCashBillingActivity.submit) once the screen is bound.
+        this.submitButton.setOnClickListener(v -> {
+            if (this.activity != null) this.activity.submit();
+        });
         invalidateAll();
     }
 

@@ -42,7 +42,7 @@ public abstract class EcCashCheckoutBinding extends ViewDataBinding {
             AppCompatTextView totalText, AppCompatTextView dateText, AppCompatTextView statusText, AppCompatTextView noteText,
             MaterialButton confirmButton, ToolbarBinding toolbar, Object bindingComponent) {
         // Passes 2, as OtpBinding does. Both classes hold an activity field and a model field.
-        super(bindingComponent, root, 2);
+        super((androidx.databinding.DataBindingComponent) bindingComponent, root, 2);
         this.amountText = amountText;
         this.referenceText = referenceText;
         this.confirmButton = confirmButton;

@@ -87,7 +87,7 @@ public final class EcCashCheckoutBinding2 extends EcCashCheckoutBinding implemen
 
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((AppBarLayout) bindings[1]).setTag(null);
-        // Slot 2 is the content layout. Its click triggers the transaction-number request.
+        // Slot 2 is the content layout. Its click asks for the payment methods.
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
         mboundView0 = constraintLayout;
         constraintLayout.setTag(null);
@@ -114,7 +114,7 @@ public final class EcCashCheckoutBinding2 extends EcCashCheckoutBinding implemen
                     String token = PreferencesStore.Companion.getInstance().getToken();
                     // Nothing is requested without a stored token
                     if (token != null) {
-                        ApiCall call = presenter.service.getEcCashTxnNumber(BasePresenter.buildHeaders(token));
+                        retrofit2.Call call = presenter.apiService.getEcCashPaymentMethods(BasePresenter.buildHeaders(token));
                         EcCashView view = presenter.view;
                         call.enqueue(new EcCashResponseCallback(call, presenter, view));
                     }

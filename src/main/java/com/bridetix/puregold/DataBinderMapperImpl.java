@@ -851,6 +851,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             return new EcCashBillingActivityBinding(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_ec_cash_billing is invalid. Received: " + tag);
+                    case  45:
+                        if ("layout/activity_ec_cash_checkout_0".equals(tag)) {
+                            return new app.binding.EcCashCheckoutBinding2(view, bindingComponent);
+                        }
+                        throw new IllegalArgumentException("The tag for activity_ec_cash_checkout is invalid. Received: " + tag);
                     case  46:
                         if ("layout/activity_faq_0".equals(tag)) {
                             return new FaqBinding(view, bindingComponent);

@@ -20,9 +20,11 @@ import stubs.server.State;
  * Bills pay (dalteTro: categories, billers, validation, payment, confirmation, history, retry), the cash
  * services (ecCash) and prepaid load (jaldetia). A payment by card or e-wallet goes through the payment
  * gateway's page, a service that is not rebuilt here: payment-request answers the page's address with the
- * request id, and the confirmation that the page's return hands back (requestid, responseid) settles it. A
- * payment by P-Wallet is settled at once. The "data" of validate-transaction and payment-request is read as the
- * JSON of its parameters (the sealed form needs keys that this stand-in does not hold). Data: bills.json
+ * request id, and the confirmation that the page's return hands back (requestid and responseid, or GCash
+ * Direct's page token) settles it; a biller that is offline (Status false) does not take a paid bill, which can
+ * then be retried. A payment by P-Wallet is settled at once. The "data" of validate-transaction and
+ * payment-request is read as the JSON of its parameters (the sealed form needs keys that this stand-in does not
+ * hold). Data: bills.json
  * (bill_categories, billers, ecash_services, bills_payment_methods, load_payment_methods); tables
  * bills_transactions, load_transactions.
  */
@@ -122,9 +124,9 @@ public final class BillsArea implements Area {
         routes.post(Host.SHOP, "dalteTro/confirmation", ex -> {
             JsonObject customer = ex.customer();
             JsonObject body = ex.jsonBody();
-            JsonObject transaction = state.find("bills_transactions", "request_id", ex.required(body, "requestid"));
+            JsonObject transaction = state.find("bills_transactions", "request_id", requestId(ex, body));
             if (transaction == null || !AuthArea.text(transaction, "customer_id").equals(AuthArea.text(customer, "id"))) {
-                throw ApiException.notFound("requestid", AuthArea.text(body, "requestid"));
+                throw ApiException.notFound("requestid", requestId(ex, body));
             }
             if (AuthArea.text(transaction, "payment_status").equals(PENDING)) {
                 String response = AuthArea.text(body, "responseid");
@@ -253,9 +255,9 @@ public final class BillsArea implements Area {
         routes.post(Host.SHOP, "jaldetia/confirmation", ex -> {
             JsonObject customer = ex.customer();
             JsonObject body = ex.jsonBody();
-            JsonObject load = state.find("load_transactions", "request_id", ex.required(body, "requestid"));
+            JsonObject load = state.find("load_transactions", "request_id", requestId(ex, body));
             if (load == null || !AuthArea.text(load, "customer_id").equals(AuthArea.text(customer, "id"))) {
-                throw ApiException.notFound("requestid", AuthArea.text(body, "requestid"));
+                throw ApiException.notFound("requestid", requestId(ex, body));
             }
             if (AuthArea.text(load, "payment_status").equals(PENDING)) loaded(load);
             return list(load);
@@ -352,6 +354,12 @@ public final class BillsArea implements Area {
         }
         sendToBiller(state, transaction);
         return list(transaction);
+    }
+
+    /** The request that the gateway's return names: its requestid, or GCash Direct's page token (the request id). */
+    private static String requestId(Exchange ex, JsonObject body) {
+        String id = AuthArea.text(body, "requestid");
+        return id.isEmpty() ? ex.required(body, "token") : id;
     }
 
     private static JsonObject data(Exchange ex) {

@@ -18,6 +18,7 @@ import app.binding.JaldeTiaCheckoutBinding2
 import app.binding.RecyclerListBinding2
 import app.binding.WebContentBinding
 import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.JaldeTiaCheckoutActivity
+import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.payment.EldeRioActivity
 import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.payment.confirmation.EldeRioConfirmationActivity
 import com.bridetix.puregold.ui.activity.main.home.services.belvano.transaction_history.JaldeTiaTransactionHistoryActivity
 import org.junit.Assert.assertEquals
@@ -181,5 +182,22 @@ class BuyLoadTest {
         }
         val checkout = P7Host.follow(buyLoad) as JaldeTiaCheckoutActivity
         assertEquals("Commercial|1000", "${checkout.loadType}|${checkout.denomination}")
+    }
+
+    @Test
+    fun gcashsPageConfirmsTheLoadByItsTokenOnceThePageReportsSuccess() {
+        AppHost.signIn()
+        val token = app.support.PreferencesStore.getInstance().customerToken!!
+        val url = app.network2.ApiClient.instance.retrofit.getEldeRioUrl(app.auth2.BasePresenter.bearerHeader(token),
+            com.bridetix.puregold.global.pojo.request.EldeRioUrlRequest("9171234567", "Regular", "100", "100 Globe Regular Load", "", "2", "GCash Direct"))
+            .execute().body()!!.replace("\"", "")
+        val page = AppHost.open(EldeRioActivity::class.java, Intent(RuntimeEnvironment.getApplication(), EldeRioActivity::class.java)
+            .putExtra("url", url).putExtra("paymentMethodName", "GCash Direct"))
+        val web = (page.binding as WebContentBinding).webView
+        shadowOf(web).webViewClient.onPageFinished(web, "https://pay.shop.example/gcash/token/" + url.substringAfter("requestid="))
+        (shadowOf(web).getJavascriptInterface("Android") as EldeRioActivity.PaymentJsInterface).onSuccess("paid")
+        AppHost.settle()
+        val receipt = P7Host.follow(page) as EldeRioConfirmationActivity
+        assertEquals("Load Successful|\u20b1100 Globe Regular Load", with(receipt.binding as SummaryCardBinding) { "${dateText.text}|${noteText.text}" })
     }
 }

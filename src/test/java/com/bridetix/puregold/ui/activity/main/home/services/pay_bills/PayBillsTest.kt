@@ -12,6 +12,7 @@ import app.binding.PayBillsCheckoutBinding2
 import app.binding.RecyclerListBinding2
 import app.binding.WebPageSecondaryBinding
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.checkout.PayBillsCheckoutActivity
+import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.checkout.eccash.EcCashCheckoutActivity
 import org.robolectric.Shadows.shadowOf
 import app.binding.PayBillsCategoryBinding
 import app.binding.ListWithHeaderBinding
@@ -67,7 +68,7 @@ class PayBillsTest {
     }
 
     @Test
-    fun anEcCashServiceFormTotalsTheFeeAndTakesOnlyFilledFields() {
+    fun anEcCashServiceFormTotalsTheFeeTakesOnlyFilledFieldsAndGoesToItsCheckout() {
         AppHost.signIn()
         val services = AppHost.open(PayBillsServicesActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), PayBillsServicesActivity::class.java).putExtra("customer", P7Host.customer()))
@@ -85,7 +86,22 @@ class PayBillsTest {
             fields[1].setText("Ana Reyes")
             assertTrue(submitButton.isEnabled)
             assertEquals("₱510.00", noteText.text.toString())
+            submitButton.performClick()
         }
+        val checkout = P7Host.follow(form) as EcCashCheckoutActivity
+        val binding = checkout.binding as app.binding.EcCashCheckoutBinding2
+        assertEquals("GCash cash-in|Mobile Number: 09179876543\nAccount Name: Ana Reyes|₱510.00",
+            "${binding.dateText.text}|${binding.feeText.text}|${binding.noteText.text}")
+        assertFalse(binding.confirmButton.isEnabled)
+        binding.mboundView0.performClick()
+        AppHost.settle()
+        val methods = P7Host.follow(checkout)!!
+        val list = (methods.binding as RecyclerListBinding2).recyclerView
+        P7Host.row(list, P7Host.rows(list).indexOfFirst { it.contains("GCash Direct") }).performClick()
+        P7Host.returnTo(checkout, methods)
+        assertEquals("GCash Direct", binding.totalText.text.toString())
+        assertTrue(binding.confirmButton.isEnabled)
+        // paying seals the request with the gateway's keys, which the first commit holds as placeholders (README)
     }
 
     private fun openCategories(): PayBillsCategoryActivity {

@@ -10,6 +10,12 @@ import android.view.LayoutInflater
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import vellara.DalteTroPresenter
+import vellara.DalteTroConfirmCallback
+import app.support.PreferencesStore
+import com.bridetix.puregold.global.pojo.model.EcCashPaymentModel
+import com.bridetix.puregold.global.pojo.request.EcCashRetryParams
+import com.bridetix.puregold.global.pojo.request.EcCashRetryPayload
+import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.checkout.eccash.EcCashCheckoutActivity
 import vellara.DalteTroView
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.CustomerAccountModel
@@ -345,6 +351,29 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
 
         inputValues["email"] = email
         binding.referenceInput.setText(email)
+    }
+
+    /**
+     * Submit: a retried payment (the "paymentConfirmation" extra) is sent again with the form's fields; a new one
+     * goes to the checkout with the filled form, for result 3012.
+     */
+    fun submit() {
+        val biller = binding.biller ?: return
+        val fields = listOf(biller.firstField, biller.secondField).mapIndexed { index, title ->
+            title to (inputValues.entries.firstOrNull { it.key.endsWith("${index}_${title.uppercase()}") }?.value ?: "")
+        }
+        intent.getSerializableExtra("paymentConfirmation")?.let {
+            val token = PreferencesStore.getInstance().customerToken ?: return
+            val presenter = DalteTroPresenter(this)
+            val call = presenter.apiService.retryEcCashTransaction(BasePresenter.bearerHeader(token), EcCashRetryPayload(BasePresenter.toJson2(
+                EcCashRetryParams(fields[1].second, fields[0].second, inputValues["email"] ?: "", (it as DalteTroConfirmationResponse).id))))
+            call.enqueue(DalteTroConfirmCallback(call, presenter, this))
+            return
+        }
+        navigateForResultWithBundle(EcCashCheckoutActivity::class.java, 3012, Bundle().apply {
+            putSerializable("ecCash", EcCashPaymentModel(inputValues["amount"]!!.toDouble(), inputValues["email"] ?: "", inputValues["mobile"] ?: "", fields, biller))
+            putSerializable("customer", intent.getSerializableExtra("customer"))
+        })
     }
 
     override fun showConfirmation(response: DalteTroConfirmationResponse) {
