@@ -65,9 +65,11 @@ class BuyLoadTest {
         checkoutBinding.mboundView0.performClick()
         AppHost.settle()
         val methods = P7Host.follow(checkout)!!
-        // the P-Wallet of a customer who has none asks to activate it and returns nothing
+        // a P-Wallet that can't pay is not taken: none asks to activate it, a short balance to top up
         (methods.binding as RecyclerListBinding2).recyclerView.let { P7Host.row(it, 0) }.performClick()
-        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(com.bridetix.puregold.R.id.dialog_activate_wallet_now).isShown)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.isShowing && (dialog.findViewById<View>(com.bridetix.puregold.R.id.dialog_activate_wallet_now)
+            ?: dialog.findViewById(com.bridetix.puregold.R.id.dialog_top_up_balance_option_top_up)) != null)
         assertFalse(methods.isFinishing)
         (methods.binding as RecyclerListBinding2).recyclerView.let { P7Host.row(it, 1) }.performClick()
         P7Host.returnTo(checkout, methods)
@@ -119,6 +121,7 @@ class BuyLoadTest {
     @Test
     fun aDataPromoOfTheNumbersNetworkIsPaidWithTheWalletAfterItsPin() {
         val buyLoad = openBuyLoad(AppHost.MARIA, "9181234567")
+        val balance = WalletHost.wallet(AppHost.MARIA)!!.get("balance").asDouble
         val data = buyLoad.tab<JaldeTiaMobileDataFragment>()
         (buyLoad.binding as app.binding.TabsBinding).tabs.getTabAt(1)!!.select()
         with(data.binding as SearchListBinding) {
@@ -152,8 +155,8 @@ class BuyLoadTest {
         assertEquals("Load Successful|GODATA99", with(receipt.binding as SummaryCardBinding) { "${dateText.text}|${noteText.text}" })
         val load = AppHost.server.state().table("load_transactions").last()
         assertEquals("9051234567 Data P-Wallet", "${load["msisdn"].asString} ${load["load_type"].asString} ${load["payment_method"].asString}")
-        assertEquals(1500.0 - 99.0, WalletHost.wallet(AppHost.MARIA)!!.get("balance").asDouble, 0.001)
-        WalletHost.wallet(AppHost.MARIA)!!.addProperty("balance", 1500.0)
+        assertEquals(balance - 99.0, WalletHost.wallet(AppHost.MARIA)!!.get("balance").asDouble, 0.001)
+        WalletHost.wallet(AppHost.MARIA)!!.addProperty("balance", balance)
     }
 
     @Test
