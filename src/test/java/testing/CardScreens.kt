@@ -20,11 +20,11 @@ object CardScreens {
         else -> ""
     }
 
-    /** Clicks the row that shows this text in the dialog shown last (a bottom-sheet list). */
+    /** Clicks the row that shows this text in the showing dialog opened last that has it (a bottom-sheet list). */
     fun pick(text: String) {
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
-        root.measure(1080, 1920); root.layout(0, 0, 1080, 1920)
-        var view: View? = find(root, text) ?: error("no \"$text\" in: " + texts(root))
+        val roots = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView }.reversed()
+        roots.forEach { it.measure(1080, 1920); it.layout(0, 0, 1080, 1920) }
+        var view: View? = roots.firstNotNullOfOrNull { find(it, text) } ?: error("no \"$text\" in: " + roots.joinToString(" / ") { texts(it) })
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
         AppHost.settle()
@@ -45,6 +45,12 @@ object CardScreens {
 
     /** A small picture file as the camera or gallery hands it back. */
     fun photo(name: String): Uri = Uri.fromFile(File(RuntimeEnvironment.getApplication().cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) })
+
+    /** A small real PNG picture file, as a camera capture or a gallery pick hands it back (decodable, unlike [photo]). */
+    fun picture(name: String): Uri = Uri.fromFile(File(RuntimeEnvironment.getApplication().cacheDir, name).apply {
+        val bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.BLUE) }
+        outputStream().use { bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+    })
 
     /** The texts of the dialog shown last (empty when none shows). */
     fun dialogText(): String = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let { texts(it) } ?: ""

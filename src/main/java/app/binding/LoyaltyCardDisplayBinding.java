@@ -328,7 +328,7 @@ public final class LoyaltyCardDisplayBinding extends LoyaltyCardDisplayBindingBa
               LoyaltyCardPresenter presenter = new LoyaltyCardPresenter(view);
               String token = PreferencesStore.Companion.getInstance().getToken();
               if (token != null) {
-                  ApiCall call = presenter.api.getLoyaltyCard(AuthHeader.of(token));
+                  ApiCall call = presenter.api.getLoyaltyCardApplications(AuthHeader.of(token));
                   LoyaltyCardView cardView = presenter.view;
                   call.enqueue(new CardNumberCallback(call, modelNumber1, presenter, cardView));
               }

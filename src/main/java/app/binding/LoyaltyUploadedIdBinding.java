@@ -28,7 +28,7 @@ public final class LoyaltyUploadedIdBinding extends ImageListBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        String[] _includes1 = {"includedScreen"};
+        String[] _includes1 = {"toolbar"};
         sIncludes.setIncludes(1, _includes1, new int[]{2}, new int[]{R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.loyalty_card_id, 3);

@@ -23,7 +23,7 @@ public final class PaymentWebBinding3 extends WebViewBinding3 {
     static {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         sIncludes = includedLayouts;
-        includedLayouts.setIncludes(1, new String[]{"includedLayout"}, new int[]{2}, new int[]{R.layout.toolbar});
+        includedLayouts.setIncludes(1, new String[]{"toolbar"}, new int[]{2}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot 3 must stay the WebView cast in the constructor. The includedLayout include takes slot 2

@@ -349,7 +349,7 @@ public final class PerksApplicationFormBinding2 extends PerksApplicationFormBind
                     // listener receiving the pick differs.
                     activity.showOptions(
                             CollectionsKt.listOf(new String[]{"Take photo with device", "Upload file from gallery", "Cancel"}),
-                            new PhotoSourceListener(activity));
+                            new IdPhotoSourceListener(activity));
                     break;
                 }
                 case 6: {
@@ -365,7 +365,7 @@ public final class PerksApplicationFormBinding2 extends PerksApplicationFormBind
                     }
                     activity.showOptions(
                             CollectionsKt.listOf(new String[]{"Take photo with device", "Upload file from gallery", "Cancel"}),
-                            new IdPhotoSourceListener(activity));
+                            new PhotoSourceListener(activity));
                     break;
                 }
                 case 8: {

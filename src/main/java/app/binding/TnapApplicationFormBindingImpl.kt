@@ -44,7 +44,7 @@ import java.util.Calendar
  * views, slot 22 is the included toolbar, and slots 23 to 93 are looked up by resource id.
  */
 class TnapApplicationFormBindingImpl private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<out Any>
 ) : TnapApplicationFormBinding(
@@ -266,7 +266,7 @@ class TnapApplicationFormBindingImpl private constructor(
 
     // The size 94 must cover every slot index used here, from 0 to 93, and it must match the size
     // given to INCLUDES.
-    constructor(view: View, bindingComponent: DataBindingComponent) :
+    constructor(view: View, bindingComponent: DataBindingComponent?) :
             this(
                 bindingComponent,
                 view,

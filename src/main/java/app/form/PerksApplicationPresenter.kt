@@ -3,9 +3,11 @@ package app.form
 import androidx.databinding.Observable
 import app.auth2.BasePresenter
 import app.dialog.ObservableModel
+import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
+import com.bridetix.puregold.global.pojo.response.LoyaltyCardApplicationResponse
 
 class   PerksApplicationPresenter(view: PerksApplicationView) : BasePresenter<PerksApplicationView>(view) {
 
@@ -27,12 +29,19 @@ class   PerksApplicationPresenter(view: PerksApplicationView) : BasePresenter<Pe
 
     /**
      * The on-hold application being re-submitted (loyalty-card/application-details). Without a
-     * customer token nothing is sent.
+     * customer token nothing is sent. Once it has loaded, the provinces are asked for again so that
+     * its province, city and barangay are selected (the form's first list may have come before it).
      */
     fun loadLoyaltyCard(applicationId: Int, cardTypeId: Int) {
         val token = PreferencesStore.getInstance().customerToken ?: return
         val apiCall = apiService.getLoyaltyCardApplicationDetails(bearerHeader(token), applicationId, cardTypeId)
-        apiCall.enqueue(LoyaltyCardCallback(apiCall, this, view))
+        val loaded = LoyaltyCardCallback(apiCall, this, view)
+        apiCall.enqueue(object : ApiCallback<List<LoyaltyCardApplicationResponse>>(apiCall, view) {
+            override fun onSuccess(code: Int, data: List<LoyaltyCardApplicationResponse>, message: String) {
+                loaded.onSuccess(code, data, message)
+                if (data.isNotEmpty()) loadProvinces(autoSelect = true)
+            }
+        })
     }
 
     data class AreaCode(@Expose @SerializedName("area") val area: String,

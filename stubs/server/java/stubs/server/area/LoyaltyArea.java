@@ -109,10 +109,12 @@ public final class LoyaltyArea implements Area {
             application.addProperty("id", String.valueOf(id));
             application.addProperty("increment_id", String.format(Locale.US, "PA%06d", id));
             application.addProperty("customer_id", AuthArea.text(customer, "id"));
-            application.addProperty("status", "Awaiting Payment");
-            application.addProperty("amount", AuthArea.text(state.table("card_application_fees").get(0), "amount"));
-            application.addProperty("created_at", now());
             if (!application.has("card_type_id")) application.addProperty("card_type_id", "2");
+            // A TNAP application (card type 1) is free and goes to review; a Perks one awaits its fee.
+            boolean tnap = "1".equals(AuthArea.text(application, "card_type_id"));
+            application.addProperty("status", tnap ? "Review in Progress" : "Awaiting Payment");
+            application.addProperty("amount", tnap ? "0.00" : AuthArea.text(state.table("card_application_fees").get(0), "amount"));
+            application.addProperty("created_at", now());
             state.table("card_applications").add(application);
             JsonArray list = new JsonArray();
             list.add(wrap(application));
@@ -127,6 +129,7 @@ public final class LoyaltyArea implements Area {
                 if (!field.equals("id") && !field.equals("status")) application.add(field, details.get(field));
             }
             application.addProperty("status", "Review in Progress");
+            application.remove("errors");
             JsonArray list = new JsonArray();
             list.add(application);
             return list;
@@ -151,11 +154,21 @@ public final class LoyaltyArea implements Area {
             return list;
         });
 
-        // Paying the fee approves the application and issues a card number.
+        // A paid fee (LoyaltyPaymentArea) approves the application and issues a card number; an unpaid one stays INIT.
         routes.post(Host.SHOP, "loyalty-card/payment-status", ex -> {
             JsonObject customer = ex.customer();
             JsonObject application = state.find("card_applications", "id", ex.required(ex.jsonBody(), "applicationId"));
             if (application == null) throw new ApiException(404, "Application not found.");
+            if (AuthArea.text(application, "payment_status").isEmpty()) {
+                JsonObject unpaid = new JsonObject();
+                unpaid.addProperty("acquirement_status", "INIT");
+                unpaid.addProperty("application_status", 3); // the status id of an application awaiting its fee
+                unpaid.addProperty("payment_request_id", AuthArea.text(application, "request_id"));
+                unpaid.addProperty("payment_status", "INIT");
+                JsonArray list = new JsonArray();
+                list.add(unpaid);
+                return list;
+            }
             application.addProperty("status", "Approved");
             application.addProperty("payment_status", "SUCCESS");
             application.addProperty("payment_date", now());
@@ -177,7 +190,7 @@ public final class LoyaltyArea implements Area {
             }
             JsonObject status = new JsonObject();
             status.addProperty("acquirement_status", "SUCCESS");
-            status.add("application_status", application.get("status"));
+            status.addProperty("application_status", 4); // the status id of an approved application
             status.add("payment_date", application.get("payment_date"));
             status.addProperty("payment_request_id", "REQ" + AuthArea.text(application, "id"));
             status.addProperty("payment_status", "SUCCESS");

@@ -18,7 +18,8 @@ import stubs.server.State;
  * Paying a card application's fee (LoyaltyArea's card_applications): the payment methods, payment by P-Wallet
  * (dordatec/payment, settled at once) or through the gateway's page (payment-request answers its address; the
  * confirmation with requestid and responseid settles it), paying again after a failure, and renewing an
- * expiring card as a new application. As in BillsArea, a payment's "data" is read as the plain JSON of its
+ * expiring card as a new application. A paid fee leaves the application "Payment for Review" with its payment
+ * "PENDING" until LoyaltyArea's payment-status approves it and issues the card. As in BillsArea, a payment's "data" is read as the plain JSON of its
  * params (application_id, payment_method).
  */
 public final class LoyaltyPaymentArea implements Area {
@@ -52,7 +53,7 @@ public final class LoyaltyPaymentArea implements Area {
             if (application == null || !AuthArea.text(application, "customer_id").equals(AuthArea.text(customer, "id"))) {
                 throw ApiException.notFound("requestid", AuthArea.text(body, "requestid"));
             }
-            if (!AuthArea.text(application, "payment_status").equals("SUCCESS")) {
+            if (AuthArea.text(application, "payment_status").isEmpty()) {
                 String response = AuthArea.text(body, "responseid");
                 paid(application, response.isEmpty() ? AuthArea.text(body, "token") : response);
             }
@@ -62,6 +63,7 @@ public final class LoyaltyPaymentArea implements Area {
             JsonObject application = own(state, ex.customer(), ex.required(ex.jsonBody(), "applicationId"));
             if (AuthArea.text(application, "payment_status").equals("SUCCESS")) throw new ApiException(400, "The application is already paid.");
             application.addProperty("status", "Awaiting Payment");
+            application.remove("payment_status");
             return wrapped(application);
         });
         routes.post(Host.SHOP, "loyalty-card/renew/validate", ex -> {
@@ -96,13 +98,14 @@ public final class LoyaltyPaymentArea implements Area {
             throw new ApiException(400, "The payment data could not be read.");
         }
         JsonObject application = own(state, customer, AuthArea.text(params, "application_id"));
-        if (AuthArea.text(application, "payment_status").equals("SUCCESS")) throw new ApiException(400, "The application is already paid.");
+        if (!AuthArea.text(application, "payment_status").isEmpty()) throw new ApiException(400, "The application is already paid.");
         application.addProperty("payment_method", AuthArea.text(params, "payment_method"));
         return application;
     }
 
     private static void paid(JsonObject application, String reference) {
-        application.addProperty("payment_status", "SUCCESS");
+        application.addProperty("status", "Payment for Review");
+        application.addProperty("payment_status", "PENDING");
         application.addProperty("payment_date", LocalDateTime.now().format(WalletArea.TIME));
         application.addProperty("payment_transaction_id", reference);
     }

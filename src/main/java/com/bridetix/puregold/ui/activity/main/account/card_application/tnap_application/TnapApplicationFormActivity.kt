@@ -1208,6 +1208,8 @@ class TnapApplicationFormActivity : BaseActivity(), LoyaltyCardApplyView {
                     formValues["brgy_id"] = it
                 }
                 binding.barangayText.setText(end?.name ?: "")
+                // The barangay is the last prefilled field of the first step, which can go on now.
+                updateSubmitButton()
             }
         } else {
             showBarangayPicker()

@@ -43,4 +43,19 @@ class TnapApplicationFormConfirmationActivityTest {
         AuthArea.findCustomerByEmail(AppHost.server.state(), AppHost.MARIA).add("loyalty_card", card.deepCopy())
         assertEquals("Card No. 1100000000000001", open("Approved").binding.messageText.text.toString())
     }
+
+    @Test
+    fun doneOnAnApprovedApplicationOpensTheCardAccountsGraph() {
+        AppHost.signIn(AppHost.MARIA)
+        val card = AppHost.server.state().find("loyalty_cards", "card_no", "1100000000000001")
+        AuthArea.findCustomerByEmail(AppHost.server.state(), AppHost.MARIA).add("loyalty_card", card.deepCopy())
+        val screen = open("Approved")
+        screen.binding.doneButton.performClick()
+        AppHost.settle()
+        val host = screen.supportFragmentManager.findFragmentById(com.bridetix.puregold.R.id.nav_host_fragment) as androidx.navigation.fragment.NavHostFragment
+        assertEquals(com.bridetix.puregold.R.id.card_account_home, host.navController.currentDestination!!.id)
+        val shown = host.childFragmentManager.primaryNavigationFragment!!.requireArguments().getSerializable("detailResponse")
+            as com.bridetix.puregold.global.pojo.response.DetailResponse
+        assertEquals("1100000000000001", shown.customer!!.loyaltyCard!!.number)
+    }
 }

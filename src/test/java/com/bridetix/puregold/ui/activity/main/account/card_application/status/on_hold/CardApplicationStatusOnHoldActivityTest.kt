@@ -1,0 +1,126 @@
+package com.bridetix.puregold.ui.activity.main.account.card_application.status.on_hold
+
+import app.binding.CardApplicationOnHoldBinding
+import app.binding.LinearListBinding2
+import com.bridetix.puregold.ui.activity.main.account.card_application.declaration_statement.DeclarationStatementActivity
+import com.bridetix.puregold.ui.activity.main.account.card_application.perks_application.PerksApplicationFormActivity
+import com.bridetix.puregold.ui.activity.main.account.card_application.status.CardApplicationStatusActivity
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import stubs.server.area.AuthArea
+import testing.AppHost
+import testing.CardScreens
+
+/** An application put on hold: its reasons, and the Perks form re-opened with only the flagged field to fix. */
+@RunWith(stubs.device.DeviceRunner::class)
+class CardApplicationStatusOnHoldActivityTest {
+    private fun seedOnHold(): JsonObject {
+        AppHost.signIn(AppHost.MARIA)
+        val state = AppHost.server.state()
+        val maria = AuthArea.text(AuthArea.findCustomerByEmail(state, AppHost.MARIA), "id")
+        state.table("card_applications").removeIf { AuthArea.text(it, "customer_id") == maria }
+        return JsonObject().apply {
+            addProperty("id", state.nextId("card_applications").toString()); addProperty("increment_id", "PA000901")
+            addProperty("customer_id", maria); addProperty("card_type_id", "2"); addProperty("status", "On Hold")
+            addProperty("created_at", "2026-03-02 09:00:00"); addProperty("amount", "150.00")
+            addProperty("firstname", "Maria"); addProperty("lastname", "Santos"); addProperty("dob", "1992-04-20")
+            addProperty("civil_status_id", "1"); addProperty("gender_id", "2"); addProperty("mobile_number", "9181112222")
+            addProperty("email_address", AppHost.MARIA); addProperty("id_type", "Passport"); addProperty("occupation", "Retail")
+            addProperty("province_id", "20"); addProperty("city_id", "201"); addProperty("brgy_id", "2001")
+            addProperty("postcode", "4102"); addProperty("street", "Lot 3")
+            addProperty("customer_photo", "media/cards/maria.png"); addProperty("customer_id_photo", "media/cards/maria-id.png")
+            add("errors", JsonArray().apply { add(JsonObject().apply {
+                addProperty("field_name", "street"); addProperty("label", "House No./Street"); addProperty("message", "The address is incomplete.") }) })
+            state.table("card_applications").add(this)
+        }
+    }
+
+    @Test
+    fun onHoldApplicationListsItsReasonsAndReopensTheFormForThem() {
+        val application = seedOnHold()
+        val status = AppHost.open(CardApplicationStatusActivity::class.java)
+        val list = (status.binding as LinearListBinding2).firstList
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+        val onHoldIntent = shadowOf(status).nextStartedActivity
+        assertEquals(CardApplicationStatusOnHoldActivity::class.java.name, onHoldIntent.component!!.className)
+
+        val onHold = AppHost.open(CardApplicationStatusOnHoldActivity::class.java, onHoldIntent)
+        val binding = onHold.binding as CardApplicationOnHoldBinding
+        binding.onHoldErrorsList.measure(1080, 1920); binding.onHoldErrorsList.layout(0, 0, 1080, 1920)
+        assertEquals("Please update or re-upload (1) information:", binding.onHoldSpiel.text.toString())
+        assertTrue(CardScreens.texts(binding.onHoldErrorsList), CardScreens.texts(binding.onHoldErrorsList).contains("Reason: The address is incomplete."))
+        binding.mboundView3.performClick()
+        val formIntent = shadowOf(onHold).nextStartedActivityForResult.intent
+        assertEquals(PerksApplicationFormActivity::class.java.name, formIntent.component!!.className)
+
+        val form = AppHost.open(PerksApplicationFormActivity::class.java, formIntent)
+        assertEquals("Maria", form.binding.firstName.text.toString())
+        assertFalse(form.binding.firstName.isEnabled)
+        assertTrue(form.binding.houseNumber.isEnabled)
+        assertEquals("Cavite", form.binding.province.text.toString())
+        form.binding.houseNumber.setText("Lot 3 Block 7, Mabini St")
+        form.binding.submitButton.performClick()
+        val declarationIntent = shadowOf(form).nextStartedActivityForResult.intent
+        assertEquals(DeclarationStatementActivity::class.java.name, declarationIntent.component!!.className)
+
+        // The form downloads the application's photos from the shop's media host, which is not reachable here.
+        app.support.PreferencesStore.getInstance().savePerksImage("image_picture", "UElD")
+        app.support.PreferencesStore.getInstance().savePerksImage("image_id", "SUQ=")
+        val declaration = AppHost.open(DeclarationStatementActivity::class.java, declarationIntent)
+        assertEquals("Resubmit Application", declaration.binding.submitButton.text.toString())
+        declaration.binding.confirmCheckBox.performClick()
+        declaration.binding.submitButton.performClick()
+        AppHost.settle()
+        assertEquals("Review in Progress", AuthArea.text(application, "status"))
+        assertEquals("Lot 3 Block 7, Mabini St", AuthArea.text(application, "street"))
+        assertFalse(application.has("errors"))
+    }
+
+    @Test
+    fun onHoldTnapApplicationIsResubmittedWithItsFlaggedField() {
+        val application = seedOnHold().apply {
+            addProperty("card_type_id", "1"); addProperty("civil_status_id", "2"); addProperty("id_type", "UMID")
+            addProperty("business_name", "Maria Store"); addProperty("business_nature_id", "1"); addProperty("business_place_ownership_id", "1")
+            addProperty("business_area_code", "(046)"); addProperty("business_telephone", "4171234"); addProperty("business_province_id", "20")
+            addProperty("business_city_id", "201"); addProperty("business_brgy_id", "2001"); addProperty("business_postcode", "4102")
+            addProperty("business_street", "Molino Road"); addProperty("permit_type", "Business Permit"); addProperty("permit_number", "BP-77")
+            addProperty("permit_exp_date", "2030-12-31 00:00:00"); addProperty("permit_photo", "media/cards/permit.png")
+            add("errors", JsonArray().apply { add(JsonObject().apply {
+                addProperty("field_name", "business_name"); addProperty("label", "Business Name"); addProperty("message", "It does not match the permit.") }) })
+        }
+        val shown = com.google.gson.Gson().fromJson(JsonObject().apply { add("card_details", application.deepCopy()) },
+            com.bridetix.puregold.global.pojo.response.LoyaltyCardApplicationResponse::class.java)
+        val onHold = AppHost.open(CardApplicationStatusOnHoldActivity::class.java, android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
+            CardApplicationStatusOnHoldActivity::class.java).putExtra("applicationConfirmation", shown))
+        (onHold.binding as CardApplicationOnHoldBinding).mboundView3.performClick()
+        val formIntent = shadowOf(onHold).nextStartedActivityForResult.intent
+        assertEquals(com.bridetix.puregold.ui.activity.main.account.card_application.tnap_application.TnapApplicationFormActivity::class.java.name,
+            formIntent.component!!.className)
+
+        val form = AppHost.open(com.bridetix.puregold.ui.activity.main.account.card_application.tnap_application.TnapApplicationFormActivity::class.java, formIntent)
+        with(form.binding) {
+            assertFalse(tnapApplicationFormFirstName.isEnabled)
+            assertEquals("Molino", barangayText.text.toString())
+            assertTrue(nextSubmitButton.isEnabled)
+            nextSubmitButton.performClick()
+            assertEquals("Resubmit Application", nextSubmitButton.text.toString())
+            assertTrue(tnapApplicationFormBusinessName.isEnabled)
+            tnapApplicationFormBusinessName.setText("Maria Sari-Sari Store")
+            privacyPolicyToggle.isChecked = true
+            assertTrue(nextSubmitButton.isEnabled)
+            nextSubmitButton.performClick()
+        }
+        AppHost.settle()
+        assertEquals("Review in Progress", AuthArea.text(application, "status"))
+        assertEquals("Maria Sari-Sari Store", AuthArea.text(application.getAsJsonObject("business"), "name"))
+        assertEquals(com.bridetix.puregold.ui.activity.main.account.card_application.tnap_application.confirmation.TnapApplicationFormConfirmationActivity::class.java.name,
+            shadowOf(form).nextStartedActivityForResult.intent.component!!.className)
+    }
+}
