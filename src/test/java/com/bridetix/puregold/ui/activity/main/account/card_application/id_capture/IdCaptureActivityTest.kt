@@ -6,6 +6,7 @@ import androidx.camera.core.ImageCapture
 import app.capture.ImageSaveCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -45,5 +46,23 @@ class IdCaptureActivityTest {
         assertEquals(View.VISIBLE, screen.binding.cameraContainer.visibility)
         screen.binding.cancelButton.performClick()
         assertNull(shadowOf(screen).resultIntent.data)
+    }
+
+    @Test
+    fun aFaceInViewCountsDownAndLosingItStops() {
+        AppHost.signIn(AppHost.JUAN)
+        val screen = AppHost.open(IdCaptureActivity::class.java)
+        val analyzer = IdCaptureActivity.FaceAnalyzer(screen.lifecycle, screen.overlay, screen.binding, app.capture.CaptureImageAction(screen))
+        val face = com.google.mlkit.vision.face.Face::class.java.getDeclaredConstructor(android.graphics.Rect::class.java)
+            .apply { isAccessible = true }.newInstance(android.graphics.Rect(100, 100, 300, 300))
+        val found = results.ImageResultListener(5, analyzer)
+        found.onSuccess(listOf(face))
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2100))
+        val counting = screen.binding.titleText.text.toString()
+        assertTrue(counting, counting.matches(Regex("Capturing in [2-4]\\.\\.\\.")))
+        found.onSuccess(emptyList())
+        assertEquals(View.INVISIBLE, screen.binding.titleText.visibility)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4))
+        assertEquals(counting, screen.binding.titleText.text.toString())
     }
 }
