@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.EventBus
  * menuResId and the isXScreen flags either as a property or as its getter function
  * (getLayoutId(), getPresenter(), ...). The function forms return a different type from the
  * properties, so that both overrides stand side by side on the JVM; each property reads its
- * function by default. See /work/owners/notes/START.md.
+ * function by default.
  */
 abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.ResultHandler, PermissionHelper.PermissionResultHandler, NetworkReceiver.NetworkListener {
     private lateinit var boundBinding: ViewDataBinding
