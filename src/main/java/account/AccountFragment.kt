@@ -49,6 +49,11 @@ class AccountFragment : BaseFragment<AccountBindingBase, AccountPresenter, Accou
 
     public override fun getLayoutId(): Int = R.layout.fragment_account
 
+    /** AccountBinding's row clicks act on the fragment it holds. */
+    override fun bindViews() {
+        binding.setVariable(com.bridetix.puregold.BR.activity, this)
+    }
+
     override fun onLazyLoad(isFirstLoad: Boolean) {
         if (!PreferencesStore.provider.instance.isGuestLogin) {
             AccountPresenter(this).loadAccountDetails()

@@ -13,7 +13,7 @@ class StringResultCallback(
     override fun onSuccess(code: Int, response: String, error: String?) {
         // An empty body is ignored, so the view keeps its previous search term.
         if (response.isNotEmpty()) {
-            presenter.view.showSearchTerm(response.replace("\"", "\""))
+            presenter.view.showSearchTerm(response.replace("\"", ""))
         }
     }
 

@@ -151,8 +151,8 @@ public final class ReferralBinding2 extends ReferralBinding implements PositionC
         // Listeners are attached only on a full rebind. The toolbarBinding binding below runs on every
         // pass.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.copyButton.setOnClickListener(this.mCallback66);
-            this.shareButtonText.setOnClickListener(this.mCallback65);
+            this.copyButton.setOnClickListener(this.mCallback65);
+            this.shareButtonText.setOnClickListener(this.mCallback66);
         }
         executeBindingsOn(this.toolbarBinding);
     }

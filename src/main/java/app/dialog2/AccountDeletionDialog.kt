@@ -43,6 +43,7 @@ class AccountDeletionDialog : DialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewCache.clear()
+        isShowing = false // the account tab's row shows it again
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -90,7 +90,11 @@ public final class AccountArea implements Area {
         routes.post(Host.SHOP, "customer/referral/limited", ex -> referral(ex.customer()).get("limit").getAsBoolean());
         routes.post(Host.SHOP, "customer/referral/rewarded", ex -> {
             JsonObject customer = ex.customer();
-            ex.required(ex.jsonBody(), "notificationType");
+            // the reward dialog reads "referral_notification", the vouchers row "voucher_notification"
+            if (ex.required(ex.jsonBody(), "notificationType").equals("referral_notification")) {
+                referral(customer).addProperty("rewarded", false);
+                return true;
+            }
             JsonObject notification = new JsonObject();
             notification.addProperty("new_voucher", false);
             customer.add("account_notification", notification);
@@ -114,12 +118,13 @@ public final class AccountArea implements Area {
         routes.get(Host.SHOP, "address/brgys/{code}", ex -> places(state, "barangays", "city_code", ex.path("code")));
         routes.post(Host.SHOP, "address/checkStatus", ex -> {
             JsonObject barangay = state.find("barangays", "code", ex.required(ex.jsonBody(), "brgyCode"));
-            if (barangay == null) return false;
+            if (barangay == null) throw ApiException.notFound("brgyCode", AuthArea.text(ex.jsonBody(), "brgyCode"));
             for (JsonObject store : state.table("stores")) {
                 JsonElement served = store.get("delivery_barangays");
                 if (served != null && served.getAsJsonArray().contains(barangay.get("barangay_id"))) return true;
             }
-            return false;
+            // the profile screen shows a refused address's message under "Not Serviceable"
+            throw new ApiException(400, "Sorry, we do not deliver to " + AuthArea.text(barangay, "name") + " yet.");
         });
 
         routes.get(Host.SHOP, "customers/address", ex -> addresses(ex.customer()));

@@ -90,6 +90,12 @@ public final class AuthArea implements Area {
             JsonObject user = state.find(table, "access_token", token);
             if (user == null) throw new ApiException(400, "The %1 token is invalid or expired.", application);
             JsonObject customer = findCustomerByEmail(state, text(user, "email"));
+            // The social sign-up: the mobile-number step sends the number with the token, which makes the account.
+            if (customer == null && !text(body, "mobileNumber").isEmpty()) {
+                String[] names = text(user, "name").split(" ", 2);
+                customer = RegistrationArea.newCustomer(state, text(user, "email"), names[0], names.length > 1 ? names[1] : "",
+                    text(body, "mobileNumber"), true, "");
+            }
             if (customer == null) throw ApiException.notFound("email", text(user, "email"));
             addFirebaseToken(customer, text(body, "firebaseToken"));
             return issueCustomerToken(state, customer);

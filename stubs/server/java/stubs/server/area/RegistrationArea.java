@@ -98,39 +98,11 @@ public final class RegistrationArea implements Area {
             checkPassword(password);
             String referral = AuthArea.text(body, "referralCode");
             if (!referral.isEmpty() && referrer(state, referral) == null) throw new ApiException(400, "The referral code is invalid.");
-            JsonObject customer = new JsonObject();
-            customer.addProperty("id", String.valueOf(state.nextId("customers")));
-            customer.addProperty("email", email);
+            JsonObject customer = newCustomer(state, email, AuthArea.text(form, "firstname"), AuthArea.text(form, "lastname"),
+                mobileOf(form), subscribed(form), referral);
             customer.addProperty("password", password);
-            customer.addProperty("temp_password", "");
-            customer.addProperty("firstname", AuthArea.text(form, "firstname"));
             customer.addProperty("middlename", AuthArea.text(form, "middlename"));
-            customer.addProperty("lastname", AuthArea.text(form, "lastname"));
-            customer.addProperty("mobile_number", mobileOf(form));
             customer.add("dob", form.get("dob"));
-            customer.addProperty("is_subscribe", subscribed(form));
-            customer.add("wallet_id", null);
-            customer.addProperty("store_branch_id", "");
-            customer.addProperty("customer_group", "General");
-            for (String field : new String[] {"cart", "loyalty_card", "address", "kyc", "apar", "payment", "picker_username", "deleted_at"}) {
-                customer.add(field, null);
-            }
-            customer.addProperty("is_profile_complete", false);
-            customer.addProperty("is_picker", false);
-            customer.addProperty("ongoing_scwpd_application", 0);
-            JsonObject referralInfo = new JsonObject();
-            referralInfo.addProperty("generated", false);
-            referralInfo.addProperty("limit", false);
-            referralInfo.addProperty("rewarded", false);
-            referralInfo.addProperty("code", "");
-            referralInfo.addProperty("rewards", "");
-            customer.add("referral", referralInfo);
-            JsonObject notification = new JsonObject();
-            notification.addProperty("new_voucher", false);
-            customer.add("account_notification", notification);
-            customer.addProperty("referred_by", referral);
-            customer.add("firebase_tokens", new JsonArray());
-            state.table("customers").add(customer);
             JsonObject answer = form.deepCopy();
             answer.addProperty("id", AuthArea.text(customer, "id"));
             return answer;
@@ -177,6 +149,45 @@ public final class RegistrationArea implements Area {
             }
             return true;
         });
+    }
+
+    /** A new customer record (no password, no store, no cart), added to the customers table. */
+    static JsonObject newCustomer(State state, String email, String firstName, String lastName, String mobile,
+                                  boolean subscribed, String referral) {
+        JsonObject customer = new JsonObject();
+        customer.addProperty("id", String.valueOf(state.nextId("customers")));
+        customer.addProperty("email", email);
+        customer.addProperty("password", "");
+        customer.addProperty("temp_password", "");
+        customer.addProperty("firstname", firstName);
+        customer.addProperty("middlename", "");
+        customer.addProperty("lastname", lastName);
+        customer.addProperty("mobile_number", mobile);
+        customer.add("dob", null);
+        customer.addProperty("is_subscribe", subscribed);
+        customer.add("wallet_id", null);
+        customer.addProperty("store_branch_id", "");
+        customer.addProperty("customer_group", "General");
+        for (String field : new String[] {"cart", "loyalty_card", "address", "kyc", "apar", "payment", "picker_username", "deleted_at"}) {
+            customer.add(field, null);
+        }
+        customer.addProperty("is_profile_complete", false);
+        customer.addProperty("is_picker", false);
+        customer.addProperty("ongoing_scwpd_application", 0);
+        JsonObject referralInfo = new JsonObject();
+        referralInfo.addProperty("generated", false);
+        referralInfo.addProperty("limit", false);
+        referralInfo.addProperty("rewarded", false);
+        referralInfo.addProperty("code", "");
+        referralInfo.addProperty("rewards", "");
+        customer.add("referral", referralInfo);
+        JsonObject notification = new JsonObject();
+        notification.addProperty("new_voucher", false);
+        customer.add("account_notification", notification);
+        customer.addProperty("referred_by", referral);
+        customer.add("firebase_tokens", new JsonArray());
+        state.table("customers").add(customer);
+        return customer;
     }
 
     /** Magento's rule: at least 8 characters of at least 3 classes (lower, upper, digits, others). */

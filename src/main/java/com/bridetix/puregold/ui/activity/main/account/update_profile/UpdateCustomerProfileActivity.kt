@@ -128,7 +128,7 @@ class UpdateCustomerProfileActivity : BaseActivity(), AddressView {
         // cities and drops the barangay adapter, so barangays of the previous province are not
         // offered. The agreement box is cleared because the address changed.
         binding.genderSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 updateSubmitButton()
 
                 binding.agreeCheckBox.isChecked = false
@@ -146,7 +146,7 @@ class UpdateCustomerProfileActivity : BaseActivity(), AddressView {
 
         // provinceSpinner lists cities, and a new city requests its barangays.
         binding.provinceSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 updateSubmitButton()
 
                 binding.agreeCheckBox.isChecked = false
@@ -163,7 +163,7 @@ class UpdateCustomerProfileActivity : BaseActivity(), AddressView {
 
         // titleSpinner lists barangays, the last level of the address.
         binding.titleSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
                 updateSubmitButton()
 
                 binding.agreeCheckBox.isChecked = false

@@ -118,7 +118,7 @@ class UpdateCustomerProfileSelectorActivity : BaseActivity(), CustomerProfileVie
                     override fun onNothingSelected(parent: AdapterView<*>) {}
                 }
                 binding.civilStatusSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(parent: AdapterView<*>, v: View, pos: Int, id: Long) {
+                    override fun onItemSelected(parent: AdapterView<*>, v: View?, pos: Int, id: Long) {
                         validateAddressForm(this@UpdateCustomerProfileSelectorActivity)
                         CustomerProfileUpdater(this@UpdateCustomerProfileSelectorActivity)
                                 .getBarangays(((parent.selectedItem) as AddressBookPlaceModel).code)
@@ -127,7 +127,7 @@ class UpdateCustomerProfileSelectorActivity : BaseActivity(), CustomerProfileVie
                     override fun onNothingSelected(parent: AdapterView<*>) {}
                 }
                 binding.genderSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                    override fun onItemSelected(parent: AdapterView<*>, v: View, pos: Int, id: Long) {
+                    override fun onItemSelected(parent: AdapterView<*>, v: View?, pos: Int, id: Long) {
                         validateAddressForm(this@UpdateCustomerProfileSelectorActivity)
                         addressSelections["barangay"] = (parent.selectedItem) as AddressBookPlaceModel
                     }
