@@ -1,11 +1,13 @@
 package account
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.binding.AccountBindingBase
 import app.support.PreferencesStore
 import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.activity.main.MainActivity
+import com.bridetix.puregold.ui.activity.password.change.ChangeActivity
 import com.bridetix.puregold.ui.activity.main.account.account_deletion.AccountDeletionActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,9 +30,11 @@ class AccountFragmentTest {
     @After
     fun restore() = juan.addProperty("is_subscribe", true)
 
+    private lateinit var main: MainActivity
+
     private fun openAccount(): AccountBindingBase {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("navId", R.id.nav_account)
-        val main = AppHost.open(MainActivity::class.java, intent)
+        main = AppHost.open(MainActivity::class.java, intent)
         val fragment = main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single()
         while (AppHost.nextScreen() != null) Unit // what the main screen started on its own
         return fragment.binding
@@ -48,6 +52,18 @@ class AccountFragmentTest {
             opened.map { it.component!!.shortClassName.substringAfterLast('.') })
         assertEquals("JUANDC26", opened[2].getStringExtra("referralCode"))
         assertEquals("0", opened[1].getStringExtra("storeCode"))
+    }
+
+    @Test
+    fun theVerifiedPasswordGoesOnToTheChangeScreen() {
+        AppHost.signIn()
+        openAccount().accountChangePassword.performClick()
+        val verify = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        shadowOf(main).receiveResult(verify, Activity.RESULT_OK, Intent().putExtra("currentPassword", "Puregold123"))
+        AppHost.settle()
+        val change = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(ChangeActivity::class.java.name, change.component!!.className)
+        assertEquals(listOf(1, "Puregold123"), listOf(change.getIntExtra("method", 0), change.getStringExtra("currentPassword")))
     }
 
     @Test

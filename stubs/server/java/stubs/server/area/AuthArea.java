@@ -14,7 +14,8 @@ import stubs.server.State;
 
 /**
  * Sign-in: admin (integration) tokens, customer login with email and password or with a Facebook or
- * Google token, logout, and the messaging token a device registers. Data: auth.json (customers,
+ * Google token (a social user without an account who sends a verified mobile number gets one), logout,
+ * and the messaging token a device registers. Data: auth.json (customers,
  * admins, facebook_users, google_users).
  */
 public final class AuthArea implements Area {

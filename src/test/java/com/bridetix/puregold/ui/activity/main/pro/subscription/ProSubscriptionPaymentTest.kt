@@ -84,4 +84,12 @@ class ProSubscriptionPaymentTest {
         assertEquals(View.VISIBLE, binding.cancelSubscriptionButton.visibility)
         assertEquals(View.GONE, binding.actionButton2.visibility)
     }
+
+    @Test
+    fun aMethodThePaymentPageCannotTakeClosesIt() {
+        AppHost.signIn()
+        val cash = PaymentModel().apply { code = "cashondelivery" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), PuregoldProPaymentWebViewActivity::class.java).putExtra("payment", cash).putExtra("subscription", plan)
+        assertTrue(AppHost.open(PuregoldProPaymentWebViewActivity::class.java, intent).isFinishing)
+    }
 }
