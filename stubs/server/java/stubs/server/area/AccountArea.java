@@ -90,11 +90,7 @@ public final class AccountArea implements Area {
         routes.post(Host.SHOP, "customer/referral/limited", ex -> referral(ex.customer()).get("limit").getAsBoolean());
         routes.post(Host.SHOP, "customer/referral/rewarded", ex -> {
             JsonObject customer = ex.customer();
-            // the reward dialog reads "referral_notification", the vouchers row "voucher_notification"
-            if (ex.required(ex.jsonBody(), "notificationType").equals("referral_notification")) {
-                referral(customer).addProperty("rewarded", false);
-                return true;
-            }
+            ex.required(ex.jsonBody(), "notificationType");
             JsonObject notification = new JsonObject();
             notification.addProperty("new_voucher", false);
             customer.add("account_notification", notification);
