@@ -46,12 +46,14 @@ class AccountFragmentTest {
         val binding = openAccount()
         assertEquals("Juan Dela Cruz", binding.accountFullName.text.toString())
         assertEquals(AppHost.JUAN, binding.accountEmail.text.toString())
-        val opened = listOf(binding.accountProfile, binding.accountAddressBook, binding.accountReferral, binding.accountPuregoldpro, binding.accountChangePassword)
+        val opened = listOf(binding.accountProfile, binding.accountAddressBook, binding.accountReferral, binding.accountPuregoldpro,
+            binding.accountChangePassword, binding.accountTermsConditions)
             .map { it.performClick(); AppHost.settle(); shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
-        assertEquals(listOf("ContactInfoActivity", "AddressBookListActivity", "ReferralActivity", "PuregoldProActivity", "VerifyActivity"),
+        assertEquals(listOf("ContactInfoActivity", "AddressBookListActivity", "ReferralActivity", "PuregoldProActivity", "VerifyActivity", "MessageActivity"),
             opened.map { it.component!!.shortClassName.substringAfterLast('.') })
         assertEquals("JUANDC26", opened[2].getStringExtra("referralCode"))
         assertEquals("0", opened[1].getStringExtra("storeCode"))
+        assertEquals(binding.accountTermsConditionsLabel.text.toString(), opened[5].getStringExtra("title"))
     }
 
     @Test
