@@ -79,8 +79,7 @@ class AddressBookListActivityTest {
             addProperty("category", "HOME")
         }
         juan.add("addresses", JsonArray().apply { add(address) })
-        val list = openList()
-        list.onAddressSelected((list.binding as AddressBookListBinding).addressList.let { (it.adapter as app.adapter.AddressBookAdapter).items[0] })
+        tapFirstRow(openList())
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val edit = AppHost.open(AddNewAddressBookActivity::class.java, started)
         val form = edit.binding as AddNewAddressBookBinding
@@ -97,6 +96,26 @@ class AddressBookListActivityTest {
         AppHost.settle()
         assertEquals(0, juan.getAsJsonArray("addresses").size())
         assertTrue(again.isFinishing)
+    }
+
+    private fun tapFirstRow(list: AddressBookListActivity) {
+        val rows = (list.binding as AddressBookListBinding).addressList
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, 2000)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    }
+
+    @Test
+    fun aDeliveryFlowGetsBackTheAddressTapped() {
+        AppHost.signIn()
+        val address = JsonObject().apply { addProperty("entity_id", "78"); addProperty("firstname", "Juan"); addProperty("street", "3 Roxas Blvd."); addProperty("category", "WORK") }
+        juan.add("addresses", JsonArray().apply { add(address) })
+        val intent = Intent(RuntimeEnvironment.getApplication(), AddressBookListActivity::class.java).putExtra("serviceType", "Delivery").putExtra("storeCode", "S001")
+        val list = AppHost.open(AddressBookListActivity::class.java, intent)
+        tapFirstRow(list)
+        assertTrue(list.isFinishing)
+        val chosen = shadowOf(list).resultIntent.getSerializableExtra("addressBookRecord") as com.bridetix.puregold.global.pojo.model.AddressBookRecordModel
+        assertEquals("78", chosen.addressBookId)
     }
 
     @Test
