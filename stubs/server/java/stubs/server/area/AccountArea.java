@@ -115,12 +115,13 @@ public final class AccountArea implements Area {
         routes.get(Host.SHOP, "address/brgys/{code}", ex -> places(state, "barangays", "city_code", ex.path("code")));
         routes.post(Host.SHOP, "address/checkStatus", ex -> {
             JsonObject barangay = state.find("barangays", "code", ex.required(ex.jsonBody(), "brgyCode"));
-            if (barangay == null) return false;
+            if (barangay == null) throw ApiException.notFound("brgyCode", AuthArea.text(ex.jsonBody(), "brgyCode"));
             for (JsonObject store : state.table("stores")) {
                 JsonElement served = store.get("delivery_barangays");
                 if (served != null && served.getAsJsonArray().contains(barangay.get("barangay_id"))) return true;
             }
-            return false;
+            // the profile screen shows a refused address's message under "Not Serviceable"
+            throw new ApiException(400, "Sorry, we do not deliver to " + AuthArea.text(barangay, "name") + " yet.");
         });
 
         routes.get(Host.SHOP, "customers/address", ex -> addresses(ex.customer()));

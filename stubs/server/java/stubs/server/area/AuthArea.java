@@ -14,7 +14,8 @@ import stubs.server.State;
 
 /**
  * Sign-in: admin (integration) tokens, customer login with email and password or with a Facebook or
- * Google token, logout, and the messaging token a device registers. Data: auth.json (customers,
+ * Google token (a social user without an account who sends a verified mobile number gets one), logout,
+ * and the messaging token a device registers. Data: auth.json (customers,
  * admins, facebook_users, google_users).
  */
 public final class AuthArea implements Area {
@@ -90,6 +91,12 @@ public final class AuthArea implements Area {
             JsonObject user = state.find(table, "access_token", token);
             if (user == null) throw new ApiException(400, "The %1 token is invalid or expired.", application);
             JsonObject customer = findCustomerByEmail(state, text(user, "email"));
+            // The social sign-up: the mobile-number step sends the number with the token, which makes the account.
+            if (customer == null && !text(body, "mobileNumber").isEmpty()) {
+                String[] names = text(user, "name").split(" ", 2);
+                customer = RegistrationArea.newCustomer(state, text(user, "email"), names[0], names.length > 1 ? names[1] : "",
+                    text(body, "mobileNumber"), true, "");
+            }
             if (customer == null) throw ApiException.notFound("email", text(user, "email"));
             addFirebaseToken(customer, text(body, "firebaseToken"));
             return issueCustomerToken(state, customer);
