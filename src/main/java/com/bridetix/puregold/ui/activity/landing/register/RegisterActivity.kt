@@ -118,18 +118,18 @@ class RegisterActivity : BaseActivity(), RegistrationView, TextWatcher,
         binding.firstNameField.bindValidation(
             binding.registerFirstnameLayout,
             "Invalid First Name",
-            { editText -> !FormatUtils.isValidName(editText.text.toString()) })
+            { editText -> FormatUtils.isValidName(editText.text.toString()) })
 
 
 
         binding.lastNameField.bindValidation(binding.registerLastnameLayout,
             "Invalid Last Name",
-            { editText -> !FormatUtils.isValidName(editText.text.toString()) })
+            { editText -> FormatUtils.isValidName(editText.text.toString()) })
 
         binding.emailField.bindValidation(
             binding.registerEmailLayout,
             "Invalid Email",
-            { editText -> !FormatUtils.isValidEmail(editText.text.toString()) })
+            { editText -> FormatUtils.isValidEmail(editText.text.toString()) })
 
 
         binding.passwordInput.addTextChangedListener(PasswordStrengthWatcher(this))

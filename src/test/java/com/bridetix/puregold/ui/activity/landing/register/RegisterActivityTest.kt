@@ -48,4 +48,17 @@ class RegisterActivityTest {
         assertTrue(P1Screens.dialogText(), P1Screens.dialogText().contains("Email already in use"))
         assertEquals("The referral code is invalid.", screen.binding.phoneLayout.error.toString())
     }
+
+    @Test
+    fun aFieldThatFailsItsCheckShowsItsMessageWhenLeft() {
+        AppHost.start()
+        with(AppHost.open(RegisterActivity::class.java).binding) {
+            firstNameField.setText("An4!")
+            firstNameField.onFocusChangeListener.onFocusChange(firstNameField, false)
+            assertEquals("Invalid First Name", registerFirstnameLayout.error.toString())
+            emailField.setText("ana.reyes@mail.example")
+            emailField.onFocusChangeListener.onFocusChange(emailField, false)
+            assertEquals(null, registerEmailLayout.error)
+        }
+    }
 }
