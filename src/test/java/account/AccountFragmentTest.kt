@@ -57,6 +57,16 @@ class AccountFragmentTest {
     }
 
     @Test
+    fun theOtherPartsRowsOpenTheirScreens() {
+        AppHost.signIn()
+        val binding = openAccount()
+        val opened = listOf(binding.accountMyVouchers, binding.accountLoyaltyRegistration, binding.accountDiscountId, binding.accountWallet)
+            .map { it.performClick(); AppHost.settle(); shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+        assertEquals(listOf("VoucherListActivity", "CardApplicationActivity", "DiscountIdActivity", "PuregoldWalletGetStartedActivity"),
+            opened.map { it?.component?.shortClassName?.substringAfterLast('.') })
+    }
+
+    @Test
     fun theVerifiedPasswordGoesOnToTheChangeScreen() {
         AppHost.signIn()
         openAccount().accountChangePassword.performClick()
