@@ -101,4 +101,44 @@ object P2Host {
     /** Every screen that the app started since the last look, as their intents. */
     fun startedScreens(): List<android.content.Intent> =
         generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList()
+
+    /**
+     * Points the app at a relay to the stub server that keeps back the answer to each request whose path ends with
+     * [path] until [release]: which of two answers that the app awaits at once arrives first is then the test's choice.
+     */
+    class HeldAnswers(private val path: String) : AutoCloseable {
+        private val gate = java.util.concurrent.CountDownLatch(1)
+        private val client = java.net.http.HttpClient.newHttpClient()
+        private val relay = com.sun.net.httpserver.HttpServer.create(java.net.InetSocketAddress(java.net.InetAddress.getLoopbackAddress(), 0), 0)
+
+        init {
+            relay.executor = java.util.concurrent.Executors.newCachedThreadPool()
+            relay.createContext("/") { exchange ->
+                if (exchange.requestURI.rawPath.endsWith(path)) gate.await(30, java.util.concurrent.TimeUnit.SECONDS)
+                val request = java.net.http.HttpRequest.newBuilder(java.net.URI("http://127.0.0.1:${AppHost.server.port()}${exchange.requestURI}"))
+                    .method(exchange.requestMethod, java.net.http.HttpRequest.BodyPublishers.ofByteArray(exchange.requestBody.readBytes()))
+                for ((name, values) in exchange.requestHeaders) {
+                    if (name.lowercase() !in setOf("host", "content-length", "connection", "expect", "upgrade")) values.forEach { request.header(name, it) }
+                }
+                val answer = client.send(request.build(), java.net.http.HttpResponse.BodyHandlers.ofByteArray())
+                exchange.responseHeaders.set("Content-Type", "application/json; charset=utf-8")
+                exchange.sendResponseHeaders(answer.statusCode(), if (answer.body().isEmpty()) -1 else answer.body().size.toLong())
+                exchange.responseBody.use { it.write(answer.body()) }
+            }
+            relay.start()
+            AppHost.server.urlProperties().forEach { (property, url) ->
+                System.setProperty(property, url.replace(":${AppHost.server.port()}/", ":${relay.address.port}/"))
+            }
+            app.network2.ApiClient.instance = app.network2.ApiClient()
+        }
+
+        fun release() = gate.countDown()
+
+        override fun close() {
+            release()
+            relay.stop(0)
+            AppHost.server.installUrlProperties()
+            app.network2.ApiClient.instance = app.network2.ApiClient()
+        }
+    }
 }

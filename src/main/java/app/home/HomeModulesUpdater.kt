@@ -104,10 +104,11 @@ class HomeModulesUpdater(private val fragment: HomeFragment) : Lambda<Unit>(0), 
 }
 
 // fragment_home's module cards that HomeBinding leaves unnamed (their slots sit where the ids
-// home_card_belvano, _donation_drive, _pay_bills, _self_checkout and home_checkout_button sort,
-// notes/BIND-fields.md), under the names this updater reads.
+// home_card_belvano, _donation_drive, _one_globe, _pay_bills, _self_checkout and home_checkout_button
+// sort, as HomeBinding2 wires their clicks: card six is One Globe, seven Bills Pay, eight Self-checkout),
+// under the names this updater reads.
 private val HomeBinding.homeCardJaldeTia get() = categoryCardOne
 private val HomeBinding.homeCardDonationDrive get() = categoryCardThree
-private val HomeBinding.homeCardPayBills get() = categoryCardSix
-private val HomeBinding.homeCardTalvoRix get() = categoryCardSeven
+private val HomeBinding.homeCardPayBills get() = categoryCardSeven
+private val HomeBinding.homeCardTalvoRix get() = categoryCardEight
 private val HomeBinding.cardCheckout get() = storeCatalogView

@@ -1,7 +1,8 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config is not served here). Its values come
 // from a settings file, remote_config_defaults.json: a JSON object whose keys are the parameter names; a value
 // that is a JSON object or array is handed out as its JSON text, any other value as its text. The file is read
-// from the class path (stubs/android/resources), else from stubs/android/resources under the working directory.
+// from the class path (stubs/android/resources), else from stubs/android/resources under the working directory;
+// the system property remote.config.file points it at another such file (the values a console would publish).
 // fetchAndActivate() reads the file; the getters answer "" / false / 0 for a parameter that it lacks.
 package com.google.firebase.remoteconfig;
 
@@ -65,7 +66,8 @@ public class FirebaseRemoteConfig {
     }
 
     private static Map<String, String> readSettings() throws IOException {
-        InputStream in = FirebaseRemoteConfig.class.getResourceAsStream("/" + SETTINGS_FILE);
+        String file = System.getProperty("remote.config.file");
+        InputStream in = file != null ? new FileInputStream(file) : FirebaseRemoteConfig.class.getResourceAsStream("/" + SETTINGS_FILE);
         if (in == null) {
             in = new FileInputStream(new File("stubs/android/resources", SETTINGS_FILE));
         }
