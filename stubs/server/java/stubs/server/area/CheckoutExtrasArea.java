@@ -74,8 +74,10 @@ public final class CheckoutExtrasArea implements Area {
             LocalDateTime now = LocalDateTime.now();
             LocalDate endOfWeek = now.toLocalDate().with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY));
             JsonArray days = new JsonArray();
-            for (int d = 0; d < 7; d++) {
+            // seven days from today; a day whose every slot is full is left out (a full week opens next week's)
+            for (int d = 0; days.size() < 7 && d < 28; d++) {
                 LocalDate date = now.toLocalDate().plusDays(d);
+                int full = 0;
                 JsonObject day = new JsonObject();
                 day.addProperty("date", date.toString());
                 day.addProperty("schedule_is_current_week", !date.isAfter(endOfWeek));
@@ -96,8 +98,10 @@ public final class CheckoutExtrasArea implements Area {
                     slot.addProperty("order_end_time", date + " " + LocalTime.parse(SLOTS[s][0]).minusHours(2));
                     slot.addProperty("max_orders", SLOT_CAPACITY);
                     slot.addProperty("current_orders", ordersIn(state, storeCode, date.toString(), SLOTS[s][0]));
+                    if (slot.get("current_orders").getAsInt() >= SLOT_CAPACITY) full++;
                     slots.add(slot);
                 }
+                if (full == SLOTS.length) continue;
                 day.add("timeslots", slots);
                 days.add(day);
             }

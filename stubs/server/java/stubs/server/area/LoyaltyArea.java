@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
 import java.util.Date;
 import java.util.Locale;
 import stubs.server.ApiException;
@@ -136,8 +137,12 @@ public final class LoyaltyArea implements Area {
         });
 
         routes.get(Host.SHOP, "loyalty-card/application-details", ex -> {
-            ex.customer();
+            JsonObject customer = ex.customer();
             JsonObject application = state.find("card_applications", "id", ex.query("application_id"));
+            // a paid application whose card the loyalty system refused is registered again
+            if (application != null && AuthArea.text(application, "payment_status").equals("SUCCESS") && !registerCard(state, application, customer)) {
+                throw new ApiException(400, "ERR_RETRY_CARD_REGISTRATION: The card could not be registered. Please try again.");
+            }
             JsonArray list = new JsonArray();
             if (application != null) list.add(wrap(application));
             return list;
@@ -161,7 +166,15 @@ public final class LoyaltyArea implements Area {
             if (application == null) throw new ApiException(404, "Application not found.");
             if (AuthArea.text(application, "payment_status").isEmpty()) {
                 JsonObject unpaid = new JsonObject();
-                unpaid.addProperty("acquirement_status", "INIT");
+                // the gateway closes a request left unpaid for REQUEST_MINUTES: the fee awaits a new payment
+                boolean closed = !AuthArea.text(application, "requested_at").isEmpty() && LocalDateTime.parse(AuthArea.text(application, "requested_at"),
+                    WalletArea.TIME).plusMinutes(LoyaltyPaymentArea.REQUEST_MINUTES).isBefore(LocalDateTime.now());
+                if (closed) {
+                    application.addProperty("status", "Awaiting Payment");
+                    application.remove("request_id");
+                    application.remove("requested_at");
+                }
+                unpaid.addProperty("acquirement_status", closed ? "CLOSED" : "INIT");
                 unpaid.addProperty("application_status", 3); // the status id of an application awaiting its fee
                 unpaid.addProperty("payment_request_id", AuthArea.text(application, "request_id"));
                 unpaid.addProperty("payment_status", "INIT");
@@ -173,21 +186,7 @@ public final class LoyaltyArea implements Area {
             application.addProperty("payment_status", "SUCCESS");
             application.addProperty("payment_date", now());
             application.addProperty("payment_transaction_id", "TXN" + AuthArea.text(application, "id"));
-            if (AuthArea.text(application, "card_number").isEmpty()) {
-                String number = String.format(Locale.US, "110%013d", Integer.parseInt(AuthArea.text(application, "id")));
-                application.addProperty("card_number", number);
-                JsonObject card = new JsonObject();
-                card.addProperty("card_no", number);
-                card.addProperty("card_expiry_date", "12/31/2028");
-                card.addProperty("card_type", "Puregold Perks");
-                card.addProperty("card_points", "0.00");
-                card.addProperty("card_status", "Active");
-                card.add("card_mobile_number", customer.get("mobile_number"));
-                card.addProperty("card_img_url", "");
-                card.addProperty("is_expiring", false);
-                state.table("loyalty_cards").add(card);
-                customer.add("loyalty_card", cardModel(card));
-            }
+            registerCard(state, application, customer);
             JsonObject status = new JsonObject();
             status.addProperty("acquirement_status", "SUCCESS");
             status.addProperty("application_status", 4); // the status id of an approved application
@@ -199,6 +198,34 @@ public final class LoyaltyArea implements Area {
             list.add(status);
             return list;
         });
+    }
+
+    /**
+     * Registers the paid application's Perks card with the loyalty system: its number is drawn from the application id
+     * (and the numbers already refused for it); a number that another card holds is refused, and the next draw
+     * takes the one after it. False when the number was refused.
+     */
+    static boolean registerCard(State state, JsonObject application, JsonObject customer) {
+        if (!AuthArea.text(application, "card_number").isEmpty()) return true;
+        int refused = application.has("card_numbers_refused") ? application.get("card_numbers_refused").getAsInt() : 0;
+        String number = String.format(Locale.US, "110%013d", Integer.parseInt(AuthArea.text(application, "id")) + refused);
+        if (state.find("loyalty_cards", "card_no", number) != null) {
+            application.addProperty("card_numbers_refused", refused + 1);
+            return false;
+        }
+        application.addProperty("card_number", number);
+        JsonObject card = new JsonObject();
+        card.addProperty("card_no", number);
+        card.addProperty("card_expiry_date", "12/31/2028");
+        card.addProperty("card_type", "Puregold Perks");
+        card.addProperty("card_points", "0.00");
+        card.addProperty("card_status", "Active");
+        card.add("card_mobile_number", customer.get("mobile_number"));
+        card.addProperty("card_img_url", "");
+        card.addProperty("is_expiring", false);
+        state.table("loyalty_cards").add(card);
+        customer.add("loyalty_card", cardModel(card));
+        return true;
     }
 
     private static JsonObject cardModel(JsonObject card) {

@@ -24,6 +24,9 @@ import stubs.server.State;
  */
 public final class LoyaltyPaymentArea implements Area {
 
+    /** Minutes the gateway keeps a payment request open. */
+    static final int REQUEST_MINUTES = 30;
+
     @Override
     public void register(Routes routes, State state) {
         routes.get(Host.SHOP, "loyalty-card/payment-methods", ex -> {
@@ -35,6 +38,9 @@ public final class LoyaltyPaymentArea implements Area {
         routes.post(Host.SHOP, "loyalty-card/payment-request", ex -> {
             JsonObject application = toPay(state, ex);
             application.addProperty("request_id", "CR" + state.newToken().substring(0, 10).toUpperCase(Locale.ROOT));
+            // the fee is at the gateway: its status is asked for (LoyaltyArea's payment-status) until it is paid or closed
+            application.addProperty("status", "Payment for Review");
+            application.addProperty("requested_at", LocalDateTime.now().format(WalletArea.TIME));
             return BillsArea.GATEWAY + AuthArea.text(application, "request_id");
         });
         routes.post(Host.SHOP, "loyalty-card/dordatec/payment", ex -> {

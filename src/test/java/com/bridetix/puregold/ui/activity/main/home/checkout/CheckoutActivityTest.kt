@@ -227,4 +227,85 @@ class CheckoutActivityTest {
         assertEquals("cashondelivery", orders.last().get("payment_code").asString)
         assertEquals(ConfirmationActivity::class.java.name, shadowOf(checkout).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun anOrderThatAVoucherPaysInFullIsPlacedWithoutAPaymentMethod() {
+        val checkout = openCheckout()
+        val binding = checkout.binding<ActivityCheckoutBinding>()
+        (app.binding.CheckoutBinding2::class.java.getField("root").get(binding) as View).performClick()
+        CartCheckoutHost.throughScreen(checkout, VoucherListActivity::class.java) { list ->
+            val row = CartCheckoutHost.rows(list.binding<VoucherListBinding>().voucherList).first { CartCheckoutHost.texts(it).contains("P2,000 gift") }
+            DataBindingUtil.getBinding<VoucherListItemBinding>(row)!!.actionText.performClick()
+        }
+        assertEquals("₱0.00", binding.checkoutBottomTotal.text.toString())
+        assertEquals("No Payment Information Required", binding.checkoutPaymentInfo.text.toString())
+        binding.checkoutDeliveryScheduleLayout.performClick()
+        CartCheckoutHost.throughScreen(checkout, SchedulerActivity::class.java) { scheduler ->
+            CartCheckoutHost.rows(scheduler.binding<DualListBinding>().secondList).first { CartCheckoutHost.texts(it).contains("AVAILABLE") }.performClick()
+        }
+        assertTrue(binding.checkoutPlaceOrder.isEnabled)
+        binding.checkoutPlaceOrder.performClick()
+        AppHost.settle()
+        assertEquals("free", AppHost.server.state().table("orders").last().get("payment_code").asString)
+        assertEquals(ConfirmationActivity::class.java.name, shadowOf(checkout).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aWeekWhoseSlotsAreAllTakenOpensNextWeeksSlots() {
+        val checkout = openCheckout()
+        val orders = AppHost.server.state().table("orders")
+        val today = LocalDate.now()
+        val nextMonday = today.with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY))
+        val booked = generateSequence(today) { it.plusDays(1) }.takeWhile { it.isBefore(nextMonday) }.flatMap { day ->
+            listOf("09:00:00", "13:00:00", "17:00:00").flatMap { time ->
+                (1..20).map {
+                    JsonObject().apply {
+                        addProperty("order_id", "week-$day-$time-$it"); addProperty("order_store_code", "101")
+                        addProperty("dps_date", day.toString()); addProperty("dps_time_from", time)
+                    }
+                }
+            }
+        }.toList()
+        orders.addAll(booked)
+        try {
+            checkout.binding<ActivityCheckoutBinding>().checkoutDeliveryScheduleLayout.performClick()
+            CartCheckoutHost.throughScreen(checkout, SchedulerActivity::class.java) { scheduler ->
+                assertTrue(CartCheckoutHost.dialogText(), CartCheckoutHost.dialogText().contains("Next Week Slots Open"))
+                val first = CartCheckoutHost.rows(scheduler.binding<DualListBinding>().firstList).first()
+                assertTrue(CartCheckoutHost.texts(first).contains(nextMonday.format(java.time.format.DateTimeFormatter.ofPattern("MMM dd", java.util.Locale.ENGLISH))))
+            }
+        } finally {
+            orders.removeAll(booked)
+        }
+    }
+
+    @Test
+    fun payingByPWalletWithoutAWalletOffersItsActivation() {
+        AppHost.signIn(AppHost.JUAN)
+        val juan = stubs.server.area.AuthArea.findCustomerByEmail(AppHost.server.state(), AppHost.JUAN)
+        val hadWallet = juan.remove("wallet")
+        val hadId = juan.get("wallet_id")
+        juan.add("wallet_id", com.google.gson.JsonNull.INSTANCE)
+        try {
+            val checkout = openCheckout()
+            checkout.binding<ActivityCheckoutBinding>().checkoutPaymentMethodLayout.performClick()
+            AppHost.settle()
+            CartCheckoutHost.throughScreen(checkout, PaymentMethodActivity::class.java) { payment ->
+                CartCheckoutHost.rows(payment.binding<RecyclerListBinding2>().recyclerView)
+                    .first { CartCheckoutHost.texts(it).contains("P-Wallet") }.performClick()
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_activate_wallet_now).performClick()
+                val started = shadowOf(payment).nextStartedActivityForResult
+                assertEquals(com.bridetix.puregold.ui.activity.main.wallet.get_started.PuregoldWalletGetStartedActivity::class.java.name, started.intent.component!!.className)
+                assertEquals(1191, started.requestCode)
+                WalletHost.giveWallet(AppHost.JUAN, "8000000000000078")  // what the wallet's get-started screens (P-Wallet's part) make
+                shadowOf(payment).receiveResult(started.intent, android.app.Activity.RESULT_OK, started.intent)
+            }
+            assertEquals("P-Wallet (₱0.00)", checkout.binding<ActivityCheckoutBinding>().checkoutPaymentInfo.text.toString())
+        } finally {
+            juan.getAsJsonObject("wallet")?.let { AppHost.server.state().table("wallets").remove(it) }
+            juan.remove("wallet")
+            if (hadWallet != null) juan.add("wallet", hadWallet)
+            juan.add("wallet_id", hadId)
+        }
+    }
 }

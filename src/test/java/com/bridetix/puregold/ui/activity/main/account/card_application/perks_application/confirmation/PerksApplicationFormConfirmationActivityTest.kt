@@ -10,6 +10,10 @@ import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import app.dialog2.LoyaltyCardNumberDialog
+import app.dialog2.PerksPaymentDialog
+import com.bridetix.puregold.R
+import testing.CartCheckoutHost
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -20,7 +24,7 @@ import testing.CardScreens
 /** The Perks application's tracking: a paid fee under review is checked with the server and the issued card shown. */
 @RunWith(stubs.device.DeviceRunner::class)
 class PerksApplicationFormConfirmationActivityTest {
-    private fun open(paymentStatus: String?): Pair<PerksApplicationFormConfirmationActivity, JsonObject> {
+    private fun open(paymentStatus: String?, before: (JsonObject) -> Unit = {}): Pair<PerksApplicationFormConfirmationActivity, JsonObject> {
         AppHost.signIn(AppHost.MARIA)
         val state = AppHost.server.state()
         val maria = AuthArea.findCustomerByEmail(state, AppHost.MARIA)
@@ -32,6 +36,7 @@ class PerksApplicationFormConfirmationActivityTest {
             if (paymentStatus != null) addProperty("payment_status", paymentStatus)
             state.table("card_applications").add(this)
         }
+        before(application)
         val shown = Gson().fromJson(JsonObject().apply { add("card_details", application.deepCopy()) }, LoyaltyCardApplicationResponse::class.java)
         val screen = AppHost.open(PerksApplicationFormConfirmationActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
             PerksApplicationFormConfirmationActivity::class.java).putExtra("applicationConfirmation", shown))
@@ -69,5 +74,49 @@ class PerksApplicationFormConfirmationActivityTest {
         assertEquals(View.VISIBLE, binding.perksApplicationConfirmationRetry.visibility)
         binding.perksApplicationConfirmationRetry.performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aGatewayRequestLeftUnpaidIsClosedAndTheFeeAwaitsANewPayment() {
+        val (screen, application) = open(null) { application ->
+            application.addProperty("status", "Awaiting Payment")
+            CartCheckoutHost.post("loyalty-card/payment-request", JsonObject().apply {
+                addProperty("data", """{"application_id": "${AuthArea.text(application, "id")}", "payment_method": "creditcardpayment"}""")
+            }.toString())
+            // the customer left the gateway's page an hour ago
+            application.addProperty("requested_at", java.time.LocalDateTime.now().minusHours(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")))
+        }
+        assertEquals("Awaiting Payment", AuthArea.text(application, "status"))
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<PerksPaymentDialog>().single()
+        assertTrue(dialog.dialog!!.isShowing)
+        dialog.requireView().findViewById<View>(R.id.btnOkay).performClick()
+        AppHost.settle()
+        val binding = screen.binding as AccountSummaryBinding
+        assertEquals("Awaiting Payment", binding.tvTitle.text.toString())
+        assertEquals(View.VISIBLE, binding.btnPayNow.visibility)
+    }
+
+    @Test
+    fun aCardNumberTheLoyaltySystemRefusesIsRegisteredAgainFromItsDialog() {
+        val cards = AppHost.server.state().table("loyalty_cards")
+        val taken = mutableListOf<JsonObject>()
+        try {
+            val (screen, application) = open("PENDING") { application ->
+                // the application's first two card numbers belong to other cards
+                for (n in 0..1) taken += JsonObject().apply {
+                    addProperty("card_no", "110%013d".format(AuthArea.text(application, "id").toInt() + n)); addProperty("card_type", "Puregold Perks")
+                }
+                cards.addAll(taken)
+            }
+            assertEquals("", AuthArea.text(application, "card_number"))
+            val dialog = screen.supportFragmentManager.fragments.filterIsInstance<LoyaltyCardNumberDialog>().single()
+            dialog.requireView().findViewById<View>(R.id.btnOkay).performClick()
+            AppHost.settle()
+            val number = "110%013d".format(AuthArea.text(application, "id").toInt() + 2)
+            assertEquals(number, AuthArea.text(application, "card_number"))
+            assertEquals("Card No. $number", (screen.binding as AccountSummaryBinding).tvAccountNumber.text.toString())
+        } finally {
+            cards.removeAll(taken)
+        }
     }
 }
