@@ -207,10 +207,13 @@ public final class CheckoutExtrasArea implements Area {
             for (String field : new String[] {"requestid", "paymentRequestId"}) {
                 if (order == null && !AuthArea.text(body, field).isEmpty()) order = state.find("orders", "payment_request_id", AuthArea.text(body, field));
             }
+            // a free order is asked for by its cart, and only one that costs nothing is settled so
+            boolean free = body.has("isPaymentMethodFree") && !body.get("isPaymentMethodFree").isJsonNull() && body.get("isPaymentMethodFree").getAsBoolean();
+            if (order == null && free) order = state.find("orders", "cart_id", AuthArea.text(body, "cartId"));
+            free = free && order != null && order.get("amount").getAsDouble() == 0;
             if (order == null || !AuthArea.text(order, "customer_id").equals(AuthArea.text(customer, "id"))) {
                 throw ApiException.notFound("requestid", AuthArea.text(body, "requestid"));
             }
-            boolean free = body.has("isPaymentMethodFree") && !body.get("isPaymentMethodFree").isJsonNull() && body.get("isPaymentMethodFree").getAsBoolean();
             String response = AuthArea.text(body, "responseid").isEmpty() ? AuthArea.text(body, "token") : AuthArea.text(body, "responseid");
             if (AuthArea.text(order, "payment_status").equals("PENDING") && (free || !response.isEmpty())) {
                 paid(order, free ? "FREE" : response);
@@ -246,6 +249,7 @@ public final class CheckoutExtrasArea implements Area {
         order.add("total_segments", totals.getAsJsonArray("total_segments"));
         order.add("total_item_count", totals.get("items_qty"));
         order.add("amount", totals.get("grand_total"));
+        order.add("cart_id", cart.get("id"));
         state.table("orders").add(order);
         cart.addProperty("is_active", false);
         return order;

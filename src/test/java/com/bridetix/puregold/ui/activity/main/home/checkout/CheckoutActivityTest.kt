@@ -308,4 +308,35 @@ class CheckoutActivityTest {
             juan.add("wallet_id", hadId)
         }
     }
+
+    @Test
+    fun aSelfCheckoutOrderThatAVoucherPaysInFullIsConfirmedWithoutPayment() = testing.OrdersHost.keepingCustomer(AppHost.JUAN) {
+        AppHost.signIn(AppHost.JUAN)
+        testing.OrdersHost.selfCheckout(AppHost.JUAN, "4800000000017" to 2, "4800000000034" to 12)
+        val state = AppHost.server.state()
+        val store = state.find("stores", "store_branch_id", "101")
+        val hours = store.get("accept_order_start_time") to store.get("accept_order_end_time")
+        store.addProperty("accept_order_start_time", "00:00:00"); store.addProperty("accept_order_end_time", "23:59:59")  // whenever the test runs
+        try {
+            val cart = stubs.server.area.CartArea.activeCart(state, stubs.server.area.AuthArea.findCustomerByEmail(state, AppHost.JUAN))
+            val checkout = AppHost.open(CheckoutActivity::class.java, CartCheckoutHost.intent(CheckoutActivity::class.java)
+                .putExtra("serviceType", "Self-checkout").putExtra("cartId", cart.get("id").asString))
+            val binding = checkout.binding<ActivityCheckoutBinding>()
+            (app.binding.CheckoutBinding2::class.java.getField("root").get(binding) as View).performClick()
+            CartCheckoutHost.throughScreen(checkout, VoucherListActivity::class.java) { list ->
+                val row = CartCheckoutHost.rows(list.binding<VoucherListBinding>().voucherList).first { CartCheckoutHost.texts(it).contains("P2,000 gift") }
+                DataBindingUtil.getBinding<VoucherListItemBinding>(row)!!.actionText.performClick()
+            }
+            assertEquals("No Payment Information Required", binding.checkoutPaymentInfo.text.toString())
+            binding.checkoutPlaceOrder.performClick()
+            AppHost.settle()
+            val order = state.table("orders").last()
+            assertEquals("PAID", order.get("payment_status").asString)
+            val confirmation = shadowOf(checkout).nextStartedActivity
+            assertEquals(com.bridetix.puregold.ui.activity.main.manless.confirmation.ManlessConfirmationActivity::class.java.name, confirmation.component!!.className)
+            assertEquals("free", confirmation.getStringExtra("paymentMethod"))
+        } finally {
+            store.add("accept_order_start_time", hours.first); store.add("accept_order_end_time", hours.second)
+        }
+    }
 }
