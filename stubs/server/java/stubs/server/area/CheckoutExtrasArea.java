@@ -74,8 +74,10 @@ public final class CheckoutExtrasArea implements Area {
             LocalDateTime now = LocalDateTime.now();
             LocalDate endOfWeek = now.toLocalDate().with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY));
             JsonArray days = new JsonArray();
-            for (int d = 0; d < 7; d++) {
+            // seven days from today; a day whose every slot is full is left out (a full week opens next week's)
+            for (int d = 0; days.size() < 7 && d < 28; d++) {
                 LocalDate date = now.toLocalDate().plusDays(d);
+                int full = 0;
                 JsonObject day = new JsonObject();
                 day.addProperty("date", date.toString());
                 day.addProperty("schedule_is_current_week", !date.isAfter(endOfWeek));
@@ -96,8 +98,10 @@ public final class CheckoutExtrasArea implements Area {
                     slot.addProperty("order_end_time", date + " " + LocalTime.parse(SLOTS[s][0]).minusHours(2));
                     slot.addProperty("max_orders", SLOT_CAPACITY);
                     slot.addProperty("current_orders", ordersIn(state, storeCode, date.toString(), SLOTS[s][0]));
+                    if (slot.get("current_orders").getAsInt() >= SLOT_CAPACITY) full++;
                     slots.add(slot);
                 }
+                if (full == SLOTS.length) continue;
                 day.add("timeslots", slots);
                 days.add(day);
             }
@@ -203,10 +207,13 @@ public final class CheckoutExtrasArea implements Area {
             for (String field : new String[] {"requestid", "paymentRequestId"}) {
                 if (order == null && !AuthArea.text(body, field).isEmpty()) order = state.find("orders", "payment_request_id", AuthArea.text(body, field));
             }
+            // a free order is asked for by its cart, and only one that costs nothing is settled so
+            boolean free = body.has("isPaymentMethodFree") && !body.get("isPaymentMethodFree").isJsonNull() && body.get("isPaymentMethodFree").getAsBoolean();
+            if (order == null && free) order = state.find("orders", "cart_id", AuthArea.text(body, "cartId"));
+            free = free && order != null && order.get("amount").getAsDouble() == 0;
             if (order == null || !AuthArea.text(order, "customer_id").equals(AuthArea.text(customer, "id"))) {
                 throw ApiException.notFound("requestid", AuthArea.text(body, "requestid"));
             }
-            boolean free = body.has("isPaymentMethodFree") && !body.get("isPaymentMethodFree").isJsonNull() && body.get("isPaymentMethodFree").getAsBoolean();
             String response = AuthArea.text(body, "responseid").isEmpty() ? AuthArea.text(body, "token") : AuthArea.text(body, "responseid");
             if (AuthArea.text(order, "payment_status").equals("PENDING") && (free || !response.isEmpty())) {
                 paid(order, free ? "FREE" : response);
@@ -242,6 +249,7 @@ public final class CheckoutExtrasArea implements Area {
         order.add("total_segments", totals.getAsJsonArray("total_segments"));
         order.add("total_item_count", totals.get("items_qty"));
         order.add("amount", totals.get("grand_total"));
+        order.add("cart_id", cart.get("id"));
         state.table("orders").add(order);
         cart.addProperty("is_active", false);
         return order;
