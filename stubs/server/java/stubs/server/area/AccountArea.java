@@ -141,7 +141,7 @@ public final class AccountArea implements Area {
                 addresses(customer).add(address);
             }
             fill(state, address, form);
-            if (addresses(customer).size() == 1 || id.equals("0") && AuthArea.text(customer, "address").isEmpty()) {
+            if (addresses(customer).size() == 1 || id.equals("0") && (customer.get("address") == null || customer.get("address").isJsonNull())) {
                 customer.add("address", address);
             }
             return true;

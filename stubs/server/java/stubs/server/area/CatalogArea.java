@@ -189,7 +189,12 @@ public final class CatalogArea implements Area {
         JsonObject product = state.find("products", "barcode", text(body, "barcode"));
         if (product == null) throw ApiException.notFound("barcode", text(body, "barcode"));
         JsonArray items = new JsonArray();
-        for (JsonObject other : products(state, p -> is(p, field, text(product, field)) && p != product)) items.add(other);
+        for (JsonObject other : products(state, p -> is(p, field, text(product, field)) && p != product)) {
+            // the price it sells at (price_to), as the deals' items carry it: its price when no deal sets one
+            JsonObject item = other.deepCopy();
+            if (text(item, "price_to").isEmpty()) item.addProperty("price_to", item.get("price").getAsDouble());
+            items.add(item);
+        }
         return items;
     }
 
