@@ -32,8 +32,8 @@ class CarouselPagerView @Throws(IllegalAccessException::class, NoSuchFieldExcept
 	@SuppressLint("HandlerLeak")
 	val scrollHandler = object : Handler() {
 		override fun handleMessage(msg: Message) {
-			// Each message advances one page.
-			currentItem++
+			// Each message advances one page; the override below arms the next advance.
+			setCurrentItem(currentItem + 1, true)
 		}
 	}
 	var scrollFactor = 3F
