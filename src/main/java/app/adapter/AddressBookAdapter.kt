@@ -33,7 +33,7 @@ class AddressBookAdapter(@JvmField val handler: AddressBookListener, context: Co
 
     override fun bind(binding: AddressBookItemBinding, item: AddressBookRecordModel) {
         if (item.isShown) {
-            binding.address = item
+            binding.setAddress(item)
             val addressText = String.format("%s, %s, %s, %s, %s",
                 item.street,
                 item.barangay,

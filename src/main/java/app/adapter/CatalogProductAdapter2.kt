@@ -49,7 +49,7 @@ class CatalogProductAdapter2(
     override fun bind(binding: ViewDataBinding, item: CatalogCategoryProductModel) {
         binding as CatalogProductBinding2
         item.let {
-            binding.product = it
+            binding.setProduct(it)
 
             // Fixed size gives a full-width container and an 80dp square image, which becomes 0 px
             // when context is null.

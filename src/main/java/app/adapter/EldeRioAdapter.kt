@@ -28,7 +28,7 @@ class EldeRioAdapter(
 
         (binding as EldeRioMethodBinding).apply {
             item as EldeRioMethodModel
-            paymentMethod = item
+            setPaymentMethod(item)
 
 
             when {

@@ -23,7 +23,7 @@ class InboxAdapter(
     override fun bind(binding: ViewDataBinding, item: InboxAdModel) {
         binding as InboxAdItemBinding
         item.let {
-            binding.inboxAd = it
+            binding.setInboxAd(it)
             // Unread items show a bold date.
             binding.dateText.setTypeface(null, if (item.isTagAsRead) Typeface.NORMAL else Typeface.BOLD)
             // Marks the item read and unbolds the date at once, without a rebind, before the

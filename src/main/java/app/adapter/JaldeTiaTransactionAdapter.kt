@@ -27,7 +27,7 @@ class JaldeTiaTransactionAdapter(
 
     override fun bind(binding: ViewDataBinding, transaction: Any) {
         (binding as JaldeTiaReceiptBinding).apply {
-            this.transaction = transaction as JaldeTiaTransaction
+            setTransaction(transaction as JaldeTiaTransaction)
             // Nothing below runs when context is null.
             context?.apply {
                 // dateText shows the formatted amount, and amountText shows the status line, e.g.

@@ -33,9 +33,9 @@ class OrderAdapter : BaseRecyclerAdapter<OrderItemBinding, OrderModel> {
     override fun bind(binding: OrderItemBinding, o: OrderModel) {
         val cellBinding = binding as OrderItemBinding?
         val model = o as OrderModel?
-        cellBinding!!.order = model
+        cellBinding!!.setOrder(model)
         // Every row takes the adapter-wide enabled flag, not a per-order value.
-        cellBinding!!.selected = enabled
+        cellBinding!!.setSelected(enabled)
         // paymentCode must be non-null here; only .first of the result is shown.
         cellBinding.statusText.setText(
             FormatUtils.getOrderStatusDisplay(

@@ -32,7 +32,7 @@ class PaymentAdapter : BaseRecyclerAdapter<PaymentItemBinding, PaymentModel> {
     override fun bind(binding: PaymentItemBinding, o: PaymentModel) {
         val cellBinding = binding as PaymentItemBinding?
         val model = o as PaymentModel?
-        cellBinding!!.payment = model
+        cellBinding!!.setPayment(model)
         // The wallet row shows its balance to two decimals, e.g. 150.5 gives "(Balance ₱150.50)",
         // or "(Activate Now)" when showBalance is false; other rows show their description.
         if ("puregoldwallet" == model!!.code) {

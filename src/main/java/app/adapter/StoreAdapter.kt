@@ -39,7 +39,7 @@ class StoreAdapter(@JvmField val handler: StoreClickListener, context: Context, 
     }
 
     override fun bind(binding: StoreBinding2, store: StoreModel) {
-        binding.store = store
+        binding.setStore(store)
 
         // A non-empty codeNinjaVanLocation switches to a short row showing only the street line.
         if (store.codeNinjaVanLocation.isNullOrEmpty()) {

@@ -22,7 +22,7 @@ class SubCategoryAdapter(
 
     override fun bind(binding: ViewDataBinding, item: String) {
         binding as ButtonStringBinding
-        item.let { binding.text = it }
+        item.let { binding.setText(it) }
     }
 
     interface SubCategoryListener {

@@ -25,7 +25,7 @@ class TelvetecAdapter(
 
     override fun bind(binding: ViewDataBinding, item: CatalogCategoryProductModel) {
         binding as CatalogCategoryProductBinding
-        item.let { binding.product = it }
+        item.let { binding.setProduct(it) }
     }
 
     interface TelvetecListener {

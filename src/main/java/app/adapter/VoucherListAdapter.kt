@@ -12,7 +12,7 @@ class VoucherListAdapter protected constructor(context: Context, items: ArrayLis
     : BaseRecyclerAdapter<VoucherListItemBinding, VoucherListItemModel>(context, R.layout.adapter_voucher, items) {
 
     override fun bind(binding: VoucherListItemBinding, item: VoucherListItemModel) {
-        binding.voucher = item
+        binding.setVoucher(item)
 
         // When dateTo is null the valid-until text is not set.
         item.dateTo?.let {

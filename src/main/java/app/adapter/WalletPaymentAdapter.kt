@@ -31,7 +31,7 @@ class WalletPaymentAdapter(
         (binding as WalletPaymentMethodItemBinding).apply {
             // The base adapter is typed Any, so a list element of another type throws
             // ClassCastException here.
-            paymentMethod = item as WalletPaymentMethodModel
+            setPaymentMethod(item as WalletPaymentMethodModel)
         }
     }
 

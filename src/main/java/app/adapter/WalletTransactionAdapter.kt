@@ -31,7 +31,7 @@ class WalletTransactionAdapter(
     override fun bind(binding: ViewDataBinding, transaction: Any) {
         (binding as WalletTransactionBinding).apply {
             transaction as WalletTransaction
-            this.transaction = transaction
+            setTransaction(transaction)
 
             context?.apply {
                 transactionAmount.text = transaction.transactionCode

@@ -64,7 +64,7 @@ class OtpActivity : BaseActivity(), OtpView, TextWatcher, TextView.OnEditorActio
 
         // Must be set before requestOtp, because onOtpReferenceReceived writes the reference into
         // this object through !!.
-        binding.otpRequest = OtpValidateRequest()
+        binding.setOtpRequest(OtpValidateRequest())
         // Masks the digits after the first one
         binding.resendText.text = String.format("+63 %s", mobileNumber.replaceRange(1, mask.length + 1, mask))
 

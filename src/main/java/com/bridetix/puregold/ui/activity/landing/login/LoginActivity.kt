@@ -82,7 +82,7 @@ class LoginActivity : BaseActivity(), LoginView, TextWatcher {
     }
 
     override fun initViews() {
-        (binding as LoginBinding).request = LoginRequest()
+        (binding as LoginBinding).setRequest(LoginRequest())
     }
 
     override fun onViewsBound() {

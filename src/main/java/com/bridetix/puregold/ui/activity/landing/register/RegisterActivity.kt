@@ -205,7 +205,7 @@ class RegisterActivity : BaseActivity(), RegistrationView, TextWatcher,
 
 
     override fun initViews() {
-        binding.customer = CustomerModel()
+        binding.setCustomer(CustomerModel())
         val textView = binding.registerNote
         val str: Spannable = Spannable.Factory.getInstance().newSpannable(textView.text)
 

@@ -193,7 +193,7 @@ class PuregoldProActivity : BaseActivity(), ProActivityView {
         ) {
             (binding as DeliverySubscriptionBinding).also {
                 val subscription = item as DeliverySubscriptionVouchers
-                it.vouchers = subscription
+                it.setVouchers(subscription)
                 with(it.vouchersList) {
                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                     adapter =

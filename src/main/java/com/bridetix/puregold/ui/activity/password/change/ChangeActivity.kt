@@ -68,7 +68,7 @@ class ChangeActivity : BaseActivity(), RequestHandler, TextWatcher {
                 intent.getStringExtra("email") ?: "",
                 intent.getStringExtra("currentPassword") ?: ""
         )
-        binding.request = changePasswordRequest
+        binding.setRequest(changePasswordRequest)
     }
 
     override fun onChangeSuccess() {

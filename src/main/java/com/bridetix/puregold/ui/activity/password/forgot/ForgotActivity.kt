@@ -44,7 +44,7 @@ class ForgotActivity : BaseActivity(), ForgotPasswordView, TextWatcher {
     }
 
     override fun onViewsCreated() {
-        binding.request = EmailRequest(intent.getStringExtra("email") ?: "")
+        binding.setRequest(EmailRequest(intent.getStringExtra("email") ?: ""))
     }
 
     override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {

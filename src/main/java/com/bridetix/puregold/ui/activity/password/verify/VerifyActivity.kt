@@ -49,7 +49,7 @@ class VerifyActivity : BaseActivity(), VerifyView, TextWatcher {
     }
 
     override fun initViews() {
-        binding.request = VerifyPasswordRequest()
+        binding.setRequest(VerifyPasswordRequest())
     }
 
     override fun onViewsBound() {

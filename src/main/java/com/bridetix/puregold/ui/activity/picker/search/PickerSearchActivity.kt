@@ -63,11 +63,11 @@ class PickerSearchActivity : BaseActivity(), PickerSearchView {
         // Both extras are optional here. When absent, the binding variable stays unset; when
         // present with another type, the cast throws ClassCastException.
         intent.getSerializableExtra("pickerItem")?.let {
-            this.binding.pickerItem = it as PickerItem
+            this.binding.setPickerItem(it as PickerItem)
         }
 
         intent.getSerializableExtra("pickerOrder")?.let {
-            this.binding.pickerOrderItem = it as PickerOrderItem
+            this.binding.setPickerOrderItem(it as PickerOrderItem)
         }
 
     }

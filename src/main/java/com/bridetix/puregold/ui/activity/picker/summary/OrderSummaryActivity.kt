@@ -39,7 +39,7 @@ class OrderSummaryActivity : BaseActivity(), OrderSummaryView {
     @SuppressLint("SetTextI18n", "DefaultLocale")
     override fun bindOrderSummary(totalSegment: ArrayList<PriceResponse.Totals.TotalSegment>, order: OrderModel) {
         val localBinding = binding as OrderSummaryBinding
-        localBinding.order = order
+        localBinding.setOrder(order)
         localBinding.let { b ->
             b.order?.let { o ->
                 b.subtotalText.text = "Order ${o.number}"

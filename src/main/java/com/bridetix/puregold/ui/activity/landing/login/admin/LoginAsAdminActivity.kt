@@ -45,7 +45,7 @@ class LoginAsAdminActivity : BaseActivity(), AdminLoginView {
     }
 
     override fun initViews() {
-        (binding as LoginAdminBinding).request = AccessTokenRequest()
+        (binding as LoginAdminBinding).setRequest(AccessTokenRequest())
         // The toolbar is forced to white on this screen.
         getToolbarBinding().toolbar.setBackgroundColor(getColor(R.color.white))
     }

@@ -62,8 +62,8 @@ class MobileNumberActivity : BaseActivity(), AuthView, TextWatcher {
     }
 
     override fun initViews() {
-        binding.customer = getIntent().getSerializableExtra("customer") as CustomerModel? ?: CustomerModel()
-        binding.attribute = AttributeModel("mobile_number")
+        binding.setCustomer(getIntent().getSerializableExtra("customer") as CustomerModel? ?: CustomerModel())
+        binding.setAttribute(AttributeModel("mobile_number"))
 
         referralCode = getIntent().getStringExtra("referralCode")
     }

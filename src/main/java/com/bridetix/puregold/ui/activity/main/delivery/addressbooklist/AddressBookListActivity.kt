@@ -14,11 +14,13 @@ import app.cart.address.AddressBookView
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.AddressBookRecordModel
 import com.bridetix.puregold.ui.activity.main.delivery.newaddressbook.AddNewAddressBookActivity
+import com.bridetix.puregold.ui.activity.main.home.store.StoreActivity
 
 /**
  * The customer's address book: lists the saved addresses, filters them by the search text, opens
  * the form to add or edit one and deletes one. Opened from the account screen, choosing an address
- * edits it; opened from a delivery flow, the chosen address goes back to the caller.
+ * edits it; started for a result, the chosen address goes back to the caller; opened by a delivery
+ * flow, it goes on to the stores that deliver there.
  */
 class AddressBookListActivity : BaseActivity(), AddressBookView, AddressBookAdapter.AddressBookListener {
 
@@ -107,9 +109,13 @@ class AddressBookListActivity : BaseActivity(), AddressBookView, AddressBookAdap
     override fun onAddressSelected(model: AddressBookRecordModel) {
         if (isFromAccountScreen) {
             onAddressEdit(model)
-        } else {
+        } else if (callingActivity != null) {
             setResult(RESULT_OK, Intent().putExtra("addressBookRecord", model))
             finish()
+        } else {
+            val bundle = intent.extras?.let { Bundle(it) } ?: Bundle()
+            bundle.putSerializable("selectedAddressBook", model)
+            navigateWithBundle(bundle, StoreActivity::class.java)
         }
     }
 

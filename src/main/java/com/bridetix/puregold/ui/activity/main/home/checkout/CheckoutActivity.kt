@@ -137,9 +137,9 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
 
     override fun showPaymentDetail(detail: DetailResponse) {
         checkoutBinding.apply {
-            store = detail.store
-            customerAccount = detail.customer
-            apar = detail.apar
+            setStore(detail.store)
+            setCustomerAccount(detail.customer)
+            setApar(detail.apar)
             // The APAR contact is used when apar is present and isApar is not false (a null flag
             // counts as true). Otherwise the customer is used. The mobile number gets "+63" only
             // when it lacks it, so "9000000000" becomes ", +639000000000", and a null number adds
@@ -184,7 +184,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
                 if(detail.payment!!.code == null || detail.payment!!.code == "puregoldwallet") {
                     checkoutPaymentInfo.text = "Select Payment Method"
                 } else {
-                    payment = detail.payment
+                    setPayment(detail.payment)
                     showPaymentMethod(detail.payment!!)
                 }
             }
@@ -413,7 +413,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
                     freePayment.description = "";
                     freePayment.icon = "";
                     freePayment.name = "No Payment Information Required";
-                    payment = freePayment;
+                    setPayment(freePayment);
                     (presenter as CheckoutPresenter).saveFreePaymentMethod(payment = payment!!)
                 }
 
@@ -421,7 +421,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
                     // Only clears a previously installed free method. Any real method the user
                     // chose stays selected when the total changes.
                     if(checkoutPaymentInfo.text == "No Payment Information Required") {
-                        payment = null;
+                        setPayment(null);
                         checkoutPaymentInfo.text = "Select Payment Method"
                         checkoutPaymentInfo.setTextColor(ContextCompat.getColor(this@CheckoutActivity, R.color.dark_gray))
                     }
@@ -559,14 +559,14 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
                         }
                     }
 
-                    checkoutBinding.payment = payment
+                    checkoutBinding.setPayment(payment)
                     (presenter as CheckoutPresenter).savePaymentMethod(payment = checkoutBinding.payment!!)
                 }
             }
 
             2001 -> {
                 val customerAccountModel = data!!.getSerializableExtra("customer") as CustomerAccountModel
-                checkoutBinding.customerAccount = customerAccountModel
+                checkoutBinding.setCustomerAccount(customerAccountModel)
             }
 
             3029 -> {

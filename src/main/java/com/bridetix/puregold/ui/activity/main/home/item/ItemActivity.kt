@@ -109,7 +109,7 @@ class ItemActivity : BaseActivity(), CartView {
         // The runnable is rebuilt on every cart load so the delayed update sends the model that is
         // currently bound.
         delayRunnable = CartItemCallbackRunnable(display, { CartPresenter(this).updateQuantity(it) })
-        binding.cart = addedCartItem ?: selectedBarcode
+        binding.setCart(addedCartItem ?: selectedBarcode)
         bindCartItem(addedCartItem ?: selectedBarcode)
 
     }
@@ -125,7 +125,7 @@ class ItemActivity : BaseActivity(), CartView {
         val selectedBarcode = intent.getSerializableExtra("cart") as CartModel
         delayRunnable =
             CartItemCallbackRunnable(selectedBarcode, { CartPresenter(this).updateQuantity(it) })
-        binding.cart = selectedBarcode
+        binding.setCart(selectedBarcode)
         bindCartItem(selectedBarcode)
 
     }

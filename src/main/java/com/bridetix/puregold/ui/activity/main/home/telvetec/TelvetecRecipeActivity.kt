@@ -292,11 +292,11 @@ class TelvetecRecipeActivity : BaseActivity(), RecipeView {
         (binding as CatalogCategoryBinding2).tabs.setupWithViewPager((binding as CatalogCategoryBinding2).pager)
         (binding as CatalogCategoryBinding2).pager.offscreenPageLimit = pagerAdapter.count
 
-        (binding as CatalogCategoryBinding2).product =
+        (binding as CatalogCategoryBinding2).setProduct(
             Gson().fromJson(
                 intent.getStringExtra("product"),
                 CatalogCategoryProductModel::class.java
-            )
+            ))
 
         // The "store" extra must be a StoreModel; a missing one throws.
         store = intent.getSerializableExtra("store") as StoreModel

@@ -392,8 +392,8 @@ class OrderActivity : BaseActivity(), OrderView {
 
                     item.actionView?.let { view ->
                         DataBindingUtil.bind<OrderBinding>(view)!!.let {
-                            it.order = model
-                            it.activity = this
+                            it.setOrder(model)
+                            it.setActivity(this)
                         }
                     }
                 }

@@ -316,7 +316,7 @@ class TalvoRixOrderActivity : BaseActivity(), TalvoRixView {
     override fun showOrder(order: OrderModel) {
         // The order is stored before the paymentRequestId check, so the menu and later callbacks
         // can see it even if the status lookup stops here.
-        binding.orderModel = order
+        binding.setOrderModel(order)
         val paymentRequestId =
             order.paymentRequestId ?: return dialogHelper.showMessage("paymentRequestId not found")
         TalvoRixPresenter(this).checkPaymentStatus(paymentRequestId)
@@ -536,8 +536,8 @@ class TalvoRixOrderActivity : BaseActivity(), TalvoRixView {
                 val actionView = menuItem.actionView
                 if (actionView != null) {
                     val actionBinding = DataBindingUtil.bind<TalvoRixOrderBinding3>(actionView)!!
-                    actionBinding.order = it
-                    actionBinding.activity = this
+                    actionBinding.setOrder(it)
+                    actionBinding.setActivity(this)
                 }
             }
         }

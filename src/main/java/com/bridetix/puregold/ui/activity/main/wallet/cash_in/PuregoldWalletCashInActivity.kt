@@ -139,7 +139,7 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
                 // throws here.
                 val paymentMethod = intent!!.getSerializableExtra("payment") as WalletPaymentMethodModel
 
-                binding.paymentMethod = paymentMethod
+                binding.setPaymentMethod(paymentMethod)
 
                 binding.walletCashInPaymentInfo.text = paymentMethod.label
                 updateSubmitButton()

@@ -54,7 +54,7 @@ class PuregoldWalletRegistrationActivity : BaseActivity(), TalvoRixView, TextWat
 
         account?.let { accountModel ->
             val viewBinding = binding as WalletRegistrationBinding
-            viewBinding.account = accountModel
+            viewBinding.setAccount(accountModel)
 
             // The customer is expected to carry a mobile number
             accountModel.mobileNumber!!

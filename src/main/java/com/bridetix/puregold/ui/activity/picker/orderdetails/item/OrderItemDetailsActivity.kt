@@ -58,10 +58,10 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
         // The "pickerOrder" extra is required, and the cast throws if it is absent.
         val order = getIntent().getSerializableExtra("pickerOrder") as PickerOrderItem
         val binding = this.binding as OrderItemDetailsBinding
-        binding.pickerOrderItem = order
+        binding.setPickerOrderItem(order)
         if (getIntent().getBooleanExtra("isPacker", false)) {
             val packerItem = getIntent().getSerializableExtra("packerItem") as PackerItem.PackerListItem
-            binding.packerItem = packerItem
+            binding.setPackerItem(packerItem)
             com.bumptech.glide.Glide.with(this)
                 .asDrawable()
                 .load(packerItem.imagePath)
@@ -142,7 +142,7 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
 
         } else {
             val item = getIntent().getSerializableExtra("pickerItem") as PickerItem
-            binding.pickerItem = item
+            binding.setPickerItem(item)
             com.bumptech.glide.Glide.with(this)
                 .asDrawable()
                 .load(item.imagepath)

@@ -67,8 +67,8 @@ class CardApplicationFormOtpActivity : BaseActivity(), OtpView {
         val mobileNumber = intent.getStringExtra("mobileNumber")
         if (mobileNumber != null) {
             with(binding) {
-                request = OtpValidateRequest()
-                otpCode = mobileNumber
+                setRequest(OtpValidateRequest())
+                setOtpCode(mobileNumber)
                 resendText.text = String.format(
                     "+63 %s",
                     mobileNumber.replace("+63", "").replaceRange(3, 3 + mask.length, mask).toString()

@@ -46,10 +46,10 @@ class RedeemOtpActivity : BaseActivity(), OtpView {
 
         if (mobileNumber != null) {
             (binding as RedeemOtpBinding).apply {
-                request = OtpValidateRequest()
+                setRequest(OtpValidateRequest())
                 // After dropping "+63" the number needs at least 7 characters for the masking
                 // below, e.g. 9171234567 is shown as +63 917****567.
-                phoneNumber = mobileNumber.trim()
+                setPhoneNumber(mobileNumber.trim())
 
                 // Shows the number without its country code, with part of it masked
                 titleText.text = "+63 %s".format(

@@ -23,6 +23,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.CartModel
 import com.bridetix.puregold.global.pojo.model.StoreModel
+import com.bridetix.puregold.ui.activity.BarcodeCaptureActivity
 import com.bridetix.puregold.ui.activity.main.home.store.catalog.cart.CatalogCartActivity
 
 /**
@@ -119,6 +120,18 @@ class CatalogMainActivity :
         }
 
         isFirstResume = false
+    }
+
+    // 101: the camera permission that the Shop tab's Scan & Go asks for; the scan comes back to onLaunchIntent
+    override fun onPermissionsGranted(requestCode: Int) {
+        if (requestCode == 101) {
+            val integrator = com.google.zxing.integration.android.IntentIntegrator(this)
+            integrator.setOrientationLocked(false)
+            integrator.setBeepEnabled(false)
+            integrator.captureActivity = BarcodeCaptureActivity::class.java
+            integrator.addExtra("SCAN_FORMATS", com.google.zxing.BarcodeFormat.EAN_13)
+            integrator.initiateScan()
+        }
     }
 
     override fun onLaunchIntent(intent: Intent?, requestCode: Int) {

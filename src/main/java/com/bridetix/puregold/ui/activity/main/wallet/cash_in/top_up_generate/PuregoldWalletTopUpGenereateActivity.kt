@@ -48,7 +48,7 @@ class PuregoldWalletTopUpGenereateActivity : BaseActivity(), VoucherScreen {
         amount?.let {
             binding.description.text = FormatUtils.formatPeso(it.toDouble())
         }
-        binding.response = data
+        binding.setResponse(data)
         binding.title.text = data.topUpCode
         val qrCodeHeight = 500
         val qrCodeWidth = 500

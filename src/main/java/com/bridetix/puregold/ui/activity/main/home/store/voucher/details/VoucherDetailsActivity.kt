@@ -54,7 +54,7 @@ class VoucherDetailsActivity :
 		voucher = intent.getSerializableExtra("voucherSelected") as VoucherListItemModel
 		
 		val binding = this.binding as VoucherDetailsBinding
-		binding.voucher = voucher
+		binding.setVoucher(voucher)
 		
 		val dateFrom = voucher.dateFrom
 		val dateTo = voucher.dateTo
