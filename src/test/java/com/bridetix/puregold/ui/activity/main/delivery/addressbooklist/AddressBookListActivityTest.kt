@@ -106,12 +106,13 @@ class AddressBookListActivityTest {
     }
 
     @Test
-    fun aDeliveryFlowGetsBackTheAddressTapped() {
+    fun aScreenThatAsksForAResultGetsBackTheAddressTapped() {
         AppHost.signIn()
         val address = JsonObject().apply { addProperty("entity_id", "78"); addProperty("firstname", "Juan"); addProperty("street", "3 Roxas Blvd."); addProperty("category", "WORK") }
         juan.add("addresses", JsonArray().apply { add(address) })
         val intent = Intent(RuntimeEnvironment.getApplication(), AddressBookListActivity::class.java).putExtra("serviceType", "Delivery").putExtra("storeCode", "S001")
         val list = AppHost.open(AddressBookListActivity::class.java, intent)
+        shadowOf(list).setCallingActivity(android.content.ComponentName(RuntimeEnvironment.getApplication(), "Caller"))
         tapFirstRow(list)
         assertTrue(list.isFinishing)
         val chosen = shadowOf(list).resultIntent.getSerializableExtra("addressBookRecord") as com.bridetix.puregold.global.pojo.model.AddressBookRecordModel
