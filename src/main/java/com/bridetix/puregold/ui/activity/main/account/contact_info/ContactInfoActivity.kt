@@ -74,10 +74,10 @@ class ContactInfoActivity : BaseActivity(), CustomerView {
         // below.
         val customer = intent.getSerializableExtra("customer") as CustomerModel
         customer.websiteId = 1
-        binding.setCustomer(customer)
+        binding.customer = customer
 
         val kyc = intent.getSerializableExtra("kyc") as KycDetailsResponse
-        binding.setKycDetails(kyc)
+        binding.kycDetails = kyc
 
         isProfileComplete = intent.getBooleanExtra("isProfileComplete", false)
         isApar = intent.getBooleanExtra("isApar", false)
@@ -114,7 +114,7 @@ class ContactInfoActivity : BaseActivity(), CustomerView {
                     field ?: return
 
                     val customer = getSerializable("customer") as CustomerModel
-                    binding.setCustomer(customer)
+                    binding.customer = customer
 
                     val kycDetails = binding.kycDetails
                     if (kycDetails != null) {
