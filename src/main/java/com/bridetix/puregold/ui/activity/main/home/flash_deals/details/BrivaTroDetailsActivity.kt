@@ -252,8 +252,8 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
 
     override fun initViews() {
         Log.e("isBridaNix", "~~ ${intent.getBooleanExtra("isBridaNix", false)}")
-        binding.setBrivaTro(
-            intent.extras?.getSerializable("brivaTroItem") as BrivaTroItem)
+        binding.brivaTro =
+            intent.extras?.getSerializable("brivaTroItem") as BrivaTroItem
         // Guests start with an empty cart. Other users must be launched with a "cartList" extra,
         // since the cast is to a non-null list.
         cartItems = if (PreferencesStore.getInstance().isGuestLogin) {
