@@ -23,9 +23,9 @@ object OrdersHost {
     private val http = OkHttpClient()
 
     /** A customer's order of the given barcodes and quantities, placed through the server's cart and order endpoints; its order id. */
-    fun placeOrder(email: String, vararg lines: Pair<String, Int>, method: String = "cashondelivery"): String {
+    fun placeOrder(email: String, vararg lines: Pair<String, Int>, method: String = "cashondelivery", additionalData: String = "{}"): String {
         for ((barcode, qty) in lines) call(email, Request.Builder().url("${base()}cart/scanProduct?storeChannel=Puregold%20App&barcode=$barcode&qty=$qty"))
-        call(email, Request.Builder().url("${base()}order/mine/create").put("{\"paymentMethod\":{\"method\":\"$method\"}}".toRequestBody(JSON)))
+        call(email, Request.Builder().url("${base()}order/mine/create").put("{\"paymentMethod\":{\"method\":\"$method\",\"additional_data\":$additionalData}}".toRequestBody(JSON)))
         return AppHost.server.state().table("orders").last().get("order_id").asString
     }
 

@@ -269,7 +269,7 @@ public final class CheckoutExtrasArea implements Area {
         if (!AuthArea.text(order, "payment_status").equals("PENDING")) return;
         JsonObject paidBy = WalletArea.debit(state, customer, order.get("amount").getAsDouble(), "PAYMENT",
             "Self-checkout order " + AuthArea.text(order, "order_number"), AuthArea.text(order, "pickup_branch"));
-        paid(order, AuthArea.text(paidBy, "transaction_code"));
+        paid(order, AuthArea.text(paidBy, "transaction_id"));
     }
 
     private static void paid(JsonObject order, String reference) {
@@ -310,7 +310,7 @@ public final class CheckoutExtrasArea implements Area {
     private static int ordersIn(State state, String storeCode, String date, String start) {
         int count = 0;
         for (JsonObject order : state.table("orders")) {
-            if (AuthArea.text(order, "dps_date").equals(date) && AuthArea.text(order, "dps_time_from").equals(start)
+            if (AuthArea.text(order, "dps_time_from").equals(date + " " + start.substring(0, 5))
                     && (storeCode.isEmpty() || AuthArea.text(order, "order_store_code").endsWith(storeCode))) {
                 count++;
             }

@@ -74,8 +74,10 @@ public final class OrderArea implements Area {
             order.addProperty("payment_code", method);
             order.addProperty("service_type", AuthArea.text(customer, "service_type"));
             order.addProperty("checkout_option", AuthArea.text(customer, "service_type"));
-            order.addProperty("order_state", "new");
-            order.addProperty("order_status", "pending");
+            // an order paid online (card, GCash) waits for its payment on the gateway's page
+            boolean online = method.equals("paynamics") || method.equals("gcashdirect") || method.equals("creditcardpayment");
+            order.addProperty("order_state", online ? "pending_payment" : "new");
+            order.addProperty("order_status", online ? "pending_payment" : "pending");
             JsonObject store = state.find("stores", "store_branch_id", AuthArea.text(customer, "store_branch_id"));
             if (store != null) {
                 order.addProperty("pickup_branch", AuthArea.text(store, "name"));
@@ -86,9 +88,10 @@ public final class OrderArea implements Area {
             if (extra != null && extra.isJsonObject() && extra.getAsJsonObject().has("delivery_pickup_schedule_date")) {
                 JsonObject slot = extra.getAsJsonObject();
                 CheckoutExtrasArea.requireOpenSlot(state, AuthArea.text(order, "order_store_code"), slot);
-                order.addProperty("dps_date", AuthArea.text(slot, "delivery_pickup_schedule_date"));
-                order.addProperty("dps_time_from", AuthArea.text(slot, "delivery_pickup_schedule_time_from").substring(11) + ":00");
-                order.addProperty("dps_time_to", AuthArea.text(slot, "delivery_pickup_schedule_time_to").substring(11) + ":00");
+                // as the app reads them: the day "yyyy-MM-dd HH:mm:ss", its times "yyyy-MM-dd HH:mm"
+                order.addProperty("dps_date", AuthArea.text(slot, "delivery_pickup_schedule_date") + " 00:00:00");
+                order.addProperty("dps_time_from", AuthArea.text(slot, "delivery_pickup_schedule_time_from"));
+                order.addProperty("dps_time_to", AuthArea.text(slot, "delivery_pickup_schedule_time_to"));
             }
             order.add("product_items", lines.deepCopy());
             order.add("total_segments", totals.getAsJsonArray("total_segments"));
@@ -219,7 +222,7 @@ public final class OrderArea implements Area {
         JsonArray segments = new JsonArray();
         segments.add(segment("subtotal", "Subtotal", subtotal));
         segments.add(segment("shipping", "Shipping & Handling", shipping));
-        if (discount > points) segments.add(segment("discount", "Discount", points - discount));
+        if (discount > points) segments.add(segment("actual_total_discount_amount", "Discount", points - discount));
         if (points > 0) segments.add(segment("redeemed_points", "Puregold Points", -points));
         segments.add(segment("grand_total", "Grand Total", grandTotal));
         totals.add("total_segments", segments);

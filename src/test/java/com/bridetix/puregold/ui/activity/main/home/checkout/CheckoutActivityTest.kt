@@ -87,7 +87,7 @@ class CheckoutActivityTest {
         val booked = (1..20).map {
             JsonObject().apply {
                 addProperty("order_id", "full-$it"); addProperty("order_store_code", "101")
-                addProperty("dps_date", tomorrow.toString()); addProperty("dps_time_from", "09:00:00")
+                addProperty("dps_date", "$tomorrow 00:00:00"); addProperty("dps_time_from", "$tomorrow 09:00")
             }
         }
         try {
@@ -154,6 +154,7 @@ class CheckoutActivityTest {
             DataBindingUtil.getBinding<VoucherListItemBinding>(row)!!.actionText.performClick()
         }
         assertEquals("₱1,109.00", checkout.binding<ActivityCheckoutBinding>().checkoutBottomTotal.text.toString())
+        assertTrue(CartCheckoutHost.rows(checkout.binding<ActivityCheckoutBinding>().checkoutPrices).any { CartCheckoutHost.texts(it).contains("Discount") })
     }
 
     @Test
@@ -257,11 +258,11 @@ class CheckoutActivityTest {
         val today = LocalDate.now()
         val nextMonday = today.with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY))
         val booked = generateSequence(today) { it.plusDays(1) }.takeWhile { it.isBefore(nextMonday) }.flatMap { day ->
-            listOf("09:00:00", "13:00:00", "17:00:00").flatMap { time ->
+            listOf("09:00", "13:00", "17:00").flatMap { time ->
                 (1..20).map {
                     JsonObject().apply {
                         addProperty("order_id", "week-$day-$time-$it"); addProperty("order_store_code", "101")
-                        addProperty("dps_date", day.toString()); addProperty("dps_time_from", time)
+                        addProperty("dps_date", "$day 00:00:00"); addProperty("dps_time_from", "$day $time")
                     }
                 }
             }

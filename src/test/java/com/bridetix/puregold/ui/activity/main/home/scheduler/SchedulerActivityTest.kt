@@ -22,7 +22,7 @@ class SchedulerActivityTest {
         val booked = (1..20).map {
             JsonObject().apply {
                 addProperty("order_id", "slot-$it"); addProperty("order_store_code", "101")
-                addProperty("dps_date", tomorrow.toString()); addProperty("dps_time_from", "13:00:00")
+                addProperty("dps_date", "$tomorrow 00:00:00"); addProperty("dps_time_from", "$tomorrow 13:00")
             }
         }
         orders.addAll(booked)

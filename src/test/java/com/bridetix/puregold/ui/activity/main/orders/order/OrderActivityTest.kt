@@ -47,6 +47,7 @@ class OrderActivityTest {
         AppHost.signIn()
         val orderId = OrdersHost.placeOrder(AppHost.JUAN, "4800000000017" to 4, method = "paynamics")
         val binding = open(orderId).binding as OrderDetailBinding2
+        assertEquals(View.VISIBLE, binding.backButton.visibility)  // Pay now, while the order waits for its payment
         binding.backButton.performClick()
         clickDialogButton("Proceed")
         val payment = openNext(PaymentActivity::class.java)

@@ -59,7 +59,8 @@ class TalvoRixOrderActivityTest {
         val confirmation = openNext(ManlessConfirmationActivity::class.java)
         assertEquals("₱215.50", confirmation.let { (it.binding as app.binding.ManlessConfirmationBinding).detailText.text.toString() })
         assertEquals("3 items", (confirmation.binding as app.binding.ManlessConfirmationBinding).subtitleText.text.toString())
-        assertEquals(order(orderId).get("payment_transaction_id").asString, (confirmation.binding as app.binding.ManlessConfirmationBinding).footerText.text.toString())
+        val payment = stubs.server.area.AuthArea.findCustomerByEmail(AppHost.server.state(), AppHost.MARIA).getAsJsonObject("wallet").getAsJsonArray("transactions")[0].asJsonObject
+        assertEquals(payment.get("transaction_id").asString, (confirmation.binding as app.binding.ManlessConfirmationBinding).footerText.text.toString())  // the wallet payment's reference
         confirmation.onBackPressed()
         assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains("Are you done using this QR code?"))
         clickDialogButton("Yes")
