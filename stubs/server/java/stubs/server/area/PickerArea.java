@@ -100,7 +100,7 @@ public final class PickerArea implements Area {
             line.addProperty("is_picked", true);
             lines(order).add(line);
             JsonArray items = new JsonArray();
-            for (JsonElement each : lines(order)) items.add(pickerItem(order, each.getAsJsonObject()));
+            items.add(pickerItem(order, line));  // the added line, which the app reads first
             return items;
         });
         routes.add(Host.SHOP, "DELETE", "picker/cart/item/delete", ex -> {

@@ -90,7 +90,7 @@ class PickerVoucherActivity : BaseActivity(), VoucherView {
     }
 
     override fun onVoucherRedeemed() {
-        activityResult.finish()
+        activityResult.finishWithResult(intent)
     }
 
     override fun showValidVouchers(vouchers: ArrayList<PickerVoucherItem>) {

@@ -21,12 +21,14 @@ import testing.texts
 /** A picked order's vouchers, from its summary: the customer's voucher is applied to the order; one that needs a bigger subtotal is refused. */
 @RunWith(stubs.device.DeviceRunner::class)
 class PickerVoucherActivityTest {
+    private lateinit var summary: OrderSummaryActivity
+
     private fun openVouchers(vararg lines: Pair<String, Int>): Pair<String, PickerVoucherActivity> {
         OrdersHost.staffSignIn()
         val orderId = OrdersHost.placeOrder(AppHost.JUAN, *lines)
         val extras = OrdersHost.orderIntent(orderId, "Picker").extras!!
         OrdersHost.pickAll(orderId)
-        val summary = AppHost.open(OrderSummaryActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderSummaryActivity::class.java).putExtras(extras))
+        summary = AppHost.open(OrderSummaryActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderSummaryActivity::class.java).putExtras(extras))
         (summary.binding as OrderSummaryBinding2).voucherLayout.performClick()
         val opened = shadowOf(summary).nextStartedActivityForResult
         assertEquals(PickerVoucherActivity::class.java.name, opened.intent.component!!.className)
@@ -46,6 +48,11 @@ class PickerVoucherActivityTest {
         vouchers.useFirstVoucher()
         assertTrue(vouchers.isFinishing)
         assertEquals("SAVE50", AppHost.server.state().find("orders", "order_id", orderId).get("coupon_code").asString)
+        // back on the summary, the order's total is the voucher's
+        shadowOf(summary).receiveResult(vouchers.intent, shadowOf(vouchers).resultCode, shadowOf(vouchers).resultIntent)
+        AppHost.settle()
+        val total = AppHost.server.state().find("orders", "order_id", orderId).getAsJsonArray("total_segments").map { it.asJsonObject }.first { it.get("code").asString == "grand_total" }.get("value").asDouble
+        assertEquals(app.support.FormatUtils.formatAmount(total), (summary.binding as OrderSummaryBinding2).helpText.text.toString())
     }
 
     @Test

@@ -57,6 +57,7 @@ class OrderDetailsListTest {
         clickDialogButton("Add Item")
         assertEquals(1, line(orderId, "4800000000051").get("qty").asInt)
         assertEquals(2, list.binding.pickerList.adapter!!.itemCount)
+        assertEquals("4800000000051", (list.binding.pickerList.adapter as OrderDetailsListActivity.PickerOrderDetailsAdapter).items.last().barcode)
     }
 
     @Test
