@@ -11,21 +11,19 @@ class LoginPresenter(activity: LoginView): BasePresenter<LoginView>(activity) {
 
     /**
      * Saves the social login, then asks the server whether the email is available, using the admin
-     * token.
+     * token. Without one the check goes with an empty token: the server refuses it and the screen
+     * fetches a token and sends again.
      */
     fun loginWithSocial(application: SocialMediaRequest.Application, token: String, email: String?) {
         apply {
             view.saveSocialLogin(application, token, email)
 
             val request = EmailRequest(email ?: "")
-            val adminToken = PreferencesStore.getInstance().adminToken
-            // With no admin token, no check is sent and no view callback follows.
-            if(adminToken != null) {
-                val call =
-                    apiService.checkEmailAvailable(bearerHeader(adminToken),
-                    request)
-                call.enqueue(EmailRequestCallback(call, this, application, token, view))
-            }
+            val adminToken = PreferencesStore.getInstance().adminToken ?: ""
+            val call =
+                apiService.checkEmailAvailable(bearerHeader(adminToken),
+                request)
+            call.enqueue(EmailRequestCallback(call, this, application, token, view))
         }
     }
 

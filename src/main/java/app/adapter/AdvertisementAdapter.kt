@@ -7,6 +7,7 @@ import com.bumptech.glide.Glide
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.AdvertisementModel
 import com.bridetix.puregold.ui.widget.CarouselPagerView
+import app.network2.ApiClient
 
 class AdvertisementAdapter(
     val context: Context?,
@@ -20,7 +21,7 @@ class AdvertisementAdapter(
             item as AdvertisementModel
 
             // Image paths are relative to the host root, not to the REST endpoint
-            val url = "https://www.store.example/rest/V1/".replace("/rest/V1/", "") + item.imageUrl
+            val url = ApiClient.mediaUrl.replace("/rest/V1/", "") + item.imageUrl
 
             // After the replace, the base ends without a slash, so imageUrl must supply its own
             // leading one. context!! throws when the adapter was built with a null context.

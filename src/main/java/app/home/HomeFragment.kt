@@ -635,7 +635,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
             when (it.title) {
                 "Flash Deals" -> {
                     Glide.with(this)
-                        .load("https://www.store.example/rest/V1/".replace("/rest/V1/", "") + it.imageUrl)
+                        .load(app.network2.ApiClient.mediaUrl.replace("/rest/V1/", "") + it.imageUrl)
                         .placeholder(R.drawable.ic_banner_flash_deals)
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                         .into(binding.imgBelviVia)
@@ -643,7 +643,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
                 }
                 "Pure Treats" -> {
                     Glide.with(this)
-                        .load("https://www.store.example/rest/V1/".replace("/rest/V1/", "") + it.imageUrl)
+                        .load(app.network2.ApiClient.mediaUrl.replace("/rest/V1/", "") + it.imageUrl)
                         .placeholder(R.drawable.ic_banner_pure_treats)
                         .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                         .into(binding.imgPureTreats)

@@ -33,6 +33,9 @@ class ApiClient {
          */
         fun baseUrl(property: String, default: String): String = System.getProperty(property) ?: default
 
+        /** The media host's base (store.media.url, else the literal); image paths follow its root, /rest/V1/ dropped. */
+        val mediaUrl: String get() = baseUrl("store.media.url", "https://www.store.example/rest/V1/")
+
         /**
          * Builds a new client on each call: 120-second read and connect timeouts, retry on
          * connection failure, and cookie interceptors 0 and 2.

@@ -9,13 +9,13 @@ import com.bridetix.puregold.global.pojo.request.SocialMediaRequest.Application
 
 class SocialLoginPresenter(activity: SocialLoginView) : BasePresenter<SocialLoginView>(activity) {
     /**
-     * The login is saved on the view before the email check. If there is no admin token, no check
-     * is sent and the view gets no callback.
+     * The login is saved on the view before the email check. Without an admin token the check goes
+     * with an empty one: the server refuses it and the screen fetches a token and sends again.
      */
     fun submitEmailLogin(application: Application, token: String, email: String?) {
         view.saveSocialLogin(application, token, email)
         EmailRequest(email ?: "").let{ request ->
-            LoginStore.instance.adminToken?.let {
+            (LoginStore.instance.adminToken ?: "").let {
                 apiService.checkEmail(bearerHeader(it), request).also { call ->
                     call.enqueue(SocialLoginCheckCallback(call, this, application, token, view))
                 }

@@ -22,6 +22,9 @@ import java.util.Map;
  */
 public final class StubServer {
 
+    /** The media host's path prefix (see serveMedia). */
+    static final String MEDIA = "/store";
+
     private final HttpServer http;
     private final State state = new State();
     private final Routes routes = new Routes();
@@ -57,6 +60,7 @@ public final class StubServer {
     public Map<String, String> urlProperties() {
         Map<String, String> properties = new LinkedHashMap<>();
         for (Host host : Host.values()) properties.put(host.property, baseUrl(host));
+        properties.put("store.media.url", "http://127.0.0.1:" + port() + MEDIA + "/rest/V1/");
         return properties;
     }
 
@@ -78,6 +82,10 @@ public final class StubServer {
         try {
             String path = exchange.getRequestURI().getRawPath();
             requests.add(exchange.getRequestMethod() + " " + path);
+            if (path.startsWith(MEDIA + "/media/")) {
+                serveMedia(exchange);
+                return;
+            }
             Host host = null;
             for (Host candidate : Host.values()) {
                 if (path.startsWith(candidate.prefix)) host = candidate;
@@ -108,6 +116,22 @@ public final class StubServer {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /**
+     * The media host (the app's store.media.url, whose root the image paths follow): each seeded image
+     * under /media/ is answered with one small placeholder picture.
+     */
+    private void serveMedia(HttpExchange exchange) throws IOException {
+        byte[] bytes;
+        try (java.io.InputStream in = StubServer.class.getResourceAsStream("/stubserver/media/placeholder.png")) {
+            bytes = in.readAllBytes();
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -186,13 +186,13 @@ class LandingActivity : BaseActivity(),
     }
 
     /**
-     * Arms the replay in onClientError with the provider and token of the login in flight.
+     * Arms the replay in onClientError with the provider, token and e-mail of the login in flight.
      */
     override fun saveSocialLogin(application: SocialMediaRequest.Application, token: String, accessToken: String?) {
         pendingSocialLogin = true
         pendingApplication = application
         pendingToken = token
-        pendingAccessToken = token
+        pendingAccessToken = accessToken ?: ""
     }
 
     override fun showError(message: String?) {
@@ -259,7 +259,8 @@ class LandingActivity : BaseActivity(),
         // An expired admin token: fetch a new one, then retry the pending social login
         if (pendingSocialLogin && code == 401 && body.message.contains("The consumer isn't authorized to access %resources.")) {
             // The message is matched as a literal substring, "%resources." included. Any other 401
-            // or error falls through to super.
+            // or error falls through to super. The refused call's progress ends here.
+            modal.releaseProgress()
             val tokenRequest = AccessTokenRequest(
                 username = "mobileapp",
                 password = "YOUR_API_PASSWORD"

@@ -44,7 +44,7 @@ class ForgotActivity : BaseActivity(), ForgotPasswordView, TextWatcher {
     }
 
     override fun onViewsCreated() {
-        binding.request = EmailRequest(intent.getStringExtra("email") ?: "")
+        binding.setRequest(EmailRequest(intent.getStringExtra("email") ?: ""))
     }
 
     override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
@@ -63,7 +63,8 @@ class ForgotActivity : BaseActivity(), ForgotPasswordView, TextWatcher {
         // Only a 401 whose message matches the consumer-not-authorized text starts a token
         // refresh. Any other client error goes to the base handler.
         if (code == 401 && body.message.contains("The consumer isn't authorized to access %resources.", false)) {
-            // Fetch a new access token, then retry the pending request
+            // Fetch a new access token, then retry the pending request; the refused call's progress ends here
+            modal().releaseProgress()
             val service = ApiClient.instance.retrofit
             // Runs once the new admin token is saved and resends the forgot-password request.
             val onTokenSaved: () -> Unit = {

@@ -20,6 +20,7 @@ import contract.IPicker
 import app.model.PickerPresenter
 import app.support.PreferencesStore
 import java.util.concurrent.TimeUnit
+import app.network2.ApiClient
 
 /**
  * Extends BaseActivity and implements IPicker; shows the splash ad passed in the extras, then
@@ -52,7 +53,7 @@ class SplashAdActivity : BaseActivity(), IPicker {
       // this non-null cast throw.
       val splashAd = extras.getSerializable("splashAd") as SplashResponse
       Glide.with(this)
-        .load("https://www.store.example/rest/V1/".replace("/rest/V1/", "") + splashAd.image)
+        .load(ApiClient.mediaUrl.replace("/rest/V1/", "") + splashAd.image)
         .listener(object : RequestListener<Drawable> {
           override fun onLoadFailed(
             e: GlideException?,
