@@ -15,6 +15,7 @@ class WalletScanQrAction(private val activity: PuregoldWalletHomeActivity) : () 
         navigator.setOrientationLocked(false)
         navigator.setBeepEnabled(false)
         navigator.setCaptureActivity(ScanQrToPayActivity::class.java)
+        activity.qrScanMode = 1
         navigator.initiateScan()
         return true
     }

@@ -85,7 +85,7 @@ class HomeTabTest {
         val started = started()
         assertEquals(listOf("JaldeTiaActivity", "DonationDriveActivity", "PayBillsServicesActivity", "ManlessWelcomeActivity",
             "TnapInputActivity", "BelviViaCategoryListActivity", "ZalveNexActivity"), started.map { it.screen })
-        assertEquals("09171234567", started[0].getStringExtra("mobileNumber"))
+        assertEquals("9171234567", started[0].getStringExtra("mobileNumber"))
         assertEquals(cartId(email), started[3].getStringExtra("quote"))
         assertEquals("101", (started[5].getSerializableExtra("store") as StoreModel).code)
         assertEquals(email, (started[6].getSerializableExtra("customer") as CustomerAccountModel).email)

@@ -211,7 +211,7 @@ public final class WalletArea implements Area {
             JsonObject merchant = state.find("merchants", "id", ex.required(body, "id"));
             if (merchant == null) throw ApiException.notFound("id", AuthArea.text(body, "id"));
             double amount = amount(ex.required(body, "amount"));
-            JsonObject transaction = debit(state, customer, amount, "PAYMENT", "Payment to " + AuthArea.text(merchant, "name"), AuthArea.text(merchant, "name"));
+            JsonObject transaction = debit(state, customer, amount, "PAYMENT", AuthArea.text(merchant, "name"), AuthArea.text(merchant, "name"));
             JsonObject payment = new JsonObject();
             payment.addProperty("id", AuthArea.text(transaction, "transaction_id"));
             payment.addProperty("increment_id", reference(transaction));
@@ -338,7 +338,7 @@ public final class WalletArea implements Area {
         String code = type.equals("VOUCHER") ? "PROMO TOPUP" : type.replace('_', ' ');
         transaction.addProperty("transaction_code", amount < 0 && !code.equals("FUND TRANSFER") ? "PAYMENT" : code);
         transaction.addProperty("description", description);
-        transaction.addProperty("amount", money(amount));
+        transaction.addProperty("amount", money(Math.abs(amount)));
         transaction.addProperty("status", "SUCCESS");
         transaction.addProperty("related_transaction_id", "");
         transaction.addProperty("created_at", LocalDateTime.now().format(TIME));

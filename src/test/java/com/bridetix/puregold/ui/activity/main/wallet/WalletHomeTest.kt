@@ -84,12 +84,14 @@ class WalletHomeTest {
         home.qrScanMode = 1
         home.onLaunchIntent(Intent().putExtra("SCAN_RESULT", "12345"), 49374)
         assertTrue(WalletHost.dialogTexts().toString(), WalletHost.dialogTexts().contains("Invalid Merchant QR"))
-        home.qrScanMode = 1
+        testing.CartCheckoutHost.clickDialogButton("Retry")
+        assertEquals(com.bridetix.puregold.ui.activity.main.wallet.scan_qr_to_pay.ScanQrToPayActivity::class.java.name, AppHost.nextScreen())
         home.onLaunchIntent(Intent().putExtra("SCAN_RESULT", "100200300"), 49374)
         AppHost.settle()
         val payment = AppHost.open(ScanQrPaymentActivity::class.java, WalletHost.nextIntent()!!)
         val before = balance()
         val binding = payment.binding as ScanQrPaymentBinding
+        assertTrue(!binding.payButton.isEnabled)
         binding.amountInput.setText(String.format(java.util.Locale.ROOT, "%.2f", before + 1))
         assertEquals("Insufficient Balance", binding.amountLayout.error.toString())
         assertTrue(!binding.payButton.isEnabled)
@@ -98,6 +100,8 @@ class WalletHomeTest {
         pinAccepted(payment)
         assertEquals(ScanQrConfirmationActivity::class.java.name, AppHost.nextScreen())
         assertEquals(before - 200, balance(), 0.001)
+        val row = testing.CartCheckoutHost.rows((AppHost.open(PuregoldWalletHomeActivity::class.java).binding as BaseWalletHomeBinding).transactionList)[0]
+        assertTrue(testing.CartCheckoutHost.texts(row).containsAll(listOf("To Puregold Quezon Avenue", "- " + app.support.FormatUtils.formatAmount(200.0))))
     }
 
     @Test

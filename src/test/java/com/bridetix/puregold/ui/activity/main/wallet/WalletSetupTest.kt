@@ -161,7 +161,7 @@ class WalletSetupTest {
     fun setupFormAndTheTextedOtpLeadToThePin() {
         AppHost.signIn(AppHost.JUAN)
         val customer = CustomerAccountModel().apply {
-            firstName = "Juan"; lastName = "Dela Cruz"; email = AppHost.JUAN; mobileNumber = "09171234567"
+            firstName = "Juan"; lastName = "Dela Cruz"; email = AppHost.JUAN; mobileNumber = "9171234567"
         }
         val form = AppHost.open(PuregoldWalletRegistrationActivity::class.java,
             intent(PuregoldWalletRegistrationActivity::class.java, "customer" to customer))
@@ -183,7 +183,7 @@ class WalletSetupTest {
         fields.termsCheckBox.isChecked = true
         fields.submitButton.performClick()
         val confirm = AppHost.open(PuregoldWalletConfirmMobileActivity::class.java, WalletHost.nextIntent()!!)
-        assertEquals("+63 091****4567", (confirm.binding as WalletConfirmMobileBinding).mobileText.text.toString())
+        assertEquals("+63 917****567", (confirm.binding as WalletConfirmMobileBinding).mobileText.text.toString())
         (confirm.binding as WalletConfirmMobileBinding).mobileText.performClick()
         assertEquals(com.bridetix.puregold.ui.activity.main.account.update_profile.UpdateProfileActivity::class.java.name,
             WalletHost.nextIntent()!!.component!!.className)

@@ -35,6 +35,7 @@ class DonationDriveActivity : BaseActivity(), DonationDriveView, BottomNavigatio
     override val binding: BottomNavBinding get() = super.binding as BottomNavBinding
 
     override val menuResId = R.menu.belvano_menu
+    override val isBridaNixScreen = true
     override val layoutId = R.layout.activity_donation_drive
 
     /**

@@ -142,7 +142,7 @@ class PuregoldWalletTopUpGenereateActivity : BaseActivity(), VoucherScreen {
                 // handles it under 1191. Otherwise the home tab of MainActivity replaces this
                 // screen.
                 if (intent.getBooleanExtra("isFromWalletHome", false)) {
-                    activityResult.finishWithResult()
+                    activityResult.cancel()
                 } else {
                     val intent2 = Bundle()
                     intent2.putInt("navId", R.id.nav_home)

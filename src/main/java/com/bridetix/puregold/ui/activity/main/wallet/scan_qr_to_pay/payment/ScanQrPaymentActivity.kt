@@ -73,6 +73,7 @@ class ScanQrPaymentActivity : BaseActivity(), ScanQrPaymentView {
 
                 amountView.getChildAt(1).setPadding(0, 0, 0, 0)
                 val amountInput = binding.amountInput
+                binding.payButton.isEnabled = false
 
                 // Allows at most 10 digits before the decimal point and 2 after it.
                 amountInput.filters = arrayOf<InputFilter>(DecimalInputFilter(10, 2))

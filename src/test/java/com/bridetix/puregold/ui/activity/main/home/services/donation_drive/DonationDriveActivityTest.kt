@@ -20,7 +20,6 @@ import app.binding.ListContentBinding
 import app.binding.WebViewBinding
 import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.confirmation.DonationDriveConfirmationActivity
 import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.history.DonationDriveTransactionHistoryActivity
-import org.robolectric.fakes.RoboMenuItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -72,6 +71,7 @@ class DonationDriveActivityTest {
 
         val checkout = next(cart, DonationDriveCheckoutActivity::class.java)
         val form = checkout.binding<DonationDriveCheckoutBinding2>()
+        assertEquals("Juan Dela Cruz, +639171234567", form.totalText.text.toString())
         form.paymentContainer.performClick()
         AppHost.settle()
         CartCheckoutHost.throughScreen(checkout, PaymentMethodActivity::class.java) { methods ->
@@ -171,7 +171,7 @@ class DonationDriveActivityTest {
         assertEquals("₱430.00", confirmation.donationDriveConfirmationFinalTotal.text.toString())
         assertEquals(2, confirmation.donationDriveItemsOrderedList.childCount)
 
-        home.onOptionsItemSelected(RoboMenuItem(R.id.menu_view_transactions))
+        home.binding.baseLayout.toolbar.menu.performIdentifierAction(R.id.menu_view_transactions, 0)
         val history = AppHost.open(DonationDriveTransactionHistoryActivity::class.java, shadowOf(home).nextStartedActivity)
         val rows = CartCheckoutHost.rows(history.binding.itemList)
         assertTrue(CartCheckoutHost.texts(rows[0]).containsAll(listOf("₱430.00", "Transaction Success")))

@@ -56,6 +56,7 @@ class PayBillsTest {
         P7Host.row(billers.binding.recyclerView, 0).performClick()
         val billing = P7Host.follow(billers)!!
         with(billing.binding as BillingBinding) {
+            assertFalse(payButton.isEnabled)
             val fields = (0 until formContainer.childCount).map { (formContainer.getChildAt(it) as ViewGroup).findEditText() }
             fields[0].setText("1234567890")
             fields[1].setText("Juan Dela Cruz")
@@ -74,11 +75,14 @@ class PayBillsTest {
             Intent(RuntimeEnvironment.getApplication(), PayBillsServicesActivity::class.java).putExtra("customer", P7Host.customer()))
         (services.binding as PayBillsServicesBinding).cashButton.performClick()
         val cash = P7Host.follow(services) as PayBillsActivity
+        cash.binding.toolbar.toolbar.menu.performIdentifierAction(com.bridetix.puregold.R.id.menu_view_transactions, 0)
+        assertEquals(com.bridetix.puregold.ui.activity.main.home.services.pay_bills.transaction_history.PayBillsTransactionHistoryActivity::class.java.name, AppHost.nextScreen())
         assertEquals(2, cash.binding.recyclerView.adapter!!.itemCount)
         P7Host.row(cash.binding.recyclerView, 0).performClick()
         val form = P7Host.follow(cash)!!
         with(form.binding as EcCashBillingBinding) {
             assertEquals("GCash cash-in", titleText.text.toString())
+            assertFalse(submitButton.isEnabled)
             val fields = (0 until buttonsLayout.childCount).map { (buttonsLayout.getChildAt(it) as ViewGroup).findEditText() }
             fields[0].setText("09179876543")
             amountInput.setText("500")

@@ -70,7 +70,7 @@ class DonationDriveCheckoutActivity : BaseActivity(), PaymentView {
                 "%s %s%s",
                 customer.firstName,
                 customer.lastName,
-                customer.mobileNumber?.let { ", +63${it.first()}" } ?: ""
+                customer.mobileNumber?.let { ", +63$it" } ?: ""
             )
             // Sums amount times quantity over every location, e.g. 100 × 2 plus 50 × 1 gives
             // 250.0. This same total is sent with the payment request.

@@ -355,7 +355,7 @@ class BillingActivity : BaseActivity(), DalteTroView {
         }
 
         // Amount Helper Text
-        fieldValues["amount"] = "0.0"
+        updateSubmitState(this, "amount", "0.0")
         (binding as BillingBinding).amountLayout.helperText = "%s service fee will be charged.".format(setPrice(data.serviceCharge))
         (binding as BillingBinding).amountInput.onFocusChangeListener = FocusChangeListener(3, this)
 

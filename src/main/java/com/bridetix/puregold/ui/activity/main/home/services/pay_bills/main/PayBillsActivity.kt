@@ -172,6 +172,8 @@ open class PayBillsActivity : BaseActivity(), BillsView {
         return Gravity.CENTER
     }
 
+    override fun isBridaNixScreen(): Boolean = true
+
     override fun getMenuResId(): Int {
         return when (intent.getStringExtra("mode")) {
             "cash" -> R.menu.belvano_menu

@@ -23,7 +23,7 @@ class PerksApplicationCheckoutActivityTest {
                 .putExtra("applicationConfirmation", card).putExtra("loyaltyCardName", "Juan Dela Cruz").putExtra("cardApplicationId", "1"))
         val binding = screen.binding as PerksApplicationCheckoutBinding
         assertEquals("Perks Renewal Fee", binding.amountText.text.toString())
-        assertEquals("Juan Dela Cruz, +6309171234567", binding.totalText.text.toString())
+        assertEquals("Juan Dela Cruz, +639171234567", binding.totalText.text.toString())
         assertTrue(binding.nameText.text.toString(), binding.nameText.text.toString().contains("150.00"))
     }
 

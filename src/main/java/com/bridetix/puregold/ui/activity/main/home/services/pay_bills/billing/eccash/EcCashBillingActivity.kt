@@ -263,7 +263,7 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
 
         // The seed fails the amount > 0 rule, which keeps submit disabled until a positive amount
         // is entered.
-        inputValues["amount"] = "0.0"
+        updateSubmitState(this, "amount", "0.0")
 
         // Services other than these two show blank minimum and maximum values.
         binding.amountLayout.helperText = String.format(
