@@ -172,7 +172,9 @@ class DonationDriveActivityTest {
         assertEquals(2, confirmation.donationDriveItemsOrderedList.childCount)
 
         home.binding.baseLayout.toolbar.menu.performIdentifierAction(R.id.menu_view_transactions, 0)
-        val history = AppHost.open(DonationDriveTransactionHistoryActivity::class.java, shadowOf(home).nextStartedActivity)
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(DonationDriveTransactionHistoryActivity::class.java.name, opened.component!!.className)
+        val history = AppHost.open(DonationDriveTransactionHistoryActivity::class.java, opened)
         val rows = CartCheckoutHost.rows(history.binding.itemList)
         assertTrue(CartCheckoutHost.texts(rows[0]).containsAll(listOf("₱430.00", "Transaction Success")))
         rows[0].performClick()
