@@ -303,7 +303,7 @@ public final class BillsArea implements Area {
     private static Object settleOrRedirect(State state, JsonObject customer, JsonObject transaction) {
         if (AuthArea.text(transaction, "payment_method").toLowerCase(Locale.ROOT).contains("wallet")) {
             double total = Double.parseDouble(AuthArea.text(transaction, "amount")) + Double.parseDouble(AuthArea.text(transaction, "ecpay_service_charge"));
-            JsonObject paidBy = WalletArea.debit(state, customer, total, "BILLS_PAYMENT", "Payment to " + AuthArea.text(transaction, "biller_name"), "");
+            JsonObject paidBy = WalletArea.debit(state, customer, total, "BILLS_PAYMENT", AuthArea.text(transaction, "biller_name"), "");
             paid(state, transaction, AuthArea.text(paidBy, "transaction_code"));
             return transaction;
         }
