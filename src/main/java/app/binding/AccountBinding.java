@@ -323,11 +323,11 @@ public final class AccountBinding extends AccountBindingBase implements Position
                                 break;
                             }
                         }
-                        // This is reached when the card is null or has no number. checkNotNull
-                        // throws for a null card, so only a card without a number is shown
-                        // locally.
+                        // This is reached when the card is null or has no number: the card
+                        // screen shows its link-a-card panel for a card without a number, and a
+                        // customer without a card gets an empty one.
                         LoyaltyCardModel loyaltyCard = customer.getLoyaltyCard();
-                        Intrinsics.checkNotNull(loyaltyCard);
+                        if (loyaltyCard == null) loyaltyCard = new LoyaltyCardModel();
                         fragment.showLoyaltyCard(loyaltyCard, customer.getFirstName() + " " + customer.getLastName());
                     }
                 }

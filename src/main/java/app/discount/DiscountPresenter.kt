@@ -22,7 +22,8 @@ class DiscountPresenter(
 
     fun loadSavedDiscountIds(callback: (() -> Unit)?) {
         PreferencesStore.getInstance().customerToken?.let {
-            val call = apiClient.getSavedDiscountIds(bearerHeader(it))
+            // The supporting government IDs (scpwd/governmentids)
+            val call = apiClient.getGovernmentIds(bearerHeader(it))
             call.enqueue(SavedDiscountIdsCallback(call, this, callback, view))
         }
     }

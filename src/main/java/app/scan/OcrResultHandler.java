@@ -99,7 +99,7 @@ public final class OcrResultHandler implements OnSuccessListener<Text> {
 
                                 String getLastName = ((String) words.get(0)).toUpperCase(
                                         Locale.ROOT
-                                );
+                                ).replace("<", " ");
 
 
 

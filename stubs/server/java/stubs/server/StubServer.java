@@ -32,6 +32,7 @@ public final class StubServer {
         for (Area area : Areas.ALL) area.register(routes, state);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        http.createContext(Host.SHOP.prefix.replace("rest/V1/", "media/cards/"), exchange -> stubs.server.area.LoyaltyArea.servePicture(state, exchange));
         http.start();
     }
 

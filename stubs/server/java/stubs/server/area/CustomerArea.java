@@ -24,8 +24,13 @@ public final class CustomerArea implements Area {
 
     /** Fields of a customer record that DetailResponse reads as they are. */
     private static final List<String> DETAIL_FIELDS = List.of(
-        "payment", "kyc", "is_profile_complete", "apar", "is_picker", "picker_username", "deleted_at",
+        "payment", "is_profile_complete", "apar", "is_picker", "picker_username", "deleted_at",
         "ongoing_scwpd_application", "referral", "account_notification", "customer_group");
+
+    /** The KYC entry's fields that the customer record holds: its name, birthday and mobile, and what the profile update sets. */
+    private static final List<String> KYC_FIELDS = List.of(
+        "firstname", "middlename", "lastname", "dob", "gender", "mobile_number", "mobile_number2", "street_address", "brgy",
+        "city", "postal_code", "province", "occupation", "age_bracket", "income_bracket");
 
     @Override
     public void register(Routes routes, State state) {
@@ -60,8 +65,11 @@ public final class CustomerArea implements Area {
         for (String field : ACCOUNT_FIELDS) account.add(field, valueOrNull(customer, field));
         detail.add("customer", account);
         for (String field : DETAIL_FIELDS) detail.add(field, valueOrNull(customer, field));
-        // The account tab reads the KYC entry of every customer: one without KYC details gets an empty one.
-        if (detail.get("kyc").isJsonNull()) detail.add("kyc", new JsonObject());
+        // The customer's KYC: the seeded entry (or an empty one), with what the record holds now laid over it.
+        JsonElement seeded = customer.get("kyc");
+        JsonObject kyc = seeded != null && seeded.isJsonObject() ? seeded.getAsJsonObject().deepCopy() : new JsonObject();
+        for (String field : KYC_FIELDS) if (!AuthArea.text(customer, field).isEmpty()) kyc.add(field, customer.get(field));
+        detail.add("kyc", kyc);
         // every customer's detail has an apar record (checkout reads it); is_apar false when none is linked
         if (detail.get("apar").isJsonNull()) detail.add("apar", JsonParser.parseString("{\"is_apar\": false}"));
         return detail;

@@ -4,8 +4,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
+import java.util.Base64;
 import java.util.Date;
 import java.util.Locale;
 import stubs.server.ApiException;
@@ -116,6 +120,7 @@ public final class LoyaltyArea implements Area {
             application.addProperty("status", tnap ? "Review in Progress" : "Awaiting Payment");
             application.addProperty("amount", tnap ? "0.00" : AuthArea.text(state.table("card_application_fees").get(0), "amount"));
             application.addProperty("created_at", now());
+            holdPictures(state, application);
             state.table("card_applications").add(application);
             JsonArray list = new JsonArray();
             list.add(wrap(application));
@@ -129,6 +134,7 @@ public final class LoyaltyArea implements Area {
             for (String field : details.keySet()) {
                 if (!field.equals("id") && !field.equals("status")) application.add(field, details.get(field));
             }
+            holdPictures(state, application);
             application.addProperty("status", "Review in Progress");
             application.remove("errors");
             JsonArray list = new JsonArray();
@@ -242,7 +248,53 @@ public final class LoyaltyArea implements Area {
         return details != null && details.isJsonObject() ? details.getAsJsonObject() : body;
     }
 
+    /**
+     * Keeps the pictures that an application sends ("data:image/png;base64,..." in its *_photo fields) and
+     * answers each by its path under the site's root ("/media/cards/ID-FIELD.png"), as the app loads it.
+     */
+    private static void holdPictures(State state, JsonObject application) {
+        for (String field : new java.util.ArrayList<>(application.keySet())) {
+            String value = AuthArea.text(application, field);
+            int comma = value.indexOf(";base64,");
+            if (!field.endsWith("_photo") || !value.startsWith("data:") || comma < 0) continue;
+            String type = value.substring("data:".length(), comma);
+            String path = "/media/cards/" + AuthArea.text(application, "id") + "-" + field + "." + type.substring(type.indexOf('/') + 1);
+            state.table("pictures").removeIf(picture -> path.equals(AuthArea.text(picture, "path")));
+            JsonObject picture = new JsonObject();
+            picture.addProperty("path", path);
+            picture.addProperty("type", type);
+            picture.addProperty("data", value.substring(comma + ";base64,".length()));
+            state.table("pictures").add(picture);
+            application.addProperty(field, path);
+        }
+    }
+
+    /** Serves a held picture (GET /shop/media/cards/...: StubServer routes the site's media of cards here), or a 404. */
+    public static void servePicture(State state, HttpExchange exchange) throws IOException {
+        JsonObject picture;
+        synchronized (state) {
+            picture = state.find("pictures", "path", exchange.getRequestURI().getRawPath().substring(Host.SHOP.prefix.indexOf("/rest/")));
+        }
+        byte[] bytes = picture == null ? new byte[0] : Base64.getMimeDecoder().decode(AuthArea.text(picture, "data"));
+        exchange.getResponseHeaders().set("Content-Type", picture == null ? "text/plain" : AuthArea.text(picture, "type"));
+        exchange.sendResponseHeaders(picture == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The occupations that the application form's company.occupation_id counts from 1. */
+    private static final String[] OCCUPATIONS = {"Agriculture", "Automotive and Shipbuilding", "Banking & Finance",
+        "Construction", "Energy", "Gaming", "Healthcare", "IT, BPO, and Business Services", "Manufacturing", "Real Estate",
+        "Retail", "Tourism (Hospitality & Leisure)", "Others"};
+
     private static JsonObject wrap(JsonObject application) {
+        // the application's occupation is answered by its name, as the app reads it back ("occupation")
+        JsonElement company = application.get("company");
+        if (company != null && company.isJsonObject()) {
+            int id = Integer.parseInt("0" + AuthArea.text(company.getAsJsonObject(), "occupation_id").replaceAll("\\D", ""));
+            if (id >= 1 && id <= OCCUPATIONS.length) application.addProperty("occupation", OCCUPATIONS[id - 1]);
+        }
         JsonObject response = new JsonObject();
         response.add("card_details", application);
         return response;

@@ -145,12 +145,10 @@ class MainActivity :
                         }
                     }
 
-                    // A set deletedAt opens the deletion screen in confirmation mode. Otherwise
-                    // the ACCOUNT_DELETION preference on its own opens it, without that flag.
+                    // A set deletedAt (a pending deletion) opens the deletion screen in its status
+                    // mode. Otherwise the ACCOUNT_DELETION preference on its own opens it too.
                     response.deletedAt?.let {
-                        getHostActivity().navigateWithBundle(Bundle().apply {
-                            putBoolean("forConfirmation", true)
-                        }, AccountDeletionActivity::class.java)
+                        getHostActivity().navigateTo(AccountDeletionActivity::class.java)
                     } ?: run {
                         if (PreferencesStore.provider.getInstance().prefs.getBoolean("ACCOUNT_DELETION", false)) {
                             getHostActivity().navigateTo(AccountDeletionActivity::class.java)

@@ -49,11 +49,11 @@ class MainActivityTest {
         assertEquals(listOf(screens + "account.update_profile.UpdateCustomerProfileActivity"), started())
     }
 
-    @Test fun anAccountMarkedForDeletionOpensItsConfirmation() {
+    @Test fun anAccountMarkedForDeletionOpensItsStatus() {
         P2Host.signInNewCustomer("deleted_at" to "\"2026-12-01 10:00:00\"")
         open()
         val deletion = P2Host.startedScreens().single { it.component!!.className.endsWith("AccountDeletionActivity") }
-        assertTrue(deletion.getBooleanExtra("forConfirmation", false))
+        assertTrue(!deletion.getBooleanExtra("forConfirmation", false))
     }
 
     @Test fun aReferralRewardIsShownThenMarkedReadAndOpensTheVouchers() {

@@ -7,6 +7,7 @@ import app.binding.ImageListBinding
 import app.binding.ScreenBaseBinding
 import jaldetia.JaldeTiaConfirmationPresenter
 import app.loyaltyid.LoyaltyUploadedIdView
+import app.network2.ApiClient
 import com.bumptech.glide.Glide
 import com.bridetix.puregold.R
 
@@ -28,9 +29,10 @@ class LoyaltyUploadedIdActivity: BaseActivity(), LoyaltyUploadedIdView {
         supposeIdUrl1?.let {
             hasIdUrl1 = true
             // The extra is treated as a path under the site root, so the "/rest/V1/" segment is
-            // stripped from the API base before the path is appended.
+            // stripped from the API's base (its setting, as the API client reads it) before the
+            // path is appended.
             Glide.with(this)
-                .load("https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + it)
+                .load(ApiClient.baseUrl("shop.api.url", "https://www.shop.example/rest/V1/").replace("/rest/V1/", "") + it)
                 .into(binding.idImage1)
         } ?: run {
             hasIdUrl1 = false
@@ -40,7 +42,7 @@ class LoyaltyUploadedIdActivity: BaseActivity(), LoyaltyUploadedIdView {
         supposeIdUrl2?.let {
             hasIdUrl2 = true
             Glide.with(this)
-                .load("https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + it)
+                .load(ApiClient.baseUrl("shop.api.url", "https://www.shop.example/rest/V1/").replace("/rest/V1/", "") + it)
                 .into(binding.idImage2)
         } ?: run {
             hasIdUrl2 = false

@@ -43,7 +43,7 @@ class AccountDeletionActivity : BaseActivity(), JaldeTiaView {
 			} ?: run {
 
 				// Just opening the status mode sets the deletion flag in preferences, before any
-				// button is pressed.
+				// button is pressed; a cancelled deletion clears it (onBooleanResult).
 				PreferencesStore.provider.getInstance().setAccountDeletion(true)
 
 				with (binding) {
@@ -73,7 +73,8 @@ class AccountDeletionActivity : BaseActivity(), JaldeTiaView {
 	}
 
 	override fun onBooleanResult() {
-		finish()
+		// The deletion is taken back: the flag is cleared and the screen closes.
+		app.accountdeletion.AccountDeletionClickListener(this, 2).onClick(binding.cancelDeletionButton)
 	}
 
 	override fun getToolbarBinding(): ScreenBaseBinding = binding.toolbarView

@@ -157,9 +157,9 @@ class UpdateProfileActivity : BaseActivity(), UpdateProfileView, TextWatcher {
         // The cursor is forced to the end of both name fields after every edit, in either mode.
         binding.firstNameField.setSelection(binding.firstNameField.text.toString().length)
         binding.lastNameField.setSelection(binding.lastNameField.text.toString().length)
-        // Save is enabled only when the value differs from the original and is valid. For a mobile
-        // field with a LengthFilter max of 11, a changed 10-digit entry stays disabled and a
-        // changed 11-digit entry enables it. Elvis binds tighter than ==, so the length is
+        // Save is enabled only when the value differs from the original and is valid. For the mobile
+        // field's LengthFilter max of 10, a changed 9-digit entry stays disabled and a changed
+        // 10-digit entry enables it. Elvis binds tighter than ==, so the length is
         // compared with the max, or with ISDEFAULT when no LengthFilter exists.
         binding.saveButton.isEnabled =
             if (isUpdateFullName) (binding.firstNameField.text.toString() != firstName ||

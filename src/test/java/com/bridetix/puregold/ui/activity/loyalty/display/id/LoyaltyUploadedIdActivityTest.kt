@@ -26,9 +26,13 @@ class LoyaltyUploadedIdActivityTest {
             addProperty("id", state.nextId("card_applications").toString()); addProperty("card_type_id", "2"); addProperty("status", "Approved")
             addProperty("customer_id", AuthArea.text(AuthArea.findCustomerByEmail(state, AppHost.JUAN), "id"))
             addProperty("card_number", "1100000000000001")
-            addProperty("customer_photo", "media/cards/juan-photo.png"); addProperty("customer_id_photo", "media/cards/juan-umid.png")
+            addProperty("customer_photo", "/media/cards/juan-photo.png"); addProperty("customer_id_photo", "/media/cards/juan-umid.png")
             state.table("card_applications").add(this)
         }
+        // the server holds the portrait that the application sent
+        val png = java.io.File(testing.CardScreens.picture("juan-photo.png").path!!).readBytes()
+        state.table("pictures").add(JsonObject().apply {
+            addProperty("path", "/media/cards/juan-photo.png"); addProperty("type", "image/png"); addProperty("data", java.util.Base64.getEncoder().encodeToString(png)) })
         val card = Gson().fromJson(state.find("loyalty_cards", "card_no", "1100000000000001"), LoyaltyCardModel::class.java)
         val display = AppHost.open(CardDisplayActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CardDisplayActivity::class.java)
             .putExtra("loyaltyCard", card).putExtra("loyaltyCardName", "Juan Dela Cruz"))
@@ -37,10 +41,12 @@ class LoyaltyUploadedIdActivityTest {
 
         val next = shadowOf(display).nextStartedActivity
         assertEquals(LoyaltyUploadedIdActivity::class.java.name, next.component!!.className)
-        assertEquals("media/cards/juan-photo.png", next.getStringExtra("idUrl1"))
-        assertEquals("media/cards/juan-umid.png", next.getStringExtra("idUrl2"))
+        assertEquals("/media/cards/juan-photo.png", next.getStringExtra("idUrl1"))
+        assertEquals("/media/cards/juan-umid.png", next.getStringExtra("idUrl2"))
         val screen = AppHost.open(LoyaltyUploadedIdActivity::class.java, next)
         assertEquals(View.VISIBLE, screen.binding.secondImage.visibility)
+        repeat(20) { if (screen.binding.firstImage.drawable == null) AppHost.settle() }  // loaded from the server, as the API's host
+        org.junit.Assert.assertNotNull(screen.binding.firstImage.drawable)
         assertEquals(View.GONE, screen.binding.imageList.visibility)
     }
 

@@ -42,5 +42,6 @@ class AccountDeletionActivityTest {
         AppHost.settle()
         assertTrue(P1Screens.dialogText() + AppHost.server.requests.takeLast(4), juan.get("deleted_at").isJsonNull)
         assertTrue(screen.isFinishing)
+        assertTrue(app.support.PreferencesStore.getInstance().isAccountDeletion == false)  // the main screen won't reopen it
     }
 }

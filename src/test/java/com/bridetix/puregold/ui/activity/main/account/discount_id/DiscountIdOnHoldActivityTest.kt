@@ -39,6 +39,8 @@ class DiscountIdOnHoldActivityTest {
         val onHold = AppHost.open(DiscountIdOnHoldActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DiscountIdOnHoldActivity::class.java)
             .putExtra("discountIdApplicationsResponse", held).putExtra("customer", Gson().fromJson("{}", CustomerAccountModel::class.java)))
         assertEquals("Please update or re-upload (1) information:", (onHold.binding as DiscountIdOnHoldBinding).emptyText.text.toString())
+        val reasons = (onHold.binding as DiscountIdOnHoldBinding).recyclerView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        assertTrue(testing.CardScreens.texts(reasons), testing.CardScreens.texts(reasons).contains("Reason: The number is unreadable."))
         (onHold.binding as DiscountIdOnHoldBinding2).button.performClick()
 
         val form = AppHost.open(DiscountIdFormActivity::class.java, shadowOf(onHold).nextStartedActivityForResult.intent)

@@ -487,6 +487,7 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
     override fun onCheckoutSuccess() {
         val bundle = Bundle().apply {
             putString("serviceType", serviceType)
+            putString("cartId", cartId)
             // The stored address is forwarded only for Delivery. Other service types carry just
             // the type.
             if (serviceType ==  "Delivery") {

@@ -38,7 +38,7 @@ class IdScanActivityTest {
         repeat(3) { screen.analyzer.passportHandler.onSuccess(read(mrz)) }
         screen.analyzer.passportHandler.onSuccess(read("P<PHLDELA<CRUS<<JUAN<PEDRO<<<<<<<<<<<<<<<<<"))
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
-        assertEquals(mapOf("FIRSTNAME" to "JUAN PEDRO", "LASTNAME" to "DELA<CRUZ"), screen.analyzer.detectedValues.toMap())
+        assertEquals(mapOf("FIRSTNAME" to "JUAN PEDRO", "LASTNAME" to "DELA CRUZ"), screen.analyzer.detectedValues.toMap())
 
         val callback = Class.forName("app.scan.CaptureCallback").getDeclaredConstructor(IdScanActivity::class.java)
             .apply { isAccessible = true }.newInstance(screen) as ImageCapture.OnImageSavedCallback

@@ -24,6 +24,7 @@ import app.dialog2.PerksPaymentDialog
 import perks.PerksApplicationFormConfirmationView
 import perks.PerksApplicationFormPresenter
 import com.bridetix.puregold.ui.activity.loyalty.display.CardDisplayActivity
+import com.bridetix.puregold.ui.activity.main.account.card_application.perks_application.checkout.PerksApplicationCheckoutActivity
 import app.support.FormatUtils
 
 class PerksApplicationFormConfirmationActivity : BaseActivity(), PerksApplicationFormConfirmationView {
@@ -173,10 +174,10 @@ class PerksApplicationFormConfirmationActivity : BaseActivity(), PerksApplicatio
 
                         btnPayNow.isVisible = true
                         btnPayNow.setOnClickListener {
-                            // Pay Now reopens this same screen with the same application extra,
-                            // and its result is handled in onActivityResultOk and
-                            // onActivityResultCanceled.
-                            startActivityForResult(Intent(this@PerksApplicationFormConfirmationActivity, PerksApplicationFormConfirmationActivity::class.java).putExtra("applicationConfirmation", applicationResponse), resources.getInteger(R.integer.PERKS_APPLICATION_CONFIRMATION_REQUEST))
+                            // Pay Now opens the fee's checkout with the same application extra;
+                            // its result comes back under this request code, which
+                            // onLaunchIntent leaves alone (it acts on 3022 only).
+                            startActivityForResult(Intent(this@PerksApplicationFormConfirmationActivity, PerksApplicationCheckoutActivity::class.java).putExtra("applicationConfirmation", applicationResponse), resources.getInteger(R.integer.PERKS_APPLICATION_CONFIRMATION_REQUEST))
                         }
                     }
                     "PAYMENT FOR REVIEW" -> {

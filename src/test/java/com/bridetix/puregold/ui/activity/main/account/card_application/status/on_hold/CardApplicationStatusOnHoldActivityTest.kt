@@ -31,7 +31,8 @@ class CardApplicationStatusOnHoldActivityTest {
             addProperty("created_at", "2026-03-02 09:00:00"); addProperty("amount", "150.00")
             addProperty("firstname", "Maria"); addProperty("lastname", "Santos"); addProperty("dob", "1992-04-20")
             addProperty("civil_status_id", "1"); addProperty("gender_id", "2"); addProperty("mobile_number", "9181112222")
-            addProperty("email_address", AppHost.MARIA); addProperty("id_type", "Passport"); addProperty("occupation", "Retail")
+            addProperty("email_address", AppHost.MARIA); addProperty("id_type", "Passport")
+            add("company", JsonObject().apply { addProperty("occupation_id", "11") })  // as the form sends it
             addProperty("province_id", "20"); addProperty("city_id", "201"); addProperty("brgy_id", "2001")
             addProperty("postcode", "4102"); addProperty("street", "Lot 3")
             addProperty("customer_photo", "media/cards/maria.png"); addProperty("customer_id_photo", "media/cards/maria-id.png")
@@ -65,6 +66,7 @@ class CardApplicationStatusOnHoldActivityTest {
         assertFalse(form.binding.firstName.isEnabled)
         assertTrue(form.binding.houseNumber.isEnabled)
         assertEquals("Cavite", form.binding.province.text.toString())
+        assertEquals("Retail", form.binding.occupation.text.toString())
         form.binding.houseNumber.setText("Lot 3 Block 7, Mabini St")
         form.binding.submitButton.performClick()
         val declarationIntent = shadowOf(form).nextStartedActivityForResult.intent
