@@ -31,6 +31,9 @@ class AccountTabDeletionRequestTest {
         val main = AppHost.open(MainActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("navId", R.id.nav_account))
         while (AppHost.nextScreen() != null) Unit // what the main screen started on its own
+        // the dialog's state is static: another test's confirmed dialog may still stand
+        app.dialog2.AccountDeletionDialog.isShowing = false
+        app.dialog2.AccountDeletionDialog.instance = app.dialog2.AccountDeletionDialog()
         main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single().binding.accountRequestAccountDeletion.performClick()
         AppHost.settle()
         P1Screens.clickDialogButton("Yes")

@@ -254,7 +254,8 @@ public final class LoyaltyArea implements Area {
      */
     private static void holdPictures(State state, JsonObject application) {
         for (String field : new java.util.ArrayList<>(application.keySet())) {
-            String value = AuthArea.text(application, field);
+            if (!application.get(field).isJsonPrimitive()) continue;
+            String value = application.get(field).getAsString();
             int comma = value.indexOf(";base64,");
             if (!field.endsWith("_photo") || !value.startsWith("data:") || comma < 0) continue;
             String type = value.substring("data:".length(), comma);

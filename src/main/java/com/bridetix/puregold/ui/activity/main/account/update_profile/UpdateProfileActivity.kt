@@ -135,7 +135,7 @@ class UpdateProfileActivity : BaseActivity(), UpdateProfileView, TextWatcher {
     /**
      * Only request code 3001 submits the update; other codes are ignored.
      */
-    override fun onLaunchIntent(intent: Intent, requestCode: Int) {
+    override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
         if (requestCode == 3001) {
             submitProfileUpdate()
         }
@@ -144,7 +144,7 @@ class UpdateProfileActivity : BaseActivity(), UpdateProfileView, TextWatcher {
     /**
      * Any launch-for-result request just leaves this screen.
      */
-    override fun onLaunchIntentForResult(intent: Intent, requestCode: Int) {
+    override fun onLaunchIntentForResult(intent: Intent?, requestCode: Int) {
         onBackPressed()
     }
 
