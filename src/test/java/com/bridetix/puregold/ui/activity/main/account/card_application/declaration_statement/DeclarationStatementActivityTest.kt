@@ -35,7 +35,10 @@ class DeclarationStatementActivityTest {
 
         val application = AppHost.server.state().table("card_applications").last()
         assertEquals("Dela Cruz", AuthArea.text(application, "lastname"))
-        assertEquals("data:image/png;base64,SUQ=", AuthArea.text(application, "customer_id_photo"))
+        // the server holds the ID photo and answers it by its path
+        val idPhoto = AuthArea.text(application, "customer_id_photo")
+        assertEquals("/media/cards/" + AuthArea.text(application, "id") + "-customer_id_photo.png", idPhoto)
+        assertEquals("SUQ=", AuthArea.text(AppHost.server.state().find("pictures", "path", idPhoto)!!, "data"))
         assertEquals(PerksApplicationFormConfirmationActivity::class.java.name, shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
     }
 }
