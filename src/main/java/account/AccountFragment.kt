@@ -193,7 +193,7 @@ class AccountFragment : BaseFragment<AccountBindingBase, AccountPresenter, Accou
         openActivityForResult(clazz, requestCode, bundle)
     }
 
-    /** The loyalty row of a card without a number shows the card as it is. */
+    /** The loyalty row of a card without a number (or of no card: an empty one) shows the card as it is. */
     fun showLoyaltyCard(loyaltyCard: LoyaltyCardModel, combinedName: String) {
         openLoyaltyCard(loyaltyCard, combinedName)
     }
