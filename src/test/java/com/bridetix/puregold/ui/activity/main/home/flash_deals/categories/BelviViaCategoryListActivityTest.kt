@@ -31,8 +31,8 @@ class BelviViaCategoryListActivityTest {
         val screen = P9Host.follow(main, BelviViaCategoryListActivity::class.java)
         val texts = P9Host.texts(screen)
         assertTrue(texts, Regex("Pantry Flash Deals \\| (24:00:00|23:59:\\d\\d) \\| View All").containsMatchIn(texts))
-        assertTrue(texts, texts.contains("20% | Minus | Mega Sardines 250g | ₱33.50 | ₱26.80 | 7 SOLD"))
-        assertTrue(texts, texts.contains("15% | Minus | Tide Detergent Powder 250g | ₱41.50 | ₱35.28 | SOLD OUT"))
+        assertTrue(texts, texts.contains("20% | Mega Sardines 250g | ₱33.50 | ₱26.80 | 7 SOLD"))
+        assertTrue(texts, texts.contains("15% | Tide Detergent Powder 250g | ₱41.50 | ₱35.28 | SOLD OUT"))
         assertFalse(P9Host.byId(screen, "flash_deal_add_to_cart").last().isEnabled)
     }
 

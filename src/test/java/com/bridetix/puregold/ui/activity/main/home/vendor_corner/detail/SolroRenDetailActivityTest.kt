@@ -18,7 +18,7 @@ class SolroRenDetailActivityTest {
         val screen = AppHost.open(SolroRenDetailActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), SolroRenDetailActivity::class.java).putExtra("vendorItem", item))
         val texts = P9Host.texts(screen)
-        assertTrue(texts, texts.startsWith("Ube Roll | ₱220.00 | ₱220.00 | PG-V0002-4809000000028 | Ube cake roll"))
+        assertTrue(texts, texts.startsWith("Ube Roll | ₱220.00 | ₱220.00 | Brand | SKU | PG-V0002-4809000000028 | Description | Ube cake roll"))
         assertTrue(texts, texts.contains("Pandesal (10 pcs) | ₱35.00"))
     }
 }
