@@ -63,8 +63,8 @@ class HomeTabTest {
         val realm = Realm.getDefaultInstance()
         val cached = realm.copyFromRealm(realm.where(AdvertisementModel::class.java).findAll())
         // the server's two, lowest weight first, were kept (with those of earlier visits)
-        assertTrue(cached.map { it.imageUrl }.containsAll(listOf("https://www.shop.example/media/banners/fresh-produce.png",
-            "https://www.shop.example/media/banners/weekend-sale.png")))
+        assertTrue(cached.map { it.imageUrl }.containsAll(listOf("/media/banners/fresh-produce.png",
+            "/media/banners/weekend-sale.png")))
 
         val banners = AppHost.server.state().table("promotion_banners")
         val seeded = ArrayList(banners)

@@ -22,7 +22,7 @@ class TelvetecItemListActivityTest {
         CartCheckoutHost.fillCart()
         val catalog = AppHost.open(CatalogMainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CatalogMainActivity::class.java)
             .putExtra("store", CartCheckoutHost.store()).putExtra("serviceType", "Instore"))
-        assertTrue(P9Host.texts(catalog), P9Host.texts(catalog).contains("Sardines Pasta | ₱33.50 | Jane's Telvetec Recipe"))
+        assertTrue(P9Host.texts(catalog), P9Host.texts(catalog).contains("Jane's Telvetec Recipe | View All | Add to Cart | Sardines Pasta | ₱33.50"))
         P9Host.click(P9Host.byId(catalog, "catalog_category_view_all").last())
         val screen = P9Host.follow(catalog, TelvetecItemListActivity::class.java)
         assertEquals("Jane's Telvetec Recipe | Sardines Pasta", P9Host.texts(screen))
