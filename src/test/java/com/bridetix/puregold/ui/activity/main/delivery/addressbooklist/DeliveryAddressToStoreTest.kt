@@ -26,12 +26,16 @@ import testing.P2Host
 class DeliveryAddressToStoreTest {
     private val juan get() = AuthArea.findCustomerByEmail(AppHost.server.state(), AppHost.JUAN)
 
+    private lateinit var before: JsonObject
+
+    /** Juan as he was (addresses, store and service type): later tests find the seeded customer. */
     @After
-    fun restore() { juan.add("addresses", JsonArray()); juan.add("address", null) }
+    fun restore() { val customer = juan; customer.keySet().toList().forEach { customer.remove(it) }; before.entrySet().forEach { customer.add(it.key, it.value) } }
 
     @Test
     fun aPickedAddressLeadsToAStoreOfItsBarangayAndTheCatalogDeliversThere() {
         AppHost.signIn()
+        before = juan.deepCopy()
         val address = JsonObject().apply {
             addProperty("entity_id", "79"); addProperty("firstname", "Juan"); addProperty("street", "5 Kamuning Rd.")
             addProperty("brgy_id", "1001"); addProperty("category", "HOME")
