@@ -28,6 +28,7 @@ class OrdersFragmentTest {
         OrdersHost.cancel(AppHost.JUAN, cancelled)
         val main = AppHost.open(MainActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("navId", R.id.nav_orders))
+        assertEquals(listOf(false, true), listOf(R.id.orders_empty, R.id.orders_current).map { main.findViewById<android.view.View>(it).isShown })
         fun rows(id: Int) = main.findViewById<RecyclerView>(id).let { list -> (0 until list.adapter!!.itemCount).map { list.row(it) } }
         val past = rows(R.id.orders_past).first().texts()
         assertTrue(past, past.contains("Cancel"))

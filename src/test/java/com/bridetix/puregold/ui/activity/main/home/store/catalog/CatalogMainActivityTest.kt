@@ -9,6 +9,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import testing.AppHost
 import testing.P2Host
+import testing.row
+import testing.texts
 
 @RunWith(stubs.device.DeviceRunner::class)
 class CatalogMainActivityTest {
@@ -18,7 +20,9 @@ class CatalogMainActivityTest {
         (screen.binding as MainNavigationBinding2).bottomNavigation.selectedItemId = R.id.nav_category
         AppHost.settle()
         val categories = screen.supportFragmentManager.findFragmentByTag("Categories") as CatalogCategoryFragment
-        assertTrue(categories.binding.list.adapter!!.itemCount > 1)
+        val list = categories.binding.list
+        assertTrue(list.isShown)
+        assertEquals(listOf("Food", "Non-Food", "Fresh"), (0 until list.adapter!!.itemCount).map { list.row(it).texts() })
         P2Host.clickRow(categories.binding.list)
         assertEquals("com.bridetix.puregold.ui.activity.main.home.store.catalog.category.sub_category.CatalogSubCategoryActivity", AppHost.nextScreen())
     }
