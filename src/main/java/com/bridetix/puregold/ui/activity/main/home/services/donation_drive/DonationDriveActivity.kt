@@ -146,7 +146,11 @@ class DonationDriveActivity : BaseActivity(), DonationDriveView, BottomNavigatio
 
                 }
             }
+            // The header is the catalog's section header: here its flash-deal link opens the
+            // category's list, so it reads View All in place of the header's own, unwired one.
             view.belviViaComingSoon.setOnClickListener(ClickActionListener(8, this, category))
+            view.belviViaComingSoon.text = "View All"
+            view.categoryViewAll.visibility = View.GONE
             binding.navContainer.addView(view.rootView)
         }
     }
