@@ -285,7 +285,7 @@ public final class BillsArea implements Area {
                 "second_field_label", "payment_method", "remarks"}) {
             transaction.addProperty(field, AuthArea.text(params, field));
         }
-        transaction.addProperty("payment_method_label", AuthArea.text(params, "payment_method"));
+        transaction.addProperty("payment_method_label", methodLabel(state, "bills_payment_methods", AuthArea.text(params, "payment_method")));
         transaction.addProperty("partner_ref_num", "");
         transaction.addProperty("payment_status", PENDING);
         transaction.addProperty("payment_date", "");
@@ -304,7 +304,7 @@ public final class BillsArea implements Area {
         if (AuthArea.text(transaction, "payment_method").toLowerCase(Locale.ROOT).contains("wallet")) {
             double total = Double.parseDouble(AuthArea.text(transaction, "amount")) + Double.parseDouble(AuthArea.text(transaction, "ecpay_service_charge"));
             JsonObject paidBy = WalletArea.debit(state, customer, total, "BILLS_PAYMENT", AuthArea.text(transaction, "biller_name"), "");
-            paid(state, transaction, AuthArea.text(paidBy, "transaction_code"));
+            paid(state, transaction, AuthArea.text(paidBy, "transaction_id"));
             return transaction;
         }
         return GATEWAY + AuthArea.text(transaction, "request_id");
@@ -402,6 +402,12 @@ public final class BillsArea implements Area {
             methods.add(copy);
         }
         return methods;
+    }
+
+    /** A payment method's title as its payment-method list gives it (the code itself when the list has none). */
+    static String methodLabel(State state, String table, String code) {
+        JsonObject method = state.find(table, "value", code);
+        return method == null ? code : AuthArea.text(method, "label");
     }
 
     private static double positive(JsonObject params, String field) {

@@ -66,6 +66,9 @@ public final class CartArea implements Area {
                     line.addProperty(field, ex.query(query));
                 }
                 if (ex.query("fdItemMaxQty") != null) line.addProperty("fd_item_max_qty", Integer.valueOf(ex.query("fdItemMaxQty")));
+                // a line added for a deal costs the deal's price (the cart reads a line's price)
+                JsonObject deal = ex.query("fdItemRefId") == null || ex.query("fdItemRefId").isEmpty() ? null : FlashDealArea.dealOf(state, product);
+                if (deal != null) line.addProperty("price", Double.parseDouble(AuthArea.text(deal, "deal_price")));
                 cart.getAsJsonArray("items").add(line);
             }
             line.addProperty("qty", quantity);

@@ -235,7 +235,8 @@ public final class CheckoutExtrasArea implements Area {
         order.addProperty("payment_request_id", "SC" + state.newToken().substring(0, 10).toUpperCase(Locale.ROOT));
         order.addProperty("customer_id", AuthArea.text(customer, "id"));
         order.addProperty("order_datetime_placed", LocalDateTime.now().format(WalletArea.TIME));
-        order.addProperty("payment_method", method);
+        // the method's title as the payment-method list gives it; its code stays in payment_code
+        order.addProperty("payment_method", OrderArea.method(method) == null ? method : AuthArea.text(OrderArea.method(method), "label"));
         order.addProperty("payment_code", method);
         order.addProperty("payment_status", "PENDING");
         order.addProperty("service_type", "Self-checkout");
@@ -245,6 +246,11 @@ public final class CheckoutExtrasArea implements Area {
         JsonObject store = state.find("stores", "store_branch_id", AuthArea.text(customer, "store_branch_id"));
         order.addProperty("pickup_branch", store == null ? "" : AuthArea.text(store, "name"));
         order.addProperty("order_store_code", store == null ? "" : AuthArea.text(store, "pg_store_code"));
+        // the order's Contact Info is its delivery address's name and number: the customer's own
+        JsonObject contact = new JsonObject();
+        for (String field : new String[] {"firstname", "lastname"}) contact.addProperty(field, AuthArea.text(customer, field));
+        contact.addProperty("telephone", AuthArea.text(customer, "mobile_number"));
+        order.add("delivery_address", contact);
         order.add("product_items", cart.getAsJsonArray("items").deepCopy());
         order.add("total_segments", totals.getAsJsonArray("total_segments"));
         order.add("total_item_count", totals.get("items_qty"));

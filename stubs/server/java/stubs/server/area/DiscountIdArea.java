@@ -145,7 +145,9 @@ public final class DiscountIdArea implements Area {
         for (String field : new String[] {"id_type", "id_number", "id_photo", "is_owner", "owner_id_type",
                 "owner_id_number", "owner_id_photo", "owner_self_photo", "authorization_letter"}) {
             JsonElement value = details.get(field);
-            if (value != null && !value.isJsonNull()) {
+            boolean photo = field.endsWith("photo") || field.equals("authorization_letter");
+            // a photo that was not taken again comes as null or "": the stored one stays
+            if (value != null && !value.isJsonNull() && !(photo && value.isJsonPrimitive() && value.getAsString().isEmpty())) {
                 application.add(field, value);
             }
         }

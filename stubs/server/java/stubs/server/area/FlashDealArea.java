@@ -65,6 +65,16 @@ public final class FlashDealArea implements Area {
         return result;
     }
 
+    /** The running deal of a product (a deal item as the deal lists answer it), or null when no category lists it. */
+    static JsonObject dealOf(State state, JsonObject product) {
+        for (JsonObject category : state.table("flash_deal_categories")) {
+            if (category.getAsJsonArray("barcodes").contains(product.get("barcode"))) {
+                return deal(product, category.get("percent_off").getAsInt(), category.get("allocation").getAsInt(), System.currentTimeMillis());
+            }
+        }
+        return null;
+    }
+
     private static JsonObject deal(JsonObject product, int percent, int allocation, long now) {
         JsonObject item = product.deepCopy();
         double price = product.get("price").getAsDouble();

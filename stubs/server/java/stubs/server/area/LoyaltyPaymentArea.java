@@ -84,6 +84,9 @@ public final class LoyaltyPaymentArea implements Area {
             application.addProperty("increment_id", String.format(Locale.US, "PA%06d", id));
             application.addProperty("customer_id", AuthArea.text(customer, "id"));
             application.addProperty("card_number", number);
+            // the cardholder, as the confirmation shows the application's name and number
+            String[][] holder = {{"firstname", "card_fname"}, {"middlename", "card_mname"}, {"lastname", "card_lname"}, {"mobile_number", "card_mobile_number"}};
+            for (String[] field : holder) application.add(field[0], card.get(field[1]));
             application.addProperty("card_type_id", "2");
             application.addProperty("status", "Awaiting Payment");
             application.addProperty("amount", AuthArea.text(state.table("card_application_fees").get(0), "amount"));

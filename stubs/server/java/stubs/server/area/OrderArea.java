@@ -73,7 +73,8 @@ public final class OrderArea implements Area {
             order.addProperty("payment_method", AuthArea.text(payment, "label"));
             order.addProperty("payment_code", method);
             order.addProperty("service_type", AuthArea.text(customer, "service_type"));
-            order.addProperty("checkout_option", AuthArea.text(customer, "service_type"));
+            // the app names a pick-up order's option "Store Pickup"
+            order.addProperty("checkout_option", "Instore".equals(AuthArea.text(customer, "service_type")) ? "Store Pickup" : AuthArea.text(customer, "service_type"));
             // an order paid online (card, GCash) waits for its payment on the gateway's page
             boolean online = method.equals("paynamics") || method.equals("gcashdirect") || method.equals("creditcardpayment");
             order.addProperty("order_state", online ? "pending_payment" : "new");
@@ -178,7 +179,7 @@ public final class OrderArea implements Area {
     }
 
     /** A payment method (PaymentModel), or null for an unknown code. */
-    private static JsonObject method(String code) {
+    static JsonObject method(String code) {
         String label;
         switch (code == null ? "" : code) {
             case "cashondelivery": label = "Cash on Delivery"; break;

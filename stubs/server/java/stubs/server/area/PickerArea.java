@@ -232,6 +232,7 @@ public final class PickerArea implements Area {
         routes.put(Host.SHOP, "order/update", ex -> {
             staff(state, ex);
             JsonObject order = order(state, number(ex.jsonBody(), "orderId"));
+            order.add("total_segments", totals(order).get("total_segments"));  // over the lines as picked, short or replaced
             // the picker's finish sends a picked order on to packing, the packer's makes a packed order ready; both
             // screens confirm with the order number that it answers
             if (status(order).equals("for_packing") || (status(order).equals("for_picking") && allTrue(order, "is_picked"))) {

@@ -71,7 +71,7 @@ public final class TreatsArea implements Area {
             JsonObject treat = newTreat(state, ex);
             JsonObject paidBy = WalletArea.debit(state, customer, treat.get("amount").getAsDouble(), "PURE_TREATS",
                 "Pure Treats: " + AuthArea.text(treat, "treat_name"), "");
-            treatPaid(state, treat, AuthArea.text(paidBy, "transaction_code"));
+            treatPaid(state, treat, AuthArea.text(paidBy, "transaction_id"));
             JsonObject answer = treat.deepCopy();
             answer.addProperty("amount", WalletArea.money(treat.get("amount").getAsDouble()));
             answer.addProperty("created_at", AuthArea.text(treat, "payment_date"));
@@ -98,11 +98,10 @@ public final class TreatsArea implements Area {
             JsonObject params = data(ex);
             JsonObject treat = own(state, "treat_transactions", customer, AuthArea.text(params, "id"));
             if (!AuthArea.text(treat, "payment_status").equals("Success")) throw new ApiException(400, "Only a paid treat can be sent again.");
+            // the contact sent is the recipient's; the sender's stays
             for (String field : new String[] {"email_address", "mobile_number", "message"}) {
-                if (!AuthArea.text(params, field).isEmpty()) treat.addProperty(field, AuthArea.text(params, field));
+                if (!AuthArea.text(params, field).isEmpty()) treat.addProperty(field.equals("message") ? field : "recipient_" + field, AuthArea.text(params, field));
             }
-            treat.addProperty("recipient_email_address", AuthArea.text(treat, "email_address"));
-            treat.addProperty("recipient_mobile_number", AuthArea.text(treat, "mobile_number"));
             if (!AuthArea.text(params, "recipient_fname").isEmpty()) treat.addProperty("recipient_fname", AuthArea.text(params, "recipient_fname"));
             if (!AuthArea.text(params, "recipient_lname").isEmpty()) treat.addProperty("recipient_lname", AuthArea.text(params, "recipient_lname"));
             if (!AuthArea.text(treat, "biz_status").equals("Success")) order(state, treat);
@@ -149,7 +148,7 @@ public final class TreatsArea implements Area {
             JsonObject customer = ex.customer();
             JsonObject donation = newDonation(state, ex);
             JsonObject paidBy = WalletArea.debit(state, customer, Double.parseDouble(AuthArea.text(donation, "amount")), "DONATION", "Donation drive", "");
-            donationPaid(donation, AuthArea.text(paidBy, "transaction_code"));
+            donationPaid(donation, AuthArea.text(paidBy, "transaction_id"));
             return list(donation);
         });
         routes.post(Host.SHOP, "donation/confirmation", ex -> {
@@ -182,12 +181,15 @@ public final class TreatsArea implements Area {
         treat.addProperty("brand_name", AuthArea.text(product, "brandName"));
         treat.addProperty("category", AuthArea.text(product, "categoryName"));
         treat.addProperty("treat_type", AuthArea.text(params, "treat_type"));
-        for (String field : new String[] {"email_address", "mobile_number", "recipient_fname", "recipient_lname", "message", "payment_method", "sales_channel"}) {
+        for (String field : new String[] {"recipient_fname", "recipient_lname", "message", "payment_method", "sales_channel"}) {
             treat.addProperty(field, AuthArea.text(params, field));
         }
+        // the sender is the signed-in customer; the contact sent is the recipient's
+        treat.addProperty("email_address", AuthArea.text(customer, "email"));
+        treat.addProperty("mobile_number", AuthArea.text(customer, "mobile_number"));
         treat.addProperty("recipient_email_address", AuthArea.text(params, "email_address"));
         treat.addProperty("recipient_mobile_number", AuthArea.text(params, "mobile_number"));
-        treat.addProperty("payment_method_label", AuthArea.text(params, "payment_method"));
+        treat.addProperty("payment_method_label", BillsArea.methodLabel(state, "treats_payment_methods", AuthArea.text(params, "payment_method")));
         treat.addProperty("payment_status", "Pending");
         treat.addProperty("payment_date", LocalDateTime.now().format(WalletArea.TIME));
         treat.addProperty("payment_transaction_id", "");
@@ -246,7 +248,7 @@ public final class TreatsArea implements Area {
         donation.addProperty("amount", WalletArea.money(total));
         donation.add("items", items);
         donation.addProperty("payment_method", AuthArea.text(params, "payment_method"));
-        donation.addProperty("payment_method_label", AuthArea.text(params, "payment_method"));
+        donation.addProperty("payment_method_label", BillsArea.methodLabel(state, "treats_payment_methods", AuthArea.text(params, "payment_method")));
         donation.addProperty("payment_status", "PENDING");
         donation.add("payment_date", null);
         donation.add("partner_ref_num", null);

@@ -2,7 +2,9 @@ package com.bridetix.puregold.ui.activity.main.home.flash_deals.items
 
 import android.content.Intent
 import android.widget.EditText
+import app.binding.CartActivityBinding
 import com.bridetix.puregold.ui.activity.main.home.flash_deals.categories.BelviViaCategoryListActivity
+import com.bridetix.puregold.ui.activity.main.home.store.catalog.cart.CatalogCartActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -36,6 +38,14 @@ class BelviViaItemsListActivityTest {
         assertEquals(1, P9Host.cartLine("4800000000119")!!.get("qty").asInt)
         P9Host.click(P9Host.byId(deals, "flash_deal_minus")[3])
         assertNull(P9Host.cartLine("4800000000119"))
+    }
+
+    @Test fun aDealAddedFromTheListCostsTheDealsPriceInTheCart() {
+        val deals = openPantryDeals()
+        CartCheckoutHost.fillCart()
+        P9Host.click(P9Host.byId(deals, "flash_deal_add_to_cart")[0])  // Mega Sardines: ₱33.50, ₱26.80 the deal
+        val cart = AppHost.open(CatalogCartActivity::class.java, CartCheckoutHost.intent(CatalogCartActivity::class.java).putExtra("store", CartCheckoutHost.store()))
+        assertEquals("₱26.80", cart.binding<CartActivityBinding>().totalText.text.toString())
     }
 
     @Test fun aQuantityAboveTheDealsMaximumIsBroughtDownToIt() {

@@ -1,0 +1,40 @@
+package app.catalog2
+
+import android.content.Intent
+import android.view.View
+import app.binding.InputFormBinding
+import app.dialog2.AddToCartCaseDialog
+import com.bridetix.puregold.R
+import com.bridetix.puregold.ui.activity.main.home.store.catalog.CatalogMainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import testing.AppHost
+import testing.CartCheckoutHost
+import testing.P2Host
+import testing.P9Host
+
+/** The Shop tab's "Best Sellers" is a featured category, no flash deal: no countdown, and a case product's pieces all go into the cart. */
+@RunWith(stubs.device.DeviceRunner::class)
+class ShopBestSellersTest {
+    @Test fun bestSellersShowsNoCountdownAndTwoPiecesOfACaseProductMakeTwoInTheCart() {
+        AppHost.signIn(AppHost.MARIA)
+        P2Host.emptyCart(AppHost.MARIA)
+        val catalog = AppHost.open(CatalogMainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CatalogMainActivity::class.java).putExtra("store", CartCheckoutHost.store()))
+        val shop = catalog.supportFragmentManager.findFragmentByTag("Shop") as CatalogShopFragment
+        val sections = (shop.binding as InputFormBinding).rootLayout
+        val bestSellers = (0 until sections.childCount).map { sections.getChildAt(it) }
+            .single { it.findViewById<android.widget.TextView>(R.id.catalog_category_name).text.toString() == "Best Sellers" }
+        assertEquals(View.GONE, bestSellers.findViewById<View>(R.id.flash_deals_countdown).visibility)
+
+        // Mega Sardines, 24 a case: 2 pieces
+        P9Host.views(bestSellers).first { it.id == R.id.flash_deal_add_to_cart }.performClick()
+        AppHost.settle()
+        AddToCartCaseDialog.instance.binding.pieceQtyField.setText("2")
+        AddToCartCaseDialog.instance.binding.confirmButton.performClick()
+        AppHost.settle()
+        assertEquals(mapOf("PG-SKU00101-4800000000017" to 2), P2Host.cartQuantities(AppHost.MARIA))
+    }
+}
