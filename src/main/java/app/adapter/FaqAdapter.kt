@@ -20,6 +20,7 @@ import app.support.PreferencesStore
 import com.bumptech.glide.Glide
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.FaqModel
+import app.network2.ApiClient
 
 /**
  * Each row rebuilds its question and answer views on every bind. Expanded state is kept in the
@@ -41,7 +42,7 @@ class FaqAdapter(
         item.let {
             PreferencesStore.getInstance().notifyActiveTheme {
                 Glide.with(context3)
-                    .load("https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + it.askSallyImgUrl)
+                    .load(ApiClient.baseUrl("shop.api.url", "https://www.shop.example/rest/V1/").replace("/rest/V1/", "") + it.askSallyImgUrl)
                     .placeholder(R.drawable.ic_ask_sally_button_v2)
                     .into(binding.askSallyImage)
             }

@@ -4,6 +4,7 @@ import com.bumptech.glide.Glide
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.response.AppThemeAssetsResponse
 import app.binding.InputFormBinding
+import app.network2.ApiClient
 
 /** Function1 that loads the Scan&Go image from server. */
 class LoadScanGoImageAction(
@@ -15,7 +16,7 @@ class LoadScanGoImageAction(
         // root. The placeholder shows until loading finishes.
         Glide.with(fragment.fragmentContext)
             .load(
-                "https://www.shop.example/rest/V1/".replace(
+                ApiClient.baseUrl("shop.api.url", "https://www.shop.example/rest/V1/").replace(
                     "/rest/V1/",
                     ""
                 ) + result.scanGoImgUrl

@@ -4,6 +4,7 @@ import com.bumptech.glide.Glide
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.response.AppThemeAssetsResponse
 import com.bridetix.puregold.ui.activity.main.MainActivity
+import app.network2.ApiClient
 
 class AskSallyImageLoader(
 
@@ -14,7 +15,7 @@ class AskSallyImageLoader(
     override fun invoke(it: AppThemeAssetsResponse) {
 
         // The image path is relative to the shop host, not to the REST base path.
-        val imageUrl = "https://www.shop.example/rest/V1/".replace("/rest/V1/", "") +
+        val imageUrl = ApiClient.baseUrl("shop.api.url", "https://www.shop.example/rest/V1/").replace("/rest/V1/", "") +
                 it.askSallyImgUrl
 
         // Targets the button in the activity binding, with a bundled drawable as the placeholder.

@@ -23,6 +23,7 @@ import app.model2.SequenceModel
 import storage.SequenceRequest
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
+import app.network2.ApiClient
 
 class InboxInfoActivity : BaseActivity(), SimpleView {
 
@@ -64,11 +65,11 @@ class InboxInfoActivity : BaseActivity(), SimpleView {
             inboxAd.title = intent.getStringExtra("title") ?: ""
             inboxAd.content = intent.getStringExtra("content") ?: ""
             inboxAd.excerpt = intent.getStringExtra("excerpt") ?: ""
-            inboxAd.imageUrl = "https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + intent.getStringExtra("imageUrl")
+            inboxAd.imageUrl = ApiClient.baseUrl("shop.api.url", "https://www.shop.example/rest/V1/").replace("/rest/V1/", "") + intent.getStringExtra("imageUrl")
             inboxAd.scheduledAt = intent.getStringExtra("scheduled_at") ?: ""
             inboxAd.videoLink = intent.getStringExtra("videoLink")
             inboxAd.facebookLink = intent.getStringExtra("facebookLink")
-            inboxAd.facebookLinkImage = "https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + intent.getStringExtra("facebookLinkImage")
+            inboxAd.facebookLinkImage = ApiClient.baseUrl("shop.api.url", "https://www.shop.example/rest/V1/").replace("/rest/V1/", "") + intent.getStringExtra("facebookLinkImage")
 
             // store the opened ad id
             val sequenceModel = SequenceModel()
@@ -87,8 +88,8 @@ class InboxInfoActivity : BaseActivity(), SimpleView {
         } else {
             inboxAd = intent.getSerializableExtra("item") as InboxAdModel
             Log.e("onViewCreated", Gson().toJson(inboxAd))
-            inboxAd.imageUrl = "https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + inboxAd.imageUrl
-            inboxAd.facebookLinkImage = "https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + inboxAd.facebookLinkImage
+            inboxAd.imageUrl = ApiClient.baseUrl("shop.api.url", "https://www.shop.example/rest/V1/").replace("/rest/V1/", "") + inboxAd.imageUrl
+            inboxAd.facebookLinkImage = ApiClient.baseUrl("shop.api.url", "https://www.shop.example/rest/V1/").replace("/rest/V1/", "") + inboxAd.facebookLinkImage
         }
 
         inboxBinding.setAd(inboxAd)

@@ -26,7 +26,7 @@ class FaqActivityTest {
         assertEquals(2, list.adapter!!.itemCount)
         val first = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(texts(first).toString(), texts(first).containsAll(listOf("Orders", "How do I track my order?", "Can I cancel an order?")))
-        assertEquals(listOf("GET /shop/rest/V1/apptheme/assets", "GET /shop/rest/V1/faqs"), AppHost.server.requests.takeLast(2))
+        assertEquals(listOf("GET /shop/rest/V1/apptheme/assets", "GET /shop/rest/V1/faqs"), AppHost.server.requests.filter { "/rest/V1/" in it }.takeLast(2))
     }
 
     @Test
@@ -36,7 +36,7 @@ class FaqActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), FaqActivity::class.java).putExtra("chatLink", "http://127.0.0.1/chat")
         AppHost.open(FaqActivity::class.java, intent)
         assertEquals("com.bridetix.puregold.ui.activity.main.asksally.livechat.LiveChatActivity", AppHost.nextScreen())
-        assertEquals("GET /shop/rest/V1/guest/faqs", AppHost.server.requests.last())
+        assertEquals("GET /shop/rest/V1/guest/faqs", AppHost.server.requests.last { "/rest/V1/" in it })
     }
 
     private fun texts(view: View): List<String> = when (view) {

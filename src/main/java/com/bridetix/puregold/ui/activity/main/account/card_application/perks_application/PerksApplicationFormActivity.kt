@@ -46,6 +46,7 @@ import app.solver.ListDialogBinding
 import app.support.FormatUtils
 import app.support.PreferencesStore
 import java.io.ByteArrayOutputStream
+import app.network2.ApiClient
 
 /**
  * Form for a PERKS card application. It starts empty for a new application. When opened with
@@ -519,7 +520,7 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
                 // customerPhoto is appended to that host directly, so it has to start with a
                 // slash.
                 Glide.with(this@PerksApplicationFormActivity)
-                    .load("https://api.shop.example/rest/V1/".replace("/rest/V1/", "") + customerPhoto)
+                    .load(ApiClient.baseUrl("shop.api.url", "https://api.shop.example/rest/V1/").replace("/rest/V1/", "") + customerPhoto)
                     .into(pictureView)
                 uploadPictureOverlay.isEnabled =
                     hasFieldError("customer_photo")
@@ -529,7 +530,7 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
                 // is separate from the preview load above, which only fills pictureView.
                 Glide.with(this@PerksApplicationFormActivity)
                     .asBitmap()
-                    .load("https://api.shop.example/rest/V1/".replace("/rest/V1/", "") + customerPhoto)
+                    .load(ApiClient.baseUrl("shop.api.url", "https://api.shop.example/rest/V1/").replace("/rest/V1/", "") + customerPhoto)
                     .into(ProfilePictureTarget(this@PerksApplicationFormActivity))
 
                 uploadId.setText(
@@ -538,7 +539,7 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
                         ?.last()
                 )
                 Glide.with(this@PerksApplicationFormActivity)
-                    .load("https://api.shop.example/rest/V1/".replace("/rest/V1/", "") + customerIdPhoto)
+                    .load(ApiClient.baseUrl("shop.api.url", "https://api.shop.example/rest/V1/").replace("/rest/V1/", "") + customerIdPhoto)
                     .into(photoIcon)
                 uploadIdOverlay.isEnabled =
                     hasFieldError("customer_id_photo")
@@ -546,7 +547,7 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
                     if (hasFieldError("customer_id_photo")) " " else ""
                 Glide.with(this@PerksApplicationFormActivity)
                     .asBitmap()
-                    .load("https://api.shop.example/rest/V1/".replace("/rest/V1/", "") + customerIdPhoto)
+                    .load(ApiClient.baseUrl("shop.api.url", "https://api.shop.example/rest/V1/").replace("/rest/V1/", "") + customerIdPhoto)
                     .into(IdPictureTarget(this@PerksApplicationFormActivity))
 
             }

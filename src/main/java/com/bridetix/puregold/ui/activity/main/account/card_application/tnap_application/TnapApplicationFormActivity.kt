@@ -64,6 +64,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import app.network2.ApiClient
 
 class TnapApplicationFormActivity : BaseActivity(), LoyaltyCardApplyView {
 
@@ -461,24 +462,24 @@ class TnapApplicationFormActivity : BaseActivity(), LoyaltyCardApplyView {
                 tnapApplicationFormUploadPicture.setText(cardDetails.customerPhoto?.split("/")?.lastOrNull() ?: "")
                 // The base address has its REST suffix cut off, leaving the site root, and the
                 // server's relative photo path is appended to it.
-                Glide.with(this@TnapApplicationFormActivity).load("https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + cardDetails.customerPhoto).into(tnapApplicationFormPicture)
+                Glide.with(this@TnapApplicationFormActivity).load(ApiClient.baseUrl("shop.api.url", "https://www.shop.example/rest/V1/").replace("/rest/V1/", "") + cardDetails.customerPhoto).into(tnapApplicationFormPicture)
                 pictureUploadButton.isEnabled = hasFieldError("customer_photo")
                 pictureLayout.error = if(hasFieldError("customer_photo")) " " else ""
                 // This second load, as a bitmap, goes to ImagePictureCallback. The load above only
                 // fills the preview.
-                Glide.with(this@TnapApplicationFormActivity).asBitmap().load("https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + cardDetails.customerPhoto).into(ImagePictureCallback(this@TnapApplicationFormActivity))
+                Glide.with(this@TnapApplicationFormActivity).asBitmap().load(ApiClient.baseUrl("shop.api.url", "https://www.shop.example/rest/V1/").replace("/rest/V1/", "") + cardDetails.customerPhoto).into(ImagePictureCallback(this@TnapApplicationFormActivity))
 
                 tnapApplicationFormUploadId.setText(cardDetails.customerIdPhoto?.split("/")?.lastOrNull() ?: "")
-                Glide.with(this@TnapApplicationFormActivity).load("https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + cardDetails.customerIdPhoto).into(tnapApplicationFormId)
+                Glide.with(this@TnapApplicationFormActivity).load(ApiClient.baseUrl("shop.api.url", "https://www.shop.example/rest/V1/").replace("/rest/V1/", "") + cardDetails.customerIdPhoto).into(tnapApplicationFormId)
                 idUploadButton.isEnabled = hasFieldError("customer_id_photo")
                 idLayout.error = if(hasFieldError("customer_id_photo")) " " else ""
-                Glide.with(this@TnapApplicationFormActivity).asBitmap().load("https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + cardDetails.customerIdPhoto).into(ImageIdCallback(this@TnapApplicationFormActivity))
+                Glide.with(this@TnapApplicationFormActivity).asBitmap().load(ApiClient.baseUrl("shop.api.url", "https://www.shop.example/rest/V1/").replace("/rest/V1/", "") + cardDetails.customerIdPhoto).into(ImageIdCallback(this@TnapApplicationFormActivity))
 
                 tnapApplicationFormUploadBusiness.setText(cardDetails.businessPermitPhoto?.split("/")?.lastOrNull() ?: "")
-                Glide.with(this@TnapApplicationFormActivity).load("https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + cardDetails.businessPermitPhoto).into(tnapApplicationFormBusiness)
+                Glide.with(this@TnapApplicationFormActivity).load(ApiClient.baseUrl("shop.api.url", "https://www.shop.example/rest/V1/").replace("/rest/V1/", "") + cardDetails.businessPermitPhoto).into(tnapApplicationFormBusiness)
                 storePhotoUploadButton.isEnabled = hasFieldError("business_permit_photo")
                 storePhotoLayout.error = if(hasFieldError("business_permit_photo")) " " else ""
-                Glide.with(this@TnapApplicationFormActivity).asBitmap().load("https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + cardDetails.businessPermitPhoto).into(ImageBusinessCallback(this@TnapApplicationFormActivity))
+                Glide.with(this@TnapApplicationFormActivity).asBitmap().load(ApiClient.baseUrl("shop.api.url", "https://www.shop.example/rest/V1/").replace("/rest/V1/", "") + cardDetails.businessPermitPhoto).into(ImageBusinessCallback(this@TnapApplicationFormActivity))
             }
             // The first argument picks personal (false) or business (true) places, and true in the
             // second asks for prefill. The provinces come back through showPickupAddresses and

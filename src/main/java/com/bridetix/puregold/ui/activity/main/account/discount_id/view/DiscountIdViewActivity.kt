@@ -15,6 +15,7 @@ import app.binding.ScreenBaseBinding
 import discountid2.DiscountIdPresenter
 import discountid2.DiscountIdView
 import java.io.Serializable
+import app.network2.ApiClient
 
 /**
  * Shows one discount ID application passed in the "discountIdApplicationsResponse" extra. A
@@ -43,7 +44,7 @@ class DiscountIdViewActivity : BaseActivity(), DiscountIdView {
                 // Removing "/rest/V1/" leaves the bare host with no trailing slash, so each photo
                 // path is appended exactly as the server sends it. DiskCacheStrategy.NONE makes
                 // every open fetch the image again.
-                Glide.with(this).load("https://www.freshcart.example/rest/V1/".replace("/rest/V1/", "") + it)
+                Glide.with(this).load(ApiClient.baseUrl("shop.api.url", "https://www.freshcart.example/rest/V1/").replace("/rest/V1/", "") + it)
                     .diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.badgeImage)
             } ?: kotlin.run {
                 Glide.with(this).load(R.drawable.placeholder_advertisement)
@@ -53,14 +54,14 @@ class DiscountIdViewActivity : BaseActivity(), DiscountIdView {
             binding.nameText.text = serializable.idNumber ?: "No ID Number Provided"
 
             serializable.ownerSelfPhoto?.also {
-                Glide.with(this).load("https://www.freshcart.example/rest/V1/".replace("/rest/V1/", "") + it)
+                Glide.with(this).load(ApiClient.baseUrl("shop.api.url", "https://www.freshcart.example/rest/V1/").replace("/rest/V1/", "") + it)
                     .diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.closeImage)
             } ?: kotlin.run {
                 Glide.with(this).load(R.drawable.placeholder_advertisement)
                     .diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.closeImage)
             }
             serializable.ownerIdPhoto?.also {
-                Glide.with(this).load("https://www.freshcart.example/rest/V1/".replace("/rest/V1/", "") + it)
+                Glide.with(this).load(ApiClient.baseUrl("shop.api.url", "https://www.freshcart.example/rest/V1/").replace("/rest/V1/", "") + it)
                     .diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.iconImage)
             } ?: kotlin.run {
                 Glide.with(this).load(R.drawable.placeholder_advertisement)
@@ -69,7 +70,7 @@ class DiscountIdViewActivity : BaseActivity(), DiscountIdView {
             binding.subtitleText.text = serializable.ownerIdNumber ?: "No ID Number Provided"
 
             serializable.authorizationLetter?.also {
-                Glide.with(this).load("https://www.freshcart.example/rest/V1/".replace("/rest/V1/", "") + it)
+                Glide.with(this).load(ApiClient.baseUrl("shop.api.url", "https://www.freshcart.example/rest/V1/").replace("/rest/V1/", "") + it)
                     .diskCacheStrategy(DiskCacheStrategy.NONE).into(binding.logoImage)
             } ?: kotlin.run {
                 // Without an authorization letter, its title and image are both hidden instead of

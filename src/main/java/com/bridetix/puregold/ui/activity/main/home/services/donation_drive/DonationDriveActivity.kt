@@ -30,6 +30,7 @@ import app.binding.ImagePickerBinding
 import app.binding.ScreenBaseBinding
 import app.support.FormatUtils
 import java.util.HashMap
+import app.network2.ApiClient
 
 class DonationDriveActivity : BaseActivity(), DonationDriveView, BottomNavigationView.OnNavigationItemSelectedListener {
     override val binding: BottomNavBinding get() = super.binding as BottomNavBinding
@@ -173,7 +174,7 @@ class DonationDriveActivity : BaseActivity(), DonationDriveView, BottomNavigatio
         val donationDriveBanner = banners.firstOrNull { it.title == "Donation Drive" }
         donationDriveBanner?.apply {
             Glide.with(this@DonationDriveActivity)
-                    .load("https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + this.imageUrl)
+                    .load(ApiClient.baseUrl("shop.api.url", "https://www.shop.example/rest/V1/").replace("/rest/V1/", "") + this.imageUrl)
                     .placeholder(R.drawable.ic_donation_drive_banner)
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)
                     .into(binding.iconView)

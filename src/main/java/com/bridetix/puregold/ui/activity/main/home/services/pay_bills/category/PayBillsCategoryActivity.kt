@@ -26,6 +26,7 @@ import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.postpaid.P
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.prepaid.PayBillsPrepaidActivity
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.provider.PayBillsProviderActivity
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.transaction_history.PayBillsTransactionHistoryActivity
+import app.network2.ApiClient
 
 class PayBillsCategoryActivity : BaseActivity(), PayBillsCategoryView {
 
@@ -162,7 +163,7 @@ class PayBillsCategoryActivity : BaseActivity(), PayBillsCategoryView {
 
                 // Icons are served from the host root, without the REST path
                 Glide.with(context)
-                        .load("https://www.shop.example/rest/V1/".replace("/rest/V1/", "") + items[position].icon)
+                        .load(ApiClient.baseUrl("shop.api.url", "https://www.shop.example/rest/V1/").replace("/rest/V1/", "") + items[position].icon)
                         .placeholder(R.drawable.ic_ask_sally_button_v2)
                         .into(icon)
                 icon.visibility = View.VISIBLE
