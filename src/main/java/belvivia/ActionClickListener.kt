@@ -79,7 +79,24 @@ class ActionClickListener(val action: Int, val target: Any?, val first: Any?, va
                 val binding = second as BrivaTroItemBinding
                 activity.modal.requireLogin(SaveBrivaTroAction(brivaTroItem, activity, binding))
             }
-            /* Dead branches 2, 3, 4, 5 (no screen builds them; they need bindings.ItemDonationCartBinding, bindings.ItemReplacementBinding, catalog.CatalogHomeFragment, bindings.LayoutBinding, bindings.ActivitySearchItemsBinding, search.SearchCallback, which exist nowhere):
+            // The fragment must be hosted by CatalogMainActivity, and both the items and the
+            // activity's cartItems must be ArrayLists at runtime, because they are cast that way
+            // for putSerializable.
+            4 -> {
+                val fragment = target as app.catalog2.CatalogShopFragment
+                val featuredCategorySelected = first as String
+                val itemsToShow = second as List<*>
+                val baseActivity = fragment.requireBaseActivity()
+                val bundle = Bundle()
+                bundle.putBoolean("isFeaturedCategory", true)
+                bundle.putString("featureCategory", featuredCategorySelected)
+                bundle.putSerializable("store", (fragment.activity as CatalogMainActivity).getStore())
+                bundle.putSerializable("cartItems", (fragment.activity as CatalogMainActivity).cartItems as ArrayList<CartModel>)
+                bundle.putBoolean("isSpecialFeatured", true)
+                bundle.putSerializable("items", itemsToShow as ArrayList<*>)
+                baseActivity.navigateForResultWithBundle(CatalogItemListActivity::class.java, 2282, bundle)
+            }
+            /* Dead branches 2, 3, 5 (no screen builds them; they need bindings.ItemDonationCartBinding, bindings.ItemReplacementBinding, bindings.LayoutBinding, bindings.ActivitySearchItemsBinding, search.SearchCallback, which exist nowhere):
             // Cases 2 and 9 open the row's end menu, then pass the item to the adapter's listener.
             2 -> {
                 val binding = target as ItemDonationCartBinding
@@ -93,23 +110,6 @@ class ActionClickListener(val action: Int, val target: Any?, val first: Any?, va
                 val binding = first as ItemReplacementBinding
                 val model = second as CatalogCategoryProductModel
                 adapter.listener.onItemSelected(binding, model)
-            }
-            // The fragment must be hosted by CatalogMainActivity, and both the items and the
-            // activity's cartItems must be ArrayLists at runtime, because they are cast that way
-            // for putSerializable.
-            4 -> {
-                val fragment = target as CatalogHomeFragment
-                val featuredCategorySelected = first as String
-                val itemsToShow = second as List<*>
-                val baseActivity = fragment.requireBaseActivity()
-                val bundle = Bundle()
-                bundle.putBoolean("isFeaturedCategory", true)
-                bundle.putString("featureCategory", featuredCategorySelected)
-                bundle.putSerializable("store", (fragment.activity as CatalogMainActivity).getStore())
-                bundle.putSerializable("cartItems", (fragment.activity as CatalogMainActivity).cartItems as ArrayList<CartModel>)
-                bundle.putBoolean("isSpecialFeatured", true)
-                bundle.putSerializable("items", itemsToShow as ArrayList<*>)
-                baseActivity.launchActivityForResult(CatalogItemListActivity::class.java, 2282, bundle)
             }
             // The search bar is cleared first. The dialog closes once the request is queued, not
             // when it completes.

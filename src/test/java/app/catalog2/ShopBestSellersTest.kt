@@ -6,6 +6,7 @@ import app.binding.InputFormBinding
 import app.dialog2.AddToCartCaseDialog
 import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.activity.main.home.store.catalog.CatalogMainActivity
+import com.bridetix.puregold.ui.activity.main.home.store.catalog.category.item_list.CatalogItemListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,10 +16,10 @@ import testing.CartCheckoutHost
 import testing.P2Host
 import testing.P9Host
 
-/** The Shop tab's "Best Sellers" is a featured category, no flash deal: no countdown, and a case product's pieces all go into the cart. */
+/** The Shop tab's "Best Sellers" is a featured category, no flash deal: no countdown, its View All opens its item list, and a case product's pieces all go into the cart. */
 @RunWith(stubs.device.DeviceRunner::class)
 class ShopBestSellersTest {
-    @Test fun bestSellersShowsNoCountdownAndTwoPiecesOfACaseProductMakeTwoInTheCart() {
+    @Test fun bestSellersShowsNoCountdownOpensItsListAndTwoPiecesOfACaseProductMakeTwoInTheCart() {
         AppHost.signIn(AppHost.MARIA)
         P2Host.emptyCart(AppHost.MARIA)
         val catalog = AppHost.open(CatalogMainActivity::class.java,
@@ -28,6 +29,10 @@ class ShopBestSellersTest {
         val bestSellers = (0 until sections.childCount).map { sections.getChildAt(it) }
             .single { it.findViewById<android.widget.TextView>(R.id.catalog_category_name).text.toString() == "Best Sellers" }
         assertEquals(View.GONE, bestSellers.findViewById<View>(R.id.flash_deals_countdown).visibility)
+        bestSellers.findViewById<View>(R.id.catalog_category_view_all).performClick()
+        val list = org.robolectric.Shadows.shadowOf(catalog).nextStartedActivityForResult.intent
+        assertEquals(CatalogItemListActivity::class.java.name, list.component!!.className)
+        assertEquals(7, (list.getSerializableExtra("items") as List<*>).size)
 
         // Mega Sardines, 24 a case: 2 pieces
         P9Host.views(bestSellers).first { it.id == R.id.flash_deal_add_to_cart }.performClick()
