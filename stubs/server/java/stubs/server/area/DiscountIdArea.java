@@ -151,6 +151,7 @@ public final class DiscountIdArea implements Area {
                 application.add(field, value);
             }
         }
+        LoyaltyArea.holdPictures(state, application, "scpwd-");
         String idType = AuthArea.text(application, "id_type");
         JsonObject type = state.find("discount_id_types", "name", idType.toUpperCase(Locale.ROOT));
         application.addProperty("discount_id_display_name",

@@ -120,7 +120,7 @@ public final class LoyaltyArea implements Area {
             application.addProperty("status", tnap ? "Review in Progress" : "Awaiting Payment");
             application.addProperty("amount", tnap ? "0.00" : AuthArea.text(state.table("card_application_fees").get(0), "amount"));
             application.addProperty("created_at", now());
-            holdPictures(state, application);
+            holdPictures(state, application, "");
             state.table("card_applications").add(application);
             JsonArray list = new JsonArray();
             list.add(wrap(application));
@@ -134,7 +134,7 @@ public final class LoyaltyArea implements Area {
             for (String field : details.keySet()) {
                 if (!field.equals("id") && !field.equals("status")) application.add(field, details.get(field));
             }
-            holdPictures(state, application);
+            holdPictures(state, application, "");
             application.addProperty("status", "Review in Progress");
             application.remove("errors");
             JsonArray list = new JsonArray();
@@ -249,17 +249,18 @@ public final class LoyaltyArea implements Area {
     }
 
     /**
-     * Keeps the pictures that an application sends ("data:image/png;base64,..." in its *_photo fields) and
-     * answers each by its path under the site's root ("/media/cards/ID-FIELD.png"), as the app loads it.
+     * Keeps the pictures that an application sends ("data:image/png;base64,..." in its *_photo fields and an
+     * SC/PWD authorization_letter) and answers each by its path under the site's root
+     * ("/media/cards/PREFIXID-FIELD.png"), as the app loads it.
      */
-    private static void holdPictures(State state, JsonObject application) {
+    static void holdPictures(State state, JsonObject application, String prefix) {
         for (String field : new java.util.ArrayList<>(application.keySet())) {
             if (!application.get(field).isJsonPrimitive()) continue;
             String value = application.get(field).getAsString();
             int comma = value.indexOf(";base64,");
-            if (!field.endsWith("_photo") || !value.startsWith("data:") || comma < 0) continue;
+            if (!(field.endsWith("_photo") || field.equals("authorization_letter")) || !value.startsWith("data:") || comma < 0) continue;
             String type = value.substring("data:".length(), comma);
-            String path = "/media/cards/" + AuthArea.text(application, "id") + "-" + field + "." + type.substring(type.indexOf('/') + 1);
+            String path = "/media/cards/" + prefix + AuthArea.text(application, "id") + "-" + field + "." + type.substring(type.indexOf('/') + 1);
             state.table("pictures").removeIf(picture -> path.equals(AuthArea.text(picture, "path")));
             JsonObject picture = new JsonObject();
             picture.addProperty("path", path);

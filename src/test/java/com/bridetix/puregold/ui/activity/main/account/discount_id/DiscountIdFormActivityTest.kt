@@ -43,7 +43,9 @@ class DiscountIdFormActivityTest {
         val saved = state.table("scpwd_applications").last { AuthArea.text(it, "customer_id") == juan }
         assertEquals("PWD", AuthArea.text(saved, "id_type"))
         assertEquals("PWD-2024-777", AuthArea.text(saved, "id_number"))
-        assertEquals("data:image/png;base64,AQID", AuthArea.text(saved, "owner_self_photo"))
+        // the server holds the selfie and answers it by the path that it stores
+        val selfie = AuthArea.text(saved, "owner_self_photo")
+        assertEquals("AQID", AuthArea.text(state.table("pictures").single { AuthArea.text(it, "path") == selfie }, "data"))
         assertTrue(screen.isFinishing)
     }
 }
