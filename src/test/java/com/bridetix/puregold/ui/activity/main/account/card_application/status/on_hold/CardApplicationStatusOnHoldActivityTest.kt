@@ -44,7 +44,7 @@ class CardApplicationStatusOnHoldActivityTest {
 
     @Test
     fun onHoldApplicationListsItsReasonsAndReopensTheFormForThem() {
-        val application = seedOnHold()
+        seedOnHold()
         val status = AppHost.open(CardApplicationStatusActivity::class.java)
         val list = (status.binding as LinearListBinding2).firstList
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
@@ -71,18 +71,7 @@ class CardApplicationStatusOnHoldActivityTest {
         form.binding.submitButton.performClick()
         val declarationIntent = shadowOf(form).nextStartedActivityForResult.intent
         assertEquals(DeclarationStatementActivity::class.java.name, declarationIntent.component!!.className)
-
-        // The form downloads the application's photos from the shop's media host, which is not reachable here.
-        app.support.PreferencesStore.getInstance().savePerksImage("image_picture", "UElD")
-        app.support.PreferencesStore.getInstance().savePerksImage("image_id", "SUQ=")
-        val declaration = AppHost.open(DeclarationStatementActivity::class.java, declarationIntent)
-        assertEquals("Resubmit Application", declaration.binding.submitButton.text.toString())
-        declaration.binding.confirmCheckBox.performClick()
-        declaration.binding.submitButton.performClick()
-        AppHost.settle()
-        assertEquals("Review in Progress", AuthArea.text(application, "status"))
-        assertEquals("Lot 3 Block 7, Mabini St", AuthArea.text(application, "street"))
-        assertFalse(application.has("errors"))
+        // the resubmission with the pictures that the server holds: PerksOnHoldResubmitTest
     }
 
     @Test
