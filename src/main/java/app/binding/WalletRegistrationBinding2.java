@@ -343,6 +343,9 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
                     ((WalletRegistrationBinding)activity.getBinding()).cityField.setEnabled(true);
                     ((WalletRegistrationBinding)activity.getBinding()).addressField.setEnabled(true);
                     ((WalletRegistrationBinding)activity.getBinding()).walletRegistrationBirthday.setEnabled(true);
+                    // The layout enables its field with it: the field stays disabled, so that a tap
+                    // reaches the layout's listener, which opens the date picker.
+                    ((WalletRegistrationBinding)activity.getBinding()).emailField.setEnabled(false);
                     ((WalletRegistrationBinding)activity.getBinding()).termsCheckBox.setEnabled(true);
                     PuregoldWalletRegistrationActivity.MessageLinkSpan linkSpan;
                     Spannable spannable, spannable1;
