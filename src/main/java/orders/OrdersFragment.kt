@@ -31,6 +31,7 @@ class OrdersFragment: BaseFragment<NestedRecyclerBinding, OrdersPresenter, Order
         // A canceled state or a complete or fulfilled status counts as past; everything else is
         // current.
         l.forEach { if (it.state == "canceled" || it.status == "complete" || it.status == "fulfilled") c.add(it) else i.add(it) }
+        binding.constraintLayout2.visibility = View.GONE
         binding.scrollView.visibility = View.VISIBLE
         // The past-orders section is hidden when there are none.
         binding.constraintLayout1.visibility = if (c.isNotEmpty()) View.VISIBLE else View.GONE
