@@ -74,7 +74,7 @@ class ContactInfoActivity : BaseActivity(), CustomerView {
         // below.
         val customer = intent.getSerializableExtra("customer") as CustomerModel
         customer.websiteId = 1
-        binding.customer = customer
+        binding.setCustomer(customer)
 
         val kyc = intent.getSerializableExtra("kyc") as KycDetailsResponse
         binding.kycDetails = kyc
@@ -114,7 +114,7 @@ class ContactInfoActivity : BaseActivity(), CustomerView {
                     field ?: return
 
                     val customer = getSerializable("customer") as CustomerModel
-                    binding.customer = customer
+                    binding.setCustomer(customer)
 
                     val kycDetails = binding.kycDetails
                     if (kycDetails != null) {
