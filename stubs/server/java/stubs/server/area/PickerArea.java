@@ -17,7 +17,7 @@ import stubs.server.State;
  * The staff app: pickers list the orders of their store that wait for picking, pick each line (or a shorter
  * quantity), replace or remove lines and add products; packers check each packed item and quantity. An order's
  * order_status moves pending (for_picking) -> for_packing (every line picked) -> done_packing (every line packed)
- * -> ready (order/update). Orders are OrderArea's "orders" table; a line's picking state is kept on it
+ * -> for_pickup or pending_delivery (order/update). Orders are OrderArea's "orders" table; a line's picking state is kept on it
  * (qty_picked, is_picked, is_packed). Staff sign in with an admin token (login as admin) or as a customer whose
  * is_picker is true; the admin user's store_code is the store whose orders they see. Pickers may also apply a
  * customer's coupon (VoucherArea's vouchers) to the order and read its totals over the picked quantities.
@@ -240,7 +240,8 @@ public final class PickerArea implements Area {
                 return AuthArea.text(order, "order_number");
             }
             if (!status(order).equals("done_packing")) throw new ApiException(400, "The order has not been packed yet.");
-            order.addProperty("order_status", "ready");
+            // a pick-up order is ready at its store, a delivery order waits for its courier
+            order.addProperty("order_status", AuthArea.text(order, "checkout_option").equals("Delivery") ? "pending_delivery" : "for_pickup");
             order.addProperty("order_state", "processing");
             return AuthArea.text(order, "order_number");
         });
@@ -354,7 +355,7 @@ public final class PickerArea implements Area {
         return item;
     }
 
-    /** The order's totals (PriceResponse.Totals) over the picked quantities, less its coupon. */
+    /** The order's totals (PriceResponse.Totals) over the picked quantities, less its coupon, with the shipping and points it was placed with. */
     private static JsonObject totals(JsonObject order) {
         double subtotal = 0;
         int quantity = 0;
@@ -374,7 +375,17 @@ public final class PickerArea implements Area {
             items.add(item);
         }
         double discount = order.has("discount_amount") ? order.get("discount_amount").getAsDouble() : 0;
-        double grand = Math.max(0, subtotal - discount);
+        JsonArray segments = new JsonArray();
+        segments.add(segment("subtotal", "Subtotal", subtotal));
+        double grand = subtotal - discount;
+        for (JsonElement kept : order.has("total_segments") ? order.getAsJsonArray("total_segments") : new JsonArray()) {
+            String code = AuthArea.text(kept.getAsJsonObject(), "code");  // the checkout's shipping, discount and points stay
+            if (!code.equals("subtotal") && !code.equals("discount") && !code.equals("grand_total")) {
+                segments.add(kept);
+                grand += kept.getAsJsonObject().get("value").getAsDouble();
+            }
+        }
+        grand = Math.max(0, grand);
         JsonObject totals = new JsonObject();
         totals.addProperty("subtotal", subtotal);
         totals.addProperty("discount_amount", -discount);
@@ -383,8 +394,6 @@ public final class PickerArea implements Area {
         totals.addProperty("coupon_code", AuthArea.text(order, "coupon_code"));
         totals.addProperty("quote_currency_code", "PHP");
         totals.add("items", items);
-        JsonArray segments = new JsonArray();
-        segments.add(segment("subtotal", "Subtotal", subtotal));
         if (discount > 0) segments.add(segment("discount", "Discount", -discount));
         segments.add(segment("grand_total", "Grand Total", grand));
         totals.add("total_segments", segments);

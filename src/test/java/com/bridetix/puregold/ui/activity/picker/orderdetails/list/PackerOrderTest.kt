@@ -64,7 +64,7 @@ class PackerOrderTest {
         assertTrue(list.binding.actionButton.isEnabled)
         list.binding.actionButton.performClick()
         AppHost.settle()
-        assertEquals("ready", state().find("orders", "order_id", orderId).get("order_status").asString)
+        assertEquals("for_pickup", state().find("orders", "order_id", orderId).get("order_status").asString)  // a pick-up order
         val confirmation = openNext(PickerOrderConfirmationActivity::class.java)
         assertEquals("Order $number has been packed.", confirmation.binding.titleText.text.toString())
     }
