@@ -329,7 +329,10 @@ public final class WalletArea implements Area {
     }
 
     private static JsonObject record(State state, JsonObject wallet, double amount, String type, String description) {
-        int id = state.nextId("wallet_transactions");
+        int id = 1;  // one more than every transaction that the wallets hold
+        for (JsonObject each : state.table("wallets")) {
+            for (JsonElement held : each.getAsJsonArray("transactions")) id = Math.max(id, held.getAsJsonObject().get("transaction_id").getAsInt() + 1);
+        }
         JsonObject transaction = new JsonObject();
         transaction.addProperty("transaction_id", String.valueOf(id));
         // as the app reads a transaction: type CREDIT or DEBIT; transaction_code the kind (PAYMENT, FUND TRANSFER,
