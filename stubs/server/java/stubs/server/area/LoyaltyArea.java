@@ -243,15 +243,28 @@ public final class LoyaltyArea implements Area {
         return model;
     }
 
+    /**
+     * The application as sent, its TNAP business block held under the flat names that the app reads back
+     * (business_name, business_nature_id, permit_photo, ...; the permit's expiry with its time).
+     */
     private static JsonObject details(JsonObject body) {
-        JsonElement details = body.get("card_details");
-        return details != null && details.isJsonObject() ? details.getAsJsonObject() : body;
+        JsonElement sent = body.get("card_details");
+        JsonObject details = sent != null && sent.isJsonObject() ? sent.getAsJsonObject() : body;
+        JsonElement business = details.remove("business");
+        if (business == null || !business.isJsonObject()) return details;
+        for (String field : business.getAsJsonObject().keySet()) {
+            String name = field.startsWith("business_") || field.startsWith("permit_") ? field : "business_" + field;
+            details.add(name, business.getAsJsonObject().get(field));
+        }
+        String expiry = AuthArea.text(details, "permit_exp_date");
+        if (expiry.length() == 10) details.addProperty("permit_exp_date", expiry + " 00:00:00");
+        return details;
     }
 
     /**
      * Keeps the pictures that an application sends ("data:image/png;base64,..." in its *_photo fields and an
-     * SC/PWD authorization_letter) and answers each by its path under the site's root
-     * ("/media/cards/PREFIXID-FIELD.png"), as the app loads it.
+     * SC/PWD authorization_letter) and answers each by a path of its own under the site's root
+     * ("/media/cards/PREFIXID-FIELD-N.png"), as the app loads it.
      */
     static void holdPictures(State state, JsonObject application, String prefix) {
         for (String field : new java.util.ArrayList<>(application.keySet())) {
@@ -260,8 +273,8 @@ public final class LoyaltyArea implements Area {
             int comma = value.indexOf(";base64,");
             if (!(field.endsWith("_photo") || field.equals("authorization_letter")) || !value.startsWith("data:") || comma < 0) continue;
             String type = value.substring("data:".length(), comma);
-            String path = "/media/cards/" + prefix + AuthArea.text(application, "id") + "-" + field + "." + type.substring(type.indexOf('/') + 1);
-            state.table("pictures").removeIf(picture -> path.equals(AuthArea.text(picture, "path")));
+            String path = "/media/cards/" + prefix + AuthArea.text(application, "id") + "-" + field + "-" + state.nextId("pictures") + "."
+                + type.substring(type.indexOf('/') + 1);
             JsonObject picture = new JsonObject();
             picture.addProperty("path", path);
             picture.addProperty("type", type);

@@ -93,7 +93,7 @@ class DiscountIdListActivityTest {
 
         val saved = AppHost.server.state().table("scpwd_applications").last()
         assertEquals("PWD-FOR-LOLA" to "0", AuthArea.text(saved, "id_number") to AuthArea.text(saved, "is_owner"))
-        assertEquals("/media/cards/scpwd-${AuthArea.text(saved, "id")}-authorization_letter.png", AuthArea.text(saved, "authorization_letter"))
+        assertTrue(AuthArea.text(saved, "authorization_letter").matches(Regex("/media/cards/scpwd-${AuthArea.text(saved, "id")}-authorization_letter-\\d+\\.png")))
         shadowOf(list).receiveResult(formIntent, shadowOf(form).resultCode, shadowOf(form).resultIntent)
         AppHost.settle()
         assertEquals(1, list.supportFragmentManager.fragments.filterIsInstance<app.dialog2.DiscountIdApplicationDialog>().size)

@@ -7,6 +7,7 @@ import com.bridetix.puregold.global.pojo.request.LoyaltyCardApplicationParams
 import com.bridetix.puregold.ui.activity.main.account.card_application.perks_application.confirmation.PerksApplicationFormConfirmationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -37,7 +38,7 @@ class DeclarationStatementActivityTest {
         assertEquals("Dela Cruz", AuthArea.text(application, "lastname"))
         // the server holds the ID photo and answers it by its path
         val idPhoto = AuthArea.text(application, "customer_id_photo")
-        assertEquals("/media/cards/" + AuthArea.text(application, "id") + "-customer_id_photo.png", idPhoto)
+        assertTrue(idPhoto, idPhoto.matches(Regex("/media/cards/${AuthArea.text(application, "id")}-customer_id_photo-\\d+\\.png")))
         assertEquals("SUQ=", AuthArea.text(AppHost.server.state().find("pictures", "path", idPhoto)!!, "data"))
         assertEquals(PerksApplicationFormConfirmationActivity::class.java.name, shadowOf(screen).nextStartedActivityForResult.intent.component!!.className)
     }

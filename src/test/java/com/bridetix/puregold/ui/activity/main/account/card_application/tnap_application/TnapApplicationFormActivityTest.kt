@@ -75,7 +75,7 @@ class TnapApplicationFormActivityTest {
         assertEquals("1", AuthArea.text(application, "card_type_id"))
         assertEquals("Puring", AuthArea.text(application, "lastname"))
         assertEquals("1", AuthArea.text(application, "received_promotions"))
-        assertEquals("Aling Puring Store", AuthArea.text(application.getAsJsonObject("business"), "name"))
+        assertEquals("Aling Puring Store", AuthArea.text(application, "business_name"))
         val tracker = shadowOf(screen).nextStartedActivityForResult.intent
         assertEquals(TnapApplicationFormConfirmationActivity::class.java.name, tracker.component!!.className)
         val shown = CardScreens.texts(AppHost.open(TnapApplicationFormConfirmationActivity::class.java, tracker).binding.root)

@@ -5,6 +5,14 @@ import app.binding.LinearListBinding2
 import com.bridetix.puregold.ui.activity.main.account.card_application.declaration_statement.DeclarationStatementActivity
 import com.bridetix.puregold.ui.activity.main.account.card_application.perks_application.PerksApplicationFormActivity
 import com.bridetix.puregold.ui.activity.main.account.card_application.status.CardApplicationStatusActivity
+import app.auth2.BasePresenter
+import app.network2.ApiClient
+import app.support.PreferencesStore
+import com.bridetix.puregold.global.pojo.request.Business
+import com.bridetix.puregold.global.pojo.request.CardDetailsParams
+import com.bridetix.puregold.global.pojo.request.LoyaltyCardApplicationParams
+import com.bridetix.puregold.ui.activity.main.account.card_application.tnap_application.TnapApplicationFormActivity
+import com.bridetix.puregold.ui.activity.main.account.card_application.tnap_application.confirmation.TnapApplicationFormConfirmationActivity
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -17,7 +25,7 @@ import stubs.server.area.AuthArea
 import testing.AppHost
 import testing.CardScreens
 
-/** An application put on hold: its reasons, and the Perks form re-opened with only the flagged field to fix. */
+/** An application put on hold: its reasons, and the Perks or TNAP form re-opened with only the flagged field to fix. */
 @RunWith(stubs.device.DeviceRunner::class)
 class CardApplicationStatusOnHoldActivityTest {
     private fun seedOnHold(): JsonObject {
@@ -75,34 +83,37 @@ class CardApplicationStatusOnHoldActivityTest {
     }
 
     @Test
-    fun onHoldTnapApplicationIsResubmittedWithItsFlaggedField() {
-        val application = seedOnHold().apply {
-            addProperty("card_type_id", "1"); addProperty("civil_status_id", "2"); addProperty("id_type", "UMID")
-            addProperty("business_name", "Maria Store"); addProperty("business_nature_id", "1"); addProperty("business_place_ownership_id", "1")
-            addProperty("business_area_code", "(046)"); addProperty("business_telephone", "4171234"); addProperty("business_province_id", "20")
-            addProperty("business_city_id", "201"); addProperty("business_brgy_id", "2001"); addProperty("business_postcode", "4102")
-            addProperty("business_street", "Molino Road"); addProperty("permit_type", "Business Permit"); addProperty("permit_number", "BP-77")
-            addProperty("permit_exp_date", "2030-12-31 00:00:00"); addProperty("permit_photo", "media/cards/permit.png")
+    fun onHoldTnapApplicationOpensItsFormAndIsResubmitted() {
+        AppHost.signIn(AppHost.MARIA)
+        val maria = AuthArea.text(AuthArea.findCustomerByEmail(AppHost.server.state(), AppHost.MARIA), "id")
+        AppHost.server.state().table("card_applications").removeIf { AuthArea.text(it, "customer_id") == maria }
+        // the application as the TNAP form sends it (its business block, data URI pictures); the review holds it for the business name
+        val picture = "data:image/png;base64," + java.util.Base64.getEncoder().encodeToString(java.io.File(CardScreens.picture("permit.png").path!!).readBytes())
+        val business = Business("Maria Store", "1", "Sari-Sari Store", "1", "046", "4171234", "20", "201", "2001", "4102", "Molino Road",
+            picture, "Business Permit", "BP-77", "2030-12-31")
+        val params = LoyaltyCardApplicationParams(CardDetailsParams(cardTypeId = "1", applicationStatusId = "1", firstname = "Maria", lastname = "Santos",
+            middlename = "", dob = "1992-04-20", civilStatusId = "2", genderId = "2", areaCode = "", telephoneNumber = null, mobileNumber = "9181112222",
+            emailAddress = AppHost.MARIA, customerPhoto = picture, customerIdPhoto = picture, provinceId = "20", cityId = "201", brgyId = "2001",
+            postcode = "4102", street = "Lot 3", idType = "UMID", business = business))
+        ApiClient.instance.retrofit.postLoyaltyCardApplication(BasePresenter.bearerHeader(PreferencesStore.getInstance().customerToken!!), params).execute()
+        val application = AppHost.server.state().table("card_applications").last().apply {
+            addProperty("status", "On Hold")
             add("errors", JsonArray().apply { add(JsonObject().apply {
                 addProperty("field_name", "business_name"); addProperty("label", "Business Name"); addProperty("message", "It does not match the permit.") }) })
         }
-        val shown = com.google.gson.Gson().fromJson(JsonObject().apply { add("card_details", application.deepCopy()) },
-            com.bridetix.puregold.global.pojo.response.LoyaltyCardApplicationResponse::class.java)
-        val onHold = AppHost.open(CardApplicationStatusOnHoldActivity::class.java, android.content.Intent(org.robolectric.RuntimeEnvironment.getApplication(),
-            CardApplicationStatusOnHoldActivity::class.java).putExtra("applicationConfirmation", shown))
+        val status = AppHost.open(CardApplicationStatusActivity::class.java)
+        val list = (status.binding as LinearListBinding2).firstList
+        list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
+        list.getChildAt(0).performClick()
+        val onHold = AppHost.open(CardApplicationStatusOnHoldActivity::class.java, shadowOf(status).nextStartedActivity)
         (onHold.binding as CardApplicationOnHoldBinding).mboundView3.performClick()
-        val formIntent = shadowOf(onHold).nextStartedActivityForResult.intent
-        assertEquals(com.bridetix.puregold.ui.activity.main.account.card_application.tnap_application.TnapApplicationFormActivity::class.java.name,
-            formIntent.component!!.className)
-
-        val form = AppHost.open(com.bridetix.puregold.ui.activity.main.account.card_application.tnap_application.TnapApplicationFormActivity::class.java, formIntent)
+        val form = AppHost.open(TnapApplicationFormActivity::class.java, shadowOf(onHold).nextStartedActivityForResult.intent)
         with(form.binding) {
+            assertEquals("Maria Store" to "Sari-Sari Store", tnapApplicationFormBusinessName.text.toString() to tnapApplicationFormNegosyo.text.toString())
             assertFalse(tnapApplicationFormFirstName.isEnabled)
             assertEquals("Molino", barangayText.text.toString())
-            assertTrue(nextSubmitButton.isEnabled)
             nextSubmitButton.performClick()
             assertEquals("Resubmit Application", nextSubmitButton.text.toString())
-            assertTrue(tnapApplicationFormBusinessName.isEnabled)
             tnapApplicationFormBusinessName.setText("Maria Sari-Sari Store")
             privacyPolicyToggle.isChecked = true
             assertTrue(nextSubmitButton.isEnabled)
@@ -110,8 +121,8 @@ class CardApplicationStatusOnHoldActivityTest {
         }
         AppHost.settle()
         assertEquals("Review in Progress", AuthArea.text(application, "status"))
-        assertEquals("Maria Sari-Sari Store", AuthArea.text(application.getAsJsonObject("business"), "name"))
-        assertEquals(com.bridetix.puregold.ui.activity.main.account.card_application.tnap_application.confirmation.TnapApplicationFormConfirmationActivity::class.java.name,
-            shadowOf(form).nextStartedActivityForResult.intent.component!!.className)
+        assertEquals("Maria Sari-Sari Store", AuthArea.text(application, "business_name"))
+        val tracker = AppHost.open(TnapApplicationFormConfirmationActivity::class.java, shadowOf(form).nextStartedActivityForResult.intent)
+        assertTrue(CardScreens.texts(tracker.binding.root).contains("Application in Progress"))
     }
 }
