@@ -83,7 +83,7 @@ public final class StubServer {
         try {
             String path = exchange.getRequestURI().getRawPath();
             requests.add(exchange.getRequestMethod() + " " + path);
-            if (path.startsWith(MEDIA + "/media/")) {
+            if (path.startsWith(MEDIA + "/media/") || path.startsWith(Host.SHOP.prefix.replace("rest/V1/", "media/"))) {
                 serveMedia(exchange);
                 return;
             }
@@ -123,8 +123,8 @@ public final class StubServer {
     }
 
     /**
-     * The media host (the app's store.media.url, whose root the image paths follow): each seeded image
-     * under /media/ is answered with one small placeholder picture.
+     * The media host (the app's store.media.url, whose root the image paths follow) and the shop host's /media/
+     * (the inbox's pictures): each seeded image under /media/ is answered with one small placeholder picture.
      */
     private void serveMedia(HttpExchange exchange) throws IOException {
         byte[] bytes;
