@@ -44,11 +44,10 @@ public final class CartArea implements Area {
             String barcode = ex.query("barcode");
             JsonObject product = barcode == null ? null : state.find("products", "barcode", barcode);
             if (product == null) throw new ApiException(404, "The product that was requested doesn't exist. Verify the product and try again.");
-            String storeId = ex.query("storeId");
-            if (storeId != null && !storeId.isEmpty() && state.find("stores", "store_branch_id", storeId) == null
-                    && state.find("stores", "pg_store_code", storeId) == null) {
-                throw ApiException.notFound("storeId", storeId);
-            }
+            String storeId = ex.query("storeId") == null ? "" : ex.query("storeId");
+            JsonObject store = state.find("stores", "pg_store_code", storeId);
+            if (store == null) store = state.find("stores", "store_branch_id", storeId);
+            if (store == null && !storeId.isEmpty()) throw ApiException.notFound("storeId", storeId);
             // qty is the pieces added in all (a case dialog's total); caseQty only names the pieces per case
             int added = ex.query("qty") == null ? 1 : Integer.parseInt(ex.query("qty"));
             if (added <= 0) throw new ApiException(400, "The quantity must be greater than 0.");
@@ -58,6 +57,8 @@ public final class CartArea implements Area {
             if (quantity > product.get("max_qty").getAsInt()) throw new ApiException(400, QTY_EXCEEDED);
             if (ex.query("fdItemMaxQty") != null && !ex.query("fdItemMaxQty").isEmpty()
                     && quantity > Integer.parseInt(ex.query("fdItemMaxQty"))) throw new ApiException(400, QTY_EXCEEDED);
+            // the cart is the named store's from now on, as customer/cart/branch sets it
+            if (store != null) customer.addProperty("store_branch_id", AuthArea.text(store, "store_branch_id"));
             if (line == null) {
                 line = CatalogArea.cartLine(state, customer, product);
                 line.addProperty("item_id", String.valueOf(state.nextId("cart_items")));
@@ -66,6 +67,10 @@ public final class CartArea implements Area {
                     line.addProperty(field, ex.query(query));
                 }
                 if (ex.query("fdItemMaxQty") != null) line.addProperty("fd_item_max_qty", Integer.valueOf(ex.query("fdItemMaxQty")));
+                if (ex.query("fcItemRefId") != null && !ex.query("fcItemRefId").isEmpty()) {  // a featured category's line: the product's limits
+                    line.add("fc_allocation", product.get("allocation"));
+                    line.add("fc_item_max_qty", product.get("max_qty"));
+                }
                 // a line added for a deal costs the deal's price (the cart reads a line's price)
                 JsonObject deal = ex.query("fdItemRefId") == null || ex.query("fdItemRefId").isEmpty() ? null : FlashDealArea.dealOf(state, product);
                 if (deal != null) line.addProperty("price", Double.parseDouble(AuthArea.text(deal, "deal_price")));
