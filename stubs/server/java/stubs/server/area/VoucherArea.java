@@ -43,6 +43,12 @@ public final class VoucherArea implements Area {
             JsonObject customer = ex.customer();
             String code = ex.required(ex.jsonBody(), "code");
             JsonObject voucher = byCode(state, customer, code);
+            if (voucher != null && !mine(customer, voucher) && byRule(state, customer, AuthArea.text(voucher, "rule_id")) == null) {
+                JsonObject claimed = voucher.deepCopy();  // a claimable code joins the customer's vouchers, once
+                claimed.addProperty("voucher_pocket_customers_id", String.valueOf(state.table("vouchers").size() + 1));
+                claimed.addProperty("customer_id", AuthArea.text(customer, "id"));
+                state.table("vouchers").add(claimed);
+            }
             JsonObject answer = new JsonObject();
             answer.addProperty("status", voucher != null);
             answer.addProperty("message", voucher != null ? "The voucher can be used." : INVALID_COUPON);
@@ -107,14 +113,18 @@ public final class VoucherArea implements Area {
             JsonObject voucher = voucher(state, customer, AuthArea.text(body, "vpcId").isEmpty() ? ex.required(body, "ruleId") : ex.required(body, "vpcId"));
             String number = ex.required(body, "msisdn");
             JsonObject network = number.length() >= 10 ? state.find("mobile_prefixes", "prefix", number.substring(number.length() - 10, number.length() - 7)) : null;
-            if (network != null && voucher.has("network") && !AuthArea.text(network, "network").equals(AuthArea.text(voucher, "network"))) {
+            if (network == null) {  // a number of no known network's prefix
+                throw ApiException.withNamed(400, "Unknown Mobile Network", "success", false, "error_code", "ERR_MOBILE_BRAND_NOT_EXIST",
+                    "title", "Unknown Mobile Network", "message", "The network of " + number + " is not supported. Enter another mobile number.");
+            }
+            if (voucher.has("network") && !AuthArea.text(network, "network").equals(AuthArea.text(voucher, "network"))) {
                 throw ApiException.withNamed(400, "Invalid Mobile Network", "success", false, "error_code", "ERR_INVALID_MOBILE_NETWORK",
                     "title", "Invalid Mobile Network", "message", "This voucher can only be loaded to a " + AuthArea.text(voucher, "network") + " number.");
             }
             JsonObject answer = new JsonObject();
-            answer.addProperty("success", network != null);
-            answer.addProperty("is_globe", network != null && AuthArea.text(network, "network").equals("globe"));
-            answer.addProperty("is_tm", network != null && AuthArea.text(network, "network").equals("tm"));
+            answer.addProperty("success", true);
+            answer.addProperty("is_globe", AuthArea.text(network, "network").equals("globe"));
+            answer.addProperty("is_tm", AuthArea.text(network, "network").equals("tm"));
             answer.addProperty("is_hpw", false);
             answer.addProperty("is_super_suki", false);
             return list(answer);
