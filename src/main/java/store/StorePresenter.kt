@@ -123,7 +123,10 @@ class StorePresenter(view: StoreView) : BasePresenter<StoreView>(view) {
         call.enqueue(CustomerCartCallback(call, apar, this, store, serviceType, addressBookId, barangayId, view))
     }
 
-    /** Adds a pending flash-deal item in the chosen store. */
+    /**
+     * Adds a pending flash-deal item in the chosen store, once the cart's branch has taken that store
+     * with the chosen service type, address and barangay (as saveStore sends them).
+     */
     fun loadCartByBarcode(
         brivaTroItemBarcode: String,
         brivaTroItemReferenceId: String,
@@ -134,11 +137,16 @@ class StorePresenter(view: StoreView) : BasePresenter<StoreView>(view) {
         store: StoreModel
     ) {
         val token = PreferencesStore.getInstance().customerToken ?: return
-        val call = apiService.scanProduct(
-            bearerHeader(token), brivaTroItemBarcode, store.code,
-            fdItemRefId = brivaTroItemReferenceId, fdItemMaxQty = brivaTroItemMaxQuantity
-        )
-        call.enqueue(StoreBrivaTroCallback(call, this, store, view))
+        val branch = apiService.saveCartBranch(bearerHeader(token), SaveStoreRequest(store.code, serviceType, addressBookId, barangayId))
+        branch.enqueue(object : ApiCallback<String>(branch, view) {
+            override fun onSuccess(resultCode: Int, data: String, message: String?) {
+                val call = apiService.scanProduct(
+                    bearerHeader(token), brivaTroItemBarcode, store.code,
+                    fdItemRefId = brivaTroItemReferenceId, fdItemMaxQty = brivaTroItemMaxQuantity
+                )
+                call.enqueue(StoreBrivaTroCallback(call, this@StorePresenter, store, view))
+            }
+        })
     }
 
     // Callback Classes

@@ -316,7 +316,7 @@ public final class WalletRegistrationBinding2 extends WalletRegistrationBinding 
                     DecimalFormat decimalFormat = FormatUtils.pesoFormat;
                     String birthdate = FormatUtils.formatDate("dd-MM-yyyy", FormatUtils.parseDate(String.valueOf(((WalletRegistrationBinding)activity.getBinding()).emailField.getText()), "dd MMM yyyy"));
                     // The last argument is always an empty string.
-                    CreateWalletRequest walletRequest = new CreateWalletRequest(lastName, firstName, middleName, mobileNumber, username,  birthdate, "");
+                    CreateWalletRequest walletRequest = new CreateWalletRequest(firstName, middleName, lastName, mobileNumber, username,  birthdate, "");
                     // From perks checkout, the flag is passed on and the screen opens for a result
                     // under request code 3032. Otherwise it opens without the flag.
                     if(activity.getIntent().getBooleanExtra("isFromPerksCheckout", false)){

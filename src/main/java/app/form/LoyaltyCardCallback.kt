@@ -12,6 +12,9 @@ class LoyaltyCardCallback(
     override fun onSuccess(statusCode: Int, Data: List<LoyaltyCardApplicationResponse>, message: String)
     {
         // An empty list leaves the view untouched; only the first entry is shown.
-        if (Data.isNotEmpty()) presenter.view.onLoyaltyCardLoaded(Data.first())
+        if (Data.isNotEmpty()) {
+            presenter.view.onLoyaltyCardLoaded(Data.first())
+            presenter.loadProvinces(autoSelect = true)
+        }
     }
 }

@@ -3,11 +3,9 @@ package app.form
 import androidx.databinding.Observable
 import app.auth2.BasePresenter
 import app.dialog.ObservableModel
-import app.network2.ApiCallback
 import app.support.PreferencesStore
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
-import com.bridetix.puregold.global.pojo.response.LoyaltyCardApplicationResponse
 
 class   PerksApplicationPresenter(view: PerksApplicationView) : BasePresenter<PerksApplicationView>(view) {
 
@@ -35,13 +33,7 @@ class   PerksApplicationPresenter(view: PerksApplicationView) : BasePresenter<Pe
     fun loadLoyaltyCard(applicationId: Int, cardTypeId: Int) {
         val token = PreferencesStore.getInstance().customerToken ?: return
         val apiCall = apiService.getLoyaltyCardApplicationDetails(bearerHeader(token), applicationId, cardTypeId)
-        val loaded = LoyaltyCardCallback(apiCall, this, view)
-        apiCall.enqueue(object : ApiCallback<List<LoyaltyCardApplicationResponse>>(apiCall, view) {
-            override fun onSuccess(code: Int, data: List<LoyaltyCardApplicationResponse>, message: String) {
-                loaded.onSuccess(code, data, message)
-                if (data.isNotEmpty()) loadProvinces(autoSelect = true)
-            }
-        })
+        apiCall.enqueue(LoyaltyCardCallback(apiCall, this, view))
     }
 
     data class AreaCode(@Expose @SerializedName("area") val area: String,

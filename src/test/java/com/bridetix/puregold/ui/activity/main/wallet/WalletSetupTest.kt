@@ -179,6 +179,7 @@ class WalletSetupTest {
             WalletHost.nextIntent()!!.getStringExtra("title")
         }
         assertEquals(setOf("P-Wallet Terms & Conditions", "P-Wallet Privacy Policy"), pages.toSet())
+        fields.cityField.setText("Perez") // the middle name; the last name comes from the account
         fields.emailField.setText("15 Jan 1990")
         fields.termsCheckBox.isChecked = true
         fields.submitButton.performClick()
@@ -200,7 +201,9 @@ class WalletSetupTest {
         AppHost.settle()
         val pin = WalletHost.nextIntent()!!
         assertEquals(PuregoldWalletEnterPinCodeActivity::class.java.name, pin.component!!.className)
-        assertEquals("15-01-1990", (pin.getSerializableExtra("walletInfo") as CreateWalletRequest).birthday)
+        // the request that creates the wallet carries each name in its own field
+        val sent = com.google.gson.Gson().toJsonTree(pin.getSerializableExtra("walletInfo") as CreateWalletRequest).asJsonObject
+        assertEquals("Juan|Perez|Dela Cruz|15-01-1990", listOf("firstname", "middlename", "lastname", "birthday").joinToString("|") { sent[it].asString })
     }
 
     @Test

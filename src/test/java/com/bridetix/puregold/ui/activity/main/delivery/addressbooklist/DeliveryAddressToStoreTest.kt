@@ -4,9 +4,12 @@ import android.content.Intent
 import android.view.View
 import app.binding.AddressBookListBinding
 import app.binding.MainNavigationBinding2
+import app.binding.TwoColumnLayoutBinding
 import app.dialog2.DeliveryDialog
 import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.activity.main.delivery.deliveryguidelines.DeliveryGuidelinesActivity
+import com.bridetix.puregold.ui.activity.main.home.flash_deals.categories.BelviViaCategoryListActivity
+import com.bridetix.puregold.ui.activity.main.home.flash_deals.order_type.OrderTypeActivity
 import com.bridetix.puregold.ui.activity.main.home.store.StoreActivity
 import com.bridetix.puregold.ui.activity.main.home.store.catalog.CatalogMainActivity
 import com.google.gson.JsonArray
@@ -19,7 +22,9 @@ import org.robolectric.RuntimeEnvironment
 import stubs.server.area.AuthArea
 import stubs.server.area.CartArea
 import testing.AppHost
+import testing.CartCheckoutHost
 import testing.P2Host
+import testing.P9Host
 
 /** Delivery: the guidelines, then an address, then a store that delivers to its barangay, then the catalog for that address. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -32,8 +37,8 @@ class DeliveryAddressToStoreTest {
     @After
     fun restore() { val customer = juan; customer.keySet().toList().forEach { customer.remove(it) }; before.entrySet().forEach { customer.add(it.key, it.value) } }
 
-    @Test
-    fun aPickedAddressLeadsToAStoreOfItsBarangayAndTheCatalogDeliversThere() {
+    /** Signs Juan in with one address, in barangay 1001. */
+    private fun signInWithAnAddress() {
         AppHost.signIn()
         before = juan.deepCopy()
         val address = JsonObject().apply {
@@ -41,6 +46,15 @@ class DeliveryAddressToStoreTest {
             addProperty("brgy_id", "1001"); addProperty("category", "HOME")
         }
         juan.add("addresses", JsonArray().apply { add(address) })
+    }
+
+    /** The catalog's toolbar: "Deliver to" and the address's category. */
+    private fun toolbarText(catalog: CatalogMainActivity) =
+        (catalog.binding as MainNavigationBinding2).includeBinding.let { "${it.actionText.text} ${it.footerText.text}" }
+
+    @Test
+    fun aPickedAddressLeadsToAStoreOfItsBarangayAndTheCatalogDeliversThere() {
+        signInWithAnAddress()
         val quote = CartArea.activeCart(AppHost.server.state(), juan).get("id").asString
         val guidelines = AppHost.open(DeliveryGuidelinesActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), DeliveryGuidelinesActivity::class.java)
@@ -56,8 +70,26 @@ class DeliveryAddressToStoreTest {
         P2Host.clickRow(stores.binding.recyclerView)
         P2Host.clickDialogButton("Yes")
 
-        val catalog = P2Host.openNext() as CatalogMainActivity
-        val toolbar = (catalog.binding as MainNavigationBinding2).includeBinding
-        assertEquals("Deliver to HOME", "${toolbar.actionText.text} ${toolbar.footerText.text}")
+        assertEquals("Deliver to HOME", toolbarText(P2Host.openNext() as CatalogMainActivity))
+    }
+
+    @Test
+    fun aDealAddedFromAnEmptyCartByDeliveryLeavesTheCartSetForDeliveryToTheChosenAddress() {
+        signInWithAnAddress()
+        CartCheckoutHost.fillCart()
+        val deals = AppHost.open(BelviViaCategoryListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), BelviViaCategoryListActivity::class.java).putExtra("store", CartCheckoutHost.store()))
+        P9Host.click(P9Host.byId(deals, "flash_deal_add_to_cart").first())
+        (P2Host.openNext() as OrderTypeActivity).binding<TwoColumnLayoutBinding>().leftLayout.performClick()
+        val guidelines = P2Host.openNext() as DeliveryGuidelinesActivity
+        (guidelines.supportFragmentManager.findFragmentByTag("DeliveryDialog") as DeliveryDialog)
+            .requireView().findViewById<View>(R.id.dialog_delivery_ok).performClick()
+        guidelines.binding.mboundView2.performClick()
+        P2Host.clickRow(((P2Host.openNext() as AddressBookListActivity).binding as AddressBookListBinding).addressList)
+        P2Host.clickRow((P2Host.openNext() as StoreActivity).binding.recyclerView)
+
+        assertEquals("Deliver to HOME", toolbarText(P2Host.openNext() as CatalogMainActivity))
+        assertEquals("Delivery 79 1001", juan.getAsJsonObject("cart").let { c -> listOf("serviceType", "addressId", "barangayId").joinToString(" ") { c[it].asString } })
+        assertEquals("101", P9Host.cartLine("4800000000017")!!.get("fd_item_ref_id").asString)
     }
 }
