@@ -97,6 +97,12 @@ object OrdersHost {
         }
     }
 
+    /** The signed-in picker applies a customer's coupon to the order, through the server. */
+    fun redeemCoupon(orderId: String, code: String) {
+        http.newCall(Request.Builder().url("${base()}picker/redeem-coupon").post("{\"orderId\":$orderId,\"code\":\"$code\"}".toRequestBody(JSON))
+            .header("Authorization", "Bearer ${PreferencesStore.getInstance().adminToken}").build()).execute().use { check(it.isSuccessful) }
+    }
+
     /** Scans a barcode on a staff screen: the camera allowed, the scan control clicked, the scanner's answer handed back; the scanner screen's class name. */
     fun scan(screen: Activity, control: View, barcode: String): String? {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)

@@ -200,7 +200,7 @@ public final class AccountArea implements Area {
         return list.getAsJsonArray();
     }
 
-    private static JsonObject findAddress(JsonObject customer, String id) {
+    static JsonObject findAddress(JsonObject customer, String id) {
         for (JsonElement address : addresses(customer)) {
             if (AuthArea.text(address.getAsJsonObject(), "entity_id").equals(id)) return address.getAsJsonObject();
         }

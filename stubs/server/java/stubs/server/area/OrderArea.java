@@ -94,6 +94,10 @@ public final class OrderArea implements Area {
                 order.addProperty("dps_time_from", AuthArea.text(slot, "delivery_pickup_schedule_time_from"));
                 order.addProperty("dps_time_to", AuthArea.text(slot, "delivery_pickup_schedule_time_to"));
             }
+            // a delivery order keeps its cart's address book record (OrderModel's delivery_address)
+            JsonElement settings = customer.get("cart");
+            JsonObject address = settings == null || !settings.isJsonObject() ? null : AccountArea.findAddress(customer, AuthArea.text(settings.getAsJsonObject(), "addressId"));
+            if ("Delivery".equals(AuthArea.text(customer, "service_type")) && address != null) order.add("delivery_address", address.deepCopy());
             order.add("product_items", lines.deepCopy());
             order.add("total_segments", totals.getAsJsonArray("total_segments"));
             order.addProperty("total_item_count", totalQuantity(cart));

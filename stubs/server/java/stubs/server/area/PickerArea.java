@@ -161,9 +161,6 @@ public final class PickerArea implements Area {
             if (totals.get("subtotal").getAsDouble() < minimum) throw new ApiException(400, "The coupon needs a subtotal of at least %1.", WalletArea.money(minimum));
             order.addProperty("coupon_code", code);
             order.addProperty("discount_amount", Math.min(voucher.get("amount").getAsDouble(), totals.get("subtotal").getAsDouble()));
-            JsonArray vouchers = new JsonArray();
-            vouchers.add(code);
-            order.add("vouchers", vouchers);
             order.add("total_segments", totals(order).get("total_segments"));
             return true;
         });
@@ -172,7 +169,6 @@ public final class PickerArea implements Area {
             JsonObject order = order(state, number(ex.jsonBody(), "orderId"));
             order.remove("coupon_code");
             order.remove("discount_amount");
-            order.add("vouchers", new JsonArray());
             order.add("total_segments", totals(order).get("total_segments"));
             return true;
         });
@@ -377,15 +373,19 @@ public final class PickerArea implements Area {
         double discount = order.has("discount_amount") ? order.get("discount_amount").getAsDouble() : 0;
         JsonArray segments = new JsonArray();
         segments.add(segment("subtotal", "Subtotal", subtotal));
-        double grand = subtotal - discount;
+        double grand = subtotal;
+        double checkout = 0;  // the checkout's discount: the kept total discount less the staff's coupon that it held
         for (JsonElement kept : order.has("total_segments") ? order.getAsJsonArray("total_segments") : new JsonArray()) {
             String code = AuthArea.text(kept.getAsJsonObject(), "code");  // the checkout's shipping, discount and points stay
-            if (!code.equals("subtotal") && !code.equals("discount") && !code.equals("grand_total")) {
+            double value = kept.getAsJsonObject().get("value").getAsDouble();
+            if (code.equals("actual_total_discount_amount") || code.equals("actual_discount_amount_mpmultiplecoupons")) {
+                checkout += code.equals("actual_total_discount_amount") ? value : -value;
+            } else if (!code.equals("subtotal") && !code.equals("discount") && !code.equals("grand_total")) {
                 segments.add(kept);
-                grand += kept.getAsJsonObject().get("value").getAsDouble();
+                grand += value;
             }
         }
-        grand = Math.max(0, grand);
+        grand = Math.max(0, grand + checkout - discount);
         JsonObject totals = new JsonObject();
         totals.addProperty("subtotal", subtotal);
         totals.addProperty("discount_amount", -discount);
@@ -394,7 +394,8 @@ public final class PickerArea implements Area {
         totals.addProperty("coupon_code", AuthArea.text(order, "coupon_code"));
         totals.addProperty("quote_currency_code", "PHP");
         totals.add("items", items);
-        if (discount > 0) segments.add(segment("discount", "Discount", -discount));
+        if (checkout - discount != 0) segments.add(segment("actual_total_discount_amount", "Discount", checkout - discount));
+        if (discount > 0) segments.add(coupons(AuthArea.text(order, "coupon_code"), -discount));
         segments.add(segment("grand_total", "Grand Total", grand));
         totals.add("total_segments", segments);
         return totals;
@@ -405,6 +406,19 @@ public final class PickerArea implements Area {
         segment.addProperty("code", code);
         segment.addProperty("title", title);
         segment.addProperty("value", value);
+        return segment;
+    }
+
+    /** The staff's coupon as the app lists applied coupons (CheckoutPresenter.MultipleCoupons.Coupon): as JSON in the title, which the summary reads, and as items, which the order screens read. */
+    private static JsonObject coupons(String code, double amount) {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("amount", amount);
+        coupon.addProperty("code", code);
+        coupon.addProperty("label", code);
+        JsonArray list = new JsonArray();
+        list.add(coupon);
+        JsonObject segment = segment("actual_discount_amount_mpmultiplecoupons", list.toString(), amount);
+        segment.add("items", list);
         return segment;
     }
 

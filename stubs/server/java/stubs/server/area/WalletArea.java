@@ -127,15 +127,17 @@ public final class WalletArea implements Area {
 
         routes.post(Host.SHOP, "customers/wallet/getWalletDetails", ex -> {
             JsonObject wallet = wallet(ex.customer());
+            // the checkouts read this message to offer their methods with no wallet
+            if (wallet == null) throw new ApiException(400, "No existing wallet ID");
             JsonObject details = new JsonObject();
-            details.addProperty("status", wallet == null ? 1 : 0);
-            details.addProperty("wallet_id", wallet == null ? "" : AuthArea.text(wallet, "wallet_id"));
-            details.addProperty("current_balance", wallet == null ? "0.00" : money(wallet.get("balance").getAsDouble()));
+            details.addProperty("status", 0);
+            details.addProperty("wallet_id", AuthArea.text(wallet, "wallet_id"));
+            details.addProperty("current_balance", money(wallet.get("balance").getAsDouble()));
             details.addProperty("currency", "PHP");
             details.addProperty("globe_reference_no", "");
-            details.add("transactions", wallet == null ? new JsonArray() : wallet.getAsJsonArray("transactions"));
-            details.addProperty("monthly_cashin_amount", wallet == null ? "0.00" : money(monthlyCashIn(wallet)));
-            details.add("vouchers", wallet == null ? new JsonArray() : wallet.getAsJsonArray("vouchers"));
+            details.add("transactions", wallet.getAsJsonArray("transactions"));
+            details.addProperty("monthly_cashin_amount", money(monthlyCashIn(wallet)));
+            details.add("vouchers", wallet.getAsJsonArray("vouchers"));
             return list(details);
         });
 

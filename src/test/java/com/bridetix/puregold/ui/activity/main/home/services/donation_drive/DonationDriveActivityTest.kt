@@ -183,7 +183,7 @@ class DonationDriveActivityTest {
     }
 
     @Test
-    fun aPWalletBalanceBelowTheTotalOffersATopUpOrAnotherMethod() {
+    fun aCustomerWithNoPWalletIsOfferedToSetOneUpOrAnotherMethod() {
         val home = home()
         items(home).getValue("Rice 5kg pack").titleText.performClick()
         home.binding<BottomNavBinding>().bottomNavigation.selectedItemId = R.id.nav_cart
@@ -195,8 +195,8 @@ class DonationDriveActivityTest {
         val methods = next(checkout, PaymentMethodActivity::class.java)
         CartCheckoutHost.rows(methods.binding<RecyclerListBinding2>().recyclerView)
             .first { CartCheckoutHost.texts(it).contains("P-Wallet") }.performClick()
-        assertTrue(CartCheckoutHost.dialogText().contains("Top up"))  // Juan's balance is 0.00, the donation 250.00
-        CartCheckoutHost.clickDialogButton("Method")
+        assertTrue(CartCheckoutHost.dialogText().contains("Wallet now"))  // Juan has no P-Wallet
+        CartCheckoutHost.clickDialogButton("Cancel")
         assertEquals("", CartCheckoutHost.dialogText())
         assertFalse(methods.isFinishing)
     }
