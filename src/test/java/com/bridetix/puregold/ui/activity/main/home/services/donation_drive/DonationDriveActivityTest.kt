@@ -26,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import stubs.server.area.AuthArea
 import testing.AppHost
 import testing.CartCheckoutHost
 
@@ -185,19 +186,25 @@ class DonationDriveActivityTest {
     @Test
     fun aCustomerWithNoPWalletIsOfferedToSetOneUpOrAnotherMethod() {
         val home = home()
-        items(home).getValue("Rice 5kg pack").titleText.performClick()
-        home.binding<BottomNavBinding>().bottomNavigation.selectedItemId = R.id.nav_cart
-        val cart = next(home, DonationDriveCartActivity::class.java)
-        cart.binding<DonationDriveCartBinding2>().button.performClick()
-        val checkout = next(cart, DonationDriveCheckoutActivity::class.java)
-        checkout.binding<DonationDriveCheckoutBinding2>().paymentContainer.performClick()
-        AppHost.settle()
-        val methods = next(checkout, PaymentMethodActivity::class.java)
-        CartCheckoutHost.rows(methods.binding<RecyclerListBinding2>().recyclerView)
-            .first { CartCheckoutHost.texts(it).contains("P-Wallet") }.performClick()
-        assertTrue(CartCheckoutHost.dialogText().contains("Wallet now"))  // Juan has no P-Wallet
-        CartCheckoutHost.clickDialogButton("Cancel")
-        assertEquals("", CartCheckoutHost.dialogText())
-        assertFalse(methods.isFinishing)
+        val juan = AuthArea.findCustomerByEmail(AppHost.server.state(), AppHost.JUAN)
+        val held = juan.remove("wallet")  // a wallet that an earlier test gave Juan is put back at the end
+        try {
+            items(home).getValue("Rice 5kg pack").titleText.performClick()
+            home.binding<BottomNavBinding>().bottomNavigation.selectedItemId = R.id.nav_cart
+            val cart = next(home, DonationDriveCartActivity::class.java)
+            cart.binding<DonationDriveCartBinding2>().button.performClick()
+            val checkout = next(cart, DonationDriveCheckoutActivity::class.java)
+            checkout.binding<DonationDriveCheckoutBinding2>().paymentContainer.performClick()
+            AppHost.settle()
+            val methods = next(checkout, PaymentMethodActivity::class.java)
+            CartCheckoutHost.rows(methods.binding<RecyclerListBinding2>().recyclerView)
+                .first { CartCheckoutHost.texts(it).contains("P-Wallet") }.performClick()
+            assertTrue(CartCheckoutHost.dialogText().contains("Wallet now"))
+            CartCheckoutHost.clickDialogButton("Cancel")
+            assertEquals("", CartCheckoutHost.dialogText())
+            assertFalse(methods.isFinishing)
+        } finally {
+            if (held != null) juan.add("wallet", held)
+        }
     }
 }
