@@ -76,12 +76,19 @@ class StorePresenter(view: StoreView) : BasePresenter<StoreView>(view) {
 
     /**
      * The type string is not sent to the server; it is passed through to showCartItemAdded
-     * unchanged.
+     * unchanged. With a [branch] (a cross-sell item's store pick), the cart's branch takes it first,
+     * as loadCartByBarcode does.
      */
-    fun loadCartByBarcodeByStore(barcode: String, store: StoreModel, type: String) {
+    fun loadCartByBarcodeByStore(barcode: String, store: StoreModel, type: String, branch: SaveStoreRequest? = null) {
         val token = PreferencesStore.getInstance().customerToken
         if (token != null) {
             val headers = BasePresenter.bearerHeader(token)
+            if (branch != null) {
+                val save = apiService.saveCartBranch(headers, branch)
+                return save.enqueue(object : ApiCallback<String>(save, view) {
+                    override fun onSuccess(resultCode: Int, data: String, message: String?) = loadCartByBarcodeByStore(barcode, store, type)
+                })
+            }
             // The store code scopes the barcode lookup to the chosen branch.
             val call = apiService.scanProduct(headers, barcode, store.code)
             call.enqueue(BarcodeCartCallback(call, this, store, type, view))

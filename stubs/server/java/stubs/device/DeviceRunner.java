@@ -22,7 +22,11 @@ public class DeviceRunner extends RobolectricTestRunner {
 
     @Override
     protected Class<?>[] getExtraShadows(FrameworkMethod method) {
-        return new Class<?>[] {PlayServicesShadow.class};
+        // with the shadows of the test's own @Config, which Robolectric's runner returns here
+        Class<?>[] configured = super.getExtraShadows(method);
+        Class<?>[] shadows = java.util.Arrays.copyOf(configured, configured.length + 1);
+        shadows[configured.length] = PlayServicesShadow.class;
+        return shadows;
     }
 
     @Override

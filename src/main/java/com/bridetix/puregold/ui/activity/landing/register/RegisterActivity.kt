@@ -271,7 +271,9 @@ class RegisterActivity : BaseActivity(), RegistrationView, TextWatcher,
             )
 
         ) {
-            // Fetch a new admin token, then retry the registration
+            // Fetch a new admin token, then retry the registration; the token's call and the retry
+            // show their own progress, so the refused call's progress is released here
+            modal.releaseProgress()
             ApiClient.instance.retrofit.postAdminToken(
                 AccessTokenRequest(
                     "mobileapp",

@@ -21,6 +21,7 @@ import com.bridetix.puregold.global.pojo.model.CartModel
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
 import com.bridetix.puregold.global.pojo.model.StoreModel
 import com.bridetix.puregold.global.pojo.model.VendorModel
+import com.bridetix.puregold.global.pojo.request.SaveStoreRequest
 import com.bridetix.puregold.global.pojo.response.Apar
 import com.bridetix.puregold.global.pojo.response.DetailResponse
 import com.bridetix.puregold.global.pojo.response.BrivaTroItem
@@ -197,7 +198,8 @@ class StoreActivity : BaseActivity(), StoreView, StoreAdapter.StoreClickListener
                         StorePresenter(this).loadCartByBarcodeByStore(
                             model.barcode,
                             mStore,
-                            "bridaNix"
+                            "bridaNix",
+                            SaveStoreRequest(mStore.code, serviceType, addressBookId, barangayId)
                         )
                     } else {
                         val model = Gson()

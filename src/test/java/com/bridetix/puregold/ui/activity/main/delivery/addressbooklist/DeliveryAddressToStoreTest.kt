@@ -9,6 +9,7 @@ import app.dialog2.DeliveryDialog
 import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.activity.main.delivery.deliveryguidelines.DeliveryGuidelinesActivity
 import com.bridetix.puregold.ui.activity.main.home.flash_deals.categories.BelviViaCategoryListActivity
+import com.bridetix.puregold.ui.activity.main.home.flash_deals.details.BrivaTroDetailsActivity
 import com.bridetix.puregold.ui.activity.main.home.flash_deals.order_type.OrderTypeActivity
 import com.bridetix.puregold.ui.activity.main.home.store.StoreActivity
 import com.bridetix.puregold.ui.activity.main.home.store.catalog.CatalogMainActivity
@@ -80,6 +81,25 @@ class DeliveryAddressToStoreTest {
         val deals = AppHost.open(BelviViaCategoryListActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), BelviViaCategoryListActivity::class.java).putExtra("store", CartCheckoutHost.store()))
         P9Host.click(P9Host.byId(deals, "flash_deal_add_to_cart").first())
+        deliverToTheAddressFromItsStore()
+        assertEquals("101", P9Host.cartLine("4800000000017")!!.get("fd_item_ref_id").asString)
+    }
+
+    @Test
+    fun aCrossSellItemAddedFromAnEmptyCartByDeliveryLeavesTheCartSetForDeliveryToTheChosenAddress() {
+        signInWithAnAddress()
+        CartCheckoutHost.fillCart()
+        val deals = AppHost.open(BelviViaCategoryListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), BelviViaCategoryListActivity::class.java).putExtra("store", CartCheckoutHost.store()))
+        P9Host.click(P9Host.byId(deals, "flash_deal_image")[1])
+        val details = P9Host.follow(deals, BrivaTroDetailsActivity::class.java)
+        P9Host.click(P9Host.byId(details, "flash_deal_add_to_cart").first()) // the deal's suggested item
+        deliverToTheAddressFromItsStore()
+        assertEquals(1, P9Host.cartLine("4800000000068")!!.get("qty").asInt)
+    }
+
+    /** The order type's Delivery, the guidelines, the address and its store: the catalog delivers there, and so does the server's cart. */
+    private fun deliverToTheAddressFromItsStore() {
         (P2Host.openNext() as OrderTypeActivity).binding<TwoColumnLayoutBinding>().leftLayout.performClick()
         val guidelines = P2Host.openNext() as DeliveryGuidelinesActivity
         (guidelines.supportFragmentManager.findFragmentByTag("DeliveryDialog") as DeliveryDialog)
@@ -90,6 +110,5 @@ class DeliveryAddressToStoreTest {
 
         assertEquals("Deliver to HOME", toolbarText(P2Host.openNext() as CatalogMainActivity))
         assertEquals("Delivery 79 1001", juan.getAsJsonObject("cart").let { c -> listOf("serviceType", "addressId", "barangayId").joinToString(" ") { c[it].asString } })
-        assertEquals("101", P9Host.cartLine("4800000000017")!!.get("fd_item_ref_id").asString)
     }
 }

@@ -36,6 +36,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.RuntimeEnvironment
 import testing.AppHost
 import testing.P7Host
@@ -197,6 +200,40 @@ class PayBillsTest {
         assertEquals("GCash Direct", binding.payBillsCheckoutPaymentInfo.text.toString())
         assertTrue(binding.payButton.isEnabled)
         // paying seals the request with the gateway's keys, which the first commit holds as placeholders (README)
+    }
+
+    /** The gateway's sealing (its keys are placeholders, README): the payload goes as plain JSON, as the stub server reads it. */
+    @Implements(app.bills.DalteTroPresenter::class)
+    class PlainPayload { @Implementation fun compress(payload: String): String = payload }
+
+    @Test
+    @Config(shadows = [PlainPayload::class])
+    fun aBillersTwoNumericFieldsStandEachUnderItsOwnCaptionInTheCheckoutAndItsRequest() {
+        AppHost.signIn()
+        val billing = AppHost.open(BillingActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BillingActivity::class.java)
+            .putExtra("biller", P7Host.biller("PLDT")).putExtra("customer", P7Host.customer()))
+        with(billing.binding as BillingBinding) {
+            val fields = (0 until formContainer.childCount).map { (formContainer.getChildAt(it) as ViewGroup).findEditText() }
+            fields[0].setText("2876543210")
+            fields[1].setText("0281234567")
+            amountInput.setText("500")
+            payButton.performClick()
+        }
+        AppHost.settle()
+        val checkout = P7Host.follow(billing) as PayBillsCheckoutActivity
+        val binding = checkout.binding as PayBillsCheckoutBinding2
+        assertEquals("Account Number: 2876543210\nTelephone Number: 0281234567", binding.payBillsCheckoutDetail.text.toString())
+        binding.mboundView2.performClick()
+        AppHost.settle()
+        val methods = P7Host.follow(checkout)!!
+        val list = (methods.binding as RecyclerListBinding2).recyclerView
+        P7Host.row(list, P7Host.rows(list).indexOfFirst { it.contains("GCash Direct") }).performClick()
+        P7Host.returnTo(checkout, methods)
+        binding.payButton.performClick()
+        AppHost.settle()
+        val sent = AppHost.server.state().table("bills_transactions").last()
+        assertEquals("Account Number: 2876543210, Telephone Number: 0281234567",
+            listOf("first", "second").joinToString(", ") { "${sent["${it}_field_label"].asString}: ${sent["${it}_field"].asString}" })
     }
 
     private fun View.findEditText(): EditText = when (this) {

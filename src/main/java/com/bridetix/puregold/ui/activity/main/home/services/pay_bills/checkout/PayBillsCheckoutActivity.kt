@@ -70,8 +70,9 @@ class PayBillsCheckoutActivity : BaseActivity(), PaymentView, DalteTroView {
 
         with(binding as PayBillsCheckoutBindingBase) {
             payBillsCheckoutProvider.text = model.biller.description
-            // One line per account field, in the biller's order: "caption: value".
-            payBillsCheckoutDetail.text = model.fields.mapIndexed { index, (key, value) ->
+            // One line per account field, in the biller's order: "caption: value". The form hands the
+            // fields over in its HashMap's order: the FIRST_FIELD value goes under the first caption.
+            payBillsCheckoutDetail.text = model.fields.sortedBy { !it.first.endsWith("FIRST_FIELD") }.mapIndexed { index, (key, value) ->
                 val caption = model.biller.fieldDetails.getOrNull(index)?.caption ?: key
                 "$caption: $value"
             }.joinToString("\n")
@@ -148,8 +149,9 @@ class PayBillsCheckoutActivity : BaseActivity(), PaymentView, DalteTroView {
         }
         val token = PreferencesStore.getInstance().customerToken ?: return
 
-        val first = model.fields.getOrNull(0)
-        val second = model.fields.getOrNull(1)
+        // Each value by its key's ending, as the validation takes them.
+        val first = model.fields.firstOrNull { it.first.endsWith("FIRST_FIELD") }
+        val second = model.fields.firstOrNull { it.first.endsWith("SECOND_FIELD") }
         val params = DalteTroPaymentParams(
             amount = model.amount,
             billerDescription = model.biller.description,
