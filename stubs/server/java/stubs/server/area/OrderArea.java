@@ -168,7 +168,7 @@ public final class OrderArea implements Area {
             list.add(method("creditcardpayment"));
             JsonObject wallet = method("puregoldwallet");
             JsonObject account = WalletArea.wallet(customer);
-            wallet.addProperty("balance", account == null ? "0" : account.get("balance").getAsString());
+            wallet.addProperty("balance", account == null ? null : account.get("balance").getAsString());
             list.add(wallet);
             return list;
         }

@@ -49,7 +49,9 @@ public final class StoreArea implements Area {
             cart.addProperty("serviceType", AuthArea.text(body, "serviceType"));
             cart.addProperty("addressId", AuthArea.text(body, "addressId"));
             cart.addProperty("barangayId", AuthArea.text(body, "barangayId"));
-            cart.addProperty("address_category", "");
+            // a delivery cart's address category is its address book record's (the catalog's "Deliver to" label)
+            JsonObject address = "Delivery".equals(AuthArea.text(body, "serviceType")) ? AccountArea.findAddress(customer, AuthArea.text(body, "addressId")) : null;
+            cart.addProperty("address_category", address == null ? "" : AuthArea.text(address, "category"));
             customer.add("cart", cart);
             // the order area reads the service type from here
             customer.addProperty("service_type", AuthArea.text(body, "serviceType"));

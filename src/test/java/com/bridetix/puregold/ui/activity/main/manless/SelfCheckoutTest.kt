@@ -163,6 +163,28 @@ class SelfCheckoutTest {
     }
 
     @Test
+    fun thePWalletOffersItsSetUpToACustomerWithoutOneAndPaysForOneWithAWallet() {
+        for (email in listOf(AppHost.JUAN, AppHost.MARIA)) OrdersHost.keepingCustomer(email) {
+            val state = AppHost.server.state()
+            val customer = AuthArea.findCustomerByEmail(state, email)
+            if (email == AppHost.JUAN) { customer.remove("wallet"); customer.add("wallet_id", com.google.gson.JsonNull.INSTANCE) }
+            AppHost.signIn(email)
+            OrdersHost.selfCheckout(email, "4800000000034" to 11)
+            val checkout = AppHost.open(CheckoutActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CheckoutActivity::class.java)
+                .putExtra("serviceType", "Self-checkout").putExtra("cartId", CartArea.activeCart(state, customer).get("id").asString))
+            val binding = checkout.binding<app.binding.ActivityCheckoutBinding>()
+            binding.checkoutPaymentMethodLayout.performClick()
+            AppHost.settle()
+            testing.CartCheckoutHost.throughScreen(checkout, com.bridetix.puregold.ui.activity.main.home.checkout.payment.PaymentMethodActivity::class.java) { payment ->
+                testing.CartCheckoutHost.rows(payment.binding<app.binding.RecyclerListBinding2>().recyclerView)
+                    .first { testing.CartCheckoutHost.texts(it).contains("P-Wallet") }.performClick()
+                if (email == AppHost.JUAN) assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(com.bridetix.puregold.R.id.dialog_activate_wallet_now) != null)
+            }
+            if (email == AppHost.MARIA) assertTrue(binding.checkoutPaymentInfo.text.toString(), binding.checkoutPaymentInfo.text.startsWith("P-Wallet ("))
+        }
+    }
+
+    @Test
     fun homesSelfCheckoutCardOpensTheWelcomeWithTheCart() {
         AppHost.signIn()
         val main = AppHost.open(com.bridetix.puregold.ui.activity.main.MainActivity::class.java)

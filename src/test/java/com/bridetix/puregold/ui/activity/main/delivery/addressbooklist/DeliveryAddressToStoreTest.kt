@@ -71,6 +71,13 @@ class DeliveryAddressToStoreTest {
         P2Host.clickDialogButton("Yes")
 
         assertEquals("Deliver to HOME", toolbarText(P2Host.openNext() as CatalogMainActivity))
+        // Home's Continue Shopping titles the catalog from the cart that the server keeps
+        val main = AppHost.open(com.bridetix.puregold.ui.activity.main.MainActivity::class.java)
+        main.binding.bottomNavigation.selectedItemId = R.id.nav_home
+        AppHost.settle()
+        P2Host.startedScreens()
+        (main.supportFragmentManager.findFragmentByTag("Home") as app.home.HomeFragment).binding.storeCatalogView.performClick()
+        assertEquals("Deliver to HOME", toolbarText(P2Host.openNext() as CatalogMainActivity))
     }
 
     @Test
