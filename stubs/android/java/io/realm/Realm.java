@@ -6,6 +6,7 @@
 package io.realm;
 
 import android.content.Context;
+import java.io.Closeable;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -17,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public class Realm {
+public class Realm implements Closeable {
 
     static final String DEFAULT_REALM_NAME = "default.realm";
     static final int ENCRYPTION_KEY_LENGTH = 64;
@@ -30,6 +31,7 @@ public class Realm {
     private final RealmConfiguration configuration;
     private final Map<Class<?>, List<Object>> store;
     private boolean inTransaction;
+    private boolean closed;
 
     private Realm(RealmConfiguration configuration) {
         this.configuration = configuration;
@@ -86,7 +88,14 @@ public class Realm {
         }
     }
 
+    /** Closes this instance; the stored objects stay, and copies read before stay usable. */
+    @Override
+    public void close() {
+        closed = true;
+    }
+
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {
+        checkIfValid();
         return new RealmQuery<>(this, clazz);
     }
 
@@ -107,6 +116,7 @@ public class Realm {
     }
 
     public void beginTransaction() {
+        checkIfValid();
         if (inTransaction) {
             throw new IllegalStateException("The Realm is already in a write transaction");
         }
@@ -195,6 +205,12 @@ public class Realm {
             }
         }
         return false;
+    }
+
+    private void checkIfValid() {
+        if (closed) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
     }
 
     void checkInTransaction() {
