@@ -117,7 +117,7 @@ class AccountFragment : BaseFragment<AccountBindingBase, AccountPresenter, Accou
         }
 
         // The details load and this config fetch are both asynchronous. Both can set aboutLayout
-        // visibility (the details only for APAR accounts), so whichever finishes last decides it.
+        // visibility (the details only for APAR accounts), and an APAR account keeps it hidden.
         // This also runs for guests.
         getHostActivity().fetchRemoteConfig {
             val toggleSettings = getHostActivity().moduleToggleSettings
@@ -125,7 +125,7 @@ class AccountFragment : BaseFragment<AccountBindingBase, AccountPresenter, Accou
                 getHostActivity()
                 walletToggle.value = toggleSettings.moduleWallet.value
                 walletToggle.message = toggleSettings.moduleWallet.message
-                binding.aboutLayout.visibility = if (toggleSettings.moduleWallet.isHidden) {
+                binding.aboutLayout.visibility = if (isApar || toggleSettings.moduleWallet.isHidden) {
                     getHostActivity()
                     View.GONE
                 } else View.VISIBLE
