@@ -21,8 +21,8 @@ class AccountPresenter(view: AccountView) : BasePresenter<AccountView>(view) {
         accountView: AccountView
     ) : ApiCallback<List<DetailResponse>>(call, accountView) {
         override fun onSuccess(responseCode: Int, data: List<DetailResponse>?, dataDesc: String?) {
-            val resp = data as List<DetailResponse>
-            val details = resp.first()
+            val resp = data ?: return
+            val details = resp.firstOrNull() ?: return
             // Throws if the response has no customer or KYC entry.
             presenter.view.showAccountDetails(
                 details.customer!!,
