@@ -20,7 +20,7 @@ class AddressBookAdapter(@JvmField val handler: AddressBookListener, context: Co
         ArrayList(list)) {
 
     /**
-     * Shared by all rows, so the last matched category carries over from one bind to the next.
+     * Shared by all rows; set again on every bind, falling back to NONE for an unrecognised category.
      */
     var addressType = AddressType.NONE
 
@@ -48,18 +48,22 @@ class AddressBookAdapter(@JvmField val handler: AddressBookListener, context: Co
                 // valueOf needs the exact enum constant name, so the category's case must match.
                 addressType = AddressType.valueOf(item.category)
             } catch (e: Exception) {
-                // an unknown category keeps the previous type
+                // an unknown category falls back to NONE
+                addressType = AddressType.NONE
             }
 
             when (addressType) {
                 AddressType.HOME -> context?.run {
                     binding.menuIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.ic_address_book_home))
+                    binding.menuIcon.visibility = View.VISIBLE
                 }
                 AddressType.WORK -> context?.run {
                     binding.menuIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.ic_address_book_work))
+                    binding.menuIcon.visibility = View.VISIBLE
                 }
                 AddressType.OTHER -> context?.run {
                     binding.menuIcon.setImageDrawable(AppCompatResources.getDrawable(this, R.drawable.ic_address_book_other))
+                    binding.menuIcon.visibility = View.VISIBLE
                 }
                 else -> context?.run {
                     // INVISIBLE keeps the icon's space in the layout; this only runs when context

@@ -3,6 +3,7 @@ package com.bridetix.puregold.ui.activity.main.delivery.addressbooklist
 import android.content.Intent
 import android.view.View
 import app.binding.AddNewAddressBookBinding
+import app.binding.AddressBookItemBinding
 import app.binding.AddressBookListBinding
 import com.bridetix.puregold.ui.activity.main.delivery.newaddressbook.AddNewAddressBookActivity
 import com.google.gson.JsonArray
@@ -18,6 +19,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.server.area.AuthArea
 import testing.AppHost
 import testing.P1Screens
+import testing.P2Host
 
 /** The address book from the account tab: the saved addresses, the form that adds, edits and removes one. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -103,6 +105,16 @@ class AddressBookListActivityTest {
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST))
         rows.layout(0, 0, 1080, 2000)
         rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+    }
+
+    @Test
+    fun anUntaggedAddressAfterAHomeOneShowsNoIcon() {
+        AppHost.signIn()
+        val home = JsonObject().apply { addProperty("entity_id", "79"); addProperty("firstname", "Juan"); addProperty("street", "4 Mabini St."); addProperty("category", "HOME") }
+        juan.add("addresses", JsonArray().apply { add(home); add(home.deepCopy().apply { addProperty("entity_id", "80"); addProperty("category", "") }) })
+        val rows = (openList().binding as AddressBookListBinding).addressList
+        assertEquals(View.VISIBLE, P2Host.row<AddressBookItemBinding>(rows, 0).menuIcon.visibility)
+        assertEquals(View.INVISIBLE, P2Host.row<AddressBookItemBinding>(rows, 1).menuIcon.visibility)
     }
 
     @Test
