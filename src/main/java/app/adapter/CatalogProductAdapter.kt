@@ -49,6 +49,5 @@ class CatalogProductAdapter protected constructor(context: Context, items: Array
                 setBackgroundResource(R.drawable.bg_flash_deal_sold)
             }
         }
-        throw NullPointerException()
     }
 }
