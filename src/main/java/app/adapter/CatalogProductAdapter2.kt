@@ -9,6 +9,7 @@ import android.util.Log
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import java.util.WeakHashMap
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
@@ -45,6 +46,8 @@ class CatalogProductAdapter2(
      * consumes it and reports the changed cart entry instead of writing the typed value.
      */
     @JvmField var quantityUpdatePending = false
+
+    private val quantityWatchers = WeakHashMap<CatalogProductBinding2, QuantityTextWatcher>()
 
     override fun bind(binding: ViewDataBinding, item: CatalogCategoryProductModel) {
         binding as CatalogProductBinding2
@@ -117,9 +120,14 @@ class CatalogProductAdapter2(
 
         binding.actionText.visibility = if (item.isAddedToCart) View.GONE else View.VISIBLE
         binding.quantityLayout.visibility = if (item.isAddedToCart) View.VISIBLE else View.GONE
-        // Falls back to 1 when no cart SKU contains the barcode.
-        binding.quantityInput.setText((cartItems.firstOrNull { it.sku.contains(item.barcode) }?.quantity ?: 1).toString())
-        binding.quantityInput.addTextChangedListener(QuantityTextWatcher(binding, item))
+        // Falls back to 1 when no cart SKU segment equals the barcode. The row's previous watcher
+        // still sees this text (it reports a quantity set from outside), then it is removed.
+        val previousWatcher = quantityWatchers.remove(binding)
+        binding.quantityInput.setText((cartItems.firstOrNull { it.sku.getSkuSegment() == item.barcode }?.quantity ?: 1).toString())
+        previousWatcher?.let { binding.quantityInput.removeTextChangedListener(it) }
+        val quantityWatcher = QuantityTextWatcher(binding, item)
+        quantityWatchers[binding] = quantityWatcher
+        binding.quantityInput.addTextChangedListener(quantityWatcher)
         binding.quantityInput.onFocusChangeListener = KeyboardFocusListener(binding, this)
         binding.quantityInput.setOnEditorActionListener(EditorActionListener(this))
         // Quantity 1 shows the trash icon, and anything above it shows the minus icon.
@@ -153,6 +161,13 @@ class CatalogProductAdapter2(
                 }
             }
             binding.labelText.visibility = View.VISIBLE
+        } else {
+            binding.labelText.visibility = View.GONE
+            binding.actionText.apply {
+                isEnabled = true
+                setTextColor(Color.parseColor("#099146"))
+                setBackgroundResource(R.color.add_to_cart_bg_enabled)
+            }
         }
     }
 

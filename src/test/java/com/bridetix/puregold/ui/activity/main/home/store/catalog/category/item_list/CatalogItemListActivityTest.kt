@@ -1,5 +1,7 @@
 package com.bridetix.puregold.ui.activity.main.home.store.catalog.category.item_list
 
+import android.view.View
+import androidx.databinding.DataBindingUtil
 import app.binding.CatalogItemListBinding
 import app.binding.CatalogProductBinding2
 import app.binding.CatalogSubCategoryBinding
@@ -57,5 +59,19 @@ class CatalogItemListActivityTest {
         assertTrue(P2Host.dialogText(), P2Host.dialogText().contains("Signup or login to continue"))
         P2Host.clickDialogButton("Proceed")
         assertEquals("com.bridetix.puregold.ui.activity.guest.landing.GuestLandingActivity", AppHost.nextScreen())
+    }
+
+    @Test fun theMinusOfAProductInTheCartLowersItOnTheServer() {
+        val screen = openNoodles()
+        screen.addByTheCase(4, "1")
+        val rows = (screen.binding as CatalogItemListBinding).itemList
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+        rows.layout(0, 0, 1080, 8000)
+        val row = DataBindingUtil.getBinding<CatalogProductBinding2>(rows.findViewHolderForAdapterPosition(4)!!.itemView)!!
+        row.executePendingBindings()
+        row.decrementButton.performClick()
+        rows.layout(0, 0, 1080, 8000)
+        AppHost.settle()
+        assertEquals(71, noodlesInCart())
     }
 }
