@@ -64,15 +64,15 @@ class FaqAdapter(
                         val faqLayout = binding.faqQuestionAndAnswerContainer
                         faqLayout.visibility = View.VISIBLE
                         binding.faqChatContainer.visibility = View.GONE
-                        // Every answer after the first adds a 3 px divider, inserted at position
-                        // 0.
+                        // Every answer after the first adds a 3 px divider, placed just before
+                        // it.
                         if (faqLayout.childCount > 0) {
                             // SETTING UP THE DIVIDER PER FAQ WITH ANSWERS
                             val lineDivider = View(context)
                             lineDivider.setBackgroundColor(context!!.getColor(R.color.light_gray))
                             faqLayout.addView(
                                 lineDivider,
-                                0,
+                                faqLayout.childCount,
                                 LinearLayout.LayoutParams(
                                     ViewGroup.LayoutParams.MATCH_PARENT, 3
                                 )
