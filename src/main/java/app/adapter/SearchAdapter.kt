@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import java.util.WeakHashMap
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.ViewDataBinding
 import app.binding.CartItemBinding3
@@ -33,6 +34,11 @@ class SearchAdapter(
      * Cart items, replaced as a whole by setItems.
      */
     @JvmField var items2 = ArrayList<CartModel?>()
+
+    /**
+     * The watcher currently attached to each quantity field.
+     */
+    private val quantityWatchers = WeakHashMap<Any, TextWatcher>()
 
     /**
      * Tied to one row binding and the cart model it was bound with.
@@ -99,6 +105,7 @@ class SearchAdapter(
                 break
             }
         }
+        quantityWatchers.remove(binding!!.quantityField)?.let { binding!!.quantityField.removeTextChangedListener(it) }
         if (null != cart) {
             // The cart model replaces the result, so the row shows the cart's price, image and
             // quantity.
@@ -122,7 +129,9 @@ class SearchAdapter(
             } else {
                 binding!!.checkoutButton.setIconResource(R.drawable.ic_trash)
             }
-            binding!!.quantityField.addTextChangedListener(QuantityWatcher(binding!!, value))
+            val watcher = QuantityWatcher(binding!!, value)
+            quantityWatchers[binding!!.quantityField] = watcher
+            binding!!.quantityField.addTextChangedListener(watcher)
         } else {
 
             binding!!.setCart(value)
