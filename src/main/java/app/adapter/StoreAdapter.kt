@@ -47,6 +47,7 @@ class StoreAdapter(@JvmField val handler: StoreClickListener, context: Context, 
                     store.city, store.province, store.postalCode)
             binding.primaryText.text = "$placeDetails${System.getProperty("line.separator")}Opens ${store.officeHours}"
 
+            binding.tertiaryText.visibility = View.VISIBLE
             binding.tertiaryText.text = String.format("Order between %s - %s",
                     formatTime12h(store.acceptOrderStartTime),
                     formatTime12h(store.acceptOrderEndTime)
