@@ -58,6 +58,7 @@ class VoucherListAdapter2 constructor(
                 // textView3 is hidden.
                 vouchers[position].data?.dateTo?.apply {
                     textView3.text = String.format("Valid until %s", FormatUtils.formatDateString(this))
+                    textView3.visibility = View.VISIBLE
                 } ?: run {
                     textView3.visibility = View.GONE
                 }
