@@ -51,13 +51,12 @@ class WalletTransactionAdapter(
                                         .append(transaction.description)
                                         .toString()
                                 }
-                                // The description itself is used as the format pattern
-                                "FUND TRANSFER" -> transactionTitle.text = String.format(transaction.description)
+                                // The description is shown as is
+                                "FUND TRANSFER" -> transactionTitle.text = transaction.description
                                 "PROMO TOPUP", "PROMO REFUND" -> {
-                                    // This check is case-sensitive on the raw code. A code like
-                                    // "promo refund" passes the uppercased match above but is
-                                    // titled "Fund Received".
-                                    transactionAmount.text = if (transaction.transactionCode == "PROMO REFUND") {
+                                    // This check uppercases the code with Locale.ROOT, as in the
+                                    // match above, so "promo refund" is also titled "Refund".
+                                    transactionAmount.text = if (transaction.transactionCode.uppercase(Locale.ROOT) == "PROMO REFUND") {
                                         "Refund"
                                     } else {
                                         "Fund Received"
@@ -81,11 +80,11 @@ class WalletTransactionAdapter(
                     transaction.type.uppercase(Locale.ROOT) == "DEBIT" -> {
                         if (! transaction.description.isNullOrBlank()) {
 
-                            // FUND TRANSFER uses the description as a pattern, as in the credit
+                            // FUND TRANSFER shows the description as is, as in the credit
                             // branch. PROMO REDEEM becomes a "Payment" titled "Voucher: …" line.
                             // Any other code reads "To <description>".
                             when (transaction.transactionCode.uppercase(Locale.ROOT)) {
-                                "FUND TRANSFER" -> transactionTitle.text = String.format(transaction.description)
+                                "FUND TRANSFER" -> transactionTitle.text = transaction.description
                                 "PROMO REDEEM" -> {
                                     transactionAmount.text = "Payment"
 
