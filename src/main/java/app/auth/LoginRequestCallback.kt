@@ -22,8 +22,8 @@ class LoginRequestCallback(
             registerRequest.customer.email, registerRequest.customer.password
         ).apply {
             checkIfTemp = 0
-            // The !! throws if no push token is stored, and then no login request is sent.
-            firebaseToken = PreferencesStore.getInstance().firebaseToken!!
+            // The push token is set only when one is stored.
+            PreferencesStore.getInstance().firebaseToken?.let { firebaseToken = it }
         }
         val loginCall = presenter.apiClient.login(request)
         // The login result is handled in LoginResponseCallback.
