@@ -151,8 +151,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Every onCreate points the shared receiver at this activity, so the most recently created
-        // activity receives network callbacks.
+        // Every onCreate and onResume points the shared receiver at this activity, so the most
+        // recently created or resumed activity receives network callbacks.
         val receiver = synchronized(BaseApplication.marker) { BaseApplication.lock }
         receiver.listener = this
         // The binding must exist before DialogHelper is built from it below.
@@ -176,7 +176,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
                 lightStatusBar = true
                 Glide.with(this).load(R.drawable.puregold_logo).into(it.backIcon)
             }
-            it.backIcon.visibility = if (isMainScreen) View.VISIBLE else View.GONE
+            it.backIcon.visibility = if (isMainScreen || isLogin) View.VISIBLE else View.GONE
             toolbar.popupTheme = if (lightStatusBar) R.style.ThemeOverlay_MaterialComponents_Dark else R.style.ThemeOverlay_MaterialComponents_Light
             setTheme(when {
                 lightStatusBar -> R.style.AppTheme_Light_ActionBar
@@ -238,6 +238,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
         intentFilter.addAction(ConnectivityManager.CONNECTIVITY_ACTION)
         val receiver = synchronized(BaseApplication.marker) { BaseApplication.lock }
         registerReceiver(receiver, intentFilter)
+        receiver.listener = this
         (applicationContext as BaseApplication).sessionToken = javaClass.simpleName
     }
 
@@ -272,8 +273,8 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
         val permissionHelper = permission
         // Results for any other request code are ignored here.
         if (permissionHelper.requestCode == requestCode) {
-            // An empty grantResults array also passes this check, so it is reported as granted.
-            if (grantResults.none { it == PackageManager.PERMISSION_DENIED }) {
+            // An empty grantResults array means the request was interrupted; it is not reported as granted.
+            if (grantResults.isNotEmpty() && grantResults.none { it == PackageManager.PERMISSION_DENIED }) {
                 onPermissionsGranted(requestCode)
                 return
             }
