@@ -102,7 +102,7 @@ abstract class BasePresenter<V : BaseView>(@JvmField val view: V) : PresenterHan
         x.instance.setFacebookToken(null)
         LoginManager.getInstance().logOut()
         Thread(DispatchRunnable(4, this)).start()
-        Realm.getDefaultInstance().executeTransaction(RealmTask(2))
+        Realm.getDefaultInstance().use { it.executeTransaction(RealmTask(2)) }
     }
 
 
