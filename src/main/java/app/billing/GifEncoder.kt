@@ -188,9 +188,13 @@ class GifEncoder() : ResourceEncoder<GifDrawable>, ValueSupplier {
         @Suppress("UNCHECKED_CAST")
         fun queryAllRecords(): ArrayList<SequenceModel> {
             val realm = Realm.getDefaultInstance()
-            val query: RealmQuery<SequenceModel> = realm.where(SequenceModel::class.java)
-            query.sort("id", Sort.DESCENDING)
-            return realm.copyFromRealm(query.findAll()) as ArrayList<SequenceModel>
+            try {
+                val query: RealmQuery<SequenceModel> = realm.where(SequenceModel::class.java)
+                query.sort("id", Sort.DESCENDING)
+                return realm.copyFromRealm(query.findAll()) as ArrayList<SequenceModel>
+            } finally {
+                realm.close()
+            }
         }
     }
 }
