@@ -22,7 +22,7 @@ class BillsSearchPresenter(view: BillsSearchView) : BasePresenter<BillsSearchVie
             // Only the first category's billers are shown. They are copied into an ArrayList
             // because showBillers takes that type.
             val categories = data as List<BillsCategoryItem>
-            view.showBillers(ArrayList(categories.first().billers))
+            view.showBillers(ArrayList(categories.firstOrNull()?.billers.orEmpty()))
         }
     }
 }
