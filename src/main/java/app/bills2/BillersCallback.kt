@@ -10,7 +10,7 @@ internal class BillersCallback(call: Call<List<BillsCategoryItem>>, private val 
         val list = data as List<BillsCategoryItem>
         // Only the billers of the first returned category are shown; the other categories in the
         // list are ignored.
-        presenter.view.showBillers(ArrayList(list.first().billers))
+        presenter.view.showBillers(ArrayList(list.firstOrNull()?.billers.orEmpty()))
     }
 
 }
