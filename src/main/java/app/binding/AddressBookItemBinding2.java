@@ -99,6 +99,9 @@ public final class AddressBookItemBinding2 extends AddressBookItemBinding implem
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (com.bridetix.puregold.BR.adapter != variableId) {
+            return false;
+        }
         // Bit 2 drives no view update. onClick reads this field at tap time.
         this.swipeListener = (AddressBookAdapter) variable;
         synchronized (this) {
