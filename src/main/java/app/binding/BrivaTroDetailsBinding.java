@@ -235,6 +235,9 @@ public final class BrivaTroDetailsBinding extends BrivaTroBinding2 {
 
     @Override
     public boolean setVariable(int variableId, Object handler) {
+        if (variableId != com.bridetix.puregold.BR.activity) {
+            return false;
+        }
         // A handler that is not a BrivaTroDetailsActivity throws ClassCastException; null passes,
         // and the value is not kept.
         BrivaTroDetailsActivity newValue = (BrivaTroDetailsActivity) handler;
