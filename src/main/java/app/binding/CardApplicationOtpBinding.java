@@ -220,6 +220,9 @@ public final class CardApplicationOtpBinding
   @Override
   public final boolean setVariable(int variableId, Object paramObject)
   {
+    if (variableId != com.bridetix.puregold.BR.activity) {
+      return false;
+    }
     // A non-null value of another type throws ClassCastException before any bit is set.
     activity = ((CardApplicationFormOtpActivity)paramObject);
     synchronized (this)
