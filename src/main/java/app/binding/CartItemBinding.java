@@ -147,6 +147,9 @@ public final class CartItemBinding extends CartBinding2 {
 
     @Override
     public final boolean setVariable(int variableId, Object obj) {
+        if (variableId != com.bridetix.puregold.BR.adapter) {
+            return false;
+        }
         // Any non-null argument that is not a OrderItemAdapter throws ClassCastException.
         OrderItemAdapter adapter = (OrderItemAdapter) obj;
         return true;
