@@ -329,6 +329,9 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
     public final boolean setVariable(int variableId, Object bindingParam) {
         // No mask includes bit 2, so setting the adapter redraws nothing. Clicks read the adapter
         // directly.
+        if (com.bridetix.puregold.BR.adapter != variableId) {
+            return false;
+        }
         this.adapter = (CartAdapter) bindingParam;
         synchronized (this) {
             this.dirtyFlags |= 2L;
