@@ -193,7 +193,7 @@ public final class CartItemBinding4 extends CartItemBinding3 implements Position
                     if (overlay != null) {
 
                         // 99998 + 1 = 99999 passes and item rises by one. At 99999 nothing
-                        // changes. Unlike a decrement, no handler callback follows.
+                        // changes. As with a decrement, the handler is then told of the change.
                         int quantity = overlay.getQuantity();
 
                         // quantity is kept below 100000
@@ -204,6 +204,7 @@ public final class CartItemBinding4 extends CartItemBinding3 implements Position
                             item.setQuantity(variable + 1);
 
                             presenter.notifyDataSetChanged();
+                            presenter.handler.onQuantityChanged(item, presenter);
                         }
                     }
                 }
@@ -287,6 +288,10 @@ public final class CartItemBinding4 extends CartItemBinding3 implements Position
 
     @Override
     public final boolean setVariable(int variableId, Object presenter) {
+
+        if (variableId != com.bridetix.puregold.BR.adapter) {
+            return false;
+        }
 
         // Any value that is not a SearchAdapter fails this cast. null is accepted.
         this.presenter = (SearchAdapter) presenter;

@@ -49,6 +49,17 @@ class SearchItemsActivityTest {
         assertEquals(mapOf("PG-10001-4800016644290" to 5), P2Host.cartQuantities(AppHost.MARIA))
     }
 
+    @Test fun plusRaisesTheCartQuantity() {
+        val screen = openSearch()
+        screen.binding.toolbarSearchView.editText.setText("noodles")
+        afterThePause()
+        screen.row("PG-10001-4800016644290").searchItemImage.performClick()
+        AppHost.settle()
+        screen.row("PG-10001-4800016644290").decreaseButton.performClick()
+        afterThePause()
+        assertEquals(mapOf("PG-10001-4800016644290" to 2), P2Host.cartQuantities(AppHost.MARIA))
+    }
+
     @Test fun theAdvancedFilterSearchesACategory() {
         val screen = openSearch()
         (screen.binding as SearchItemsBinding).searchButton.performClick()
