@@ -281,6 +281,9 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bridetix.puregold.BR.adapter) {
+            return false;
+        }
         // Throws ClassCastException for any other variable type. Bit 4 is not read in c().
         this.cartList = (DonationDriveCartActivity.CartAdapter) variable;
         synchronized (this) {
