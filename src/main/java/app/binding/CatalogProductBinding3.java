@@ -74,6 +74,9 @@ public final class CatalogProductBinding3 extends CatalogCategoryProductBinding 
   public boolean setVariable(int variableId, Object screenPresenter) {
     // Throws ClassCastException for any other type. The listener reaches no view, since onClick
     // reads it at click time, so bit 2 only schedules a pass.
+    if (variableId != com.bridetix.puregold.BR.adapter) {
+      return false;
+    }
     categoryListener = (TelvetecAdapter) screenPresenter;
     synchronized (this) {
       dirtyFlags |= 2L;
