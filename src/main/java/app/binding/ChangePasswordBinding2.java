@@ -246,6 +246,9 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
     public final boolean setVariable(int variableId, Object el) {
         // Throws ClassCastException unless the object is a ChangeActivity. The stored activity is
         // what onClick reads.
+        if (variableId != com.bridetix.puregold.BR.activity) {
+            return false;
+        }
         userAction = (ChangeActivity) el;
         synchronized (this) {
             dirtyFlags |= 4L;
