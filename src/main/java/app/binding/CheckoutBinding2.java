@@ -306,7 +306,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
             // The points text is cut at the '.' and commas are removed before parsing. For
             // example, "1,234.56" becomes "1234", which counts as having points. A null account or
             // card counts as no points.
-            if (account != null && (loyaltyCard = account.getLoyaltyCard()) != null
+            if (account != null && (loyaltyCard = account.getLoyaltyCard()) != null && loyaltyCard.getPoints() != null
                 && Double.parseDouble(StringsKt.replace((String)StringsKt.split(loyaltyCard.getPoints(),
                 new String[] { "." }, false, 0).get(0), ",", "", false)) > 0.0) {
               hasPoints = true;
