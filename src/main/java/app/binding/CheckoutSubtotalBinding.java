@@ -152,6 +152,10 @@ public final class CheckoutSubtotalBinding extends TotalSegmentBinding implement
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if(variableId != com.bridetix.puregold.BR.adapter) {
+            return false;
+        }
+
         this.viewModel = (PriceAdapter) variable;
         synchronized(this) {
             this.mDirtyFlags |= 2;
