@@ -131,6 +131,9 @@ public final class DeclarationStatementBinding2 extends DeclarationStatementBind
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != com.bridetix.puregold.BR.activity) {
+            return false;
+        }
         this.activity = (DeclarationStatementActivity) variable;
         synchronized (this) {
             dirtyFlags |= 0x2L;
