@@ -152,8 +152,8 @@ public final class FaqBinding3 extends BaseFaqBinding implements PositionClickLi
 
   @Override
   public final void onPosition(int position)  {
-    // Does nothing without a handler or with a null content list. Only the first entry's URL is
-    // passed on, so an empty list makes get(0) throw IndexOutOfBoundsException.
+    // Does nothing without a handler or with a null or empty content list. Only the first entry's
+    // URL is passed on.
     FaqAdapter handler = faqHandler;
     FaqModel faq = this.faq;
     boolean hasAdapterFaqHandler  = handler != null;
@@ -161,7 +161,7 @@ public final class FaqBinding3 extends BaseFaqBinding implements PositionClickLi
 
       Intrinsics.checkNotNullParameter(faq, "item");
       {
-        if (faq.getContent() != null) {
+        if (faq.getContent() != null && !faq.getContent().isEmpty()) {
           List<FaqContentModel> content = faq.getContent();
           Intrinsics.checkNotNull(content);
           handler.handler.onFaqLinkClicked(content.get(0).getUrl());
