@@ -98,7 +98,7 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
         ForgotActivity control;
         control = activity;
         EmailRequest request = this.request;
-        boolean isNotNull = control != null;
+        boolean isNotNull = control != null && request != null;
         if(isNotNull) {
             Intrinsics.checkNotNullParameter(request, "request");
             control.emailRequest = request;
@@ -196,8 +196,11 @@ public final class ForgotPasswordBinding2 extends ForgotPasswordBinding implemen
     @Override
     public final boolean setVariable(int bindingVariableId, Object variableId) {
         boolean initiated = true;
-        // An argument of another type throws ClassCastException. Otherwise the call always returns
-        // true.
+        // Ids other than the activity's return false. An argument of another type throws
+        // ClassCastException.
+        if (bindingVariableId != com.bridetix.puregold.BR.activity) {
+            return false;
+        }
         this.activity = (ForgotActivity) variableId;
         synchronized(this) {
             this.dirtyFlags |= 0x4;
