@@ -93,6 +93,9 @@ public final class JaldeTiaItemBinding extends JaldeTiaDataBinding implements Po
 
   @Override
   public final boolean setVariable(int variableId, Object variable) {
+    if (com.bridetix.puregold.BR.adapter != variableId) {
+      return false;
+    }
     // Bit 0x1 has no branch in c(); onClick reads the adapter when tapped.
     this.viewModel = (JaldeTiaMobileDataAdapter) variable;
     synchronized (this) {
