@@ -145,6 +145,9 @@ public final class LoyaltyCardDisplayBinding extends LoyaltyCardDisplayBindingBa
 
   @Override
   public final boolean setVariable(int variableId, Object variable)  {
+    if (variableId != com.bridetix.puregold.BR.activity) {
+      return false;
+    }
     // onPosition reads this field. Until it is set, every click does nothing.
     this.activity = (CardDisplayActivity) variable;
     synchronized(this) {
