@@ -205,6 +205,9 @@ public final class MobileNumberBinding2 extends MobileNumberBinding implements P
 
     @Override
     public boolean setVariable(int variableId, Object obj) {
+        if (com.bridetix.puregold.BR.activity != variableId) {
+            return false;
+        }
         this.activity = (MobileNumberActivity) obj;
         synchronized (this) {
             this.dirtyFlags |= 8;
