@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -160,9 +161,14 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
         localOrder = this.order;
         if (context != null) {
           Intrinsics.checkNotNull(localOrder, "order");
-          // A URL that no installed app can open makes startActivity throw
-          // ActivityNotFoundException.
-          context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(localOrder.getTrackingUrl())));
+          // A missing URL, or one that no installed app can open, is ignored.
+          String url = localOrder.getTrackingUrl();
+          if (url != null) {
+            try {
+              context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+            }
+          }
         }
         return;
       case 2:
@@ -202,10 +208,8 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
         localOrder = this.order;
         if (localActivity != null) {
           Intrinsics.checkNotNull(localOrder, "order");
-          // The flag is set and the sheet hidden before the token check. Without a token they stay
-          // so even though no request is sent.
-          localActivity.setCancelling(true);
-          localActivity.hideCancelSheet();
+          // The flag is set and the sheet hidden only when a token is present and a request is
+          // sent.
           OrderPresenter presenter = new OrderPresenter(localActivity);
           String id = localOrder.getId();
           // the request expects a one-based reason
@@ -213,6 +217,8 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
           Intrinsics.checkNotNull(id, "orderId");
           String token = PreferencesStore.Companion.getInstance().getToken();
           if (token != null) {
+            localActivity.setCancelling(true);
+            localActivity.hideCancelSheet();
             ApiCall<Boolean> call = presenter.api.cancelOrder(AuthHeader.create(token), new CancelOrderRequest(id, reason));
             OrderView view = presenter.view;
             // The order id goes to the callback as well, so the result can be tied to this order.
@@ -327,6 +333,9 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
   public final boolean setVariable(int variableId, Object paramObject) {
     // Null is accepted and makes every click a no-op. Any other type throws ClassCastException.
     // Bit 4 marks the change but is not tested by executeBindings.
+    if (com.bridetix.puregold.BR.activity != variableId) {
+      return false;
+    }
     this.activity = ((OrderActivity) paramObject);
     synchronized (this) {
       this.dirtyFlags |= 4L;
