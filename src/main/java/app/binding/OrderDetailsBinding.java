@@ -86,6 +86,9 @@ public final class OrderDetailsBinding extends OrderDetailsBindingBase {
   public final boolean setVariable(int variableId, Object variable)  {
     // A value of another type fails this cast. The activity is not stored, so nothing in the
     // layout depends on it.
+    if (com.bridetix.puregold.BR.activity != variableId) {
+      return false;
+    }
     OrderDetailsActivity activity = (OrderDetailsActivity) variable;
     return true;
   }
