@@ -297,7 +297,7 @@ class OrderItemDetailsBinding2 private constructor(
                     // becomes "2".
                     if (!text.isNullOrEmpty()) {
                         (activity.binding as OrderItemDetailsBinding).quantityInput.setText(
-                            ((activity.binding as OrderItemDetailsBinding).quantityInput.text.toString().toInt() - 1).toString())
+                            ((activity.binding as OrderItemDetailsBinding).quantityInput.text.toString().toInt() - 1).coerceAtLeast(0).toString())
                         // Clears focus from the field and the root and hides the soft keyboard
                         // after the step.
                         (activity.binding as OrderItemDetailsBinding).quantityInput.clearFocus()
@@ -324,11 +324,15 @@ class OrderItemDetailsBinding2 private constructor(
                     }
                 }
             }
-            // Every quantity check here parses quantityInput with toInt. The field must hold a
-            // valid integer, because empty or non-numeric text throws NumberFormatException.
+            // Every quantity check here parses quantityInput with toInt. Empty or non-numeric
+            // text is answered with an alert before any check runs.
             5 -> {
                 val activity = this.activity
                 if (activity != null) {
+                    if ((activity.binding as OrderItemDetailsBinding).quantityInput.text.toString().toIntOrNull() == null) {
+                        activity.modal.showAlert("Please enter a valid quantity.", DialogHelper.ConfirmTrueCallback)
+                        return
+                    }
                     // The isPacker extra defaults to false, so an intent without it takes the
                     // picker path.
                     val isPacker = activity.intent.getBooleanExtra("isPacker", false)

@@ -31,4 +31,18 @@ class OrderItemDetailsTest {
         val line = AppHost.server.state().find("orders", "order_id", orderId).getAsJsonArray("product_items")[0].asJsonObject
         assertEquals(false, line.has("is_picked"))
     }
+
+    @Test
+    fun confirmingAnEmptyQuantityAsksForOne() {
+        OrdersHost.staffSignIn()
+        val orderId = OrdersHost.placeOrder(AppHost.JUAN, "4800000000017" to 4)
+        val list = AppHost.open(OrderDetailsListActivity::class.java, OrdersHost.orderIntent(orderId, "Picker"))
+        OrdersHost.scan(list, list.binding.fab, "4800000000017")
+        val item = AppHost.open(OrderItemDetailsActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent)
+        val binding = item.binding as OrderItemDetailsBinding2
+        binding.quantityInput.setText("")
+        binding.confirmButton.performClick()
+        AppHost.settle()
+        assertTrue(ShadowDialog.getLatestDialog().window!!.decorView.texts().contains("Please enter a valid quantity."))
+    }
 }
