@@ -132,13 +132,16 @@ public final class OrderReorderBinding extends OrderBinding implements PositionC
 	}
 
 	/**
-	 * A value that isn't an OrderActivity throws ClassCastException. Null is accepted and clears
+	 * For the activity id, a value that isn't an OrderActivity throws ClassCastException. Null is accepted and clears
 	 * the activity.
 	 */
 	@Override
 	public boolean setVariable(int variableId, final Object variable) {
-		this.setActivity((OrderActivity) variable);
-		return true;
+		if (variableId == com.bridetix.puregold.BR.activity) {
+			this.setActivity((OrderActivity) variable);
+			return true;
+		}
+		return false;
 	}
 
 	@Override
