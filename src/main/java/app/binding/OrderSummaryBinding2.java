@@ -107,8 +107,12 @@ public final class OrderSummaryBinding2 extends OrderSummaryBinding implements P
 
     @Override
     public final boolean setVariable(int variableId, Object object) {
-        // Any object that is not an OrderSummaryActivity throws ClassCastException. Bit 0x4 leaves
-        // the listeners alone, and clicks read the activity at click time.
+        // Only the activity id is taken; any other object than an OrderSummaryActivity throws
+        // ClassCastException. Bit 0x4 leaves the listeners alone, and clicks read the activity at
+        // click time.
+        if (variableId != com.bridetix.puregold.BR.activity) {
+            return false;
+        }
         activity = ((OrderSummaryActivity) object);
         synchronized (this) {
             mDirtyFlags |= 0x4;
