@@ -173,8 +173,12 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
                 double amount;
                 if (value != null) {
                     // A missing amount becomes 0.0, and "12.50" gives 12.5. Non-numeric text,
-                    // including "", throws NumberFormatException.
-                    amount = Double.parseDouble(value);
+                    // including "", also becomes 0.0.
+                    try {
+                        amount = Double.parseDouble(value);
+                    } catch (NumberFormatException e) {
+                        amount = 0.0;
+                    }
                 } else {
                     amount = 0.0;
                 }
@@ -191,7 +195,7 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
                         result.put(element.getKey(), element.getValue());
                     }
                 }
-                String firstField = (String) kotlin.collections.CollectionsKt.first(result.values());
+                String firstField = (String) kotlin.collections.CollectionsKt.firstOrNull(result.values());
                 HashMap<String, String> filterKeys2 = activity.fieldValues;
                 LinkedHashMap result2 = new LinkedHashMap();
                 Iterator<Map.Entry<String, String>> iterator2 = filterKeys2.entrySet().iterator();
@@ -202,11 +206,11 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
                         result2.put(element2.getKey(), element2.getValue());
                     }
                 }
-                String secondField = (String) kotlin.collections.CollectionsKt.first(result2.values());
+                String secondField = (String) kotlin.collections.CollectionsKt.firstOrNull(result2.values());
                 BillerValidateTransactionParams cto = new BillerValidateTransactionParams(amount,
                     billerTag,
-                    firstField,
-                    secondField);
+                    firstField == null ? "" : firstField,
+                    secondField == null ? "" : secondField);
                 // With no access token, no request is sent, and no message is shown either,
                 // because unit is still set below.
                 String token = PreferencesStore.provider.getInstance().getAccessToken();
