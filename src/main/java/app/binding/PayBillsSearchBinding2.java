@@ -93,6 +93,9 @@ public final class PayBillsSearchBinding2 extends ListWithHeaderBinding {
 
   @Override
   public final boolean setVariable(int variableId, Object paramObject) {
+    if (com.bridetix.puregold.BR.activity != variableId) {
+      return false;
+    }
     PayBillsSearchActivity localActivity = (PayBillsSearchActivity) paramObject;
     return true;
   }
