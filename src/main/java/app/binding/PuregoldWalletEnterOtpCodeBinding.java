@@ -194,8 +194,11 @@ public final class PuregoldWalletEnterOtpCodeBinding extends WalletOtpBinding im
 
     @Override
     public final boolean setVariable(int variableId, Object object) {
-        // Stores whatever is passed. A wrong type throws ClassCastException, and null turns both
-        // clicks into no-ops.
+        // Stores the activity; any other id is not handled. A wrong type throws
+        // ClassCastException, and a null activity turns both clicks into no-ops.
+        if (variableId != com.bridetix.puregold.BR.activity) {
+            return false;
+        }
         this.activity = (PuregoldWalletEnterOtpCodeActivity) object;
         synchronized (this) {
             this.mDirtyFlags |= 4;
