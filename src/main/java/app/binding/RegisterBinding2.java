@@ -340,6 +340,9 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
 
     @Override
     public final boolean setVariable(int variableId, Object obj) {
+        if (variableId != com.bridetix.puregold.BR.activity) {
+            return false;
+        }
         // Bit 4 is in no field mask, so a new activity rewrites no view. onClick reads
         // this.activity at tap time.
         this.activity = (RegisterActivity) obj;
