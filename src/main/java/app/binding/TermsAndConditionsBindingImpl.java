@@ -125,6 +125,9 @@ public final class TermsAndConditionsBindingImpl extends TermsAndConditionsBindi
 
 	@Override
 	public final boolean setVariable(int variableId, Object obj) {
+		if (variableId != com.bridetix.puregold.BR.activity) {
+			return false;
+		}
 		// Throws ClassCastException if obj is not a TermsAndConditionsActivity.
 		activity = (TermsAndConditionsActivity) obj;
 		synchronized (this) {
