@@ -175,6 +175,8 @@ class TnapInputBinding2 private constructor(
                         // The request runs asynchronously, and its result goes through the
                         // presenter's view.
                         wrappedRequest.enqueue(TnapListCallback(wrappedRequest, presenter, wrappedView))
+                    } else {
+                        (activity.binding as TnapInputBinding).submitButton.setEnabled(true)
                     }
                 }
             }
