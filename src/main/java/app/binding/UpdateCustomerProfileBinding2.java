@@ -294,8 +294,11 @@ public final class UpdateCustomerProfileBinding2 extends UpdateCustomerProfileBi
 
     @Override
     public final boolean setVariable(int variableId, Object object) {
-        // Stores whatever is passed. A non-matching type throws ClassCastException, and null makes
-        // every row click a no-op.
+        // Stores the activity for its variable id and returns false for any other id. A non-matching
+        // type throws ClassCastException, and null makes every row click a no-op.
+        if (variableId != com.bridetix.puregold.BR.activity) {
+            return false;
+        }
         this.activity = (UpdateCustomerProfileActivity) object;
         synchronized (this) {
             this.mDirtyFlags |= 4;
