@@ -128,7 +128,7 @@ public final class UpdateProfileBinding2 extends UpdateProfileBinding implements
     }
 
     /**
-     * Save handler. It does nothing until an activity is bound. If both mobile and name change, a
+     * Save handler. It does nothing until an activity and a customer are bound. If both mobile and name change, a
      * confirm dialog is shown. If only the mobile changes, the OTP screen opens with request code
      * 3001. If only the name changes, nothing happens here. If neither changes, the wallet OTP
      * screen opens with request code 1190, but only when the activity holds a customer account.
@@ -137,7 +137,7 @@ public final class UpdateProfileBinding2 extends UpdateProfileBinding implements
     public final void onPosition(int sourceId) {
         UpdateProfileActivity activity = this.activity;
         CustomerModel control = this.customer;
-        boolean isNotNull = activity != null;
+        boolean isNotNull = activity != null && control != null;
         if(isNotNull) {
             Intrinsics.checkNotNullParameter(control,"customer");
             if (activity.isUpdateMobileNumber) {
