@@ -220,6 +220,9 @@ public final class VerifyPasswordBinding2 extends VerifyPasswordBinding implemen
 
     @Override
     public final boolean setVariable(int variableId, Object activity) {
+        if(com.bridetix.puregold.BR.activity != variableId) {
+            return false;
+        }
         this.activity = (VerifyActivity)activity;
         synchronized(((Object)this)) {
             this.dirtyFlags |= 4L;
