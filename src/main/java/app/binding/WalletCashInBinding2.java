@@ -252,6 +252,9 @@ public final class WalletCashInBinding2 extends WalletCashInBindingBase implemen
     public final boolean setVariable(int variableId, Object object) {
         // Flag 4 is recorded, but executeBindings acts only on flag 8. The listeners read
         // cashInActivity at tap time, so the new value is used without rebinding.
+        if (variableId != com.bridetix.puregold.BR.activity) {
+            return false;
+        }
         this.cashInActivity = (PuregoldWalletCashInActivity) object;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
