@@ -142,6 +142,10 @@ public final class WalletPaymentMethodBinding extends WalletPaymentMethodItemBin
 
    @Override
    public final boolean setVariable(int variableId, Object variable) {
+      if (variableId != com.bridetix.puregold.BR.adapter) {
+         return false;
+      }
+
       // Bit 2 feeds no view. The adapter is read only at click time.
       super.paymentMethodHandler = (WalletPaymentAdapter)variable;
       synchronized(this) {
