@@ -112,6 +112,9 @@ public final class WalletSettingsBinding extends PuregoldWalletSettingsBinding i
 
   @Override
   public boolean setVariable(int variableId, Object screenPresenter) {
+    if (variableId != com.bridetix.puregold.BR.activity) {
+      return false;
+    }
     // Throws ClassCastException for any other type. Bit 2 reaches no view, since onClick reads the
     // activity at click time.
     activity = (PuregoldWalletSettingsActivity) screenPresenter;
