@@ -122,6 +122,10 @@ public final class WalletTransactionBinding2 extends WalletTransactionBinding im
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
+        if(variableId != com.bridetix.puregold.BR.adapter) {
+            return false;
+        }
+
         this.viewModel = (WalletTransactionAdapter) variable;
         synchronized(this) {
             this.mDirtyFlags |= 2;
