@@ -266,8 +266,8 @@ public final class WalletTransactionDetailsBinding extends BaseWalletTransaction
 
   @Override
   public final boolean setVariable(int variableId, Object object) {
-    // Always returns true. A non-null argument of another type throws ClassCastException; null
-    // passes.
+    // Accepts only the activity or null and returns false for an argument of another type.
+    if (object != null && !(object instanceof PuregoldWalletTransactionDetailsActivity)) return false;
     PuregoldWalletTransactionDetailsActivity activity = (PuregoldWalletTransactionDetailsActivity) object;
     return true;
   }
