@@ -171,9 +171,12 @@ public final class ZalveNexDetailBinding2 extends ZalveNexDetailBinding implemen
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
-        // Any variable id is accepted. A value that is not a ZalveNexDetailActivity throws
-        // ClassCastException.
-        setActivity((ZalveNexDetailActivity) variable);
+        // Only the activity id sets the activity; any other id is not handled.
+        if (com.bridetix.puregold.BR.activity == variableId) {
+            setActivity((ZalveNexDetailActivity) variable);
+        } else {
+            return false;
+        }
         return true;
     }
 
