@@ -10,9 +10,9 @@ class BridaNixCallback(
     view: BridaNixView
 ) : ApiCallback<List<BridaNixResponse>>(call, view) {
     /**
-     * Shows only the first item of the list; first() throws on an empty list.
+     * Shows only the first item of the list; an empty list shows nothing.
      */
     override fun onSuccess(code: Int, response: List<BridaNixResponse>, message: String?) {
-        presenter.view.addBridaNixItem(response.first())
+        response.firstOrNull()?.let { presenter.view.addBridaNixItem(it) }
     }
 }
