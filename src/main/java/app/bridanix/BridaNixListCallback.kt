@@ -11,9 +11,9 @@ class BridaNixListCallback(
 ) : ApiCallback<List<BridaNixResponse>>(call, view) {
     /**
      * Same as the single-item callback: only the first element reaches the view, and an empty list
-     * throws.
+     * adds nothing.
      */
     override fun onSuccess(code: Int, response: List<BridaNixResponse>, message: String?) {
-        presenter.view.addBridaNixItem(response.first())
+        response.firstOrNull()?.let { presenter.view.addBridaNixItem(it) }
     }
 }
