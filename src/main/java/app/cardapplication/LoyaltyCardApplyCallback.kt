@@ -10,11 +10,11 @@ class LoyaltyCardApplyCallback(
     view: LoyaltyCardApplyView,
 ) : ApiCallback<List<LoyaltyCardApplicationResponse>>(call, view) {
     /**
-     * The body is cast to the list type the call was declared with; the view gets k_2.v of that
+     * The body is read as the list type the call was declared with; the view gets k_2.v of that
      * list, not the list.
      */
     override fun onSuccess(code: Int, body: List<LoyaltyCardApplicationResponse>?, message: String?) {
-        val response = body as List<LoyaltyCardApplicationResponse>
-        host.view.onLoyaltyCardReceived(response.first())
+        val response = body?.firstOrNull() ?: return
+        host.view.onLoyaltyCardReceived(response)
     }
 }
