@@ -35,8 +35,8 @@ class AddressBookPresenter(view: AddressBookView) : BasePresenter<AddressBookVie
     fun deleteRecord(recordId: String){
         view.setLoading(true)
 
-        // Uses the secondary token; if it is absent, no delete request is sent.
-        PreferencesStore.SessionHolder.session().secondaryToken?.let {
+        // Uses the customer token; if it is absent, no delete request is sent.
+        PreferencesStore.SessionHolder.session().customerToken?.let {
             val p = apiService.deleteAddress(BasePresenter.bearerHeader(it), recordId)
             p.enqueue(DeleteResultCallback(p, this, view))
         }
