@@ -57,8 +57,8 @@ class CatalogPresenter(view: CatalogView) : BasePresenter<CatalogView>(view) {
         caseModel: AddToCartCaseModel?
     ) {
         val newItem = CartModel().apply {
-            // A null or blank barcode is sent as an empty string. CartAddCallback still matches on
-            // the raw product barcode.
+            // A null or blank barcode is sent as an empty string. CartAddCallback matches on the
+            // same value.
             barcode = if (product.barcode == null || product.barcode.isBlank()) {
                 ""
             } else {
@@ -129,13 +129,15 @@ class CatalogPresenter(view: CatalogView) : BasePresenter<CatalogView>(view) {
         override fun onSuccess(code: Int, body: List<CatalogSubCategoryClassItemListResponse>, errorMessage: String?) {
             // Throws ClassCastException if the body is null or not a list.
             val responseList = body as List<*>
-            // An empty list produces no view call at all. Only the first element is ever shown.
+            // An empty list shows the not-found view. Only the first element is ever shown.
             if (responseList.isNotEmpty()) {
                 if (responseList[0] != null) {
                     presenter.view.showSubCategoryItem(responseList[0] as CatalogSubCategoryClassItemListResponse)
                 } else {
                     presenter.view.showItemNotFound()
                 }
+            } else {
+                presenter.view.showItemNotFound()
             }
         }
     }
@@ -161,10 +163,10 @@ class CatalogPresenter(view: CatalogView) : BasePresenter<CatalogView>(view) {
     ) : ApiCallback<List<CartModel>>(call, view) {
 
         override fun onSuccess(code: Int, body: List<CartModel>, errorMessage: String?) {
-            // Picks the returned line whose barcode equals the product's. `!!` throws if no line
-            // matches.
+            // Picks the returned line whose barcode equals the barcode that was sent. `!!` throws
+            // if no line matches.
             val cartItem = (body as List<CartModel>)
-                .firstOrNull { product.barcode == it.barcode }!!
+                .firstOrNull { (if (product.barcode.isNullOrBlank()) "" else product.barcode) == it.barcode }!!
             presenter.view.updateCartItem(product, cartItem)
         }
     }
