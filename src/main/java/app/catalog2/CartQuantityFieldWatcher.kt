@@ -14,15 +14,18 @@ class CartQuantityFieldWatcher(
     private val fragment: CatalogShopFragment
 ) : TextWatcher {
 
+    private var pendingTask: Runnable? = null
+
     override fun beforeTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
 
     /**
-     * Each keystroke cancels pending handler work and restarts the 1.5 s wait, so only the final
-     * value is synced.
+     * Each keystroke cancels this field's pending handler work and restarts the 1.5 s wait, so only
+     * the final value is synced.
      */
     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
-        fragment.mainHandler.removeCallbacksAndMessages(null)
-        if (charSequence != null && charSequence.isNotEmpty() && charSequence != "0") {
+        pendingTask?.let { fragment.mainHandler.removeCallbacks(it) }
+        pendingTask = null
+        if (charSequence != null && charSequence.isNotEmpty() && charSequence.toString() != "0") {
             val cartItem = fragment.findCartItem(product.barcode)
             if (cartItem != null) {
                 val parsedQty = charSequence.toString().toInt()
@@ -41,9 +44,13 @@ class CartQuantityFieldWatcher(
                     } else {
                         holder.addButton.setIconTintResource(R.color.gray_blue3)
                     }
-                    fragment.mainHandler.postDelayed(CartUpdateTask(fragment, cartItem), 1500)
+                    val task = CartUpdateTask(fragment, cartItem)
+                    pendingTask = task
+                    fragment.mainHandler.postDelayed(task, 1500)
                 } else {
-                    fragment.mainHandler.postDelayed(MaxQuantityDialogTask(maxQuantity, holder, cartItem, fragment), 1500)
+                    val task = MaxQuantityDialogTask(maxQuantity, holder, cartItem, fragment)
+                    pendingTask = task
+                    fragment.mainHandler.postDelayed(task, 1500)
                 }
             }
         }
