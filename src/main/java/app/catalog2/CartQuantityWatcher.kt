@@ -14,17 +14,19 @@ class CartQuantityWatcher(
     private val fragment: CatalogShopFragment
 ) : TextWatcher {
 
+    private var pendingTask: Runnable? = null
+
     override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
 
     /**
      * Every keystroke restarts a 1.5 s debounce. Only the last edit in a burst reaches the server.
      */
     override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
-        // This clears every pending callback on the fragment's shared handler, not only those
-        // posted by this watcher.
-        fragment.mainHandler.removeCallbacksAndMessages(null)
+        // This clears only the pending callback posted by this watcher on the fragment's shared
+        // handler.
+        pendingTask?.let { fragment.mainHandler.removeCallbacks(it) }
         // Empty text leaves the cart untouched and posts nothing.
-        if (charSequence != null && charSequence.isNotEmpty() && charSequence != "0") {
+        if (charSequence != null && charSequence.isNotEmpty() && charSequence.toString() != "0") {
             val cartItem = fragment.findCartItem(product.barcode)
             if (cartItem != null) {
                 val parsedQty = charSequence.toString().toInt()
@@ -44,9 +46,9 @@ class CartQuantityWatcher(
                     } else {
                         holder.addButton.setIconTintResource(R.color.gray_blue3)
                     }
-                    fragment.mainHandler.postDelayed(RefreshCartRunnable(fragment, cartItem), 1500)
+                    fragment.mainHandler.postDelayed(RefreshCartRunnable(fragment, cartItem).also { pendingTask = it }, 1500)
                 } else {
-                    fragment.mainHandler.postDelayed(MaxQuantityRunnable(maxQuantity, holder, cartItem, fragment), 1500)
+                    fragment.mainHandler.postDelayed(MaxQuantityRunnable(maxQuantity, holder, cartItem, fragment).also { pendingTask = it }, 1500)
                 }
             }
         }

@@ -42,4 +42,24 @@ class ShopBestSellersTest {
         AppHost.settle()
         assertEquals(mapOf("PG-SKU00101-4800000000017" to 2), P2Host.cartQuantities(AppHost.MARIA))
     }
+
+    @Test fun quantitiesTypedIntoTwoRowsWithinTheWaitBothReachTheCart() {
+        AppHost.signIn(AppHost.MARIA)
+        P2Host.emptyCart(AppHost.MARIA)
+        val catalog = AppHost.open(CatalogMainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CatalogMainActivity::class.java).putExtra("store", CartCheckoutHost.store()))
+        val sections = ((catalog.supportFragmentManager.findFragmentByTag("Shop") as CatalogShopFragment).binding as InputFormBinding).rootLayout
+        val bestSellers = (0 until sections.childCount).map { sections.getChildAt(it) }
+            .single { it.findViewById<android.widget.TextView>(R.id.catalog_category_name).text.toString() == "Best Sellers" }
+        // Green Valley Vegetables and Banana Lakatan (not sold by the case) join the cart, one each
+        val adds = P9Host.views(bestSellers).filter { it.id == R.id.flash_deal_add_to_cart }
+        adds[2].performClick()
+        adds[5].performClick()
+        AppHost.settle()
+        val quantities = P9Host.views(bestSellers).filter { it.id == R.id.flash_deal_quantity }.map { it as android.widget.EditText }
+        quantities[2].setText("3")
+        quantities[5].setText("4")
+        AppHost.settle()
+        assertEquals(mapOf("PG-SKU00118-4800000000306" to 3, "PG-30001-2000000000015" to 4), P2Host.cartQuantities(AppHost.MARIA))
+    }
 }
