@@ -9,12 +9,12 @@ internal class FindCartItemCallback(call: Call<List<CartModel>>, private val pre
 
     override fun onSuccess(requestCode: Int, data: List<CartModel>, message: String?) {
         val list = data as List<CartModel>
-        // Picks the first cart entry whose barcode equals the product's. If none matches, !!
-        // throws NullPointerException.
+        // Picks the first cart entry whose barcode equals the product's. If none matches,
+        // nothing is updated.
         presenter.view.updateCartQuantity(catalogProduct,
             list.firstOrNull {
                 catalogProduct.barcode == it.barcode
-            }!!
+            } ?: return
         )
     }
 
