@@ -27,7 +27,7 @@ class DalteTroConfirmationPresenter(view: DalteTroConfirmationView) : BasePresen
          * Only the first entry of the response list is passed on.
          */
         override fun onSuccess(code: Int, data: List<DalteTroConfirmationResponse>, message: String?) {
-            presenter.view.showDalteTroConfirmation(data.first())
+            data.firstOrNull()?.let { presenter.view.showDalteTroConfirmation(it) }
         }
     }
 }
