@@ -103,7 +103,7 @@ abstract class BaseBindingDialog<B : ViewDataBinding>(val activity: Activity) : 
         // For example, type 2 with no drawable shows the header with TextFormatter.iconRes(2) and
         // TextFormatter.label(2).
         root.container.isVisible = (type != 1 || drawable != null || charSequence != null)
-        root.iconView.setImageDrawable(if (type != 1 && drawable == null) ContextCompat.getDrawable(activity, TextFormatter.iconRes(type)) else null)
+        root.iconView.setImageDrawable(drawable ?: if (type != 1) ContextCompat.getDrawable(activity, TextFormatter.iconRes(type)) else null)
         root.iconView.setColorFilter(ContextCompat.getColor(activity, R.color.black))
         root.labelText.setTextColor(ContextCompat.getColor(activity, R.color.black))
         root.labelText.typeface = Typeface.DEFAULT_BOLD
