@@ -16,7 +16,7 @@ class DeliveryDialog : DialogFragment() {
     override fun onResume() {
         // The HTML is reloaded on every resume, after the binding exists. Nothing is loaded while
         // html is null.
-        html?.let { binding.webView.loadData(it, "text/html", "UTF-8") }
+        html?.let { binding.webView.loadDataWithBaseURL(null, it, "text/html", "UTF-8", null) }
         super.onResume()
     }
 

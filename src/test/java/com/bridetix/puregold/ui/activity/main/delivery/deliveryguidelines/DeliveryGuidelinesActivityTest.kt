@@ -23,7 +23,7 @@ class DeliveryGuidelinesActivityTest {
         assertEquals("Deliveries are made within the chosen time slot.", shadowOf(activity.binding.messageContent).lastLoadData.data)
         val dialog = activity.supportFragmentManager.findFragmentByTag("DeliveryDialog") as DeliveryDialog
         val dialogWeb = dialog.requireView().findViewById<android.webkit.WebView>(com.bridetix.puregold.R.id.dialog_delivery_text)
-        assertEquals("Please keep your phone on for the rider's call.", shadowOf(dialogWeb).lastLoadData.data)
+        assertEquals("Please keep your phone on for the rider's call.", shadowOf(dialogWeb).lastLoadDataWithBaseURL.data)
         dialog.requireView().findViewById<android.view.View>(com.bridetix.puregold.R.id.dialog_delivery_ok).performClick()
         AppHost.settle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("DeliveryDialog") == null)
