@@ -46,7 +46,7 @@ class NoActiveCampaignDialog : DialogFragment() {
                 isShowing = false
                 callback = null
                 if (!::instance.isInitialized) instance = NoActiveCampaignDialog()
-                instance.dismiss()
+                if (instance.isAdded) instance.dismiss()
             }
         }
     }
