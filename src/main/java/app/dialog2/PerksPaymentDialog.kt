@@ -57,6 +57,7 @@ class PerksPaymentDialog : DialogFragment() {
 		} catch (e: IllegalStateException) {
 			// The add tag is reused as the log tag.
 			Log.e(tag, e.toString())
+			isShowing = false
 		}
 	}
 
