@@ -68,7 +68,7 @@ class PromoVoucherDialog : DialogFragment() {
 				listener = null
 
 				getInstance().run {
-					arrayOf(
+					if (this::binding.isInitialized) arrayOf(
 						binding.amountField,
 						binding.dialogPromoVoucherDordatecInput,
 						binding.mobileField,
@@ -171,6 +171,7 @@ class PromoVoucherDialog : DialogFragment() {
 			transaction.add(this, tag)
 			transaction.commit()
 		} catch (e: IllegalStateException) {
+			isShowing = false
 			Log.e("PromoVoucherDialog", e.toString())
 		}
 	}
