@@ -110,7 +110,7 @@ class ReferralRewardDialog : DialogFragment() {
             } else {
                 // An open dialog is hidden and shown again with the new reward value.
                 hide()
-                show(manager, rewardValue)
+                show(manager, rewardValue, onDismiss)
             }
         }
 
