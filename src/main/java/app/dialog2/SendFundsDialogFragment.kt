@@ -38,6 +38,7 @@ class SendFundsDialogFragment : DialogFragment() {
             transaction.add(this, tag)
             transaction.commit()
         } catch (e: IllegalStateException) {
+            SendFundsDialogFragment.isShowing = false
             Log.e(tag, e.toString())
         }
     }
