@@ -81,6 +81,8 @@ class VendorServiceTypeDialog : DialogFragment() {
         } catch (e: IllegalStateException) {
             // Logs under the passed tag. The companion passes its own string form.
             Log.e(tag, e.toString())
+            isShowing = false
+            callback = null
         }
     }
 
