@@ -28,7 +28,7 @@ class FundTransferCallback(
         when (t) {
             is SocketTimeoutException -> presenter.view.onMessage(orderNumber)
             is IOException -> presenter.view.onNetworkError()
-            else -> presenter.view.onErrorMessage(t.message!!)
+            else -> presenter.view.onErrorMessage(t.message ?: t.toString())
         }
     }
 
