@@ -24,10 +24,10 @@ class AdvertisementsCallback(
 
                             SortAdvertisementsCallback(holder, view).let { callback ->
 
-                                Realm.getDefaultInstance().executeTransaction { realm ->
+                                Realm.getDefaultInstance().use { it.executeTransaction { realm ->
                                     realm.insertOrUpdate(copy)
                                     callback(copy)
-                                }
+                                } }
                             }
                         }
                     }
