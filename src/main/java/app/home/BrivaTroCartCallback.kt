@@ -13,10 +13,11 @@ class BrivaTroCartCallback(
 
     override fun onSuccess(resultCode: Int, data: List<CartModel>, message: String?) {
         val list = data as List<CartModel>
-        // The flag is cleared before first() runs, so it stays cleared even if an empty list makes
-        // first() throw.
+        // The flag is cleared before the item is read, so it stays cleared even if the list is
+        // empty.
         PreferencesStore.getInstance().deeplinkAddToCart = false
+        val item = list.firstOrNull() ?: return
         // The "brivatro" tag tells the view which flow produced the item.
-        presenter.view.showCartItem(list.first(), "brivatro")
+        presenter.view.showCartItem(item, "brivatro")
     }
 }
