@@ -15,6 +15,10 @@ class CartSummaryCallback(
         // The cast checks only that data is a List, because element types are erased at runtime. A
         // body with other element types fails later, at first().
         val list = data as List<CartResponse>
+        if (list.isEmpty()) {
+            presenter.view.showEmptyCart()
+            return
+        }
         
         // Set Cart ID
         presenter.view.setCartId(list.first().cartId)
