@@ -192,6 +192,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
                     .sort("weight", Sort.ASCENDING)
                     .findAll()
             )
+            realm.close()
             showAdvertisements(ArrayList(advertisements))
             CartPresenter(this).getAdvertisements()
             handleDeeplink(false)
