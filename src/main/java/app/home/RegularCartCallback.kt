@@ -13,10 +13,10 @@ class RegularCartCallback(
 
     override fun onSuccess(resultCode: Int, data: List<CartModel>, message: String?) {
         val list = data as List<CartModel>
-        // The flag is cleared before first() runs, so it stays cleared even if an empty list makes
-        // first() throw.
+        // The flag is cleared before the list is read, so it stays cleared even if the list is
+        // empty.
         PreferencesStore.getInstance().deeplinkAddToCart = false
         // The "regular" tag tells the view which flow produced the item.
-        presenter.view.showCartItem(list.first(), "regular")
+        presenter.view.showCartItem(list.firstOrNull() ?: return, "regular")
     }
 }
