@@ -12,7 +12,7 @@ class SortAdvertisementsCallback(private val holder: ObjectRef<RealmLock>, priva
 ), Function1<List<AdvertisementModel>, Unit> {
 
     override fun invoke(copy: List<AdvertisementModel>) {
-        Realm.getDefaultInstance().let { realm ->
+        Realm.getDefaultInstance().use { realm ->
 
             realm.where(AdvertisementModel::class.java).let { query ->
 
