@@ -185,6 +185,7 @@ class InboxFragment : BaseFragment<FragmentInboxBinding, WelviRixPresenter, Welv
             val query = realm.where(CounterModel::class.java)
             query.sort("id", Sort.ASCENDING)
             val items = ArrayList(realm.x(query.a()))
+            realm.close()
 
             // When attached, the list loads from the network. Otherwise it is rebuilt from cached
             // banners, newest scheduledAt first.
@@ -199,6 +200,7 @@ class InboxFragment : BaseFragment<FragmentInboxBinding, WelviRixPresenter, Welv
                     val cacheQuery = cacheRealm.where(BannerModel::class.java)
                     cacheQuery.sort("scheduledAt", Sort.DESCENDING)
                     val realmItems = ArrayList(cacheRealm.x(cacheQuery.a()))
+                    cacheRealm.close()
 
                     realmItems.forEach {
                         val item = InboxAdModel()
