@@ -39,6 +39,7 @@ class TagCountLoadCallback(
 
                 presenter.reconcileTags(reconciledItems)
                 remainingItems.addAll(ListUtils.take(reconciledItems, pageSize))
+                allItems.addAll(items)
 
                 // reconcileTags may have removed ads, so the list can be back at pageSize or
                 // fewer.
@@ -50,7 +51,7 @@ class TagCountLoadCallback(
                         )
                     )
                 } else {
-                    displayedItems.addAll(reconciledItems)
+                    displayedItems.clear()
                 }
                 presenter.reconcileTags(displayedItems)
             } else {
