@@ -93,6 +93,7 @@ class WelviRixPresenter(view: WelviRixView) : BasePresenter<WelviRixView>(view) 
         val results = realm.x(query.a())
 
         storedTags = ArrayList(results)
+        realm.close()
 
     }
 
@@ -160,7 +161,7 @@ class WelviRixPresenter(view: WelviRixView) : BasePresenter<WelviRixView>(view) 
                                     )
                                 )
                             } else {
-                                pendingItems.addAll(reconciledItems)
+                                pendingItems.clear()
                             }
                             reconcileTags(pendingItems)
 
@@ -319,7 +320,7 @@ class WelviRixPresenter(view: WelviRixView) : BasePresenter<WelviRixView>(view) 
                 banner.label = item.getScheduledAt()
                 banners.add(banner)
             }
-            Realm.getDefaultInstance().N(BannerListTransaction(banners))
+            Realm.getDefaultInstance().use { it.N(BannerListTransaction(banners)) }
         }
     }
 }
