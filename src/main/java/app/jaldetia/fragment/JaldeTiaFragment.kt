@@ -56,6 +56,10 @@ class JaldeTiaFragment : BaseFragment<PromoVoucherDialogBinding, Any, Any>(), Te
 
         binding.inputField.addTextChangedListener(this)
 
+        if (isLocked) {
+            lockInputs()
+        }
+
 
     }
 
@@ -94,8 +98,8 @@ class JaldeTiaFragment : BaseFragment<PromoVoucherDialogBinding, Any, Any>(), Te
         selectDenomination(vw)
 
         if(binding.inputField.text != null && binding.inputField.text.toString().isNotEmpty()) {
-            // The text must parse as an Int, otherwise toInt throws.
-            val length = binding.inputField.text.toString().toInt()
+            // Text that does not fit in a Long is treated as above the range.
+            val length = binding.inputField.text.toString().toLongOrNull() ?: Long.MAX_VALUE
             // Accepted range is 500 to 100000 inclusive: "499" shows an error, while "500" and
             // "100000" pass.
             if (length < 500 || length > 100000) {
@@ -115,7 +119,7 @@ class JaldeTiaFragment : BaseFragment<PromoVoucherDialogBinding, Any, Any>(), Te
             }
         }else{
             // An empty field is treated as "0" and hides any error message.
-            binding.messageText.visibility = View.INVISIBLE
+            showAmountError(false)
             currentAmount = defaultAmount
             binding.titleText.text = "₱$defaultAmount"
         }

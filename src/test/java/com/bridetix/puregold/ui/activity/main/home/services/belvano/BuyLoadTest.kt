@@ -104,6 +104,15 @@ class BuyLoadTest {
     }
 
     @Test
+    fun aCommercialAmountOfElevenDigitsShowsTheOverLimitMessage() {
+        with(openBuyLoad().tab<app.jaldetia.fragment.JaldeTiaFragment>().binding as PromoVoucherDialogBinding) {
+            inputField.setText("12345678901")
+            assertEquals("Amount cannot be greater than 100,000", messageText.text.toString())
+            assertFalse(applyButton.isEnabled)
+        }
+    }
+
+    @Test
     fun aNumberOfNoNetworkThatLoadsShowsTheServersWordsOnTheTabsAndKeepsSubmitOff() {
         val buyLoad = openBuyLoad(number = "9181234567")
         with(buyLoad.regularTab()) {
