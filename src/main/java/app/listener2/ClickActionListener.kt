@@ -106,7 +106,7 @@ class ClickActionListener(
                 val binding = second as FundTransferBinding
                 FundTransferPresenter(first as FundTransferActivity).validateFundTransfer(
                     FundTransferValidateParams(
-                        binding.emailInput.text.toString().replace("₱", "").replace(",", "").trim().toDouble(),
+                        binding.emailInput.text.toString().replace("₱", "").replace(",", "").trim().toDoubleOrNull() ?: return,
                         binding.amountInput.text.toString().ifEmpty { null },
                         binding.noteInput.text.toString().ifEmpty { null }
                     )
