@@ -34,7 +34,7 @@ abstract class ApiCallback<T>(
         when (throwable) {
             is SocketTimeoutException -> handler.onTimeout()
             is IOException -> handler.onNetworkError()
-            else -> handler.onErrorMessage(throwable.message!!)
+            else -> handler.onErrorMessage(throwable.message ?: throwable.toString())
         }
     }
 
