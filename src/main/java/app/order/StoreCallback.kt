@@ -23,7 +23,7 @@ class StoreCallback(call: Call<String>,
         } else if (t is IOException) {
             handler.onNetworkError()
         } else {
-            handler.onErrorMessage(t.message!!)
+            handler.onErrorMessage(t.message ?: t.toString())
         }
     }
 
