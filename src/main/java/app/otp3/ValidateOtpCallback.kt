@@ -11,9 +11,9 @@ class ValidateOtpCallback(
 ) : ApiCallback<List<OtpValidateResponse>>(call, view) {
 
     override fun onSuccess(code: Int, result: List<OtpValidateResponse>, message: String?) {
-        // Only the first element decides the result; an empty list throws, and failure gives no
-        // view callback.
-        if ((result as List<OtpValidateResponse>).first().isSuccess) {
+        // Only the first element decides the result; an empty list counts as failure, and failure
+        // gives no view callback.
+        if ((result as List<OtpValidateResponse>).firstOrNull()?.isSuccess == true) {
             presenter.view.onOtpVerified()
         }
     }
