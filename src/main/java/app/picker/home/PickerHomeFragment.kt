@@ -33,7 +33,8 @@ class PickerHomeFragment : BaseFragment<BasePickerHomeBinding, PickerHomePresent
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
-        if (!isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser)
+        if (isVisibleToUser && isAdded) {
             loadOrders()
         }
     }
