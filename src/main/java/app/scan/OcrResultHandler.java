@@ -193,7 +193,10 @@ public final class OcrResultHandler implements OnSuccessListener<Text> {
                         }
                         analyzer.firstNameVotes.add(lowestDiff);
                         // A pair needs the anchor plus at least one other line. When the anchor is
-                        // the only entry, nothing is paired and the list is not cleared.
+                        // the only entry, nothing is paired and the list is cleared.
+                        if (analyzer.firstNameVotes.size() < 2) {
+                            analyzer.firstNameVotes.clear();
+                        }
                         if (analyzer.firstNameVotes.size() >= 2) {
 
                             Triple nextDiff = (Triple) CollectionsKt.first(analyzer.firstNameVotes);
