@@ -16,7 +16,7 @@ class FacebookLoginCallback(val presenter: SocialLoginPresenter) : FacebookCallb
             request.executeAsync()
         }
     }
-    override fun onError(error: FacebookException) = presenter.view.showError(error.message!!)
+    override fun onError(error: FacebookException) = presenter.view.showError(error.message)
     /**
      * A cancelled login is ignored and shows no error.
      */
