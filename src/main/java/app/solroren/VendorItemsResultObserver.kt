@@ -14,6 +14,6 @@ class VendorItemsResultObserver(
     override fun onSuccess(callNo: Int, result: List<VendorResponse>?, message: String?) {
         // The list cast is unchecked; the cast below throws for a non-VendorResponse value.
         val rsp = result as List<VendorResponse>
-        presenter.view.showVendorItems((rsp.first() as VendorResponse).items)
+        presenter.view.showVendorItems((rsp.firstOrNull() as VendorResponse? ?: return).items)
     }
 }
