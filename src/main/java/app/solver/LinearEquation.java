@@ -132,9 +132,9 @@ public class LinearEquation {
                         value *= -1.0f;
                     }
                     if (value == 1.0f) {
-                        s = android.support.v4.media.a_2.g(s, "null");
+                        s = android.support.v4.media.a_2.g(s, String.valueOf(this.linkedVariables.getVariable(i)));
                     } else {
-                        s = s + value + " null";
+                        s = s + value + " " + this.linkedVariables.getVariable(i);
                     }
                     hasTerms = true;
                 }
