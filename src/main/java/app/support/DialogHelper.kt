@@ -102,6 +102,7 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
         // The caller's callback answers the one button shown ("Okay"); without one it only closes.
         builder.setPositiveListener(callback ?: DialogDismissCallback)
         builder.setNegativeListener(DialogDismissCallback)
+        builder.dialog.setOnCancelListener(null)
     }
 
     fun showInfo(message: String, callback: (() -> Boolean)?) {
@@ -336,7 +337,7 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
 
     fun showTitledMessageWithButton(title: String?, message: String?, button: String?, callback: (() -> Boolean)?) = withButton(title, message, button, callback)
 
-    fun showConfirmation(message: String?, callback: (() -> Boolean)?) = showYesNo(message, ConfirmTrueCallback, callback)
+    fun showConfirmation(message: String?, callback: (() -> Boolean)?) = showYesNo(message, callback, ConfirmTrueCallback)
 
     fun showConfirmation(message: String?, negativeCallback: (() -> Boolean)?, positiveCallback: (() -> Boolean)?) =
         showYesNo(message, negativeCallback, positiveCallback)
