@@ -26,7 +26,7 @@ class ZalveNexPresenter(view:ZalveNexView) : BasePresenter<ZalveNexView>(view) {
     internal class ZalveNexCallback(call: Call<List<ZalveNexConfirmationResponse>>, val presenter: ZalveNexPresenter, view: ZalveNexView) : ApiCallback<List<ZalveNexConfirmationResponse>>(call, view) {
         override fun onSuccess(code: Int, body: List<ZalveNexConfirmationResponse>, message: String?) {
 
-            presenter.view.showConfirmation(body.first())
+            body.firstOrNull()?.let { presenter.view.showConfirmation(it) }
         }
     }
 }
