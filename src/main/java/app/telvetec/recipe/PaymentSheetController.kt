@@ -73,9 +73,9 @@ class PaymentSheetController(view: TalvoRixOrderView) : BasePresenter<TalvoRixOr
             Log.e("requestToUpdateQuantityOfCartItem", "cartItem is null")
             return
         }
-        cartItem.quantity = Integer.parseInt(
+        cartItem.quantity = (
             telvetecLayout.findViewById<AppCompatEditText>(R.id.telvetec_quantity).text.toString()
-        )
+        ).toIntOrNull() ?: return
         if (cartItem.oldQuantity == cartItem.quantity) return
         val headers = header() ?: return
         val request = QuantityCartRequest(
