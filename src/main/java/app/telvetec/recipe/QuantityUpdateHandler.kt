@@ -8,8 +8,9 @@ class QuantityUpdateHandler(
 	val fragment: TelvetecIngredientsFragment
 ) : Function3<View, Ingredient, String, Unit>
 {
+	private val pendingUpdates = mutableMapOf<Ingredient, Runnable>()
 	/**
-	 * Each change cancels the previously scheduled update; a new one runs 1500 ms after the last
+	 * Each change cancels the previously scheduled update for the same ingredient; a new one runs 1500 ms after the last
 	 * valid edit.
 	 */
 	override fun invoke(
@@ -20,13 +21,17 @@ class QuantityUpdateHandler(
 		Log.e("onUpdateQuantity", "${System.currentTimeMillis()} | ${quantity.isNotEmpty() && quantity != "0"}")
 		fragment.updateMinusIcon(view)
 
-		fragment.pendingQuantityUpdate?.let {
+		pendingUpdates.remove(ingredient)?.let {
 			fragment.mainHandler.removeCallbacks(it)
 		}
 
 		// Empty or "0" only cancels, so clearing the field never sends an update.
 		if (quantity.isNotEmpty() && quantity != "0") {
-			Runnable { PaymentSheetController(fragment).requestToUpdateQuantityOfCartItem(view, ingredient, quantity) }.also {
+			Runnable {
+				pendingUpdates.remove(ingredient)
+				PaymentSheetController(fragment).requestToUpdateQuantityOfCartItem(view, ingredient, quantity)
+			}.also {
+				pendingUpdates[ingredient] = it
 				fragment.pendingQuantityUpdate = it
 				fragment.mainHandler.postDelayed(it, 1500)
 			}

@@ -55,6 +55,16 @@ class TelvetecRecipeActivityTest {
         assertTrue(P9Host.byId(screen, "telvetec_add_to_cart")[1].isShown)
     }
 
+    @Test fun twoRowsRaisedWithinTheDelayBothReachTheCart() {
+        val screen = open()
+        P9Host.click(P9Host.byId(screen, "telvetec_button_add_all").single())
+        P9Host.byId(screen, "telvetec_add")[0].performClick()
+        P9Host.byId(screen, "telvetec_add")[1].performClick()
+        AppHost.settle(2000)
+        assertEquals(2, P9Host.cartLine("4800000000017")!!.get("qty").asInt)
+        assertEquals(2, P9Host.cartLine("4800000000119")!!.get("qty").asInt)
+    }
+
     @Test fun anIngredientAlreadyAtItsMaximumIsReportedUnavailable() {
         val screen = open("4800000000034" to 1, "4800000000017" to 20)
         P9Host.click(P9Host.byId(screen, "telvetec_button_add_all").single())
