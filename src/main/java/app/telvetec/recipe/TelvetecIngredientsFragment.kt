@@ -25,8 +25,8 @@ class TelvetecIngredientsFragment :
 	BaseFragment<GridButtonBinding, PaymentSheetController, TalvoRixOrderView>(),
 	TalvoRixOrderView {
 	/**
-	 * Holds the last scheduled quantity update, so a later edit or a removal can cancel it before
-	 * it fires.
+	 * Holds the last scheduled quantity update, so a removal can cancel it before it fires; a later
+	 * edit cancels its own row's update in QuantityUpdateHandler.
 	 */
 	var pendingQuantityUpdate: Runnable? = null
 	private val pendingRequests = LinkedHashMap<Int, View>()
@@ -130,14 +130,15 @@ class TelvetecIngredientsFragment :
 		cartModel: CartModel
 	) {
 		// After the server accepts an update, the matching cart entry's oldQuantity is set from
-		// the field's current text.
+		// the field's current text when it holds a number.
 		val oldCartModel = (activity as TelvetecRecipeActivity).cartItems
 			.find { it.sku == cartModel.sku }
 
-		oldCartModel?.oldQuantity = telvetecLayout.findViewById<AppCompatEditText>(R.id.telvetec_quantity)
+		telvetecLayout.findViewById<AppCompatEditText>(R.id.telvetec_quantity)
 			.text
 			.toString()
-			.toInt()
+			.toIntOrNull()
+			?.let { oldCartModel?.oldQuantity = it }
 
 		if (oldCartModel == null)
 			Log.e("onItemQuantityUpdated", "cartModel not found")
