@@ -9,10 +9,12 @@ object MainHandler {
     @Volatile
     private var choreographer: Choreographer? = null
 
+    val mainDispatcher: MainDispatcherBase?
+
     init {
         // A failure creating the handler is caught, so initialization still completes, just
         // without a dispatcher.
-        val mainDispatcher: MainDispatcherBase? = try {
+        mainDispatcher = try {
             HandlerMainDispatcher(createHandler(Looper.getMainLooper()))
         } catch (e: Throwable) {
             null
