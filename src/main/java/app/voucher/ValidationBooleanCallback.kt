@@ -10,9 +10,9 @@ class ValidationBooleanCallback(call: Call<List<ValidationBooleanResponse>>,
     : ApiCallback<List<ValidationBooleanResponse>>(call, view) {
 
     override fun onSuccess(code: Int, tag: List<ValidationBooleanResponse>, e: String?) {
-        // Only the first element is read; an empty list throws IndexOutOfBoundsException here.
-        val valid = (tag as List<ValidationBooleanResponse>)[0]
-        if (valid.status) presenter.view.showValidVoucher()
+        // Only the first element is read; an empty list is treated as an invalid voucher.
+        val valid = (tag as List<ValidationBooleanResponse>).firstOrNull()
+        if (valid != null && valid.status) presenter.view.showValidVoucher()
         else presenter.view.showInvalidVoucher()
     }
 }
