@@ -140,7 +140,6 @@ class VoucherPresenter(view: VoucherView) : BasePresenter<VoucherView>(view) {
                 if (segment.value != 0.0 && segment.code != "discount" && segment.code != "autoapplied" && segment.code != "actual_total_discount_amount" && segment.code != "actual_autoapplied") {
                     filtered.add(segment)
                 } else if (segment.code == "actual_total_discount_amount") {
-                    filtered.add(segment)
                     // Adds a subtotal row that includes the discount and shipping
                     val subtotal = segments.firstOrNull { it.code == "subtotal" }?.value
                     val shipping = segments.firstOrNull { it.code == "shipping" }?.value ?: 0.0
