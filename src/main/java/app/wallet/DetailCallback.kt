@@ -13,7 +13,7 @@ class DetailCallback(
     override fun onSuccess(code: Int, data: List<DetailResponse>, message: String?) {
 
         // Only the first response element reaches the view, and the rest are dropped.
-        presenter.view.showDetail(data.first())
+        data.firstOrNull()?.let { presenter.view.showDetail(it) }
     }
 
 }
