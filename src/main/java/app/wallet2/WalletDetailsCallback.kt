@@ -10,10 +10,10 @@ class WalletDetailsCallback(
     view: WalletView
 ) : ApiCallback<List<GetWalletDetailsResponse>>(call, view) {
     override fun onSuccess(i: Int, list: List<GetWalletDetailsResponse>, str: String?) {
-        // Indexing 0 throws on an empty list.
-        val response = list[0]
+        // An empty list shows the wallet error.
+        val response = list.firstOrNull()
         // Only status 0 shows details; any other status shows the wallet error.
-        if (response.status == 0) {
+        if (response != null && response.status == 0) {
             presenter.view.showWalletDetails(response)
         } else {
             presenter.view.showWalletError()
