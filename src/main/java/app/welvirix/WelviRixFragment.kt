@@ -70,13 +70,15 @@ class WelviRixFragment : BaseFragment<SwipeRefreshListBinding, WelviRixPresenter
 
     override fun showAds(list: List<InboxAdModel>) {
         if (list.isEmpty()) {
-            binding.rootLayout.visibility = View.VISIBLE
-            binding.recyclerView.visibility = View.GONE
             binding.swipeRefresh.isRefreshing = false
             isLoading = false
-            // An empty page hides the list, even if earlier pages were shown, and rewinds paging
-            // to page 1.
-            currentPage = START_INDEX + 1
+            // An empty page shows the empty layout and rewinds paging to page 1 only when no
+            // earlier page was shown; otherwise the loaded list stays.
+            if ((binding.recyclerView.adapter as? InboxAdapter)?.ads.isNullOrEmpty()) {
+                binding.rootLayout.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.GONE
+                currentPage = START_INDEX + 1
+            }
         } else {
             binding.rootLayout.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE

@@ -44,6 +44,16 @@ class WelviRixFragmentTest {
     }
 
     @Test
+    fun anEmptyNextPageKeepsTheLoadedAdsShown() {
+        AppHost.signIn()
+        val fragment = openInbox()
+        WelviRixPresenter(fragment).loadAds(fragment.currentPage)  // as scrolling to the end asks
+        AppHost.settle()
+        assertEquals(View.VISIBLE, fragment.binding.recyclerView.visibility)
+        assertEquals(5, (fragment.binding.recyclerView.adapter as WelviRixFragment.InboxAdapter).ads.size)
+    }
+
+    @Test
     fun aNewAdBadgesTheTabAndPullToRefreshShowsItOnTop() {
         AppHost.signIn()
         val fragment = openInbox()
