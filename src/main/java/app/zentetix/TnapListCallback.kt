@@ -11,7 +11,7 @@ class TnapListCallback(
     view: TnapView
 ) : ApiCallback<List<TnapDetails>>(action, view) {
     override fun onSuccess(what: Int, response: List<TnapDetails>?, msg: String) {
-        // Only the first entry is shown. A null or empty list throws.
-        presenter.view.showDetails(response!!.first())
+        // Only the first entry is shown. A null or empty list shows nothing.
+        presenter.view.showDetails(response?.firstOrNull() ?: return)
     }
 }
