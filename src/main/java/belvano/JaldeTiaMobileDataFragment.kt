@@ -59,7 +59,7 @@ class JaldeTiaMobileDataFragment : BaseFragment<SearchListBinding, JaldeTiaConfi
         }
 
         // Load the bundled mobile data offers from the raw JSON resource
-        resources.openRawResource(R.raw.belvano_mobile_data_items).also {
+        resources.openRawResource(R.raw.belvano_mobile_data_items).use {
             val gson = ApiClient.instance.gson
             val typeObject = Array<JaldeTiaMobileDataModel>::class.java
             // Gson reads the resource as a JSON array. The result replaces any earlier list.
