@@ -86,9 +86,14 @@ public final class QuantityClickListener implements View.OnClickListener {
                 return;
             default:
                 if (itemDetails != null) {
-                    // After a plus the count is at least 1 either way, so the minus button never
-                    // shows the trash icon here.
-                    brivaTroItemBinding.minusButton.setIconResource(R.drawable.ic_item_sub_cart);
+                    // After a plus the count stays at 1 only when the limit is 1; then a minus
+                    // removes the item, so the minus button shows the trash icon.
+                    if (itemDetails.getQuantity() > 1 || itemDetails.getQuantity() < maxQuantity) {
+                        brivaTroItemBinding.minusButton.setIconResource(R.drawable.ic_item_sub_cart);
+                    }
+                    else {
+                        brivaTroItemBinding.minusButton.setIconResource(R.drawable.ic_trash);
+                    }
                     if (itemDetails.getQuantity() < maxQuantity) {
                         itemDetails.setQuantity(itemDetails.getQuantity() + 1);
                         android.support.v4.media.Outlines.r(itemDetails, brivaTroItemBinding.quantityInput);
