@@ -24,7 +24,7 @@ class AddBarcodeCallback(
         } else if (throwable is IOException) {
             handler.onNetworkError()
         } else {
-            handler.onErrorMessage(throwable.message!!)
+            handler.onErrorMessage(throwable.message ?: throwable.toString())
         }
     }
 
