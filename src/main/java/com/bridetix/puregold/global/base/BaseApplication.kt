@@ -27,19 +27,25 @@ class BaseApplication : Application() {
 		val keyStore = KeyStore.getInstance("AndroidKeyStore")
 		// The keystore must be loaded with null before its aliases can be listed.
 		keyStore.load(null)
-		// The Realm encryption key is stored as the alias of a keystore entry; the last alias is used
+		// The Realm encryption key is stored as the alias of a keystore entry; the last alias that
+		// decodes to a 64-byte key is used
 		val aliases = keyStore.aliases()
 		var tempString: String? = null
 		while (aliases.hasMoreElements()) {
 			val s = aliases.nextElement()
-			tempString = s
+			val decoded = try {
+				Base64.decode(s, Base64.NO_WRAP)
+			} catch (e: IllegalArgumentException) {
+				null
+			}
+			if (decoded != null && decoded.size == 64) tempString = s
 		}
 		if (tempString != null) {
-			// An alias that is not valid Base64 makes decode throw here, outside the try.
+			// Only an alias already checked to decode to 64 bytes reaches this decode.
 			tempBytes = Base64.decode(tempString, Base64.NO_WRAP)
 			initRealm(tempBytes)
 		}
-		// Reached only when the keystore had no alias; a found alias skips key generation.
+		// Reached only when the keystore had no key alias; a found alias skips key generation.
 		if (tempBytes == null) {
 			// Realm needs a 64-byte key; with NO_WRAP this becomes an 88-character alias.
 			val key = ByteArray(64)
