@@ -45,7 +45,7 @@ class NotificationService : FirebaseMessagingService() {
         var notificationClickAction: PendingIntent? = null
         var showNotification = true
 
-        if (remoteMessage.data != null) {
+        if (remoteMessage.data.isNotEmpty()) {
             // Every data message must carry "type", because getValue throws when a key is absent.
             // The value stays in the companion until the next message.
             lastNotificationType = remoteMessage.data.getValue("type")
@@ -63,9 +63,9 @@ class NotificationService : FirebaseMessagingService() {
 
                     notificationClickAction = PendingIntent.getActivity(
                         notificationBuilder.mContext,
-                        0,
+                        remoteMessage.data.getValue("order_id").hashCode(),
                         intent,
-                        PendingIntent.FLAG_IMMUTABLE
+                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
 
                     // A blank or non-numeric order id keeps the previous notification id
@@ -120,7 +120,7 @@ class NotificationService : FirebaseMessagingService() {
                         notificationBuilder.mContext,
                         0,
                         intent,
-                        PendingIntent.FLAG_IMMUTABLE
+                        PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
                     )
                 }
             }

@@ -37,6 +37,16 @@ class NotificationServiceTest {
     }
 
     @Test
+    fun aPushWithOnlyANotificationPayloadPostsItsAlert() {
+        AppHost.signIn()
+        val message = RemoteMessage.Builder("shop@fcm.example")
+            .addData("gcm.n.e", "1").addData("gcm.n.title", "Sale").addData("gcm.n.body", "Weekend sale starts now").build()
+        Robolectric.setupService(NotificationService::class.java).onMessageReceived(message)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        assertEquals("Weekend sale starts now", shadowOf(shadowOf(manager).allNotifications.single()).contentText)
+    }
+
+    @Test
     fun newTokenIsStoredAndRegisteredForTheCustomer() {
         AppHost.signIn()
         Robolectric.setupService(NotificationService::class.java).onNewToken("fcm-token-77")
