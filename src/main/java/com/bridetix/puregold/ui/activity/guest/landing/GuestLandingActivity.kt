@@ -255,6 +255,7 @@ class GuestLandingActivity : BaseActivity(), LoginView {
             val retry: () -> Unit = {
                 LoginPresenter(activity = this)
                     .loginWithSocial(pendingApplication!!, pendingToken!!, pendingAccessToken!!)
+                pendingSocialLogin = false
             }
 
             val call = ApiClient.instance
