@@ -271,6 +271,7 @@ class LandingActivity : BaseActivity(),
             val retry: () -> Unit = {
                 SocialLoginPresenter(activity = this)
                     .submitEmailLogin(pendingApplication!!, pendingToken!!, pendingAccessToken!!)
+                pendingSocialLogin = false
             }
 
             val call = ApiClient.instance
