@@ -167,6 +167,7 @@ class LoyaltyCardActivity : BaseActivity(), ScreenView, TextWatcher,
     }
 
     override fun afterTextChanged(editable: Editable) {
+        onTextChanged(editable, 0, 0, 0)
     }
 
     override fun onDateSet(datePicker: DatePicker?, year: Int, month: Int, day: Int) {
