@@ -208,6 +208,7 @@ class MainActivity :
             }
         }
 
+        badgeStates["voucher"] = response.accountNotification.newVoucher
         if (response.accountNotification.newVoucher) {
             showAccountBadge()
         }
