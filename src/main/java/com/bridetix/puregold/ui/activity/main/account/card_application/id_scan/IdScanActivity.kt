@@ -185,16 +185,18 @@ class IdScanActivity : BaseActivity(), IdScanView {
         }
 
         /**
-         * Counts equal characters among the first four positions
+         * Counts equal leading characters among the first four positions
          */
         private fun commonPrefixLength(s1: String, s2: String): Int {
             val minLength = 4 // Only check the first 4 characters
             var commonLength = 0
-            // Counts every equal position up to four and does not stop at the first mismatch, e.g.
-            // "ABCD" vs "AXCD" gives 3.
+            // Counts equal positions up to four and stops at the first mismatch, e.g.
+            // "ABCD" vs "AXCD" gives 1.
             for (i in 0 until minOf(minLength, s1.length, s2.length)) {
                 if (s1[i] == s2[i]) {
                     commonLength++
+                } else {
+                    break
                 }
             }
             return commonLength
@@ -568,6 +570,7 @@ class IdScanActivity : BaseActivity(), IdScanView {
         binding.bottomGroup.visibility = View.INVISIBLE
         when (state) {
             1 -> {
+                binding.overlayLayout.visibility = View.VISIBLE
                 binding.statusText.visibility = View.VISIBLE
             }
             2 -> {
