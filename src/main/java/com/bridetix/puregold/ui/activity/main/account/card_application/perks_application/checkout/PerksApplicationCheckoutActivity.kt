@@ -162,9 +162,9 @@ class PerksApplicationCheckoutActivity : BaseActivity(), PerksView {
     override fun showApplicationFee(response: LoyaltyCardApplicationFeeResponse) {
         with(binding) {
             val formatter = pesoFormat
-            val startDate = response.startDate.parseDate("yyyy-MM-dd hh:mm:ss")
-            val endDate = response.endDate.parseDate("yyyy-MM-dd hh:mm:ss")
-            val currentDate = response.currentDate.parseDate("yyyy-MM-dd hh:mm:ss")
+            val startDate = response.startDate.parseDate("yyyy-MM-dd HH:mm:ss")
+            val endDate = response.endDate.parseDate("yyyy-MM-dd HH:mm:ss")
+            val currentDate = response.currentDate.parseDate("yyyy-MM-dd HH:mm:ss")
 
             // Outside the fee's active period the default fee applies
             amount = if (response.status == "1") {
