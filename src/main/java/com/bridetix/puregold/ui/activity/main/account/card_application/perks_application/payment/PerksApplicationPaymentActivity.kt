@@ -31,6 +31,7 @@ class PerksApplicationPaymentActivity : BaseActivity(),
 
         @JavascriptInterface
         fun onSuccess(toast: String) {
+            activity.runOnUiThread {
             if (activity.paymentToken != null) {
 
                 val params = LoyaltyCardConfirmationParams(
@@ -39,6 +40,7 @@ class PerksApplicationPaymentActivity : BaseActivity(),
                 LoyaltyCardConfirmPresenter(activity).submit(params)
             } else {
                 activity.modal.showError("token not found")
+            }
             }
         }
     }
@@ -117,12 +119,12 @@ class PerksApplicationPaymentActivity : BaseActivity(),
                                 )
                             }
                         }
-                    } else if (url.contains("token") && !url.contains("errorMessage")) {
+                    } else if (url.contains("token") && !url.contains("errorMessage") && !paymentHandled) {
 
                         webView.settings.useWideViewPort = false
 
                         paymentHandled = true
-                        paymentToken = url.split("token/").first()
+                        paymentToken = url.split("token/").last()
 
 
                         val params = LoyaltyCardConfirmationParams(
