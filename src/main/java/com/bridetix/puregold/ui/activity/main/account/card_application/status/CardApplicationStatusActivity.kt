@@ -31,11 +31,13 @@ class CardApplicationStatusActivity : BaseActivity(), LoyaltyCardsView {
     get() = true
 
   override fun showLoyaltyCards(loyaltyCards: List<LoyaltyCardApplicationResponse>) {
-    // With no applications, only the footer shows. The second list and its header are not touched
+    // With no applications, only the footer shows. The second list and its header are hidden
     // in this branch.
     if (loyaltyCards.isEmpty())
     {
       (binding as LinearListBinding2).firstList.visibility = View.GONE
+      (binding as LinearListBinding2).secondList.visibility = View.GONE
+      (binding as LinearListBinding2).headerLayout.visibility = View.GONE
       (binding as LinearListBinding2).footerLayout.visibility = View.VISIBLE
     }
     else
@@ -78,6 +80,11 @@ class CardApplicationStatusActivity : BaseActivity(), LoyaltyCardsView {
           it.visibility = View.VISIBLE
         }
         (binding as LinearListBinding2).headerLayout.visibility = View.VISIBLE
+      }
+      else
+      {
+        (binding as LinearListBinding2).secondList.visibility = View.GONE
+        (binding as LinearListBinding2).headerLayout.visibility = View.GONE
       }
 
       (binding as LinearListBinding2).footerLayout.visibility = View.GONE
