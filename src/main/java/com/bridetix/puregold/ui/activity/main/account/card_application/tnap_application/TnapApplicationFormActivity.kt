@@ -709,11 +709,12 @@ class TnapApplicationFormActivity : BaseActivity(), LoyaltyCardApplyView {
             options.inSampleSize = inSampleSize
             options.inJustDecodeBounds = false
             // A null decode throws here.
-            var originalBitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(photoUri), null, options)!!
+            var originalBitmap = contentResolver.openInputStream(photoUri).use { BitmapFactory.decodeStream(it, null, options) }!!
             stream = contentResolver.openInputStream(photoUri)
             // Reads the orientation tag, defaulting to 1, which means upright. 3, 6 and 8 are the
             // tag values for 180, 90 and 270 degrees clockwise.
             val orientationAttribute = ExifInterface(stream!!).getAttributeInt(ExifInterface.TAG_ORIENTATION, 1)
+            stream?.close()
             originalBitmap = when (orientationAttribute) {
                 3 -> rotateBitmap(originalBitmap, 180f)
                 6 -> rotateBitmap(originalBitmap, 90f)
