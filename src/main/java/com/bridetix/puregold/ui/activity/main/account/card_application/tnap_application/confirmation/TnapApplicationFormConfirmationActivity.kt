@@ -164,7 +164,7 @@ class TnapApplicationFormConfirmationActivity : BaseActivity(), DetailView {
                                     // parseDate always receives a string in the expected
                                     // "yyyy-MM-dd HH:mm:ss" form.
                                     noteText.text = "Placed on ${
-                                        FormatUtils.formatDate("MMM d, yyyy HH:mm aa", FormatUtils.parseDate(it.cardDetailsResponse.createdAt ?: "1970-01-01 00:00:00", "yyyy-MM-dd HH:mm:ss"))
+                                        FormatUtils.formatDate("MMM d, yyyy hh:mm aa", FormatUtils.parseDate(it.cardDetailsResponse.createdAt ?: "1970-01-01 00:00:00", "yyyy-MM-dd HH:mm:ss"))
                                     }"
                                     // In the on-hold layout the middle row reads "On Hold" instead
                                     // of "Application Approved", and only the first connector is
@@ -183,7 +183,7 @@ class TnapApplicationFormConfirmationActivity : BaseActivity(), DetailView {
                                         "Our Team will now review your application. You will be able to access your SSP card in the app once approved."
                                     messageText.text = "Application No. ${it.cardDetailsResponse.incrementId}"
                                     noteText.text = "Placed on ${
-                                        FormatUtils.formatDate("MMM d, yyyy HH:mm aa", FormatUtils.parseDate(it.cardDetailsResponse.createdAt ?: "1970-01-01 00:00:00", "yyyy-MM-dd HH:mm:ss"))
+                                        FormatUtils.formatDate("MMM d, yyyy hh:mm aa", FormatUtils.parseDate(it.cardDetailsResponse.createdAt ?: "1970-01-01 00:00:00", "yyyy-MM-dd HH:mm:ss"))
                                     }"
                                     addTrackingStep("In Progress", isCurrentDone = true, isNextDone = true, isPreviousDone = true, shouldShowLine = false)
                                     addTrackingStep("Application Approved", isCurrentDone = false, isNextDone = false, isPreviousDone = false, shouldShowLine = false)
@@ -195,7 +195,7 @@ class TnapApplicationFormConfirmationActivity : BaseActivity(), DetailView {
                                     // button once the detail loads.
                                     DetailPresenter(this@TnapApplicationFormConfirmationActivity).loadDetail()
                                     noteText.text = "Approval Date: ${
-                                        FormatUtils.formatDate("MMM d, yyyy HH:mm aa", FormatUtils.parseDate(it.cardDetailsResponse.approvedAt ?: "1970-01-01 00:00:00", "yyyy-MM-dd HH:mm:ss"))
+                                        FormatUtils.formatDate("MMM d, yyyy hh:mm aa", FormatUtils.parseDate(it.cardDetailsResponse.approvedAt ?: "1970-01-01 00:00:00", "yyyy-MM-dd HH:mm:ss"))
                                     }"
                                     labelTwo.text = "Approved"
                                     labelOne.text = "Congratulations, Ka-Asenso! Maaari mo nang gamitin ang iyong Sari-Sari Partner Card tuwing mamimili sa Sunmart."
@@ -215,7 +215,7 @@ class TnapApplicationFormConfirmationActivity : BaseActivity(), DetailView {
                                     labelOne.text = "Our Team will now review your application. You will be able to access your SSP card in the app once approved."
                                     messageText.text = "Application No. ${it.cardDetailsResponse.incrementId}"
                                     noteText.text = "Placed on ${
-                                        FormatUtils.formatDate("MMM d, yyyy HH:mm aa", FormatUtils.parseDate(it.cardDetailsResponse.createdAt ?: "1970-01-01 00:00:00", "yyyy-MM-dd HH:mm:ss"))
+                                        FormatUtils.formatDate("MMM d, yyyy hh:mm aa", FormatUtils.parseDate(it.cardDetailsResponse.createdAt ?: "1970-01-01 00:00:00", "yyyy-MM-dd HH:mm:ss"))
                                     }"
                                     addTrackingStep("In Progress", isCurrentDone = true, isNextDone = true, isPreviousDone = true, shouldShowLine = false)
                                     addTrackingStep("Application Approved", isCurrentDone = false, isNextDone = false, isPreviousDone = false, shouldShowLine = false)
@@ -226,7 +226,7 @@ class TnapApplicationFormConfirmationActivity : BaseActivity(), DetailView {
                                     labelOne.text = "Please update some of the requirements you submitted."
                                     messageText.text = "Application No. ${it.cardDetailsResponse.incrementId}"
                                     noteText.text = "Placed on ${
-                                        FormatUtils.formatDate("MMM d, yyyy HH:mm aa", FormatUtils.parseDate(it.cardDetailsResponse.createdAt ?: "1970-01-01 00:00:00", "yyyy-MM-dd HH:mm:ss"))
+                                        FormatUtils.formatDate("MMM d, yyyy hh:mm aa", FormatUtils.parseDate(it.cardDetailsResponse.createdAt ?: "1970-01-01 00:00:00", "yyyy-MM-dd HH:mm:ss"))
                                     }"
                                     addTrackingStep("In Progress", isCurrentDone = false, isNextDone = true, isPreviousDone = true, shouldShowLine = true)
                                     addTrackingStep("On Hold", isCurrentDone = true, isNextDone = false, isPreviousDone = true, shouldShowLine = false)
@@ -236,7 +236,7 @@ class TnapApplicationFormConfirmationActivity : BaseActivity(), DetailView {
                                 "4" -> {
                                     DetailPresenter(this@TnapApplicationFormConfirmationActivity).loadDetail()
                                     noteText.text = "Approval Date: ${
-                                        FormatUtils.formatDate("MMM d, yyyy HH:mm aa", FormatUtils.parseDate(it.cardDetailsResponse.approvedAt ?: "1970-01-01 00:00:00", "yyyy-MM-dd HH:mm:ss"))
+                                        FormatUtils.formatDate("MMM d, yyyy hh:mm aa", FormatUtils.parseDate(it.cardDetailsResponse.approvedAt ?: "1970-01-01 00:00:00", "yyyy-MM-dd HH:mm:ss"))
                                     }"
                                     labelTwo.text = "Approved"
                                     labelOne.text = "Congratulations, Ka-Asenso! Maaari mo nang gamitin ang iyong Sari-Sari Partner Card tuwing mamimili sa Sunmart."
