@@ -188,9 +188,11 @@ class ContactInfoActivity : BaseActivity(), CustomerView {
             binding.valueSix.text = String.format("+63%s", mobileNumber)
             val secondaryMobile = mobileNumber2
             // The extra can hold the literal text "null". When the number is absent, valueEight
-            // keeps whatever text it already had, because it is not cleared here.
+            // is cleared.
             if (secondaryMobile != null && secondaryMobile != "null") {
                 binding.valueEight.text = String.format("+63%s", secondaryMobile)
+            } else {
+                binding.valueEight.text = ""
             }
             // Null parts print as "null". For example, "12 Main", "Poblacion", "Quezon City",
             // "1100", "Metro Manila" gives "12 Main, Poblacion, Quezon City, 1100 Metro Manila".
