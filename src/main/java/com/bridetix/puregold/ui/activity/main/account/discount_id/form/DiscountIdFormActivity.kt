@@ -220,20 +220,20 @@ class DiscountIdFormActivity : BaseActivity(), DiscountView {
                     // Prefilled fields are editable only when the server flagged them, and the
                     // click handlers check isEnabled, so locked fields ignore taps.
                     binding.discountIdFormYesIdType.isEnabled = hasFieldError("id_type")
-                    // A single space marks the layout as in error without showing message text. An
-                    // empty string clears the mark.
-                    binding.yesIdTypeLayout.setError(if (hasFieldError("id_type")) " " else "")
 
                     binding.discountIdFormYesIdNumber.setText(saved.idNumber)
                     binding.discountIdFormYesIdNumber.isEnabled = hasFieldError("id_number")
-                    binding.yesIdNumberLayout.setError(if (hasFieldError("id_number")) " " else "")
 
                     binding.discountIdFormYesGovId.setText(saved.govtIdDisplayName)
                     binding.discountIdFormYesGovId.isEnabled = hasFieldError("owner_id_type")
-                    binding.yesGovIdLayout.setError(if (hasFieldError("owner_id_type")) " " else "")
 
                     binding.discountIdFormYesIdNumberGov.setText(saved.ownerIdNumber)
                     binding.discountIdFormYesIdNumberGov.isEnabled = hasFieldError("owner_id_number")
+                    // A single space marks the layout as in error without showing message text. An
+                    // empty string clears the mark.
+                    binding.yesIdTypeLayout.setError(if (hasFieldError("id_type")) " " else "")
+                    binding.yesIdNumberLayout.setError(if (hasFieldError("id_number")) " " else "")
+                    binding.yesGovIdLayout.setError(if (hasFieldError("owner_id_type")) " " else "")
                     binding.yesIdNumberGovLayout.setError(if (hasFieldError("owner_id_number")) " " else "")
 
                     // Only the last path segment of the stored photo path is shown, e.g.
@@ -253,18 +253,18 @@ class DiscountIdFormActivity : BaseActivity(), DiscountView {
                 else {
                     binding.discountIdFormNoIdType.setText(saved.discountIdDisplayName)
                     binding.discountIdFormNoIdType.isEnabled = hasFieldError("id_type")
-                    binding.noIdTypeLayout.setError(if (hasFieldError("id_type")) " " else "")
 
                     binding.discountIdFormNoIdNumber.setText(saved.idNumber)
                     binding.discountIdFormNoIdNumber.isEnabled = hasFieldError("id_number")
-                    binding.noIdNumberLayout.setError(if (hasFieldError("id_number")) " " else "")
 
                     binding.discountIdFormNoGovId.setText(saved.govtIdDisplayName)
                     binding.discountIdFormNoGovId.isEnabled = hasFieldError("owner_id_type")
-                    binding.noGovIdLayout.setError(if (hasFieldError("owner_id_type")) " " else "")
 
                     binding.discountIdFormNoIdNumberGov.setText(saved.ownerIdNumber)
                     binding.discountIdFormNoIdNumberGov.isEnabled = hasFieldError("owner_id_number")
+                    binding.noIdTypeLayout.setError(if (hasFieldError("id_type")) " " else "")
+                    binding.noIdNumberLayout.setError(if (hasFieldError("id_number")) " " else "")
+                    binding.noGovIdLayout.setError(if (hasFieldError("owner_id_type")) " " else "")
                     binding.noIdNumberGovLayout.setError(if (hasFieldError("owner_id_number")) " " else "")
 
                     binding.noIdPhoto.setText(saved.idPhoto?.split("/")?.lastOrNull() ?: "")
@@ -312,8 +312,8 @@ class DiscountIdFormActivity : BaseActivity(), DiscountView {
 
     fun onGovIdNoClicked() {
         val binding = this.binding as DiscountIdFormBinding
-        // With an empty list, the saved IDs are loaded first and this handler runs again once they
-        // arrive.
+        // With an empty list, the saved IDs are loaded first and this handler runs again once a
+        // non-empty list arrives.
         if (DiscountIdSaveResponse.isNotEmpty()) {
             if (binding.discountIdFormNoGovId.isEnabled) {
                 // Only entries with isSupported == "1" are offered.
@@ -509,7 +509,7 @@ class DiscountIdFormActivity : BaseActivity(), DiscountView {
             clear()
             addAll(discountIdResponse)
         }
-        onFinish?.invoke()
+        if (discountIdResponse.isNotEmpty()) onFinish?.invoke()
     }
 
     override fun showSavedDiscountIds(
@@ -520,7 +520,7 @@ class DiscountIdFormActivity : BaseActivity(), DiscountView {
             clear()
             addAll(discountIdResponse)
         }
-        onFinish?.invoke()
+        if (discountIdResponse.isNotEmpty()) onFinish?.invoke()
     }
 
     private fun showSelectionDialog(items: ArrayList<String>, onSelected: (String) -> Unit) {
@@ -550,23 +550,25 @@ class DiscountIdFormActivity : BaseActivity(), DiscountView {
         // The file is read in 1024-byte chunks. A null stream reads as zero bytes.
         val base64 = try {
             val inputStream: InputStream? = contentResolver.openInputStream(uri)
-            val byteStream = ByteArrayOutputStream()
-            val buffer = ByteArray(1024)
-            var len: Int
+            inputStream.use {
+                val byteStream = ByteArrayOutputStream()
+                val buffer = ByteArray(1024)
+                var len: Int
 
-            while ((inputStream?.read(buffer) ?: -1).also { len = it } != -1) {
-                byteStream.write(buffer, 0, len)
+                while ((inputStream?.read(buffer) ?: -1).also { len = it } != -1) {
+                    byteStream.write(buffer, 0, len)
+                }
+
+                val bytes = byteStream.toByteArray()
+                // NO_WRAP keeps the base64 on one line so the data URL has no line breaks.
+                Base64.encodeToString(bytes, Base64.NO_WRAP)
             }
-
-            val bytes = byteStream.toByteArray()
-            // NO_WRAP keeps the base64 on one line so the data URL has no line breaks.
-            Base64.encodeToString(bytes, Base64.NO_WRAP)
         } catch (e: IOException) {
             e.printStackTrace()
-            ""
+            return ""
         }
 
-        // After a read failure this returns the prefix with an empty payload, not "". The MIME
+        // After a read failure this returns "". The MIME
         // label is always image/png whatever the file's type.
         return "data:image/png;base64,%s".format(base64)
     }
@@ -698,6 +700,9 @@ class DiscountIdFormActivity : BaseActivity(), DiscountView {
                 binding.noIdPhotoLayout.isEnabled = !enabled
                 binding.noSelfPhotoLayout.isEnabled = !enabled
                 binding.authLetterLayout.isEnabled = !enabled
+                binding.noGovIdLayout.isEnabled = !enabled
+                binding.noIdNumberGovLayout.isEnabled = !enabled
+                binding.noGovIdPhotoLayout.isEnabled = !enabled
             }
         }
 
