@@ -104,7 +104,7 @@ class DiscountIdVerificationActivity : BaseActivity(), VerificationView {
 		}
 
 		binding.firstButton.setOnClickListener { updateGuideText() }
-		binding.secondButton.setOnClickListener { takePhoto(true) }
+		binding.secondButton.setOnClickListener { takePhoto() }
 		binding.thirdButton.setOnClickListener { setStep(1) }
 		// The kept photo goes back to the form (its 3031 result) with the mode it was taken for.
 		binding.confirmId.setOnClickListener { activityResult.finishWithResult(Intent().setData(capturedUri).putExtra("mode", mode)) }
@@ -170,7 +170,7 @@ class DiscountIdVerificationActivity : BaseActivity(), VerificationView {
 							binding.statusText.setTextColor(Color.RED)
 						}
 
-						if (mode != 4) return@FaceAnalyzer
+						if (mode != 3) return@FaceAnalyzer
 
 						binding.firstButton.isEnabled = it
 						if (!binding.firstButton.isEnabled) setStep(1)
