@@ -89,6 +89,7 @@ class DiscountIdOnHoldActivity : BaseActivity(), BaseView {
                     binding.emptyText.text =
                         String.format("Please update or re-upload (%d) information:", errors.size)
                 }
+                Unit
             }
         // Reached only when the extra is absent.
         discountIdApplicationsResponse ?: kotlin.run {
