@@ -106,13 +106,13 @@ class UpdateCustomerProfileSelectorActivity : BaseActivity(), CustomerProfileVie
                     override fun onItemSelected(parent: AdapterView<*>, v: View?, pos: Int, id: Long) {
                         // Selecting a province starts the chain: province, then cities, then
                         // barangays. Each level's list arrives through setCities or setBarangays.
-                        validateAddressForm(this@UpdateCustomerProfileSelectorActivity)
                         CustomerProfileUpdater(this@UpdateCustomerProfileSelectorActivity)
                                 .getCities(((parent.selectedItem) as AddressBookPlaceModel).code)
                         // The old barangay list is dropped so barangays from the previous province
                         // are not offered while the new cities and barangays load. It is refilled
                         // in setBarangays.
                         binding.genderSpinner.adapter = null
+                        validateAddressForm(this@UpdateCustomerProfileSelectorActivity)
                         addressSelections["province"] = (parent.selectedItem) as AddressBookPlaceModel
                     }
                     override fun onNothingSelected(parent: AdapterView<*>) {}
@@ -316,10 +316,10 @@ class UpdateCustomerProfileSelectorActivity : BaseActivity(), CustomerProfileVie
         // disabled.
         fun validateNameForm(activity: UpdateCustomerProfileSelectorActivity) {
             activity.binding.editButton.isEnabled = run {
-                if (!activity.binding.contactInfoFirstNameField.text.isNullOrEmpty() && !activity.binding.contactInfoLastNameField.text.isNullOrEmpty()
-                        && activity.binding.contactInfoFirstNameField.text.toString() != activity.kyc.firstname)
-                    true
-                else activity.binding.contactInfoLastNameField.text.toString() != activity.kyc.lastname
+                if (activity.binding.contactInfoFirstNameField.text.isNullOrEmpty() || activity.binding.contactInfoLastNameField.text.isNullOrEmpty())
+                    false
+                else activity.binding.contactInfoFirstNameField.text.toString() != activity.kyc.firstname
+                        || activity.binding.contactInfoLastNameField.text.toString() != activity.kyc.lastname
                         || activity.binding.contactInfoMiddleNameField.text.toString() != (activity.kyc.middlename ?: "")
             }
         }
