@@ -181,10 +181,9 @@ class UpdateProfileActivity : BaseActivity(), UpdateProfileView, TextWatcher {
     }
 
     override fun returnCustomerResult(customer: CustomerModel) {
-        // Throws NoSuchElementException if the returned customer has no mobile_number attribute;
-        // the top-level field is rebuilt from it.
-        var customerField = customer.attributes.first { it.code == "mobile_number" }
-        customer.mobileNumber = customerField.value
+        // The top-level field is rebuilt from the mobile_number attribute when the returned
+        // customer has one.
+        customer.attributes.firstOrNull { it.code == "mobile_number" }?.let { customer.mobileNumber = it.value }
         activityResult.
             finishWithResult (
                 Intent().apply {
@@ -208,13 +207,19 @@ class UpdateProfileActivity : BaseActivity(), UpdateProfileView, TextWatcher {
         // This is the customer bound in initViews; `!!` throws if it was never set.
         var model = (binding as UpdateProfileBinding).customer!!
         // The number is copied into an attribute before mobileNumber is nulled below; this order
-        // matters. `!!` throws when the number is null.
-        model.attributes.add(
-            AttributeModel(
-                code = "mobile_number",
-                _value = model.mobileNumber!!
+        // matters. A number already moved into the attributes by an earlier attempt is reused, and
+        // no attribute is added when there is no number.
+        val number = model.mobileNumber
+            ?: model.attributes.lastOrNull { it.code == "mobile_number" }?.value
+        model.attributes.removeAll { it.code == "mobile_number" }
+        if (number != null) {
+            model.attributes.add(
+                AttributeModel(
+                    code = "mobile_number",
+                    _value = number
+                )
             )
-        )
+        }
 
         if (isApar) {
             model.attributes.add(

@@ -36,4 +36,22 @@ class UpdateProfileActivityTest {
             juan.addProperty("firstname", "Juan")
         }
     }
+
+    @Test
+    fun aCustomerWithoutAMobileNumberIsRenamedToo() {
+        AppHost.signIn(AppHost.JUAN)
+        val juan = AuthArea.findCustomerByEmail(AppHost.server.state(), AppHost.JUAN)
+        try {
+            val customer = CustomerModel().apply { firstName = "Juan"; lastName = "Dela Cruz"; email = AppHost.JUAN }
+            val screen = AppHost.open(UpdateProfileActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), UpdateProfileActivity::class.java).putExtra("customer", customer))
+            screen.binding<UpdateProfileBinding>().firstNameField.setText("Juanito")
+            screen.binding<UpdateProfileBinding>().saveButton.performClick()
+            P1Screens.clickDialogButton("Confirm")
+            assertEquals("Juanito", AuthArea.text(juan, "firstname"))
+            assertEquals("Juanito", (shadowOf(screen).resultIntent.getSerializableExtra("customer") as CustomerModel).firstName)
+        } finally {
+            juan.addProperty("firstname", "Juan")
+        }
+    }
 }
