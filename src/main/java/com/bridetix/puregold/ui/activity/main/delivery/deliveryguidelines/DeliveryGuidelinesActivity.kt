@@ -30,7 +30,7 @@ class DeliveryGuidelinesActivity : BaseActivity(), MessageView {
 
 
     override fun showMessageContent(content: String) {
-        binding.messageContent.loadData(content, "text/html", "UTF-8")
+        binding.messageContent.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
 
         // Acceptance is enabled only after the terms content has been received and shown.
         binding.mboundView2.isEnabled = true

@@ -20,7 +20,7 @@ class DeliveryGuidelinesActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), DeliveryGuidelinesActivity::class.java)
             .putExtra("serviceType", "delivery").putExtra("storeCode", "S001")
         val activity = AppHost.open(DeliveryGuidelinesActivity::class.java, intent)
-        assertEquals("Deliveries are made within the chosen time slot.", shadowOf(activity.binding.messageContent).lastLoadData.data)
+        assertEquals("Deliveries are made within the chosen time slot.", shadowOf(activity.binding.messageContent).lastLoadDataWithBaseURL.data)
         val dialog = activity.supportFragmentManager.findFragmentByTag("DeliveryDialog") as DeliveryDialog
         val dialogWeb = dialog.requireView().findViewById<android.webkit.WebView>(com.bridetix.puregold.R.id.dialog_delivery_text)
         assertEquals("Please keep your phone on for the rider's call.", shadowOf(dialogWeb).lastLoadDataWithBaseURL.data)
