@@ -128,7 +128,7 @@ class PaymentMethodActivity : BaseActivity(), WalletView, PaymentAdapter.Payment
 
                 // A balance below the total offers top up or a change of method. Top up still
                 // returns this wallet payment as the result.
-                if (payment.balance!!.toFloat() < validTotalAmount.toFloat()) {
+                if ((payment.balance?.toFloat() ?: ZERO_CODE.toFloat()) < validTotalAmount.toFloat()) {
                     val topUpDialog = Dialog(this)
                     topUpDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     topUpDialog.setCancelable(true)
