@@ -75,8 +75,9 @@ class BelviViaCategoryListActivity : BaseActivity(), BrivaTroView {
 
     override fun onPause() {
         // Clears every pending callback on the shared handler, including a quantity sync still
-        // inside its 1.5 s wait and a reload posted by a finished countdown. A quantity typed just
-        // before pausing is therefore never sent.
+        // inside its 1.5 s wait and a reload posted by a finished countdown. Quantities still
+        // waiting to sync are sent right away first.
+        cartModels.forEach { syncQuantityCart(it) }
         mainHandler.removeCallbacksAndMessages(null)
         super.onPause()
     }
@@ -249,6 +250,7 @@ class BelviViaCategoryListActivity : BaseActivity(), BrivaTroView {
                 itemLayout.minusButton.setOnClickListener(QuantityClickListener(this, item, itemLayout, maxQuantity, 0))
                 itemLayout.addButton.setOnClickListener(QuantityClickListener(this, item, itemLayout, maxQuantity, 1))
                 itemLayout.quantityInput.addTextChangedListener(object : TextWatcher {
+                    private var pendingSync: Runnable? = null
                     override fun afterTextChanged(s: Editable?) {
 
                     }
@@ -258,11 +260,11 @@ class BelviViaCategoryListActivity : BaseActivity(), BrivaTroView {
                     }
 
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                        // Every keystroke in any item clears all pending handler callbacks, not
-                        // only this item's. Only the last edit within 1.5 s is synced, and a
-                        // pending countdown reload is dropped too.
-                        mainHandler.removeCallbacksAndMessages(null)
-                        if(s.isNullOrEmpty() || s == "0") return
+                        // Every keystroke clears this item's pending callback, so only its last
+                        // edit within 1.5 s is synced.
+                        pendingSync?.let { mainHandler.removeCallbacks(it) }
+                        pendingSync = null
+                        if(s.isNullOrEmpty() || s.toString() == "0") return
                         val model = findCartModel(barcode = item.barcode) ?: return
 
                         // A value within the limit updates the cart model and icons at once, but
@@ -273,14 +275,14 @@ class BelviViaCategoryListActivity : BaseActivity(), BrivaTroView {
                                 if (model.quantity > 1) R.drawable.ic_item_sub_cart else R.drawable.ic_trash
                             )
                             itemLayout.addButton.setIconTintResource(if (model.quantity < maxQuantity) R.color.green2 else R.color.gray_blue3)
-                            mainHandler.postDelayed({
+                            pendingSync = Runnable {
                                 syncQuantityCart(model)
-                            },1500)
+                            }.also { mainHandler.postDelayed(it, 1500) }
                         }else{
                             // Over the limit, a dialog appears after the same 1.5 s pause.
                             // Confirming or cancelling both clamp to maxQuantity and sync. The
                             // setText call runs this watcher again with the clamped value.
-                            mainHandler.postDelayed({
+                            pendingSync = Runnable {
                                 modal.showCancellable("Reached Max Quantity", "Sorry, you've reached the maximum quantity available for this item.", "OKAY", {
                                     model.quantity = maxQuantity
                                     itemLayout.quantityInput.setText(model.quantity.toString())
@@ -291,7 +293,7 @@ class BelviViaCategoryListActivity : BaseActivity(), BrivaTroView {
                                     syncQuantityCart(model)
                                     true
                                 }
-                            },1500)
+                            }.also { mainHandler.postDelayed(it, 1500) }
                         }
                     }
 

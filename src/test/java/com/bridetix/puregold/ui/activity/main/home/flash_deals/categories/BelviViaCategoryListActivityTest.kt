@@ -54,6 +54,19 @@ class BelviViaCategoryListActivityTest {
         assertEquals(5, P9Host.cartLine("4800000000017")!!.get("qty").asInt)
     }
 
+    @Test fun aQuantityTypedJustBeforeLeavingIsStillSent() {
+        AppHost.signIn()
+        CartCheckoutHost.fillCart("4800000000034" to 1)
+        val controller = org.robolectric.Robolectric.buildActivity(BelviViaCategoryListActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), BelviViaCategoryListActivity::class.java).putExtra("store", CartCheckoutHost.store())).setup()
+        AppHost.settle()
+        P9Host.click(P9Host.byId(controller.get(), "flash_deal_add_to_cart").first())
+        (P9Host.byId(controller.get(), "flash_deal_quantity").first() as EditText).setText("3")
+        controller.pause()
+        AppHost.settle()
+        assertEquals(3, P9Host.cartLine("4800000000017")!!.get("qty").asInt)
+    }
+
     @Test fun withAnEmptyCartADealAsksForTheOrderTypeAndStoreThenGoesIntoTheCart() {
         AppHost.signIn()
         CartCheckoutHost.fillCart()
