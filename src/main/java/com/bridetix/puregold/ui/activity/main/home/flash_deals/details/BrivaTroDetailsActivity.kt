@@ -46,14 +46,14 @@ import kotlin.math.min
 
 /**
  * Screen for one flash deal, read from the "brivaTroItem" extra, plus two rows of related
- * products. All quantity edits on this screen share one handler, so they share one debounce queue.
+ * products. All quantity edits on this screen share one handler; each field debounces its own updates.
  */
 class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
 
     lateinit var cartItems: ArrayList<CartModel>
     /**
      * This one handler is used by the main quantity field and by every related-product row.
-     * Clearing it from any field drops a pending update from all of them.
+     * Each field clears only its own pending update from it.
      */
     @JvmField var handler: Handler = Handler(Looper.getMainLooper())
     override val binding: BrivaTroBinding2 get() = super.binding as BrivaTroBinding2
@@ -186,7 +186,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
 
     /**
      * Puts the row back to its add-to-cart state. Setting the text to empty also fires the row's
-     * watcher, which clears every pending delayed update on the shared handler.
+     * watcher, which clears that row's pending delayed update on the shared handler.
      */
     override fun onCartItemUpdated(layout: BrivaTroItemBinding, cartModel: CartModel) {
         val cartItem = findCartModel(sku = cartModel.sku)
@@ -359,14 +359,15 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
             )
             binding.quantityInput.addTextChangedListener(
                 object : TextWatcher {
+                    private var pendingUpdate: Runnable? = null
 
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                     }
 
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                        handler.removeCallbacksAndMessages(null)
+                        pendingUpdate?.let { handler.removeCallbacks(it) }
                         // Empty text and "0" leave the cart unchanged, although they still cancel
-                        // any pending update. The text must fit in an Int, because toInt throws
+                        // this field's pending update. The text must fit in an Int, because toInt throws
                         // otherwise.
                         if (!s.isNullOrEmpty() && s.toString() != "0") {
                             val cartItem = findCartModel(barcode) ?: return
@@ -383,11 +384,11 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                                 )
                                 // A 1500 ms debounce. Each keystroke cancels the previous post, so
                                 // only the last value within that window is sent.
-                                handler.postDelayed({
+                                handler.postDelayed(Runnable {
                                     updateCartQuantity(cartItem)
-                                }, 1500L)
+                                }.also { pendingUpdate = it }, 1500L)
                             } else {
-                                handler.postDelayed({
+                                handler.postDelayed(Runnable {
                                     // Closing or confirming the dialog both clamp to maxQuantity.
                                     // The setText call runs this watcher again, which posts
                                     // another delayed update for the clamped value.
@@ -406,7 +407,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                                         updateCartQuantity(cartItem)
                                         true
                                     }
-                                }, 1500L)
+                                }.also { pendingUpdate = it }, 1500L)
                             }
                         }
                     }
@@ -689,14 +690,14 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
         private val activity: BrivaTroDetailsActivity,
         private val binding: BrivaTroItemBinding
     ) : TextWatcher {
+        private var pendingUpdate: Runnable? = null
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            // This clears every pending update on the shared handler, including one posted by
-            // another row or by the main field.
-            activity.handler.removeCallbacksAndMessages(null)
+            // This clears only this row's pending update on the shared handler.
+            pendingUpdate?.let { activity.handler.removeCallbacks(it) }
             if (!s.isNullOrEmpty() && s.toString() != "0") {
                 val cartItem = activity.findCartModel(item.barcode) ?: return
                 // Values above 99999 are ignored: the entry keeps its old quantity and nothing is
@@ -708,9 +709,9 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                     binding.addButton.setIconTintResource(
                         if (cartItem.quantity < 99999) R.color.green2 else R.color.gray_blue3
                     )
-                    activity.handler.postDelayed({
+                    activity.handler.postDelayed(Runnable {
                         activity.updateCartQuantity(cartItem)
-                    }, 1500L)
+                    }.also { pendingUpdate = it }, 1500L)
                 }
             }
         }
@@ -732,13 +733,14 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
         private val activity: BrivaTroDetailsActivity,
         private val binding: BrivaTroItemBinding
     ) : TextWatcher {
+        private var pendingUpdate: Runnable? = null
 
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         }
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-            // This cancels pending updates from every field on the screen, not just this row.
-            activity.handler.removeCallbacksAndMessages(null)
+            // This cancels only this row's pending update, not those of other fields.
+            pendingUpdate?.let { activity.handler.removeCallbacks(it) }
             if (!s.isNullOrEmpty() && s.toString() != "0") {
                 val cartItem = activity.findCartModel(item.barcode) ?: return
                 // Values above 99999 leave the cart entry unchanged and schedule nothing.
@@ -749,9 +751,9 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                     binding.addButton.setIconTintResource(
                         if (cartItem.quantity < 99999) R.color.green2 else R.color.gray_blue3
                     )
-                    activity.handler.postDelayed({
+                    activity.handler.postDelayed(Runnable {
                         activity.updateCartQuantity(cartItem)
-                    }, 1500L)
+                    }.also { pendingUpdate = it }, 1500L)
                 }
             }
         }
