@@ -48,6 +48,7 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
     override val binding: CountDownBinding get() = super.binding as CountDownBinding
 
     private val mainHandler = Handler(Looper.getMainLooper())
+    private val pendingTasks = mutableMapOf<Any?, Runnable>()
     private val columnCount = 3
     val cartModels = mutableListOf<CartModel>()
 
@@ -85,9 +86,11 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
     }
 
     override fun onPause() {
-        // Pending debounced quantity syncs and max-quantity dialogs are discarded here, so none of
-        // them runs after the screen leaves the foreground.
+        // Pending max-quantity dialogs are discarded here, so none of them opens after the screen
+        // leaves the foreground. Pending debounced quantity syncs are sent right away instead.
         mainHandler.removeCallbacksAndMessages(null)
+        pendingTasks.values.filterIsInstance<QuantityUpdateTask>().forEach { it.run() }
+        pendingTasks.clear()
         super.onPause()
     }
 
@@ -306,13 +309,12 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
                         itemBinding.quantityInput.apply {
                             addTextChangedListener(object: TextWatcher {
                                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                                // Every keystroke first cancels everything pending on the shared
-                                // handler, including a sync or dialog scheduled from another
-                                // item's field. Then, after 1500 ms without further typing, only
+                                // Every keystroke first cancels the sync or dialog still pending
+                                // for this item's field. Then, after 1500 ms without further typing, only
                                 // the latest value is acted on. Empty input and "0" schedule
                                 // nothing.
                                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                                    mainHandler.removeCallbacksAndMessages(null)
+                                    pendingTasks.remove(item.barcode)?.let { mainHandler.removeCallbacks(it) }
                                     if (!s.isNullOrEmpty() && s.toString() != "0") {
                                         val cartModel = findCartModel(this@BelviViaItemsListActivity, barcode = item.barcode)
                                         if (cartModel != null) {
@@ -321,9 +323,11 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
                                             // instead, and closing it resets the quantity to the
                                             // cap.
                                             if (s.toString().toInt() > qty) {
-                                                mainHandler.postDelayed(MaxQuantityDialogTask(
+                                                val dialogTask = MaxQuantityDialogTask(
                                                     qty, itemBinding, cartModel, this@BelviViaItemsListActivity
-                                                ), 1500)
+                                                )
+                                                pendingTasks[item.barcode] = dialogTask
+                                                mainHandler.postDelayed(dialogTask, 1500)
                                                 return
                                             }
                                             cartModel.quantity = s.toString().toInt()
@@ -337,7 +341,9 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
                                                 itemBinding.addButton.setIconTintResource(R.color.green2) // increment
                                             else
                                                 itemBinding.addButton.setIconTintResource(R.color.gray_blue3) // increment
-                                            mainHandler.postDelayed(QuantityUpdateTask(this@BelviViaItemsListActivity, cartModel), 1500)
+                                            val syncTask = QuantityUpdateTask(this@BelviViaItemsListActivity, cartModel)
+                                            pendingTasks[item.barcode] = syncTask
+                                            mainHandler.postDelayed(syncTask, 1500)
                                         }
                                     }
                                 }
@@ -363,7 +369,7 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
                         val param = GridLayout.LayoutParams().apply {
                             width = 0
                             columnSpec = GridLayout
-                                .spec(firstData.items.size % columnCount, 1, 1f)
+                                .spec((firstData.items.size + it) % columnCount, 1, 1f)
                         }
                         container.addView(addVw, param)
                     }
@@ -420,6 +426,7 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
         private val cartModel: CartModel,
     ) : Runnable {
         override fun run() {
+            activity.pendingTasks.values.remove(this)
             activity.syncCartQuantity(cartModel)
         }
     }
