@@ -33,10 +33,12 @@ class HelpActivity : BaseActivity(), StubView, ViewPager.OnPageChangeListener, P
             val stream = resources.openRawResource(R.raw.help)
             // The raw help resource must hold a JSON array of HelpModel objects; its order is the
             // page order.
-            val helpItems = ApiClient.instance.gson.fromJson(
-                BufferedReader(InputStreamReader(stream)),
-                Array<HelpModel>::class.java
-            ).toList()
+            val helpItems = BufferedReader(InputStreamReader(stream)).use {
+                ApiClient.instance.gson.fromJson(
+                    it,
+                    Array<HelpModel>::class.java
+                )
+            }.toList()
             viewPager.adapter = HelpSliderAdapter(this@HelpActivity, this, helpItems)
             viewPager.addOnPageChangeListener(this@HelpActivity)
             pagerIndicator.setupWithViewPager(viewPager)
