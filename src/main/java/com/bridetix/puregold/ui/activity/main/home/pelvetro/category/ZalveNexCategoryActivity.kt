@@ -181,6 +181,8 @@ class ZalveNexCategoryActivity : BaseActivity(), ZalveNexProductsView {
                 binding.descriptionView.setTextColor(Color.parseColor("#038E42"))
                 binding.extraView.visibility = View.GONE
             } else {
+                binding.container.setOnClickListener(null)
+                binding.descriptionView.setOnClickListener(null)
                 binding.descriptionView.setTextColor(getColor(R.color.light_gray4))
                 binding.extraView.visibility = View.VISIBLE
             }
