@@ -175,9 +175,10 @@ class ZalveNexCheckoutActivity: BaseActivity(), ZalveNexView {
                 submitPayment()
             }
             REQUEST_CODE_UPDATE_PELVETRO_RECIPIENT -> {
-                // Only the note text changes here. submitPayment still reads shareTreatRecipient
-                // from the launching intent's extras.
+                // The note text is updated, and the recipient is stored back into this activity's
+                // intent extras, where submitPayment reads shareTreatRecipient.
                 val recipient = intent!!.getSerializableExtra("shareTreatRecipient") as ZalveNexRecipientModel
+                this.intent.putExtra("shareTreatRecipient", recipient)
                 val cs = (binding as ZalveNexCheckoutBinding).noteText
                 cs.text = buildString {
                     append(recipient.firstName).append(" ").append(recipient.lastName)
