@@ -62,7 +62,7 @@ class ZalveNexPaymentActivity : BaseActivity(), ZalveNexView {
                     } else if (url.contains("token", false)) {
                         webView.settings.useWideViewPort = false
                         isHandled = true
-                        token = url.split("token/").first()
+                        token = url.split("token/").last()
                     }
                     super.onPageFinished(view, url)
                 }
@@ -113,9 +113,11 @@ class ZalveNexPaymentActivity : BaseActivity(), ZalveNexView {
     class ZalveNexPaymentJsBridge(private val activity: ZalveNexPaymentActivity) {
         @JavascriptInterface
         fun onSuccess(toast: String) {
-            activity.token?.let { tkn ->
-                ZalveNexPresenter(activity).confirmZalveNex(ZalveNexConfirmationParams(token = tkn))
-            } ?: activity.modal.showMessage("token not found")
+            activity.runOnUiThread {
+                activity.token?.let { tkn ->
+                    ZalveNexPresenter(activity).confirmZalveNex(ZalveNexConfirmationParams(token = tkn))
+                } ?: activity.modal.showMessage("token not found")
+            }
         }
     }
 
