@@ -106,7 +106,7 @@ public final class LoginAdminBinding2 extends LoginAdminBinding implements Posit
     }
 
     /**
-     * Login handler. With no activity bound, a press does nothing. Each press builds a new
+     * Login handler. With no activity or request bound, a press does nothing. Each press builds a new
      * presenter and enqueues its token call with a callback holding the call, the presenter and
      * its view. The request carries whatever the two watchers last copied into it.
      */
@@ -115,7 +115,7 @@ public final class LoginAdminBinding2 extends LoginAdminBinding implements Posit
         LoginAsAdminActivity control;
         control = activity;
         AccessTokenRequest request = this.request;
-        boolean isNotNull = control != null;
+        boolean isNotNull = control != null && request != null;
         if(isNotNull) {
             Intrinsics.checkNotNullParameter(request, "request");
             AdminLoginPresenter presenter = new AdminLoginPresenter(control);
