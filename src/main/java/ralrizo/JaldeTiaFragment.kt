@@ -110,10 +110,10 @@ class JaldeTiaFragment : BaseFragment<DetailFormBinding, Any?, Any?>(),
         if (binding.searchInput.text != null && binding.searchInput.text
                 .toString().isNotEmpty()
         ) {
-            // toInt throws for text that is not a plain integer or that exceeds the Int range.
-            // Empty text is handled in the else branch.
+            // Text that does not fit in an Int is treated as above the range. Empty text is
+            // handled in the else branch.
             val amount = binding.searchInput.text.toString()
-                .toInt()
+                .toIntOrNull() ?: Int.MAX_VALUE
             if (amount in 10..500) {
                 showAmountError(false)
                 selectedAmount = binding.searchInput.text.toString()

@@ -104,6 +104,15 @@ class BuyLoadTest {
     }
 
     @Test
+    fun anAmountOfElevenDigitsShowsTheOverLimitMessage() {
+        with(openBuyLoad().regularTab()) {
+            searchInput.setText("12345678901")
+            assertEquals("Amount cannot be greater than 500", footerText.text.toString())
+            assertFalse(submitButton.isEnabled)
+        }
+    }
+
+    @Test
     fun aCommercialAmountOfElevenDigitsShowsTheOverLimitMessage() {
         with(openBuyLoad().tab<app.jaldetia.fragment.JaldeTiaFragment>().binding as PromoVoucherDialogBinding) {
             inputField.setText("12345678901")
