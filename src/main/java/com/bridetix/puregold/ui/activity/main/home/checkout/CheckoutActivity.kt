@@ -498,7 +498,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
         val sheetBinding = LayoutCheckoutDeliveryModalBinding.inflate(LayoutInflater.from(this), null, false)
         dialog.setContentView(sheetBinding.root)
         // The notice content is loaded as HTML.
-        sheetBinding.deliveryText.loadData(response.content, "text/html", "UTF-8")
+        sheetBinding.deliveryText.loadDataWithBaseURL(null, response.content, "text/html", "UTF-8", null)
         sheetBinding.goBack.setOnClickListener {
             dialog.dismiss()
         }
