@@ -57,6 +57,7 @@ class CompleteYourProfileDialog : DialogFragment() {
             }
         } catch (e: IllegalStateException) {
             Log.e("CompleteYourProfileDialog", e.toString())
+            isShowing = false
         }
     }
 

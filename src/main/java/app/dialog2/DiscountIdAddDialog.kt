@@ -51,6 +51,7 @@ class DiscountIdAddDialog : DialogFragment() {
             }
         } catch (e: IllegalStateException) {
             Log.e("DiscountIdAddDialog", e.toString())
+            isShowing = false
         }
     }
 

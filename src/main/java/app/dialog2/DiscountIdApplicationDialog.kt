@@ -54,6 +54,7 @@ class DiscountIdApplicationDialog : DialogFragment() {
             // A commit that is not allowed, such as one after state is saved, is logged and not
             // thrown.
             Log.e("DiscountIdApplicationDialog", e.toString())
+            isShowing = false
         }
     }
 

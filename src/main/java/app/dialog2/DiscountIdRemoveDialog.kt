@@ -81,6 +81,7 @@ class DiscountIdRemoveDialog : DialogFragment() {
             }
         } catch (e: IllegalStateException) {
             Log.e("DiscountIdRemoveDialog", e.toString())
+            isShowing = false
         }
     }
 

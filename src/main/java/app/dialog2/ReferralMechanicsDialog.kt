@@ -52,6 +52,7 @@ class ReferralMechanicsDialog : DialogFragment() {
         } catch (e: IllegalStateException) {
             // A failed commit, such as one after state is saved, is logged and not thrown.
             Log.e("ReferralMechanicsDialog", e.toString())
+            isShowing = false
         }
     }
 

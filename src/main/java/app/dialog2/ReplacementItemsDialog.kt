@@ -73,6 +73,7 @@ class ReplacementItemsDialog : DialogFragment() {
             }
         } catch (e: IllegalStateException) {
             Log.e("ReplacementItemsDialog", e.toString())
+            isShowing = false
         }
     }
 
