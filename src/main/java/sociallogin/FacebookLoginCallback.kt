@@ -37,7 +37,7 @@ class FacebookLoginCallback(
     }
 
     override fun onError(error: FacebookException) {
-        presenter.view.showError(error.message!!)
+        presenter.view.showError(error.message)
     }
 
 }
