@@ -18,6 +18,6 @@ class ZalveNexWalletBalanceCallback(
         message: String?
     ) {
         response
-            .let { presenter.view.showBalance(it.first().currentBalance) }
+            .let { presenter.view.showBalance(it.firstOrNull()?.currentBalance) }
     }
 }
