@@ -31,10 +31,12 @@ class SystemMaintenanceActivity : BaseActivity(), SimpleView {
 
     override fun initViews() {
         binding.titleText.setText(getIntent().getStringExtra("system_maintenance_title"))
-        binding.webView.loadData(
+        binding.webView.loadDataWithBaseURL(
+            null,
             getIntent().getStringExtra("system_maintenance_message") ?: "",
             "text/html",
-            "UTF-8"
+            "UTF-8",
+            null
         )
         binding.webView
             .setBackgroundColor(getResources().getColor(R.color.light_gray2))

@@ -184,7 +184,7 @@ class MessageActivity : BaseActivity(), MessageView {
      * bundled texts need.
      */
     override fun showMessage(content: String) {
-        (binding as WebPageBinding2).webView.loadData(content, "text/html", "UTF-8")
+        (binding as WebPageBinding2).webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
     }
 
     override fun initViews() {

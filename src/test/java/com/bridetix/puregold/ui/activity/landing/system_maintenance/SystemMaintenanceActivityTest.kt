@@ -20,6 +20,6 @@ class SystemMaintenanceActivityTest {
             .putExtra("system_maintenance_message", "<p>Upgrading until 6 AM.</p>")
         val activity = AppHost.open(SystemMaintenanceActivity::class.java, intent)
         assertEquals("Back soon", activity.binding.titleText.text.toString())
-        assertEquals("<p>Upgrading until 6 AM.</p>", shadowOf(activity.binding.webView).lastLoadData.data)
+        assertEquals("<p>Upgrading until 6 AM.</p>", shadowOf(activity.binding.webView).lastLoadDataWithBaseURL.data)
     }
 }

@@ -28,7 +28,7 @@ class MessageActivityTest {
     fun termsTitleShowsTheServersTermsPage() {
         val binding = open("Terms and Conditions")
         assertEquals("Terms and Conditions", binding.toolbarView.subtitleText.text.toString())
-        assertEquals("By using the app you agree to these terms.", shadowOf(binding.webView).lastLoadData.data)
+        assertEquals("By using the app you agree to these terms.", shadowOf(binding.webView).lastLoadDataWithBaseURL.data)
         assertEquals("GET /shop/rest/V1/pages/terms-conditions", AppHost.server.requests.last())
     }
 
@@ -36,7 +36,7 @@ class MessageActivityTest {
     fun walletPrivacyTitleShowsTheBundledPolicyWithoutARequest() {
         val before = AppHost.server.requests.size
         val binding = open("P-Wallet Privacy Policy")
-        assertTrue(shadowOf(binding.webView).lastLoadData.data.contains("Collection of Data"))
+        assertTrue(shadowOf(binding.webView).lastLoadDataWithBaseURL.data.contains("Collection of Data"))
         assertEquals(before, AppHost.server.requests.size)
     }
 
