@@ -38,10 +38,12 @@ class DonationDrivePaymentActivity : BaseActivity(), DonationView {
     class PaymentJsBridge(private val activity: DonationDrivePaymentActivity) {
         @JavascriptInterface
         fun onSuccess(toast: String) {
-            activity.token?.let {
-                DonationPresenter(activity).confirmDonation(DonationDriveConfirmationParams(token = it))
-            } ?: run {
-                activity.modal.showError("token not found")
+            activity.runOnUiThread {
+                activity.token?.let {
+                    DonationPresenter(activity).confirmDonation(DonationDriveConfirmationParams(token = it))
+                } ?: run {
+                    activity.modal.showError("token not found")
+                }
             }
         }
     }

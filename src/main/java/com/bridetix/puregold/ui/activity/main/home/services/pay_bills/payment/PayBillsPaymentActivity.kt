@@ -123,13 +123,15 @@ class PayBillsPaymentActivity : BaseActivity(), DalteTroConfirmationView {
     class PaymentJsInterface(val activity: PayBillsPaymentActivity) {
         @JavascriptInterface
         fun onSuccess(toast: String) {
-            activity.token?.let {
-                DalteTroConfirmationPresenter(activity).confirmDalteTro(
-                    DalteTroConfirmationParams(
-                        token = it
+            activity.runOnUiThread {
+                activity.token?.let {
+                    DalteTroConfirmationPresenter(activity).confirmDalteTro(
+                        DalteTroConfirmationParams(
+                            token = it
+                        )
                     )
-                )
-            } ?: activity.modal.showError("token not found")
+                } ?: activity.modal.showError("token not found")
+            }
         }
     }
 

@@ -118,7 +118,9 @@ class EldeRioActivity : BaseActivity(), JaldeTiaConfirmationView {
     class PaymentJsInterface(val activity: EldeRioActivity) {
         @JavascriptInterface
         fun onSuccess(toast: String) {
-            JaldeTiaConfirmationPresenter(activity).submitConfirmation(activity.token, activity.requestId, activity.responseId)
+            activity.runOnUiThread {
+                JaldeTiaConfirmationPresenter(activity).submitConfirmation(activity.token, activity.requestId, activity.responseId)
+            }
         }
     }
 }
