@@ -62,11 +62,11 @@ class DalteTroPresenter(callback: DalteTroView) : BasePresenter<DalteTroView>(ca
     class BillsCategoryBillersCallback(call: Call<List<BillsCategoryItem>>, private val presenter: DalteTroPresenter, view: DalteTroView) : ApiCallback<List<BillsCategoryItem>>(call, view) {
 
         override fun onSuccess(code: Int, response: List<BillsCategoryItem>, message: String?) {
-            // first() throws NoSuchElementException on an empty response. Only the first
-            // category's billers are shown; any further categories are ignored. toCollection
-            // copies them into the ArrayList the view requires.
-            response.first().also {
-                presenter.view.showCategoryBillers(it.billers.toCollection(ArrayList()))
+            // An empty response shows no billers. Only the first category's billers are shown;
+            // any further categories are ignored. toCollection copies them into the ArrayList the
+            // view requires.
+            response.firstOrNull().also {
+                presenter.view.showCategoryBillers(it?.billers.orEmpty().toCollection(ArrayList()))
             }
         }
 
@@ -84,10 +84,10 @@ class DalteTroPresenter(callback: DalteTroView) : BasePresenter<DalteTroView>(ca
     class BillsSearchBillersCallback(call: Call<List<BillsCategoryItem>>, private val presenter: DalteTroPresenter, view: DalteTroView) : ApiCallback<List<BillsCategoryItem>>(call, view) {
 
         override fun onSuccess(code: Int, response: List<BillsCategoryItem>, message: String?) {
-            // Same rules as the category callback: an empty response throws, and only the first
-            // category's billers reach the view as a new ArrayList.
-            response.first().also {
-                presenter.view.showSearchResults(it.billers.toCollection(ArrayList()))
+            // Same rules as the category callback: an empty response shows no billers, and only
+            // the first category's billers reach the view as a new ArrayList.
+            response.firstOrNull().also {
+                presenter.view.showSearchResults(it?.billers.orEmpty().toCollection(ArrayList()))
             }
         }
 
