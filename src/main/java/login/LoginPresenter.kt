@@ -35,9 +35,8 @@ class LoginPresenter(view: LoginView) : BasePresenter<LoginView>(view) {
 
     fun login(request: LoginRequest) {
         request.checkIfTemp = 0
-        // If no firebase token is stored, this throws NullPointerException before any request is
-        // sent.
-        request.firebaseToken = PreferencesStore.provider.instance.firebaseToken!!
+        // The push token is set only when one is stored.
+        PreferencesStore.provider.instance.firebaseToken?.let { request.firebaseToken = it }
         val call = apiService.postLogin(request)
         call.enqueue(
             TokenCallback(

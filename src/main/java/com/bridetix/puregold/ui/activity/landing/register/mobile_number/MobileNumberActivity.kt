@@ -116,7 +116,7 @@ class MobileNumberActivity : BaseActivity(), AuthView, TextWatcher {
                     val socialMediaRequest = getIntent().getSerializableExtra("socialMedia") as SocialMediaRequest
                     socialMediaRequest.mobileNumber = binding.numberInput.text.toString()
                     val presenter = AuthPresenter(this)
-                    socialMediaRequest.firebaseToken = PreferencesStore.getInstance().firebaseToken!!
+                    PreferencesStore.getInstance().firebaseToken?.let { socialMediaRequest.firebaseToken = it }
                     val request: ApiCall<String> =
                         presenter.apiService.socialLogin(socialMediaRequest)
                     val confirmInfo: SocialMediaRequest = socialMediaRequest
