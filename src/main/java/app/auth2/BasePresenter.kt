@@ -110,7 +110,7 @@ abstract class BasePresenter<V : BaseView>(@JvmField val view: V) : PresenterHan
         val x = PreferencesStore.provider
         val headers = bearerHeader(x.instance.getCustomerToken().toString())
         val call = apiService.postLogout(headers,
-                LogoutRequest(x.instance.getFirebaseToken()!!))
+                LogoutRequest(x.instance.getFirebaseToken().orEmpty()))
         call.enqueue(LogoutCallback(call, this, view))
     }
 

@@ -176,7 +176,7 @@ class LandingActivity : BaseActivity(),
         val request: SocialMediaRequest = SocialMediaRequest(
             application = application,
             token = token,
-            firebaseToken = PreferencesStore.loadInstance().firebaseToken!!
+            firebaseToken = PreferencesStore.loadInstance().firebaseToken.orEmpty()
         )
 
         val call = presenter

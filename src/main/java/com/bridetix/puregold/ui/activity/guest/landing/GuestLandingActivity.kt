@@ -159,7 +159,7 @@ class GuestLandingActivity : BaseActivity(), LoginView {
         val request: SocialMediaRequest = SocialMediaRequest(
             application = application,
             token = token,
-            firebaseToken = PreferencesStore.loadInstance().firebaseToken!!
+            firebaseToken = PreferencesStore.loadInstance().firebaseToken.orEmpty()
         )
 
         val call = presenter
