@@ -88,7 +88,7 @@ class FaqAdapter(
                         val questionContainer =
                             childLayout.findViewById<ConstraintLayout>(R.id.faq_question_container) as ConstraintLayout
                         // The answer is rendered as HTML in a WebView.
-                        answerText.loadData(item.content!![index].answer, "text/html", "UTF-8")
+                        answerText.loadDataWithBaseURL(null, item.content!![index].answer, "text/html", "UTF-8", null)
                         questionText.text = item.content!![index].question
                         // Expanded answers rotate the arrow from 0 to 90 degrees about its centre
                         // in 100 ms. fillAfter keeps it rotated.
