@@ -134,7 +134,7 @@ class SchedulerActivity : BaseActivity(), SchedulerView {
                 val apiErrorDetails = ErrorDetails(
                     false,
                     raw["error_code"].toString(),
-                    raw["title"].toString(),
+                    raw["title"]?.toString(),
                     raw["message"].toString()
                 )
                 modal.showInfo(apiErrorDetails.title ?: "Error") {
@@ -186,6 +186,7 @@ class SchedulerActivity : BaseActivity(), SchedulerView {
 
                 // Date cells pass 4 and time slots pass 5, alongside the position.
                 if (dates[position].isEnabled) root.setOnClickListener(PositionClickListener(position, 4, this@DateAdapter))
+                else root.setOnClickListener(null)
 
                 // Day: "Thu" or "Today" if it's today's date
                 schedulerDay.text = run {
