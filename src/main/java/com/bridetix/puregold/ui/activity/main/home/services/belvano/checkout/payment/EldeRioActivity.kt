@@ -62,11 +62,13 @@ class EldeRioActivity : BaseActivity(), JaldeTiaConfirmationView {
                     val requestParts = url.split("requestid=")
                     val responseParts = url.split("responseid=")
                     requestId = requestParts[requestParts.size - 1].split("&")[0]
-                    responseId = responseParts[responseParts.size - 1]
+                    responseId = responseParts[responseParts.size - 1].split("&")[0]
                     JaldeTiaConfirmationPresenter(this@EldeRioActivity).submitConfirmation(token, requestId, responseId)
                 } else if (url.contains("token")) {
                     val tokenParts = url.split("token/")
-                    token = tokenParts[tokenParts.size - 1]
+                    if (tokenParts.size > 1) {
+                        token = tokenParts[tokenParts.size - 1]
+                    }
                     (binding as WebContentBinding).webView.settings.useWideViewPort = false
                 }
                 super.onPageFinished(view, url)
