@@ -10,6 +10,7 @@ import com.bridetix.puregold.global.pojo.response.EldeRioConfirmationUpdateRespo
 import jaldetia.JaldeTiaConfirmationPresenter
 import app.binding.SummaryCardBinding
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 class EldeRioConfirmationActivity : BaseActivity(), JaldeTiaConfirmationView {
 
@@ -21,13 +22,15 @@ class EldeRioConfirmationActivity : BaseActivity(), JaldeTiaConfirmationView {
 
     /**
      * Turns a server timestamp into display text, with a short month name, a 12-hour clock and an
-     * AM/PM marker. Both patterns use the device's default locale and time zone.
+     * AM/PM marker. Both patterns use the device's default locale; a timestamp ending in "Z" is read
+     * as UTC, and the result is shown in the device's time zone.
      */
     fun formatTransactionDate(dateString: String): String {
         // The ISO "T" separator and trailing "Z" are stripped so the text fits the space-separated
         // parser pattern. Text that still doesn't match from its start makes parse throw.
         val rawDate = dateString.replace("T", " ").replace("Z", "")
         val parser = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        if (dateString.endsWith("Z")) parser.timeZone = TimeZone.getTimeZone("UTC")
         val date = parser.parse(rawDate)
 
         val formatter = SimpleDateFormat("MMM dd, yyyy hh:mm:ss a")
