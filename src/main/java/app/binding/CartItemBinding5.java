@@ -121,7 +121,7 @@ public final class CartItemBinding5 extends CartItemBindingBase implements Posit
                 }
                 cartList.getOnAddClick().invoke(cartModel);
             } else {
-                cartList.getOnMaxAllocation().invoke(new MaxAllocationAction(cartModel, cartList));
+                cartList.getOnMaxAllocation().invoke(cartModel.getCart().getSku(), new MaxAllocationAction(cartModel, cartList));
             }
         }
     }

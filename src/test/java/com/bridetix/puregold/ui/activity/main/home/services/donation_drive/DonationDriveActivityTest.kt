@@ -129,6 +129,22 @@ class DonationDriveActivityTest {
     }
 
     @Test
+    fun quantitiesTypedInTwoCartRowsAtOnceBothReachTheTotals() {
+        val home = home()
+        val cards = items(home)
+        cards.getValue("Rice 5kg pack").titleText.performClick()
+        cards.getValue("Canned goods bundle").titleText.performClick()
+        home.binding<BottomNavBinding>().bottomNavigation.selectedItemId = R.id.nav_cart
+        val cart = next(home, DonationDriveCartActivity::class.java)
+        val binding = cart.binding<DonationDriveCartBinding2>()
+        val rows = CartCheckoutHost.rows(binding.summary.menuList).map { DataBindingUtil.getBinding<DonationDriveCartBinding>(it)!! }
+        rows.first { it.cartItem!!.cart.sku == "DN1" }.quantityField.setText("3")
+        rows.first { it.cartItem!!.cart.sku == "DN2" }.quantityField.setText("4")
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600))
+        assertEquals("7", binding.subtitleText.text.toString())
+    }
+
+    @Test
     fun anItemRemovedFromTheCartLeavesTheTotals() {
         val home = home()
         val cards = items(home)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.Log
@@ -51,10 +52,10 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
     }
 
     fun updateCallback(model: CartItem) {
-        // Clears every pending task on this handler, so edits within 1500 ms of each other
-        // collapse into one update for the last model.
-        this.timerHandler.removeCallbacksAndMessages(null)
-        this.timerHandler.postDelayed(TaskRunnable(13, this, model), 1500L)
+        // Clears the pending task for this sku only, so edits to one row within 1500 ms of each
+        // other collapse into one update for that row.
+        this.timerHandler.removeCallbacksAndMessages(model.cart.sku)
+        this.timerHandler.postAtTime(TaskRunnable(13, this, model), model.cart.sku, SystemClock.uptimeMillis() + 1500L)
     }
 
     private fun onItemClicked(model: CartItem) {
@@ -94,16 +95,16 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
     }
 
     /**
-     * Shares timerHandler with updateCallback, so a pending quantity update and a pending clamp
-     * cancel each other; only the newest of either runs.
+     * Shares timerHandler and the sku with updateCallback, so a pending quantity update and a
+     * pending clamp of one row cancel each other; only the newest of either runs.
      */
-    private fun onMaxAllocationReached(callback: () -> Unit) {
+    private fun onMaxAllocationReached(sku: String, callback: () -> Unit) {
         this@DonationDriveCartActivity.timerHandler.removeCallbacksAndMessages(
-            null
+            sku
         )
-        this@DonationDriveCartActivity.timerHandler.postDelayed(
+        this@DonationDriveCartActivity.timerHandler.postAtTime(
             TaskRunnable(12, this@DonationDriveCartActivity, callback),
-            1500L
+            sku, SystemClock.uptimeMillis() + 1500L
         )
     }
 
@@ -184,7 +185,7 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
         val onSubClick: (CartItem) -> Unit,
         val onAddClick: (CartItem) -> Unit,
         val onDeleteClick: (CartItem) -> Unit,
-        val onMaxAllocation: (() -> Unit) -> Unit,
+        val onMaxAllocation: (String, () -> Unit) -> Unit,
         val onUpdate: (CartItem) -> Unit
     ) :
         BaseRecyclerAdapter<ViewDataBinding, CartItem>(
@@ -216,8 +217,9 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
                         // Entries above 99999 are not stored directly; after the 1500 ms delay the
                         // quantity is clamped to 99999 and the list is redrawn.
                         if (quantity > 99999) {
-                            onMaxAllocation {
+                            onMaxAllocation(product.cart.sku) {
                                 product.quantity = 99999
+                                onUpdate(product)
                                 val filteredItem =
                                     items.find { item -> item.cart.sku == product.cart.sku }
                                 if (filteredItem != null) {
