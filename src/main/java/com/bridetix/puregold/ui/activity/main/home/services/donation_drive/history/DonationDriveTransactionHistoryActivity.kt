@@ -154,6 +154,9 @@ class DonationDriveTransactionHistoryActivity: BaseActivity(), DonationView {
             } else if (items[position].paymentStatus == "Failed") {
                 holder.binding.subtitleView.text = "Payment Failed"
                 holder.binding.titleView.setTextColor(Color.parseColor("#4A4A4A"))
+            } else {
+                holder.binding.subtitleView.text = items[position].paymentStatus
+                holder.binding.titleView.setTextColor(Color.parseColor("#4A4A4A"))
             }
         }
 
