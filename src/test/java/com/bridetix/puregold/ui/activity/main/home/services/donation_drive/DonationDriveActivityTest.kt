@@ -129,6 +129,22 @@ class DonationDriveActivityTest {
     }
 
     @Test
+    fun viewAllTakesAQuantityTooLongForAnIntAsAboveTheMaximum() {
+        val home = home()
+        val sections = home.binding.navContainer
+        (0 until sections.childCount).map { sections.getChildAt(it) }
+            .first { CartCheckoutHost.texts(it).contains("Donation Drive for Food") }
+            .findViewById<android.view.View>(R.id.flash_deals_coming_soon).performClick()
+        val all = next(home, DonationDriveViewAllActivity::class.java)
+        AppHost.settle()
+        val rice = CartCheckoutHost.rows(all.binding<EmptyListBinding>().list)
+            .map { DataBindingUtil.getBinding<ImagePickerBinding>(it)!! }.first { it.captionText.text.toString() == "Rice 5kg pack" }
+        rice.titleText.performClick()
+        rice.inputText.setText("12345678901")
+        assertTrue(CartCheckoutHost.dialogText().contains("Sorry, you've reached the maximum quantity available for this item."))
+    }
+
+    @Test
     fun quantitiesTypedInTwoCartRowsAtOnceBothReachTheTotals() {
         val home = home()
         val cards = items(home)

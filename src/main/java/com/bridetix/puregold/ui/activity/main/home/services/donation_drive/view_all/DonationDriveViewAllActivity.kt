@@ -65,9 +65,9 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
         (binding as EmptyListBinding).emptyText.text = "${items.first().count} items"
 
         if (items.first().result.isEmpty()) {
-            // page is 1 only after the first load returned a full page. In that case an empty
-            // result empties and hides the list.
-            if (page == 1) {
+            // page is 0 only while no full page has arrived. In that case an empty result
+            // empties and hides the list.
+            if (page == 0) {
                 val recyclerView = (binding as EmptyListBinding).list
                 val viewAllAdapter = recyclerView.adapter as DonationDriveViewAllAdapter
                 viewAllAdapter.items.clear()
@@ -111,14 +111,14 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
     }
 
     override fun initViews() {
-        val category = intent.getStringExtra("category") ?: run {
-            modal.showMessage("category not found")
-            // Returning here leaves cartItems uninitialised and the list without an adapter.
-            return
-        }
         // The unchecked cast accepts any map in the extra. A missing extra starts an empty cart.
         cartItems = (intent.getSerializableExtra("cart")
             as HashMap<DonationLocationModel, Int>? ?: HashMap())
+        val category = intent.getStringExtra("category") ?: run {
+            modal.showMessage("category not found")
+            // Returning here leaves the list without an adapter.
+            return
+        }
 
         (binding as EmptyListBinding).stateHolder.subtitleText.apply {
             text = "Donation Drive for ${
@@ -294,11 +294,11 @@ class DonationDriveViewAllActivity : BaseActivity(), DonationItemsView {
             override fun onTextChanged(char: CharSequence, start: Int, before: Int, count: Int) {
                 // Clearing the field is ignored, so the last valid quantity stays in effect.
                 if (char.toString().isNotEmpty()) {
-                    // Typed text is parsed as an Int, so anything that is not digits, or beyond
-                    // the Int range, throws NumberFormatException. Entering "100000" parses,
+                    // Typed text is parsed as an Int; text that does not parse, such as a value
+                    // beyond the Int range, counts as over the cap. Entering "100000" parses,
                     // exceeds 99999, and raises the max-quantity alert without changing the
                     // quantity.
-                    val inputValue = String(char.toString().toCharArray()).toInt()
+                    val inputValue = String(char.toString().toCharArray()).toIntOrNull() ?: Int.MAX_VALUE
                     if (inputValue > 99999) {
                         onMaxAllocationReached(CartQuantityUpdater(product, this@DonationDriveViewAllAdapter))
                     } else {
