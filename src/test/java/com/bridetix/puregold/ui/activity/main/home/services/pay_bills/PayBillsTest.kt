@@ -13,6 +13,8 @@ import app.binding.RecyclerListBinding2
 import app.binding.WebPageSecondaryBinding
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.checkout.PayBillsCheckoutActivity
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.checkout.eccash.EcCashCheckoutActivity
+import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.billing.eccash.EcCashBillingActivity
+import com.bridetix.puregold.global.pojo.response.EcCashBillerItem
 import org.robolectric.Shadows.shadowOf
 import app.binding.PayBillsCategoryBinding
 import app.binding.ListWithHeaderBinding
@@ -109,6 +111,24 @@ class PayBillsTest {
         assertEquals("GCash Direct", binding.totalText.text.toString())
         assertTrue(binding.confirmButton.isEnabled)
         // paying seals the request with the gateway's keys, which the first commit holds as placeholders (README)
+    }
+
+    @Test
+    fun anEcCashAmountOfOnlyAPointKeepsSubmitOffAndIsLeftAsTyped() {
+        AppHost.signIn()
+        val form = AppHost.open(EcCashBillingActivity::class.java, Intent(RuntimeEnvironment.getApplication(), EcCashBillingActivity::class.java)
+            .putExtra("biller", com.google.gson.Gson().fromJson(AppHost.server.state().find("ecash_services", "Service", "GCASH_CASHIN"), EcCashBillerItem.Data::class.java))
+            .putExtra("customer", P7Host.customer()))
+        with(form.binding as EcCashBillingBinding) {
+            val fields = (0 until buttonsLayout.childCount).map { (buttonsLayout.getChildAt(it) as ViewGroup).findEditText() }
+            fields[0].setText("09179876543")
+            fields[1].setText("Ana Reyes")
+            amountInput.requestFocus()
+            amountInput.setText(".")
+            fields[0].requestFocus()
+            assertEquals(".|₱10.00", "${amountInput.text}|${noteText.text}")
+            assertFalse(submitButton.isEnabled)
+        }
     }
 
     private fun openCategories(): PayBillsCategoryActivity {

@@ -64,13 +64,13 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
                     ) -> it.value.length <= activity.maxInputLength && it.value.isNotEmpty()
 
                     "email" == it.key -> FormatUtils.isValidEmail(it.value) && it.value.length <= 30
-                    "amount" == it.key -> it.value.isNotEmpty() && it.value.toDouble() > 0.0 && it.value.toDouble() < 1_000_000.0
+                    "amount" == it.key -> it.value.isNotEmpty() && (it.value.toDoubleOrNull() ?: 0.0) > 0.0 && (it.value.toDoubleOrNull() ?: 0.0) < 1_000_000.0
                     "mobile" == it.key -> true
                     else -> false
                 }
-            } && activity.binding.amountInput.text.toString().isNotEmpty() && activity.stripCurrencyFormat(
+            } && activity.binding.amountInput.text.toString().isNotEmpty() && (activity.stripCurrencyFormat(
                 activity.binding.amountInput.text.toString()
-            ).toDouble() in when (activity.binding.biller?.service) {
+            ).toDoubleOrNull() ?: 0.0) in when (activity.binding.biller?.service) {
                 "RFID_ECARD" -> 200.0
                 "EASYTRIP" -> 50.0
                 else -> Double.MIN_VALUE
@@ -276,7 +276,7 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
             },
             when (binding.biller?.service) {
                 "RFID_ECARD" -> "₱10,000"
-                "EASYTRIP" -> "₱10,000"
+                "EASYTRIP" -> "₱50,000"
                 else -> ""
             }
         )
@@ -315,7 +315,7 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
                 // The note shows the fee plus the amount. For example, a fee of 15 and an amount
                 // of 500 give setPrice(515.0).
                 binding.noteText.setText(
-                    FormatUtils.setPrice(biller.serviceFee.toDouble() + inputValues["amount"]!!.toDouble())
+                    FormatUtils.setPrice(biller.serviceFee.toDouble() + (inputValues["amount"]!!.toDoubleOrNull() ?: 0.0))
                 )
             }
 
@@ -326,8 +326,8 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
         intent.getSerializableExtra("paymentConfirmation")?.let {
             binding.noteText.setText(FormatUtils.setPrice(biller.serviceFee.toDouble() + inputValues["amount"]!!.toDouble()))
             // The prefilled text was set before the amount listener existed, so no validation ran.
-            // Submit is therefore enabled directly here.
-            binding.submitButton.isEnabled = true
+            // The submit state is therefore checked directly here.
+            updateSubmitState(this, "amount", inputValues["amount"]!!)
         } ?: run {
             binding.noteText.setText(FormatUtils.setPrice(biller.serviceFee.toDouble()))
         }
