@@ -112,10 +112,9 @@ class PayBillsSearchAllActivity : BaseActivity(), DalteTroView {
                         // User has reached the bottom of the list, load more items
                         isLoading = true
 
-                        var text = binding.searchInput.text
-                        // This follows the current text, but the search uses searchQuery, which
-                        // can lag behind it while a change is still waiting to run.
-                        if(text.isEmpty()){
+                        // This follows searchQuery, the query that last ran, so the mode matches
+                        // the page and keyword even while a change is still waiting to run.
+                        if(searchQuery.isEmpty()){
                             DalteTroPresenter(this@PayBillsSearchAllActivity).loadCategories(page)
                         }else{
                             DalteTroPresenter(this@PayBillsSearchAllActivity).searchBillers(
@@ -230,6 +229,11 @@ class PayBillsSearchAllActivity : BaseActivity(), DalteTroView {
                 binding.emptyText.visibility = View.VISIBLE
             }
         }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun showSearchResults(biller: ArrayList<BillsCategoryItem.Data>) {
