@@ -221,6 +221,7 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
         val cartItem = adapter!!.findBySku(cart.sku)
         if (cartItem != null) {
             cartItem.quantity += 1
+            adapter!!.updateItem(cartItem)
         } else {
             // The barcode is taken from the SKU, the same segment the scan-limit check compares
             // against.
