@@ -89,7 +89,9 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
     }
 
     private fun loadItems() {
+        isLoading = true
         items.clear()
+        adapter?.notifyDataSetChanged()
         page = INITIAL_PAGE
         if(intent.getBooleanExtra("isFeaturedCategory", false)) {
             val featuredCategory = intent.getStringExtra("featureCategory")
@@ -200,9 +202,9 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
     }
 
     override fun onCartItemUpdated(catalogCategoryProductModel: CatalogCategoryProductModel, cartItem: CartModel, adapter: CatalogProductAdapter2) {
-        // Drops every pending debounced quantity update, for all items, before the delete request
+        // Drops the pending debounced quantity update for this item before the delete request
         // is sent.
-        qtyHandler.removeCallbacksAndMessages(null)
+        if (cartItem.id.isNotEmpty()) qtyHandler.removeMessages(cartItem.id.toInt())
 
         this.adapter = adapter
 

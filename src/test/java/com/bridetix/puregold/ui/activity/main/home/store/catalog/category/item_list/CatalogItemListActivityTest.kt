@@ -18,10 +18,10 @@ import testing.P2Host
 /** The products of one sub-category, from the "view all" of its section on the sub-category screen. */
 @RunWith(stubs.device.DeviceRunner::class)
 class CatalogItemListActivityTest {
-    private fun openNoodles(guest: Boolean = false): CatalogItemListActivity {
+    private fun openNoodles(guest: Boolean = false, section: Int = 1): CatalogItemListActivity {
         if (guest) AppHost.start().also { PreferencesStore.getInstance().isGuest = true } else AppHost.signIn(AppHost.MARIA)
         P2Host.emptyCart(AppHost.MARIA)
-        P2Host.openFood().binding<CatalogSubCategoryBinding>().listGroup.getChildAt(1).findViewById<android.view.View>(R.id.catalog_category_view_all).performClick()
+        P2Host.openFood().binding<CatalogSubCategoryBinding>().listGroup.getChildAt(section).findViewById<android.view.View>(R.id.catalog_category_view_all).performClick()
         return P2Host.openNext() as CatalogItemListActivity
     }
 
@@ -73,5 +73,25 @@ class CatalogItemListActivityTest {
         rows.layout(0, 0, 1080, 8000)
         AppHost.settle()
         assertEquals(71, noodlesInCart())
+    }
+
+    @Test fun aRaisedProductReachesTheServerThoughAnotherIsRemovedWithinTheWait() {
+        val screen = openNoodles(section = 0) // Canned Goods: two products sold by the piece
+        val rows = (screen.binding as CatalogItemListBinding).itemList
+        val names = (rows.adapter as app.adapter.CatalogProductAdapter2).items.map { it.name }
+        val (beef, sardines) = listOf("Corned Beef 150g", "Sardines in Tomato Sauce 155g").map { names.indexOf(it) }
+        for (position in listOf(beef, sardines)) {
+            P2Host.row<CatalogProductBinding2>(rows, position).actionText.performClick()
+            AppHost.settle()
+        }
+        val row = { position: Int ->
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
+            rows.layout(0, 0, 1080, 8000)
+            DataBindingUtil.getBinding<CatalogProductBinding2>(rows.findViewHolderForAdapterPosition(position)!!.itemView)!!.also { it.executePendingBindings() }
+        }
+        row(beef).incrementButton.performClick()
+        row(sardines).decrementButton.performClick()
+        AppHost.settle(2000)
+        assertEquals(mapOf("PG-10003-4800361002974" to 2), P2Host.cartQuantities(AppHost.MARIA))
     }
 }
