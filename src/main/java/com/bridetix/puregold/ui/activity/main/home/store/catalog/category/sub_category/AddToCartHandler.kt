@@ -37,6 +37,7 @@ class AddToCartHandler(
             name = product.name
             price = product.price
             image = product.image
+            categoryRefId = product.categoryRefId
         }
         // A non-null case model adds the per-case count, converted to Int, and the total quantity.
         // Null sends only the barcode and store code.
