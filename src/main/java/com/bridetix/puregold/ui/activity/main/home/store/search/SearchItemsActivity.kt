@@ -192,7 +192,7 @@ class SearchItemsActivity : BaseActivity(), CartView, SearchItemsAdapter.SearchH
         (binding.recyclerView.adapter as SearchItemsAdapter).apply {
             setItems(data)
         }
-        binding.loadingIndicator.isVisible = true
+        binding.loadingIndicator.isVisible = false
     }
 
     override fun showCartError(message: String?) {
@@ -217,7 +217,7 @@ class SearchItemsActivity : BaseActivity(), CartView, SearchItemsAdapter.SearchH
     override fun showEmptyCart() {
         items.clear()
         (binding.recyclerView.adapter as SearchItemsAdapter).setItems(null)
-        binding.loadingIndicator.isVisible = true
+        binding.loadingIndicator.isVisible = false
     }
 
     /**
