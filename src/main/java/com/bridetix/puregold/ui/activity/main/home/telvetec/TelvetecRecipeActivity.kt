@@ -5,6 +5,7 @@ import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.GridLayout
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
@@ -92,6 +93,15 @@ class TelvetecRecipeActivity : BaseActivity(), RecipeView {
         override fun getItem(position: Int): Fragment {
             // Returns the instance kept in tabs; no new fragment is created per call.
             return tabs[position].first
+        }
+
+        /**
+         * Keeps tabs in step with the fragment the pager actually attaches, including restored ones.
+         */
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val fragment = super.instantiateItem(container, position) as Fragment
+            tabs[position] = Pair(fragment, tabs[position].second)
+            return fragment
         }
     }
 
@@ -248,7 +258,7 @@ class TelvetecRecipeActivity : BaseActivity(), RecipeView {
                                     width = 0
                                     this.columnSpec =
                                         GridLayout.spec(
-                                            item.ingredients.size % spanCount,
+                                            (item.ingredients.size % spanCount) + i,
                                             1,
                                             1f
                                         )

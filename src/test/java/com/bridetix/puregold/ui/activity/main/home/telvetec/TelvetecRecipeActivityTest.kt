@@ -8,7 +8,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import testing.AppHost
 import testing.CartCheckoutHost
 import testing.P2Host
@@ -17,14 +19,16 @@ import testing.P9Host
 /** A recipe: its steps, and Buy Ingredients putting one or all of its ingredients in the cart. */
 @RunWith(stubs.device.DeviceRunner::class)
 class TelvetecRecipeActivityTest {
-    private fun open(vararg cart: Pair<String, Int>): TelvetecRecipeActivity {
+    private fun recipeIntent(vararg cart: Pair<String, Int>): Intent {
         AppHost.signIn()
         CartCheckoutHost.fillCart(*cart)
         val list = AppHost.open(TelvetecItemListActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), TelvetecItemListActivity::class.java).putExtra("store", CartCheckoutHost.store()))
         P2Host.clickRow((list.binding as ListBinding3).recyclerView)
-        return P9Host.follow(list, TelvetecRecipeActivity::class.java)
+        return shadowOf(list).nextStartedActivity
     }
+
+    private fun open(vararg cart: Pair<String, Int>) = AppHost.open(TelvetecRecipeActivity::class.java, recipeIntent(*cart))
 
     @Test fun theRecipeShowsItsStepsAndAddAllPutsEveryIngredientInTheCart() {
         val screen = open()
@@ -35,6 +39,16 @@ class TelvetecRecipeActivityTest {
         assertEquals(1, P9Host.cartLine("4800000000017")!!.get("qty").asInt)
         assertEquals(1, P9Host.cartLine("4800000000119")!!.get("qty").asInt)
         assertFalse(P9Host.byId(screen, "telvetec_button_add_all").single().isEnabled)
+    }
+
+    @Test fun aRecreatedScreenShowsTheRecipeAndItsIngredientsAgain() {
+        val screen = Robolectric.buildActivity(TelvetecRecipeActivity::class.java, recipeIntent()).setup()
+        AppHost.settle()
+        screen.recreate()
+        AppHost.settle()
+        val texts = P9Host.texts(screen.get())
+        assertTrue(texts, texts.contains("10 mins | 15 mins | 4 | Pasta, sardines | Boil the pasta."))
+        assertTrue(texts, texts.contains("2 items | Mega Sardines 250g"))
     }
 
     @Test fun oneIngredientGoesIntoTheCartByItselfItsPlusRaisesItAndItsMinusAtOneTakesItOut() {
