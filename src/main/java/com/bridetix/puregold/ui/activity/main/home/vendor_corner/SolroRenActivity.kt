@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.TypedValue
@@ -59,9 +60,9 @@ class SolroRenActivity :
      */
     var cartId = ""
     /**
-     * One handler on the main looper is shared by every item's quantity watcher. A change in any
-     * row cancels the pending update of every other row, so only the last edited row within the
-     * 1.5 s window is sent.
+     * One handler on the main looper is shared by every item's quantity watcher. A change in a
+     * row cancels only that row's pending update, so each row sends its last edit within the
+     * 1.5 s window.
      */
     @JvmField val handler = Handler(Looper.getMainLooper())
     override val layoutId: Int
@@ -197,14 +198,14 @@ class SolroRenActivity :
                                 R.drawable.ic_item_sub_cart
                             }
                         )
-                        handler.removeCallbacksAndMessages(null)
+                        handler.removeCallbacksAndMessages(vendorBinding)
                         // The flag covers exactly one text change. showCart sets it just before
                         // its setText.
                         if (ignoreTextChange) {
                             ignoreTextChange = false
                         } else if (s != null && s.isNotEmpty()) {
                             // Wait for the user to stop typing before updating the cart
-                            handler.postDelayed({
+                            handler.postAtTime({
                                 // Only items already in cartItems are synced. The quantity is read
                                 // from the field when the update fires, not from s, and toInt
                                 // throws if the text is not a number.
@@ -232,7 +233,7 @@ class SolroRenActivity :
                                         )
                                     }
                                 }
-                            }, 1500L)
+                            }, vendorBinding, SystemClock.uptimeMillis() + 1500L)
                         }
                     }
                 })
@@ -252,9 +253,8 @@ class SolroRenActivity :
                 )
             }
             binding1.infoLayout.addView(vendorCategoryBinding.root)
-            // Spacers follow the index in the full list, including categories skipped above for
-            // having no items.
-            if (i < vendorCategoryList.size - 1) {
+            // A spacer follows a category only when a later category has items to show.
+            if (vendorCategoryList.drop(i + 1).any { it.items.isNotEmpty() }) {
                 binding1.infoLayout.addView(
                     View(binding1.infoLayout.context).apply {
                         // 24 dp spacer, for example 72 px at density 3.0.

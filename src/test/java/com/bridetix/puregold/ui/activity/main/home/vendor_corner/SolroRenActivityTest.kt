@@ -43,12 +43,16 @@ class SolroRenActivityTest {
         assertTrue(texts, texts.endsWith("Bakeshop Corner"))
     }
 
-    @Test fun aVendorItemGoesIntoTheCartItsPlusRaisesItAndItsMinusAtOneTakesItOut() {
+    private fun openInstore(): SolroRenActivity {
         AppHost.signIn()
         val store = AppHost.open(StoreActivity::class.java, Intent(RuntimeEnvironment.getApplication(), StoreActivity::class.java)
             .putExtra("serviceType", "Instore").putExtra("quote", cartId()).putExtra("storeCode", "0")
             .putExtra("vendor", VendorModel(1, "Bakeshop Corner", "")))
-        val screen = openThroughTheStore(store)
+        return openThroughTheStore(store)
+    }
+
+    @Test fun aVendorItemGoesIntoTheCartItsPlusRaisesItAndItsMinusAtOneTakesItOut() {
+        val screen = openInstore()
         P9Host.click(P9Host.byId(screen, "vendor_add_to_cart").first())
         assertEquals("1", P9Host.cartLine("4809000000011")!!.get("vendor_id").asString)
         val quantity = P9Host.byId(screen, "vendor_quantity").first() as EditText
@@ -64,5 +68,16 @@ class SolroRenActivityTest {
         P9Host.click(P9Host.byId(screen, "vendor_minus").first())
         assertNull(P9Host.cartLine("4809000000011"))
         assertTrue(P9Host.byId(screen, "vendor_add_to_cart").first().isShown)
+    }
+
+    @Test fun twoRowsRaisedWithinTheDelayBothReachTheCart() {
+        val screen = openInstore()
+        val adds = P9Host.byId(screen, "vendor_add_to_cart")
+        P9Host.click(adds[0])
+        P9Host.click(adds[1])
+        P9Host.byId(screen, "vendor_add")[0].performClick()
+        P9Host.byId(screen, "vendor_add")[1].performClick()
+        AppHost.settle(2000)
+        assertEquals(listOf(2, 2), listOf("4809000000011", "4669159").map { P9Host.cartLine(it)!!.get("qty").asInt })
     }
 }
