@@ -143,7 +143,7 @@ class InboxInfoActivity : BaseActivity(), SimpleView {
 
     // finds the video id inside a YouTube link, or null if there is none
     private fun extractYoutubeVideoId(videoLink: String): String? {
-        val matcher = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%\u200c\u200b2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*")
+        val matcher = Pattern.compile("(?<=watch\\?v=|/videos/|embed\\/|youtu.be\\/|\\/v\\/|\\/e\\/|watch\\?v%3D|watch\\?feature=player_embedded&v=|%2Fvideos%2F|embed%2F|youtu.be%2F|%2Fv%2F)[^#\\&\\?\\n]*")
             .matcher(videoLink)
         return if (matcher.find()) matcher.group() else null
     }
