@@ -85,10 +85,11 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 	private var minimumReached = false
 
 	/**
-	 * This one handler is shared by onItemQuantityChanged and runDeferred. Clearing it in either
-	 * one also cancels the other's pending task.
+	 * This one handler is shared by onItemQuantityChanged and runDeferred. Clearing it in
+	 * onItemQuantityChanged also cancels a pending deferred task.
 	 */
 	private var handler = Handler(Looper.getMainLooper())
+	private var deferredTask: Runnable? = null
 
 	private var cartId: String = "0"
 	private var store: StoreModel? = null
@@ -279,6 +280,7 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 
 				// update existing
 				existing.quantity++
+				cartAdapter!!.updateItem(existing)
 				added = true
 
 			}
@@ -416,8 +418,10 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 	override fun runDeferred(task: () -> Unit) {
 
 		// clear existing
-		handler.removeCallbacksAndMessages(null)
-		handler.postDelayed(task, 1500L)
+		deferredTask?.let { handler.removeCallbacks(it) }
+		val runnable = Runnable { task() }
+		deferredTask = runnable
+		handler.postDelayed(runnable, 1500L)
 	}
 
 	/*
