@@ -25,7 +25,7 @@ class ApiErrorHandler(private val error: ApiError, private val activity: OrderAc
             when {
                 activity.isCancelling -> {
                     if (errorDetails.errorCode == "ERR_WALLET_REFUND") {
-                        activity.modal.showTitledInfo(errorDetails.title!!, errorDetails.message, ConstantTrueAction)
+                        activity.modal.showTitledInfo(errorDetails.title?.takeIf { it.isNotBlank() && it != "null" } ?: "Cannot Cancel Order", errorDetails.message, ConstantTrueAction)
                     } else{
                         activity.modal.showPositiveAlert("Cannot Cancel Order", error.message, "Go Back", OrderRefreshAction(activity))
                     }
