@@ -539,7 +539,10 @@ class OrderActivity : BaseActivity(), OrderView {
         binding.historyList.adapter = PriceAdapter(this, totalSegments.filterNot { it.code == "grand_total" }, null)
 
         binding.itemsList.adapter = OrderItemAdapter(this, order.items)
-        binding.itemsList.addItemDecoration(PaymentItemDecoration(applicationContext))
+        if (binding.itemsList.itemDecorationCount == 0) {
+            binding.itemsList.addItemDecoration(PaymentItemDecoration(applicationContext))
+        }
+        binding.helpLayout.removeAllViews()
 
         binding.helpText.text = FormatUtils.formatAmount(totalSegments.find { it.code == "grand_total"}?.value ?: 0.0)
         binding.orderIdText.text = FormatUtils.formatAmount(totalSegments.find { it.code == "grand_total"}?.value ?: 0.0)
