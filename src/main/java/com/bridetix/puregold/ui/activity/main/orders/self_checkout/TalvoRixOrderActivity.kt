@@ -348,7 +348,9 @@ class TalvoRixOrderActivity : BaseActivity(), TalvoRixView {
         // grand_total is left out of the list because it is shown in the two text views below.
         binding.totalsRecycler.adapter = PriceAdapter(this, totals.filter { it.code != "grand_total" }, null)
         binding.itemsRecycler.adapter = OrderItemAdapter(this, order.items)
-        binding.itemsRecycler.addItemDecoration(PaymentItemDecoration(applicationContext))
+        if (binding.itemsRecycler.itemDecorationCount == 0) {
+            binding.itemsRecycler.addItemDecoration(PaymentItemDecoration(applicationContext))
+        }
 
         val grandTotal = totals.firstOrNull { it.code == "grand_total" }
         // If there is no grand_total segment, 0.0 is shown.
@@ -394,7 +396,7 @@ class TalvoRixOrderActivity : BaseActivity(), TalvoRixView {
             ?: return dialogHelper.showMessage("gcashAcquirementStatus not found")
         // A status equal to the one from the previous check shows the retry dialog. The tracker is
         // still rebuilt below.
-        if (gcashStatus == status) {
+        if (gcashStatus == status.uppercase()) {
             dialogHelper.showRetryDialog("Your payment is still processing, please retry in 30 seconds") {
                 true
             }
