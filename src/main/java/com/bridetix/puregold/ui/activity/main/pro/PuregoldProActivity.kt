@@ -235,11 +235,13 @@ class PuregoldProActivity : BaseActivity(), ProActivityView {
                         text = subscription.ruleName
                         isVisible = true
                     }
+                    it.productImage.isVisible = false
                 } else {
                     Glide.with(this@PuregoldProActivity)
                         .load("https://qa.grocer.example/${subscription.image}")
                         .into(it.productImage)
                     it.productImage.isVisible = true
+                    it.footerText.isVisible = false
                 }
 
                 // Items whose rule is already in the user's subscription history show the price instead of the button
@@ -250,10 +252,12 @@ class PuregoldProActivity : BaseActivity(), ProActivityView {
                     with(it.priceText) {
                         isVisible = true
                     }
+                    it.titleText.isVisible = false
                 } else {
                     with(it.titleText) {
                         isVisible = true
                     }
+                    it.priceText.isVisible = false
                 }
             }
         }
