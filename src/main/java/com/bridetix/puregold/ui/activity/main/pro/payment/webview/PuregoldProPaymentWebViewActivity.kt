@@ -32,6 +32,8 @@ class PuregoldProPaymentWebViewActivity : BaseActivity(), PaymentWebView {
 
     override val layoutId: Int get() = R.layout.activity_puregold_pro_payment_web_view
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun loadOrderPayment() {
         modal.hideLoading()
         modal.hideLoading()
@@ -59,11 +61,11 @@ class PuregoldProPaymentWebViewActivity : BaseActivity(), PaymentWebView {
         when (val code = (intent.getSerializableExtra("payment") as PaymentModel).code) {
             "gcashdirect" -> {
                 modal.showLoading()
-                Handler(Looper.getMainLooper()).postDelayed(DelayedPaymentTask(JaldeTiaConfirmationPresenter(this), 1), TimeUnit.SECONDS.toMillis(2))
+                handler.postDelayed(DelayedPaymentTask(JaldeTiaConfirmationPresenter(this), 1), TimeUnit.SECONDS.toMillis(2))
             }
             "gcash", "creditcardpayment" -> {
                 modal.showLoading()
-                Handler(Looper.getMainLooper()).postDelayed(DelayedPaymentTask(JaldeTiaConfirmationPresenter(this), 0), TimeUnit.SECONDS.toMillis(2))
+                handler.postDelayed(DelayedPaymentTask(JaldeTiaConfirmationPresenter(this), 0), TimeUnit.SECONDS.toMillis(2))
             }
             else -> finish()
         }
@@ -75,6 +77,11 @@ class PuregoldProPaymentWebViewActivity : BaseActivity(), PaymentWebView {
 
     override fun getToolbarBinding(): ScreenBaseBinding {
         return binding.toolbarView
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     class JavascriptBridge(private val activity: PuregoldProPaymentWebViewActivity) {
