@@ -158,6 +158,15 @@ class WalletSetupTest {
     }
 
     @Test
+    fun aPresetAmountFillsTheAmountAndStaysSelected() {
+        AppHost.signIn(AppHost.MARIA)
+        val binding = AppHost.open(PuregoldWalletCashInActivity::class.java).binding as WalletCashInBindingBase
+        binding.walletCashInDenomination500.performClick()
+        assertEquals("500" to "₱500", binding.walletCashInInputAmount.text.toString() to binding.walletCashInBottomAmount.text.toString())
+        assertTrue(binding.walletCashInDenomination500.isSelected && binding.walletCashInPaymentLayout.isEnabled)
+    }
+
+    @Test
     fun setupFormAndTheTextedOtpLeadToThePin() {
         AppHost.signIn(AppHost.JUAN)
         val customer = CustomerAccountModel().apply {

@@ -126,6 +126,18 @@ class PuregoldWalletCashInActivity : BaseActivity(), WalletView, TextWatcher {
 
     // Handles taps on the denomination options
     private val clickListener = View.OnClickListener { view ->
+        val amount = when (view) {
+            binding.walletCashInDenomination100 -> "100"
+            binding.walletCashInDenomination200 -> "200"
+            binding.walletCashInDenomination500 -> "500"
+            binding.walletCashInDenomination1000 -> "1000"
+            binding.walletCashInDenomination1500 -> "1500"
+            binding.walletCashInDenomination2500 -> "2500"
+            else -> null
+        }
+        // setText runs afterTextChanged, which validates the amount and clears the highlight,
+        // so the tapped option is selected again afterwards.
+        amount?.let { binding.walletCashInInputAmount.setText(it) }
         selectDenomination(view)
     }
 
