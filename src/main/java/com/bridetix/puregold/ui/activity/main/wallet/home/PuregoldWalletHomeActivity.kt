@@ -132,7 +132,7 @@ class PuregoldWalletHomeActivity : BaseActivity(), WalletView, WalletTransaction
         walletId = response.walletId
         // availableBalance excludes vouchers. This value is what the fund transfer screen
         // receives.
-        availableBalance = response.currentBalance.toDouble()
+        availableBalance = response.currentBalance.toDoubleOrNull() ?: 0.0
         monthlyCashinAmount = response.monthlyCashinAmount ?: "0.00"
 
         // binding balance
