@@ -105,6 +105,16 @@ class WalletHomeTest {
     }
 
     @Test
+    fun anAfternoonPaymentShowsItsTimeOnTheTwelveHourClock() {
+        AppHost.signIn(AppHost.MARIA)
+        val paid = com.google.gson.Gson().fromJson("""{"amount": "200.00", "payment_date": "2026-12-01 14:30:00", "payment_transaction_id": 7}""",
+            com.bridetix.puregold.global.pojo.response.WalletPaymentResponse::class.java)
+        val done = AppHost.open(ScanQrConfirmationActivity::class.java, Intent(RuntimeEnvironment.getApplication(), ScanQrConfirmationActivity::class.java)
+            .putExtra("walletPaymentResponse", paid))
+        assertEquals("Dec 1, 2026 02:30 PM", (done.binding as app.binding.SummaryBinding).dateText.text.toString())
+    }
+
+    @Test
     fun historyShowsTenTransactionsThenTheRestAtTheBottom() {
         AppHost.signIn(AppHost.MARIA)
         val transactions = WalletHost.wallet(AppHost.MARIA)!!.getAsJsonArray("transactions")

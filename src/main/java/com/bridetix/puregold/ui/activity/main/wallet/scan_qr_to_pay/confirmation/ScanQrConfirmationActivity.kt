@@ -40,10 +40,10 @@ class ScanQrConfirmationActivity : BaseActivity(), ConfirmationView {
 
                 binding.statusText.text = walletPaymentResponse.incrementId
                 binding.amountText.text = walletPaymentResponse.paymentTransactionId.toString()
-                // Converts the server's "yyyy-MM-dd HH:mm:ss" text into the "MMM d, yyyy HH:mm aa"
+                // Converts the server's "yyyy-MM-dd HH:mm:ss" text into the "MMM d, yyyy hh:mm aa"
                 // display form.
                 binding.dateText.text = FormatUtils.formatDate(
-                    "MMM d, yyyy HH:mm aa",
+                    "MMM d, yyyy hh:mm aa",
                     FormatUtils.parseDate(
                         walletPaymentResponse.paymentDate,
                         "yyyy-MM-dd HH:mm:ss"
