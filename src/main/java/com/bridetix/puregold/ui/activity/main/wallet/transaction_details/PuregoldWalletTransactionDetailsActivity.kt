@@ -14,6 +14,7 @@ import app.auth2.BaseView
 import app.support.FormatUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 
 class PuregoldWalletTransactionDetailsActivity : BaseActivity(), BaseView {
 
@@ -89,9 +90,9 @@ class PuregoldWalletTransactionDetailsActivity : BaseActivity(), BaseView {
                 binding<BaseWalletTransactionBinding>().walletTransactionHistoryDateTime.text = formatDate(transaction.createdAt)
             }
             "PROMO TOPUP", "PROMO REFUND" -> {
-                // This compares the code as received, unlike the upper-cased match above, so
-                // "Refund" shows only when the code is already upper case.
-                binding<BaseWalletTransactionBinding>().walletTransactionAmountLabel.text = if (transaction.transactionCode == "PROMO REFUND") "Refund" else "Fund Received"
+                // This compares the upper-cased code, like the match above, so "Refund" shows
+                // whatever the case of the code.
+                binding<BaseWalletTransactionBinding>().walletTransactionAmountLabel.text = if (transaction.transactionCode.uppercase(Locale.getDefault()) == "PROMO REFUND") "Refund" else "Fund Received"
                 // The promo branches never change the cash-in, bills, load and refund layouts, so
                 // those keep whatever visibility the layout declares.
                 binding<BaseWalletTransactionBinding>().descriptionView3.visibility = View.VISIBLE
@@ -158,12 +159,14 @@ class PuregoldWalletTransactionDetailsActivity : BaseActivity(), BaseView {
         val inputFormat = "yyyy-MM-dd HH:mm:ss"
         val outputFormat = "MMM dd, yyyy hh:mm:ss a"
 
-        // Both formats use the device's default locale and time zone.
+        // Both formats use the device's default locale and time zone, except that a stamp ending
+        // in "Z" is read in UTC.
         val inputDateFormat = SimpleDateFormat(inputFormat)
         val outputDateFormat = SimpleDateFormat(outputFormat)
+        if (inputDate.endsWith("Z")) inputDateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
         // The "T" and "Z" of an ISO-style stamp are removed so the text fits the space-separated
-        // input pattern. Because the Z is dropped, the time is read as local time, not as UTC.
+        // input pattern. A stamp that ended in Z is still read as UTC, others as local time.
         val str = inputDate.replace("T", " ")
         // parse reads only from the start of the text, so trailing fractional seconds such as
         // ".123" are ignored. Text that does not start with the pattern throws a ParseException.
