@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.auth2.BaseActivity
 import app.auth2.BaseFragment
@@ -90,11 +89,11 @@ class PickerMainActivity : BaseActivity(), PickerMainView, BottomNavigationView.
                 ""
             else item.toString()
 
-        // Measuring here keeps measuredHeight current before the margins below use it. With no
-        // action bar, the height spec falls back to 0.
+        // Measuring here keeps measuredHeight current before the margins below use it. The width
+        // spans the screen and the height is left unconstrained.
         binding.includedToolbar.root.measure(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            supportActionBar?.height ?: 0
+            View.MeasureSpec.makeMeasureSpec(resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         (binding.fragmentContainer.layoutParams as CoordinatorLayout.LayoutParams).also {
             // The container sits below the toolbar only while the toolbar is visible. It always
