@@ -250,7 +250,7 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
             if (scanned.contains(FormatUtils.getSkuSegment(binding.packerItem!!.sku))
                 || FormatUtils.getSkuSegment(binding.packerItem!!.sku).contains(scanned)
             ) {
-                binding.quantityInput.setText("1")
+                binding.quantityInput.setText(quantity ?: "1")
                 binding.scanLayout.visibility = View.GONE
                 binding.quantityLayout.visibility = View.VISIBLE
                 binding.caseButton.visibility = View.GONE

@@ -22,7 +22,7 @@ import testing.openNext
 import testing.row
 import testing.texts
 
-/** A packer's order: opened from the packer's home, each item scanned and counted, then marked done and confirmed; a wrong count is refused. */
+/** A packer's order: opened from the packer's home, each item scanned and counted, then marked done and confirmed; a wrong count is refused, and a packed line scanned again shows its count. */
 @RunWith(stubs.device.DeviceRunner::class)
 class PackerOrderTest {
     private fun state() = AppHost.server.state()
@@ -67,6 +67,18 @@ class PackerOrderTest {
         assertEquals("for_pickup", state().find("orders", "order_id", orderId).get("order_status").asString)  // a pick-up order
         val confirmation = openNext(PickerOrderConfirmationActivity::class.java)
         assertEquals("Order $number has been packed.", confirmation.binding.titleText.text.toString())
+    }
+
+    @Test
+    fun aPackedLineScannedAgainShowsItsPackedCount() {
+        val (_, list, item) = scanLine()
+        (item.binding as OrderItemDetailsBinding2).run { quantityInput.setText("4"); confirmButton.performClick() }
+        AppHost.settle()
+        shadowOf(list).receiveResult(shadowOf(list).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        AppHost.settle()
+        OrdersHost.scan(list, list.binding.fab, "4800000000017")
+        val again = AppHost.open(OrderItemDetailsActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent)
+        assertEquals("4", (again.binding as OrderItemDetailsBinding2).quantityInput.text.toString())
     }
 
     @Test
