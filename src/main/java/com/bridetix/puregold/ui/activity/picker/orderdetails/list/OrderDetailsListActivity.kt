@@ -397,9 +397,9 @@ class OrderDetailsListActivity : BaseActivity(),
             when (body.message) {
                 "Invalid Replacement ID" -> {
                     // This error still counts as a reply for the replacement check. The unique
-                    // time-based key adds one more entry, and its empty list means it is dropped
+                    // random key adds one more entry, and its empty list means it is dropped
                     // by the filter and never marks an item.
-                    replacementsByItemId[System.currentTimeMillis().toString()] = emptyList()
+                    replacementsByItemId[java.util.UUID.randomUUID().toString()] = emptyList()
                 }
                 else -> {
                     modal.showErrorWithAction(body.message) { true }
