@@ -75,9 +75,9 @@ class ViewReplacementActivity : BaseActivity(), ReplacementView {
     }
 
     override fun showReplacementItems(itemId: String, items: MutableList<ReplacementItemResponse>) {
-        // The plural "s" appears only above one: 0 gives "0 item", 1 gives "1 item", 2 gives "2
-        // items".
-        binding.emptyText.text = "${items.size} item${if (items.size > 1) "s" else ""}"
+        // The plural "s" appears for every count except one: 0 gives "0 items", 1 gives "1 item",
+        // 2 gives "2 items".
+        binding.emptyText.text = "${items.size} item${if (items.size != 1) "s" else ""}"
         val adapter = binding.recyclerView.adapter as ViewReplacementItemsAdapter
         // Earlier entries are replaced rather than merged, so the whole list is redrawn.
         adapter.items.clear()
