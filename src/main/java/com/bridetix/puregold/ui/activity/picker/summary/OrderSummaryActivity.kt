@@ -64,9 +64,9 @@ class OrderSummaryActivity : BaseActivity(), OrderSummaryView {
                                 if (!d.mobileNumber.startsWith("+63")) "+63${d.mobileNumber}"
                                 else d.mobileNumber,
                                 d.street,
-                                d.barangay?.let { "$it, " },
+                                d.barangay?.let { "$it, " } ?: "",
                                 d.city,
-                                d.region?.let { "$it, " },
+                                d.region?.let { "$it, " } ?: "",
                                 d.postalCode
                             ))
                             b.titleText.text = text
