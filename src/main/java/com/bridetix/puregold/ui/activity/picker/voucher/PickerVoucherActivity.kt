@@ -34,11 +34,11 @@ class PickerVoucherActivity : BaseActivity(), VoucherView {
             with(holder.binding) {
                 val data = items[position]
                 thirdLabel.text = data.name
-                // secondLabel is written only when toDate is present. Otherwise it keeps whatever
-                // text it already had.
-                data.toDate?.let {
-                    secondLabel.text = String.format("Valid until %s", FormatUtils.formatDateString(it))
-                }
+                // secondLabel shows the expiry date when toDate is present. Otherwise it is
+                // cleared.
+                secondLabel.text = data.toDate?.let {
+                    String.format("Valid until %s", FormatUtils.formatDateString(it))
+                } ?: ""
                 // the terms open the voucher's details, the action applies it to the order
                 fourthLabel.setOnClickListener(VoucherClickListener(this@PickerVoucherAdapter, data, 0))
 
