@@ -61,6 +61,7 @@ class CarouselPagerView @Throws(IllegalAccessException::class, NoSuchFieldExcept
 		scrollInterval = a.getInteger(0, 1500).toLong()
 		scrollFactor = a.getFloat(1, 2.5F)
 		autoScroll = a.getBoolean(2, true)
+		a.recycle()
 	}
 
 	@SuppressLint("ClickableViewAccessibility")
@@ -82,12 +83,26 @@ class CarouselPagerView @Throws(IllegalAccessException::class, NoSuchFieldExcept
 		// Any explicit page change restarts the timer, so the new page gets a full interval.
 		scrollHandler.removeMessages(0)
 		super.setCurrentItem(item, smoothScroll)
-		scheduleAutoScroll(scrollInterval)
+		if (autoScroll) {
+			scheduleAutoScroll(scrollInterval)
+		}
 	}
 
 	fun scheduleAutoScroll(delay: Long) {
 		scrollHandler.removeMessages(0)
 		scrollHandler.sendEmptyMessageDelayed(0, delay)
+	}
+
+	override fun onAttachedToWindow() {
+		super.onAttachedToWindow()
+		if (autoScroll && getAdapter() != null) {
+			scheduleAutoScroll(scrollInterval)
+		}
+	}
+
+	override fun onDetachedFromWindow() {
+		scrollHandler.removeCallbacksAndMessages(null)
+		super.onDetachedFromWindow()
 	}
 
 	fun setCarouselAdapter(carouselAdapter: CarouselAdapter<*,*>, scrollInterval: Long) {
