@@ -17,7 +17,11 @@ internal class CircleImageView(context: Context, attrs: AttributeSet): AppCompat
 	@SuppressLint("DrawAllocation")
 	override fun onDraw(canvas: Canvas) {
 		val drawable = drawable
-		// Requires a BitmapDrawable; any other drawable, or none, throws here. A mutable ARGB_8888
+		if (drawable !is BitmapDrawable) {
+			super.onDraw(canvas)
+			return
+		}
+		// Only a BitmapDrawable is clipped; any other drawable, or none, is drawn as usual. A mutable ARGB_8888
 		// copy is made on every draw.
 		val bitmap = (drawable as BitmapDrawable).bitmap.copy(Bitmap.Config.ARGB_8888, true)
 		// Scaled to a square of the smaller side and drawn from the top-left corner.
