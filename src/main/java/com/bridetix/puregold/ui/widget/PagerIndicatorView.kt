@@ -61,6 +61,7 @@ class PagerIndicatorView(
 				4,
 				ContextCompat.getColor(context, R.color.colorPrimary)
 			)
+		a.recycle()
 	}
 
 	fun setupWithViewPager(pager: ViewPager) {
@@ -93,7 +94,7 @@ class PagerIndicatorView(
 			}
 
 			// Reapplies the previous selection, which must still be within the new count.
-			setSelectedPage(selectedPage)
+			if (count > 0) setSelectedPage(selectedPage)
 
 			// The first and last pages are loop copies, so their dots stay hidden
 			if (hasExtraPages && this.viewPager.adapter!!.count > 1) {
