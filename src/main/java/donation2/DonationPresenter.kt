@@ -25,7 +25,7 @@ class DonationPresenter(view: DonationView) : BasePresenter<DonationView>(view) 
                 result: List<DonationDriveConfirmationResponse>,
                 message: String?
             ) {
-                view.showDonationConfirmation(result.first())
+                result.firstOrNull()?.let { view.showDonationConfirmation(it) }
             }
 
         })
