@@ -43,6 +43,7 @@ class DeprecatedEventFilter {
             }
             val setting = JsonMap(settingJsonString)
             deprecatedEvents?.clear()
+            deprecatedEventNames.clear()
             val keySet =
                 setting.keys()
             while (keySet.hasNext()) {
