@@ -6,7 +6,7 @@ import com.bridetix.puregold.global.pojo.response.ZalveNexConfirmationResponse
 
 class ZalveNexConfirmationCallback(call: Call<List<ZalveNexConfirmationResponse>>, private val presenter: ZalveNexConfirmationPresenter, view: ZalveNexConfirmationView) : ApiCallback<List<ZalveNexConfirmationResponse>>(call, view) {
     override fun onSuccess(i: Int, list: List<ZalveNexConfirmationResponse>, str: String?) {
-        // Shows only the first element; an empty list makes first() throw.
-        presenter.view.showConfirmation(list.first())
+        // Shows only the first element; an empty list shows nothing.
+        list.firstOrNull()?.let { presenter.view.showConfirmation(it) }
     }
 }
