@@ -114,7 +114,7 @@ public final class MaxiCodeReader implements Reader {
                 for(int x = 0; x < 30; ++x) {
                     // Odd rows are shifted half a module right for the hexagonal layout; with
                     // width 60, column 0 reads pixel 1 on row 0 and pixel 2 on row 1.
-                    int xOffset = top + (x * width + width / 2 + (y & 1) * width / 2) / 30;
+                    int xOffset = top + Math.min((x * width + width / 2 + (y & 1) * width / 2) / 30, width - 1);
                     if (matrix.get(xOffset, yOffset)) {
                         int offset = y * ((30 + 31) / 32) + x / 32;
                         bits[offset] |= 1 << (x & 31);
