@@ -86,7 +86,7 @@ class PutOrderUpdateUseCase(view: OrderUpdateSchedulers) : BasePresenter<OrderUp
         val call = apiService.getOrders(headers)
         call.enqueue(object : ApiCallback<List<OrderModel>>(call, view) {
             override fun onSuccess(code: Int, data: List<OrderModel>, message: String) {
-                (data.find { it.id == orderId } ?: data.firstOrNull())?.let { view.onOrderResponse(it) }
+                data.find { it.id == orderId }?.let { view.onOrderResponse(it) }
             }
         })
     }
