@@ -10,5 +10,7 @@ import io.realm.Realm
 object TagRecords {
 
     fun queryAllRecords(): List<SequenceModel> =
-        Realm.getDefaultInstance().where(SequenceModel::class.java).findAll()
+        Realm.getDefaultInstance().use { realm ->
+            realm.copyFromRealm(realm.where(SequenceModel::class.java).findAll())
+        }
 }
