@@ -208,8 +208,8 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
             override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
                 if (text.toString().isNotEmpty()) {
                     // Runs on every keystroke with the raw field text, so each digit typed
-                    // produces its own update.
-                    val quantity = text.toString().toInt()
+                    // produces its own update; text that is not an Int counts as over the cap.
+                    val quantity = text.toString().toIntOrNull() ?: Int.MAX_VALUE
                     Log.e("onTextChanged", "${binding.cartItem!!.cart.sku} | ${product.cart.sku}")
                     // The watcher holds the binding it was attached to; it acts only while that
                     // binding still shows the same sku it was created for.
