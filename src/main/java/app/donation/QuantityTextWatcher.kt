@@ -18,10 +18,10 @@ class QuantityTextWatcher(val view: ImagePickerBinding,
   override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
   override fun afterTextChanged(s: Editable?) {
-    // Empty text leaves the stored quantity unchanged. toInt throws on non-digits or values beyond
-    // Int range.
+    // Empty text leaves the stored quantity unchanged. Text that does not parse as an Int, such as
+    // a value beyond Int range, counts as over the cap.
     if (s.toString().isNotEmpty()) {
-      val quantity = s.toString().toInt()
+      val quantity = s.toString().toIntOrNull() ?: Int.MAX_VALUE
       // Over the cap, the cart is not updated here. It changes only when the alert's action sets
       // 99999.
       if (quantity > 99999) {
