@@ -134,12 +134,13 @@ class DonationDrivePaymentActivity : BaseActivity(), DonationView {
                 loadUrl(it)
             }
 
-            // Without a payment method the block yields null and the error below is shown.
+            // Without a payment method no JavaScript bridge is added.
             intent.getStringExtra("paymentMethod")?.let { paymentMethod ->
                 when (paymentMethod) {
                     "GCash Direct", "Gcash" -> binding<WebViewBinding>().webView.addJavascriptInterface(PaymentJsBridge(this), "Android")
                 }
             }
+            Unit
 
         } ?: run {
             modal.showError("url not found")
