@@ -38,12 +38,12 @@ class BillingActivity : BaseActivity(), DalteTroView {
             val err = body.parameters
             if (err != null) {
                 val map = err as Map<*, *>
-                // Missing map values are stringified as "null". The success flag therefore becomes
-                // false, and the text fields show "null".
+                // Missing map values other than the title are stringified as "null". The success
+                // flag therefore becomes false, and the message shows "null".
                 val errorDetails = ErrorDetails(
                     map["success"].toString().toBoolean(),
                     map["error_code"].toString(),
-                    map["title"].toString(),
+                    map["title"]?.toString(),
                     map["message"].toString()
                 )
                 // A null title is shown as an empty title.
