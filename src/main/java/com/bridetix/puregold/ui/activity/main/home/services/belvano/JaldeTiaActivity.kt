@@ -735,7 +735,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
                 ErrorDetails(
                     java.lang.Boolean.parseBoolean(params["success"].toString()),
                     params["error_code"].toString(),
-                    params["title"].toString(),
+                    params["title"]?.toString(),
                     params["message"].toString()
 
                 )
