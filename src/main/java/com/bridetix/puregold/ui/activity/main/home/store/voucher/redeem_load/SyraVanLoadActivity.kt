@@ -252,14 +252,14 @@ class SyraVanLoadActivity :
 			mgr.hideSoftInputFromWindow(binding.codeInput.windowToken, 0)
 
 			body.parameters?.run {
-				// A missing key becomes the text "null", because toString on a null value returns
-				// that string.
+				// A missing key other than the title becomes the text "null", because toString on
+				// a null value returns that string.
 				val map = this as Map<*, *>
 				val errorDetails =
 						ErrorDetails(
 								_isSuccess = map["success"].toString().toBoolean(),
 								_errorCode = map["error_code"].toString(),
-								_title = map["title"].toString(),
+								_title = map["title"]?.toString(),
 								_message = map["message"].toString()
 						)
 
