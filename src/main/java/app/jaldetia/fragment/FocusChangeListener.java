@@ -1,6 +1,7 @@
 package app.jaldetia.fragment;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 import android.widget.TextView;
@@ -91,9 +92,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 if (!hasFocus) {
                     CharSequence text4 = ((BillingBinding) billingActivity.getBinding()).amountInput.getText();
                     boolean isBlank = true;
-                    // Both null and zero-length text count as blank and are left as they are. Only
-                    // non-blank text reaches Double.parseDouble.
-                    if (text4 != null && text4.length() != 0) {
+                    // Null, zero-length and non-numeric text (such as ".") count as blank and are left
+                    // as they are. Only a number reaches Double.parseDouble.
+                    if (text4 != null && StringsKt.toDoubleOrNull(billingActivity.cleanAmount(text4.toString())) != null) {
                         isBlank = false;
                     }
                     if (!isBlank) {
@@ -115,7 +116,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 if (!hasFocus) {
                     CharSequence text5 = ((EcCashBillingBinding) ecCashBillingActivity.getBinding()).amountInput.getText();
                     boolean isEcCashBlank = true;
-                    if (text5 != null && text5.length() != 0) {
+                    if (text5 != null && StringsKt.toDoubleOrNull(ecCashBillingActivity.stripCurrencyFormat(text5.toString())) != null) {
                         isEcCashBlank = false;
                     }
                     if (!isEcCashBlank) {

@@ -70,7 +70,7 @@ class BillingActivity : BaseActivity(), DalteTroView {
                 "ALPHANUMERIC" to { k: String, v: String -> (activity.binding as BillingBinding).data?.fieldDetails?.any { "ALPHANUMERIC_" + it.tag.uppercase().replace(" ", "_") == k } == true && v.length <= activity.maxFieldLength && v.isNotEmpty() },
                 "6_16" to  { k: String, v: String -> (activity.binding as BillingBinding).data?.fieldDetails?.any { "6_16_" + it.tag.uppercase().replace(" ", "_") == k } == true && v.length in 6..16 },
                 "email" to { _: String, v: String -> isValidEmail(v) && v.length <= 30 },
-                "amount" to { _: String, v: String -> v.isNotEmpty() && v.toDouble() > 0.0 && v.toDouble() < 1E6 },
+                "amount" to { _: String, v: String -> v.isNotEmpty() && (v.toDoubleOrNull() ?: 0.0) > 0.0 && (v.toDoubleOrNull() ?: 0.0) < 1E6 },
                 "mobile" to { _: String, _: String -> true }
             )
 
@@ -380,7 +380,7 @@ class BillingActivity : BaseActivity(), DalteTroView {
                 }else {
                     updateSubmitState(this@BillingActivity, "amount", "0.0")
                 }
-                (binding as BillingBinding).totalText.text = setPrice(fieldValues["amount"]!!.toDouble() + data.serviceCharge)
+                (binding as BillingBinding).totalText.text = setPrice((fieldValues["amount"]!!.toDoubleOrNull() ?: 0.0) + data.serviceCharge)
             }
 
             override fun afterTextChanged(s: Editable?) {}
