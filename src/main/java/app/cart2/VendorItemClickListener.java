@@ -87,9 +87,9 @@ public final class VendorItemClickListener implements View.OnClickListener {
                 }
             }
             // Quantity is empty or 1: remove the item from the cart instead of decrementing.
-            solroRenActivity.handler.removeCallbacksAndMessages(null);
-            // Every pending callback and message on the activity handler has already been dropped
-            // at this point, even when no cart item is found.
+            solroRenActivity.handler.removeCallbacksAndMessages(vendorItemBinding);
+            // This row's pending quantity update has already been dropped at this point, even when
+            // no cart item is found.
             CartModel cartItem = solroRenActivity.findCartItem(vendorItem.getBarcode());
             if (cartItem != null) {
                 CartPresenter cartPresenter = new CartPresenter(solroRenActivity);
