@@ -68,6 +68,7 @@ class CatalogPresenter(view: CatalogView) : BasePresenter<CatalogView>(view) {
             name = product.name
             price = product.price
             image = product.image
+            categoryRefId = product.categoryRefId
             fcItemRefId = product.categoryRefId
         }
         // Without a customer token, nothing is sent and the view gets no callback.
