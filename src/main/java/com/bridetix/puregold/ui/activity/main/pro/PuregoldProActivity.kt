@@ -46,6 +46,8 @@ class PuregoldProActivity : BaseActivity(), ProActivityView {
     val activeRuleItems =
         ArrayList<DeliverySubscriptionVouchers.Items>()
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun isGuestLandingScreen(): Boolean = true
 
     override fun getLayoutId(): Int = R.layout.activity_puregold_pro
@@ -54,7 +56,7 @@ class PuregoldProActivity : BaseActivity(), ProActivityView {
         // The loading modal stays up while, 2 seconds later, ProActivityDelayedRunnable runs on
         // the main thread with mode 0.
         modal.showLoadingModal()
-        Handler(Looper.getMainLooper()).postDelayed(
+        handler.postDelayed(
             ProActivityDelayedRunnable(ProActivityPresenter(this), this, 0),
             TimeUnit.SECONDS.toMillis(2),
         )
@@ -81,6 +83,11 @@ class PuregoldProActivity : BaseActivity(), ProActivityView {
     }
 
     override fun getPresenter(): ProActivityPresenter = ProActivityPresenter(this)
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
         return (binding as PuregoldProBindingBase).toolbarBinding
@@ -148,7 +155,7 @@ class PuregoldProActivity : BaseActivity(), ProActivityView {
         }
 
         modal.showLoadingModal()
-        Handler(Looper.getMainLooper()).postDelayed(
+        handler.postDelayed(
             ProActivityDelayedRunnable(ProActivityPresenter(this), this, 1),
             TimeUnit.SECONDS.toMillis(2),
         )
