@@ -142,7 +142,7 @@ class PerksApplicationFormConfirmationActivity : BaseActivity(), PerksApplicatio
                             "1" -> ("Renewal Date: %s")
                             else -> ("Placed on %s")
                         }.format(
-                            FormatUtils.formatDate("MMM d, yyyy HH:mm aa",
+                            FormatUtils.formatDate("MMM d, yyyy hh:mm aa",
                                 FormatUtils.parseDate(cardDetailsResponse.createdAt ?: "1970-01-01 00:00:00", "yyyy-MM-dd HH:mm:ss")))
                         // Steps appear in call order; each branch adds all four so the tracker
                         // always shows the full path.
@@ -162,7 +162,7 @@ class PerksApplicationFormConfirmationActivity : BaseActivity(), PerksApplicatio
                             "1" -> ("Renewal Date: %s")
                             else -> ("Placed on %s")
                         }.format(
-                            FormatUtils.formatDate("MMM d, yyyy HH:mm aa",
+                            FormatUtils.formatDate("MMM d, yyyy hh:mm aa",
                                 FormatUtils.parseDate(cardDetailsResponse.createdAt ?: "1970-01-01 00:00:00", "yyyy-MM-dd HH:mm:ss")))
                         addTrackingStep("In Progress", false, true, true, true)
                         addTrackingStep("Awaiting Payment", true, false, true, false)
@@ -230,7 +230,7 @@ class PerksApplicationFormConfirmationActivity : BaseActivity(), PerksApplicatio
                             "1" -> ("Renewal Date: %s")
                             else -> ("Placed on %s")
                         }.format(
-                            FormatUtils.formatDate("MMM d, yyyy HH:mm aa",
+                            FormatUtils.formatDate("MMM d, yyyy hh:mm aa",
                                 FormatUtils.parseDate(cardDetailsResponse.createdAt ?: "1970-01-01 00:00:00", "yyyy-MM-dd HH:mm:ss")))
                         addTrackingStep("In Progress", false, true, true, true)
                         addTrackingStep("Awaiting Payment", false, false, true, true)
@@ -245,7 +245,7 @@ class PerksApplicationFormConfirmationActivity : BaseActivity(), PerksApplicatio
                         // A null paymentDate leaves the field blank instead of parsing.
                         tvPaymentDate.text = when (cardDetailsResponse.paymentDate) {
                             null -> ""
-                            else -> FormatUtils.formatDate("MMM d, yyyy HH:mm aa",
+                            else -> FormatUtils.formatDate("MMM d, yyyy hh:mm aa",
                                 FormatUtils.parseDate(cardDetailsResponse.paymentDate!!, "yyyy-MM-dd HH:mm:ss"))
                         }
 
@@ -318,7 +318,7 @@ class PerksApplicationFormConfirmationActivity : BaseActivity(), PerksApplicatio
                         tvTnx.text = "Payment Transaction ID: %s".format(cardDetailsResponse.paymentTransactionId ?: "")
                         tvPaymentDate.text = when (cardDetailsResponse.paymentDate) {
                             null -> ""
-                            else -> FormatUtils.formatDate("MMM d, yyyy HH:mm aa",
+                            else -> FormatUtils.formatDate("MMM d, yyyy hh:mm aa",
                                 FormatUtils.parseDate(cardDetailsResponse.paymentDate!!, "yyyy-MM-dd HH:mm:ss"))
                         }
                         containerPaymentDate.isVisible = true
@@ -331,7 +331,7 @@ class PerksApplicationFormConfirmationActivity : BaseActivity(), PerksApplicatio
                             tvSubTitle.text = "Our Team will now review your application."
                             tvAccountNumber.text = "Application No. %s".format(cardDetailsResponse.incrementId)
                             tvPlaceDate.text = ("Placed on %s").format(
-                                FormatUtils.formatDate("MMM d, yyyy HH:mm aa",
+                                FormatUtils.formatDate("MMM d, yyyy hh:mm aa",
                                     FormatUtils.parseDate(cardDetailsResponse.createdAt ?: "1970-01-01 00:00:00", "yyyy-MM-dd HH:mm:ss")))
                             addTrackingStep("In Progress", true, true, true, false)
                             addTrackingStep("Awaiting Payment", false, false, false, false)
@@ -479,7 +479,7 @@ class PerksApplicationFormConfirmationActivity : BaseActivity(), PerksApplicatio
                             tvTnx.text = "Payment Transaction ID: %s".format(it)
                         }
                         perksPaymentStatusResponse.paymentDate?.let {
-                            tvPaymentDate.text = FormatUtils.formatDate("MMM d, yyyy HH:mm aa",
+                            tvPaymentDate.text = FormatUtils.formatDate("MMM d, yyyy hh:mm aa",
                                 FormatUtils.parseDate(it, "yyyy-MM-dd HH:mm:ss"))
                         }
                         // Continue re-polls only for INIT or CLOSED; other statuses keep whatever
