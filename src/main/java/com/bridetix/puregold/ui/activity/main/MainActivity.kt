@@ -7,7 +7,6 @@ import android.view.Gravity
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.databinding.DataBindingUtil
@@ -342,12 +341,12 @@ class MainActivity :
         // The toolbar and bottom bar are measured so the content container's margins match their
         // heights. The top margin is 0 while the action bar container is hidden.
         binding.toolbarBinding.root.measure(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            supportActionBar?.height ?: 0
+            View.MeasureSpec.makeMeasureSpec(resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         binding.bottomNavigation.measure(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
+            View.MeasureSpec.makeMeasureSpec(resources.displayMetrics.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         (binding.contentFrame.layoutParams as CoordinatorLayout.LayoutParams).apply {
             topMargin =
