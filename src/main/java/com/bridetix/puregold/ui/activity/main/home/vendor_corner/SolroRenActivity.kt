@@ -207,10 +207,10 @@ class SolroRenActivity :
                             // Wait for the user to stop typing before updating the cart
                             handler.postAtTime({
                                 // Only items already in cartItems are synced. The quantity is read
-                                // from the field when the update fires, not from s, and toInt
-                                // throws if the text is not a number.
+                                // from the field when the update fires, not from s; a number too
+                                // long for an Int is sent as over the cap, for the server to refuse.
                                 findCartItem(vendorItem.barcode)?.let { item ->
-                                    item.quantity = vendorBinding.vendorQuantity.text.toString().toInt()
+                                    item.quantity = vendorBinding.vendorQuantity.text.toString().toIntOrNull() ?: Int.MAX_VALUE
                                     val presenter = CartPresenter(this@SolroRenActivity)
                                     PreferencesStore.getSession().customerToken?.let { token ->
                                         val call = presenter.apiService.updateCartQuantity(
