@@ -29,7 +29,7 @@ class CartQuantityWatcher(
         if (charSequence != null && charSequence.isNotEmpty() && charSequence.toString() != "0") {
             val cartItem = fragment.findCartItem(product.barcode)
             if (cartItem != null) {
-                val parsedQty = charSequence.toString().toInt()
+                val parsedQty = charSequence.toString().toIntOrNull() ?: Int.MAX_VALUE
                 // Above the limit the cart quantity is left unchanged, and only the over-max task
                 // is scheduled.
                 if (parsedQty <= maxQuantity) {

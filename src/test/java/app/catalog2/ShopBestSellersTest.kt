@@ -8,6 +8,7 @@ import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.activity.main.home.store.catalog.CatalogMainActivity
 import com.bridetix.puregold.ui.activity.main.home.store.catalog.category.item_list.CatalogItemListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -61,5 +62,20 @@ class ShopBestSellersTest {
         quantities[5].setText("4")
         AppHost.settle()
         assertEquals(mapOf("PG-SKU00118-4800000000306" to 3, "PG-30001-2000000000015" to 4), P2Host.cartQuantities(AppHost.MARIA))
+    }
+
+    @Test fun aQuantityTooLongForAnIntIsTakenAsOverTheMaximum() {
+        AppHost.signIn(AppHost.MARIA)
+        P2Host.emptyCart(AppHost.MARIA)
+        val catalog = AppHost.open(CatalogMainActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), CatalogMainActivity::class.java).putExtra("store", CartCheckoutHost.store()))
+        val sections = ((catalog.supportFragmentManager.findFragmentByTag("Shop") as CatalogShopFragment).binding as InputFormBinding).rootLayout
+        val bestSellers = (0 until sections.childCount).map { sections.getChildAt(it) }
+            .single { it.findViewById<android.widget.TextView>(R.id.catalog_category_name).text.toString() == "Best Sellers" }
+        P9Host.views(bestSellers).filter { it.id == R.id.flash_deal_add_to_cart }[2].performClick()
+        AppHost.settle()
+        (P9Host.views(bestSellers).filter { it.id == R.id.flash_deal_quantity }[2] as android.widget.EditText).setText("12345678901")
+        AppHost.settle()
+        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains("reached the maximum quantity"))
     }
 }
