@@ -28,7 +28,7 @@ class CartQuantityFieldWatcher(
         if (charSequence != null && charSequence.isNotEmpty() && charSequence.toString() != "0") {
             val cartItem = fragment.findCartItem(product.barcode)
             if (cartItem != null) {
-                val parsedQty = charSequence.toString().toInt()
+                val parsedQty = charSequence.toString().toIntOrNull() ?: Int.MAX_VALUE
                 // Example: max 5. Typing 4 syncs 4 after 1.5 s. Typing 7 leaves the cart as is and
                 // later shows the max dialog, which reverts to 5.
                 if (parsedQty <= maxQuantity) {
