@@ -224,7 +224,8 @@ class CatalogProductAdapter2(
                 val cartItem: CartModel? = cartItems.firstOrNull { it.sku.getSkuSegment() == binding.product?.barcode }
 
                 cartItem?.let {
-                    it.quantity = text.toString().toInt()
+                    // Text too long for an Int goes to the server as over any cap, which it refuses.
+                    it.quantity = text.toString().toIntOrNull() ?: Int.MAX_VALUE
 
                     if (it.quantity > 1) {
                         binding.decrementButton.setIconResource(R.drawable.ic_item_sub_cart)
