@@ -659,12 +659,13 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
             } else {
                 val parameters = body.parameters
                 if (parameters != null) {
-                    // A missing key becomes the text "null", and "success" then reads as false.
+                    // A missing key other than the title becomes the text "null", and "success"
+                    // then reads as false. A missing title shows the message without a heading.
                     val details = (parameters as Map<*,*>).let {
                         ErrorDetails(
                                 _isSuccess = it["success"].toString().toBoolean(),
                                 _errorCode = it["error_code"].toString(),
-                                _title = it["title"].toString(),
+                                _title = it["title"]?.toString(),
                                 _message = it["message"].toString()
                         )
                     }
@@ -688,7 +689,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
                             true
                         }
                     } else if (body.message == "Some items have been sold out and removed. Please review your Cart and proceed to Checkout.") {
-                        modal.showTitledInfo(title = details.title!!, message = details.message, callback = {
+                        modal.showTitledInfo(title = details.title, message = details.message, callback = {
                             finish()
                             true
                         })
@@ -703,11 +704,11 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
                                 it.checkoutPaymentInfo.text = "Select Payment Method"
                             }
                         }
-                        modal.showTitledInfo(title = details.title!!, message = details.message, callback = { true })
+                        modal.showTitledInfo(title = details.title, message = details.message, callback = { true })
                     } else if (details.errorCode == "400.0") {
                         modal.showInfo(body.message) { true }
                     } else {
-                        modal.showTitledInfo(title = details.title!!, message = details.message, callback = { true })
+                        modal.showTitledInfo(title = details.title, message = details.message, callback = { true })
                     }
                 }
             }
