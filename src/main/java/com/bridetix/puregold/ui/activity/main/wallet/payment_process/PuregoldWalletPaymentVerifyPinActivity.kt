@@ -199,12 +199,13 @@ class PuregoldWalletPaymentVerifyPinActivity :
                     error.parameters?.let { parameters ->
 
                         val param = parameters as Map<*, *>
-                        // Each field goes through toString(), so a missing key becomes the text
-                        // "null". success is false unless the value reads "true".
+                        // Each field but the title goes through toString(), so a missing key
+                        // becomes the text "null"; a missing title shows the message without a
+                        // heading. success is false unless the value reads "true".
                         val errorModel = ErrorDetails(
                             param["success"].toString().toBoolean(),
                             param["error_code"].toString(),
-                            param["title"].toString(),
+                            param["title"]?.toString(),
                             param["message"].toString(),
                         )
 
@@ -213,7 +214,7 @@ class PuregoldWalletPaymentVerifyPinActivity :
 
                             // On lockout, closing the dialog leaves the screen: a cancel result in
                             // on-demand mode, a plain finish otherwise.
-                            modal.showTitledInfo(errorModel.title!!, errorModel.message) {
+                            modal.showTitledInfo(errorModel.title, errorModel.message) {
 
                                     if (changePinOnDemand) {
                                         activityResult.cancel()
@@ -226,7 +227,7 @@ class PuregoldWalletPaymentVerifyPinActivity :
 
                         }else{
                             // Any other error keeps the user on this screen.
-                            modal.showTitledInfo(errorModel.title!!, errorModel.message) { true }
+                            modal.showTitledInfo(errorModel.title, errorModel.message) { true }
                         }
                     }
                 }
