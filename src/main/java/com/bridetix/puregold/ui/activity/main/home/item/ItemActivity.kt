@@ -253,8 +253,8 @@ class ItemActivity : BaseActivity(), CartView {
                     && item.fcAllocation == null
                     && item.fcItemMaxQty == null
                 ) {
-                    updateSubCartIcon(editable.toString().toInt())
-                    item.quantity = editable.toString().toInt()
+                    updateSubCartIcon(editable.toString().toIntOrNull() ?: Int.MAX_VALUE)
+                    item.quantity = editable.toString().toIntOrNull() ?: Int.MAX_VALUE
                     binding.totalPriceText.text =
                         FormatUtils.formatAmount(item.price * editable.toString().toDouble())
 
@@ -279,8 +279,8 @@ class ItemActivity : BaseActivity(), CartView {
                     // This compares the quantity held before this edit. The new text is written to
                     // item.quantity only inside this branch.
                     if (item.quantity <= minOf(maxQty, 99999)) {
-                        updateSubCartIcon(editable.toString().toInt())
-                        item.quantity = editable.toString().toInt()
+                        updateSubCartIcon(editable.toString().toIntOrNull() ?: Int.MAX_VALUE)
+                        item.quantity = editable.toString().toIntOrNull() ?: Int.MAX_VALUE
                         binding.totalPriceText.text =
                             FormatUtils.formatAmount(item.price * editable.toString().toDouble())
 
