@@ -367,15 +367,15 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         pendingUpdate?.let { handler.removeCallbacks(it) }
                         // Empty text and "0" leave the cart unchanged, although they still cancel
-                        // this field's pending update. The text must fit in an Int, because toInt throws
-                        // otherwise.
+                        // this field's pending update. Text too long for an Int counts as above the
+                        // limit.
                         if (!s.isNullOrEmpty() && s.toString() != "0") {
                             val cartItem = findCartModel(barcode) ?: return
                             // The total follows the typed number even when that number is above
                             // the limit.
-                            binding.rateText.text = (s.toString().toInt() *
+                            binding.rateText.text = (s.toString().toDouble() *
                                 (priceTo?.toDouble() ?: 0.0)).formatAmount()
-                            if (s.toString().toInt() <= maxQuantity) {
+                            if ((s.toString().toIntOrNull() ?: Int.MAX_VALUE) <= maxQuantity) {
                                 cartItem.quantity = s.toString().toInt()
                                 binding.plusButton.setIconResource(
                                     if (cartItem.quantity > 1) R.drawable.ic_item_sub_cart else R.drawable.ic_trash)
