@@ -269,7 +269,7 @@ class BelviViaCategoryListActivity : BaseActivity(), BrivaTroView {
 
                         // A value within the limit updates the cart model and icons at once, but
                         // the server call waits 1.5 s for typing to stop.
-                        if(s.toString().toInt() <= maxQuantity) {
+                        if((s.toString().toIntOrNull() ?: Int.MAX_VALUE) <= maxQuantity) {
                             model.quantity = s.toString().toInt()
                             itemLayout.minusButton.setIconResource(
                                 if (model.quantity > 1) R.drawable.ic_item_sub_cart else R.drawable.ic_trash
