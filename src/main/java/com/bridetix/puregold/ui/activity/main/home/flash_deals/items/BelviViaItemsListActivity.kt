@@ -322,7 +322,7 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
                                             // 1500 ms pause, the max-quantity dialog opens
                                             // instead, and closing it resets the quantity to the
                                             // cap.
-                                            if (s.toString().toInt() > qty) {
+                                            if ((s.toString().toIntOrNull() ?: Int.MAX_VALUE) > qty) {
                                                 val dialogTask = MaxQuantityDialogTask(
                                                     qty, itemBinding, cartModel, this@BelviViaItemsListActivity
                                                 )
