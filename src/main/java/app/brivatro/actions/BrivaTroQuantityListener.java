@@ -46,9 +46,9 @@ public final class BrivaTroQuantityListener implements View.OnClickListener {
                         android.support.v4.media.Outlines.r(model, ((BrivaTroBinding2) this$0.getBinding()).quantityInput);
                     } else {
                         // At quantity 1 the entry is deleted through the API with the stored
-                        // bearer token. Without a token nothing is deleted, though the handler
-                        // callbacks are already dropped.
-                        this$0.handler.removeCallbacksAndMessages(null);
+                        // bearer token. Without a token nothing is deleted, though this item's
+                        // pending update is already dropped.
+                        this$0.handler.removeCallbacksAndMessages(this$0.getBinding());
                         BridaNixPresenter presenter = new BridaNixPresenter(this$0);
                         PreferencesStore.InstanceProvider provider = PreferencesStore.provider;
                         PreferencesStore preferencesStore = provider.getInstance();

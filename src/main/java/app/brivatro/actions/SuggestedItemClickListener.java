@@ -95,9 +95,9 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                         model.setQuantity(model.getQuantity() - 1);
                         android.support.v4.media.Outlines.r(model, viewBinding.quantityInput);
                     } else {
-                        // Every pending callback and message on the activity's handler is dropped
-                        // before the removal starts.
-                        this$0.handler.removeCallbacksAndMessages(null);
+                        // This row's pending update on the activity's handler is dropped before
+                        // the removal starts.
+                        this$0.handler.removeCallbacksAndMessages(viewBinding);
                         new BridaNixPresenter(this$0).removeFromCart(viewBinding, model);
                     }
                     // The quantity is read again after the step. Once removal has started it is
@@ -196,7 +196,7 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                         model.setQuantity(model.getQuantity() - 1);
                         android.support.v4.media.Outlines.r(model, viewBinding.quantityInput);
                     } else {
-                        this$0.handler.removeCallbacksAndMessages(null);
+                        this$0.handler.removeCallbacksAndMessages(viewBinding);
                         new BridaNixPresenter(this$0).removeFromCart(viewBinding, model);
                     }
                     boolean result = model.getQuantity() > 1;

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.text.Editable
 import android.text.SpannableString
 import android.text.TextWatcher
@@ -384,11 +385,11 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                                 )
                                 // A 1500 ms debounce. Each keystroke cancels the previous post, so
                                 // only the last value within that window is sent.
-                                handler.postDelayed(Runnable {
+                                handler.postAtTime(Runnable {
                                     updateCartQuantity(cartItem)
-                                }.also { pendingUpdate = it }, 1500L)
+                                }.also { pendingUpdate = it }, binding, SystemClock.uptimeMillis() + 1500L)
                             } else {
-                                handler.postDelayed(Runnable {
+                                handler.postAtTime(Runnable {
                                     // Closing or confirming the dialog both clamp to maxQuantity.
                                     // The setText call runs this watcher again, which posts
                                     // another delayed update for the clamped value.
@@ -407,7 +408,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                                         updateCartQuantity(cartItem)
                                         true
                                     }
-                                }.also { pendingUpdate = it }, 1500L)
+                                }.also { pendingUpdate = it }, binding, SystemClock.uptimeMillis() + 1500L)
                             }
                         }
                     }
@@ -709,9 +710,9 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                     binding.addButton.setIconTintResource(
                         if (cartItem.quantity < 99999) R.color.green2 else R.color.gray_blue3
                     )
-                    activity.handler.postDelayed(Runnable {
+                    activity.handler.postAtTime(Runnable {
                         activity.updateCartQuantity(cartItem)
-                    }.also { pendingUpdate = it }, 1500L)
+                    }.also { pendingUpdate = it }, binding, SystemClock.uptimeMillis() + 1500L)
                 }
             }
         }
@@ -751,9 +752,9 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
                     binding.addButton.setIconTintResource(
                         if (cartItem.quantity < 99999) R.color.green2 else R.color.gray_blue3
                     )
-                    activity.handler.postDelayed(Runnable {
+                    activity.handler.postAtTime(Runnable {
                         activity.updateCartQuantity(cartItem)
-                    }.also { pendingUpdate = it }, 1500L)
+                    }.also { pendingUpdate = it }, binding, SystemClock.uptimeMillis() + 1500L)
                 }
             }
         }
