@@ -90,9 +90,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         Outlines.updateQuantity(cartModel, itemBinding.quantityInput);
                     } else {
                         Handler handler = itemActivity.handler;
-                        // This clears every pending callback and message on the activity's
-                        // handler, not only those for this item.
-                        handler.removeCallbacksAndMessages(null);
+                        // This clears only this row's pending update on the activity's handler.
+                        handler.removeCallbacksAndMessages(itemBinding);
                         new CartPresenter(itemActivity).deleteCartItem(itemBinding, cartModel);
                     }
                     // The icon reflects the quantity after this tap. For example, going from 2 to
@@ -183,7 +182,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         Outlines.updateQuantity(cartModel, itemBinding.quantityInput);
                     } else {
                         Handler handler = itemActivity.handler;
-                        handler.removeCallbacksAndMessages(null);
+                        handler.removeCallbacksAndMessages(itemBinding);
                         new CartPresenter(itemActivity).deleteCartItem(itemBinding, cartModel);
                     }
                     if (cartModel.getQuantity() > 1) {

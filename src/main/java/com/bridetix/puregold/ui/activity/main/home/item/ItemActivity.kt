@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.text.Editable
 import android.text.SpannableString
 import android.text.TextWatcher
@@ -555,14 +556,14 @@ class ItemActivity : BaseActivity(), CartView {
 
                                 // Sent after 1.5 seconds of no typing, and only when the quantity
                                 // differs from the last one confirmed by onQuantityUpdated.
-                                handler.postDelayed({
+                                handler.postAtTime({
 
                                     // Only update if the value is different from the last updated value
                                     if (item.oldQuantity != item.quantity) {
                                         // Proceed with update on server
                                         CartPresenter(this@ItemActivity).updateQuantity(item)
                                     }
-                                }, 1500)
+                                }, layout, SystemClock.uptimeMillis() + 1500)
                             }
                         }
                     }
@@ -705,14 +706,14 @@ class ItemActivity : BaseActivity(), CartView {
                                 if (item.quantity < 99999) layout.addButton.setIconTintResource(R.color.green2)
                                 else layout.addButton.setIconTintResource(R.color.gray_blue3)
 
-                                handler.postDelayed({
+                                handler.postAtTime({
 
                                     // Only update if the value is different from the last updated value
                                     if (item.oldQuantity != item.quantity) {
                                         // Proceed with update on server
                                         CartPresenter(this@ItemActivity).updateQuantity(item)
                                     }
-                                }, 1500)
+                                }, layout, SystemClock.uptimeMillis() + 1500)
                             }
                         }
                     }

@@ -1,7 +1,10 @@
 package com.bridetix.puregold.ui.activity.main.home.item
 
 import android.os.Looper
+import android.view.View
 import app.binding.CatalogProductBinding2
+import app.dialog2.AddToCartCaseDialog
+import com.bridetix.puregold.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,5 +51,23 @@ class ItemActivityTest {
         afterThePause()
         assertTrue(P2Host.dialogText(), P2Host.dialogText().contains(CartArea.QTY_EXCEEDED))
         assertEquals(mapOf("PG-10003-4800361002974" to 1), P2Host.cartQuantities(AppHost.MARIA))
+    }
+
+    @Test fun aRaisedSuggestionIsSentThoughAnotherIsRemovedWithinThePause() {
+        val screen = openCornedBeef()
+        screen.binding.addToCartButton.performClick()
+        AppHost.settle()
+        fun button(row: Int, id: Int) = screen.binding.detailLayout.getChildAt(row).findViewById<View>(id)
+        button(0, R.id.flash_deal_add_to_cart).performClick() // Mega Sardines, by the case dialog
+        AppHost.settle()
+        AddToCartCaseDialog.instance.binding.pieceQtyField.setText("1")
+        AddToCartCaseDialog.instance.binding.confirmButton.performClick()
+        afterThePause()
+        button(4, R.id.flash_deal_add_to_cart).performClick() // Sardines in Tomato Sauce
+        afterThePause()
+        button(4, R.id.flash_deal_add).performClick()
+        button(0, R.id.flash_deal_minus).performClick()
+        afterThePause()
+        assertEquals(mapOf("PG-10003-4800361002974" to 1, "PG-10004-4800361381758" to 2), P2Host.cartQuantities(AppHost.MARIA))
     }
 }
