@@ -52,7 +52,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                     }
                     else {
                         // last unit: remove the item from the cart
-                        belviViaCategoryListActivity.mainHandler.removeCallbacksAndMessages(null);
+                        belviViaCategoryListActivity.mainHandler.removeCallbacksAndMessages(brivaTroItemBinding);
                         BrivaTroPresenter remover = new BrivaTroPresenter(belviViaCategoryListActivity);
                         String token = PreferencesStore.Companion.getInstance().getToken();
                         // Without a token no request is sent and the item stays in the cart at

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.text.Editable
 import android.text.SpannableString
 import android.text.TextWatcher
@@ -277,7 +278,7 @@ class BelviViaCategoryListActivity : BaseActivity(), BrivaTroView {
                             itemLayout.addButton.setIconTintResource(if (model.quantity < maxQuantity) R.color.green2 else R.color.gray_blue3)
                             pendingSync = Runnable {
                                 syncQuantityCart(model)
-                            }.also { mainHandler.postDelayed(it, 1500) }
+                            }.also { mainHandler.postAtTime(it, itemLayout, SystemClock.uptimeMillis() + 1500) }
                         }else{
                             // Over the limit, a dialog appears after the same 1.5 s pause.
                             // Confirming or cancelling both clamp to maxQuantity and sync. The
@@ -293,7 +294,7 @@ class BelviViaCategoryListActivity : BaseActivity(), BrivaTroView {
                                     syncQuantityCart(model)
                                     true
                                 }
-                            }.also { mainHandler.postDelayed(it, 1500) }
+                            }.also { mainHandler.postAtTime(it, itemLayout, SystemClock.uptimeMillis() + 1500) }
                         }
                     }
 
