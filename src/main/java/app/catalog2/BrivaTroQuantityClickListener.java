@@ -56,9 +56,9 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                         model.setQuantity(model.getQuantity() - 1);
                         android.support.v4.media.Outlines.r(model, binding.quantityInput);
                     } else {
-                        // All pending main-handler messages are cleared first, so nothing queued
-                        // by earlier taps runs after the item is handed off.
-                        shopFragment.mainHandler.removeCallbacksAndMessages(null);
+                        // This row's pending update is cleared first, so nothing queued by its
+                        // earlier taps runs after the item is handed off.
+                        shopFragment.mainHandler.removeCallbacksAndMessages(binding);
                         new CatalogCartPresenter(shopFragment).refreshCartItem(binding, model);
                     }
                     // Icons follow the quantity after the change. Above 1 the minus button shows
@@ -131,7 +131,7 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                         model3.setQuantity(model3.getQuantity() - 1);
                         android.support.v4.media.Outlines.r(model3, binding3.quantityInput);
                     } else {
-                        shopFragment3.mainHandler.removeCallbacksAndMessages(null);
+                        shopFragment3.mainHandler.removeCallbacksAndMessages(binding3);
                         new CatalogCartPresenter(shopFragment3).refreshCartItem(binding3, model3);
                     }
                     if(model3.getQuantity() > 1) {

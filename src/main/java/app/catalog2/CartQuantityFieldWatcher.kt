@@ -1,5 +1,6 @@
 package app.catalog2
 
+import android.os.SystemClock
 import android.text.Editable
 import android.text.TextWatcher
 import com.bridetix.puregold.R
@@ -46,11 +47,11 @@ class CartQuantityFieldWatcher(
                     }
                     val task = CartUpdateTask(fragment, cartItem)
                     pendingTask = task
-                    fragment.mainHandler.postDelayed(task, 1500)
+                    fragment.mainHandler.postAtTime(task, holder, SystemClock.uptimeMillis() + 1500)
                 } else {
                     val task = MaxQuantityDialogTask(maxQuantity, holder, cartItem, fragment)
                     pendingTask = task
-                    fragment.mainHandler.postDelayed(task, 1500)
+                    fragment.mainHandler.postAtTime(task, holder, SystemClock.uptimeMillis() + 1500)
                 }
             }
         }

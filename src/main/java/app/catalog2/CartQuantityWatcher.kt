@@ -1,5 +1,6 @@
 package app.catalog2
 
+import android.os.SystemClock
 import android.text.Editable
 import android.text.TextWatcher
 import com.bridetix.puregold.R
@@ -46,9 +47,9 @@ class CartQuantityWatcher(
                     } else {
                         holder.addButton.setIconTintResource(R.color.gray_blue3)
                     }
-                    fragment.mainHandler.postDelayed(RefreshCartRunnable(fragment, cartItem).also { pendingTask = it }, 1500)
+                    fragment.mainHandler.postAtTime(RefreshCartRunnable(fragment, cartItem).also { pendingTask = it }, holder, SystemClock.uptimeMillis() + 1500)
                 } else {
-                    fragment.mainHandler.postDelayed(MaxQuantityRunnable(maxQuantity, holder, cartItem, fragment).also { pendingTask = it }, 1500)
+                    fragment.mainHandler.postAtTime(MaxQuantityRunnable(maxQuantity, holder, cartItem, fragment).also { pendingTask = it }, holder, SystemClock.uptimeMillis() + 1500)
                 }
             }
         }
