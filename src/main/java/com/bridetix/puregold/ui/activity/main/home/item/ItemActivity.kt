@@ -528,10 +528,9 @@ class ItemActivity : BaseActivity(), CartView {
                         // Do Nothing
                     }
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                        // This clears every pending callback on the shared handler, including the
-                        // main item's delayed quantity update and any other row's pending update,
-                        // so only the latest edit on screen gets sent.
-                        handler.removeCallbacksAndMessages(null)
+                        // This clears this row's pending update on the shared handler, so only
+                        // the row's latest edit gets sent.
+                        handler.removeCallbacksAndMessages(layout)
 
                         // Empty text and "0" are ignored and post nothing. Values above 99999 are
                         // ignored too, and so are items not found in the cart.
@@ -685,7 +684,7 @@ class ItemActivity : BaseActivity(), CartView {
                     }
 
                     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                        handler.removeCallbacksAndMessages(null)
+                        handler.removeCallbacksAndMessages(layout)
 
                         if (s.isNullOrEmpty() || s.toString() == "0") {
 
