@@ -532,8 +532,9 @@ class ItemActivity : BaseActivity(), CartView {
                         // the row's latest edit gets sent.
                         handler.removeCallbacksAndMessages(layout)
 
-                        // Empty text and "0" are ignored and post nothing. Values above 99999 are
-                        // ignored too, and so are items not found in the cart.
+                        // Empty text and "0" are ignored and post nothing. Values above 99999,
+                        // or too long for an Int, are ignored too, and so are items not found in
+                        // the cart.
                         if (s.isNullOrEmpty() || s.toString() == "0") {
 
                             return
@@ -541,7 +542,7 @@ class ItemActivity : BaseActivity(), CartView {
 
                         val cartItem = findCartModel(barcode = it.barcode)
                         cartItem?.let { item ->
-                            if(s.toString().toInt() <= 99999){
+                            if((s.toString().toIntOrNull() ?: Int.MAX_VALUE) <= 99999){
                                 item.quantity = s.toString().toInt()
 
 
@@ -693,7 +694,7 @@ class ItemActivity : BaseActivity(), CartView {
 
                         val cartItem = findCartModel(barcode = it.barcode)
                         cartItem?.let { item ->
-                            if(s.toString().toInt() <= 99999){
+                            if((s.toString().toIntOrNull() ?: Int.MAX_VALUE) <= 99999){
                                 item.quantity = s.toString().toInt()
 
 
