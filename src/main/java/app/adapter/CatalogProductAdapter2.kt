@@ -258,6 +258,6 @@ class CatalogProductAdapter2(
         fun runAfterLogin(block: () -> Unit)
     }
 
-    // JAVA1: the item binding redraws the list after a quantity change
+    // The item binding redraws the list after a quantity change
     fun refresh() = notifyDataSetChanged()
 }

@@ -32,6 +32,6 @@ class TelvetecAdapter(
         fun onProductClicked(product: CatalogCategoryProductModel)
     }
 
-    // JAVA1: the product binding's click reaches the handler under this name
+    // The product binding's click reaches the handler under this name
     @JvmField val listener: TelvetecListener = handler
 }

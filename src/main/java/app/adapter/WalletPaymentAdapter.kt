@@ -35,6 +35,6 @@ class WalletPaymentAdapter(
         }
     }
 
-    // JAVA3: the payment-method row's Java binding reads the handler as `listener`
+    // The payment-method row's Java binding reads the handler as `listener`
     @JvmField val listener: PaymentMethodListener = handler
 }

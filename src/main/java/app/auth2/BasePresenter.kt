@@ -61,7 +61,7 @@ abstract class BasePresenter<V : BaseView>(@JvmField val view: V) : PresenterHan
         fun buildHeaders(token: String): MutableMap<String, String> = bearerHeader(token)
 
 
-        @JvmStatic // JAVA2: PayBillsBillingBinding calls it statically
+        @JvmStatic // PayBillsBillingBinding calls it statically
         fun toJson2(any: Any?): String {
             return GsonBuilder()
                     .disableHtmlEscaping()

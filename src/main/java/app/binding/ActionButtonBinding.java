@@ -25,7 +25,7 @@ public abstract class ActionButtonBinding extends ViewDataBinding {
         this.button = button; this.label = label;
     }
 
-    // UIA: the generator's inflate, for the screens that inflate this layout directly.
+    // The generator's inflate, for the screens that inflate this layout directly.
     public static ActionButtonBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.bridetix.puregold.R.layout.dialog_puregold_pro, null, false);
     }

@@ -46,7 +46,7 @@ public abstract class BaseCartItemBinding extends ViewDataBinding {
 
     public abstract void setModel(CartModel cartModel);
 
-    // UIA: views the screen reads by these names, looked up by id on the root (RES adds them to the layout).
+    // Views the screen reads by these names, looked up by id on the root.
     public com.google.android.material.button.MaterialButton getActionButton() {
         return getRoot().findViewById(com.bridetix.puregold.R.id.action_button);
     }

@@ -23,7 +23,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
         this.button = button;
     }
 
-    // UIA: the generator's inflate, for the screens that inflate this layout directly.
+    // The generator's inflate, for the screens that inflate this layout directly.
     public static ButtonBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.bridetix.puregold.R.layout.dialog_dordatec_vouchers, null, false);
     }

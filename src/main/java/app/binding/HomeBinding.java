@@ -128,7 +128,7 @@ public abstract class HomeBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
     }
 
-    // UIA: views the screen reads by these names, looked up by id on the root (RES adds them to the layout).
+    // Views the screen reads by these names, looked up by id on the root.
     public android.view.View getFlTnapForm() {
         return getRoot().findViewById(com.bridetix.puregold.R.id.fl_tnap_form);
     }

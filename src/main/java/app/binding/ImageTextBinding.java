@@ -30,7 +30,7 @@ public abstract class ImageTextBinding extends ViewDataBinding {
         return includeBinding;
     }
 
-    // UIA: the generator's inflate, for the screens that inflate this layout directly.
+    // The generator's inflate, for the screens that inflate this layout directly.
     public static ImageTextBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.bridetix.puregold.R.layout.activity_receive_via_qr, null, false);
     }

@@ -49,7 +49,7 @@ public abstract class OrderItemBinding
   
   public abstract void setSelected(Boolean paramBoolean);
 
-    // UIA: views the screen reads by these names, looked up by id on the root (RES adds them to the layout).
+    // Views the screen reads by these names, looked up by id on the root.
     public androidx.appcompat.widget.AppCompatTextView getStatusText() {
         return getRoot().findViewById(com.bridetix.puregold.R.id.status_text);
     }

@@ -37,7 +37,7 @@ public abstract class SearchItemsBindingBase extends ViewDataBinding {
         this.toolbarSearchView = toolbarSearchBinding;
     }
 
-    // UIA: views the screen reads by these names, looked up by id on the root (RES adds them to the layout).
+    // Views the screen reads by these names, looked up by id on the root.
     public android.widget.ProgressBar getLoadingIndicator() {
         return getRoot().findViewById(com.bridetix.puregold.R.id.loading_indicator);
     }

@@ -52,7 +52,7 @@ public abstract class StoreBinding extends ViewDataBinding {
       return includedScreen;
    }
 
-    // UIA: views the screen reads by these names, looked up by id on the root (RES adds them to the layout).
+    // Views the screen reads by these names, looked up by id on the root.
     public android.view.View getNoNetworkConnectionView() {
         return getRoot().findViewById(com.bridetix.puregold.R.id.no_network_connection_view);
     }

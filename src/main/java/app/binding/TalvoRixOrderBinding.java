@@ -72,7 +72,7 @@ public abstract class TalvoRixOrderBinding extends ViewDataBinding {
       return includedScreen;
    }
 
-    // UIA: views the screen reads by these names, looked up by id on the root (RES adds them to the layout).
+    // Views the screen reads by these names, looked up by id on the root.
     public androidx.appcompat.widget.AppCompatTextView getDeliveryAddressText() {
         return getRoot().findViewById(com.bridetix.puregold.R.id.delivery_address_text);
     }

@@ -41,7 +41,7 @@ public abstract class VoucherListItemBinding
   
   public abstract void setVoucher(VoucherListItemModel paramVoucherListItemModel);
 
-    // UIA: the generator's inflate, for the screens that inflate this layout directly.
+    // The generator's inflate, for the screens that inflate this layout directly.
     public static VoucherListItemBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.DataBindingUtil.inflate(inflater, com.bridetix.puregold.R.layout.adapter_voucher, null, false);
     }

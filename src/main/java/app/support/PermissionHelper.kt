@@ -71,6 +71,6 @@ class PermissionHelper(val context: Context, private val handler: PermissionResu
         fun onSettingsRequired()
     }
 
-    // JAVA1: the cart bindings ask for the camera under this name
+    // The cart bindings ask for the camera under this name
     fun request(requestCode: Int, vararg permission: String) = requestPermissions(requestCode, *permission)
 }

@@ -134,6 +134,6 @@ class PickerSearchActivity : BaseActivity(), PickerSearchView {
     }
 
 
-    // JAVA2: the handler type that SearchItemBinding.setVariable casts to
+    // The handler type that SearchItemBinding.setVariable casts to
     interface SearchItemHandler
 }

@@ -771,7 +771,7 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
         const val DEFAULT_VALUE = 0
     }
 
-    // JAVA1: the checkout binding's clicks read the applied coupon codes and the redeemed points
+    // The checkout binding's clicks read the applied coupon codes and the redeemed points
     fun getVouchers() = selectedIds
     fun getRedeemPoints() = redeemedPoints
 }

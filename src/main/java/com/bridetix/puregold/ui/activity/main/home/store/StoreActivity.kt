@@ -586,7 +586,7 @@ class StoreActivity : BaseActivity(), StoreView, StoreAdapter.StoreClickListener
         }
     }
 
-    // JAVA2: the loaded stores, which the search clear button shows again
+    // The loaded stores, which the search clear button shows again
     fun loadedStores() = stores
 
 }

@@ -481,7 +481,7 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 		binding.checkoutButton.isEnabled = false
 	}
 
-	// JAVA2: the cart id that the scan-instructions screen reads as the quote
+	// The cart id that the scan-instructions screen reads as the quote
 	fun getQuote() = cartId
 }
 

@@ -845,6 +845,6 @@ class OrderActivity : BaseActivity(), OrderView {
         return true
     }
 
-    // JAVA2: OrderReorderBinding reorders only while both ordering modules are on, as the menu item shows
+    // OrderReorderBinding reorders only while both ordering modules are on, as the menu item shows
     fun canReorder() = isStorePickupEnabled && isDeliveryEnabled
 }

@@ -505,7 +505,7 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
         })
     }
 
-    // JAVA1: the cart binding's back-to-store click reads the adapter and the quote (the cart id)
+    // The cart binding's back-to-store click reads the adapter and the quote (the cart id)
     fun getCartAdapter() = adapter
     fun getQuote() = cartId
 }

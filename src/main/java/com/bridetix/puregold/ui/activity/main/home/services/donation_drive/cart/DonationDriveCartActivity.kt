@@ -272,7 +272,7 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
             binding.totalLabel.setOnClickListener { onDeleteClick(item) }
         }
 
-        // JAVA1: the item binding reads the list through a getter
+        // The item binding reads the list through a getter
         fun getItems(): ArrayList<CartItem> = items
     }
 

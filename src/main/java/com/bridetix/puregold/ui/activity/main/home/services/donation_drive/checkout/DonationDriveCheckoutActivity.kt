@@ -236,7 +236,7 @@ class DonationDriveCheckoutActivity : BaseActivity(), PaymentView {
         }
     }
 
-    // JAVA1: the checkout binding's click reads the chosen method and pays through these
+    // The checkout binding's click reads the chosen method and pays through these
     fun getChosenPaymentMethod(): PaymentModel? = selectedPayment
     fun proceedToPayment() = submitDonationPayment()
 }
