@@ -181,7 +181,7 @@ class VoucherListAdapter2 constructor(
 }
 
 // The rows' views under the names this adapter reads: the voucher row's use button, validity and
-// terms link, and the banner row's title (the layouts' fields, notes/BIND-fields.md).
+// terms link, and the banner row's title (the layouts' fields).
 private val VoucherListItemBinding.textView1 get() = actionText
 private val VoucherListItemBinding.textView3 get() = validUntilText
 private val VoucherListItemBinding.textView5 get() = linkText

@@ -655,7 +655,7 @@ class HomeFragment : BaseFragment<HomeBinding, CartPresenter, CartView>(), CartV
     }
 }
 
-// fragment_home's views under the names this tab reads (HomeBinding's fields, notes/BIND-fields.md):
+// fragment_home's views under the names this tab reads (HomeBinding's fields):
 // the Flash Deals and Pure Treats mini banners, the continue-to-catalog card, and the APAR card
 // (home_apar) with its "ordering for" name.
 private val HomeBinding.imgBelviVia get() = belviViaView

@@ -8,7 +8,7 @@ import com.bridetix.puregold.ui.activity.main.pro.PuregoldProActivity
  * previous): mode 0 loads the subscription history (showSubscriptionHistory, which posts mode 1),
  * mode 1 loads the active plans (showActiveSubscriptions).
  *
- * ShopApi has no Pro subscriptions endpoint (issue 17: the data source is unknown), so both steps
+ * ShopApi has no Pro subscriptions endpoint (the data source is unknown), so both steps
  * hand the screen an empty list: it then shows its "no subscriptions" alert.
  */
 class ProActivityDelayedRunnable(

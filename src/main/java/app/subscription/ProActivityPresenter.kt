@@ -21,7 +21,7 @@ class ProActivityPresenter(
 
     /**
      * The reload after a plan was paid (ProSubscriptionDelayedAction). ShopApi has no Pro
-     * subscriptions endpoint (issue 17: data source unknown), so this reopens the paid plan's
+     * subscriptions endpoint (data source unknown), so this reopens the paid plan's
      * details, which show its remaining deliveries.
      */
     fun loadActiveSubscriptions(activity: PuregoldProActivity, subscription: UserSubscription.DeliverySubscriptionVouchers.Items) {

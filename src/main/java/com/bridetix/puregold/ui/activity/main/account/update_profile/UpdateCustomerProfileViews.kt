@@ -7,7 +7,7 @@ import com.bridetix.puregold.ui.widget.TextInputField
 /*
  * The names UpdateCustomerProfileActivity reads on its binding for the fields of
  * activity_update_customer_profile, each the view with that contact_info_* id (the binding's own
- * names for these slots differ: notes/BIND-fields.md).
+ * names for these slots differ).
  */
 
 /** contact_info_first_name_field */

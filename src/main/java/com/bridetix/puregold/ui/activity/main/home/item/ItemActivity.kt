@@ -848,7 +848,7 @@ class ItemActivity : BaseActivity(), CartView {
 }
 
 // activity_item's views that CartItemBinding6 does not name as this screen reads them (its fields
-// by layout id, notes/BIND-fields.md): the price line and the suggested / frequently-bought rows.
+// by layout id): the price line and the suggested / frequently-bought rows.
 // The item's name is oldPriceText (item_name).
 private val CartItemBinding6.priceLayout get() = priceText
 private val CartItemBinding6.firstRowTitle get() = summaryLayout

@@ -11,7 +11,7 @@ import app.binding.AccountSummaryBinding
 /*
  * The names PerksApplicationFormConfirmationActivity reads on its binding, each the view of
  * activity_perks_application_form_confirmation that AccountSummaryBinding holds under its own name
- * (perks_application_confirmation_* ids: notes/BIND-fields.md).
+ * (perks_application_confirmation_* ids).
  */
 
 /** header_status */
