@@ -13,7 +13,7 @@ import stubs.server.Routes;
 import stubs.server.State;
 
 /**
- * Senior citizen / PWD discount IDs (P12): the ID types, the customer's applications (submit, update
+ * Senior citizen / PWD discount IDs: the ID types, the customer's applications (submit, update
  * after review, remove), the approved ones a checkout can use, and applying one to the cart. Data:
  * discountids.json (discount_id_types, government_id_types); applications go to the
  * "scpwd_applications" table in DiscountIdApplicationsResponse's field names. A new or updated
