@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.area.AuthArea
 import testing.AppHost
-import testing.P1Screens
+import testing.MessageScreens
 
 /** The account tab of the main screen: the customer's rows, the ads switch, logout, and the guest's prompt. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -84,11 +84,11 @@ class AccountFragmentTest {
         val binding = openAccount()
         binding.accountRequestAccountDeletion.performClick()
         AppHost.settle()
-        P1Screens.clickDialogButton("No")
+        MessageScreens.clickDialogButton("No")
         assertEquals(null, AppHost.nextScreen())
         binding.accountRequestAccountDeletion.performClick()
         AppHost.settle()
-        P1Screens.clickDialogButton("Yes")
+        MessageScreens.clickDialogButton("Yes")
         assertEquals(AccountDeletionActivity::class.java.name, AppHost.nextScreen())
     }
 
@@ -107,11 +107,11 @@ class AccountFragmentTest {
     @Test
     fun logoutAsksFirstThenEndsTheSession() {
         AppHost.signIn()
-        PreferencesStore.getInstance().firebaseToken = P1Screens.DEVICE_TOKEN
+        PreferencesStore.getInstance().firebaseToken = MessageScreens.DEVICE_TOKEN
         val token = PreferencesStore.getInstance().customerToken!!
         openAccount().accountLogout.performClick()
-        assertTrue(P1Screens.dialogText(), P1Screens.dialogText().contains("Are you sure you want to logout?"))
-        P1Screens.clickDialogButton("Yes")
+        assertTrue(MessageScreens.dialogText(), MessageScreens.dialogText().contains("Are you sure you want to logout?"))
+        MessageScreens.clickDialogButton("Yes")
         AppHost.settle()
         assertFalse(AppHost.server.state().customerTokens.containsKey(token))
         assertNull(PreferencesStore.getInstance().customerToken)
@@ -125,8 +125,8 @@ class AccountFragmentTest {
         assertEquals(View.VISIBLE, binding.accountGuest.visibility)
         assertEquals(View.GONE, binding.accountUser.visibility)
         binding.loginButton.performClick()
-        assertTrue(P1Screens.dialogText(), P1Screens.dialogText().contains("Signup or login to continue"))
-        P1Screens.clickDialogButton("Proceed")
+        assertTrue(MessageScreens.dialogText(), MessageScreens.dialogText().contains("Signup or login to continue"))
+        MessageScreens.clickDialogButton("Proceed")
         assertEquals("com.bridetix.puregold.ui.activity.guest.landing.GuestLandingActivity", AppHost.nextScreen())
     }
 }

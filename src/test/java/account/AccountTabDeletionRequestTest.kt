@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.area.AuthArea
 import testing.AppHost
-import testing.P1Screens
+import testing.MessageScreens
 
 /** The account tab's deletion row: confirmed, it opens the reasons and the request, which reaches the server and signs out. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -27,7 +27,7 @@ class AccountTabDeletionRequestTest {
     @Test
     fun theConfirmedRowRequestsTheDeletionAndSignsOut() {
         AppHost.signIn(AppHost.JUAN)
-        app.support.PreferencesStore.getInstance().firebaseToken = P1Screens.DEVICE_TOKEN
+        app.support.PreferencesStore.getInstance().firebaseToken = MessageScreens.DEVICE_TOKEN
         val main = AppHost.open(MainActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("navId", R.id.nav_account))
         while (AppHost.nextScreen() != null) Unit // what the main screen started on its own
@@ -36,7 +36,7 @@ class AccountTabDeletionRequestTest {
         app.dialog2.AccountDeletionDialog.instance = app.dialog2.AccountDeletionDialog()
         main.supportFragmentManager.fragments.filterIsInstance<AccountFragment>().single().binding.accountRequestAccountDeletion.performClick()
         AppHost.settle()
-        P1Screens.clickDialogButton("Yes")
+        MessageScreens.clickDialogButton("Yes")
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(AccountDeletionActivity::class.java.name, opened.component!!.className)
 

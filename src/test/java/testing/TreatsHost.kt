@@ -24,13 +24,13 @@ object TreatsHost {
     fun home(email: String = AppHost.JUAN): ZalveNexActivity {
         AppHost.signIn(email)
         return AppHost.open(ZalveNexActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ZalveNexActivity::class.java).putExtra("customer", P7Host.customer(email)))
+            Intent(RuntimeEnvironment.getApplication(), ZalveNexActivity::class.java).putExtra("customer", ServicesHost.customer(email)))
     }
 
     /** The product row [position] of the home's category section [section]. */
     fun product(home: ZalveNexActivity, section: Int, position: Int): ZalveNexProductBinding {
         val list = LayoutZalveNexHorizontalListBinding.bind(home.binding.listContainer.getChildAt(section)).zalveNexList
-        return androidx.databinding.DataBindingUtil.getBinding(P7Host.row(list, position))!!
+        return androidx.databinding.DataBindingUtil.getBinding(ServicesHost.row(list, position))!!
     }
 
     /** Taps the button [id] of the buy prompt on top. */

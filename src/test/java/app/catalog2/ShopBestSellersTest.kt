@@ -14,15 +14,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import testing.AppHost
 import testing.CartCheckoutHost
-import testing.P2Host
-import testing.P9Host
+import testing.ShopHost
+import testing.HomeHost
 
 /** The Shop tab's "Best Sellers" is a featured category, no flash deal: no countdown, its View All opens its item list, and a case product's pieces all go into the cart. */
 @RunWith(stubs.device.DeviceRunner::class)
 class ShopBestSellersTest {
     @Test fun bestSellersShowsNoCountdownOpensItsListAndTwoPiecesOfACaseProductMakeTwoInTheCart() {
         AppHost.signIn(AppHost.MARIA)
-        P2Host.emptyCart(AppHost.MARIA)
+        ShopHost.emptyCart(AppHost.MARIA)
         val catalog = AppHost.open(CatalogMainActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), CatalogMainActivity::class.java).putExtra("store", CartCheckoutHost.store()))
         val shop = catalog.supportFragmentManager.findFragmentByTag("Shop") as CatalogShopFragment
@@ -36,46 +36,46 @@ class ShopBestSellersTest {
         assertEquals(7, (list.getSerializableExtra("items") as List<*>).size)
 
         // Mega Sardines, 24 a case: 2 pieces
-        P9Host.views(bestSellers).first { it.id == R.id.flash_deal_add_to_cart }.performClick()
+        HomeHost.views(bestSellers).first { it.id == R.id.flash_deal_add_to_cart }.performClick()
         AppHost.settle()
         AddToCartCaseDialog.instance.binding.pieceQtyField.setText("2")
         AddToCartCaseDialog.instance.binding.confirmButton.performClick()
         AppHost.settle()
-        assertEquals(mapOf("PG-SKU00101-4800000000017" to 2), P2Host.cartQuantities(AppHost.MARIA))
+        assertEquals(mapOf("PG-SKU00101-4800000000017" to 2), ShopHost.cartQuantities(AppHost.MARIA))
     }
 
     @Test fun quantitiesTypedIntoTwoRowsWithinTheWaitBothReachTheCart() {
         AppHost.signIn(AppHost.MARIA)
-        P2Host.emptyCart(AppHost.MARIA)
+        ShopHost.emptyCart(AppHost.MARIA)
         val catalog = AppHost.open(CatalogMainActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), CatalogMainActivity::class.java).putExtra("store", CartCheckoutHost.store()))
         val sections = ((catalog.supportFragmentManager.findFragmentByTag("Shop") as CatalogShopFragment).binding as InputFormBinding).rootLayout
         val bestSellers = (0 until sections.childCount).map { sections.getChildAt(it) }
             .single { it.findViewById<android.widget.TextView>(R.id.catalog_category_name).text.toString() == "Best Sellers" }
         // Green Valley Vegetables and Banana Lakatan (not sold by the case) join the cart, one each
-        val adds = P9Host.views(bestSellers).filter { it.id == R.id.flash_deal_add_to_cart }
+        val adds = HomeHost.views(bestSellers).filter { it.id == R.id.flash_deal_add_to_cart }
         adds[2].performClick()
         adds[5].performClick()
         AppHost.settle()
-        val quantities = P9Host.views(bestSellers).filter { it.id == R.id.flash_deal_quantity }.map { it as android.widget.EditText }
+        val quantities = HomeHost.views(bestSellers).filter { it.id == R.id.flash_deal_quantity }.map { it as android.widget.EditText }
         quantities[2].setText("3")
         quantities[5].setText("4")
         AppHost.settle()
-        assertEquals(mapOf("PG-SKU00118-4800000000306" to 3, "PG-30001-2000000000015" to 4), P2Host.cartQuantities(AppHost.MARIA))
+        assertEquals(mapOf("PG-SKU00118-4800000000306" to 3, "PG-30001-2000000000015" to 4), ShopHost.cartQuantities(AppHost.MARIA))
     }
 
     @Test fun aQuantityTooLongForAnIntIsTakenAsOverTheMaximum() {
         AppHost.signIn(AppHost.MARIA)
-        P2Host.emptyCart(AppHost.MARIA)
+        ShopHost.emptyCart(AppHost.MARIA)
         val catalog = AppHost.open(CatalogMainActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), CatalogMainActivity::class.java).putExtra("store", CartCheckoutHost.store()))
         val sections = ((catalog.supportFragmentManager.findFragmentByTag("Shop") as CatalogShopFragment).binding as InputFormBinding).rootLayout
         val bestSellers = (0 until sections.childCount).map { sections.getChildAt(it) }
             .single { it.findViewById<android.widget.TextView>(R.id.catalog_category_name).text.toString() == "Best Sellers" }
-        P9Host.views(bestSellers).filter { it.id == R.id.flash_deal_add_to_cart }[2].performClick()
+        HomeHost.views(bestSellers).filter { it.id == R.id.flash_deal_add_to_cart }[2].performClick()
         AppHost.settle()
-        (P9Host.views(bestSellers).filter { it.id == R.id.flash_deal_quantity }[2] as android.widget.EditText).setText("12345678901")
+        (HomeHost.views(bestSellers).filter { it.id == R.id.flash_deal_quantity }[2] as android.widget.EditText).setText("12345678901")
         AppHost.settle()
-        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains("reached the maximum quantity"))
+        assertTrue(ShopHost.dialogText(), ShopHost.dialogText().contains("reached the maximum quantity"))
     }
 }

@@ -18,14 +18,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppHost
-import testing.P2Host
+import testing.ShopHost
 
 /** The Shop tab's "Scan & Go" picture: it opens the scanner, and the barcode read joins the cart. */
 @RunWith(stubs.device.DeviceRunner::class)
 class ShopScanAndGoTest {
     @Test fun aBarcodeScannedFromTheShopTabJoinsTheCart() {
         AppHost.signIn(AppHost.MARIA)
-        P2Host.emptyCart(AppHost.MARIA)
+        ShopHost.emptyCart(AppHost.MARIA)
         val store = StoreModel().apply { code = "101"; storeBranchId = "101" }
         val catalog = AppHost.open(CatalogMainActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), CatalogMainActivity::class.java).putExtra("store", store))
@@ -33,7 +33,7 @@ class ShopScanAndGoTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         (shop.binding as CatalogShopBinding).imageView.performClick()
         val request = shadowOf(catalog).peekNextStartedActivityForResult().intent
-        val scanner = P2Host.openNext() as BarcodeCaptureActivity
+        val scanner = ShopHost.openNext() as BarcodeCaptureActivity
 
         // the camera reads the barcode of Instant Noodles Chicken
         val callback = CaptureManager::class.java.getDeclaredField("callback").apply { isAccessible = true }.get(scanner.capture) as BarcodeCallback
@@ -41,6 +41,6 @@ class ShopScanAndGoTest {
         AppHost.settle()
         shadowOf(catalog).receiveResult(request, Activity.RESULT_OK, shadowOf(scanner).resultIntent)
         AppHost.settle()
-        assertEquals(mapOf("PG-10001-4800016644290" to 1), P2Host.cartQuantities(AppHost.MARIA))
+        assertEquals(mapOf("PG-10001-4800016644290" to 1), ShopHost.cartQuantities(AppHost.MARIA))
     }
 }

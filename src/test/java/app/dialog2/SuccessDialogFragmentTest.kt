@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import testing.AppHost
-import testing.P2Host
+import testing.ShopHost
 
 /** The main screen that a paid Pro subscription returns to says the subscription starts now. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -19,8 +19,8 @@ class SuccessDialogFragmentTest {
         val plan = UserSubscription.DeliverySubscriptionVouchers.Items("PRO-30", "Free Delivery Pass", 30, 1, null, 199,
             "7", "Pro monthly", null, "Terms apply.", validUntil = null)
         AppHost.open(MainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("subscription", plan))
-        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains("Your Free Delivery Pass will start now"))
-        P2Host.clickDialogButton("Okay")
+        assertTrue(ShopHost.dialogText(), ShopHost.dialogText().contains("Your Free Delivery Pass will start now"))
+        ShopHost.clickDialogButton("Okay")
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 }

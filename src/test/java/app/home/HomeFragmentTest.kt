@@ -33,11 +33,11 @@ class HomeFragmentTest {
         stubs.server.area.CartArea.activeCart(state, stubs.server.area.AuthArea.findCustomerByEmail(state, AppHost.JUAN)).add("items",
             com.google.gson.JsonParser.parseString("""[{"item_id": "9001", "sku": "PG-10003-4800361002974", "barcode": "4800361002974", "qty": 3},
                 {"item_id": "9002", "sku": "PG-10004-4800361381758", "barcode": "4800361381758", "qty": 1}]"""))
-        val home = try { openHome() } finally { testing.P2Host.emptyCart(AppHost.JUAN) }
+        val home = try { openHome() } finally { testing.ShopHost.emptyCart(AppHost.JUAN) }
         assertEquals("2", home.binding.headerText.text.toString()) // products, not pieces
-        testing.P2Host.startedScreens()
+        testing.ShopHost.startedScreens()
         home.binding.storeCatalogView.performClick()
-        val catalog = testing.P2Host.startedScreens().single()
+        val catalog = testing.ShopHost.startedScreens().single()
         assertEquals("com.bridetix.puregold.ui.activity.main.home.store.catalog.CatalogMainActivity", catalog.component!!.className)
         assertEquals("Puregold Quezon Avenue", catalog.getSerializableExtra("catalogToolbarOrderLocation"))
         assertTrue(catalog.getBooleanExtra("shouldRedirectToCart", false))
@@ -45,7 +45,7 @@ class HomeFragmentTest {
 
     @Test fun theProCardOpensTheSubscriptions() {
         val home = openHome()
-        testing.P2Host.startedScreens()
+        testing.ShopHost.startedScreens()
         home.binding.puregoldProView.performClick()
         assertEquals("com.bridetix.puregold.ui.activity.main.pro.PuregoldProActivity", AppHost.nextScreen())
     }

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.server.area.AuthArea
 import stubs.server.area.CartArea
 import testing.AppHost
-import testing.P2Host
+import testing.ShopHost
 
 /** The Home tab's own jobs: order type cards, promotions, mini banners, module cards and a deeplinked product. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -26,16 +26,16 @@ class HomeTabTest {
         AppHost.open(MainActivity::class.java, intent).supportFragmentManager.findFragmentByTag("Home") as HomeFragment
 
     /** The screens started since the last look, in the order they were started. */
-    private fun started() = P2Host.startedScreens().asReversed()
+    private fun started() = ShopHost.startedScreens().asReversed()
 
     private val Intent.screen get() = component!!.className.substringAfterLast('.')
 
     private fun cartId(email: String) = AppHost.server.state().let { CartArea.activeCart(it, AuthArea.findCustomerByEmail(it, email))["id"].asString }
 
     @Test fun deliveryOpensTheGuidelinesAndPickUpTheStorePickerWithTheCustomersStoreButAGuestGoesToTheCatalog() {
-        val email = P2Host.signInNewCustomer()
+        val email = ShopHost.signInNewCustomer()
         var home = home()
-        P2Host.startedScreens()
+        ShopHost.startedScreens()
         home.binding.homeCardDelivery.performClick()
         home.binding.homeCardInStore.performClick()
         val (delivery, pickUp) = started()
@@ -50,9 +50,9 @@ class HomeTabTest {
         AppHost.start()
         PreferencesStore.getInstance().isGuest = true
         home = home()
-        P2Host.startedScreens()
+        ShopHost.startedScreens()
         home.binding.homeCardDelivery.performClick()
-        assertEquals("CatalogMainActivity", P2Host.startedScreens().single().screen)
+        assertEquals("CatalogMainActivity", ShopHost.startedScreens().single().screen)
     }
 
     @Test fun aGuestKeepsThePromotionsInRealmAndShowsThemWhenTheServerHasNone() {
@@ -75,9 +75,9 @@ class HomeTabTest {
     }
 
     @Test fun theModuleCardsAndMiniBannersOpenTheirScreens() {
-        val email = P2Host.signInNewCustomer()
+        val email = ShopHost.signInNewCustomer()
         val home = home()
-        P2Host.startedScreens()
+        ShopHost.startedScreens()
         with(home.binding) {
             listOf(categoryCardOne, categoryCardThree, categoryCardSeven, categoryCardEight, viewAllButton, belviViaView, zalveNexView)
                 .forEach { it.performClick() }
@@ -92,33 +92,33 @@ class HomeTabTest {
     }
 
     @Test fun selfCheckoutOpensTheCartOfASelfCheckoutStoreAndWithoutAStoreTheTabSaysSo() {
-        P2Host.signInNewCustomer("service_type" to "\"Self-checkout\"")
+        ShopHost.signInNewCustomer("service_type" to "\"Self-checkout\"")
         var home = home()
-        P2Host.startedScreens()
+        ShopHost.startedScreens()
         home.binding.categoryCardEight.performClick()
-        assertEquals("ManlessCartActivity", P2Host.startedScreens().single().screen)
+        assertEquals("ManlessCartActivity", ShopHost.startedScreens().single().screen)
 
-        P2Host.signInNewCustomer("store_branch_id" to "\"\"")
+        ShopHost.signInNewCustomer("store_branch_id" to "\"\"")
         home = home()
-        P2Host.startedScreens()
+        ShopHost.startedScreens()
         home.binding.categoryCardEight.performClick()
         assertEquals("selectedStore not found", ShadowToast.getTextOfLatestToast())
         home.binding.belviViaView.performClick()
-        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains("selectedStore not found"))
-        assertEquals(emptyList<Intent>(), P2Host.startedScreens())
+        assertTrue(ShopHost.dialogText(), ShopHost.dialogText().contains("selectedStore not found"))
+        assertEquals(emptyList<Intent>(), ShopHost.startedScreens())
     }
 
     @Test fun withoutItsMiniBannerPureTreatsIsUnavailableAndFlashDealsWaits() {
-        P2Host.signInNewCustomer()
+        ShopHost.signInNewCustomer()
         val banners = AppHost.server.state().table("mini_banners")
         val seeded = ArrayList(banners)
         banners.clear()
         val home = try { home() } finally { banners.addAll(seeded) }
-        P2Host.startedScreens()
+        ShopHost.startedScreens()
         home.binding.belviViaView.performClick()
         home.binding.zalveNexView.performClick()
-        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains("Sorry, this feature is currently unavailable. Please come back later."))
-        assertEquals(emptyList<Intent>(), P2Host.startedScreens())
+        assertTrue(ShopHost.dialogText(), ShopHost.dialogText().contains("Sorry, this feature is currently unavailable. Please come back later."))
+        assertEquals(emptyList<Intent>(), ShopHost.startedScreens())
     }
 
     @Test fun theModulesThatRemoteConfigTurnsOffAreDisabled() {
@@ -128,7 +128,7 @@ class HomeTabTest {
         config.writeText("""{"module_toggle_settings": {"settings": {"store_pickup": $on, "delivery": $off, "locker": $off,
             "wallet": $on, "manless_store": $off, "bills_pay": $off, "puretreats": $on, "belvano": $on, "donation_drive": $on}}}""")
         System.setProperty("remote.config.file", config.path)
-        P2Host.signInNewCustomer()
+        ShopHost.signInNewCustomer()
         val home = try { home() } finally { System.clearProperty("remote.config.file"); config.delete() }
         with(home.binding) {
             // delivery, self-checkout and bills pay are off; pick-up, buy load, donation drive and One Globe stay
@@ -139,11 +139,11 @@ class HomeTabTest {
 
     /** Opens Home for a new customer with one product in the cart and this deeplink, the answers to [heldBack] kept back until the others came. */
     private fun openWithDeeplink(deeplink: HashMap<String, String>, heldBack: String): Pair<String, Intent> {
-        val email = P2Host.signInNewCustomer()
+        val email = ShopHost.signInNewCustomer()
         CartArea.activeCart(AppHost.server.state(), AuthArea.findCustomerByEmail(AppHost.server.state(), email)).getAsJsonArray("items")
             .add(com.google.gson.JsonParser.parseString("""{"item_id": "9101", "sku": "PG-SKU00102-4800000000034", "barcode": "4800000000034", "qty": 2}"""))
-        P2Host.startedScreens()
-        P2Host.HeldAnswers(heldBack).use { held ->
+        ShopHost.startedScreens()
+        ShopHost.HeldAnswers(heldBack).use { held ->
             home(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("deeplink", deeplink))
             held.release()
             AppHost.settle()
@@ -159,12 +159,12 @@ class HomeTabTest {
     @Test fun aDeeplinkedProductGoesToTheChosenStoresCartWhenTheDetailAnswersBeforeTheCartCount() {
         val deeplink = hashMapOf("barcode" to "4800000000017", "type" to "regular")
         var (email, started) = openWithDeeplink(deeplink, "cart/getTotalCartCountItems")
-        assertEquals(mapOf("PG-SKU00102-4800000000034" to 2, "PG-SKU00101-4800000000017" to 1), P2Host.cartQuantities(email))
+        assertEquals(mapOf("PG-SKU00102-4800000000034" to 2, "PG-SKU00101-4800000000017" to 1), ShopHost.cartQuantities(email))
         assertEquals("CatalogMainActivity", started.screen)
         assertEquals("101", (started.getSerializableExtra("store") as StoreModel).code)
 
         openWithDeeplink(deeplink, "customer/cart/branch").let { email = it.first; started = it.second }
-        assertEquals(mapOf("PG-SKU00102-4800000000034" to 2), P2Host.cartQuantities(email))
+        assertEquals(mapOf("PG-SKU00102-4800000000034" to 2), ShopHost.cartQuantities(email))
         assertEquals("OrderTypeActivity", started.screen)
         assertEquals(deeplink, started.getSerializableExtra("deeplink"))
         assertEquals(cartId(email), started.getStringExtra("quote"))

@@ -20,23 +20,23 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppHost
-import testing.P2Host
+import testing.ShopHost
 
 /** "Scan & Go": the scanner that the catalog's cart opens, and the product it adds. */
 @RunWith(stubs.device.DeviceRunner::class)
 class BarcodeCaptureActivityTest {
     @Test fun aScannedBarcodeGoesBackToTheCartWhichAddsTheProduct() {
         AppHost.signIn(AppHost.MARIA)
-        P2Host.emptyCart(AppHost.MARIA)
+        ShopHost.emptyCart(AppHost.MARIA)
         val store = StoreModel().apply { code = "101"; storeBranchId = "101" }
         val catalog = AppHost.open(CatalogMainActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), CatalogMainActivity::class.java).putExtra("store", store))
         (catalog.binding as MainNavigationBinding2).bottomNavigation.selectedItemId = R.id.nav_cart
-        val cart = P2Host.openNext() as CatalogCartActivity
+        val cart = ShopHost.openNext() as CatalogCartActivity
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         cart.binding<CartActivityBinding>().cameraView.performClick()
         val request = shadowOf(cart).peekNextStartedActivityForResult().intent
-        val scanner = P2Host.openNext() as BarcodeCaptureActivity
+        val scanner = ShopHost.openNext() as BarcodeCaptureActivity
         assertEquals("Scan & Go", scanner.binding.titleText.text.toString())
 
         // the camera reads the barcode of Instant Noodles Chicken
@@ -46,6 +46,6 @@ class BarcodeCaptureActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).resultCode)
         shadowOf(cart).receiveResult(request, Activity.RESULT_OK, shadowOf(scanner).resultIntent)
         AppHost.settle()
-        assertEquals(mapOf("PG-10001-4800016644290" to 1), P2Host.cartQuantities(AppHost.MARIA))
+        assertEquals(mapOf("PG-10001-4800016644290" to 1), ShopHost.cartQuantities(AppHost.MARIA))
     }
 }

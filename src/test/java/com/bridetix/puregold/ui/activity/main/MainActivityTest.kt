@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import testing.AppHost
-import testing.P2Host
+import testing.ShopHost
 
 /** The main screen's reactions to the customer's details, and the screens that a push or link opens. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -21,14 +21,14 @@ class MainActivityTest {
     private fun open(intent: Intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) =
         AppHost.open(MainActivity::class.java, intent)
 
-    private fun started() = P2Host.startedScreens().map { it.component!!.className }
+    private fun started() = ShopHost.startedScreens().map { it.component!!.className }
 
     /** The toolbar's panel spans 0.05-0.4 beside the wallet menu, 0.3-0.7 without it. */
     private fun MainActivity.showsTheWallet() =
         (binding.toolbarBinding.startGuideline.layoutParams as ConstraintLayout.LayoutParams).guidePercent == 0.05f
 
     @Test fun anAparCustomerWithoutACardIsAskedForItAndGetsNoWallet() {
-        P2Host.signInNewCustomer("apar" to """{"is_apar": true, "apar_customer_id": 501, "tnap_card_number": null}""")
+        ShopHost.signInNewCustomer("apar" to """{"is_apar": true, "apar_customer_id": 501, "tnap_card_number": null}""")
         val main = open()
         assertTrue(started().contains(screens + "home.tnap.TnapInputActivity"))
         assertTrue(!main.showsTheWallet())
@@ -44,29 +44,29 @@ class MainActivityTest {
     @Test fun anIncompleteProfileIsPromptedAndOpensTheProfileUpdate() {
         AppHost.signIn(AppHost.MARIA)
         open()
-        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains("Complete your profile"))
-        P2Host.clickDialogButton("Update Profile")
+        assertTrue(ShopHost.dialogText(), ShopHost.dialogText().contains("Complete your profile"))
+        ShopHost.clickDialogButton("Update Profile")
         assertEquals(listOf(screens + "account.update_profile.UpdateCustomerProfileActivity"), started())
     }
 
     @Test fun anAccountMarkedForDeletionOpensItsStatus() {
-        P2Host.signInNewCustomer("deleted_at" to "\"2026-12-01 10:00:00\"")
+        ShopHost.signInNewCustomer("deleted_at" to "\"2026-12-01 10:00:00\"")
         open()
-        val deletion = P2Host.startedScreens().single { it.component!!.className.endsWith("AccountDeletionActivity") }
+        val deletion = ShopHost.startedScreens().single { it.component!!.className.endsWith("AccountDeletionActivity") }
         assertTrue(!deletion.getBooleanExtra("forConfirmation", false))
     }
 
     @Test fun aReferralRewardIsShownThenMarkedReadAndOpensTheVouchers() {
-        P2Host.signInNewCustomer("referral" to """{"generated": true, "limit": false, "rewarded": true, "code": "P2REF", "rewards": "P100 voucher"}""")
+        ShopHost.signInNewCustomer("referral" to """{"generated": true, "limit": false, "rewarded": true, "code": "P2REF", "rewards": "P100 voucher"}""")
         open()
-        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains("P100 voucher"))
-        P2Host.clickDialogButton("Ok")
+        assertTrue(ShopHost.dialogText(), ShopHost.dialogText().contains("P100 voucher"))
+        ShopHost.clickDialogButton("Ok")
         assertTrue(AppHost.server.requests.contains("POST /shop/rest/V1/customer/referral/rewarded"))
         assertEquals(listOf(screens + "home.store.voucher.VoucherListActivity"), started())
     }
 
     @Test fun anOngoingDiscountIdApplicationBadgesTheAccountTabAndANewAdTheInbox() {
-        P2Host.signInNewCustomer("ongoing_scwpd_application" to "1")
+        ShopHost.signInNewCustomer("ongoing_scwpd_application" to "1")
         val main = open()
         assertNotNull(main.binding.bottomNavigation.getBadge(R.id.nav_account))
         assertNotNull(main.binding.bottomNavigation.getBadge(R.id.nav_inbox))
@@ -80,11 +80,11 @@ class MainActivityTest {
             .putExtra("type", type).apply { extras.forEach { (k, v) -> putExtra(k, v) } }
         val orders = open(push("order_details", "order_id" to "100000001"))
         assertEquals(R.id.nav_orders, orders.binding.bottomNavigation.selectedItemId)
-        assertEquals("100000001", P2Host.startedScreens().first { it.component!!.className.endsWith("OrderActivity") }.getStringExtra("order_id"))
+        assertEquals("100000001", ShopHost.startedScreens().first { it.component!!.className.endsWith("OrderActivity") }.getStringExtra("order_id"))
         open(push("livechat", "url" to "https://chat.example/room"))
-        assertEquals("https://chat.example/room", P2Host.startedScreens().first { it.component!!.className.endsWith("FaqActivity") }.getStringExtra("chatLink"))
+        assertEquals("https://chat.example/room", ShopHost.startedScreens().first { it.component!!.className.endsWith("FaqActivity") }.getStringExtra("chatLink"))
         val inbox = open(push("inbox_ads", "ads_id" to "7"))
         assertEquals(R.id.nav_inbox, inbox.binding.bottomNavigation.selectedItemId)
-        assertEquals("7", P2Host.startedScreens().first { it.component!!.className.endsWith("InboxInfoActivity") }.getStringExtra("ads_id"))
+        assertEquals("7", ShopHost.startedScreens().first { it.component!!.className.endsWith("InboxInfoActivity") }.getStringExtra("ads_id"))
     }
 }

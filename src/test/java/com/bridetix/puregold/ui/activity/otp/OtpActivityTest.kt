@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppHost
-import testing.P1Screens
+import testing.MessageScreens
 
 /** The SMS code of a new mobile number: sent when the screen opens, checked by the server. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -19,7 +19,7 @@ class OtpActivityTest {
         AppHost.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), OtpActivity::class.java).putExtra("mobileNumber", "9175550101")
         val screen = AppHost.open(OtpActivity::class.java, intent)
-        val sms = P1Screens.lastSent("sent_sms", "9175550101")
+        val sms = MessageScreens.lastSent("sent_sms", "9175550101")
         screen.binding.otpInput.setText(code(Regex("PIN is (\\d{6})").find(sms)!!.groupValues[1]))
         assertTrue(screen.binding.changeButton.isEnabled)
         screen.binding.changeButton.performClick()
@@ -30,7 +30,7 @@ class OtpActivityTest {
     @Test
     fun theCodeThatWasSentVerifiesTheNumber() {
         val screen = enter { it }
-        assertTrue(P1Screens.dialogText() + AppHost.server.requests.takeLast(4), screen.isFinishing)
+        assertTrue(MessageScreens.dialogText() + AppHost.server.requests.takeLast(4), screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
     }
 
@@ -38,6 +38,6 @@ class OtpActivityTest {
     fun aWrongCodeShowsTheServersMessage() {
         val screen = enter { if (it == "000000") "111111" else "000000" }
         assertFalse(screen.isFinishing)
-        assertTrue(P1Screens.dialogText(), P1Screens.dialogText().contains("The OTP you entered is invalid"))
+        assertTrue(MessageScreens.dialogText(), MessageScreens.dialogText().contains("The OTP you entered is invalid"))
     }
 }

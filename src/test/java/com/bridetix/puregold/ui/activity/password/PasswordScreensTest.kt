@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.area.AuthArea
 import testing.AppHost
-import testing.P1Screens
+import testing.MessageScreens
 
 /** Forgotten, verified and changed passwords, against the server's accounts. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -41,17 +41,17 @@ class PasswordScreensTest {
     @Test
     fun forgotMailsATemporaryPasswordAndReturnsToLogin() {
         forgot(AppHost.JUAN)
-        assertTrue(P1Screens.dialogText() + AppHost.server.requests.takeLast(4), P1Screens.dialogText().contains("We've sent the temporary password"))
+        assertTrue(MessageScreens.dialogText() + AppHost.server.requests.takeLast(4), MessageScreens.dialogText().contains("We've sent the temporary password"))
         val temporary = AuthArea.text(juan, "temp_password")
-        assertTrue(P1Screens.lastSent("sent_emails", AppHost.JUAN).contains(temporary))
-        P1Screens.clickDialogButton("Okay")
+        assertTrue(MessageScreens.lastSent("sent_emails", AppHost.JUAN).contains(temporary))
+        MessageScreens.clickDialogButton("Okay")
         assertEquals(LoginActivity::class.java.name, AppHost.nextScreen())
     }
 
     @Test
     fun forgotWithAnUnknownEmailSaysSo() {
         forgot("nobody@mail.example")
-        assertTrue(P1Screens.dialogText(), P1Screens.dialogText().contains("Email address is not registered."))
+        assertTrue(MessageScreens.dialogText(), MessageScreens.dialogText().contains("Email address is not registered."))
     }
 
     private fun verify(password: String): VerifyActivity {
@@ -66,7 +66,7 @@ class PasswordScreensTest {
     @Test
     fun theAccountsPasswordIsVerifiedThenChanged() {
         val verified = shadowOf(verify("Puregold123")).resultIntent
-        assertTrue(P1Screens.dialogText() + AppHost.server.requests.takeLast(4), verified != null)
+        assertTrue(MessageScreens.dialogText() + AppHost.server.requests.takeLast(4), verified != null)
         val intent = Intent(RuntimeEnvironment.getApplication(), ChangeActivity::class.java)
             .putExtra("method", 1).putExtra("currentPassword", verified.getStringExtra("currentPassword"))
         val change = AppHost.open(ChangeActivity::class.java, intent)
@@ -75,8 +75,8 @@ class PasswordScreensTest {
         assertTrue(change.binding.submitButton.isEnabled)
         change.binding.submitButton.performClick()
         AppHost.settle()
-        assertTrue(P1Screens.dialogText(), P1Screens.dialogText().contains("successfully changed"))
-        P1Screens.clickDialogButton("Okay")
+        assertTrue(MessageScreens.dialogText(), MessageScreens.dialogText().contains("successfully changed"))
+        MessageScreens.clickDialogButton("Okay")
         assertEquals("Newpass#2026", shadowOf(change).resultIntent.getStringExtra("password"))
         assertEquals("Newpass#2026", AuthArea.text(juan, "password"))
     }
@@ -85,6 +85,6 @@ class PasswordScreensTest {
     fun aWrongCurrentPasswordShowsTheServersMessage() {
         val screen = verify("Wrong123")
         assertFalse(screen.isFinishing)
-        assertTrue(P1Screens.dialogText(), P1Screens.dialogText().contains("The password doesn't match this account."))
+        assertTrue(MessageScreens.dialogText(), MessageScreens.dialogText().contains("The password doesn't match this account."))
     }
 }

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import stubs.server.area.AuthArea
 import testing.AppHost
-import testing.P1Screens
+import testing.MessageScreens
 
 /** A login's password paths: the mailed temporary password must be changed first; a third wrong one offers the forgotten-password screen. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -29,7 +29,7 @@ class LoginPasswordTest {
 
     private fun logIn(email: String, password: String): LoginActivity {
         AppHost.start()
-        PreferencesStore.getInstance().firebaseToken = P1Screens.DEVICE_TOKEN
+        PreferencesStore.getInstance().firebaseToken = MessageScreens.DEVICE_TOKEN
         val login = AppHost.open(LoginActivity::class.java)
         val binding = login.binding as LoginBinding
         binding.usernameField.setText(email)
@@ -43,7 +43,7 @@ class LoginPasswordTest {
     fun theTemporaryPasswordLeadsToChangeItThenToTheMainScreen() {
         val login = logIn(AppHost.MARIA, "TMP-4821")
         val toChange = shadowOf(login).nextStartedActivityForResult
-        assertEquals(P1Screens.dialogText(), ChangeActivity::class.java.name, toChange.intent.component!!.className)
+        assertEquals(MessageScreens.dialogText(), ChangeActivity::class.java.name, toChange.intent.component!!.className)
         assertEquals("TMP-4821", toChange.intent.getStringExtra("currentPassword"))
 
         val change = AppHost.open(ChangeActivity::class.java, toChange.intent)
@@ -51,7 +51,7 @@ class LoginPasswordTest {
         change.binding.oldPasswordField.setText("Maria#2027")
         change.binding.submitButton.performClick()
         AppHost.settle()
-        P1Screens.clickDialogButton("Okay")
+        MessageScreens.clickDialogButton("Okay")
         assertEquals(listOf("Maria#2027", ""), listOf("password", "temp_password").map { AuthArea.text(maria, it) })
 
         shadowOf(login).receiveResult(toChange.intent, Activity.RESULT_OK, shadowOf(change).resultIntent)
@@ -64,10 +64,10 @@ class LoginPasswordTest {
     fun theThirdWrongPasswordOffersTheForgottenPasswordScreen() {
         val email = "nobody.p14@mail.example"
         try {
-            repeat(2) { logIn(email, "Wrong#123"); P1Screens.clickDialogButton("Okay"); assertEquals(null, AppHost.nextScreen()) }
+            repeat(2) { logIn(email, "Wrong#123"); MessageScreens.clickDialogButton("Okay"); assertEquals(null, AppHost.nextScreen()) }
             logIn(email, "Wrong#123")
-            assertTrue(P1Screens.dialogText(), P1Screens.dialogText().contains("Try again"))
-            P1Screens.clickDialogButton("Okay")
+            assertTrue(MessageScreens.dialogText(), MessageScreens.dialogText().contains("Try again"))
+            MessageScreens.clickDialogButton("Okay")
             val forgot = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity
             assertEquals(ForgotActivity::class.java.name, forgot.component!!.className)
             assertEquals(email, forgot.getStringExtra("email"))

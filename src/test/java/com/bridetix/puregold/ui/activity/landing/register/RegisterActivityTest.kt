@@ -9,7 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import testing.AppHost
-import testing.P1Screens
+import testing.MessageScreens
 
 /** The sign-up form: the server checks the e-mail and referral code before the mobile-number step. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -34,7 +34,7 @@ class RegisterActivityTest {
     @Test
     fun aNewEmailPassesTheNoticeAndOpensTheMobileNumberStep() {
         submit("ana.reyes@mail.example")
-        assertTrue(P1Screens.dialogText() + AppHost.server.requests.takeLast(4) + app.support.PreferencesStore.getInstance().adminToken, runCatching { NoActiveCampaignDialog.instance.isAdded }.getOrDefault(false))
+        assertTrue(MessageScreens.dialogText() + AppHost.server.requests.takeLast(4) + app.support.PreferencesStore.getInstance().adminToken, runCatching { NoActiveCampaignDialog.instance.isAdded }.getOrDefault(false))
         val notice = DataBindingUtil.findBinding<DialogTwoButtonBinding>(NoActiveCampaignDialog.instance.requireView())!!
         notice.positiveButton.performClick()
         AppHost.settle()
@@ -45,7 +45,7 @@ class RegisterActivityTest {
     @Test
     fun aTakenEmailAndAWrongReferralCodeShowTheirMessages() {
         val screen = submit(AppHost.JUAN, "NOSUCH01")
-        assertTrue(P1Screens.dialogText(), P1Screens.dialogText().contains("Email already in use"))
+        assertTrue(MessageScreens.dialogText(), MessageScreens.dialogText().contains("Email already in use"))
         assertEquals("The referral code is invalid.", screen.binding.phoneLayout.error.toString())
     }
 

@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import testing.AppHost
-import testing.P1Screens
+import testing.MessageScreens
 import java.time.Duration
 
 /** The Pro subscriptions screen: with no plan to offer it says so, and its answer closes it. */
@@ -17,8 +17,8 @@ class PuregoldProActivityTest {
         AppHost.signIn(AppHost.JUAN)
         val screen = AppHost.open(PuregoldProActivity::class.java)
         repeat(2) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
-        assertTrue(P1Screens.dialogText(), P1Screens.dialogText().contains("No available subscriptions."))
-        P1Screens.clickDialogButton("Okay")
+        assertTrue(MessageScreens.dialogText(), MessageScreens.dialogText().contains("No available subscriptions."))
+        MessageScreens.clickDialogButton("Okay")
         assertTrue(screen.isFinishing)
     }
 }

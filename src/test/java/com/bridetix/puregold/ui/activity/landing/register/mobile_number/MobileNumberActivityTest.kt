@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.area.AuthArea
 import testing.AppHost
-import testing.P1Screens
+import testing.MessageScreens
 
 /** The sign-up's mobile-number step: availability, the OTP screen, then the account is created and signed in. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -21,7 +21,7 @@ class MobileNumberActivityTest {
         // The registration check leaves an admin token behind.
         AppHost.server.state().adminTokens["p1-admin"] = "mobileapp"
         PreferencesStore.getInstance().prefs.edit().putString("admin_token", "p1-admin").commit()
-        PreferencesStore.getInstance().firebaseToken = P1Screens.DEVICE_TOKEN
+        PreferencesStore.getInstance().firebaseToken = MessageScreens.DEVICE_TOKEN
         val customer = CustomerModel().apply { firstName = "Ana"; lastName = "Reyes"; email = "ana.$number@mail.example"; password = "Secret#2026" }
         val intent = Intent(RuntimeEnvironment.getApplication(), MobileNumberActivity::class.java).putExtra("customer", customer)
         val screen = AppHost.open(MobileNumberActivity::class.java, intent)
@@ -34,7 +34,7 @@ class MobileNumberActivityTest {
     @Test
     fun aNumberInUseShowsItsMessage() {
         val screen = open("9171234567")
-        assertTrue(P1Screens.dialogText(), P1Screens.dialogText().contains("Mobile number already in use"))
+        assertTrue(MessageScreens.dialogText(), MessageScreens.dialogText().contains("Mobile number already in use"))
         assertNull(shadowOf(screen).nextStartedActivity)
     }
 }

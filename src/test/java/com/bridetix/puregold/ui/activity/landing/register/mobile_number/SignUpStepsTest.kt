@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.area.AuthArea
 import testing.AppHost
-import testing.P1Screens
+import testing.MessageScreens
 
 /** The sign-up after the form: an available number, its SMS code, then the account (by the form, or by a Google sign-in). */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -39,7 +39,7 @@ class SignUpStepsTest {
         AppHost.start()
         AppHost.server.state().adminTokens["p1-admin"] = "mobileapp"
         PreferencesStore.getInstance().prefs.edit().putString("admin_token", "p1-admin").commit()
-        PreferencesStore.getInstance().firebaseToken = P1Screens.DEVICE_TOKEN
+        PreferencesStore.getInstance().firebaseToken = MessageScreens.DEVICE_TOKEN
     }
 
     /** Enters the number, then the code the server sent to it on the OTP screen; the OTP screen's result. */
@@ -48,10 +48,10 @@ class SignUpStepsTest {
         screen.binding.nextButton.performClick()
         AppHost.settle()
         val toOtp = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(P1Screens.dialogText(), OtpActivity::class.java.name, toOtp.intent.component!!.className)
+        assertEquals(MessageScreens.dialogText(), OtpActivity::class.java.name, toOtp.intent.component!!.className)
         assertEquals(number, toOtp.intent.getStringExtra("mobileNumber"))
         val otp = AppHost.open(OtpActivity::class.java, toOtp.intent)
-        otp.binding.otpInput.setText(Regex("PIN is (\\d{6})").find(P1Screens.lastSent("sent_sms", number))!!.groupValues[1])
+        otp.binding.otpInput.setText(Regex("PIN is (\\d{6})").find(MessageScreens.lastSent("sent_sms", number))!!.groupValues[1])
         otp.binding.changeButton.performClick()
         AppHost.settle()
         assertEquals(Activity.RESULT_OK, shadowOf(otp).resultCode)
@@ -83,7 +83,7 @@ class SignUpStepsTest {
             Intent().putExtra(GoogleSignIn.EXTRA_ID_TOKEN, "google-token-ana").putExtra(GoogleSignIn.EXTRA_EMAIL, ana))
         AppHost.settle()
         val toNumber = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(P1Screens.dialogText(), MobileNumberActivity::class.java.name, toNumber.component!!.className)
+        assertEquals(MessageScreens.dialogText(), MobileNumberActivity::class.java.name, toNumber.component!!.className)
 
         val screen = AppHost.open(MobileNumberActivity::class.java, toNumber)
         val (toOtp, verified) = numberAndCode(screen, "9175550102")

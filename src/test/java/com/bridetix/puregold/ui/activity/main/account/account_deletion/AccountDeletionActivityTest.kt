@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import stubs.server.area.AuthArea
 import testing.AppHost
-import testing.P1Screens
+import testing.MessageScreens
 
 /** Asking for the account's deletion, and taking a pending one back. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -21,7 +21,7 @@ class AccountDeletionActivityTest {
 
     private fun open(forConfirmation: Boolean): AccountDeletionActivity {
         AppHost.signIn(AppHost.JUAN)
-        app.support.PreferencesStore.getInstance().firebaseToken = P1Screens.DEVICE_TOKEN
+        app.support.PreferencesStore.getInstance().firebaseToken = MessageScreens.DEVICE_TOKEN
         val intent = Intent(RuntimeEnvironment.getApplication(), AccountDeletionActivity::class.java).putExtra("forConfirmation", forConfirmation)
         return AppHost.open(AccountDeletionActivity::class.java, intent)
     }
@@ -30,7 +30,7 @@ class AccountDeletionActivityTest {
     fun confirmingRequestsTheDeletionAndSignsOut() {
         open(true).binding.deleteAccountButton.performClick()
         AppHost.settle()
-        assertTrue(P1Screens.dialogText() + AppHost.server.requests.takeLast(4), AuthArea.text(juan, "deleted_at").isNotEmpty())
+        assertTrue(MessageScreens.dialogText() + AppHost.server.requests.takeLast(4), AuthArea.text(juan, "deleted_at").isNotEmpty())
         assertTrue(AppHost.server.requests.contains("POST /shop/rest/V1/customer/logout"))
     }
 
@@ -40,7 +40,7 @@ class AccountDeletionActivityTest {
         juan.addProperty("deleted_at", "2026-12-01 10:00:00")
         screen.binding.cancelDeletionButton.performClick()
         AppHost.settle()
-        assertTrue(P1Screens.dialogText() + AppHost.server.requests.takeLast(4), juan.get("deleted_at").isJsonNull)
+        assertTrue(MessageScreens.dialogText() + AppHost.server.requests.takeLast(4), juan.get("deleted_at").isJsonNull)
         assertTrue(screen.isFinishing)
         assertTrue(app.support.PreferencesStore.getInstance().isAccountDeletion == false)  // the main screen won't reopen it
     }

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import stubs.server.area.AuthArea
 import testing.AppHost
-import testing.P1Screens
+import testing.MessageScreens
 import com.bridetix.puregold.ui.activity.main.MainActivity
 import com.bridetix.puregold.ui.activity.main.home.store.voucher.VoucherListActivity
 
@@ -78,8 +78,8 @@ class ReferralActivityTest {
         AppHost.signIn(AppHost.JUAN)
         customer(AppHost.JUAN).getAsJsonObject("referral").apply { addProperty("rewarded", true); addProperty("rewards", "P100 voucher") }
         AppHost.open(MainActivity::class.java)
-        assertTrue(P1Screens.dialogText(), P1Screens.dialogText().contains("Reward was sent to you for a successful referral.\nP100 voucher"))
-        P1Screens.clickDialogButton("Ok")
+        assertTrue(MessageScreens.dialogText(), MessageScreens.dialogText().contains("Reward was sent to you for a successful referral.\nP100 voucher"))
+        MessageScreens.clickDialogButton("Ok")
         assertEquals(false, customer(AppHost.JUAN).getAsJsonObject("referral").get("rewarded").asBoolean)
         assertEquals(VoucherListActivity::class.java.name, AppHost.nextScreen())
     }

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.area.AuthArea
 import stubs.server.area.CustomerArea
 import testing.AppHost
-import testing.P1Screens
+import testing.MessageScreens
 
 /** Changing the mobile number from My Profile: a whole new number, its SMS code, then the server keeps it in the KYC. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -40,7 +40,7 @@ class MobileNumberChangeTest {
             assertEquals(OtpActivity::class.java.name, otpRequest.intent.component!!.className)
 
             val otp = AppHost.open(OtpActivity::class.java, otpRequest.intent)
-            otp.binding.otpInput.setText(Regex("PIN is (\\d{6})").find(P1Screens.lastSent("sent_sms", "9179998888"))!!.groupValues[1])
+            otp.binding.otpInput.setText(Regex("PIN is (\\d{6})").find(MessageScreens.lastSent("sent_sms", "9179998888"))!!.groupValues[1])
             otp.binding.changeButton.performClick()
             AppHost.settle()
             shadowOf(screen).receiveResult(otpRequest.intent, shadowOf(otp).resultCode, shadowOf(otp).resultIntent)

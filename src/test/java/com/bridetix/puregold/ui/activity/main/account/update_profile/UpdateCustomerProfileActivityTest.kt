@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.area.AuthArea
 import testing.AppHost
-import testing.P1Screens
+import testing.MessageScreens
 
 /** Completing the profile (KYC) and editing one of its fields, against the customer record of the server. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -78,8 +78,8 @@ class UpdateCustomerProfileActivityTest {
         assertTrue(form.updateButton.isEnabled)
         form.updateButton.performClick()
         AppHost.settle()
-        assertTrue(P1Screens.dialogText(), P1Screens.dialogText().contains("Profile is complete."))
-        P1Screens.clickDialogButton("Okay")
+        assertTrue(MessageScreens.dialogText(), MessageScreens.dialogText().contains("Profile is complete."))
+        MessageScreens.clickDialogButton("Okay")
         assertTrue(shadowOf(screen).resultIntent.getBooleanExtra("isProfileComplete", false))
         val maria = customer(AppHost.MARIA)
         assertEquals(listOf("true", "18-24", "Santa Cruz", "5 Luna St."), listOf("is_profile_complete", "age_bracket", "brgy", "street_address").map { AuthArea.text(maria, it) })
@@ -93,7 +93,7 @@ class UpdateCustomerProfileActivityTest {
         assertEquals("Molino", screen.selectedPlaces["barangay"]!!.name)
         form.agreeCheckBox.isChecked = true
         AppHost.settle()
-        assertTrue(P1Screens.dialogText(), P1Screens.dialogText().contains("Not Serviceable") && P1Screens.dialogText().contains("Molino"))
+        assertTrue(MessageScreens.dialogText(), MessageScreens.dialogText().contains("Not Serviceable") && MessageScreens.dialogText().contains("Molino"))
         assertFalse(form.agreeCheckBox.isChecked)
     }
 

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.area.AuthArea
 import testing.AppHost
-import testing.P1Screens
+import testing.MessageScreens
 
 /** Changing the full name from My Profile: confirmed, saved by the server, handed back. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -28,8 +28,8 @@ class UpdateProfileActivityTest {
             binding.firstNameField.setText("Juanito")
             assertTrue("${binding.firstNameField.text}|${binding.lastNameField.text}|${screen.isUpdateFullName}", binding.saveButton.isEnabled)
             binding.saveButton.performClick()
-            assertTrue(P1Screens.dialogText(), P1Screens.dialogText().contains("Confirm Change Name?"))
-            P1Screens.clickDialogButton("Confirm")
+            assertTrue(MessageScreens.dialogText(), MessageScreens.dialogText().contains("Confirm Change Name?"))
+            MessageScreens.clickDialogButton("Confirm")
             assertEquals("Juanito", AuthArea.text(juan, "firstname"))
             assertEquals("Juanito", (shadowOf(screen).resultIntent.getSerializableExtra("customer") as CustomerModel).firstName)
         } finally {
@@ -47,7 +47,7 @@ class UpdateProfileActivityTest {
                 Intent(RuntimeEnvironment.getApplication(), UpdateProfileActivity::class.java).putExtra("customer", customer))
             screen.binding<UpdateProfileBinding>().firstNameField.setText("Juanito")
             screen.binding<UpdateProfileBinding>().saveButton.performClick()
-            P1Screens.clickDialogButton("Confirm")
+            MessageScreens.clickDialogButton("Confirm")
             assertEquals("Juanito", AuthArea.text(juan, "firstname"))
             assertEquals("Juanito", (shadowOf(screen).resultIntent.getSerializableExtra("customer") as CustomerModel).firstName)
         } finally {

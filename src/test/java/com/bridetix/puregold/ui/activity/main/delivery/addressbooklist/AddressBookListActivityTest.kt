@@ -18,8 +18,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.area.AuthArea
 import testing.AppHost
-import testing.P1Screens
-import testing.P2Host
+import testing.MessageScreens
+import testing.ShopHost
 
 /** The address book from the account tab: the saved addresses, the form that adds, edits and removes one. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -59,7 +59,7 @@ class AddressBookListActivityTest {
         fill(screen.binding as AddNewAddressBookBinding, 0, 0, 1)
         (screen.binding as AddNewAddressBookBinding).saveButton.performClick()
         AppHost.settle()
-        assertTrue(P1Screens.dialogText(), screen.isFinishing)
+        assertTrue(MessageScreens.dialogText(), screen.isFinishing)
         val saved = juan.getAsJsonArray("addresses").single().asJsonObject
         assertEquals(listOf("Bagong Pag-asa", "Quezon City", "Metro Manila", "WORK"), listOf("brgy", "city", "region", "category").map { AuthArea.text(saved, it) })
 
@@ -113,8 +113,8 @@ class AddressBookListActivityTest {
         val home = JsonObject().apply { addProperty("entity_id", "79"); addProperty("firstname", "Juan"); addProperty("street", "4 Mabini St."); addProperty("category", "HOME") }
         juan.add("addresses", JsonArray().apply { add(home); add(home.deepCopy().apply { addProperty("entity_id", "80"); addProperty("category", "") }) })
         val rows = (openList().binding as AddressBookListBinding).addressList
-        assertEquals(View.VISIBLE, P2Host.row<AddressBookItemBinding>(rows, 0).menuIcon.visibility)
-        assertEquals(View.INVISIBLE, P2Host.row<AddressBookItemBinding>(rows, 1).menuIcon.visibility)
+        assertEquals(View.VISIBLE, ShopHost.row<AddressBookItemBinding>(rows, 0).menuIcon.visibility)
+        assertEquals(View.INVISIBLE, ShopHost.row<AddressBookItemBinding>(rows, 1).menuIcon.visibility)
     }
 
     @Test
@@ -144,7 +144,7 @@ class AddressBookListActivityTest {
             form.saveButton.performClick()
             AppHost.settle()
             // the message shows, then the form reloads its lists (their progress takes the message's place)
-            val shown = ShadowDialog.getShownDialogs().map { P1Screens.texts(it.window!!.decorView) }
+            val shown = ShadowDialog.getShownDialogs().map { MessageScreens.texts(it.window!!.decorView) }
             assertTrue(shown.toString(), shown.any { it.contains("Something went wrong. Please try again.") })
             assertEquals("GET /shop/rest/V1/address/brgys/137404", AppHost.server.requests.last())
             assertEquals(0, juan.getAsJsonArray("addresses")?.size() ?: 0)

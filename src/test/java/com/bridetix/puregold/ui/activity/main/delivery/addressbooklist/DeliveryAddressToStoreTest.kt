@@ -24,8 +24,8 @@ import stubs.server.area.AuthArea
 import stubs.server.area.CartArea
 import testing.AppHost
 import testing.CartCheckoutHost
-import testing.P2Host
-import testing.P9Host
+import testing.ShopHost
+import testing.HomeHost
 
 /** Delivery: the guidelines, then an address, then a store that delivers to its barangay, then the catalog for that address. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -64,21 +64,21 @@ class DeliveryAddressToStoreTest {
             .requireView().findViewById<View>(R.id.dialog_delivery_ok).performClick()
         guidelines.binding.mboundView2.performClick()
 
-        val list = P2Host.openNext() as AddressBookListActivity
-        P2Host.clickRow((list.binding as AddressBookListBinding).addressList)
-        val stores = P2Host.openNext() as StoreActivity
+        val list = ShopHost.openNext() as AddressBookListActivity
+        ShopHost.clickRow((list.binding as AddressBookListBinding).addressList)
+        val stores = ShopHost.openNext() as StoreActivity
         assertEquals(1, stores.binding.recyclerView.adapter!!.itemCount) // Quezon Avenue alone delivers to barangay 1001
-        P2Host.clickRow(stores.binding.recyclerView)
-        P2Host.clickDialogButton("Yes")
+        ShopHost.clickRow(stores.binding.recyclerView)
+        ShopHost.clickDialogButton("Yes")
 
-        assertEquals("Deliver to HOME", toolbarText(P2Host.openNext() as CatalogMainActivity))
+        assertEquals("Deliver to HOME", toolbarText(ShopHost.openNext() as CatalogMainActivity))
         // Home's Continue Shopping titles the catalog from the cart that the server keeps
         val main = AppHost.open(com.bridetix.puregold.ui.activity.main.MainActivity::class.java)
         main.binding.bottomNavigation.selectedItemId = R.id.nav_home
         AppHost.settle()
-        P2Host.startedScreens()
+        ShopHost.startedScreens()
         (main.supportFragmentManager.findFragmentByTag("Home") as app.home.HomeFragment).binding.storeCatalogView.performClick()
-        assertEquals("Deliver to HOME", toolbarText(P2Host.openNext() as CatalogMainActivity))
+        assertEquals("Deliver to HOME", toolbarText(ShopHost.openNext() as CatalogMainActivity))
     }
 
     @Test
@@ -87,9 +87,9 @@ class DeliveryAddressToStoreTest {
         CartCheckoutHost.fillCart()
         val deals = AppHost.open(BelviViaCategoryListActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), BelviViaCategoryListActivity::class.java).putExtra("store", CartCheckoutHost.store()))
-        P9Host.click(P9Host.byId(deals, "flash_deal_add_to_cart").first())
+        HomeHost.click(HomeHost.byId(deals, "flash_deal_add_to_cart").first())
         deliverToTheAddressFromItsStore()
-        assertEquals("101", P9Host.cartLine("4800000000017")!!.get("fd_item_ref_id").asString)
+        assertEquals("101", HomeHost.cartLine("4800000000017")!!.get("fd_item_ref_id").asString)
     }
 
     @Test
@@ -98,24 +98,24 @@ class DeliveryAddressToStoreTest {
         CartCheckoutHost.fillCart()
         val deals = AppHost.open(BelviViaCategoryListActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), BelviViaCategoryListActivity::class.java).putExtra("store", CartCheckoutHost.store()))
-        P9Host.click(P9Host.byId(deals, "flash_deal_image")[1])
-        val details = P9Host.follow(deals, BrivaTroDetailsActivity::class.java)
-        P9Host.click(P9Host.byId(details, "flash_deal_add_to_cart").first()) // the deal's suggested item
+        HomeHost.click(HomeHost.byId(deals, "flash_deal_image")[1])
+        val details = HomeHost.follow(deals, BrivaTroDetailsActivity::class.java)
+        HomeHost.click(HomeHost.byId(details, "flash_deal_add_to_cart").first()) // the deal's suggested item
         deliverToTheAddressFromItsStore()
-        assertEquals(1, P9Host.cartLine("4800000000068")!!.get("qty").asInt)
+        assertEquals(1, HomeHost.cartLine("4800000000068")!!.get("qty").asInt)
     }
 
     /** The order type's Delivery, the guidelines, the address and its store: the catalog delivers there, and so does the server's cart. */
     private fun deliverToTheAddressFromItsStore() {
-        (P2Host.openNext() as OrderTypeActivity).binding<TwoColumnLayoutBinding>().leftLayout.performClick()
-        val guidelines = P2Host.openNext() as DeliveryGuidelinesActivity
+        (ShopHost.openNext() as OrderTypeActivity).binding<TwoColumnLayoutBinding>().leftLayout.performClick()
+        val guidelines = ShopHost.openNext() as DeliveryGuidelinesActivity
         (guidelines.supportFragmentManager.findFragmentByTag("DeliveryDialog") as DeliveryDialog)
             .requireView().findViewById<View>(R.id.dialog_delivery_ok).performClick()
         guidelines.binding.mboundView2.performClick()
-        P2Host.clickRow(((P2Host.openNext() as AddressBookListActivity).binding as AddressBookListBinding).addressList)
-        P2Host.clickRow((P2Host.openNext() as StoreActivity).binding.recyclerView)
+        ShopHost.clickRow(((ShopHost.openNext() as AddressBookListActivity).binding as AddressBookListBinding).addressList)
+        ShopHost.clickRow((ShopHost.openNext() as StoreActivity).binding.recyclerView)
 
-        assertEquals("Deliver to HOME", toolbarText(P2Host.openNext() as CatalogMainActivity))
+        assertEquals("Deliver to HOME", toolbarText(ShopHost.openNext() as CatalogMainActivity))
         assertEquals("Delivery 79 1001", juan.getAsJsonObject("cart").let { c -> listOf("serviceType", "addressId", "barangayId").joinToString(" ") { c[it].asString } })
     }
 }

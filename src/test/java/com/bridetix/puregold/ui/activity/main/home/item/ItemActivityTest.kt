@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import stubs.server.area.CartArea
 import testing.AppHost
-import testing.P2Host
+import testing.ShopHost
 
 /** A product's detail screen, opened from its row on the sub-category screen. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -20,9 +20,9 @@ class ItemActivityTest {
     /** Corned Beef 150g (sold by the piece, at most 50), from the Food category's Canned Goods. */
     private fun openCornedBeef(): ItemActivity {
         AppHost.signIn(AppHost.MARIA)
-        P2Host.emptyCart(AppHost.MARIA)
-        P2Host.row<CatalogProductBinding2>(P2Host.section(P2Host.openFood(), 0), 4).productLayout.performClick()
-        return P2Host.openNext() as ItemActivity
+        ShopHost.emptyCart(AppHost.MARIA)
+        ShopHost.row<CatalogProductBinding2>(ShopHost.section(ShopHost.openFood(), 0), 4).productLayout.performClick()
+        return ShopHost.openNext() as ItemActivity
     }
 
     private fun afterThePause() {
@@ -36,11 +36,11 @@ class ItemActivityTest {
         assertEquals(5, screen.firstRowProducts.size) // the rest of Canned Goods
         screen.binding.addToCartButton.performClick()
         AppHost.settle()
-        assertEquals(mapOf("PG-10003-4800361002974" to 1), P2Host.cartQuantities(AppHost.MARIA))
+        assertEquals(mapOf("PG-10003-4800361002974" to 1), ShopHost.cartQuantities(AppHost.MARIA))
         screen.binding.plusButton.performClick()
         screen.binding.plusButton.performClick()
         afterThePause()
-        assertEquals(mapOf("PG-10003-4800361002974" to 3), P2Host.cartQuantities(AppHost.MARIA))
+        assertEquals(mapOf("PG-10003-4800361002974" to 3), ShopHost.cartQuantities(AppHost.MARIA))
     }
 
     @Test fun aQuantityOverTheMaximumShowsTheServersMessage() {
@@ -49,8 +49,8 @@ class ItemActivityTest {
         AppHost.settle()
         screen.binding.itemProductQuantity.setText("51")
         afterThePause()
-        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains(CartArea.QTY_EXCEEDED))
-        assertEquals(mapOf("PG-10003-4800361002974" to 1), P2Host.cartQuantities(AppHost.MARIA))
+        assertTrue(ShopHost.dialogText(), ShopHost.dialogText().contains(CartArea.QTY_EXCEEDED))
+        assertEquals(mapOf("PG-10003-4800361002974" to 1), ShopHost.cartQuantities(AppHost.MARIA))
     }
 
     @Test fun aRaisedSuggestionIsSentThoughAnotherIsRemovedWithinThePause() {
@@ -68,6 +68,6 @@ class ItemActivityTest {
         button(4, R.id.flash_deal_add).performClick()
         button(0, R.id.flash_deal_minus).performClick()
         afterThePause()
-        assertEquals(mapOf("PG-10003-4800361002974" to 1, "PG-10004-4800361381758" to 2), P2Host.cartQuantities(AppHost.MARIA))
+        assertEquals(mapOf("PG-10003-4800361002974" to 1, "PG-10004-4800361381758" to 2), ShopHost.cartQuantities(AppHost.MARIA))
     }
 }

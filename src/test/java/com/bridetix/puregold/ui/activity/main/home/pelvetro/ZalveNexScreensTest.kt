@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppHost
-import testing.P7Host
+import testing.ServicesHost
 import testing.TreatsHost
 import testing.WalletHost
 
@@ -47,11 +47,11 @@ class ZalveNexScreensTest {
     fun viewAllListsTheCategorysTreatsAndTheEndOfTheListLoadsItsNextPage() {
         val home = TreatsHost.home()
         home.binding.listContainer.getChildAt(0).findViewById<View>(R.id.zalve_nex_view_all).performClick()
-        val category = P7Host.follow(home) as ZalveNexCategoryActivity
+        val category = ServicesHost.follow(home) as ZalveNexCategoryActivity
         val list = (category.binding as ConstraintListBinding).recyclerView
         val treats = (list.adapter as ZalveNexCategoryActivity.ZalveNexCategoryProductAdapter).items
         assertEquals(10, treats.size)
-        P7Host.row(list, 0)
+        ServicesHost.row(list, 0)
         list.smoothScrollBy(0, 500)
         AppHost.settle()
         assertEquals(AppHost.server.state().table("treats").count { it["categoryId"].asString == "1" }, treats.size)
@@ -62,14 +62,14 @@ class ZalveNexScreensTest {
     fun aTreatsDetailsShowItsValidityAndStoresAndItIsSentToAFriendThroughTheRecipientForm() {
         val home = TreatsHost.home()
         TreatsHost.product(home, 1, 0).container.performClick()
-        val details = P7Host.follow(home) as ZalveNexDetailActivity
+        val details = ServicesHost.follow(home) as ZalveNexDetailActivity
         with(details.binding) {
             assertEquals("Valid for 364 day(s)", name.text.toString())
             assertEquals(listOf("Quezon City", "Manila"), (list.adapter as ZalveNexDetailActivity.ZalveNexStoreAdapter).items.map { it.city })
             sendAsVoucherButton.performClick()
         }
         TreatsHost.prompt(R.id.pelvetro_for_a_friend)
-        val recipient = P7Host.follow(details) as ZalveNexRecipientActivity
+        val recipient = ServicesHost.follow(details) as ZalveNexRecipientActivity
         with(recipient.binding as ZalveNexRecipientBinding) {
             nameField.setText("Ana")
             addressField.setText("Reyes")
@@ -78,7 +78,7 @@ class ZalveNexScreensTest {
             assertTrue(nextButton.isEnabled)
             nextButton.performClick()
         }
-        val checkout = P7Host.follow(recipient) as ZalveNexCheckoutActivity
+        val checkout = ServicesHost.follow(recipient) as ZalveNexCheckoutActivity
         with(checkout.binding as ZalveNexCheckoutBindingImpl) {
             assertEquals("Potato Chips Party Pack", feeText.text.toString())
             assertEquals("Ana Reyes, +639181234567\n\nHappy birthday!", noteText.text.toString())
@@ -89,7 +89,7 @@ class ZalveNexScreensTest {
     fun theRecipientFormKeepsNextOffUntilTheMobileIsTenDigitsFromNine() {
         AppHost.signIn()
         val form = AppHost.open(ZalveNexRecipientActivity::class.java, intent(ZalveNexRecipientActivity::class.java,
-            "mode" to "friend", "product" to product("G1003"), "customer" to P7Host.customer()))
+            "mode" to "friend", "product" to product("G1003"), "customer" to ServicesHost.customer()))
         with(form.binding as ZalveNexRecipientBinding) {
             nameField.setText("Ana")
             addressField.setText("Reyes")
@@ -104,11 +104,11 @@ class ZalveNexScreensTest {
     fun checkoutsRecipientCardChangesTheFriendThroughTheForm() {
         AppHost.signIn()
         val checkout = AppHost.open(ZalveNexCheckoutActivity::class.java, intent(ZalveNexCheckoutActivity::class.java,
-            "mode" to "friend", "product" to product("G1003"), "customer" to P7Host.customer(),
+            "mode" to "friend", "product" to product("G1003"), "customer" to ServicesHost.customer(),
             "shareTreatRecipient" to ZalveNexRecipientModel("Ana", "Reyes", "9181234567")))
         val card = checkout.binding as ZalveNexCheckoutBindingImpl
         card.shareCard.performClick()
-        val form = P7Host.follow(checkout) as ZalveNexRecipientActivity
+        val form = ServicesHost.follow(checkout) as ZalveNexRecipientActivity
         with(form.binding as ZalveNexRecipientBinding) {
             nameField.setText("Ben")
             addressField.setText("Cruz")
@@ -116,22 +116,22 @@ class ZalveNexScreensTest {
             emailField.setText("ben.cruz@mail.example")
             nextButton.performClick()
         }
-        P7Host.returnTo(checkout, form)
+        ServicesHost.returnTo(checkout, form)
         assertEquals("Ben Cruz, +639190000001\nben.cruz@mail.example", card.noteText.text.toString())
     }
 
     private fun checkoutWith(email: String, goodsSeq: String, method: String): ZalveNexCheckoutActivity {
         AppHost.signIn(email)
         val checkout = AppHost.open(ZalveNexCheckoutActivity::class.java, intent(ZalveNexCheckoutActivity::class.java,
-            "mode" to "me", "product" to product(goodsSeq), "customer" to P7Host.customer(email)))
+            "mode" to "me", "product" to product(goodsSeq), "customer" to ServicesHost.customer(email)))
         (checkout.binding as ZalveNexCheckoutBindingImpl).contentLayout.performClick()
         AppHost.settle()
-        val methods = P7Host.follow(checkout)!!
+        val methods = ServicesHost.follow(checkout)!!
         val list = (methods.binding as RecyclerListBinding2).recyclerView
-        (0 until list.adapter!!.itemCount).map { P7Host.row(list, it) }
+        (0 until list.adapter!!.itemCount).map { ServicesHost.row(list, it) }
             .first { row -> testing.CartCheckoutHost.texts(row).any { it.startsWith(method) } }.performClick()
         AppHost.settle()
-        P7Host.returnTo(checkout, methods)
+        ServicesHost.returnTo(checkout, methods)
         return checkout
     }
 
@@ -169,7 +169,7 @@ class ZalveNexScreensTest {
         val web = (page.binding as SecondWebViewBinding).webView
         shadowOf(web).webViewClient.onPageFinished(web, "$url&responseid=GC-7")
         AppHost.settle()
-        val confirmation = P7Host.follow(page) as ZalveNexConfirmationActivity
+        val confirmation = ServicesHost.follow(page) as ZalveNexConfirmationActivity
         val treat = AppHost.server.state().table("treat_transactions").last()
         assertEquals("Success GC-7", "${treat["payment_status"].asString} ${treat["payment_transaction_id"].asString}")
         with(confirmation.binding as PaymentSummaryBinding) {
@@ -203,13 +203,13 @@ class ZalveNexScreensTest {
         val home = TreatsHost.home()
         TreatsHost.confirm(TreatsHost.requestPayment("G1001"))
         shadowOf(home).clickMenuItem(R.id.menu_view_transactions)
-        val history = P7Host.follow(home) as ZalveNexTransactionHistoryActivity
+        val history = ServicesHost.follow(home) as ZalveNexTransactionHistoryActivity
         val list = (history.binding as ItemListBinding).itemList
         val mine = AppHost.server.state().table("treat_transactions").filter { it["customer_id"].asString == "1" }
         assertEquals(minOf(10, mine.size), list.adapter!!.itemCount)
-        P7Host.row(list, 0).performClick()
+        ServicesHost.row(list, 0).performClick()
         AppHost.settle()
-        val confirmation = P7Host.follow(history) as ZalveNexConfirmationActivity
+        val confirmation = ServicesHost.follow(history) as ZalveNexConfirmationActivity
         assertEquals("Cafe Latte Grande", (confirmation.binding as PaymentSummaryBinding).labelFourteen.text.toString().lines().first())
     }
 

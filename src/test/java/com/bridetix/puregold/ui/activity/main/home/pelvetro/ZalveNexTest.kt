@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import testing.AppHost
-import testing.P7Host
+import testing.ServicesHost
 
 @RunWith(stubs.device.DeviceRunner::class)
 class ZalveNexTest {
@@ -20,25 +20,25 @@ class ZalveNexTest {
     private fun openTreats(): ZalveNexActivity {
         AppHost.signIn()
         return AppHost.open(ZalveNexActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ZalveNexActivity::class.java).putExtra("customer", P7Host.customer()))
+            Intent(RuntimeEnvironment.getApplication(), ZalveNexActivity::class.java).putExtra("customer", ServicesHost.customer()))
     }
 
     @Test
     fun aTreatBoughtForMeGoesFromItsRowThroughThePromptToCheckoutWithAPaymentMethod() {
         val treats = openTreats()
         val section = treats.binding.listContainer.getChildAt(0) ?: error(AppHost.server.requests.takeLast(5).toString())
-        val row = P7Host.row(LayoutZalveNexHorizontalListBinding.bind(section).zalveNexList, 0)
+        val row = ServicesHost.row(LayoutZalveNexHorizontalListBinding.bind(section).zalveNexList, 0)
         (androidx.databinding.DataBindingUtil.getBinding<ZalveNexProductBinding>(row) ?: error("no product row")).descriptionView.performClick()
         ShadowDialog.getShownDialogs().mapNotNull { it.findViewById<android.view.View>(com.bridetix.puregold.R.id.pelvetro_for_me) }.last().performClick()
-        val checkout = P7Host.follow(treats)!!
+        val checkout = ServicesHost.follow(treats)!!
         val checkoutBinding = checkout.binding as ZalveNexCheckoutBindingImpl
         assertEquals("Cafe Latte Grande", checkoutBinding.feeText.text.toString())
         checkoutBinding.contentLayout.performClick()
         AppHost.settle()
-        val methods = P7Host.follow(checkout)!!
-        P7Host.row((methods.binding as RecyclerListBinding2).recyclerView, 1).performClick()
+        val methods = ServicesHost.follow(checkout)!!
+        ServicesHost.row((methods.binding as RecyclerListBinding2).recyclerView, 1).performClick()
         AppHost.settle()
-        P7Host.returnTo(checkout, methods)
+        ServicesHost.returnTo(checkout, methods)
         assertEquals("GCash Direct", checkoutBinding.totalText.text.toString())
         assertTrue(checkoutBinding.payButton.isEnabled)
     }

@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.server.area.AuthArea
 import stubs.server.area.CartArea
 import testing.AppHost
-import testing.P2Host
+import testing.ShopHost
 
 @RunWith(stubs.device.DeviceRunner::class)
 class StoreActivityTest {
@@ -23,9 +23,9 @@ class StoreActivityTest {
         AppHost.signIn()
         val screen = open("Instore", cartId())
         assertTrue(screen.binding.recyclerView.adapter!!.itemCount > 1)
-        P2Host.clickRow(screen.binding.recyclerView)
-        assertTrue(P2Host.dialogText().contains("you will lose the items"))
-        P2Host.clickDialogButton("Yes")
+        ShopHost.clickRow(screen.binding.recyclerView)
+        assertTrue(ShopHost.dialogText().contains("you will lose the items"))
+        ShopHost.clickDialogButton("Yes")
         assertTrue(AppHost.server.requests.toString(), AppHost.server.requests.contains("POST /shop/rest/V1/customer/cart/branch"))
         assertEquals("com.bridetix.puregold.ui.activity.main.home.store.catalog.CatalogMainActivity", AppHost.nextScreen())
     }
@@ -33,9 +33,9 @@ class StoreActivityTest {
     @Test fun aCartThatIsNotTheCustomersShowsTheServersMessage() {
         AppHost.signIn()
         val screen = open("Instore", "999999")
-        P2Host.clickRow(screen.binding.recyclerView, 1)
-        P2Host.clickDialogButton("Yes")
-        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains("Try again"))
+        ShopHost.clickRow(screen.binding.recyclerView, 1)
+        ShopHost.clickDialogButton("Yes")
+        assertTrue(ShopHost.dialogText(), ShopHost.dialogText().contains("Try again"))
         assertEquals(null, AppHost.nextScreen())
     }
 }

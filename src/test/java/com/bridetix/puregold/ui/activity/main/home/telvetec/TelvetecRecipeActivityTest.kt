@@ -13,8 +13,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppHost
 import testing.CartCheckoutHost
-import testing.P2Host
-import testing.P9Host
+import testing.ShopHost
+import testing.HomeHost
 
 /** A recipe: its steps, and Buy Ingredients putting one or all of its ingredients in the cart. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -24,7 +24,7 @@ class TelvetecRecipeActivityTest {
         CartCheckoutHost.fillCart(*cart)
         val list = AppHost.open(TelvetecItemListActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), TelvetecItemListActivity::class.java).putExtra("store", CartCheckoutHost.store()))
-        P2Host.clickRow((list.binding as ListBinding3).recyclerView)
+        ShopHost.clickRow((list.binding as ListBinding3).recyclerView)
         return shadowOf(list).nextStartedActivity
     }
 
@@ -32,13 +32,13 @@ class TelvetecRecipeActivityTest {
 
     @Test fun theRecipeShowsItsStepsAndAddAllPutsEveryIngredientInTheCart() {
         val screen = open()
-        val texts = P9Host.texts(screen)
+        val texts = HomeHost.texts(screen)
         assertTrue(texts, texts.contains("10 mins | 15 mins | 4 | Pasta, sardines | Boil the pasta."))
         assertTrue(texts, texts.contains("2 items | Mega Sardines 250g | ₱33.50 | Add to cart | Royal Pasta 500ml | ₱72.00 | Add to cart | Add all"))
-        P9Host.click(P9Host.byId(screen, "telvetec_button_add_all").single())
-        assertEquals(1, P9Host.cartLine("4800000000017")!!.get("qty").asInt)
-        assertEquals(1, P9Host.cartLine("4800000000119")!!.get("qty").asInt)
-        assertFalse(P9Host.byId(screen, "telvetec_button_add_all").single().isEnabled)
+        HomeHost.click(HomeHost.byId(screen, "telvetec_button_add_all").single())
+        assertEquals(1, HomeHost.cartLine("4800000000017")!!.get("qty").asInt)
+        assertEquals(1, HomeHost.cartLine("4800000000119")!!.get("qty").asInt)
+        assertFalse(HomeHost.byId(screen, "telvetec_button_add_all").single().isEnabled)
     }
 
     @Test fun aRecreatedScreenShowsTheRecipeAndItsIngredientsAgain() {
@@ -46,44 +46,44 @@ class TelvetecRecipeActivityTest {
         AppHost.settle()
         screen.recreate()
         AppHost.settle()
-        val texts = P9Host.texts(screen.get())
+        val texts = HomeHost.texts(screen.get())
         assertTrue(texts, texts.contains("10 mins | 15 mins | 4 | Pasta, sardines | Boil the pasta."))
         assertTrue(texts, texts.contains("2 items | Mega Sardines 250g"))
     }
 
     @Test fun oneIngredientGoesIntoTheCartByItselfItsPlusRaisesItAndItsMinusAtOneTakesItOut() {
         val screen = open()
-        P9Host.click(P9Host.byId(screen, "telvetec_add_to_cart")[1])
-        assertEquals(1, P9Host.cartLine("4800000000119")!!.get("qty").asInt)
-        assertEquals(null, P9Host.cartLine("4800000000017"))
-        assertEquals("1", (P9Host.byId(screen, "telvetec_quantity")[1] as android.widget.EditText).text.toString())
+        HomeHost.click(HomeHost.byId(screen, "telvetec_add_to_cart")[1])
+        assertEquals(1, HomeHost.cartLine("4800000000119")!!.get("qty").asInt)
+        assertEquals(null, HomeHost.cartLine("4800000000017"))
+        assertEquals("1", (HomeHost.byId(screen, "telvetec_quantity")[1] as android.widget.EditText).text.toString())
 
-        P9Host.click(P9Host.byId(screen, "telvetec_add")[1])
+        HomeHost.click(HomeHost.byId(screen, "telvetec_add")[1])
         AppHost.settle(2000)
-        assertEquals(2, P9Host.cartLine("4800000000119")!!.get("qty").asInt)
-        P9Host.click(P9Host.byId(screen, "telvetec_minus")[1])
+        assertEquals(2, HomeHost.cartLine("4800000000119")!!.get("qty").asInt)
+        HomeHost.click(HomeHost.byId(screen, "telvetec_minus")[1])
         AppHost.settle(2000)
-        assertEquals(1, P9Host.cartLine("4800000000119")!!.get("qty").asInt)
-        P9Host.click(P9Host.byId(screen, "telvetec_minus")[1])
-        assertEquals(null, P9Host.cartLine("4800000000119"))
-        assertTrue(P9Host.byId(screen, "telvetec_add_to_cart")[1].isShown)
+        assertEquals(1, HomeHost.cartLine("4800000000119")!!.get("qty").asInt)
+        HomeHost.click(HomeHost.byId(screen, "telvetec_minus")[1])
+        assertEquals(null, HomeHost.cartLine("4800000000119"))
+        assertTrue(HomeHost.byId(screen, "telvetec_add_to_cart")[1].isShown)
     }
 
     @Test fun twoRowsRaisedWithinTheDelayBothReachTheCart() {
         val screen = open()
-        P9Host.click(P9Host.byId(screen, "telvetec_button_add_all").single())
-        P9Host.byId(screen, "telvetec_add")[0].performClick()
-        P9Host.byId(screen, "telvetec_add")[1].performClick()
+        HomeHost.click(HomeHost.byId(screen, "telvetec_button_add_all").single())
+        HomeHost.byId(screen, "telvetec_add")[0].performClick()
+        HomeHost.byId(screen, "telvetec_add")[1].performClick()
         AppHost.settle(2000)
-        assertEquals(2, P9Host.cartLine("4800000000017")!!.get("qty").asInt)
-        assertEquals(2, P9Host.cartLine("4800000000119")!!.get("qty").asInt)
+        assertEquals(2, HomeHost.cartLine("4800000000017")!!.get("qty").asInt)
+        assertEquals(2, HomeHost.cartLine("4800000000119")!!.get("qty").asInt)
     }
 
     @Test fun anIngredientAlreadyAtItsMaximumIsReportedUnavailable() {
         val screen = open("4800000000034" to 1, "4800000000017" to 20)
-        P9Host.click(P9Host.byId(screen, "telvetec_button_add_all").single())
-        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains("Unavailable Products | Some products are unavailable and were not added to cart"))
-        assertEquals(1, P9Host.cartLine("4800000000119")!!.get("qty").asInt)
-        assertEquals(20, P9Host.cartLine("4800000000017")!!.get("qty").asInt)
+        HomeHost.click(HomeHost.byId(screen, "telvetec_button_add_all").single())
+        assertTrue(ShopHost.dialogText(), ShopHost.dialogText().contains("Unavailable Products | Some products are unavailable and were not added to cart"))
+        assertEquals(1, HomeHost.cartLine("4800000000119")!!.get("qty").asInt)
+        assertEquals(20, HomeHost.cartLine("4800000000017")!!.get("qty").asInt)
     }
 }

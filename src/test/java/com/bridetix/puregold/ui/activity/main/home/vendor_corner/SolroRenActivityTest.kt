@@ -14,8 +14,8 @@ import stubs.server.area.AuthArea
 import stubs.server.area.CartArea
 import testing.AppHost
 import testing.CartCheckoutHost
-import testing.P2Host
-import testing.P9Host
+import testing.ShopHost
+import testing.HomeHost
 
 /** The vendor corner: a vendor of the home tab, through the pick-up store, lists its items with cart controls. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -24,20 +24,20 @@ class SolroRenActivityTest {
 
     /** The vendor corner as the store picker opens it once a pick-up store is chosen (confirmed when the cart has items). */
     private fun openThroughTheStore(store: StoreActivity, confirm: Boolean = true): SolroRenActivity {
-        P2Host.clickRow(store.binding.recyclerView)
-        if (confirm) P2Host.clickDialogButton("Yes")
-        return P9Host.follow(store, SolroRenActivity::class.java)
+        ShopHost.clickRow(store.binding.recyclerView)
+        if (confirm) ShopHost.clickDialogButton("Yes")
+        return HomeHost.follow(store, SolroRenActivity::class.java)
     }
 
     @Test fun aVendorOfTheHomeTabOpensItsCornerThroughThePickUpStore() {
         AppHost.signIn()
         CartCheckoutHost.fillCart()
-        val (main, home) = P9Host.openHome()
-        P2Host.clickRow(home.binding.recyclerView)
-        P2Host.clickDialogButton("Pickup")
-        val store = P9Host.follow(main, StoreActivity::class.java)
+        val (main, home) = HomeHost.openHome()
+        ShopHost.clickRow(home.binding.recyclerView)
+        ShopHost.clickDialogButton("Pickup")
+        val store = HomeHost.follow(main, StoreActivity::class.java)
         val screen = openThroughTheStore(store, confirm = false)
-        val texts = P9Host.texts(screen)
+        val texts = HomeHost.texts(screen)
         assertTrue(texts, texts.startsWith("Puregold Quezon Avenue | Breads | View All | Pandesal (10 pcs) | Freshly baked pandesal | ₱35.00 | Add to cart"))
         assertTrue(texts, texts.contains("Cakes | View All | Ube Roll"))
         assertTrue(texts, texts.endsWith("Bakeshop Corner"))
@@ -53,31 +53,31 @@ class SolroRenActivityTest {
 
     @Test fun aVendorItemGoesIntoTheCartItsPlusRaisesItAndItsMinusAtOneTakesItOut() {
         val screen = openInstore()
-        P9Host.click(P9Host.byId(screen, "vendor_add_to_cart").first())
-        assertEquals("1", P9Host.cartLine("4809000000011")!!.get("vendor_id").asString)
-        val quantity = P9Host.byId(screen, "vendor_quantity").first() as EditText
+        HomeHost.click(HomeHost.byId(screen, "vendor_add_to_cart").first())
+        assertEquals("1", HomeHost.cartLine("4809000000011")!!.get("vendor_id").asString)
+        val quantity = HomeHost.byId(screen, "vendor_quantity").first() as EditText
         assertEquals("1", quantity.text.toString())
 
-        P9Host.click(P9Host.byId(screen, "vendor_add").first())
+        HomeHost.click(HomeHost.byId(screen, "vendor_add").first())
         AppHost.settle(2000)
         assertEquals("2", quantity.text.toString())
-        assertEquals(2, P9Host.cartLine("4809000000011")!!.get("qty").asInt)
-        P9Host.click(P9Host.byId(screen, "vendor_minus").first())
+        assertEquals(2, HomeHost.cartLine("4809000000011")!!.get("qty").asInt)
+        HomeHost.click(HomeHost.byId(screen, "vendor_minus").first())
         AppHost.settle(2000)
-        assertEquals(1, P9Host.cartLine("4809000000011")!!.get("qty").asInt)
-        P9Host.click(P9Host.byId(screen, "vendor_minus").first())
-        assertNull(P9Host.cartLine("4809000000011"))
-        assertTrue(P9Host.byId(screen, "vendor_add_to_cart").first().isShown)
+        assertEquals(1, HomeHost.cartLine("4809000000011")!!.get("qty").asInt)
+        HomeHost.click(HomeHost.byId(screen, "vendor_minus").first())
+        assertNull(HomeHost.cartLine("4809000000011"))
+        assertTrue(HomeHost.byId(screen, "vendor_add_to_cart").first().isShown)
     }
 
     @Test fun twoRowsRaisedWithinTheDelayBothReachTheCart() {
         val screen = openInstore()
-        val adds = P9Host.byId(screen, "vendor_add_to_cart")
-        P9Host.click(adds[0])
-        P9Host.click(adds[1])
-        P9Host.byId(screen, "vendor_add")[0].performClick()
-        P9Host.byId(screen, "vendor_add")[1].performClick()
+        val adds = HomeHost.byId(screen, "vendor_add_to_cart")
+        HomeHost.click(adds[0])
+        HomeHost.click(adds[1])
+        HomeHost.byId(screen, "vendor_add")[0].performClick()
+        HomeHost.byId(screen, "vendor_add")[1].performClick()
         AppHost.settle(2000)
-        assertEquals(listOf(2, 2), listOf("4809000000011", "4669159").map { P9Host.cartLine(it)!!.get("qty").asInt })
+        assertEquals(listOf(2, 2), listOf("4809000000011", "4669159").map { HomeHost.cartLine(it)!!.get("qty").asInt })
     }
 }

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppHost
-import testing.P1Screens
+import testing.MessageScreens
 import java.time.Duration
 
 /** A Pro plan's details, its payment methods and the payment page, each screen opened with the intent the one before started. */
@@ -58,8 +58,8 @@ class ProSubscriptionPaymentTest {
         val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.contains("payorder"))
         shadowOf(web).webViewClient.onPageFinished(web, url)
-        assertTrue(P1Screens.dialogText(), P1Screens.dialogText().contains("Mock successful payment for Free delivery for 30 days"))
-        P1Screens.clickDialogButton("Okay")
+        assertTrue(MessageScreens.dialogText(), MessageScreens.dialogText().contains("Mock successful payment for Free delivery for 30 days"))
+        MessageScreens.clickDialogButton("Okay")
         val paid = shadowOf(page).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
 

@@ -9,8 +9,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import testing.AppHost
 import testing.CartCheckoutHost
-import testing.P2Host
-import testing.P9Host
+import testing.ShopHost
+import testing.HomeHost
 
 /** A deal's picture opens its details with the "Suggested" and "Frequently bought" rows; the deal goes into the cart. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -20,24 +20,24 @@ class BrivaTroDetailsActivityTest {
         CartCheckoutHost.fillCart("4800000000034" to 1)
         val categories = AppHost.open(BelviViaCategoryListActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), BelviViaCategoryListActivity::class.java).putExtra("store", CartCheckoutHost.store()))
-        P9Host.click(P9Host.byId(categories, "flash_deal_image")[1])
-        val screen = P9Host.follow(categories, BrivaTroDetailsActivity::class.java)
-        val texts = P9Host.texts(screen)
+        HomeHost.click(HomeHost.byId(categories, "flash_deal_image")[1])
+        val screen = HomeHost.follow(categories, BrivaTroDetailsActivity::class.java)
+        val texts = HomeHost.texts(screen)
         assertTrue(texts, texts.startsWith("₱18.25 | 20% | ₱14.60 | Purefoods Corned Beef 500ml"))
         // suggested: the same sub-category; frequently bought: the same class
         assertTrue(texts, texts.contains("Argentina Corned Beef 155g | ₱50.00"))
         assertTrue(texts, texts.contains("Corned Beef 150g | ₱42.00"))
 
-        P9Host.click(screen.binding.headerText)
-        assertEquals(1, P9Host.cartLine("4800000000051")!!.get("qty").asInt)
-        assertEquals("103", P9Host.cartLine("4800000000051")!!.get("fd_item_ref_id").asString)
+        HomeHost.click(screen.binding.headerText)
+        assertEquals(1, HomeHost.cartLine("4800000000051")!!.get("qty").asInt)
+        assertEquals("103", HomeHost.cartLine("4800000000051")!!.get("fd_item_ref_id").asString)
 
         // above the deal's maximum of 5: the screen's message, then the maximum
         screen.binding.quantityInput.setText("7")
         AppHost.settle(2000)
-        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains("Sorry, you've reached the maximum quantity available for this item."))
-        P2Host.clickDialogButton("OKAY")
+        assertTrue(ShopHost.dialogText(), ShopHost.dialogText().contains("Sorry, you've reached the maximum quantity available for this item."))
+        ShopHost.clickDialogButton("OKAY")
         AppHost.settle(2000)
-        assertEquals(5, P9Host.cartLine("4800000000051")!!.get("qty").asInt)
+        assertEquals(5, HomeHost.cartLine("4800000000051")!!.get("qty").asInt)
     }
 }

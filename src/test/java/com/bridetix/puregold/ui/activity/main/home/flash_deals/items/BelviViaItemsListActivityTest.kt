@@ -13,8 +13,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import testing.AppHost
 import testing.CartCheckoutHost
-import testing.P2Host
-import testing.P9Host
+import testing.ShopHost
+import testing.HomeHost
 
 /** A flash-deal category's View All: all its deals, added to the cart and taken out again. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -24,40 +24,40 @@ class BelviViaItemsListActivityTest {
         CartCheckoutHost.fillCart("4800000000034" to 1)
         val categories = AppHost.open(BelviViaCategoryListActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), BelviViaCategoryListActivity::class.java).putExtra("store", CartCheckoutHost.store()))
-        P9Host.click(P9Host.byId(categories, "belvi_via_view_all").first())
-        return P9Host.follow(categories, BelviViaItemsListActivity::class.java)
+        HomeHost.click(HomeHost.byId(categories, "belvi_via_view_all").first())
+        return HomeHost.follow(categories, BelviViaItemsListActivity::class.java)
     }
 
     @Test fun viewAllListsTheCategorysDealsWhoseItemGoesIntoTheCartAndOut() {
         val deals = openPantryDeals()
-        val texts = P9Host.texts(deals)
+        val texts = HomeHost.texts(deals)
         assertTrue(texts, Regex("^Pantry Flash Deals \\| (24:00:00|23:59:\\d\\d) \\| ").containsMatchIn(texts))
         assertTrue(texts, texts.contains("Royal Pasta 500ml | ₱72.00 | ₱57.60 | 9 SOLD"))
-        P9Host.click(P9Host.byId(deals, "flash_deal_add_to_cart")[3])
-        assertEquals("1", (P9Host.byId(deals, "flash_deal_quantity")[3] as EditText).text.toString())
-        assertEquals(1, P9Host.cartLine("4800000000119")!!.get("qty").asInt)
-        P9Host.click(P9Host.byId(deals, "flash_deal_minus")[3])
-        assertNull(P9Host.cartLine("4800000000119"))
+        HomeHost.click(HomeHost.byId(deals, "flash_deal_add_to_cart")[3])
+        assertEquals("1", (HomeHost.byId(deals, "flash_deal_quantity")[3] as EditText).text.toString())
+        assertEquals(1, HomeHost.cartLine("4800000000119")!!.get("qty").asInt)
+        HomeHost.click(HomeHost.byId(deals, "flash_deal_minus")[3])
+        assertNull(HomeHost.cartLine("4800000000119"))
     }
 
     @Test fun aDealAddedFromTheListCostsTheDealsPriceInTheCart() {
         val deals = openPantryDeals()
         CartCheckoutHost.fillCart()
-        P9Host.click(P9Host.byId(deals, "flash_deal_add_to_cart")[0])  // Mega Sardines: ₱33.50, ₱26.80 the deal
+        HomeHost.click(HomeHost.byId(deals, "flash_deal_add_to_cart")[0])  // Mega Sardines: ₱33.50, ₱26.80 the deal
         val cart = AppHost.open(CatalogCartActivity::class.java, CartCheckoutHost.intent(CatalogCartActivity::class.java).putExtra("store", CartCheckoutHost.store()))
         assertEquals("₱26.80", cart.binding<CartActivityBinding>().totalText.text.toString())
     }
 
     @Test fun aQuantityAboveTheDealsMaximumIsBroughtDownToIt() {
         val deals = openPantryDeals()
-        P9Host.click(P9Host.byId(deals, "flash_deal_add_to_cart")[2])
-        val quantity = P9Host.byId(deals, "flash_deal_quantity")[2] as EditText
+        HomeHost.click(HomeHost.byId(deals, "flash_deal_add_to_cart")[2])
+        val quantity = HomeHost.byId(deals, "flash_deal_quantity")[2] as EditText
         quantity.setText("8")
         AppHost.settle(2000)
-        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains("Reached Max Quantity"))
-        P2Host.clickDialogButton("OKAY")
+        assertTrue(ShopHost.dialogText(), ShopHost.dialogText().contains("Reached Max Quantity"))
+        ShopHost.clickDialogButton("OKAY")
         AppHost.settle(2000)
         assertEquals("5", quantity.text.toString())
-        assertEquals(5, P9Host.cartLine("4800000000085")!!.get("qty").asInt)
+        assertEquals(5, HomeHost.cartLine("4800000000085")!!.get("qty").asInt)
     }
 }

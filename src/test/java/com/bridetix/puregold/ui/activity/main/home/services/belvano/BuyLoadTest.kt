@@ -30,14 +30,14 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ralrizo.JaldeTiaFragment
 import testing.AppHost
-import testing.P7Host
+import testing.ServicesHost
 
 @RunWith(stubs.device.DeviceRunner::class)
 class BuyLoadTest {
 
     private fun openBuyLoad(email: String = AppHost.JUAN, number: String? = null): JaldeTiaActivity {
         AppHost.signIn(email)
-        val customer = P7Host.customer(email)
+        val customer = ServicesHost.customer(email)
         return AppHost.open(JaldeTiaActivity::class.java, Intent(RuntimeEnvironment.getApplication(), JaldeTiaActivity::class.java)
             .putExtra("customer", customer).putExtra("mobileNumber", number ?: customer.mobileNumber!!.removePrefix("0")))
     }
@@ -59,38 +59,38 @@ class BuyLoadTest {
             assertTrue(AppHost.server.requests.takeLast(4).toString(), submitButton.isEnabled)
             submitButton.performClick()
         }
-        val checkout = P7Host.follow(buyLoad) as JaldeTiaCheckoutActivity
+        val checkout = ServicesHost.follow(buyLoad) as JaldeTiaCheckoutActivity
         val checkoutBinding = checkout.binding as JaldeTiaCheckoutBinding2
         assertEquals("+639171234567", checkoutBinding.belvanoCheckoutMobileNumber.text.toString())
         checkoutBinding.mboundView0.performClick()
         AppHost.settle()
-        val methods = P7Host.follow(checkout)!!
+        val methods = ServicesHost.follow(checkout)!!
         // a P-Wallet that can't pay is not taken: none asks to activate it, a short balance to top up
-        (methods.binding as RecyclerListBinding2).recyclerView.let { P7Host.row(it, 0) }.performClick()
+        (methods.binding as RecyclerListBinding2).recyclerView.let { ServicesHost.row(it, 0) }.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing && (dialog.findViewById<View>(com.bridetix.puregold.R.id.dialog_activate_wallet_now)
             ?: dialog.findViewById(com.bridetix.puregold.R.id.dialog_top_up_balance_option_top_up)) != null)
         assertFalse(methods.isFinishing)
-        (methods.binding as RecyclerListBinding2).recyclerView.let { P7Host.row(it, 1) }.performClick()
-        P7Host.returnTo(checkout, methods)
+        (methods.binding as RecyclerListBinding2).recyclerView.let { ServicesHost.row(it, 1) }.performClick()
+        ServicesHost.returnTo(checkout, methods)
         assertEquals("GCash Direct", checkoutBinding.feeText.text.toString())
         checkoutBinding.jaldeTiaCheckoutNextBtn.performClick()
         AppHost.settle()
-        val page = P7Host.follow(checkout)!!
+        val page = ServicesHost.follow(checkout)!!
         val web = (page.binding as WebContentBinding).webView
         val url = shadowOf(web).lastLoadedUrl
         shadowOf(web).webViewClient.onPageFinished(web, "$url&responseid=GCASH-1")
         AppHost.settle()
-        val receipt = P7Host.follow(page) as EldeRioConfirmationActivity
+        val receipt = ServicesHost.follow(page) as EldeRioConfirmationActivity
         assertEquals("Load Successful", (receipt.binding as SummaryCardBinding).dateText.text.toString())
         val load = AppHost.server.state().table("load_transactions").last()
         assertEquals("9171234567 50.00 Success", "${load["msisdn"].asString} ${load["amount"].asString} ${load["payment_status"].asString}")
         shadowOf(buyLoad).clickMenuItem(com.bridetix.puregold.R.id.menu_view_transactions)
-        val history = P7Host.follow(buyLoad) as JaldeTiaTransactionHistoryActivity
+        val history = ServicesHost.follow(buyLoad) as JaldeTiaTransactionHistoryActivity
         assertEquals(AppHost.server.state().table("load_transactions").count { it["customer_id"].asString == "1" }, history.loadedTransactions.size)
         val list = (history.binding as ScrollListBinding).itemList
-        P7Host.row(list, list.childCount - 1).performClick()
-        val pastLoad = P7Host.follow(history) as EldeRioConfirmationActivity
+        ServicesHost.row(list, list.childCount - 1).performClick()
+        val pastLoad = ServicesHost.follow(history) as EldeRioConfirmationActivity
         assertEquals("Load Successful|9171234567|GCash Direct", with(pastLoad.binding as SummaryCardBinding) { "${dateText.text}|${amountText.text}|${statusText.text}" })
     }
 
@@ -148,28 +148,28 @@ class BuyLoadTest {
             AppHost.settle()
             // a Globe number lists the Globe promos only
             assertEquals(2, recyclerView.adapter!!.itemCount)
-            val promo = androidx.databinding.DataBindingUtil.getBinding<app.binding.JaldeTiaDataBinding>(P7Host.row(recyclerView, 1))!!
+            val promo = androidx.databinding.DataBindingUtil.getBinding<app.binding.JaldeTiaDataBinding>(ServicesHost.row(recyclerView, 1))!!
             promo.executePendingBindings()
             promo.rootLayout.performClick()
             assertTrue(submitButton.isEnabled)
             submitButton.performClick()
         }
-        val checkout = P7Host.follow(buyLoad) as JaldeTiaCheckoutActivity
+        val checkout = ServicesHost.follow(buyLoad) as JaldeTiaCheckoutActivity
         val checkoutBinding = checkout.binding as JaldeTiaCheckoutBinding2
         assertEquals("GODATA99", checkoutBinding.belvanoCheckoutPurchaseSummary.text.toString())
         checkoutBinding.mboundView0.performClick()
         AppHost.settle()
-        val methods = P7Host.follow(checkout)!!
-        (methods.binding as RecyclerListBinding2).recyclerView.let { P7Host.row(it, 0) }.performClick()
-        P7Host.returnTo(checkout, methods)
+        val methods = ServicesHost.follow(checkout)!!
+        (methods.binding as RecyclerListBinding2).recyclerView.let { ServicesHost.row(it, 0) }.performClick()
+        ServicesHost.returnTo(checkout, methods)
         assertTrue(checkoutBinding.feeText.text.toString(), checkoutBinding.feeText.text.startsWith("P-Wallet ("))
         checkoutBinding.jaldeTiaCheckoutNextBtn.performClick()
-        val pin = P7Host.follow(checkout)!!
+        val pin = ServicesHost.follow(checkout)!!
         (pin.binding as PuregoldWalletPinBinding).pinInput.setText("123456")
         (pin.binding as PuregoldWalletPinBinding).submitButton.performClick()
         AppHost.settle()
-        P7Host.returnTo(checkout, pin)
-        val receipt = P7Host.follow(checkout) as EldeRioConfirmationActivity
+        ServicesHost.returnTo(checkout, pin)
+        val receipt = ServicesHost.follow(checkout) as EldeRioConfirmationActivity
         assertEquals("Load Successful|GODATA99", with(receipt.binding as SummaryCardBinding) { "${dateText.text}|${noteText.text}" })
         val load = AppHost.server.state().table("load_transactions").last()
         assertEquals("9051234567 Data P-Wallet", "${load["msisdn"].asString} ${load["load_type"].asString} ${load["payment_method"].asString}")
@@ -201,7 +201,7 @@ class BuyLoadTest {
                 juan.remove("tnapMobileNumber")
             }
         }
-        val checkout = P7Host.follow(buyLoad) as JaldeTiaCheckoutActivity
+        val checkout = ServicesHost.follow(buyLoad) as JaldeTiaCheckoutActivity
         assertEquals("Commercial|1000", "${checkout.loadType}|${checkout.denomination}")
     }
 
@@ -218,7 +218,7 @@ class BuyLoadTest {
         shadowOf(web).webViewClient.onPageFinished(web, "https://pay.shop.example/gcash/token/" + url.substringAfter("requestid="))
         (shadowOf(web).getJavascriptInterface("Android") as EldeRioActivity.PaymentJsInterface).onSuccess("paid")
         AppHost.settle()
-        val receipt = P7Host.follow(page) as EldeRioConfirmationActivity
+        val receipt = ServicesHost.follow(page) as EldeRioConfirmationActivity
         assertEquals("Load Successful|\u20b1100 Globe Regular Load", with(receipt.binding as SummaryCardBinding) { "${dateText.text}|${noteText.text}" })
     }
 }

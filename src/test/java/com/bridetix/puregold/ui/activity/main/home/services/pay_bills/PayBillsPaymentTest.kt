@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppHost
-import testing.P7Host
+import testing.ServicesHost
 
 /** The bill's gateway page (opened by the checkout's payment request), its receipt, retry and the bills history. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -27,14 +27,14 @@ class PayBillsPaymentTest {
     /** The gateway page of a new bill, returned to with the gateway's response id: the receipt screen that opens. */
     private fun payOnTheGatewaysPage(tag: String, account: String): PayBillsConfirmationActivity {
         AppHost.signIn()
-        val url = P7Host.billPaymentUrl(tag, account, "Juan Dela Cruz", 1250.5, "gcashdirect")
+        val url = ServicesHost.billPaymentUrl(tag, account, "Juan Dela Cruz", 1250.5, "gcashdirect")
         val page = AppHost.open(PayBillsPaymentActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PayBillsPaymentActivity::class.java)
-            .putExtra("url", url).putExtra("paymentMethod", "GCash Direct").putExtra("customer", P7Host.customer()))
+            .putExtra("url", url).putExtra("paymentMethod", "GCash Direct").putExtra("customer", ServicesHost.customer()))
         val web = (page.binding as WebPageSecondaryBinding).webView
         assertEquals(url, shadowOf(web).lastLoadedUrl)
         shadowOf(web).webViewClient.onPageFinished(web, "$url&responseid=GC-77")
         AppHost.settle()
-        return P7Host.follow(page) as PayBillsConfirmationActivity
+        return ServicesHost.follow(page) as PayBillsConfirmationActivity
     }
 
     @Test
@@ -45,12 +45,12 @@ class PayBillsPaymentTest {
             assertEquals("MERALCO\nCustomer Account Number : 1234567890\nCustomer Name : Juan Dela Cruz", cardNumberText.text.toString())
         }
         val history = AppHost.open(PayBillsTransactionHistoryActivity::class.java, Intent(RuntimeEnvironment.getApplication(),
-            PayBillsTransactionHistoryActivity::class.java).putExtra("mode", "bills").putExtra("customer", P7Host.customer()))
-        val rows = P7Host.rows((history.binding as ListBinding).recyclerView)
+            PayBillsTransactionHistoryActivity::class.java).putExtra("mode", "bills").putExtra("customer", ServicesHost.customer()))
+        val rows = ServicesHost.rows((history.binding as ListBinding).recyclerView)
         assertEquals(AppHost.server.state().table("bills_transactions").count { it["customer_id"].asString == "1" && it["ecpay_service"].asString == "ecbills" }, rows.size)
         assertTrue(rows.toString(), rows.last().endsWith("MERALCO Transaction Successful"))
-        P7Host.row(history.binding.recyclerView, rows.size - 1).performClick()
-        val again = P7Host.follow(history) as PayBillsConfirmationActivity
+        ServicesHost.row(history.binding.recyclerView, rows.size - 1).performClick()
+        val again = ServicesHost.follow(history) as PayBillsConfirmationActivity
         assertEquals("Transaction Successful", again.binding.helperText.text.toString())
     }
 
@@ -63,7 +63,7 @@ class PayBillsPaymentTest {
             submitButton.performClick()
         }
         AppHost.settle()
-        val form = P7Host.follow(receipt) as BillingActivity
+        val form = ServicesHost.follow(receipt) as BillingActivity
         with(form.binding as BillingBinding) {
             assertEquals("VECO", data!!.billerTag)
             assertEquals("5550001111", form.fieldValues["NUMERIC_FIRST_FIELD"])

@@ -43,7 +43,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.RuntimeEnvironment
 import testing.AppHost
-import testing.P7Host
+import testing.ServicesHost
 
 @RunWith(stubs.device.DeviceRunner::class)
 class PayBillsTest {
@@ -52,14 +52,14 @@ class PayBillsTest {
     fun aCategorysBillerOpensItsFormWhosePayButtonWaitsForEveryField() {
         AppHost.signIn()
         val services = AppHost.open(PayBillsServicesActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), PayBillsServicesActivity::class.java).putExtra("customer", P7Host.customer()))
+            Intent(RuntimeEnvironment.getApplication(), PayBillsServicesActivity::class.java).putExtra("customer", ServicesHost.customer()))
         (services.binding as PayBillsServicesBinding).billsButton.performClick()
-        val categories = P7Host.follow(services)!!
-        (categories.binding as PayBillsCategoryBinding).itemList.let { P7Host.row(it, 1) }.performClick()
-        val billers = P7Host.follow(categories) as PayBillsActivity
+        val categories = ServicesHost.follow(services)!!
+        (categories.binding as PayBillsCategoryBinding).itemList.let { ServicesHost.row(it, 1) }.performClick()
+        val billers = ServicesHost.follow(categories) as PayBillsActivity
         assertEquals(2, billers.binding.recyclerView.adapter!!.itemCount)
-        P7Host.row(billers.binding.recyclerView, 0).performClick()
-        val billing = P7Host.follow(billers)!!
+        ServicesHost.row(billers.binding.recyclerView, 0).performClick()
+        val billing = ServicesHost.follow(billers)!!
         with(billing.binding as BillingBinding) {
             assertFalse(payButton.isEnabled)
             val fields = (0 until formContainer.childCount).map { (formContainer.getChildAt(it) as ViewGroup).findEditText() }
@@ -77,14 +77,14 @@ class PayBillsTest {
     fun anEcCashServiceFormTotalsTheFeeTakesOnlyFilledFieldsAndGoesToItsCheckout() {
         AppHost.signIn()
         val services = AppHost.open(PayBillsServicesActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), PayBillsServicesActivity::class.java).putExtra("customer", P7Host.customer()))
+            Intent(RuntimeEnvironment.getApplication(), PayBillsServicesActivity::class.java).putExtra("customer", ServicesHost.customer()))
         (services.binding as PayBillsServicesBinding).cashButton.performClick()
-        val cash = P7Host.follow(services) as PayBillsActivity
+        val cash = ServicesHost.follow(services) as PayBillsActivity
         cash.binding.toolbar.toolbar.menu.performIdentifierAction(com.bridetix.puregold.R.id.menu_view_transactions, 0)
         assertEquals(com.bridetix.puregold.ui.activity.main.home.services.pay_bills.transaction_history.PayBillsTransactionHistoryActivity::class.java.name, AppHost.nextScreen())
         assertEquals(2, cash.binding.recyclerView.adapter!!.itemCount)
-        P7Host.row(cash.binding.recyclerView, 0).performClick()
-        val form = P7Host.follow(cash)!!
+        ServicesHost.row(cash.binding.recyclerView, 0).performClick()
+        val form = ServicesHost.follow(cash)!!
         with(form.binding as EcCashBillingBinding) {
             assertEquals("GCash cash-in", titleText.text.toString())
             assertFalse(submitButton.isEnabled)
@@ -97,17 +97,17 @@ class PayBillsTest {
             assertEquals("₱510.00", noteText.text.toString())
             submitButton.performClick()
         }
-        val checkout = P7Host.follow(form) as EcCashCheckoutActivity
+        val checkout = ServicesHost.follow(form) as EcCashCheckoutActivity
         val binding = checkout.binding as app.binding.EcCashCheckoutBinding2
         assertEquals("GCash cash-in|Mobile Number: 09179876543\nAccount Name: Ana Reyes|₱510.00",
             "${binding.dateText.text}|${binding.feeText.text}|${binding.noteText.text}")
         assertFalse(binding.confirmButton.isEnabled)
         binding.mboundView0.performClick()
         AppHost.settle()
-        val methods = P7Host.follow(checkout)!!
+        val methods = ServicesHost.follow(checkout)!!
         val list = (methods.binding as RecyclerListBinding2).recyclerView
-        P7Host.row(list, P7Host.rows(list).indexOfFirst { it.contains("GCash Direct") }).performClick()
-        P7Host.returnTo(checkout, methods)
+        ServicesHost.row(list, ServicesHost.rows(list).indexOfFirst { it.contains("GCash Direct") }).performClick()
+        ServicesHost.returnTo(checkout, methods)
         assertEquals("GCash Direct", binding.totalText.text.toString())
         assertTrue(binding.confirmButton.isEnabled)
         // paying seals the request with the gateway's keys, which the first commit holds as placeholders (README)
@@ -118,7 +118,7 @@ class PayBillsTest {
         AppHost.signIn()
         val form = AppHost.open(EcCashBillingActivity::class.java, Intent(RuntimeEnvironment.getApplication(), EcCashBillingActivity::class.java)
             .putExtra("biller", com.google.gson.Gson().fromJson(AppHost.server.state().find("ecash_services", "Service", "GCASH_CASHIN"), EcCashBillerItem.Data::class.java))
-            .putExtra("customer", P7Host.customer()))
+            .putExtra("customer", ServicesHost.customer()))
         with(form.binding as EcCashBillingBinding) {
             val fields = (0 until buttonsLayout.childCount).map { (buttonsLayout.getChildAt(it) as ViewGroup).findEditText() }
             fields[0].setText("09179876543")
@@ -134,7 +134,7 @@ class PayBillsTest {
     private fun openCategories(): PayBillsCategoryActivity {
         AppHost.signIn()
         return AppHost.open(PayBillsCategoryActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PayBillsCategoryActivity::class.java)
-            .putExtra("mode", "bills").putExtra("customer", P7Host.customer()))
+            .putExtra("mode", "bills").putExtra("customer", ServicesHost.customer()))
     }
 
     @Test
@@ -142,9 +142,9 @@ class PayBillsTest {
         val categories = openCategories()
         val list = (categories.binding as PayBillsCategoryBinding).itemList
         val opened = listOf(0, 2, 3).map { index ->
-            P7Host.row(list, index).performClick()
-            val screen = P7Host.follow(categories) as PayBillsActivity
-            screen.javaClass.simpleName + ": " + P7Host.rows(screen.binding.recyclerView).joinToString()
+            ServicesHost.row(list, index).performClick()
+            val screen = ServicesHost.follow(categories) as PayBillsActivity
+            screen.javaClass.simpleName + ": " + ServicesHost.rows(screen.binding.recyclerView).joinToString()
         }
         assertEquals(listOf(
             "PayBillsProviderActivity: Manila Electric Company, Visayan Electric Company",
@@ -156,19 +156,19 @@ class PayBillsTest {
     fun aCategorysSearchFindsItsBillersAndOpensTheOneChosenElseSaysNoneFound() {
         AppHost.signIn()
         val water = AppHost.open(PayBillsProviderActivity::class.java, Intent(RuntimeEnvironment.getApplication(), PayBillsProviderActivity::class.java)
-            .putExtra("mode", "bills").putExtra("provider_code", "2").putExtra("category_code", "WATER").putExtra("customer", P7Host.customer()))
+            .putExtra("mode", "bills").putExtra("provider_code", "2").putExtra("category_code", "WATER").putExtra("customer", ServicesHost.customer()))
         water.binding.container.performClick()
-        val search = P7Host.follow(water) as PayBillsSearchActivity
+        val search = ServicesHost.follow(water) as PayBillsSearchActivity
         val binding = search.binding as ListWithHeaderBinding
         binding.includedBinding.inputText.setText("manila")
-        P7Host.afterTyping()
-        assertEquals(listOf("Manila Water Company"), P7Host.rows(binding.itemsList))
-        P7Host.row(binding.itemsList, 0).performClick()
-        val form = P7Host.follow(search) as BillingActivity
+        ServicesHost.afterTyping()
+        assertEquals(listOf("Manila Water Company"), ServicesHost.rows(binding.itemsList))
+        ServicesHost.row(binding.itemsList, 0).performClick()
+        val form = ServicesHost.follow(search) as BillingActivity
         assertEquals("MANILAWATER", (form.binding as BillingBinding).data!!.billerTag)
 
         binding.includedBinding.inputText.setText("meralco")
-        P7Host.afterTyping()
+        ServicesHost.afterTyping()
         assertEquals(View.VISIBLE, binding.headerText.visibility)
         assertEquals(View.GONE, binding.itemsList.visibility)
     }
@@ -177,14 +177,14 @@ class PayBillsTest {
     fun allBillersListsEveryCategorysBillersAndSearchesAcrossThem() {
         val categories = openCategories()
         (categories.binding as PayBillsCategoryBinding).container.performClick()
-        val all = P7Host.follow(categories) as PayBillsSearchAllActivity
+        val all = ServicesHost.follow(categories) as PayBillsSearchAllActivity
         val binding = all.binding as SearchListBinding2
-        assertEquals(AppHost.server.state().table("billers").size, P7Host.rows(binding.resultList).size)
+        assertEquals(AppHost.server.state().table("billers").size, ServicesHost.rows(binding.resultList).size)
         binding.searchInput.setText("water")
-        P7Host.afterTyping()
-        assertEquals(listOf("Maynilad Water Services", "Manila Water Company"), P7Host.rows(binding.resultList))
+        ServicesHost.afterTyping()
+        assertEquals(listOf("Maynilad Water Services", "Manila Water Company"), ServicesHost.rows(binding.resultList))
         binding.searchInput.setText("gas")
-        P7Host.afterTyping()
+        ServicesHost.afterTyping()
         assertEquals(View.VISIBLE, binding.emptyText.visibility)
     }
 
@@ -192,7 +192,7 @@ class PayBillsTest {
     fun aBillTheBillerValidatedOpensCheckoutWherePayWaitsForAPaymentMethod() {
         AppHost.signIn()
         val billing = AppHost.open(BillingActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BillingActivity::class.java)
-            .putExtra("biller", P7Host.biller("MERALCO")).putExtra("customer", P7Host.customer()))
+            .putExtra("biller", ServicesHost.biller("MERALCO")).putExtra("customer", ServicesHost.customer()))
         with(billing.binding as BillingBinding) {
             val fields = (0 until formContainer.childCount).map { (formContainer.getChildAt(it) as ViewGroup).findEditText() }
             fields[0].setText("1234567890")
@@ -207,16 +207,16 @@ class PayBillsTest {
         call.enqueue(BillerValidationCallback(call, presenter, billing))
         AppHost.settle()
 
-        val checkout = P7Host.follow(billing) as PayBillsCheckoutActivity
+        val checkout = ServicesHost.follow(billing) as PayBillsCheckoutActivity
         val binding = checkout.binding as PayBillsCheckoutBinding2
         assertEquals("Manila Electric Company|₱1,265.50", binding.payBillsCheckoutProvider.text.toString() + "|" + binding.payBillsCheckoutTotalPayment.text)
         assertFalse(binding.payButton.isEnabled)
         binding.mboundView2.performClick()
         AppHost.settle()
-        val methods = P7Host.follow(checkout)!!
+        val methods = ServicesHost.follow(checkout)!!
         val list = (methods.binding as RecyclerListBinding2).recyclerView
-        P7Host.row(list, P7Host.rows(list).indexOfFirst { it.contains("GCash Direct") }).performClick()
-        P7Host.returnTo(checkout, methods)
+        ServicesHost.row(list, ServicesHost.rows(list).indexOfFirst { it.contains("GCash Direct") }).performClick()
+        ServicesHost.returnTo(checkout, methods)
         assertEquals("GCash Direct", binding.payBillsCheckoutPaymentInfo.text.toString())
         assertTrue(binding.payButton.isEnabled)
         // paying seals the request with the gateway's keys, which the first commit holds as placeholders (README)
@@ -231,7 +231,7 @@ class PayBillsTest {
     fun aBillersTwoNumericFieldsStandEachUnderItsOwnCaptionInTheCheckoutAndItsRequest() {
         AppHost.signIn()
         val billing = AppHost.open(BillingActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BillingActivity::class.java)
-            .putExtra("biller", P7Host.biller("PLDT")).putExtra("customer", P7Host.customer()))
+            .putExtra("biller", ServicesHost.biller("PLDT")).putExtra("customer", ServicesHost.customer()))
         with(billing.binding as BillingBinding) {
             val fields = (0 until formContainer.childCount).map { (formContainer.getChildAt(it) as ViewGroup).findEditText() }
             fields[0].setText("2876543210")
@@ -240,15 +240,15 @@ class PayBillsTest {
             payButton.performClick()
         }
         AppHost.settle()
-        val checkout = P7Host.follow(billing) as PayBillsCheckoutActivity
+        val checkout = ServicesHost.follow(billing) as PayBillsCheckoutActivity
         val binding = checkout.binding as PayBillsCheckoutBinding2
         assertEquals("Account Number: 2876543210\nTelephone Number: 0281234567", binding.payBillsCheckoutDetail.text.toString())
         binding.mboundView2.performClick()
         AppHost.settle()
-        val methods = P7Host.follow(checkout)!!
+        val methods = ServicesHost.follow(checkout)!!
         val list = (methods.binding as RecyclerListBinding2).recyclerView
-        P7Host.row(list, P7Host.rows(list).indexOfFirst { it.contains("GCash Direct") }).performClick()
-        P7Host.returnTo(checkout, methods)
+        ServicesHost.row(list, ServicesHost.rows(list).indexOfFirst { it.contains("GCash Direct") }).performClick()
+        ServicesHost.returnTo(checkout, methods)
         binding.payButton.performClick()
         AppHost.settle()
         val sent = AppHost.server.state().table("bills_transactions").last()

@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import testing.AppHost
-import testing.P2Host
+import testing.ShopHost
 import testing.row
 import testing.texts
 
@@ -23,7 +23,7 @@ class CatalogMainActivityTest {
         val list = categories.binding.list
         assertTrue(list.isShown)
         assertEquals(listOf("Food", "Non-Food", "Fresh"), (0 until list.adapter!!.itemCount).map { list.row(it).texts() })
-        P2Host.clickRow(categories.binding.list)
+        ShopHost.clickRow(categories.binding.list)
         assertEquals("com.bridetix.puregold.ui.activity.main.home.store.catalog.category.sub_category.CatalogSubCategoryActivity", AppHost.nextScreen())
     }
 }

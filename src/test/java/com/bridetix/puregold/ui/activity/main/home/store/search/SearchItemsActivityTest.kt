@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 import testing.AppHost
-import testing.P2Host
+import testing.ShopHost
 import java.time.Duration
 
 /** Product search in the chosen store, from the search menu of the sub-category screen. */
@@ -22,9 +22,9 @@ import java.time.Duration
 class SearchItemsActivityTest {
     private fun openSearch(): SearchItemsActivity {
         AppHost.signIn(AppHost.MARIA)
-        P2Host.emptyCart(AppHost.MARIA)
-        P2Host.openFood().onOptionsItemSelected(RoboMenuItem(R.id.menu_search))
-        return P2Host.openNext() as SearchItemsActivity
+        ShopHost.emptyCart(AppHost.MARIA)
+        ShopHost.openFood().onOptionsItemSelected(RoboMenuItem(R.id.menu_search))
+        return ShopHost.openNext() as SearchItemsActivity
     }
 
     private fun afterThePause() {
@@ -34,7 +34,7 @@ class SearchItemsActivityTest {
 
     private fun SearchItemsActivity.results() = (binding.recyclerView.adapter as SearchAdapter).items
 
-    private fun SearchItemsActivity.row(sku: String) = P2Host.row<CartItemBinding3>(binding.recyclerView, results().indexOfFirst { it.sku == sku })
+    private fun SearchItemsActivity.row(sku: String) = ShopHost.row<CartItemBinding3>(binding.recyclerView, results().indexOfFirst { it.sku == sku })
 
     @Test fun findsProductsAddsOneAndChangesItsQuantity() {
         val screen = openSearch()
@@ -43,10 +43,10 @@ class SearchItemsActivityTest {
         assertEquals(listOf("Lucky Me Instant Noodles 250g", "Payless Instant Noodles 1kg", "Instant Noodles Chicken 55g", "Instant Noodles Beef 55g"), screen.results().map { it.name })
         screen.row("PG-10001-4800016644290").searchItemImage.performClick()
         AppHost.settle()
-        assertEquals(mapOf("PG-10001-4800016644290" to 1), P2Host.cartQuantities(AppHost.MARIA))
+        assertEquals(mapOf("PG-10001-4800016644290" to 1), ShopHost.cartQuantities(AppHost.MARIA))
         screen.row("PG-10001-4800016644290").quantityField.setText("5")
         afterThePause()
-        assertEquals(mapOf("PG-10001-4800016644290" to 5), P2Host.cartQuantities(AppHost.MARIA))
+        assertEquals(mapOf("PG-10001-4800016644290" to 5), ShopHost.cartQuantities(AppHost.MARIA))
     }
 
     @Test fun plusRaisesTheCartQuantity() {
@@ -57,7 +57,7 @@ class SearchItemsActivityTest {
         AppHost.settle()
         screen.row("PG-10001-4800016644290").decreaseButton.performClick()
         afterThePause()
-        assertEquals(mapOf("PG-10001-4800016644290" to 2), P2Host.cartQuantities(AppHost.MARIA))
+        assertEquals(mapOf("PG-10001-4800016644290" to 2), ShopHost.cartQuantities(AppHost.MARIA))
     }
 
     @Test fun theAdvancedFilterSearchesACategory() {
@@ -75,7 +75,7 @@ class SearchItemsActivityTest {
         val screen = openSearch()
         screen.binding.toolbarSearchView.editText.setText("n")
         afterThePause()
-        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains("Search text must be greater than 1."))
+        assertTrue(ShopHost.dialogText(), ShopHost.dialogText().contains("Search text must be greater than 1."))
         screen.binding.toolbarSearchView.editText.setText("caviar")
         afterThePause()
         assertEquals("We can't find any item matching your search or the item is out of stock.", screen.binding.emptyMessage.text.toString())

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import testing.AppHost
-import testing.P2Host
+import testing.ShopHost
 
 /** The vendor list (nothing opens it in this snapshot: started with its intent): a vendor picked for pick-up opens the store picker. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -18,8 +18,8 @@ class SolroRenViewAllActivityTest {
         val screen = AppHost.open(SolroRenViewAllActivity::class.java)
         val list = (screen.binding as RecyclerListBinding).recyclerView
         assertEquals(2, list.adapter!!.itemCount)
-        P2Host.clickRow(list, 1)
-        P2Host.clickDialogButton("Pickup")
+        ShopHost.clickRow(list, 1)
+        ShopHost.clickDialogButton("Pickup")
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(StoreActivity::class.java.name, next.component!!.className)
         assertEquals("Instore", next.getStringExtra("serviceType"))

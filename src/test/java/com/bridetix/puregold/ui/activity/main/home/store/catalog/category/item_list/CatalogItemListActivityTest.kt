@@ -13,27 +13,27 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import testing.AppHost
-import testing.P2Host
+import testing.ShopHost
 
 /** The products of one sub-category, from the "view all" of its section on the sub-category screen. */
 @RunWith(stubs.device.DeviceRunner::class)
 class CatalogItemListActivityTest {
     private fun openNoodles(guest: Boolean = false, section: Int = 1): CatalogItemListActivity {
         if (guest) AppHost.start().also { PreferencesStore.getInstance().isGuest = true } else AppHost.signIn(AppHost.MARIA)
-        P2Host.emptyCart(AppHost.MARIA)
-        P2Host.openFood().binding<CatalogSubCategoryBinding>().listGroup.getChildAt(section).findViewById<android.view.View>(R.id.catalog_category_view_all).performClick()
-        return P2Host.openNext() as CatalogItemListActivity
+        ShopHost.emptyCart(AppHost.MARIA)
+        ShopHost.openFood().binding<CatalogSubCategoryBinding>().listGroup.getChildAt(section).findViewById<android.view.View>(R.id.catalog_category_view_all).performClick()
+        return ShopHost.openNext() as CatalogItemListActivity
     }
 
     private fun CatalogItemListActivity.addByTheCase(position: Int, cases: String) {
-        P2Host.row<CatalogProductBinding2>((binding as CatalogItemListBinding).itemList, position).actionText.performClick()
+        ShopHost.row<CatalogProductBinding2>((binding as CatalogItemListBinding).itemList, position).actionText.performClick()
         AppHost.settle()
         AddToCartCaseDialog.instance.binding.caseQtyField.setText(cases)
         AddToCartCaseDialog.instance.binding.confirmButton.performClick()
         AppHost.settle()
     }
 
-    private fun noodlesInCart() = P2Host.cartQuantities(AppHost.MARIA)["PG-10001-4800016644290"]
+    private fun noodlesInCart() = ShopHost.cartQuantities(AppHost.MARIA)["PG-10001-4800016644290"]
 
     @Test fun listsTheProductsAndAddsACaseToTheCart() {
         val screen = openNoodles()
@@ -47,17 +47,17 @@ class CatalogItemListActivityTest {
     @Test fun casesOverTheDealsAllocationAreCappedAtIt() {
         val screen = openNoodles()
         screen.addByTheCase(4, "2") // 144 pieces, while 100 are allocated
-        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains("reached the maximum quantity"))
-        P2Host.clickDialogButton("OKAY")
+        assertTrue(ShopHost.dialogText(), ShopHost.dialogText().contains("reached the maximum quantity"))
+        ShopHost.clickDialogButton("OKAY")
         assertEquals(100, noodlesInCart())
     }
 
     @Test fun aGuestIsAskedToSignUpBeforeAdding() {
         val screen = openNoodles(guest = true)
-        P2Host.row<CatalogProductBinding2>((screen.binding as CatalogItemListBinding).itemList, 4).actionText.performClick()
+        ShopHost.row<CatalogProductBinding2>((screen.binding as CatalogItemListBinding).itemList, 4).actionText.performClick()
         AppHost.settle()
-        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains("Signup or login to continue"))
-        P2Host.clickDialogButton("Proceed")
+        assertTrue(ShopHost.dialogText(), ShopHost.dialogText().contains("Signup or login to continue"))
+        ShopHost.clickDialogButton("Proceed")
         assertEquals("com.bridetix.puregold.ui.activity.guest.landing.GuestLandingActivity", AppHost.nextScreen())
     }
 
@@ -81,7 +81,7 @@ class CatalogItemListActivityTest {
         val names = (rows.adapter as app.adapter.CatalogProductAdapter2).items.map { it.name }
         val (beef, sardines) = listOf("Corned Beef 150g", "Sardines in Tomato Sauce 155g").map { names.indexOf(it) }
         for (position in listOf(beef, sardines)) {
-            P2Host.row<CatalogProductBinding2>(rows, position).actionText.performClick()
+            ShopHost.row<CatalogProductBinding2>(rows, position).actionText.performClick()
             AppHost.settle()
         }
         val row = { position: Int ->
@@ -92,6 +92,6 @@ class CatalogItemListActivityTest {
         row(beef).incrementButton.performClick()
         row(sardines).decrementButton.performClick()
         AppHost.settle(2000)
-        assertEquals(mapOf("PG-10003-4800361002974" to 2), P2Host.cartQuantities(AppHost.MARIA))
+        assertEquals(mapOf("PG-10003-4800361002974" to 2), ShopHost.cartQuantities(AppHost.MARIA))
     }
 }

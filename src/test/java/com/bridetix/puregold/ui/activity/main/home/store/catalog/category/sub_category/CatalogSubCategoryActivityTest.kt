@@ -9,15 +9,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import stubs.server.area.CartArea
 import testing.AppHost
-import testing.P2Host
+import testing.ShopHost
 
 /** The sub-categories of a category, opened from the catalog's Categories tab. */
 @RunWith(stubs.device.DeviceRunner::class)
 class CatalogSubCategoryActivityTest {
     private fun openFood(): CatalogSubCategoryActivity {
         AppHost.signIn(AppHost.MARIA)
-        P2Host.emptyCart(AppHost.MARIA)
-        return P2Host.openFood()
+        ShopHost.emptyCart(AppHost.MARIA)
+        return ShopHost.openFood()
     }
 
     @Test fun showsASectionPerSubCategoryAndAddsAProductToTheCart() {
@@ -26,21 +26,21 @@ class CatalogSubCategoryActivityTest {
         assertEquals(2, binding.listGroup.childCount) // Canned Goods, Noodles
         assertEquals(2, binding.recyclerView.adapter!!.itemCount)
         // Corned Beef 150g is sold by the piece: added at once
-        P2Host.row<CatalogProductBinding2>(P2Host.section(screen, 0), 4).actionText.performClick()
+        ShopHost.row<CatalogProductBinding2>(ShopHost.section(screen, 0), 4).actionText.performClick()
         AppHost.settle()
-        assertEquals(mapOf("PG-10003-4800361002974" to 1), P2Host.cartQuantities(AppHost.MARIA))
+        assertEquals(mapOf("PG-10003-4800361002974" to 1), ShopHost.cartQuantities(AppHost.MARIA))
         assertEquals("1", binding.titleView.text.toString())
     }
 
     @Test fun aCaseOverTheMaximumShowsTheServersMessage() {
         val screen = openFood()
         // Instant Noodles Chicken comes in cases of 72, at most 200 a cart: three cases are too many
-        P2Host.row<CatalogProductBinding2>(P2Host.section(screen, 1), 4).actionText.performClick()
+        ShopHost.row<CatalogProductBinding2>(ShopHost.section(screen, 1), 4).actionText.performClick()
         AppHost.settle()
         AddToCartCaseDialog.instance.binding.caseQtyField.setText("3")
         AddToCartCaseDialog.instance.binding.confirmButton.performClick()
         AppHost.settle()
-        assertTrue(P2Host.dialogText(), P2Host.dialogText().contains(CartArea.QTY_EXCEEDED))
-        assertTrue(P2Host.cartQuantities(AppHost.MARIA).isEmpty())
+        assertTrue(ShopHost.dialogText(), ShopHost.dialogText().contains(CartArea.QTY_EXCEEDED))
+        assertTrue(ShopHost.cartQuantities(AppHost.MARIA).isEmpty())
     }
 }

@@ -11,8 +11,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import testing.AppHost
 import testing.CartCheckoutHost
-import testing.P2Host
-import testing.P9Host
+import testing.ShopHost
+import testing.HomeHost
 
 /** The shop tab's recipe category: its View All lists the recipes, and a recipe opens. */
 @RunWith(stubs.device.DeviceRunner::class)
@@ -22,11 +22,11 @@ class TelvetecItemListActivityTest {
         CartCheckoutHost.fillCart()
         val catalog = AppHost.open(CatalogMainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CatalogMainActivity::class.java)
             .putExtra("store", CartCheckoutHost.store()).putExtra("serviceType", "Instore"))
-        assertTrue(P9Host.texts(catalog), P9Host.texts(catalog).contains("Jane's Telvetec Recipe | View All | Add to Cart | Sardines Pasta | ₱33.50"))
-        P9Host.click(P9Host.byId(catalog, "catalog_category_view_all").last())
-        val screen = P9Host.follow(catalog, TelvetecItemListActivity::class.java)
-        assertEquals("Jane's Telvetec Recipe | Sardines Pasta", P9Host.texts(screen))
-        P2Host.clickRow((screen.binding as ListBinding3).recyclerView)
+        assertTrue(HomeHost.texts(catalog), HomeHost.texts(catalog).contains("Jane's Telvetec Recipe | View All | Add to Cart | Sardines Pasta | ₱33.50"))
+        HomeHost.click(HomeHost.byId(catalog, "catalog_category_view_all").last())
+        val screen = HomeHost.follow(catalog, TelvetecItemListActivity::class.java)
+        assertEquals("Jane's Telvetec Recipe | Sardines Pasta", HomeHost.texts(screen))
+        ShopHost.clickRow((screen.binding as ListBinding3).recyclerView)
         assertEquals(TelvetecRecipeActivity::class.java.name, AppHost.nextScreen())
     }
 }

@@ -13,8 +13,8 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.area.AuthArea
 import stubs.server.area.CartArea
 
-/** Part P9's test helpers: the home tab, the signed-in customer's cart lines, and views by id name or text. */
-object P9Host {
+/** The home tab tests' helpers: the home tab, the signed-in customer's cart lines, and views by id name or text. */
+object HomeHost {
     /** Signs Juan in and shows the home tab of the main screen. */
     fun openHome(): Pair<MainActivity, HomeFragment> {
         AppHost.signIn()

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.area.AuthArea
 
 /** Bills pay, buy load and treats tests: the main screen's customer, and the screens that one opens. */
-object P7Host {
+object ServicesHost {
     /** The seeded customer as the main screen holds it (the server's record read into the app's model). */
     fun customer(email: String = AppHost.JUAN): CustomerAccountModel =
         Gson().fromJson(AuthArea.findCustomerByEmail(AppHost.server.state(), email), CustomerAccountModel::class.java)

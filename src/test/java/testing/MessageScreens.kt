@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.shadows.ShadowDialog
 
-/** What parts P1 and P14 read off the screen: the texts of the dialog shown last, and the codes the server sent. */
-object P1Screens {
+/** What the tests read off the screen: the texts of the dialog shown last, and the codes the server sent. */
+object MessageScreens {
     /** The messaging token that the splash screen stores, as the device host hands it out. */
     const val DEVICE_TOKEN = "p1-device-token"
 

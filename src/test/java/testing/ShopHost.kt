@@ -17,8 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Part P2's test helpers: the shown dialog's words and buttons, rows of a list, and the screen that was started. */
-object P2Host {
+/** The shop tests' helpers: the shown dialog's words and buttons, rows of a list, and the screen that was started. */
+object ShopHost {
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
