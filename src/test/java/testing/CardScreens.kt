@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** What parts P10 to P12 (loyalty card, TNAP, discount ID) read off a screen or its message dialog. */
+/** What the loyalty card, TNAP and discount ID tests read off a screen or its message dialog. */
 object CardScreens {
     /** Every text under the view, joined by " | ". */
     fun texts(view: View): String = when {

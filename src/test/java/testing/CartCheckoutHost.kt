@@ -9,7 +9,7 @@ import com.bridetix.puregold.global.pojo.model.StoreModel
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** Part P3's test helpers: the cart's store, what the latest dialog says, and the rows of a list. */
+/** The cart and checkout tests' helpers: the cart's store, what the latest dialog says, and the rows of a list. */
 object CartCheckoutHost {
 
     /** The seeded store 101 as the store screen hands it to the cart. */

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import stubs.server.Host
 import stubs.server.area.AuthArea
 
-/** Parts P4 and P16: orders placed through the stub server, and a staff member signed in as the admin login does. */
+/** Orders placed through the stub server, and a staff member signed in as the admin login does. */
 object OrdersHost {
     private val http = OkHttpClient()
 

@@ -27,7 +27,7 @@ import testing.WalletHost
 import testing.giveWallet
 import testing.nextIntent
 
-/** The P-Wallet in use (P6): home, sending funds, paying a merchant by QR, history and the pay code. */
+/** The P-Wallet in use: home, sending funds, paying a merchant by QR, history and the pay code. */
 @RunWith(stubs.device.DeviceRunner::class)
 class WalletHomeTest {
     private fun balance() = WalletHost.wallet(AppHost.MARIA)!!.get("balance").asDouble

@@ -34,7 +34,7 @@ import testing.AppHost
 import testing.WalletHost
 import testing.nextIntent
 
-/** P-Wallet setup (P5): get started, the PIN (create, verify, forgot), cash-in, against the stub server. */
+/** P-Wallet setup: get started, the PIN (create, verify, forgot), cash-in, against the stub server. */
 @RunWith(stubs.device.DeviceRunner::class)
 class WalletSetupTest {
     private fun <A : Activity> intent(type: Class<A>, vararg extras: Pair<String, Any>) =
