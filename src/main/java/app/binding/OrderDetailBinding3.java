@@ -176,7 +176,7 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
         localOrder = this.order;
         if (localActivity != null) {
           Intrinsics.checkNotNull(localOrder, "order");
-          ((OrderDetailBinding2) localActivity.getBinding()).statusLayout.setVisibility(0);
+          ((OrderDetailBinding2) localActivity.getBinding()).statusLayout.setVisibility(View.VISIBLE);
           localActivity.cancelSheetBehavior.setState(3);
         }
         return;

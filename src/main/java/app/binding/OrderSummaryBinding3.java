@@ -89,7 +89,7 @@ public final class OrderSummaryBinding3 extends OrderItemBinding implements Posi
         String option = null;
         String store = null;
         boolean selectedValue = false;
-        int selectedLabelVisibility = 0;
+        int selectedLabelVisibility = View.VISIBLE;
         // The flags are read and cleared under the lock. A setter running during this pass then
         // marks its bit for the next pass instead of being lost.
         synchronized (this) {
@@ -115,7 +115,7 @@ public final class OrderSummaryBinding3 extends OrderItemBinding implements Posi
             }
 
             if (!selectedValue) {
-                selectedLabelVisibility = 8;
+                selectedLabelVisibility = View.GONE;
             }
         }
         // 9 means order or initial. With a null order, store and option stay null and

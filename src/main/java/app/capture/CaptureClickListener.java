@@ -47,8 +47,8 @@ public final class CaptureClickListener implements View.OnClickListener {
                 // discarded one.
                 idCaptureActivity2.imageUri = null;
                 idCaptureActivity2.getToolbarBinding().titleText.setText("Image Capture");
-                ((CameraPreviewBinding) idCaptureActivity2.getBinding()).cameraContainer.setVisibility(0);
-                ((CameraPreviewBinding) idCaptureActivity2.getBinding()).contentLayout.setVisibility(4);
+                ((CameraPreviewBinding) idCaptureActivity2.getBinding()).cameraContainer.setVisibility(View.VISIBLE);
+                ((CameraPreviewBinding) idCaptureActivity2.getBinding()).contentLayout.setVisibility(View.INVISIBLE);
                 return;
         }
     }
