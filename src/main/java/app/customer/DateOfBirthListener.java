@@ -38,18 +38,18 @@ public final class DateOfBirthListener implements DatePickerDialog.OnDateSetList
     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
         ContactInfoActivity contactActivity = activity;
         CustomerModel customer = this.customer;
-        int i = ContactInfoActivity.NO_VALUE;
+        int noValue = ContactInfoActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(contactActivity, "this$0");
         Intrinsics.checkNotNullParameter(customer, "$customer");
         // Calendar.getInstance starts at the current moment, and only year, month and day are
         // replaced (1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH). The leftover time of
         // day is dropped by the date-only formats below.
         Calendar calendar = Calendar.getInstance();
-        calendar.set(1, year);
+        calendar.set(Calendar.YEAR, year);
         // The picker's month is zero-based, like Calendar.MONTH, so it is passed through
         // unchanged.
-        calendar.set(2, month);
-        calendar.set(5, day);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, day);
         TextView textView = ((ContactInfoBinding) contactActivity.getBinding()).valueTwo;
         Date time = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "time");

@@ -42,13 +42,13 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
                 // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. DatePicker months
                 // are zero-based like Calendar's, so month is passed without adjustment. The time
                 // of day stays at the current time, and only the date is shown.
-                Calendar instance = Calendar.getInstance();
-                instance.set(1, year);
-                instance.set(2, month);
-                instance.set(5, dayOfMonth);
+                Calendar calendar = Calendar.getInstance();
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, month);
+                calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                 TextView view = ((PerksApplicationFormBinding) perksApplicationFormActivity.getBinding()).birthdate;
                 DecimalFormat format = FormatUtils.pesoFormat;
-                Date time = instance.getTime();
+                Date time = calendar.getTime();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "time");
                 // Formats as full month name, two-digit day and four-digit year.
                 view.setText(FormatUtils.formatDate("MMMM dd, yyyy", time));
@@ -56,30 +56,30 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
             case 1:
                 BaseActivity updateCustomerProfileActivity = (UpdateCustomerProfileActivity) this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(updateCustomerProfileActivity, "this$0");
-                Calendar instance2 = Calendar.getInstance();
-                instance2.set(1, year);
-                instance2.set(2, month);
-                instance2.set(5, dayOfMonth);
-                TextView view2 = ((UpdateCustomerProfileBinding) updateCustomerProfileActivity.getBinding()).contactInfoBirthdayValue;
+                Calendar calendar2 = Calendar.getInstance();
+                calendar2.set(Calendar.YEAR, year);
+                calendar2.set(Calendar.MONTH, month);
+                calendar2.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                TextView birthdayValue = ((UpdateCustomerProfileBinding) updateCustomerProfileActivity.getBinding()).contactInfoBirthdayValue;
                 DecimalFormat format2 = FormatUtils.pesoFormat;
-                Date time2 = instance2.getTime();
+                Date time2 = calendar2.getTime();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time2, "time");
-                view2.setText(FormatUtils.formatDate("MMMM dd, yyyy", time2));
+                birthdayValue.setText(FormatUtils.formatDate("MMMM dd, yyyy", time2));
                 return;
             default:
                 PuregoldWalletRegistrationActivity puregoldWalletRegistrationActivity = (PuregoldWalletRegistrationActivity) this.activity;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(puregoldWalletRegistrationActivity, "this$0");
-                Calendar instance3 = Calendar.getInstance();
-                instance3.set(1, year);
-                instance3.set(2, month);
-                instance3.set(5, dayOfMonth);
-                TextView view3 = ((WalletRegistrationBinding) puregoldWalletRegistrationActivity.getBinding()).emailField;
+                Calendar calendar3 = Calendar.getInstance();
+                calendar3.set(Calendar.YEAR, year);
+                calendar3.set(Calendar.MONTH, month);
+                calendar3.set(Calendar.DAY_OF_MONTH, dayOfMonth);
+                TextView emailField = ((WalletRegistrationBinding) puregoldWalletRegistrationActivity.getBinding()).emailField;
                 DecimalFormat format3 = FormatUtils.pesoFormat;
-                Date time3 = instance3.getTime();
+                Date time3 = calendar3.getTime();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time3, "time");
                 // The wallet form uses a different pattern: two-digit day, abbreviated month, then
                 // year.
-                view3.setText(FormatUtils.formatDate("dd MMM yyyy", time3));
+                emailField.setText(FormatUtils.formatDate("dd MMM yyyy", time3));
                 // Runs after the text is set, so the button state reflects the picked date.
                 puregoldWalletRegistrationActivity.updateSubmitButtonState();
                 return;
