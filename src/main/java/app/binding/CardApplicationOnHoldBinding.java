@@ -154,14 +154,14 @@ public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBin
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        ScreenBaseBinding toolbarBinding = (ScreenBaseBinding) obj;
+        ScreenBaseBinding toolbarBinding = (ScreenBaseBinding) object;
         // Only field 0 of the toolbar binding sets bit 1.
-        if (i2 == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
                 changed = true;

@@ -114,28 +114,28 @@ public final class CartItemBinding extends CartBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the cart, is observed. Other ids cause no rebind.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        CartModel cartModel = (CartModel) obj;
-        if (i2 == 0) {
+        CartModel cartModel = (CartModel) object;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
-        } else if (i2 == 84) {
+        } else if (fieldId == 84) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
             }
-        } else if (i2 == 58) {
+        } else if (fieldId == 58) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
             }
         } else {
             // Field ids of the cart not listed above are ignored and return false.
-            if (i2 != 79) {
+            if (fieldId != 79) {
                 return changed;
             }
             synchronized (this) {

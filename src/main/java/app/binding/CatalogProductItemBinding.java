@@ -317,12 +317,12 @@ public final class CatalogProductItemBinding extends CatalogProductBinding2 impl
      * Only a change on observed slot 0 (product) with property id 0 marks the product dirty.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        final CatalogCategoryProductModel catalogCategoryProductModel = (CatalogCategoryProductModel) obj;
-        if (i2 != 0) {
+        final CatalogCategoryProductModel catalogCategoryProductModel = (CatalogCategoryProductModel) object;
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

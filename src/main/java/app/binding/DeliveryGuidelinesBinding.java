@@ -156,13 +156,13 @@ public final class DeliveryGuidelinesBinding extends DeliveryGuidelinesBindingBa
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        ScreenBaseBinding toolbarBinding = (ScreenBaseBinding) obj;
-        if (i2 == 0) {
+        ScreenBaseBinding toolbarBinding = (ScreenBaseBinding) object;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
                 changed = true;

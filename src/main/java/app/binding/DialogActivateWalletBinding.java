@@ -50,7 +50,7 @@ public final class DialogActivateWalletBinding extends DialogBaseBinding {
      * No fields are observed, so no change is ever taken up.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

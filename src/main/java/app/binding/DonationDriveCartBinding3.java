@@ -156,15 +156,15 @@ public final class DonationDriveCartBinding3 extends DonationDriveCartBinding2 i
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is the toolbar and field 1 the cart list. Property 0 on either sets its bit; any
         // other property reports no change.
-        if (i != 0) {
-            if (i != 1) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            SwipeListBinding swipeListBinding = (SwipeListBinding) obj;
-            if (i2 == 0) {
+            SwipeListBinding swipeListBinding = (SwipeListBinding) object;
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
                     return true;
@@ -172,8 +172,8 @@ public final class DonationDriveCartBinding3 extends DonationDriveCartBinding2 i
             }
             return false;
         }
-        ToolbarBinding toolbarBinding = (ToolbarBinding) obj;
-        if (i2 == 0) {
+        ToolbarBinding toolbarBinding = (ToolbarBinding) object;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
                 return true;

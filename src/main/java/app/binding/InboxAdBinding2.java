@@ -137,25 +137,25 @@ public final class InboxAdBinding2 extends InboxAdBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        // The casts show which object i refers to: 0 is the toolbar binding, 1 is the ad model.
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The casts show which object localFieldId refers to: 0 is the toolbar binding, 1 is the ad model.
         // Property ids not listed return false and mark nothing.
-        if (i != 0) {
-            if (i != 1) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            InboxAdModel advertisementModel = (InboxAdModel) obj;
-            if (i2 == 0) {
+            InboxAdModel advertisementModel = (InboxAdModel) object;
+            if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2;
                 }
                 return true;
-            } else if (i2 == 110) {
+            } else if (fieldId == 110) {
                 synchronized (this) {
                     this.dirtyFlags |= 4;
                 }
                 return true;
-            } else if (i2 != 93) {
+            } else if (fieldId != 93) {
                 return false;
             } else {
                 synchronized (this) {
@@ -164,8 +164,8 @@ public final class InboxAdBinding2 extends InboxAdBinding {
                 return true;
             }
         } else {
-            ScreenBaseBinding screenBaseBinding = (ScreenBaseBinding) obj;
-            if (i2 != 0) {
+            ScreenBaseBinding screenBaseBinding = (ScreenBaseBinding) object;
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {

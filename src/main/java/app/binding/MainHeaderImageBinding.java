@@ -84,7 +84,7 @@ public final class MainHeaderImageBinding extends MainBinding2 implements Positi
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -113,12 +113,12 @@ public final class PayBillsBinding2 extends PayBillsBinding implements PositionC
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        ScreenBaseBinding screenBaseBinding = (ScreenBaseBinding) obj;
-        if (i2 != 0) {
+        ScreenBaseBinding screenBaseBinding = (ScreenBaseBinding) object;
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

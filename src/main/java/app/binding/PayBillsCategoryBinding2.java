@@ -117,13 +117,13 @@ public final class PayBillsCategoryBinding2 extends PayBillsCategoryBinding impl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the toolbar. Only its change id 0 is tracked, as bit 1.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        ScreenBaseBinding screenBaseBinding = (ScreenBaseBinding) obj;
-        if (i2 != 0) {
+        ScreenBaseBinding screenBaseBinding = (ScreenBaseBinding) object;
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

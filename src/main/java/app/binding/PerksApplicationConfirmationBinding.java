@@ -115,13 +115,13 @@ public final class PerksApplicationConfirmationBinding extends AccountSummaryBin
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the toolbar, with property 0 is tracked.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        ScreenBaseBinding screenBaseBinding = (ScreenBaseBinding) obj;
-        if (i2 != 0) {
+        ScreenBaseBinding screenBaseBinding = (ScreenBaseBinding) object;
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

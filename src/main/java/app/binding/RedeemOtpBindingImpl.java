@@ -142,18 +142,18 @@ public final class RedeemOtpBindingImpl extends RedeemOtpBinding implements Posi
 	};
 
 	@Override
-	public final boolean onFieldChange(int i, Object o, int i2) {
+	public final boolean onFieldChange(int localFieldId, Object o, int fieldId) {
 		boolean z = false;
-		if (i != 0) {
-			if (i != 1) {
+		if (localFieldId != 0) {
+			if (localFieldId != 1) {
 				return false;
 			}
-			if (i2 == 0) {
+			if (fieldId == 0) {
 				synchronized (this) {
 					mDirtyFlags |= 2L;
 				}
 			} else {
-				if (i2 != 66) {
+				if (fieldId != 66) {
 					return z;
 				}
 				synchronized (this) {
@@ -162,7 +162,7 @@ public final class RedeemOtpBindingImpl extends RedeemOtpBinding implements Posi
 			}
 			return true;
 		}
-		if (i2 == 0) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 1L;
 				z = true;

@@ -130,12 +130,12 @@ public final class ReferralCodeBinding2 extends ReferralCodeBinding implements P
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        ScreenBaseBinding screenBaseBinding = (ScreenBaseBinding) obj;
-        if (i2 != 0) {
+        ScreenBaseBinding screenBaseBinding = (ScreenBaseBinding) object;
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

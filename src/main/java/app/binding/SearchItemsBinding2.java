@@ -69,7 +69,7 @@ public final class SearchItemsBinding2 extends ToolbarSearchBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -112,25 +112,25 @@ public final class StoreItemBinding extends GenericItemBinding implements Positi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only observed field 0 is tracked; other indices report no change.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        StoreModel storeModel = (StoreModel) obj;
-        if (i2 == 0) {
+        StoreModel storeModel = (StoreModel) object;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
-        } else if (i2 == 58) {
+        } else if (fieldId == 58) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
-        } else if (i2 == 19) {
+        } else if (fieldId == 19) {
             synchronized (this) {
                 this.dirtyFlags |= 8;
             }
-        } else if (i2 != 17) {
+        } else if (fieldId != 17) {
             return false;
         } else {
             synchronized (this) {

@@ -82,12 +82,12 @@ public final class TalvoRixOrderBinding4 extends TalvoRixOrderBinding3 implement
      * Only a change on observed slot 0 (order) with property id 0 marks the order dirty.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        final OrderModel orderModel = (OrderModel) obj;
-        if (i2 != 0) {
+        final OrderModel orderModel = (OrderModel) object;
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {

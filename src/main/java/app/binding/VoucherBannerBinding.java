@@ -63,7 +63,7 @@ public final class VoucherBannerBinding extends ImageTextBinding2 {
      * Nothing is observed, so no field change ever marks this binding dirty.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

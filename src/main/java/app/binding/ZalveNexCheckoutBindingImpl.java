@@ -232,12 +232,12 @@ public final class ZalveNexCheckoutBindingImpl extends ZalveNexCheckoutBinding i
 	}
 
 	@Override
-	public final boolean onFieldChange(int i, Object obj, int i2) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		boolean z = false;
-		if (i != 0) {
+		if (localFieldId != 0) {
 			return false;
 		}
-		if (i2 == 0) {
+		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 1L;
 				z = true;

@@ -79,13 +79,13 @@ public final class ZalveNexPaymentBinding extends SecondWebViewBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only the includedLayout in slot 0 with change id 0 is tracked, as bit 1.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        ScreenBaseBinding screenBaseBinding = (ScreenBaseBinding) obj;
-        if (i2 != 0) {
+        ScreenBaseBinding screenBaseBinding = (ScreenBaseBinding) object;
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
