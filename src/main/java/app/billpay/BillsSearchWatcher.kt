@@ -8,7 +8,7 @@ import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.search.Pay
 
 class BillsSearchWatcher(private val activity: PayBillsSearchActivity) : TextWatcher {
 
-    override fun onTextChanged(sequence: CharSequence, i: Int, i1: Int, i2: Int) {
+    override fun onTextChanged(sequence: CharSequence, start: Int, before: Int, count: Int) {
         // The clear icon is visible only while the field holds text.
         if (sequence.length > 0) {
             (activity.binding as ListWithHeaderBinding).includedBinding.iconView.visibility = View.VISIBLE
@@ -26,6 +26,6 @@ class BillsSearchWatcher(private val activity: PayBillsSearchActivity) : TextWat
         }
     }
 
-    override fun beforeTextChanged(sequence: CharSequence, i: Int, i1: Int, i2: Int) {}
+    override fun beforeTextChanged(sequence: CharSequence, start: Int, count: Int, after: Int) {}
     override fun afterTextChanged(editable: Editable) {}
 }

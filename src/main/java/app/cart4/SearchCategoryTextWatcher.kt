@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import databinding.AdvancedSearchBinding
 
 class SearchCategoryTextWatcher(val form: AdvancedSearchBinding): TextWatcher {
-    override fun afterTextChanged(p0: Editable?) {
+    override fun afterTextChanged(s: Editable?) {
         // Search stays disabled until both category and keyword hold text; a null keyword text
         // counts as empty.
         form.advSearchFilterResultsButton.isEnabled = form.advSearchCategoryValue.text.isNotEmpty() && form.advSearchProductValue.text?.isNotEmpty() ?: false

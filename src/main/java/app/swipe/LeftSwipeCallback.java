@@ -23,15 +23,15 @@ public final class LeftSwipeCallback extends SwipeDismissCallback {
     }
 
     @Override
-    public final SwipeDismissCallback.ScrollState computeState(int i, int i2) {
+    public final SwipeDismissCallback.ScrollState computeState(int scrollX, int velocity) {
         SwipeDismissCallback.ScrollState state = this.state;
-        state.offset = i;
-        state.velocity = i2;
+        state.offset = scrollX;
+        state.velocity = velocity;
         state.settling = false;
-        if (i == 0) {
+        if (scrollX == 0) {
             state.settling = true;
         }
-        if (i >= 0) {
+        if (scrollX >= 0) {
             state.offset = 0;
         }
         if (state.offset <= (-this.view.getWidth())) {

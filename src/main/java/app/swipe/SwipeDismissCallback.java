@@ -19,13 +19,13 @@ public abstract class SwipeDismissCallback {
         public int velocity;
     }
 
-    public abstract ScrollState computeState(int i, int i2);
+    public abstract ScrollState computeState(int scrollX, int velocity);
 
-    public abstract void settleLeft(OverScroller overScroller, int i, int i2);
+    public abstract void settleLeft(OverScroller scroller, int offset, int duration);
 
-    public abstract void settleRight(OverScroller overScroller, int i, int i2);
+    public abstract void settleRight(OverScroller scroller, int offset, int duration);
 
-    public abstract boolean shouldDismiss(View view, float f);
+    public abstract boolean shouldDismiss(View view, float velocity);
 
     public SwipeDismissCallback(View view, int direction) {
         this.direction = direction;

@@ -34,9 +34,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     public final int type;
     public final Object target;
 
-    public FocusChangeListener(int i, Object obj) {
-        this.type = i;
-        this.target = obj;
+    public FocusChangeListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 return;
             case 3:
                 BillingActivity billingActivity = (BillingActivity) this.target;
-                int i4 = BillingActivity.DEFAULT_INDEX;
+                int defaultIndex = BillingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(billingActivity, "this$0");
                 // Reformatting happens only when focus is lost, so the text is never rewritten
                 // while the user types.
@@ -133,7 +133,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 return;
             case 5:
                 SyraVanLoadActivity syraVanLoadActivity = (SyraVanLoadActivity) this.target;
-                int i6 = SyraVanLoadActivity.DEFAULT_STATE;
+                int defaultState = SyraVanLoadActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(syraVanLoadActivity, "this$0");
                 // The focus flag is kept in step with focus, and the caret goes to the end of the
                 // code on focus gain, as in the branches above.
@@ -149,7 +149,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             default:
                 // Here the target is the text field itself, not a screen.
                 TextInputEditText textInputEditText = (TextInputEditText) this.target;
-                int i7 = FundTransferActivity.DEFAULT_INDEX;
+                int defaultIndex2 = FundTransferActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(textInputEditText, "$this_apply");
                 if (hasFocus) {
                     // While focused the hint is the plain "0". Unfocused it shows "₱ 0", so an

@@ -10,17 +10,17 @@ class IngredientQuantityWatcher(
 
 	override fun beforeTextChanged(
 		sequence: CharSequence?,
-		i: Int,
-		i1: Int,
-		i2: Int
+		start: Int,
+		count: Int,
+		after: Int
 	) {
 	}
 
 	override fun onTextChanged(
 		sequence: CharSequence?,
-		i: Int,
-		i1: Int,
-		i2: Int
+		start: Int,
+		before: Int,
+		count: Int
 	) {
 		// Every edit passes the row's whole current text along; the handler does the debouncing,
 		// so nothing is delayed here.
