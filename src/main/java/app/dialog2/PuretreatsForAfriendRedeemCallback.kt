@@ -10,7 +10,7 @@ import com.bridetix.puregold.ui.widget.TextInputField
 class PuretreatsForAfriendRedeemCallback(private val receiver: PromoVoucherDialog) : (String) -> Unit {
 
     override fun invoke(response: String) {
-        val binding = (receiver as PromoVoucherDialog).binding
+        val binding = receiver.binding
         // Clears the friend form so the next redeem starts empty; a field with null text is
         // skipped.
         setOf<TextInputField>(

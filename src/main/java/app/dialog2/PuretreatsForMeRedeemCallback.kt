@@ -12,12 +12,12 @@ import android.view.View
  */
 class PuretreatsForMeRedeemCallback(private val receiver: PromoVoucherDialog) : (String) -> Unit {
 
-    override fun invoke(p0: String) {
-        val binding = (receiver as PromoVoucherDialog).binding
+    override fun invoke(redeemedText: String) {
+        val binding = receiver.binding
         val builder = SpannableStringBuilder().append("You have successfully redeemed ")
         val span = StyleSpan(Typeface.BOLD)
         val start = builder.length
-        builder.append(p0)
+        builder.append(redeemedText)
         // Only the appended text is bold, from the end of the prefix to the end of the builder.
         builder.setSpan(span, start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         binding.bankLabel.text = builder

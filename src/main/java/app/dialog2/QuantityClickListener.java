@@ -1,7 +1,6 @@
 package app.dialog2;
 
 import android.view.View;
-import android.widget.EditText;
 
 import app.binding.FormWithButtonsBinding;
 import com.google.android.material.button.MaterialButton;
@@ -25,13 +24,13 @@ public final class QuantityClickListener implements View.OnClickListener {
     public final AddToCartCaseModel model;
 
     public QuantityClickListener(MaterialButton materialButton,
-                          FormWithButtonsBinding this_with,
+                          FormWithButtonsBinding binding,
                           AddToCartCaseDialog this$0,
                           AddToCartCaseModel data,
-                          int delta) {
-        this.action = delta;
+                          int action) {
+        this.action = action;
         this.button = materialButton;
-        this.binding = this_with;
+        this.binding = binding;
         this.owner = this$0;
         this.model = data;
     }
@@ -41,42 +40,36 @@ public final class QuantityClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 MaterialButton button = this.button;
-                FormWithButtonsBinding this_with = this.binding;
+                FormWithButtonsBinding formBinding = this.binding;
                 AddToCartCaseDialog this$0 = this.owner;
                 AddToCartCaseModel data = this.model;
                 AddToCartCaseDialog.Companion companion = AddToCartCaseDialog.Companion;
                 // The button is matched by equality against this binding's own buttons. A button
                 // from any other layout falls through to the toast branch.
-                boolean equal = Intrinsics.areEqual(button, this_with.pieceMinusButton);
-                if (equal) {
-                    EditText editText = this_with.pieceQtyField;
+                if (Intrinsics.areEqual(button, formBinding.pieceMinusButton)) {
                     // The new value comes from the model, not the field text: a piece quantity of
                     // 5 gives 4. The minus side passes 1 as the last argument and the plus side
                     // passes 2.
-                    AddToCartCaseDialog.resetQuantityField(editText, data.getPieceQty() - 1, 1);
-                } else if (Intrinsics.areEqual(button, this_with.caseMinusButton)) {
-                    EditText editText2 = this_with.caseQtyField;
-                    AddToCartCaseDialog.resetQuantityField(editText2, data.getCaseQty() - 1, 1);
+                    AddToCartCaseDialog.resetQuantityField(formBinding.pieceQtyField, data.getPieceQty() - 1, 1);
+                } else if (Intrinsics.areEqual(button, formBinding.caseMinusButton)) {
+                    AddToCartCaseDialog.resetQuantityField(formBinding.caseQtyField, data.getCaseQty() - 1, 1);
                 } else {
                     this$0.showToast("field not supported: Error 8111");
                 }
                 return;
             }
             default: {
-                MaterialButton button2 = this.button;
-                FormWithButtonsBinding this_with2 = this.binding;
+                MaterialButton button = this.button;
+                FormWithButtonsBinding formBinding = this.binding;
                 AddToCartCaseDialog this$02 = this.owner;
-                AddToCartCaseModel data2 = this.model;
-                AddToCartCaseDialog.Companion companion2 = AddToCartCaseDialog.Companion;
+                AddToCartCaseModel data = this.model;
+                AddToCartCaseDialog.Companion companion = AddToCartCaseDialog.Companion;
                 // The same matching as the minus branch, against the plus buttons. A piece
                 // quantity of 5 becomes 6 here.
-                boolean equal2 = Intrinsics.areEqual(button2, this_with2.pieceAddButton);
-                if (equal2) {
-                    EditText editText3 = this_with2.pieceQtyField;
-                    AddToCartCaseDialog.resetQuantityField(editText3, data2.getPieceQty() + 1, 2);
-                } else if (Intrinsics.areEqual(button2, this_with2.caseAddButton)) {
-                    EditText editText4 = this_with2.caseQtyField;
-                    AddToCartCaseDialog.resetQuantityField(editText4, data2.getCaseQty() + 1, 2);
+                if (Intrinsics.areEqual(button, formBinding.pieceAddButton)) {
+                    AddToCartCaseDialog.resetQuantityField(formBinding.pieceQtyField, data.getPieceQty() + 1, 2);
+                } else if (Intrinsics.areEqual(button, formBinding.caseAddButton)) {
+                    AddToCartCaseDialog.resetQuantityField(formBinding.caseQtyField, data.getCaseQty() + 1, 2);
                 } else {
                     this$02.showToast("field not supported: Error 9841");
                 }

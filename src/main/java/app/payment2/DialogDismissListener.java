@@ -24,20 +24,16 @@ public final class DialogDismissListener implements View.OnClickListener {
         // Values other than 0, 1 and 2 take the default branch.
         switch (this.mode) {
             case 0:
-                Dialog dialog = this.dialog;
-                dialog.dismiss();
+                this.dialog.dismiss();
                 return;
             case 1:
-                Dialog dialog2 = this.dialog;
-                dialog2.dismiss();
+                this.dialog.dismiss();
                 return;
             case 2:
-                Dialog dialog3 = this.dialog;
-                dialog3.dismiss();
+                this.dialog.dismiss();
                 return;
             default:
-                Dialog dialog4 = this.dialog;
-                dialog4.dismiss();
+                this.dialog.dismiss();
                 return;
         }
     }
