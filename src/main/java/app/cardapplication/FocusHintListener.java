@@ -14,8 +14,8 @@ import app.binding.TnapApplicationFormBinding;
 public final class FocusHintListener implements View.OnFocusChangeListener {
     public final TnapApplicationFormBinding binding;
 
-    public FocusHintListener(TnapApplicationFormBinding binding, int method) {
-        this.mode = method;
+    public FocusHintListener(TnapApplicationFormBinding binding, int mode) {
+        this.mode = mode;
         this.binding = binding;
     }
 
@@ -26,75 +26,75 @@ public final class FocusHintListener implements View.OnFocusChangeListener {
         switch (mode) {
             // In mode 0 the hint of areaCodeInput follows whether tnapApplicationFormTelephonePrefix is empty.
             case 0: {
-                TnapApplicationFormBinding this_with = binding;
+                TnapApplicationFormBinding formBinding = binding;
                 int defaultIndex = TnapApplicationFormActivity.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_with, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formBinding, "$this_with");
                 if (hasFocus) {
-                    this_with.areaCodeInput.setHint("Area Code");
+                    formBinding.areaCodeInput.setHint("Area Code");
                 } else {
                     // String.valueOf turns null text into "null", so a null text counts as
                     // non-empty here.
-                    boolean value = String.valueOf(this_with.tnapApplicationFormTelephonePrefix.getText()).length() == 0;
+                    boolean value = String.valueOf(formBinding.tnapApplicationFormTelephonePrefix.getText()).length() == 0;
                     if (value) {
-                        this_with.areaCodeInput.setHint("(02)");
+                        formBinding.areaCodeInput.setHint("(02)");
                     } else {
-                        this_with.areaCodeInput.setHint("Area Code");
+                        formBinding.areaCodeInput.setHint("Area Code");
                     }
                 }
                 return;
             }
             case 1: {
-                TnapApplicationFormBinding this_with = binding;
+                TnapApplicationFormBinding formBinding = binding;
                 int defaultIndex = TnapApplicationFormActivity.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_with, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formBinding, "$this_with");
                 if (hasFocus) {
-                    this_with.telephoneLayout.setHint("Telephone No. (Home)");
+                    formBinding.telephoneLayout.setHint("Telephone No. (Home)");
                 } else {
-                    boolean value = String.valueOf(this_with.tnapApplicationFormTelephone.getText()).length() == 0;
+                    boolean value = String.valueOf(formBinding.tnapApplicationFormTelephone.getText()).length() == 0;
                     if (value) {
-                        this_with.telephoneLayout.setHint("456 xxxx");
+                        formBinding.telephoneLayout.setHint("456 xxxx");
                     } else {
-                        this_with.telephoneLayout.setHint("Telephone No. (Home)");
+                        formBinding.telephoneLayout.setHint("Telephone No. (Home)");
                     }
                 }
                 return;
             }
             case 2: {
-                TnapApplicationFormBinding this_with = binding;
+                TnapApplicationFormBinding formBinding = binding;
                 int defaultIndex = TnapApplicationFormActivity.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_with, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formBinding, "$this_with");
                 if (hasFocus) {
-                    this_with.mobileLayout.setHint("Mobile No.");
+                    formBinding.mobileLayout.setHint("Mobile No.");
                 } else {
-                    boolean value = String.valueOf(this_with.tnapApplicationFormMobile.getText()).length() == 0;
+                    boolean value = String.valueOf(formBinding.tnapApplicationFormMobile.getText()).length() == 0;
                     if (value) {
                         // With the expanded hint enabled, the label stays even for an empty field;
                         // otherwise the sample number appears.
-                        boolean isFloating = this_with.mobileLayout.isExpandedHintEnabled();
+                        boolean isFloating = formBinding.mobileLayout.isExpandedHintEnabled();
                         if (isFloating) {
-                            this_with.mobileLayout.setHint("Mobile No.");
+                            formBinding.mobileLayout.setHint("Mobile No.");
                         } else {
-                            this_with.mobileLayout.setHint("917xxxxxxx");
+                            formBinding.mobileLayout.setHint("917xxxxxxx");
                         }
                     } else {
-                        this_with.mobileLayout.setHint("Mobile No.");
+                        formBinding.mobileLayout.setHint("Mobile No.");
                     }
                 }
                 return;
             }
             // Mode 3 and any unlisted mode land here.
             default: {
-                TnapApplicationFormBinding this_with = binding;
+                TnapApplicationFormBinding formBinding = binding;
                 int defaultIndex = TnapApplicationFormActivity.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this_with, "$this_with");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(formBinding, "$this_with");
                 if (hasFocus) {
-                    this_with.businessPhoneLayout.setHint("Business Telephone Number");
+                    formBinding.businessPhoneLayout.setHint("Business Telephone Number");
                 } else {
-                    boolean value = String.valueOf(this_with.tnapApplicationFormBusinessTelephoneNumber.getText()).length() == 0;
+                    boolean value = String.valueOf(formBinding.tnapApplicationFormBusinessTelephoneNumber.getText()).length() == 0;
                     if (value) {
-                        this_with.businessPhoneLayout.setHint("456 xxxx");
+                        formBinding.businessPhoneLayout.setHint("456 xxxx");
                     } else {
-                        this_with.businessPhoneLayout.setHint("Business Telephone Number");
+                        formBinding.businessPhoneLayout.setHint("Business Telephone Number");
                     }
                 }
             }

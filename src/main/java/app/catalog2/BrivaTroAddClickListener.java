@@ -37,7 +37,6 @@ public final class BrivaTroAddClickListener implements View.OnClickListener {
                 CatalogShopFragment shopFragment = fragment;
                 CatalogCategoryProductModel catalogCategoryProductModel = product;
                 BrivaTroItemBinding binding = itemBinding;
-                int i = CatalogShopFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(shopFragment, "this$0");
                 Intrinsics.checkNotNullParameter(catalogCategoryProductModel, "$catalogCategoryProductModel");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
@@ -57,7 +56,6 @@ public final class BrivaTroAddClickListener implements View.OnClickListener {
                 CatalogShopFragment shopFragment2 = fragment;
                 CatalogCategoryProductModel catalogCategoryProductModel2 = product;
                 BrivaTroItemBinding binding2 = itemBinding;
-                int i2 = CatalogShopFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(shopFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(catalogCategoryProductModel2, "$catalogCategoryProductModel");
                 Intrinsics.checkNotNullParameter(binding2, "$this_apply");

@@ -40,8 +40,7 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                 CatalogShopFragment shopFragment = fragment;
                 CatalogCategoryProductModel catalogCategoryProductModel = product;
                 BrivaTroItemBinding binding = itemBinding;
-                int i = maxQuantity;
-                int i1 = CatalogShopFragment.NO_VALUE;
+                int limit = maxQuantity;
                 Intrinsics.checkNotNullParameter(shopFragment, "this$0");
                 Intrinsics.checkNotNullParameter(catalogCategoryProductModel, "$catalogCategoryProductModel");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
@@ -70,7 +69,7 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                     } else {
                         binding.minusButton.setIconResource(R.drawable.ic_trash);
                     }
-                    if(model.getQuantity() < i) {
+                    if(model.getQuantity() < limit) {
                         binding.addButton.setIconTintResource(R.color.green2);
                     } else {
                         binding.addButton.setIconTintResource(R.color.gray_blue3);
@@ -84,8 +83,7 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                 CatalogShopFragment shopFragment2 = fragment;
                 CatalogCategoryProductModel catalogCategoryProductModel2 = product;
                 BrivaTroItemBinding binding2 = itemBinding;
-                int i2 = maxQuantity;
-                int i7 = CatalogShopFragment.NO_VALUE;
+                int limit2 = maxQuantity;
                 Intrinsics.checkNotNullParameter(shopFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(catalogCategoryProductModel2, "$catalogCategoryProductModel");
                 Intrinsics.checkNotNullParameter(binding2, "$this_apply");
@@ -96,7 +94,7 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                     binding2.minusButton.setIconResource(R.drawable.ic_item_sub_cart);
                     // The quantity rises by one only while below maxQuantity. With a limit of 5, 4
                     // becomes 5, and a tap at 5 opens the max-quantity dialog instead.
-                    if(model2.getQuantity() < i2) {
+                    if(model2.getQuantity() < limit2) {
                         model2.setQuantity(model2.getQuantity() + 1);
                         android.support.v4.media.Outlines.r(model2, binding2.quantityInput);
                     } else {
@@ -104,9 +102,9 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                         // Pending main-handler work is cleared before the dialog shows. Cancelling
                         // the dialog sets the quantity to maxQuantity and syncs it.
                         shopFragment2.mainHandler.removeCallbacksAndMessages(null);
-                        shopFragment2.getModal().showCancellable("Reached Max Quantity", "Sorry, you've reached the maximum quantity available for this item.", "OKAY", new CartQuantityCancelListener(model2, i2, binding2, shopFragment2, 1), new QuantityUpdateTask(i2, binding2, model2, shopFragment2));
+                        shopFragment2.getModal().showCancellable("Reached Max Quantity", "Sorry, you've reached the maximum quantity available for this item.", "OKAY", new CartQuantityCancelListener(model2, limit2, binding2, shopFragment2, 1), new QuantityUpdateTask(limit2, binding2, model2, shopFragment2));
                     }
-                    if(model2.getQuantity() < i2) {
+                    if(model2.getQuantity() < limit2) {
                         binding2.addButton.setIconTintResource(R.color.green2);
                     } else {
                         binding2.addButton.setIconTintResource(R.color.gray_blue3);
@@ -119,8 +117,7 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                 CatalogShopFragment shopFragment3 = fragment;
                 CatalogCategoryProductModel catalogCategoryProductModel3 = product;
                 BrivaTroItemBinding binding3 = itemBinding;
-                int i3 = maxQuantity;
-                int i4 = CatalogShopFragment.NO_VALUE;
+                int limit3 = maxQuantity;
                 Intrinsics.checkNotNullParameter(shopFragment3, "this$0");
                 Intrinsics.checkNotNullParameter(catalogCategoryProductModel3, "$catalogCategoryProductModel");
                 Intrinsics.checkNotNullParameter(binding3, "$this_apply");
@@ -139,7 +136,7 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                     } else {
                         binding3.minusButton.setIconResource(R.drawable.ic_trash);
                     }
-                    if(model3.getQuantity() < i3) {
+                    if(model3.getQuantity() < limit3) {
                         binding3.addButton.setIconTintResource(R.color.green2);
                     } else {
                         binding3.addButton.setIconTintResource(R.color.gray_blue3);
@@ -152,15 +149,14 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                 CatalogShopFragment shopFragment4 = fragment;
                 CatalogCategoryProductModel catalogCategoryProductModel4 = product;
                 BrivaTroItemBinding binding4 = itemBinding;
-                int i5 = maxQuantity;
-                int i6 = CatalogShopFragment.NO_VALUE;
+                int limit4 = maxQuantity;
                 Intrinsics.checkNotNullParameter(shopFragment4, "this$0");
                 Intrinsics.checkNotNullParameter(catalogCategoryProductModel4, "$catalogCategoryProductModel");
                 Intrinsics.checkNotNullParameter(binding4, "$this_apply");
                 CartModel model4 = shopFragment4.findCartItem(catalogCategoryProductModel4.getBarcode());
                 if(model4 != null) {
                     binding4.minusButton.setIconResource(R.drawable.ic_item_sub_cart);
-                    if(model4.getQuantity() < i5) {
+                    if(model4.getQuantity() < limit4) {
                         model4.setQuantity(model4.getQuantity() + 1);
                         android.support.v4.media.Outlines.r(model4, binding4.quantityInput);
                     } else {
@@ -168,9 +164,9 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                         shopFragment4.mainHandler.removeCallbacksAndMessages(null);
                         // Unlike mode 1, this passes cancel-listener mode 0 and
                         // CartQuantityRollbackAction instead of mode 1 and QuantityUpdateTask.
-                        shopFragment4.getModal().showCancellable("Reached Max Quantity", "Sorry, you've reached the maximum quantity available for this item.", "OKAY", new CartQuantityCancelListener(model4, i5, binding4, shopFragment4, 0), new CartQuantityRollbackAction(i5, binding4, model4, shopFragment4));
+                        shopFragment4.getModal().showCancellable("Reached Max Quantity", "Sorry, you've reached the maximum quantity available for this item.", "OKAY", new CartQuantityCancelListener(model4, limit4, binding4, shopFragment4, 0), new CartQuantityRollbackAction(limit4, binding4, model4, shopFragment4));
                     }
-                    if(model4.getQuantity() < i5) {
+                    if(model4.getQuantity() < limit4) {
                         binding4.addButton.setIconTintResource(R.color.green2);
                     } else {
                         binding4.addButton.setIconTintResource(R.color.gray_blue3);

@@ -37,29 +37,27 @@ public final class CartQuantityCancelListener implements DialogInterface.OnCance
         switch(mode) {
             case 0:
                 CartModel item = cartItem;
-                int i = originalQuantity;
+                int quantity = originalQuantity;
                 BrivaTroItemBinding binding = itemBinding;
                 CatalogShopFragment shopFragment = fragment;
-                int i2 = CatalogShopFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(item, "$it");
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
                 Intrinsics.checkNotNullParameter(shopFragment, "this$0");
                 // The model is set first, so the field shows the stored value and the server sync
                 // sends the same quantity the user sees.
-                item.setQuantity(i);
+                item.setQuantity(quantity);
                 binding.quantityInput.setText(String.valueOf(item.getQuantity()));
                 shopFragment.syncQuantityToServer(item);
                 break;
             default:
                 CartModel item2 = cartItem;
-                int i3 = originalQuantity;
+                int quantity2 = originalQuantity;
                 BrivaTroItemBinding binding2 = itemBinding;
                 CatalogShopFragment shopFragment2 = fragment;
-                int i4 = CatalogShopFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(item2, "$it");
                 Intrinsics.checkNotNullParameter(binding2, "$this_apply");
                 Intrinsics.checkNotNullParameter(shopFragment2, "this$0");
-                item2.setQuantity(i3);
+                item2.setQuantity(quantity2);
                 binding2.quantityInput.setText(String.valueOf(item2.getQuantity()));
                 shopFragment2.syncQuantityToServer(item2);
         }

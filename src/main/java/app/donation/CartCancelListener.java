@@ -38,7 +38,7 @@ public final class CartCancelListener implements DialogInterface.OnCancelListene
         switch (this.variant) {
             case 0:
                 Function0<?> function0 = this.callback;
-                int i = DonationDriveActivity.DEFAULT_MODE;
+                int defaultMode = DonationDriveActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(function0, "$callback");
                 function0.invoke();
                 return;
@@ -54,32 +54,32 @@ public final class CartCancelListener implements DialogInterface.OnCancelListene
                 return;
             case 3:
                 Function0<?> function04 = this.callback;
-                int i4 = CartActivity.DEFAULT_POSITION;
+                int defaultPosition = CartActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(function04, "$callback");
                 function04.invoke();
                 return;
             case 4:
                 Function0<?> function05 = this.callback;
-                int i5 = CatalogCartActivity.DEFAULT_INDEX;
+                int defaultIndex = CatalogCartActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function05, "$callback");
                 function05.invoke();
                 return;
             case 5:
                 Function0<?> function06 = this.callback;
-                int i6 = CatalogItemListActivity.INITIAL_PAGE;
+                int initialPage = CatalogItemListActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(function06, "$callback");
                 function06.invoke();
                 return;
             case 6:
                 Function0<?> function07 = this.callback;
-                int i7 = CatalogShopFragment.NO_VALUE;
+                int noValue = CatalogShopFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(function07, "$callback");
                 function07.invoke();
                 return;
             // Any variant outside 0 to 6 lands here, which stands for the manless cart.
             default:
                 Function0<?> function08 = this.callback;
-                int i8 = ManlessCartActivity.DEFAULT_MINIMUM;
+                int defaultMinimum = ManlessCartActivity.DEFAULT_MINIMUM;
                 Intrinsics.checkNotNullParameter(function08, "$callback");
                 function08.invoke();
                 return;

@@ -44,9 +44,9 @@ public final class DonationQuantityListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(donationDriveActivity, "this$0");
                 Intrinsics.checkNotNullParameter(donationLocationModel, "$donationLocationItem");
                 Intrinsics.checkNotNullParameter(imagePickerBinding, "$this_apply");
-                Integer num = donationDriveActivity.cartItems.get(donationLocationModel);
-                if (num != null) {
-                    donationDriveActivity.cartItems.put(donationLocationModel, num.intValue() + 1);
+                Integer count = donationDriveActivity.cartItems.get(donationLocationModel);
+                if (count != null) {
+                    donationDriveActivity.cartItems.put(donationLocationModel, count.intValue() + 1);
                     done = Unit.INSTANCE;
                 } else {
                     done = null;
@@ -67,13 +67,13 @@ public final class DonationQuantityListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(donationDriveActivity2, "this$0");
                 Intrinsics.checkNotNullParameter(donationLocationModel2, "$donationLocationItem");
                 Intrinsics.checkNotNullParameter(imagePickerBinding2, "$this_apply");
-                Object obj = donationDriveActivity2.cartItems.get(donationLocationModel2);
-                Intrinsics.checkNotNull(obj);
-                if (((Number) obj).intValue() > 1) {
+                Object count2 = donationDriveActivity2.cartItems.get(donationLocationModel2);
+                Intrinsics.checkNotNull(count2);
+                if (((Number) count2).intValue() > 1) {
                     HashMap<DonationLocationModel, Integer> hashMap = donationDriveActivity2.cartItems;
-                    Object obj2 = hashMap.get(donationLocationModel2);
-                    Intrinsics.checkNotNull(obj2);
-                    hashMap.put(donationLocationModel2, Integer.valueOf(((Number) obj2).intValue() - 1));
+                    Object oldCount2 = hashMap.get(donationLocationModel2);
+                    Intrinsics.checkNotNull(oldCount2);
+                    hashMap.put(donationLocationModel2, Integer.valueOf(((Number) oldCount2).intValue() - 1));
                 } else {
                     donationDriveActivity2.getModal().showConfirmDialog("Remove Item", "Are you sure you want to remove the item(s) from your Cart?", "Yes", "No", new RemoveDonationAction(imagePickerBinding2, donationLocationModel2, donationDriveActivity2), AlwaysTrueAction.INSTANCE);
                 }
@@ -92,13 +92,13 @@ public final class DonationQuantityListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(donationDriveActivity3, "this$0");
                 Intrinsics.checkNotNullParameter(donationLocationModel3, "$donationLocationItem");
                 Intrinsics.checkNotNullParameter(imagePickerBinding3, "$this_apply");
-                Object obj3 = donationDriveActivity3.cartItems.get(donationLocationModel3);
-                Intrinsics.checkNotNull(obj3);
-                if (((Number) obj3).intValue() < 99999) {
+                Object count3 = donationDriveActivity3.cartItems.get(donationLocationModel3);
+                Intrinsics.checkNotNull(count3);
+                if (((Number) count3).intValue() < 99999) {
                     HashMap<DonationLocationModel, Integer> hashMap2 = donationDriveActivity3.cartItems;
-                    Object obj4 = hashMap2.get(donationLocationModel3);
-                    Intrinsics.checkNotNull(obj4);
-                    hashMap2.put(donationLocationModel3, Integer.valueOf(((Number) obj4).intValue() + 1));
+                    Object oldCount3 = hashMap2.get(donationLocationModel3);
+                    Intrinsics.checkNotNull(oldCount3);
+                    hashMap2.put(donationLocationModel3, Integer.valueOf(((Number) oldCount3).intValue() + 1));
                 } else {
                     SetMaxQuantityAction setMaxQuantityAction = new SetMaxQuantityAction(imagePickerBinding3, donationLocationModel3, donationDriveActivity3);
                     // The same SetMaxQuantityAction is the cancel callback, so backing out of the

@@ -34,11 +34,11 @@ public final class BrivaTroQuantityListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 BrivaTroDetailsActivity this$0 = activity;
-                BrivaTroItem varItem = item;
+                BrivaTroItem flashDealItem = item;
                 int limit = maxQuantity;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                CartModel model = this$0.findCartModel(varItem.getBarcode(), null);
+                CartModel model = this$0.findCartModel(flashDealItem.getBarcode(), null);
                 if (model != null) {
                     boolean data = model.getQuantity() > 1;
                     if (data) {
@@ -55,10 +55,10 @@ public final class BrivaTroQuantityListener implements View.OnClickListener {
                         String token = preferencesStore.getToken();
                         if (token != null) {
                             app.network.ApiCall<Object> call = presenter.apiService.deleteCartItem(BasePresenter.bearerHeader(token), model.getId());
-                            BrivaTroDetailsView view2 = presenter.view;
+                            BrivaTroDetailsView detailsView = presenter.view;
                             // The deletion result goes to CartItemDeletedCallback. The icons below
                             // use the quantity as it stands now, 1, so minus shows trash.
-                            call.enqueue(new CartItemDeletedCallback(call, presenter, model, view2));
+                            call.enqueue(new CartItemDeletedCallback(call, presenter, model, detailsView));
                         }
                     }
                     boolean value = model.getQuantity() > 1;
@@ -82,11 +82,11 @@ public final class BrivaTroQuantityListener implements View.OnClickListener {
             }
             default: {
                 BrivaTroDetailsActivity this$0 = activity;
-                BrivaTroItem varItem = item;
+                BrivaTroItem flashDealItem = item;
                 int limit = maxQuantity;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                CartModel model = this$0.findCartModel(varItem.getBarcode(), null);
+                CartModel model = this$0.findCartModel(flashDealItem.getBarcode(), null);
                 if (model != null) {
                     ((BrivaTroBinding2) this$0.getBinding()).plusButton.setIconResource(R.drawable.ic_item_sub_cart);
                     // A quantity already at the limit is not raised; an alert is shown instead.

@@ -33,32 +33,32 @@ public final class CancelQuantityListener implements DialogInterface.OnCancelLis
     public final void onCancel(DialogInterface dialogInterface) {
         switch (mode) {
             case 0: {
-                CartModel varCartModel = cartModel;
-                int varQuantity = quantity;
+                CartModel cartItem = cartModel;
+                int newQuantity = quantity;
                 // Mode 0 requires a BrivaTroDetailsActivity and other modes an ItemActivity; any
                 // other activity type fails the cast.
                 BrivaTroDetailsActivity this$0 = (BrivaTroDetailsActivity) activity;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varCartModel, "$it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartItem, "$it");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                varCartModel.setQuantity(varQuantity);
-                ((BrivaTroBinding2) this$0.getBinding()).quantityInput.setText(String.valueOf(varCartModel.getQuantity()));
+                cartItem.setQuantity(newQuantity);
+                ((BrivaTroBinding2) this$0.getBinding()).quantityInput.setText(String.valueOf(cartItem.getQuantity()));
                 // The input is refreshed from the model first, then the cart update is passed on
                 // to the activity.
-                this$0.updateCartQuantity(varCartModel);
+                this$0.updateCartQuantity(cartItem);
                 return;
             }
             default: {
-                CartModel varCartModel = cartModel;
-                int varQuantity = quantity;
+                CartModel cartItem = cartModel;
+                int newQuantity = quantity;
                 BaseActivity this$0 = (ItemActivity) activity;
                 int defaultIndex = ItemActivity.DEFAULT_INDEX;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varCartModel, "$cartModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartItem, "$cartModel");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Only the model and the input text change in this mode; no cart update is sent
                 // from here.
-                varCartModel.setQuantity(varQuantity);
-                ((CartItemBinding6) this$0.getBinding()).itemProductQuantity.setText(String.valueOf(varQuantity));
+                cartItem.setQuantity(newQuantity);
+                ((CartItemBinding6) this$0.getBinding()).itemProductQuantity.setText(String.valueOf(newQuantity));
             }
         }
     }

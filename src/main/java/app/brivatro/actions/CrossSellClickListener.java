@@ -29,12 +29,12 @@ public final class CrossSellClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 BrivaTroDetailsActivity this$0 = activity;
-                CatalogCategoryProductModel varSuggestedItem = item;
+                CatalogCategoryProductModel suggestedItem = item;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varSuggestedItem, "$suggestedItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(suggestedItem, "$suggestedItem");
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("cart", this$0.toCartModel(varSuggestedItem));
+                bundle.putSerializable("cart", this$0.toCartModel(suggestedItem));
                 bundle.putBoolean("isBridaNix", true);
                 // fromShop and store are carried over from this screen's intent; store stays null
                 // when the intent has none.
@@ -50,12 +50,12 @@ public final class CrossSellClickListener implements View.OnClickListener {
             }
             default: {
                 BrivaTroDetailsActivity this$0 = activity;
-                CatalogCategoryProductModel varSuggestedItem = item;
+                CatalogCategoryProductModel frequentlyBoughtWithItem = item;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varSuggestedItem, "$frequentlyBoughtWithItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frequentlyBoughtWithItem, "$frequentlyBoughtWithItem");
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("cart", this$0.toCartModel(varSuggestedItem));
+                bundle.putSerializable("cart", this$0.toCartModel(frequentlyBoughtWithItem));
                 bundle.putBoolean("isBridaNix", true);
                 bundle.putBoolean("fromShop", this$0.getIntent().getBooleanExtra("fromShop", false));
                 bundle.putSerializable("store", this$0.getIntent().getSerializableExtra("store"));

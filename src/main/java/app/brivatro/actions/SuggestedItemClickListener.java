@@ -45,16 +45,16 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
             case 0: {
                 BrivaTroDetailsActivity this$0 = activity;
                 BrivaTroItemBinding viewBinding = binding;
-                CatalogCategoryProductModel varSuggestedItem = item;
+                CatalogCategoryProductModel suggestedItem = item;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "$this_apply");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varSuggestedItem, "$suggestedItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(suggestedItem, "$suggestedItem");
                 boolean value = this$0.getIntent().getBooleanExtra("fromShop", false);
                 // When coming from the shop, a store confirmation dialog is shown whatever the
                 // cart holds.
                 if (value) {
-                    this$0.getModal().requireLogin(new BrivaTroIntentStoreCheck(viewBinding, varSuggestedItem, this$0));
+                    this$0.getModal().requireLogin(new BrivaTroIntentStoreCheck(viewBinding, suggestedItem, this$0));
                 } else {
                     // A null cartItems never gets past this block.
                     if (this$0.cartItems == null) {
@@ -68,25 +68,25 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                     if (isEmpty) {
                         Bundle bundle = new Bundle();
                         com.google.gson.Gson jsonSerializer = new com.google.gson.Gson();
-                        String output = jsonSerializer.toJson(varSuggestedItem);
+                        String output = jsonSerializer.toJson(suggestedItem);
                         bundle.putString("brivaTroItem", output);
                         bundle.putBoolean("isBridaNix", true);
                         this$0.navigateWithBundle(bundle, OrderTypeActivity.class);
                     } else {
-                        this$0.getModal().requireLogin(new BrivaTroCartStoreCheck(viewBinding, varSuggestedItem, this$0));
+                        this$0.getModal().requireLogin(new BrivaTroCartStoreCheck(viewBinding, suggestedItem, this$0));
                     }
                 }
                 return;
             }
             case 1: {
                 BrivaTroDetailsActivity this$0 = activity;
-                CatalogCategoryProductModel varSuggestedItem = item;
+                CatalogCategoryProductModel suggestedItem = item;
                 BrivaTroItemBinding viewBinding = binding;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varSuggestedItem, "$suggestedItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(suggestedItem, "$suggestedItem");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "$this_apply");
-                CartModel model = this$0.findCartModel(varSuggestedItem.getBarcode(), null);
+                CartModel model = this$0.findCartModel(suggestedItem.getBarcode(), null);
                 if (model != null) {
                     boolean value = model.getQuantity() > 1;
                     // A quantity above 1 is lowered by one; at 1 the entry is removed instead, so
@@ -123,13 +123,13 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
             }
             case 2: {
                 BrivaTroDetailsActivity this$0 = activity;
-                CatalogCategoryProductModel varSuggestedItem = item;
+                CatalogCategoryProductModel suggestedItem = item;
                 BrivaTroItemBinding viewBinding = binding;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varSuggestedItem, "$suggestedItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(suggestedItem, "$suggestedItem");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "$this_apply");
-                CartModel model = this$0.findCartModel(varSuggestedItem.getBarcode(), null);
+                CartModel model = this$0.findCartModel(suggestedItem.getBarcode(), null);
                 if (model != null) {
                     // This step never removes the entry, so minus always goes back to the
                     // decrement icon.
@@ -153,14 +153,14 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
             case 3: {
                 BrivaTroDetailsActivity this$0 = activity;
                 BrivaTroItemBinding viewBinding = binding;
-                CatalogCategoryProductModel varFrequentlyBoughtWithItem = item;
+                CatalogCategoryProductModel frequentlyBoughtWithItem = item;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "$this_apply");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varFrequentlyBoughtWithItem, "$frequentlyBoughtWithItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frequentlyBoughtWithItem, "$frequentlyBoughtWithItem");
                 boolean value = this$0.getIntent().getBooleanExtra("fromShop", false);
                 if (value) {
-                    this$0.getModal().requireLogin(new BrivaTroIntentStoreLookup(viewBinding, varFrequentlyBoughtWithItem, this$0));
+                    this$0.getModal().requireLogin(new BrivaTroIntentStoreLookup(viewBinding, frequentlyBoughtWithItem, this$0));
                 } else {
                     if (this$0.cartItems == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("cartItems");
@@ -170,12 +170,12 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                     if (isEmpty) {
                         Bundle bundle = new Bundle();
                         com.google.gson.Gson jsonSerializer = new com.google.gson.Gson();
-                        String output = jsonSerializer.toJson(varFrequentlyBoughtWithItem);
+                        String output = jsonSerializer.toJson(frequentlyBoughtWithItem);
                         bundle.putString("brivaTroItem", output);
                         bundle.putBoolean("isBridaNix", true);
                         this$0.navigateWithBundle(bundle, OrderTypeActivity.class);
                     } else {
-                        this$0.getModal().requireLogin(new BrivaTroCartStoreLookup(viewBinding, varFrequentlyBoughtWithItem, this$0));
+                        this$0.getModal().requireLogin(new BrivaTroCartStoreLookup(viewBinding, frequentlyBoughtWithItem, this$0));
                     }
                 }
                 return;
@@ -183,13 +183,13 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
             // Same as mode 1 for a frequently-bought item.
             case 4: {
                 BrivaTroDetailsActivity this$0 = activity;
-                CatalogCategoryProductModel varFrequentlyBoughtWithItem = item;
+                CatalogCategoryProductModel frequentlyBoughtWithItem = item;
                 BrivaTroItemBinding viewBinding = binding;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varFrequentlyBoughtWithItem, "$frequentlyBoughtWithItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frequentlyBoughtWithItem, "$frequentlyBoughtWithItem");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "$this_apply");
-                CartModel model = this$0.findCartModel(varFrequentlyBoughtWithItem.getBarcode(), null);
+                CartModel model = this$0.findCartModel(frequentlyBoughtWithItem.getBarcode(), null);
                 if (model != null) {
                     boolean value = model.getQuantity() > 1;
                     if (value) {
@@ -219,13 +219,13 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
             // Same as mode 2 for a frequently-bought item.
             default: {
                 BrivaTroDetailsActivity this$0 = activity;
-                CatalogCategoryProductModel varFrequentlyBoughtWithItem = item;
+                CatalogCategoryProductModel frequentlyBoughtWithItem = item;
                 BrivaTroItemBinding viewBinding = binding;
                 int defaultIndex = BrivaTroDetailsActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(varFrequentlyBoughtWithItem, "$frequentlyBoughtWithItem");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(frequentlyBoughtWithItem, "$frequentlyBoughtWithItem");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBinding, "$this_apply");
-                CartModel model = this$0.findCartModel(varFrequentlyBoughtWithItem.getBarcode(), null);
+                CartModel model = this$0.findCartModel(frequentlyBoughtWithItem.getBarcode(), null);
                 if (model != null) {
                     viewBinding.minusButton.setIconResource(R.drawable.ic_item_sub_cart);
                     boolean value = model.getQuantity() < 99999;
