@@ -30,14 +30,14 @@ public final class AccountDeletionClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0:
                 AccountDeletionActivity accountDeletionActivity = this.activity;
-                int i = AccountDeletionActivity.defaultValue;
+                int defaultValue = AccountDeletionActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(accountDeletionActivity, "this$0");
                 JaldeTiaPresenter jaldeTiaPresenter = new JaldeTiaPresenter(accountDeletionActivity);
                 // Without a stored customer token no request is sent. The failure is only logged,
                 // and nothing is shown on screen.
-                String str = PreferencesStore.provider.getInstance().getCustomerToken();
-                if (str != null) {
-                    ApiCall<Boolean> cancelCall = jaldeTiaPresenter.apiService.cancelAccountDeletion(BasePresenter.bearerHeader(str));
+                String customerToken = PreferencesStore.provider.getInstance().getCustomerToken();
+                if (customerToken != null) {
+                    ApiCall<Boolean> cancelCall = jaldeTiaPresenter.apiService.cancelAccountDeletion(BasePresenter.bearerHeader(customerToken));
                     JaldeTiaView deletionView = jaldeTiaPresenter.view;
                     // The cancel request runs asynchronously. The observer is given the call, the
                     // presenter and its view to report the Boolean result through.
@@ -49,13 +49,13 @@ public final class AccountDeletionClickListener implements View.OnClickListener 
                 }
             case 1:
                 AccountDeletionActivity accountDeletionActivity2 = this.activity;
-                int i2 = AccountDeletionActivity.defaultValue;
+                int defaultValue2 = AccountDeletionActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(accountDeletionActivity2, "this$0");
                 new JaldeTiaPresenter(accountDeletionActivity2).confirmDeletion();
                 return;
             case 2:
                 Activity activity = this.activity;
-                int i3 = AccountDeletionActivity.defaultValue;
+                int defaultValue3 = AccountDeletionActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The stored account-deletion value is reset to null before this screen finishes.
                 PreferencesStore.provider.getInstance().setAccountDeletion(null);
@@ -63,14 +63,14 @@ public final class AccountDeletionClickListener implements View.OnClickListener 
                 return;
             default:
                 AccountDeletionActivity accountDeletionActivity3 = this.activity;
-                int i4 = AccountDeletionActivity.defaultValue;
+                int defaultValue4 = AccountDeletionActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(accountDeletionActivity3, "this$0");
                 JaldeTiaPresenter jaldeTiaPresenter3 = new JaldeTiaPresenter(accountDeletionActivity3);
-                String str2 = PreferencesStore.provider.getInstance().getCustomerToken();
-                if (str2 != null) {
+                String customerToken3 = PreferencesStore.provider.getInstance().getCustomerToken();
+                if (customerToken3 != null) {
                     // The deletion request returns a String, so it uses a different observer type
                     // than the cancel call.
-                    ApiCall<String> requestCall = jaldeTiaPresenter3.apiService.requestAccountDeletion(BasePresenter.bearerHeader(str2));
+                    ApiCall<String> requestCall = jaldeTiaPresenter3.apiService.requestAccountDeletion(BasePresenter.bearerHeader(customerToken3));
                     JaldeTiaView deletionView3 = jaldeTiaPresenter3.view;
                     requestCall.enqueue(new StringResultObserver(requestCall, jaldeTiaPresenter3, deletionView3));
                     return;

@@ -29,13 +29,13 @@ public final class SolroRenNavClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.kind != 0) {
             SolroRenActivity solroRenActivity = this.activity;
-            int i = SolroRenActivity.INIT_TOKEN;
+            int initToken = SolroRenActivity.INIT_TOKEN;
             Intrinsics.checkNotNullParameter(solroRenActivity, "this$0");
             solroRenActivity.navigateAndFinish(MainActivity.class, true);
             return;
         }
         SolroRenActivity solroRenActivity2 = this.activity;
-        int i2 = SolroRenActivity.INIT_TOKEN;
+        int initToken = SolroRenActivity.INIT_TOKEN;
         Intrinsics.checkNotNullParameter(solroRenActivity2, "this$0");
         Bundle bundle = new Bundle();
         // With no extras the address book gets an empty bundle. Missing serviceType, storeCode,

@@ -53,15 +53,14 @@ public final class VendorItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
         Unit result = null;
-        if (i != 0) {
+        if (this.kind != 0) {
             boolean hasText = false;
             boolean isOne = true;
             VendorItemBinding vendorItemBinding = this.binding;
             SolroRenActivity solroRenActivity = this.activity;
             VendorCategory.VendorItem vendorItem = this.vendorItem;
-            int i2 = SolroRenActivity.INIT_TOKEN;
+            int initToken = SolroRenActivity.INIT_TOKEN;
             Intrinsics.checkNotNullParameter(vendorItemBinding, "$this_apply");
             Intrinsics.checkNotNullParameter(solroRenActivity, "this$0");
             Intrinsics.checkNotNullParameter(vendorItem, "$vendorItem");
@@ -111,7 +110,7 @@ public final class VendorItemClickListener implements View.OnClickListener {
         SolroRenActivity solroRenActivity3 = this.activity;
         VendorCategory.VendorItem vendorItem3 = this.vendorItem;
         VendorItemBinding vendorItemBinding3 = this.binding;
-        int i4 = SolroRenActivity.INIT_TOKEN;
+        int initToken = SolroRenActivity.INIT_TOKEN;
         Intrinsics.checkNotNullParameter(solroRenActivity3, "this$0");
         Intrinsics.checkNotNullParameter(vendorItem3, "$vendorItem");
         Intrinsics.checkNotNullParameter(vendorItemBinding3, "$this_apply");

@@ -113,7 +113,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
             }
             case 7: {
                 BaseActivity activity = (CardApplicationFormOtpActivity) this.target;
-                int i = CardApplicationFormOtpActivity.DEFAULT_CODE;
+                int defaultCode = CardApplicationFormOtpActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "$this_run");
                 activity.getActivityResult().cancel();
                 return;
@@ -156,7 +156,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
             }
             case 16: {
                 SplashActivity activity = (SplashActivity) this.target;
-                int i = SplashActivity.requestCode;
+                int requestCode = SplashActivity.requestCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (ApiClient.instance == null) {
                     // Stops here if the API client has not been created.
@@ -198,7 +198,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
             case 13: {
                 CatalogShopFragment fragment = (CatalogShopFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                int i = CatalogShopFragment.NO_VALUE;
+                int noValue = CatalogShopFragment.NO_VALUE;
                 fragment.getFragmentModal().showLoading();
                 new CatalogCartPresenter(
                         fragment
@@ -219,7 +219,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
             }
             case 14: {
                 SearchItemsActivity activity = (SearchItemsActivity) this.target;
-                int i = SearchItemsActivity.DEFAULT_INDEX;
+                int defaultIndex = SearchItemsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Two or more characters search the store cart, exactly one shows an error, and
                 // empty text does nothing.

@@ -220,9 +220,9 @@ public final class TaskRunnable implements Runnable {
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Future.get blocks this thread until the provider is ready. Its checked
                     // exceptions leave through rethrow$.
-                    Object obj = cameraProviderFuture.get();
-                    Intrinsics.checkNotNullExpressionValue(obj, "cameraProviderFuture.get()");
-                    androidx.camera.lifecycle.ProcessCameraProvider cameraProvider = (androidx.camera.lifecycle.ProcessCameraProvider) obj;
+                    Object provider = cameraProviderFuture.get();
+                    Intrinsics.checkNotNullExpressionValue(provider, "cameraProviderFuture.get()");
+                    androidx.camera.lifecycle.ProcessCameraProvider cameraProvider = (androidx.camera.lifecycle.ProcessCameraProvider) provider;
                     androidx.camera.core.Preview preview = new androidx.camera.core.Preview.Builder().build();
                     preview.setSurfaceProvider(activity.getBinding().cameraPreview.getSurfaceProvider());
                     activity.imageAnalysis = new androidx.camera.core.ImageCapture.Builder().build();
@@ -280,9 +280,9 @@ public final class TaskRunnable implements Runnable {
                     String[] permissions = IdScanActivity.PERMISSIONS;
                     Intrinsics.checkNotNullParameter(cameraProviderFuture, "$cameraProviderFuture");
                     Intrinsics.checkNotNullParameter(activity, "this$0");
-                    Object obj2 = cameraProviderFuture.get();
-                    Intrinsics.checkNotNullExpressionValue(obj2, "cameraProviderFuture.get()");
-                    androidx.camera.lifecycle.ProcessCameraProvider cameraProvider2 = (androidx.camera.lifecycle.ProcessCameraProvider) obj2;
+                    Object provider2 = cameraProviderFuture.get();
+                    Intrinsics.checkNotNullExpressionValue(provider2, "cameraProviderFuture.get()");
+                    androidx.camera.lifecycle.ProcessCameraProvider cameraProvider2 = (androidx.camera.lifecycle.ProcessCameraProvider) provider2;
                     androidx.camera.core.Preview preview2 = new androidx.camera.core.Preview.Builder().build();
                     preview2.setSurfaceProvider(activity.getBinding().previewView.getSurfaceProvider());
                     activity.imageCapture = new androidx.camera.core.ImageCapture.Builder().build();

@@ -178,8 +178,8 @@ public final class ProfileClickListener implements View.OnClickListener {
                         call.enqueue(new AddressSaveCallback(call, presenter, view));
                     }
                 } else {
-                    AddressPresenter p2 = new AddressPresenter(activity);
-                    p2.updateProfile(activity.buildKycRequest());
+                    AddressPresenter addressPresenter = new AddressPresenter(activity);
+                    addressPresenter.updateProfile(activity.buildKycRequest());
                 }
                 break;
             }
