@@ -247,22 +247,22 @@ public final class AccountBinding extends AccountBindingBase implements Position
                     if (fragment.isUserLoaded) {
                         Bundle bundle = new Bundle();
                         CustomerModel model = new CustomerModel();
-                        CustomerAccountModel customer1 = ((AccountBindingBase) fragment.getBinding()).customer;
+                        CustomerAccountModel customer1 = fragment.getBinding().customer;
                         Intrinsics.checkNotNull(customer1);
                         model.setFirstName(customer1.getFirstName());
-                        CustomerAccountModel customer2 = ((AccountBindingBase) fragment.getBinding()).customer;
+                        CustomerAccountModel customer2 = fragment.getBinding().customer;
                         Intrinsics.checkNotNull(customer2);
                         model.setLastName(customer2.getLastName());
-                        CustomerAccountModel customer3 = ((AccountBindingBase) fragment.getBinding()).customer;
+                        CustomerAccountModel customer3 = fragment.getBinding().customer;
                         Intrinsics.checkNotNull(customer3);
                         model.setEmail(customer3.getEmail());
-                        CustomerAccountModel customer4 = ((AccountBindingBase) fragment.getBinding()).customer;
+                        CustomerAccountModel customer4 = fragment.getBinding().customer;
                         Intrinsics.checkNotNull(customer4);
                         model.setMobileNumber(customer4.getMobileNumber());
-                        CustomerAccountModel customer5 = ((AccountBindingBase) fragment.getBinding()).customer;
+                        CustomerAccountModel customer5 = fragment.getBinding().customer;
                         Intrinsics.checkNotNull(customer5);
                         model.setLoyaltyCard(customer5.getLoyaltyCard());
-                        CustomerAccountModel customer6 = ((AccountBindingBase) fragment.getBinding()).customer;
+                        CustomerAccountModel customer6 = fragment.getBinding().customer;
                         Intrinsics.checkNotNull(customer6);
                         model.setSelectedAddress(customer6.getSelectedAddress());
                         bundle.putSerializable("customer", model);
@@ -279,7 +279,7 @@ public final class AccountBinding extends AccountBindingBase implements Position
                 AccountFragment fragment = this.fragment;
                 if (fragment != null) {
                     AccountPresenter presenter = new AccountPresenter(fragment);
-                    View view = ((AccountBindingBase) fragment.getBinding()).accountMyVouchersNew;
+                    View view = fragment.getBinding().accountMyVouchersNew;
                     // While the "new" badge is visible, the voucher notification is marked as read
                     // first. showVouchers is not called on this path; the callback receives the
                     // view instead.
@@ -345,7 +345,7 @@ public final class AccountBinding extends AccountBindingBase implements Position
                 if (fragment != null && fragment.isUserLoaded) {
                     BaseActivity hostActivity = fragment.getHostActivity();
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("customer", ((AccountBindingBase) fragment.getBinding()).customer);
+                    bundle.putSerializable("customer", fragment.getBinding().customer);
                     hostActivity.navigateWithBundle(bundle, DiscountIdActivity.class);
                 }
                 break;
@@ -370,7 +370,7 @@ public final class AccountBinding extends AccountBindingBase implements Position
                     // When the wallet toggle is off, the toggle message is shown instead of any
                     // wallet screen.
                     if (fragment.walletToggle.getValue()) {
-                        CustomerAccountModel customer = ((AccountBindingBase) fragment.getBinding()).customer;
+                        CustomerAccountModel customer = fragment.getBinding().customer;
                         // With no bound customer, the click does nothing.
                         if (customer != null) {
                             // A customer without a wallet id goes to the get-started flow instead
@@ -425,7 +425,7 @@ public final class AccountBinding extends AccountBindingBase implements Position
             case 11: {
                 AccountFragment fragment = this.fragment;
                 if (fragment != null) {
-                    SwitchCompat notifySwitch = ((AccountBindingBase) fragment.getBinding()).accountAdsNotificationSwitch;
+                    SwitchCompat notifySwitch = fragment.getBinding().accountAdsNotificationSwitch;
                     // Clicking the row flips its switch, so the whole row acts as the toggle.
                     notifySwitch.setChecked(!notifySwitch.isChecked());
                 }
@@ -434,7 +434,7 @@ public final class AccountBinding extends AccountBindingBase implements Position
             case 12: {
                 AccountFragment fragment = this.fragment;
                 if (fragment != null) {
-                    SwitchCompat notifySwitch = ((AccountBindingBase) fragment.getBinding()).accountNotificationNewsletterSwitch;
+                    SwitchCompat notifySwitch = fragment.getBinding().accountNotificationNewsletterSwitch;
                     notifySwitch.setChecked(!notifySwitch.isChecked());
                 }
                 break;
@@ -478,7 +478,7 @@ public final class AccountBinding extends AccountBindingBase implements Position
                 if (fragment != null) {
                     BaseActivity hostActivity = fragment.getHostActivity();
                     Bundle bundle = new Bundle();
-                    bundle.putString("title", String.valueOf(((AccountBindingBase) fragment.getBinding()).accountPrivacyPolicyLabel.getText()));
+                    bundle.putString("title", String.valueOf(fragment.getBinding().accountPrivacyPolicyLabel.getText()));
                     bundle.putString("name", "");
                     hostActivity.navigateWithBundle(bundle, MessageActivity.class);
                 }
@@ -489,7 +489,7 @@ public final class AccountBinding extends AccountBindingBase implements Position
                 if (fragment != null) {
                     BaseActivity hostActivity = fragment.getHostActivity();
                     Bundle bundle = new Bundle();
-                    bundle.putString("title", String.valueOf(((AccountBindingBase) fragment.getBinding()).accountTermsConditionsLabel.getText()));
+                    bundle.putString("title", String.valueOf(fragment.getBinding().accountTermsConditionsLabel.getText()));
                     bundle.putString("name", "");
                     hostActivity.navigateWithBundle(bundle, MessageActivity.class);
                 }

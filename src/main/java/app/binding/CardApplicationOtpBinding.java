@@ -101,7 +101,7 @@ public final class CardApplicationOtpBinding
         {
           OtpGeneratePresenter localOtpPresenter = new OtpGeneratePresenter(localCardApplicationFormOtpActivity);
           // The code is read from the activity's binding, not from this binding's request.
-          String str = ((CardApplicationFormOtpBinding)localCardApplicationFormOtpActivity.getBinding()).otpCode;
+          String str = localCardApplicationFormOtpActivity.getBinding().otpCode;
           Intrinsics.checkNotNull(str);
           localOtpPresenter.requestOtp(str);
         }

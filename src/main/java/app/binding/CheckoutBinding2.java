@@ -307,7 +307,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
             // example, "1,234.56" becomes "1234", which counts as having points. A null account or
             // card counts as no points.
             if (account != null && (loyaltyCard = account.getLoyaltyCard()) != null && loyaltyCard.getPoints() != null
-                && Double.parseDouble(StringsKt.replace((String)StringsKt.split(loyaltyCard.getPoints(),
+                && Double.parseDouble(StringsKt.replace(StringsKt.split(loyaltyCard.getPoints(),
                 new String[] { "." }, false, 0).get(0), ",", "", false)) > 0.0) {
               hasPoints = true;
             } else {
@@ -324,7 +324,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
               String price = ((ActivityCheckoutBinding)activity.getBinding()).checkoutBottomTotal.getText().toString();
               DecimalFormat format = FormatUtils.pesoFormat;
               Number number = FormatUtils.pesoFormat.parse(price);
-              String subtotal = (String)StringsKt.split(String.valueOf(Math.floor(number.doubleValue())),
+              String subtotal = StringsKt.split(String.valueOf(Math.floor(number.doubleValue())),
                   new String[] { "." }, false, 0).get(0);
               RedeemDialogFragment.Companion companion = RedeemDialogFragment.Companion;
               FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -336,7 +336,7 @@ public final class CheckoutBinding2 extends ActivityCheckoutBinding implements P
               if (currentCard == null || (points = currentCard.getPoints()) == null) {
                 points = "0.0";
               }
-              String availablePoints = StringsKt.replace((String)StringsKt.split(points, new String[] { "." }, false, 0).get(0), ",", "", false);
+              String availablePoints = StringsKt.replace(StringsKt.split(points, new String[] { "." }, false, 0).get(0), ",", "", false);
               RedeemPointsLambda onRedeem = new RedeemPointsLambda(activity, subtotal);
               // This static flag stops a second tap from stacking another redeem dialog while one
               // is open.

@@ -213,8 +213,8 @@ public final class ContactInfoBinding2 extends ContactInfoBinding implements Pos
                 if (activityExists) {
                     Bundle bundle = new Bundle();
                     bundle.putString("customerField", "age");
-                    bundle.putSerializable("kyc", ((ContactInfoBinding) activity.getBinding()).kycDetails);
-                    bundle.putSerializable("customer", ((ContactInfoBinding) activity.getBinding()).customer);
+                    bundle.putSerializable("kyc", activity.getBinding().kycDetails);
+                    bundle.putSerializable("customer", activity.getBinding().customer);
                     bundle.putSerializable("updateHere", Boolean.valueOf(true));
                     bundle.putBoolean("isApar", activity.isApar);
 
@@ -231,7 +231,7 @@ public final class ContactInfoBinding2 extends ContactInfoBinding implements Pos
                 boolean activityExists2 = (activity2 != null);
                 if (activityExists2) {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("customer", ((ContactInfoBinding) activity2.getBinding()).customer);
+                    bundle.putSerializable("customer", activity2.getBinding().customer);
                     bundle.putString("customerField", "mobile");
                     bundle.putBoolean("isUpdateFullName", false);
                     bundle.putBoolean("isFromAccount", true);
@@ -250,8 +250,8 @@ public final class ContactInfoBinding2 extends ContactInfoBinding implements Pos
                 boolean activityExists3 = (activity3 != null);
                 if (activityExists3) {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("customer", ((ContactInfoBinding) activity3.getBinding()).customer);
-                    bundle.putSerializable("kyc", ((ContactInfoBinding) activity3.getBinding()).kycDetails);
+                    bundle.putSerializable("customer", activity3.getBinding().customer);
+                    bundle.putSerializable("kyc", activity3.getBinding().kycDetails);
                     bundle.putBoolean("isApar", activity3.isApar);
 
                     activity3.navigateForResultWithBundle(UpdateCustomerProfileActivity.class
@@ -266,8 +266,8 @@ public final class ContactInfoBinding2 extends ContactInfoBinding implements Pos
                 if (activityExists4) {
                     Bundle bundle = new Bundle();
                     bundle.putString("customerField", "secondary_mobile");
-                    bundle.putSerializable("kyc", ((ContactInfoBinding) activity4.getBinding()).kycDetails);
-                    bundle.putSerializable("customer", ((ContactInfoBinding) activity4.getBinding()).customer);
+                    bundle.putSerializable("kyc", activity4.getBinding().kycDetails);
+                    bundle.putSerializable("customer", activity4.getBinding().customer);
                     bundle.putBoolean("isApar", activity4.isApar);
 
 
@@ -292,8 +292,8 @@ public final class ContactInfoBinding2 extends ContactInfoBinding implements Pos
                 if (activityExists6) {
                     Bundle bundle = new Bundle();
                     bundle.putString("customerField", "address");
-                    bundle.putSerializable("kyc", ((ContactInfoBinding) activity6.getBinding()).kycDetails);
-                    bundle.putSerializable("customer", ((ContactInfoBinding) activity6.getBinding()).customer);
+                    bundle.putSerializable("kyc", activity6.getBinding().kycDetails);
+                    bundle.putSerializable("customer", activity6.getBinding().customer);
                     bundle.putBoolean("isApar", activity6.isApar);
 
 
@@ -308,8 +308,8 @@ public final class ContactInfoBinding2 extends ContactInfoBinding implements Pos
                 if (activityExists7) {
                     Bundle bundle = new Bundle();
                     bundle.putString("customerField", "gender");
-                    bundle.putSerializable("kyc", ((ContactInfoBinding) activity7.getBinding()).kycDetails);
-                    bundle.putSerializable("customer", ((ContactInfoBinding) activity7.getBinding()).customer);
+                    bundle.putSerializable("kyc", activity7.getBinding().kycDetails);
+                    bundle.putSerializable("customer", activity7.getBinding().customer);
                     bundle.putSerializable("updateHere", Boolean.valueOf(true));
                     bundle.putBoolean("isApar", activity7.isApar);
 
@@ -325,8 +325,8 @@ public final class ContactInfoBinding2 extends ContactInfoBinding implements Pos
                 if (activityExists8) {
                     Bundle bundle = new Bundle();
                     bundle.putString("customerField", "occupation");
-                    bundle.putSerializable("kyc", ((ContactInfoBinding) activity8.getBinding()).kycDetails);
-                    bundle.putSerializable("customer", ((ContactInfoBinding) activity8.getBinding()).customer);
+                    bundle.putSerializable("kyc", activity8.getBinding().kycDetails);
+                    bundle.putSerializable("customer", activity8.getBinding().customer);
                     bundle.putSerializable("updateHere", Boolean.valueOf(true));
                     bundle.putBoolean("isApar", activity8.isApar);
 
@@ -344,8 +344,8 @@ public final class ContactInfoBinding2 extends ContactInfoBinding implements Pos
 
                     Bundle bundle = new Bundle();
                     bundle.putString("customerField", "name");
-                    bundle.putSerializable("kyc", ((ContactInfoBinding) activity9.getBinding()).kycDetails);
-                    bundle.putSerializable("customer", ((ContactInfoBinding) activity9.getBinding()).customer);
+                    bundle.putSerializable("kyc", activity9.getBinding().kycDetails);
+                    bundle.putSerializable("customer", activity9.getBinding().customer);
                     bundle.putBoolean("isApar", activity9.isApar);
 
                     activity9.navigateForResultWithBundle(UpdateCustomerProfileSelectorActivity.class
@@ -360,8 +360,8 @@ public final class ContactInfoBinding2 extends ContactInfoBinding implements Pos
 
                     Bundle bundle = new Bundle();
                     bundle.putString("customerField", "income");
-                    bundle.putSerializable("kyc", ((ContactInfoBinding) activity10.getBinding()).kycDetails);
-                    bundle.putSerializable("customer", ((ContactInfoBinding) activity10.getBinding()).customer);
+                    bundle.putSerializable("kyc", activity10.getBinding().kycDetails);
+                    bundle.putSerializable("customer", activity10.getBinding().customer);
                     bundle.putSerializable("updateHere", Boolean.valueOf(true));
                     bundle.putBoolean("isApar", activity10.isApar);
 

@@ -152,8 +152,8 @@ public final class DeclarationStatementBinding2 extends DeclarationStatementBind
 
                 if (activity != null) {
                     // The submit button follows the state of the confirmation box.
-                    ((DeclarationStatementBinding) activity.getBinding()).submitButton.setEnabled(
-                            ((DeclarationStatementBinding) activity.getBinding()).confirmCheckBox.isChecked());
+                    activity.getBinding().submitButton.setEnabled(
+                            activity.getBinding().confirmCheckBox.isChecked());
                 }
                 break;
             case 2:

@@ -30,7 +30,7 @@ public abstract class ListItemBinding extends ViewDataBinding {
      * Views arrive in parameter order, which differs from the field order.
      */
     public ListItemBinding(Object obj, View view, AppCompatImageView badgeImage, ConstraintLayout root, AppCompatImageView arrowImage, View divider, View dividerBottom, AppCompatTextView titleText) {
-        super(((Object)obj), view, 0);
+        super(obj, view, 0);
         this.badgeImage = badgeImage;
         this.root = root;
         this.arrowImage = arrowImage;

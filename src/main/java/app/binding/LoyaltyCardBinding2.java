@@ -104,13 +104,13 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding
         if (localActivity != null) {
           Date date = null;
           ScreenPresenter presenter = new ScreenPresenter(localActivity);
-          String cardNumberText = String.valueOf(((LoyaltyCardBinding) localActivity.getBinding()).loyaltyCardNumberField.getText());
+          String cardNumberText = String.valueOf(localActivity.getBinding().loyaltyCardNumberField.getText());
           String expiry = "";
           // Dashes are dropped before sending, so "1234-5678" goes out as "12345678".
           String cardNumber = StringsKt.replace(cardNumberText, "-", "", false);
           // TNAP cards carry no expiry date
           if (!Intrinsics.areEqual(localActivity.cardType, "TNAP")) {
-            String expiryText = String.valueOf(((LoyaltyCardBinding) localActivity.getBinding()).cardNumberField.getText());
+            String expiryText = String.valueOf(localActivity.getBinding().cardNumberField.getText());
             DecimalFormat decimalFormat = FormatUtils.pesoFormat;
             // date stays null for TNAP, and the expiry is then sent as the empty string.
             date = FormatUtils.parseDate(expiryText, "MMM dd, yyyy");

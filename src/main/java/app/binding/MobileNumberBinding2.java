@@ -100,7 +100,7 @@ public final class MobileNumberBinding2 extends MobileNumberBinding implements P
             MobileNumberActivity mobileNumberActivity = this.activity;
             AuthPresenter authPresenter = new AuthPresenter(mobileNumberActivity);
             // The number is read from the activity's own binding input, not from attribute.
-            String valueOf = String.valueOf(((MobileNumberBinding) mobileNumberActivity.getBinding()).numberInput.getText());
+            String valueOf = String.valueOf(mobileNumberActivity.getBinding().numberInput.getText());
             String adminToken = PreferencesStore.SessionHolder.getInstance().getAdminToken();
             // Without an admin token, no verification request is sent.
             if (adminToken != null) {

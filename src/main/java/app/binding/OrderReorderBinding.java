@@ -111,7 +111,7 @@ public final class OrderReorderBinding extends OrderBinding implements PositionC
 	@Override
 	public boolean onFieldChange(final int observableFieldOrdinal, final Object observable, final int index) {
 		if (observableFieldOrdinal == 0) {
-			return (boolean) this.onChangeOrder((OrderModel) observable, index);
+			return this.onChangeOrder((OrderModel) observable, index);
 		}
 		return false;
 	}

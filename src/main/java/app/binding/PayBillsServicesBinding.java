@@ -94,7 +94,7 @@ public final class PayBillsServicesBinding extends PayBillsServicesBindingBase i
     public final void onPosition(int id) {
         // The field is read once into a local, so a concurrent p() cannot null it between the
         // check and the call. A null activity drops the click.
-        final PayBillsServicesActivity __activity = (PayBillsServicesActivity) this.activity;
+        final PayBillsServicesActivity __activity = this.activity;
         // localize variables for thread safety
         // activity != null
         boolean activityJavaLangObjectNull = false;

@@ -309,10 +309,10 @@ public final class PerksApplicationFormBinding2 extends PerksApplicationFormBind
                     Calendar instance = Calendar.getInstance();
                     // Empty input starts the picker at today. Otherwise the text is parsed as
                     // "MMMM dd, yyyy", for example "March 05, 1990".
-                    if (String.valueOf(((PerksApplicationFormBinding) activity.getBinding()).birthdate.getText()).length() > 0) {
+                    if (String.valueOf(activity.getBinding().birthdate.getText()).length() > 0) {
                         DecimalFormat decimalFormat = FormatUtils.pesoFormat;
                         instance.setTimeInMillis(FormatUtils.parseDate(
-                                String.valueOf(((PerksApplicationFormBinding) activity.getBinding()).birthdate.getText()),
+                                String.valueOf(activity.getBinding().birthdate.getText()),
                                 "MMMM dd, yyyy").getTime());
                     }
                     // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based, January = 0) and

@@ -103,7 +103,7 @@ public final class PickerOrderDetailsBinding2 extends PickerOrderDetailsBinding 
                     switch (role.hashCode()) {
                         case -1911998298:
                             if (role.equals("Packer")) {
-                                PickerOrderItem item = ((PickerOrderDetailsBinding) activity.getBinding()).pickerOrder;
+                                PickerOrderItem item = activity.getBinding().pickerOrder;
                                 if (item != null) {
                                     PutOrderUpdateUseCase presenter = new PutOrderUpdateUseCase(activity);
                                     String orderId = item.getOrderId();
@@ -125,7 +125,7 @@ public final class PickerOrderDetailsBinding2 extends PickerOrderDetailsBinding 
                             break;
                         case -1904610130:
                             if (role.equals("Picker")) {
-                                PickerOrderItem item = ((PickerOrderDetailsBinding) activity.getBinding()).pickerOrder;
+                                PickerOrderItem item = activity.getBinding().pickerOrder;
                                 if (item != null) {
                                     Bundle bundle = new Bundle();
                                     bundle.putSerializable("pickerOrder", item);

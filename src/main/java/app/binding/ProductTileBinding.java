@@ -25,7 +25,7 @@ public abstract class ProductTileBinding extends ViewDataBinding {
      * swap still compiles.
      */
     public ProductTileBinding(Object obj, View view, FrameLayout container, SquareImageView productImage, AppCompatTextView nameText, AppCompatTextView priceText, AppCompatTextView unitText) {
-        super(((Object)obj), view, 0);
+        super(obj, view, 0);
         this.container = container;
         this.productImage = productImage;
         this.nameText = nameText;

@@ -88,7 +88,7 @@ public final class RedeemOtpBindingImpl extends RedeemOtpBinding implements Posi
 				OtpPresenter otpPresenter = new OtpPresenter(redeemOtpActivity2);
 				// The phone number is read through the activity's binding, not from a field of
 				// this method.
-				String phone = ((RedeemOtpBinding) redeemOtpActivity2.getBinding()).phoneNumber;
+				String phone = redeemOtpActivity2.getBinding().phoneNumber;
 				kotlin.jvm.internal.Intrinsics.checkNotNull(phone);
 				otpPresenter.requestOtp(phone);
 			}

@@ -188,7 +188,7 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
                 registerActivity.getClass();
                 Intrinsics.checkNotNullParameter(customerModel, "customer");
                 registerActivity.customer = customerModel;
-                new RegistrationPresenter(registerActivity).register(customerModel, String.valueOf(((RegisterBinding) registerActivity.getBinding()).phoneField.getText()));
+                new RegistrationPresenter(registerActivity).register(customerModel, String.valueOf(registerActivity.getBinding().phoneField.getText()));
                 return;
             }
             return;

@@ -102,7 +102,7 @@ public final class SearchItemsBinding extends SearchItemsBindingBase implements 
     public final void onPosition(int id) {
         // A single read into a local means the null check and the call see the same reference,
         // even if p() runs meanwhile.
-        final SearchItemsActivity __activity = (SearchItemsActivity) this.activity;
+        final SearchItemsActivity __activity = this.activity;
         // localize variables for thread safety
         // activity != null
         boolean activityJavaLangObjectNull = false;

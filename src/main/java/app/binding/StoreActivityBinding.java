@@ -196,7 +196,7 @@ public final class StoreActivityBinding extends StoreBinding implements Position
 
         final boolean isViewModelNotNull = (activity != null ? 1 : 0) != 0;
         if (isViewModelNotNull) {
-            final StoreBinding activityBinding = (StoreBinding) activity.getBinding();
+            final StoreBinding activityBinding = activity.getBinding();
             activityBinding.searchEditText.setText("");
             activity.updateStoreList(activity.loadedStores(), false);
         }

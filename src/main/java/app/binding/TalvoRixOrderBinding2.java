@@ -124,7 +124,7 @@ public final class TalvoRixOrderBinding2 extends TalvoRixOrderBinding implements
         if (activity != null) {
             // Which branch runs depends on the action button's current text and these literal
             // labels, so renaming a label changes the behaviour here.
-            if (kotlin.jvm.internal.Intrinsics.areEqual(((TalvoRixOrderBinding) activity.getBinding()).actionButton.getText(), "Pay Now")) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(activity.getBinding().actionButton.getText(), "Pay Now")) {
                 TalvoRixPresenter presenter = new TalvoRixPresenter(activity);
                 PayNowAction payNowAction = new PayNowAction(activity, order);
                 String token = PreferencesStore.Companion.getInstance().getToken();
@@ -134,7 +134,7 @@ public final class TalvoRixOrderBinding2 extends TalvoRixOrderBinding implements
                     TalvoRixView checkoutView = presenter.view;
                     call.enqueue(new PaymentCancelCallback(call, presenter, payNowAction, checkoutView));
                 }
-            } else if (kotlin.jvm.internal.Intrinsics.areEqual(((TalvoRixOrderBinding) activity.getBinding()).actionButton.getText(), "Check Payment Status")) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(activity.getBinding().actionButton.getText(), "Check Payment Status")) {
                 String paymentRequestId = order.getPaymentRequestId();
                 kotlin.Unit result;
                 // Without a payment request id, no status check is made and a message is shown

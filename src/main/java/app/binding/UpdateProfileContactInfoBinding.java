@@ -466,7 +466,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                         // contactInfoTextView(sourceId + 1). So contactInfoTextView5 fires id 4
                         // and saves option 0, and contactInfoTextView31 fires id 30 and saves
                         // option 26. The result is cast to String, so options must hold strings.
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 0));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 0));
                     }
                 }
                 break;
@@ -477,7 +477,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 1));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 1));
                     }
                 }
                 break;
@@ -488,7 +488,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 2));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 2));
                     }
                 }
                 break;
@@ -499,7 +499,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 3));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 3));
                     }
                 }
                 break;
@@ -510,7 +510,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 4));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 4));
                     }
                 }
                 break;
@@ -523,7 +523,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                     if (options != null) {
                         // Worked example: contactInfoTextView10 is wired to mCallback9, so id 9
                         // saves option 9 - 4 = 5.
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 5));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 5));
                     }
                 }
                 break;
@@ -534,7 +534,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 6));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 6));
                     }
                 }
                 break;
@@ -545,7 +545,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 7));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 7));
                     }
                 }
                 break;
@@ -556,7 +556,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 8));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 8));
                     }
                 }
                 break;
@@ -567,7 +567,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 9));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 9));
                     }
                 }
                 break;
@@ -578,7 +578,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 10));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 10));
                     }
                 }
                 break;
@@ -589,7 +589,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 11));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 11));
                     }
                 }
                 break;
@@ -600,7 +600,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 12));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 12));
                     }
                 }
                 break;
@@ -611,7 +611,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 13));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 13));
                     }
                 }
                 break;
@@ -622,7 +622,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 14));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 14));
                     }
                 }
                 break;
@@ -633,7 +633,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 15));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 15));
                     }
                 }
                 break;
@@ -644,7 +644,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 16));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 16));
                     }
                 }
                 break;
@@ -655,7 +655,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 17));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 17));
                     }
                 }
                 break;
@@ -666,7 +666,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 18));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 18));
                     }
                 }
                 break;
@@ -677,7 +677,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 19));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 19));
                     }
                 }
                 break;
@@ -688,7 +688,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 20));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 20));
                     }
                 }
                 break;
@@ -699,7 +699,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 21));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 21));
                     }
                 }
                 break;
@@ -710,7 +710,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 22));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 22));
                     }
                 }
                 break;
@@ -721,7 +721,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 23));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 23));
                     }
                 }
                 break;
@@ -732,7 +732,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 24));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 24));
                     }
                 }
                 break;
@@ -743,7 +743,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                 if (activity != null) {
                     List<String> options = activity.options;
                     if (options != null) {
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 25));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 25));
                     }
                 }
                 break;
@@ -756,7 +756,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                     if (options != null) {
                         // This is the last selectable index, 26, so at most 27 options can be
                         // chosen here.
-                        activity.saveValue((String) ViewDataBinding.getFromList(options, 26));
+                        activity.saveValue(ViewDataBinding.getFromList(options, 26));
                     }
                 }
                 break;
@@ -794,7 +794,7 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                     // The mobile value comes from the activity's current binding, not from this
                     // one. It is read through String.valueOf, so a null text becomes the
                     // four-character string "null", not an empty value.
-                    String mobile = String.valueOf(((BaseContactInfoBinding) activity.getBinding()).contactInfoMobileField.getText());
+                    String mobile = String.valueOf(activity.getBinding().contactInfoMobileField.getText());
                     attributes.add(new AttributeModel("mobile_number2", mobile));
                     // is_apar is added with value "1" only when the activity flag is set. When the
                     // flag is false, the attribute is left out rather than sent as "0".
@@ -861,10 +861,10 @@ public final class UpdateProfileContactInfoBinding extends BaseContactInfoBindin
                     ArrayList<AttributeModel> postalAttributes = update.getAttributes();
                     // The postal code and street address are read from the activity's binding in
                     // the same way as the mobile field. They are sent as text even when empty.
-                    String postalCode = String.valueOf(((BaseContactInfoBinding) activity.getBinding()).contactInfoPostalField.getText());
+                    String postalCode = String.valueOf(activity.getBinding().contactInfoPostalField.getText());
                     postalAttributes.add(new AttributeModel("postal_code", postalCode));
                     ArrayList<AttributeModel> streetAttributes = update.getAttributes();
-                    String streetAddress = String.valueOf(((BaseContactInfoBinding) activity.getBinding()).contactInfoHouseField.getText());
+                    String streetAddress = String.valueOf(activity.getBinding().contactInfoHouseField.getText());
                     streetAttributes.add(new AttributeModel("street_address", streetAddress));
                     if (activity.isApar) {
                         update.getAttributes().add(new AttributeModel("is_apar", "1"));

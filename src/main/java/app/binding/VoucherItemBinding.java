@@ -56,7 +56,7 @@ public final class VoucherItemBinding extends VoucherListItemBinding3 {
             xitemJavaLangObjectNull = (xitem) != (null);
             if (xitemJavaLangObjectNull) {
 
-                xitem.setDescription(((java.lang.String) (editableValue)));
+                xitem.setDescription((editableValue));
             }
         }
     };
@@ -75,7 +75,7 @@ public final class VoucherItemBinding extends VoucherListItemBinding3 {
             xitemJavaLangObjectNull = (xitem) != (null);
             if (xitemJavaLangObjectNull) {
 
-                xitem.setName(((java.lang.String) (editableValue)));
+                xitem.setName((editableValue));
             }
         }
     };

@@ -194,14 +194,14 @@ public final class WalletCashInBinding2 extends WalletCashInBindingBase implemen
                 if (!hasActivity) break;
                 // The payment method is read from the activity's binding, not from this binding's
                 // own field. Without a chosen method the tap does nothing.
-                WalletPaymentMethodModel paymentMethodModel = ((WalletCashInBindingBase) puregoldWalletCashInActivity.getBinding()).paymentMethod;
+                WalletPaymentMethodModel paymentMethodModel = puregoldWalletCashInActivity.getBinding().paymentMethod;
                 if (paymentMethodModel == null) break;
                 // Payment method 1 uses a generated top-up code, the others a payment URL
                 if (paymentMethodModel.getId() == 1) {
                     GenerateWalletTopUpCodeRequest generateWalletTopUpCodeRequest = new GenerateWalletTopUpCodeRequest();
                     // The amount is the activity's selectedAmount at tap time.
                     generateWalletTopUpCodeRequest.setAmount(puregoldWalletCashInActivity.selectedAmount);
-                    WalletPaymentMethodModel walletPaymentMethodModel = ((WalletCashInBindingBase) puregoldWalletCashInActivity.getBinding()).paymentMethod;
+                    WalletPaymentMethodModel walletPaymentMethodModel = puregoldWalletCashInActivity.getBinding().paymentMethod;
                     generateWalletTopUpCodeRequest.setPaymentMethodId(walletPaymentMethodModel.getId());
                     WalletPresenter walletPresenter = new WalletPresenter(puregoldWalletCashInActivity);
                     // Without a stored access token no request is sent and the tap has no visible
