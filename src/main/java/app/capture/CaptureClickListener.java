@@ -3,7 +3,6 @@ package app.capture;
 import android.content.Intent;
 import android.view.View;
 
-import app.binding.CameraPreviewBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.bridetix.puregold.ui.activity.main.account.card_application.id_capture.IdCaptureActivity;
 import app.support.ActivityFinisher;
@@ -30,7 +29,7 @@ public final class CaptureClickListener implements View.OnClickListener {
             // result intent's data.
             case 0:
                 IdCaptureActivity idCaptureActivity = this.activity;
-                String[] strArr = IdCaptureActivity.REQUIRED_PERMISSIONS;
+                String[] requiredPermissions = IdCaptureActivity.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(idCaptureActivity, "this$0");
                 ActivityFinisher activityResult = idCaptureActivity.getActivityResult();
                 Intent intent = new Intent();
@@ -38,17 +37,17 @@ public final class CaptureClickListener implements View.OnClickListener {
                 activityResult.finishWithResult(intent);
                 return;
             // Any other variant discards the image and returns to the live camera. The camera
-            // container is made visible (0) and the result content invisible (4).
+            // container is made visible and the result content invisible.
             default:
                 IdCaptureActivity idCaptureActivity2 = this.activity;
-                String[] strArr2 = IdCaptureActivity.REQUIRED_PERMISSIONS;
+                String[] requiredPermissions2 = IdCaptureActivity.REQUIRED_PERMISSIONS;
                 Intrinsics.checkNotNullParameter(idCaptureActivity2, "this$0");
                 // Cleared first, so accepting before a new capture returns no image instead of the
                 // discarded one.
                 idCaptureActivity2.imageUri = null;
                 idCaptureActivity2.getToolbarBinding().titleText.setText("Image Capture");
-                ((CameraPreviewBinding) idCaptureActivity2.getBinding()).cameraContainer.setVisibility(View.VISIBLE);
-                ((CameraPreviewBinding) idCaptureActivity2.getBinding()).contentLayout.setVisibility(View.INVISIBLE);
+                idCaptureActivity2.getBinding().cameraContainer.setVisibility(View.VISIBLE);
+                idCaptureActivity2.getBinding().contentLayout.setVisibility(View.INVISIBLE);
                 return;
         }
     }

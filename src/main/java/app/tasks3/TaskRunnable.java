@@ -421,7 +421,7 @@ public final class TaskRunnable implements Runnable {
                     Context context = (Context) payload;
                     Intrinsics.checkNotNullParameter(presenter, "this$0");
                     Intrinsics.checkNotNullParameter(context, "$context");
-                    PaymentView view = (PaymentView) presenter.view;
+                    PaymentView view = presenter.view;
                     ArrayList models = new ArrayList();
                     models.clear();
                     Gson jSONHelper = new Gson();
