@@ -39,7 +39,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, month);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                TnapApplicationFormBinding binding = (TnapApplicationFormBinding) this$0.getBinding();
+                TnapApplicationFormBinding binding = this$0.getBinding();
                 TextView textView = binding.tnapApplicationFormBirthdate;
                 DecimalFormat decimalFormat = FormatUtils.pesoFormat;
                 Date time = calendar.getTime();
@@ -57,7 +57,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, month);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                TnapApplicationFormBinding binding = (TnapApplicationFormBinding) this$0.getBinding();
+                TnapApplicationFormBinding binding = this$0.getBinding();
                 TextView textView = binding.tnapApplicationFormPermitExpiration;
                 DecimalFormat decimalFormat = FormatUtils.pesoFormat;
                 Date time = calendar.getTime();

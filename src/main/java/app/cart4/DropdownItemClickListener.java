@@ -2,7 +2,6 @@ package app.cart4;
 
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.AutoCompleteTextView;
 
 import androidx.appcompat.widget.ListPopupWindow;
 
@@ -34,7 +33,7 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         Intrinsics.checkNotNullParameter(categoryList, "$categoryList");
         Intrinsics.checkNotNullParameter(popup, "$this_apply$1");
-        ((AutoCompleteTextView) binding.advSearchCategoryValue).setText((CharSequence) categoryList.get(position));
+        binding.advSearchCategoryValue.setText((CharSequence) categoryList.get(position));
         // Dismissed only after the text is set, so choosing a category closes the popup.
         popup.dismiss();
     }

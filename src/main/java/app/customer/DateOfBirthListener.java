@@ -7,7 +7,6 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import app.auth2.BasePresenter;
-import app.binding.ContactInfoBinding;
 import app.network.ApiCall;
 import app.support.FormatUtils;
 import app.support.PreferencesStore;
@@ -50,7 +49,7 @@ public final class DateOfBirthListener implements DatePickerDialog.OnDateSetList
         // unchanged.
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, day);
-        TextView textView = ((ContactInfoBinding) contactActivity.getBinding()).valueTwo;
+        TextView textView = contactActivity.getBinding().valueTwo;
         Date time = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "time");
         // This must run before setDob below, which reads this text back. Example: 1990, month 0,
@@ -65,7 +64,7 @@ public final class DateOfBirthListener implements DatePickerDialog.OnDateSetList
         customerModel.setFirstName(customer.getFirstName());
         customerModel.setLastName(customer.getLastName());
         // The shown date is read back and sent in the API's date format
-        customerModel.setDob(FormatUtils.formatDate("yyyy-MM-dd", FormatUtils.parseDate(String.valueOf(((ContactInfoBinding) contactActivity.getBinding()).valueTwo.getText()), "MMMM dd, yyyy")));
+        customerModel.setDob(FormatUtils.formatDate("yyyy-MM-dd", FormatUtils.parseDate(String.valueOf(contactActivity.getBinding().valueTwo.getText()), "MMMM dd, yyyy")));
         if(contactActivity.isApar) {
             customerModel.getAttributes().add(new AttributeModel("is_apar", "1"));
         }

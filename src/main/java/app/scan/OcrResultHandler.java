@@ -70,9 +70,9 @@ public final class OcrResultHandler implements OnSuccessListener<Text> {
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(word, "this as java.lang.String).toUpperCase(Locale.ROOT)");
 
 
-                        Log.e("~~~", '[' + word + " , " + ((String) CollectionsKt.first(analyzer.fieldKeys)).toUpperCase(
+                        Log.e("~~~", '[' + word + " , " + CollectionsKt.first(analyzer.fieldKeys).toUpperCase(
                                 Locale.ROOT) + " , " + analyzer.similarity(line.getText().toUpperCase(
-                                Locale.ROOT), ((String) CollectionsKt.first(analyzer.fieldKeys)).toUpperCase(
+                                Locale.ROOT), CollectionsKt.first(analyzer.fieldKeys).toUpperCase(
                                 Locale.ROOT)) + ']');
 
 
@@ -80,7 +80,7 @@ public final class OcrResultHandler implements OnSuccessListener<Text> {
                         // Only lines that pass this check and also contain "<<" are read as a
                         // name.
                         if (analyzer.similarity(line.getText().toUpperCase(
-                                Locale.ROOT), ((String) CollectionsKt.first(analyzer.fieldKeys)).toUpperCase(
+                                Locale.ROOT), CollectionsKt.first(analyzer.fieldKeys).toUpperCase(
                                 Locale.ROOT)) < 0.2 ){
                             // Machine-readable zone line: "SURNAME<<GIVEN<NAMES"
                             if (StringsKt.contains(line.getText(), "<<",false)) {

@@ -8,7 +8,6 @@ import androidx.core.content.ContextCompat;
 import app.auth2.BaseActivity;
 import app.auth2.BasePresenter;
 
-import app.binding.SearchItemsBindingBase;
 
 import app.cart4.CartPresenter;
 import app.cart4.ConstantTrueProvider;
@@ -223,7 +222,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Two or more characters search the store cart, exactly one shows an error, and
                 // empty text does nothing.
-                if (String.valueOf(((SearchItemsBindingBase) activity.getBinding()).toolbarSearchView.editText.getText()).length() > 1) {
+                if (String.valueOf(activity.getBinding().toolbarSearchView.editText.getText()).length() > 1) {
                     CartPresenter presenter = new CartPresenter(activity);
                     StoreModel model = activity.store;
 
@@ -235,9 +234,9 @@ public final class DispatchRunnable implements java.lang.Runnable {
 
                     presenter.updateStoreCart(
                             model.getCode(),
-                            String.valueOf(((SearchItemsBindingBase) activity.getBinding()).toolbarSearchView.editText.getText())
+                            String.valueOf(activity.getBinding().toolbarSearchView.editText.getText())
                     );
-                } else if (String.valueOf(((SearchItemsBindingBase) activity.getBinding()).toolbarSearchView.editText.getText()).length() == 1) {
+                } else if (String.valueOf(activity.getBinding().toolbarSearchView.editText.getText()).length() == 1) {
                     activity.getModal().showMessage(
                             "Error",
                             "Search text must be greater than 1.",

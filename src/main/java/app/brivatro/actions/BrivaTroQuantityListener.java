@@ -4,7 +4,6 @@ import android.util.Log;
 import android.view.View;
 
 import app.auth2.BasePresenter;
-import app.binding.BrivaTroBinding2;
 import app.support.PreferencesStore;
 import com.bridetix.puregold.R;
 import com.bridetix.puregold.global.pojo.model.CartModel;
@@ -43,7 +42,7 @@ public final class BrivaTroQuantityListener implements View.OnClickListener {
                     boolean data = model.getQuantity() > 1;
                     if (data) {
                         model.setQuantity(model.getQuantity() - 1);
-                        android.support.v4.media.Outlines.r(model, ((BrivaTroBinding2) this$0.getBinding()).quantityInput);
+                        android.support.v4.media.Outlines.r(model, this$0.getBinding().quantityInput);
                     } else {
                         // At quantity 1 the entry is deleted through the API with the stored
                         // bearer token. Without a token nothing is deleted, though this item's
@@ -63,17 +62,17 @@ public final class BrivaTroQuantityListener implements View.OnClickListener {
                     }
                     boolean value = model.getQuantity() > 1;
                     if (value) {
-                        ((BrivaTroBinding2) this$0.getBinding()).plusButton.setIconResource(R.drawable.ic_item_sub_cart);
+                        this$0.getBinding().plusButton.setIconResource(R.drawable.ic_item_sub_cart);
                     } else {
-                        ((BrivaTroBinding2) this$0.getBinding()).plusButton.setIconResource(R.drawable.ic_trash);
+                        this$0.getBinding().plusButton.setIconResource(R.drawable.ic_trash);
                     }
                     // Add stays green only while below the limit: with limit 5, quantity 4 keeps
                     // it green and 5 grays it.
                     boolean result = model.getQuantity() < limit;
                     if (result) {
-                        ((BrivaTroBinding2) this$0.getBinding()).minusButton.setIconTintResource(R.color.green2);
+                        this$0.getBinding().minusButton.setIconTintResource(R.color.green2);
                     } else {
-                        ((BrivaTroBinding2) this$0.getBinding()).minusButton.setIconTintResource(R.color.gray_blue3);
+                        this$0.getBinding().minusButton.setIconTintResource(R.color.gray_blue3);
                     }
                 } else {
                     Log.e("FLASH_DEAL_DETAIL", "- item does not exit");
@@ -88,12 +87,12 @@ public final class BrivaTroQuantityListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 CartModel model = this$0.findCartModel(flashDealItem.getBarcode(), null);
                 if (model != null) {
-                    ((BrivaTroBinding2) this$0.getBinding()).plusButton.setIconResource(R.drawable.ic_item_sub_cart);
+                    this$0.getBinding().plusButton.setIconResource(R.drawable.ic_item_sub_cart);
                     // A quantity already at the limit is not raised; an alert is shown instead.
                     boolean value = model.getQuantity() < limit;
                     if (value) {
                         model.setQuantity(model.getQuantity() + 1);
-                        android.support.v4.media.Outlines.r(model, ((BrivaTroBinding2) this$0.getBinding()).quantityInput);
+                        android.support.v4.media.Outlines.r(model, this$0.getBinding().quantityInput);
                     } else {
                         Log.e("FLASH_DEAL_HOME", "MAX FLASH DEAL REACHED");
                         this$0.handler.removeCallbacksAndMessages(null);
@@ -106,9 +105,9 @@ public final class BrivaTroQuantityListener implements View.OnClickListener {
                     // limit 5, quantity 4 becomes 5 and add turns gray.
                     boolean result = model.getQuantity() < limit;
                     if (result) {
-                        ((BrivaTroBinding2) this$0.getBinding()).minusButton.setIconTintResource(R.color.green2);
+                        this$0.getBinding().minusButton.setIconTintResource(R.color.green2);
                     } else {
-                        ((BrivaTroBinding2) this$0.getBinding()).minusButton.setIconTintResource(R.color.gray_blue3);
+                        this$0.getBinding().minusButton.setIconTintResource(R.color.gray_blue3);
                     }
                 } else {
                     Log.e("FLASH_DEAL_HOME", "+ item does not exit");

@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import app.auth2.BaseActivity;
 import app.binding.CartItemBinding6;
-import app.binding.BrivaTroBinding2;
 import com.bridetix.puregold.global.pojo.model.CartModel;
 import com.bridetix.puregold.ui.activity.main.home.flash_deals.details.BrivaTroDetailsActivity;
 import com.bridetix.puregold.ui.activity.main.home.item.ItemActivity;
@@ -42,7 +41,7 @@ public final class CancelQuantityListener implements DialogInterface.OnCancelLis
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cartItem, "$it");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 cartItem.setQuantity(newQuantity);
-                ((BrivaTroBinding2) this$0.getBinding()).quantityInput.setText(String.valueOf(cartItem.getQuantity()));
+                this$0.getBinding().quantityInput.setText(String.valueOf(cartItem.getQuantity()));
                 // The input is refreshed from the model first, then the cart update is passed on
                 // to the activity.
                 this$0.updateCartQuantity(cartItem);

@@ -17,10 +17,6 @@ import com.bridetix.puregold.ui.activity.main.home.store.voucher.redeem_load.Syr
 import com.bridetix.puregold.ui.activity.main.wallet.fund_transfer.FundTransferActivity;
 
 import app.binding.BillingBinding;
-import app.binding.DetailFormBinding;
-import app.binding.EcCashBillingBinding;
-import app.binding.PromoVoucherDialogBinding;
-import app.binding.SearchListBinding;
 import app.binding.SyraVanLoadBinding;
 
 import app.support.FormatUtils;
@@ -49,7 +45,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // focus.
                 jaldeTiaFragment.setAmountEntry(hasFocus);
                 if (hasFocus) {
-                    AppCompatEditText appCompatEditText = ((PromoVoucherDialogBinding) jaldeTiaFragment.getBinding()).amountInput;
+                    AppCompatEditText appCompatEditText = jaldeTiaFragment.getBinding().amountInput;
                     CharSequence text = appCompatEditText.getText();
                     Intrinsics.checkNotNull(text);
                     // On gaining focus the caret moves to the end of the current text. For
@@ -64,7 +60,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 Intrinsics.checkNotNullParameter(jaldeTiaMobileDataFragment, "this$0");
                 jaldeTiaMobileDataFragment.setCanSubmitNumber(hasFocus);
                 if (hasFocus) {
-                    AppCompatEditText appCompatEditText2 = ((SearchListBinding) jaldeTiaMobileDataFragment.getBinding()).searchInput;
+                    AppCompatEditText appCompatEditText2 = jaldeTiaMobileDataFragment.getBinding().searchInput;
                     CharSequence text2 = appCompatEditText2.getText();
                     Intrinsics.checkNotNull(text2);
                     appCompatEditText2.setSelection(text2.length());
@@ -76,7 +72,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 Intrinsics.checkNotNullParameter(jaldeTiaFragment2, "this$0");
                 jaldeTiaFragment2.setActive(hasFocus);
                 if (hasFocus) {
-                    AppCompatEditText appCompatEditText3 = ((DetailFormBinding) jaldeTiaFragment2.getBinding()).amountInput;
+                    AppCompatEditText appCompatEditText3 = jaldeTiaFragment2.getBinding().amountInput;
                     CharSequence text3 = appCompatEditText3.getText();
                     Intrinsics.checkNotNull(text3);
                     appCompatEditText3.setSelection(text3.length());
@@ -114,16 +110,16 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 EcCashBillingActivity ecCashBillingActivity = (EcCashBillingActivity) this.target;
                 Intrinsics.checkNotNullParameter(ecCashBillingActivity, "this$0");
                 if (!hasFocus) {
-                    CharSequence text5 = ((EcCashBillingBinding) ecCashBillingActivity.getBinding()).amountInput.getText();
+                    CharSequence text5 = ecCashBillingActivity.getBinding().amountInput.getText();
                     boolean isEcCashBlank = true;
                     if (text5 != null && StringsKt.toDoubleOrNull(ecCashBillingActivity.stripCurrencyFormat(text5.toString())) != null) {
                         isEcCashBlank = false;
                     }
                     if (!isEcCashBlank) {
-                        TextView ecCashAmountView = ((EcCashBillingBinding) ecCashBillingActivity.getBinding()).amountInput;
+                        TextView ecCashAmountView = ecCashBillingActivity.getBinding().amountInput;
                         // This is the same flow as the billing screen, but this activity's
                         // stripCurrencyFormat prepares the text for parsing.
-                        String formatAmount2 = FormatUtils.formatAmount(Double.parseDouble(ecCashBillingActivity.stripCurrencyFormat(String.valueOf(((EcCashBillingBinding) ecCashBillingActivity.getBinding()).amountInput.getText()))));
+                        String formatAmount2 = FormatUtils.formatAmount(Double.parseDouble(ecCashBillingActivity.stripCurrencyFormat(String.valueOf(ecCashBillingActivity.getBinding().amountInput.getText()))));
                         Intrinsics.checkNotNullExpressionValue(formatAmount2, "setPrice(\n              \u2026                        )");
                         ecCashAmountView.setText(formatAmount2.replace("₱", ""));
                         return;

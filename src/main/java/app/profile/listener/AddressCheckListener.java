@@ -47,18 +47,18 @@ public final class AddressCheckListener implements CompoundButton.OnCheckedChang
                     // below.
                     if (anySelected) {
                         AddressPresenter presenter = new AddressPresenter(activity);
-                        AddressBookPlaceModel brgy = (AddressBookPlaceModel) activity.selectedPlaces.get("barangay");
+                        AddressBookPlaceModel brgy = activity.selectedPlaces.get("barangay");
                         String barangayCode = brgy != null ? brgy.getCode() : null;
                         // Missing places or codes are sent as empty strings rather than null.
                         if (barangayCode == null) {
                             barangayCode = "";
                         }
-                        AddressBookPlaceModel cityModel = (AddressBookPlaceModel) activity.selectedPlaces.get("city");
+                        AddressBookPlaceModel cityModel = activity.selectedPlaces.get("city");
                         String cityCode = cityModel != null ? cityModel.getCode() : null;
                         if (cityCode == null) {
                             cityCode = "";
                         }
-                        AddressBookPlaceModel provModel = (AddressBookPlaceModel) activity.selectedPlaces.get("province");
+                        AddressBookPlaceModel provModel = activity.selectedPlaces.get("province");
                         String provinceCode = provModel != null ? provModel.getCode() : null;
                         if (provinceCode == null) {
                             provinceCode = "";

@@ -12,7 +12,6 @@ import java.util.Map;
 
 import app.network2.ShopApi;
 import app.auth2.BasePresenter;
-import app.binding.UpdateCustomerProfileBinding;
 import app.network.ApiCall;
 import app.support.PreferencesStore;
 import kotlin.text.StringsKt;
@@ -53,20 +52,20 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // and restyles it. Style 1 marks the button as selected and 0 as unselected.
                 if (activity.contactTypeSelection != 1) {
                     activity.contactTypeSelection = 1;
-                    MaterialButton hb = ((UpdateCustomerProfileBinding) activity.getBinding()).contactInfoHome;
+                    MaterialButton hb = activity.getBinding().contactInfoHome;
                     activity.styleContactButton(hb, 1);
                 } else {
                     activity.contactTypeSelection = 4;
-                    MaterialButton hb = ((UpdateCustomerProfileBinding) activity.getBinding()).contactInfoHome;
+                    MaterialButton hb = activity.getBinding().contactInfoHome;
                     activity.styleContactButton(hb, 0);
                 }
                 // Reset the other buttons
-                if (((UpdateCustomerProfileBinding) activity.getBinding()).contactInfoOffice.isEnabled()) {
-                    MaterialButton btn = ((UpdateCustomerProfileBinding) activity.getBinding()).contactInfoOffice;
+                if (activity.getBinding().contactInfoOffice.isEnabled()) {
+                    MaterialButton btn = activity.getBinding().contactInfoOffice;
                     activity.styleContactButton(btn, 0);
                 }
-                if (((UpdateCustomerProfileBinding) activity.getBinding()).contactInfoOther.isEnabled()) {
-                    MaterialButton tb = ((UpdateCustomerProfileBinding) activity.getBinding()).contactInfoOther;
+                if (activity.getBinding().contactInfoOther.isEnabled()) {
+                    MaterialButton tb = activity.getBinding().contactInfoOther;
                     activity.styleContactButton(tb, 0);
                 }
                 // Runs after the selection changes so the submit button reflects the new value.
@@ -80,19 +79,19 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // Same toggle as the home button, with 2 for office.
                 if (activity.contactTypeSelection != 2) {
                     activity.contactTypeSelection = 2;
-                    MaterialButton ob = ((UpdateCustomerProfileBinding) activity.getBinding()).contactInfoOffice;
+                    MaterialButton ob = activity.getBinding().contactInfoOffice;
                     activity.styleContactButton(ob, 1);
                 } else {
                     activity.contactTypeSelection = 4;
-                    MaterialButton ob = ((UpdateCustomerProfileBinding) activity.getBinding()).contactInfoOffice;
+                    MaterialButton ob = activity.getBinding().contactInfoOffice;
                     activity.styleContactButton(ob, 0);
                 }
-                if (((UpdateCustomerProfileBinding) activity.getBinding()).contactInfoHome.isEnabled()) {
-                    MaterialButton hb = ((UpdateCustomerProfileBinding) activity.getBinding()).contactInfoHome;
+                if (activity.getBinding().contactInfoHome.isEnabled()) {
+                    MaterialButton hb = activity.getBinding().contactInfoHome;
                     activity.styleContactButton(hb, 0);
                 }
-                if (((UpdateCustomerProfileBinding) activity.getBinding()).contactInfoOther.isEnabled()) {
-                    MaterialButton tb = ((UpdateCustomerProfileBinding) activity.getBinding()).contactInfoOther;
+                if (activity.getBinding().contactInfoOther.isEnabled()) {
+                    MaterialButton tb = activity.getBinding().contactInfoOther;
                     activity.styleContactButton(tb, 0);
                 }
                 activity.updateSubmitButton();
@@ -105,19 +104,19 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // Same toggle as the home button, with 3 for other.
                 if (activity.contactTypeSelection != 3) {
                     activity.contactTypeSelection = 3;
-                    MaterialButton tb = ((UpdateCustomerProfileBinding) activity.getBinding()).contactInfoOther;
+                    MaterialButton tb = activity.getBinding().contactInfoOther;
                     activity.styleContactButton(tb, 1);
                 } else {
                     activity.contactTypeSelection = 4;
-                    MaterialButton tb = ((UpdateCustomerProfileBinding) activity.getBinding()).contactInfoOther;
+                    MaterialButton tb = activity.getBinding().contactInfoOther;
                     activity.styleContactButton(tb, 0);
                 }
-                if (((UpdateCustomerProfileBinding) activity.getBinding()).contactInfoHome.isEnabled()) {
-                    MaterialButton hb = ((UpdateCustomerProfileBinding) activity.getBinding()).contactInfoHome;
+                if (activity.getBinding().contactInfoHome.isEnabled()) {
+                    MaterialButton hb = activity.getBinding().contactInfoHome;
                     activity.styleContactButton(hb, 0);
                 }
-                if (((UpdateCustomerProfileBinding) activity.getBinding()).contactInfoOffice.isEnabled()) {
-                    MaterialButton ob = ((UpdateCustomerProfileBinding) activity.getBinding()).contactInfoOffice;
+                if (activity.getBinding().contactInfoOffice.isEnabled()) {
+                    MaterialButton ob = activity.getBinding().contactInfoOffice;
                     activity.styleContactButton(ob, 0);
                 }
                 activity.updateSubmitButton();
@@ -129,33 +128,33 @@ public final class ProfileClickListener implements View.OnClickListener {
                 UpdateCustomerProfileActivity activity = this.activity;
                 // When checked, the form is sent as a new default address. Otherwise only the
                 // profile is updated through buildKycRequest.
-                if (((UpdateCustomerProfileBinding) activity.getBinding()).agreeCheckBox.isChecked()) {
+                if (activity.getBinding().agreeCheckBox.isChecked()) {
                     AddressPresenter presenter = new AddressPresenter(activity);
                     // build request and set default address
                     String middleName = StringsKt.trim(
-                            String.valueOf(((UpdateCustomerProfileBinding) activity.getBinding()).middleNameField.getText())).toString();
+                            String.valueOf(activity.getBinding().middleNameField.getText())).toString();
                     String street = StringsKt.trim(
-                            String.valueOf(((UpdateCustomerProfileBinding) activity.getBinding()).streetField.getText())).toString();
+                            String.valueOf(activity.getBinding().streetField.getText())).toString();
                     String phone = StringsKt.trim(
-                            String.valueOf(((UpdateCustomerProfileBinding) activity.getBinding()).phoneField.getText())).toString();
+                            String.valueOf(activity.getBinding().phoneField.getText())).toString();
                     // Province, city and barangay must all be present in selectedPlaces here, or
                     // the getter call throws NullPointerException.
-                    AddressBookPlaceModel provinceModel = (AddressBookPlaceModel) activity.selectedPlaces.get("province");
+                    AddressBookPlaceModel provinceModel = activity.selectedPlaces.get("province");
                     String provinceId = provinceModel.getProvinceId();
-                    AddressBookPlaceModel provinceModel2 = (AddressBookPlaceModel) activity.selectedPlaces.get("province");
+                    AddressBookPlaceModel provinceModel2 = activity.selectedPlaces.get("province");
                     String provinceName = provinceModel2.getName();
-                    AddressBookPlaceModel cityModel = (AddressBookPlaceModel) activity.selectedPlaces.get("city");
+                    AddressBookPlaceModel cityModel = activity.selectedPlaces.get("city");
                     String cityId = cityModel.getCityId();
-                    AddressBookPlaceModel cityModel2 = (AddressBookPlaceModel) activity.selectedPlaces.get("city");
+                    AddressBookPlaceModel cityModel2 = activity.selectedPlaces.get("city");
                     String cityName = cityModel2.getName();
-                    AddressBookPlaceModel barModel = (AddressBookPlaceModel) activity.selectedPlaces.get("barangay");
+                    AddressBookPlaceModel barModel = activity.selectedPlaces.get("barangay");
                     String barangayId = barModel.getBarangayId();
-                    AddressBookPlaceModel barModel2 = (AddressBookPlaceModel) activity.selectedPlaces.get("barangay");
+                    AddressBookPlaceModel barModel2 = activity.selectedPlaces.get("barangay");
                     String barangayName = barModel2.getName();
                     String email = StringsKt.trim(
-                            String.valueOf(((UpdateCustomerProfileBinding) activity.getBinding()).contactInfoPostalField.getText())).toString();
+                            String.valueOf(activity.getBinding().contactInfoPostalField.getText())).toString();
                     String cityTownStr = StringsKt.trim(
-                            String.valueOf(((UpdateCustomerProfileBinding) activity.getBinding()).contactInfoHouseField.getText())).toString();
+                            String.valueOf(activity.getBinding().contactInfoHouseField.getText())).toString();
                     // May be 4 when the user has cleared every contact type.
                     String contactType = TextFormatter.contactTypeName(activity.contactTypeSelection);
                     AddressBookNewUpdateRequest request = new AddressBookNewUpdateRequest(
