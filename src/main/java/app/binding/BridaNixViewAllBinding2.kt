@@ -91,12 +91,12 @@ class BridaNixViewAllBinding2 private constructor(view: View, d: DataBindingComp
         toolbar.invalidateAll(); requestRebind()
     }
 
-    override fun onFieldChange(i: Int, objClass: Any?, i1: Int): Boolean
+    override fun onFieldChange(localFieldId: Int, objClass: Any?, fieldId: Int): Boolean
     {
-        var h = false
+        var changed = false
         // Only field 0 of the toolbar at local index 0 sets bit 0x1 and returns true. Everything
         // else is ignored.
-        return if (i == 0) { val toolbarBinding = objClass as ScreenBaseBinding?; if (i1 == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 0x1L }; h = h or true }; h }
+        return if (localFieldId == 0) { val toolbarBinding = objClass as ScreenBaseBinding?; if (fieldId == 0) { synchronized(this) { dirtyFlags = dirtyFlags or 0x1L }; changed = changed or true }; changed }
         else false
     }
 

@@ -106,9 +106,9 @@ public final class BrivaTroBinding extends CatalogProductBinding implements Posi
     }
 
     @Override
-    public final boolean onFieldChange(final int i, final Object o, final int n) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         boolean updated = false;
-        switch (i) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
@@ -116,7 +116,7 @@ public final class BrivaTroBinding extends CatalogProductBinding implements Posi
                 final CatalogCategoryProductModel catalogCategoryProductModel = (CatalogCategoryProductModel)o;
                 // Only field id 0 on the product counts. Other property ids return false and do
                 // not trigger a rebind.
-                if (n == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
                         updated = true;

@@ -236,18 +236,18 @@ public final class CartActivityBinding2 extends CartActivityBinding implements P
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int i) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0, 1 and 2 are the toolbar, cart list and empty-cart bindings; other ids
         // report no change.
         switch (localFieldId) {
             case 0: {
-                return onChangeToolbarBinding((ScreenBaseBinding) object, i);
+                return onChangeToolbarBinding((ScreenBaseBinding) object, fieldId);
             }
             case 1: {
-                return onChangeCartListBinding((SwipeListBinding) object, i);
+                return onChangeCartListBinding((SwipeListBinding) object, fieldId);
             }
             case 2: {
-                return onChangeCartEmptyBinding((CartBinding) object, i);
+                return onChangeCartEmptyBinding((CartBinding) object, fieldId);
             }
             default:
                 return false;

@@ -484,15 +484,15 @@ public final class ContactInfoBinding2 extends ContactInfoBinding implements Pos
     }
 
     @Override
-    public boolean onFieldChange(int i, Object objValue, int i3) {
+    public boolean onFieldChange(int localFieldId, Object objValue, int fieldId) {
         boolean result;
-        switch (i) {
+        switch (localFieldId) {
             default:
                 result = false;
                 break;
             case 2:
                 KycDetailsResponse localFieldObj = (KycDetailsResponse) objValue;
-                switch (i3) {
+                switch (fieldId) {
                     case 0:
                         synchronized (this) {
                             this.dirtyFlags |= 4;
@@ -505,7 +505,7 @@ public final class ContactInfoBinding2 extends ContactInfoBinding implements Pos
                 break;
             case 1:
                 CustomerModel customerModel = (CustomerModel) objValue;
-                switch (i3) {
+                switch (fieldId) {
                     case 0:
                         synchronized (this) {
                             this.dirtyFlags |= 2;
@@ -526,7 +526,7 @@ public final class ContactInfoBinding2 extends ContactInfoBinding implements Pos
                 break;
             case 0:
                 ToolbarBinding toolbarBinding = (ToolbarBinding) objValue;
-                switch (i3) {
+                switch (fieldId) {
                     case 0:
                         synchronized (this) {
                             this.dirtyFlags |= 1;

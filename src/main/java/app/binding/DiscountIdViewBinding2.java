@@ -162,12 +162,12 @@ public final class DiscountIdViewBinding2 extends DiscountIdViewBinding implemen
     }
 
     @Override
-    public boolean onFieldChange(int i, Object object, int i3) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result;
-        switch (i) {
+        switch (localFieldId) {
             case 0:
                 ToolbarBinding toolbarBinding = (ToolbarBinding) object;
-                switch (i3) {
+                switch (fieldId) {
                     case 0:
                         synchronized (this) {
                             this.dirtyFlags |= 1L;

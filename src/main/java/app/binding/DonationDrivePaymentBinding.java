@@ -84,11 +84,11 @@ public final class DonationDrivePaymentBinding extends WebViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int i) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeToolbar((ScreenBaseBinding) object, i);
+        return onChangeToolbar((ScreenBaseBinding) object, fieldId);
     }
 
     private boolean onChangeToolbar(ScreenBaseBinding ScreenBaseBinding, int size) {

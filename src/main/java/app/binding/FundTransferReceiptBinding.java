@@ -111,10 +111,10 @@ public final class FundTransferReceiptBinding extends TextDetailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int i) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onChangeToolbar((ScreenBaseBinding) object, i);
+                return onChangeToolbar((ScreenBaseBinding) object, fieldId);
             }
             default:
                 return false;

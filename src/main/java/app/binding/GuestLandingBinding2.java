@@ -78,12 +78,12 @@ public final class GuestLandingBinding2 extends GuestLandingBinding implements P
     }
 
     @Override
-    public final boolean onFieldChange(final int i, final Object object, final int j) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only source 0, the toolbar include, is observed. Any other source returns false and
         // leaves the flags unchanged.
-        switch (i) {
+        switch (localFieldId) {
         case 0 :
-            return onChangeToolbarBinding((ToolbarBinding) object, j);
+            return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
         }
         return false;
     }

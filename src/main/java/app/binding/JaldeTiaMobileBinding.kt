@@ -90,7 +90,7 @@ class JaldeTiaMobileBinding private constructor(view: View, d: DataBindingCompon
     override fun hasPendingBindings() = synchronized(this) { dirtyFlags != 0L }
     // Only bit 0x2 is set, so the next pass attaches the listeners again.
     override fun invalidateAll() { synchronized(this) { dirtyFlags = 0x2L }; requestRebind() }
-    override fun onFieldChange(i: Int, o: Any?, i1: Int) = false
+    override fun onFieldChange(localFieldId: Int, o: Any?, fieldId: Int) = false
     override fun setVariable(variableId: Int, variable: Any?): Boolean
     {
         // A non-null value of another type throws ClassCastException. The listeners read uiHandler

@@ -57,10 +57,10 @@ public final class MainBinding extends MainNavigationBinding implements Position
     }
 
     @Override
-    public final boolean onFieldChange(final int i, final Object object, final int j) {
-        switch (i) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
         case 0 :
-            return onChangeToolbarBinding((ToolbarBinding) object, j);
+            return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
         }
         return false;
     }

@@ -47,10 +47,10 @@ public final class PaymentWebFragmentBinding extends WebDocumentBinding  {
     }
 
     @Override
-    public final boolean onFieldChange(final int i, final Object object, final int j) {
-        switch (i) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
         case 0 :
-            return onChangeToolbarBinding((ToolbarBinding) object, j);
+            return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
         }
         return false;
     }

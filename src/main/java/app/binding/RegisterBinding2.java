@@ -284,11 +284,11 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean onFieldChange(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the toolbar. Only its change id 0 counts, as bit 1.
-        if (i == 0) {
-            ScreenBaseBinding screenBaseBinding = (ScreenBaseBinding) obj;
-            if (i2 != 0) {
+        if (localFieldId == 0) {
+            ScreenBaseBinding screenBaseBinding = (ScreenBaseBinding) object;
+            if (fieldId != 0) {
                 return false;
             }
             synchronized (this) {
@@ -296,14 +296,14 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
             }
             return true;
         }
-        if (i != 1) {
+        if (localFieldId != 1) {
             return false;
         }
         // Slot 1 is the customer. Id 0 marks the whole object, and the other ids each mark one
         // field's bit, so a single property change rewrites only that field. Unknown ids return
         // false.
-        CustomerModel customerModel = (CustomerModel) obj;
-        if (i2 == 0) {
+        CustomerModel customerModel = (CustomerModel) object;
+        if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
             }
@@ -311,25 +311,25 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
         }
         // Id 33 sets bit 8 (first name), 51 sets bit 16 (last name), 28 sets bit 32 (email) and 68
         // sets bit 64 (password), matching the masks in the binding pass.
-        if (i2 == 33) {
+        if (fieldId == 33) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
             }
             return true;
         }
-        if (i2 == 51) {
+        if (fieldId == 51) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
             }
             return true;
         }
-        if (i2 == 28) {
+        if (fieldId == 28) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
             }
             return true;
         }
-        if (i2 != 68) {
+        if (fieldId != 68) {
             return false;
         }
         synchronized (this) {

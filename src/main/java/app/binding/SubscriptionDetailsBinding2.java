@@ -87,14 +87,14 @@ public final class SubscriptionDetailsBinding2 extends SubscriptionDetailsBindin
     }
 
     @Override
-    public final boolean onFieldChange(final int i, final Object object, final int j) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Source 0 is the item and source 1 the toolbar include. Each sets its own dirty bit, 0x1
         // and 0x2.
-        switch (i) {
+        switch (localFieldId) {
         case 0 :
-            return onChangeItem((UserSubscription.DeliverySubscriptionVouchers.Items) object, j);
+            return onChangeItem((UserSubscription.DeliverySubscriptionVouchers.Items) object, fieldId);
         case 1 :
-            return onChangeToolbarBinding((ToolbarBinding) object, j);
+            return onChangeToolbarBinding((ToolbarBinding) object, fieldId);
         }
         return false;
     }

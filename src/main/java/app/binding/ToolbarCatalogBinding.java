@@ -103,7 +103,7 @@ public final class ToolbarCatalogBinding extends ToolbarBinding  {
      * Nothing is observed here, so no change report ever marks this layout dirty.
      */
     @Override
-    public final boolean onFieldChange(int i, Object control, int j) {
+    public final boolean onFieldChange(int localFieldId, Object control, int fieldId) {
         return false;
     }
 

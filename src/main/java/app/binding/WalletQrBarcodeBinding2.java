@@ -156,16 +156,16 @@ public final class WalletQrBarcodeBinding2 extends WalletQrBarcodeBinding implem
     }
 
     @Override
-    public final boolean onFieldChange(final int i, final Object o, final int n) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         boolean updated = false;
         // Only local field 0, the toolbar include, is handled. Its field id 0 sets bit 1.
-        switch (i) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 0: {
                 final ToolbarBinding toolbarBinding = (ToolbarBinding)o;
-                if (n == 0) {
+                if (fieldId == 0) {
                     synchronized (this) {
                         this.mDirtyFlags |= 0x1L;
                         updated = true;
