@@ -62,18 +62,18 @@ object FormatUtils {
     fun hasMinimumLength(str: String) = isAtLeast10Chars(str)
 
     fun isValidPassword(str: String): Boolean {
-        val v = isAtLeast10Chars(str)
+        val meetsBaseRules = isAtLeast10Chars(str)
                 && hasUppercase(str)
                 && hasLowercase(str)
                 && hasDigit(str)
-        val i = "^.*([\\W_]+).*$".toRegex().matches(str)
+        val hasSymbol = "^.*([\\W_]+).*$".toRegex().matches(str)
         // Passes when both flags agree: no symbol at all, or at least one listed special. A string
         // whose only symbols are unlisted (a space, '_', '~') fails, while one listed special
         // alongside them passes.
-        val s = "^.*[!@#\$%^&*(),.?\":{}|<>].*\$".toRegex().matches(str)
+        val hasListedSpecial = "^.*[!@#\$%^&*(),.?\":{}|<>].*\$".toRegex().matches(str)
 
         // A symbol is optional, but if one is present it must include one of the allowed special characters
-        return !(i xor s) && v
+        return !(hasSymbol xor hasListedSpecial) && meetsBaseRules
     }
 
     fun isValidEmail(input: String): Boolean {
