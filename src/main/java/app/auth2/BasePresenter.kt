@@ -79,27 +79,27 @@ abstract class BasePresenter<V : BaseView>(@JvmField val view: V) : PresenterHan
     fun clearCache() {
         // Wipes the stored session, removes keys by prefix, and logs out of Facebook. It then
         // starts background work on a new thread and through Realm.
-        val x = PreferencesStore.provider
-        x.instance.setCustomerToken(null)
-        x.instance.clearFdEntry(null)
-        x.instance.setCookies(null)
-        x.instance.setCookiesNew(null)
-        (x.instance.prefs.all.keys.filter { it.startsWith("SPLASH_AD") }).forEach {
-            x.instance.prefs.edit().remove(it).apply()
+        val provider = PreferencesStore.provider
+        provider.instance.setCustomerToken(null)
+        provider.instance.clearFdEntry(null)
+        provider.instance.setCookies(null)
+        provider.instance.setCookiesNew(null)
+        (provider.instance.prefs.all.keys.filter { it.startsWith("SPLASH_AD") }).forEach {
+            provider.instance.prefs.edit().remove(it).apply()
 
         }
-        x.instance.setTnapInput( null)
-        x.instance.setGuestLogin(null)
-        x.instance.setAccountDeletion( null)
-        x.instance.setPicker(null)
-        x.instance.setDeeplinkAddToCart( null)
-        (x.instance.prefs.all.keys.filter { it.startsWith("SOC_MED_LOGIN") }).forEach {
-            x.instance.prefs.edit().remove(it).apply()
+        provider.instance.setTnapInput( null)
+        provider.instance.setGuestLogin(null)
+        provider.instance.setAccountDeletion( null)
+        provider.instance.setPicker(null)
+        provider.instance.setDeeplinkAddToCart( null)
+        (provider.instance.prefs.all.keys.filter { it.startsWith("SOC_MED_LOGIN") }).forEach {
+            provider.instance.prefs.edit().remove(it).apply()
 
         }
-        x.instance.setAccountDeletion( null)
-        x.instance.clearPerksImages()
-        x.instance.setFacebookToken(null)
+        provider.instance.setAccountDeletion( null)
+        provider.instance.clearPerksImages()
+        provider.instance.setFacebookToken(null)
         LoginManager.getInstance().logOut()
         Thread(DispatchRunnable(4, this)).start()
         Realm.getDefaultInstance().use { it.executeTransaction(RealmTask(2)) }
@@ -107,10 +107,10 @@ abstract class BasePresenter<V : BaseView>(@JvmField val view: V) : PresenterHan
 
 
     fun logout() {
-        val x = PreferencesStore.provider
-        val headers = bearerHeader(x.instance.getCustomerToken().toString())
+        val provider = PreferencesStore.provider
+        val headers = bearerHeader(provider.instance.getCustomerToken().toString())
         val call = apiService.postLogout(headers,
-                LogoutRequest(x.instance.getFirebaseToken().orEmpty()))
+                LogoutRequest(provider.instance.getFirebaseToken().orEmpty()))
         call.enqueue(LogoutCallback(call, this, view))
     }
 

@@ -11,8 +11,8 @@ class AddressBookPresenter(view: AddressBookView) : BasePresenter<AddressBookVie
 
         // Without a customer token nothing is requested and the view gets no callback.
         PreferencesStore.SessionHolder.session().customerToken?.let {
-            val p = apiService.getAddressList(BasePresenter.bearerHeader(it))
-            p.enqueue(AddressListCallback(p, this, view))
+            val call = apiService.getAddressList(BasePresenter.bearerHeader(it))
+            call.enqueue(AddressListCallback(call, this, view))
         }
     }
 
@@ -21,9 +21,9 @@ class AddressBookPresenter(view: AddressBookView) : BasePresenter<AddressBookVie
         view.setLoading(false)
 
         PreferencesStore.SessionHolder.session().customerToken?.let {
-            val p = apiService.updateQuote(BasePresenter.bearerHeader(it), quote)
+            val call = apiService.updateQuote(BasePresenter.bearerHeader(it), quote)
             // The record is deleted only after the quote update succeeds.
-            p.enqueue(object : ApiCallback<Any>(p, view){
+            call.enqueue(object : ApiCallback<Any>(call, view){
                 override fun onSuccess(code: Int, result: Any, message: String?) {
                     deleteRecord(recordId)
                 }
@@ -37,8 +37,8 @@ class AddressBookPresenter(view: AddressBookView) : BasePresenter<AddressBookVie
 
         // Uses the customer token; if it is absent, no delete request is sent.
         PreferencesStore.SessionHolder.session().customerToken?.let {
-            val p = apiService.deleteAddress(BasePresenter.bearerHeader(it), recordId)
-            p.enqueue(DeleteResultCallback(p, this, view))
+            val call = apiService.deleteAddress(BasePresenter.bearerHeader(it), recordId)
+            call.enqueue(DeleteResultCallback(call, this, view))
         }
     }
 }

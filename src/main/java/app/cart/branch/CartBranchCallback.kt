@@ -14,8 +14,8 @@ class CartBranchCallback(call: Call<Any>, val presenter: CartBranchPresenter, va
     override fun onSuccess(code: Int, result: Any, message: String?) {
         // Without a customer token the chain stops and refreshCart never runs.
         PreferencesStore.SessionHolder.session().customerToken?.let {
-            val p = presenter.apiService.postCartBranch(BasePresenter.bearerHeader(it), request)
-            p.enqueue(CartBranchRefreshCallback(p, presenter, presenter.view))
+            val branchCall = presenter.apiService.postCartBranch(BasePresenter.bearerHeader(it), request)
+            branchCall.enqueue(CartBranchRefreshCallback(branchCall, presenter, presenter.view))
         }
     }
 }

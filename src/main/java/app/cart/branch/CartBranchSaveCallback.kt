@@ -14,8 +14,8 @@ class CartBranchSaveCallback(call: Call<String>, val presenter: CartBranchPresen
     override fun onSuccess(code: Int, result: String, message: String?) {
         // A missing customer token silently ends the chain here.
         PreferencesStore.SessionHolder.session().customerToken?.let {
-            val p = presenter.apiService.getCartBranch(BasePresenter.bearerHeader(it))
-            p.enqueue(CartBranchCallback(p, presenter, request, presenter.view))
+            val branchCall = presenter.apiService.getCartBranch(BasePresenter.bearerHeader(it))
+            branchCall.enqueue(CartBranchCallback(branchCall, presenter, request, presenter.view))
         }
     }
 }
