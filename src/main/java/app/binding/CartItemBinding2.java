@@ -122,8 +122,8 @@ public final class CartItemBinding2 extends BaseCartItemBinding implements Posit
             if (!noAdapter) {
                 cartAdapter.getClass();
                 Intrinsics.checkNotNullParameter(cart, "cart");
-                // 0 is Toast.LENGTH_SHORT. The toast is shown before the listener is called.
-                Toast.makeText(cartAdapter.context, cart.getName(), 0).show();
+                // The toast is shown before the listener is called.
+                Toast.makeText(cartAdapter.context, cart.getName(), Toast.LENGTH_SHORT).show();
                 cartAdapter.listener.onItemRemoved(cart);
             }
         } else if (sourceId == 3) {

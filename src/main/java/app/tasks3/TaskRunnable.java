@@ -195,9 +195,9 @@ public final class TaskRunnable implements Runnable {
                     w9.u_2 holder = (w9.u_2) target;
                     Context context = (Context) payload;
                     // The field is filled only once. A null context leaves it null, so a later run
-                    // can still fill it. Mode 0 is Context.MODE_PRIVATE.
+                    // can still fill it.
                     if (holder.a == null && context != null) {
-                        holder.a = context.getSharedPreferences("FirebasePerfSharedPrefs", 0);
+                        holder.a = context.getSharedPreferences("FirebasePerfSharedPrefs", Context.MODE_PRIVATE);
                         return;
                     } else {
                         return;
