@@ -213,8 +213,8 @@ public final class AccountBinding extends AccountBindingBase implements Position
      * before setFragment are ignored.
      */
     @Override
-    public final void onPosition(int k) {
-        switch (k) {
+    public final void onPosition(int sourceId) {
+        switch (sourceId) {
             case 1: {
                 AccountFragment fragment = this.fragment;
                 if (fragment != null) {

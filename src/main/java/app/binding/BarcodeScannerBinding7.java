@@ -79,7 +79,7 @@ public final class BarcodeScannerBinding7
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
   {
     // Nothing is observed, so a change notification never marks this binding dirty.
     return false;

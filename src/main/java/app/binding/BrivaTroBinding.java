@@ -65,7 +65,7 @@ public final class BrivaTroBinding extends CatalogProductBinding implements Posi
     }
 
     @Override
-    public final void onPosition(final int n) {
+    public final void onPosition(final int sourceId) {
         final CatalogProductAdapter viewModel = this.viewModel;
         final CatalogCategoryProductModel product = this.product;
         if (viewModel != null) {

@@ -45,8 +45,8 @@ public final class CardApplicationErrorItemBinding
         return new CardApplicationErrorItemBinding((LinearLayoutCompat)localView, localTextView1, localTextView2, 0);
       }
     }
-    String str = localView.getResources().getResourceName(i);
-    throw new NullPointerException("Missing required view with ID: ".concat(str));
+    String resourceName = localView.getResources().getResourceName(i);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
   }
   
   public final LinearLayoutCompat getRoot()

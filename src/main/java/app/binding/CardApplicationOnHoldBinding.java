@@ -65,7 +65,7 @@ public final class CardApplicationOnHoldBinding extends CardApplicationOnHoldBin
     }
 
     @Override
-    public final void onPosition(int i) {
+    public final void onPosition(int sourceId) {
         CardApplicationStatusOnHoldActivity cardApplicationStatusOnHoldActivity = this.mActivity;
 
         boolean cardApplicationStatusOnHoldActivityJavaLangObjectNull = false;

@@ -40,10 +40,10 @@ public final class CardApplicationOtpBinding
     public final void onChange()
     {
       // If no request is bound, the typed text is dropped.
-      String str = BindingAdapters.getTextString(otpInput);
+      String otp = BindingAdapters.getTextString(otpInput);
       OtpValidateRequest localOtpValidateRequest = CardApplicationOtpBinding.this.request;
       if (localOtpValidateRequest != null) {
-        localOtpValidateRequest.setOtp(str);
+        localOtpValidateRequest.setOtp(otp);
       }
     }
   };
@@ -88,22 +88,22 @@ public final class CardApplicationOtpBinding
   }
   
   @Override
-  public final void onPosition(int paramInt)
+  public final void onPosition(int sourceId)
   {
     // Both branches read activity and request at click time, so the listeners need no rebind when
     // those change.
-    if (paramInt != 1)
+    if (sourceId != 1)
     {
-      if (paramInt == 2)
+      if (sourceId == 2)
       {
         CardApplicationFormOtpActivity localCardApplicationFormOtpActivity = activity;
         if (localCardApplicationFormOtpActivity != null)
         {
           OtpGeneratePresenter localOtpPresenter = new OtpGeneratePresenter(localCardApplicationFormOtpActivity);
           // The code is read from the activity's binding, not from this binding's request.
-          String str = localCardApplicationFormOtpActivity.getBinding().otpCode;
-          Intrinsics.checkNotNull(str);
-          localOtpPresenter.requestOtp(str);
+          String otpCode = localCardApplicationFormOtpActivity.getBinding().otpCode;
+          Intrinsics.checkNotNull(otpCode);
+          localOtpPresenter.requestOtp(otpCode);
         }
       }
     }
@@ -132,13 +132,13 @@ public final class CardApplicationOtpBinding
     // example, setRequest leaves 0x2, and 0x2 & 0x32 = 2, so the OTP text is pushed. An activity
     // change alone (0x4) gives 0.
     long l2 = l & 0x32;
-    String str = null;
+    String otp = null;
     if ((l2 != 0L) && (localOtpValidateRequest != null)) {
-      str = localOtpValidateRequest.getOtp();
+      otp = localOtpValidateRequest.getOtp();
     }
     if (l2 != 0L) {
       // On the first pass the text is set before the watcher below is attached.
-      BindingAdapters.setText(otpInput, str);
+      BindingAdapters.setText(otpInput, otp);
     }
     // The watcher and both click listeners are attached only on a full-rebind pass, which j()
     // triggers from the constructor.
@@ -178,15 +178,15 @@ public final class CardApplicationOtpBinding
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
   {
-    if (paramInt1 != 0)
+    if (localFieldId != 0)
     {
-      if (paramInt1 != 1) {
+      if (localFieldId != 1) {
         return false;
       }
       OtpValidateRequest localOtpValidateRequest = (OtpValidateRequest)paramObject;
-      if (paramInt2 == 0)
+      if (fieldId == 0)
       {
         synchronized (this)
         {
@@ -196,7 +196,7 @@ public final class CardApplicationOtpBinding
       else
       {
         // Besides id 0, only field 66 of the request is tracked. Any other field returns false.
-        if (paramInt2 != 66) {
+        if (fieldId != 66) {
           return false;
         }
         synchronized (this)
@@ -207,7 +207,7 @@ public final class CardApplicationOtpBinding
       return true;
     }
     ScreenBaseBinding localScreenBaseBinding = (ScreenBaseBinding)paramObject;
-    if (paramInt2 != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)

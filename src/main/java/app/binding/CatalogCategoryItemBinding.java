@@ -101,7 +101,7 @@ public final class CatalogCategoryItemBinding extends CatalogCategoryBinding imp
     }
 
     @Override
-    public boolean onFieldChange(final int index, final Object variable, final int index2) {
+    public boolean onFieldChange(final int localFieldId, final Object variable, final int fieldId) {
         // There are no observed local fields, so no field change ever marks this binding dirty.
         return false;
     }

@@ -43,17 +43,17 @@ public final class CatalogProductItemBinding extends CatalogProductBinding2 impl
 
     // i is the id that was given to the PositionClickListener which fired
     @Override
-    public final void onPosition(int i) {
+    public final void onPosition(int sourceId) {
         // Ids 1 to 4 come from the add, remove, decrement and increment listeners built in the
         // constructor. Any other id does nothing.
         boolean z = false;
         CartModel cartModel = null;
         Integer num = null;
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
+        if (sourceId != 1) {
+            if (sourceId != 2) {
+                if (sourceId != 3) {
                     // Id 4 raises the matching cart line by one, within the product's limit.
-                    if (i == 4) {
+                    if (sourceId == 4) {
                         CatalogProductAdapter2 catalogProductAdapter2 = this.listener;
                         CatalogCategoryProductModel catalogCategoryProductModel = this.product;
                         if ((catalogProductAdapter2 != null ? (char) 1 : (char) 0) != 0) {
@@ -265,22 +265,22 @@ public final class CatalogProductItemBinding extends CatalogProductBinding2 impl
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
         long j;
-        String str;
+        String imagePath;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         CatalogCategoryProductModel catalogCategoryProductModel = this.product;
-        String str2 = null;
+        String image = null;
         // Bit 1 or 8 reloads the image, and a null product loads a null path.
         long j2 = j & 9;
         if (j2 != 0) {
             if (catalogCategoryProductModel != null) {
-                str2 = catalogCategoryProductModel.getImage();
+                image = catalogCategoryProductModel.getImage();
             }
-            str = str2;
+            imagePath = image;
         } else {
-            str = null;
+            imagePath = null;
         }
         // Click listeners are set only on a full rebind. Bit 2 is never tested because onPosition
         // reads listener at click time.
@@ -291,7 +291,7 @@ public final class CatalogProductItemBinding extends CatalogProductBinding2 impl
             this.decrementButton.setOnClickListener(this.decrementListener);
         }
         if (j2 != 0) {
-            ImageLoader.load(this.productImage, str);
+            ImageLoader.load(this.productImage, imagePath);
         }
     }
 

@@ -126,7 +126,7 @@ public final class ChangePasswordBinding2 extends ChangePasswordBinding implemen
     }
 
     @Override
-    public final void onPosition(int v) {
+    public final void onPosition(int sourceId) {
         // The "method" extra picks the call: 0 changes the password, 1 resets it with an auth
         // header made from the request token. Any other value, including the default -1, does
         // nothing. A null activity ignores the click.

@@ -61,7 +61,7 @@ public final class ConstraintLayoutBinding
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
   {
     // Nothing is observed, so this always returns false.
     return false;

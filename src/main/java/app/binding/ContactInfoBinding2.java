@@ -201,8 +201,8 @@ public final class ContactInfoBinding2 extends ContactInfoBinding implements Pos
     }
 
     @Override
-    public void onPosition(int i) {
-        switch (i) {
+    public void onPosition(int sourceId) {
+        switch (sourceId) {
             default:
                 break;
             // Age, gender, occupation and income also pass "updateHere" = true. Name, address and

@@ -61,7 +61,7 @@ public final class DeliveryGuidelinesBinding extends DeliveryGuidelinesBindingBa
     }
 
     @Override
-    public final void onPosition(int i) {
+    public final void onPosition(int sourceId) {
         DeliveryGuidelinesActivity deliveryGuidelinesActivity = this.mActivity;
         int enabled = 1;
         int finishAfterNavigation = 0;

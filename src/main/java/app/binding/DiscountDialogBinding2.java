@@ -70,7 +70,7 @@ public final class DiscountDialogBinding2
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
   {
     return false;
   }

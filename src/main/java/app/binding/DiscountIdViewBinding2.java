@@ -85,7 +85,7 @@ public final class DiscountIdViewBinding2 extends DiscountIdViewBinding implemen
     }
 
     @Override
-    public void onPosition(int i) {
+    public void onPosition(int sourceId) {
         Unit unit;
         DiscountIdViewActivity activity = this.activity;
         boolean activityExists = activity != null;

@@ -90,7 +90,7 @@ public final class DonationDriveCartBinding3 extends DonationDriveCartBinding2 i
     }
 
     @Override // app.listener.PositionClickListener.PositionAction
-    public final void onPosition(int i) {
+    public final void onPosition(int sourceId) {
         // The activity is read at click time; if it has not been set, the click does nothing.
         DonationDriveCartActivity donationDriveCartActivity = this.activity;
         boolean z = donationDriveCartActivity != null;

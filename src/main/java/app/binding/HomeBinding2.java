@@ -266,9 +266,9 @@ public final class HomeBinding2 extends HomeBinding implements PositionClickList
      * outside 1 to 11 are ignored.
      */
     @Override
-    public final void onPosition(final int i) {
+    public final void onPosition(final int sourceId) {
         boolean pagerModelJ = false;
-        switch (i) {
+        switch (sourceId) {
             case 1: {
                 HomeFragment pagerModel = this.pagerModel;
 
@@ -354,10 +354,10 @@ public final class HomeBinding2 extends HomeBinding implements PositionClickList
                             pagerModel.getHostActivity().navigateTo(ManlessCartActivity.class);
                         } else {
                             BaseActivity hostActivity = pagerModel.getHostActivity();
-                            final Bundle bundle1 = new Bundle();
+                            final Bundle bundle = new Bundle();
 
-                            bundle1.putString("quote", pagerModel.quoteId);
-                            hostActivity.navigateWithBundle(bundle1, ManlessWelcomeActivity.class);
+                            bundle.putString("quote", pagerModel.quoteId);
+                            hostActivity.navigateWithBundle(bundle, ManlessWelcomeActivity.class);
                         }
                         handled = Unit.INSTANCE;
                     }

@@ -59,7 +59,7 @@ public final class JaldeTiaTransactionBinding
   }
   
   @Override
-  public final void onPosition(int paramInt)
+  public final void onPosition(int sourceId)
   {
     JaldeTiaTransactionAdapter localJaldeTiaTransactionAdapter = viewModel;
     JaldeTiaTransaction localJaldeTiaTransaction = transaction;
@@ -80,17 +80,17 @@ public final class JaldeTiaTransactionBinding
       l = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    String str = null;
+    String sku = null;
     JaldeTiaTransaction localJaldeTiaTransaction = transaction;
     // 0xD = 0x8 | 0x4 | 0x1. A field 95 change leaves 0x4, and 0x4 & 0xD = 4, so the SKU is
     // reread. An adapter change (0x2) gives 0.
     long l2 = l & 0xD;
     if ((l2 != 0L) && (localJaldeTiaTransaction != null)) {
       // The title shows the SKU. A null transaction sets null text.
-      str = localJaldeTiaTransaction.getSku();
+      sku = localJaldeTiaTransaction.getSku();
     }
     if (l2 != 0L) {
-      BindingAdapters.setText(titleText, str);
+      BindingAdapters.setText(titleText, sku);
     }
     // The click listener is attached only on a full rebind. The handler reads viewModel and
     // transaction at click time.
@@ -122,13 +122,13 @@ public final class JaldeTiaTransactionBinding
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
   {
-    if (paramInt1 != 0) {
+    if (localFieldId != 0) {
       return false;
     }
     JaldeTiaTransaction localJaldeTiaTransaction = (JaldeTiaTransaction)paramObject;
-    if (paramInt2 == 0)
+    if (fieldId == 0)
     {
       synchronized (this)
       {
@@ -138,7 +138,7 @@ public final class JaldeTiaTransactionBinding
     else
     {
       // Besides id 0, only field 95 is tracked.
-      if (paramInt2 != 95) {
+      if (fieldId != 95) {
         return false;
       }
       synchronized (this)

@@ -156,7 +156,7 @@ public final class LoginBinding2 extends LoginBinding implements PositionClickLi
         }
         // Read once, so both fields in this pass come from the same request.
         LoginRequest request = this.request;
-        String str = null;
+        String email = null;
         String password;
         // 58 = 32|16|8|2, meaning a full pass or any request change. The password needs 50 =
         // 32|16|2 and the email needs 42 = 32|8|2. Example: dirty = 8 passes 58 and 42 but not 50,
@@ -165,7 +165,7 @@ public final class LoginBinding2 extends LoginBinding implements PositionClickLi
             // With a null request, null is written into a field whenever its bit is set.
             password = ((dirty & 50) == 0 || request == null) ? null : request.getPassword();
             if (((dirty & 42) == 0 || request == null) ? false : true) {
-                str = request.getEmail();
+                email = request.getEmail();
             }
         } else {
             password = null;
@@ -180,7 +180,7 @@ public final class LoginBinding2 extends LoginBinding implements PositionClickLi
             this.helpButton.setOnClickListener(this.registerClickListener);
         }
         if ((dirty & 42) != 0) {
-            BindingAdapters.setText(this.usernameField, str);
+            BindingAdapters.setText(this.usernameField, email);
         }
         if ((dirty & 50) != 0) {
             BindingAdapters.setText(this.passwordField, password);

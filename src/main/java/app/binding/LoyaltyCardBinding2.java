@@ -81,9 +81,9 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding
   }
 
   @Override
-  public final void onPosition(int paramInt) {
+  public final void onPosition(int sourceId) {
     LoyaltyCardActivity localActivity;
-    switch (paramInt) {
+    switch (sourceId) {
       default:
         return;
       case 1:
@@ -183,15 +183,15 @@ public final class LoyaltyCardBinding2 extends LoyaltyCardBinding
   }
 
   @Override
-  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId) {
     boolean bool = false;
-    switch (paramInt1) {
+    switch (localFieldId) {
       default:
         return false;
       case 0:
     }
     ToolbarBinding localToolbarBinding = (ToolbarBinding) paramObject;
-    if (paramInt2 == 0) {
+    if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 1L;
         bool = true;

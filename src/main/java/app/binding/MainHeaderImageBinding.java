@@ -38,7 +38,7 @@ public final class MainHeaderImageBinding extends MainBinding2 implements Positi
     }
 
     @Override
-    public final void onPosition(int i) {
+    public final void onPosition(int sourceId) {
         MainActivity mainActivity = this.mActivity;
 
         boolean mainActivityJavaLangObjectNull = false;

@@ -121,14 +121,14 @@ public final class MobileNumberBinding2 extends MobileNumberBinding implements P
         AttributeModel attribute = this.attribute;
         // 52 = 32|16|4, meaning a full pass, an attribute value change, or a new attribute object.
         long valueDirty = 52 & dirty;
-        String str = null;
+        String number = null;
         // With a null attribute, null is written into the input when these bits are set.
         if (valueDirty != 0 && attribute != null) {
-            str = attribute.getValue();
+            number = attribute.getValue();
         }
         // On the first pass the text is written before the watcher below is attached.
         if (valueDirty != 0) {
-            BindingAdapters.setText(this.numberInput, str);
+            BindingAdapters.setText(this.numberInput, number);
         }
         // Flag 32 is only set by a full invalidation: wire the watcher and listener once.
         if ((32 & dirty) != 0) {

@@ -150,10 +150,10 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
   }
 
   @Override
-  public final void onPosition(int paramInt) {
+  public final void onPosition(int sourceId) {
     OrderActivity localActivity;
     OrderModel localOrder;
-    switch (paramInt) {
+    switch (sourceId) {
       default:
         return;
       case 1:
@@ -303,14 +303,14 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
   }
 
   @Override
-  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId) {
     boolean bool = false;
-    switch (paramInt1) {
+    switch (localFieldId) {
       default:
         return false;
       case 0:
         ToolbarBinding localToolbarBinding = (ToolbarBinding) paramObject;
-        if (paramInt2 == 0) {
+        if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 1L;
             bool = true;
@@ -319,7 +319,7 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
         return bool;
       case 1:
         OrderModel localOrderModel = (OrderModel) paramObject;
-        if (paramInt2 == 0) {
+        if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 2L;
             bool = true;

@@ -61,7 +61,7 @@ public final class PayBillsBinding2 extends PayBillsBinding implements PositionC
     }
 
     @Override // app.listener.PositionClickListener.PositionAction
-    public final void onPosition(int i) {
+    public final void onPosition(int sourceId) {
         // The mActivity is read at click time, so one set later through p() is used without
         // re-attaching the listener. With no mActivity the click does nothing.
         PayBillsActivity payBillsActivity = this.mActivity;

@@ -70,7 +70,7 @@ public final class PayBillsCategoryBinding2 extends PayBillsCategoryBinding impl
     }
 
     @Override // app.listener.PositionClickListener.PositionAction
-    public final void onPosition(int i) {
+    public final void onPosition(int sourceId) {
         PayBillsCategoryActivity payBillsCategoryActivity = this.activity;
         if (payBillsCategoryActivity != null) {
             payBillsCategoryActivity.getClass();

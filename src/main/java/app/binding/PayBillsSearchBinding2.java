@@ -74,15 +74,15 @@ public final class PayBillsSearchBinding2 extends ListWithHeaderBinding {
    * Only a change with id 0 on local field 0, the includedBinding, marks bit 1 and returns true.
    */
   @Override
-  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2) {
+  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId) {
     boolean bool = false;
-    switch (paramInt1) {
+    switch (localFieldId) {
       default:
         return false;
       case 0:
     }
     ToolbarEditTextBinding localToolbarEditTextBinding = (ToolbarEditTextBinding) paramObject;
-    if (paramInt2 == 0) {
+    if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 1L;
         bool = true;

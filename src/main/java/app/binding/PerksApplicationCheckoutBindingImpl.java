@@ -132,9 +132,9 @@ public final class PerksApplicationCheckoutBindingImpl extends PerksApplicationC
 	 * activity, a click does nothing.
 	 */
 	@Override
-	public final void onPosition(int i) {
+	public final void onPosition(int sourceId) {
 		boolean z = false;
-		if (i == 1) {
+		if (sourceId == 1) {
 			PerksApplicationCheckoutActivity perksApplicationCheckoutActivity = activity;
 			if (perksApplicationCheckoutActivity != null) {
 				z = true;
@@ -151,8 +151,8 @@ public final class PerksApplicationCheckoutBindingImpl extends PerksApplicationC
 					call.enqueue(new PaymentMethodsCallback(call, presenter, perksView));
 				}
 			}
-		} else if (i != 2) {
-			if (i == 3) {
+		} else if (sourceId != 2) {
+			if (sourceId == 3) {
 				PerksApplicationCheckoutActivity perksApplicationCheckoutActivity2 = activity;
 				if (perksApplicationCheckoutActivity2 != null) {
 					z = true;
@@ -179,7 +179,7 @@ public final class PerksApplicationCheckoutBindingImpl extends PerksApplicationC
 				}
 			}
 		} else {
-			// Position 2 lands here as the else of i != 2.
+			// Position 2 lands here as the else of sourceId != 2.
 			BaseActivity baseActivity = activity;
 			if (baseActivity != null) {
 				z = true;

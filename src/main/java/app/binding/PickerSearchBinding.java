@@ -124,20 +124,20 @@ public final class PickerSearchBinding extends PickerItemBinding
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
   {
     boolean bool = false;
-    // paramInt1 picks the observed slot: 0 for the item, 1 for the order item, 2 for the toolbar.
+    // localFieldId picks the observed slot: 0 for the item, 1 for the order item, 2 for the toolbar.
     // Only field id 0 marks the binding dirty, and any other id returns false.
-    if (paramInt1 != 0)
+    if (localFieldId != 0)
     {
-      if (paramInt1 != 1)
+      if (localFieldId != 1)
       {
-        if (paramInt1 != 2) {
+        if (localFieldId != 2) {
           return false;
         }
         ToolbarSearchBinding2 localToolbarSearchBinding2 = (ToolbarSearchBinding2)paramObject;
-        if (paramInt2 != 0) {
+        if (fieldId != 0) {
           return false;
         }
         synchronized (this)
@@ -147,7 +147,7 @@ public final class PickerSearchBinding extends PickerItemBinding
         }
       }
       PickerOrderItem localPickerOrderItem = (PickerOrderItem)paramObject;
-      if (paramInt2 != 0) {
+      if (fieldId != 0) {
         return false;
       }
       synchronized (this)
@@ -157,7 +157,7 @@ public final class PickerSearchBinding extends PickerItemBinding
       }
     }
     PickerItem localPickerItem = (PickerItem)paramObject;
-    if (paramInt2 != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)

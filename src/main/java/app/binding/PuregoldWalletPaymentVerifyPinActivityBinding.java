@@ -144,12 +144,12 @@ public final class PuregoldWalletPaymentVerifyPinActivityBinding extends Puregol
 
     // Local field 0 is the included toolbar binding, field 1 the PIN request.
     @Override
-    public boolean onFieldChange(final int index, final Object variable, final int index2) {
-        switch (index) {
+    public boolean onFieldChange(final int localFieldId, final Object variable, final int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return toolbarBinding((ToolbarBinding) variable, index2);
+                return toolbarBinding((ToolbarBinding) variable, fieldId);
             case 1:
-                return pinRequest((VerifyWalletPinRequest) variable, index2);
+                return pinRequest((VerifyWalletPinRequest) variable, fieldId);
         }
         return false;
     }

@@ -67,9 +67,9 @@ public final class RedeemOtpBindingImpl extends RedeemOtpBinding implements Posi
 	}
 
 	@Override
-	public final void onPosition(int i) {
+	public final void onPosition(int sourceId) {
 		boolean z = false;
-		if (i == 1) {
+		if (sourceId == 1) {
 			RedeemOtpActivity redeemOtpActivity = activity;
 			// A null request is passed to submitOtp as is.
 			OtpValidateRequest otpValidateRequest = request;
@@ -79,7 +79,7 @@ public final class RedeemOtpBindingImpl extends RedeemOtpBinding implements Posi
 			if (z) {
 				activity.submitOtp(otpValidateRequest);
 			}
-		} else if (i == 2) {
+		} else if (sourceId == 2) {
 			RedeemOtpActivity redeemOtpActivity2 = activity;
 			if (redeemOtpActivity2 != null) {
 				z = true;
@@ -98,7 +98,7 @@ public final class RedeemOtpBindingImpl extends RedeemOtpBinding implements Posi
 	@Override
 	public final void executeBindings() {
 		long j;
-		String str;
+		String otp;
 		synchronized (this) {
 			j = mDirtyFlags;
 			mDirtyFlags = 0L;
@@ -107,12 +107,12 @@ public final class RedeemOtpBindingImpl extends RedeemOtpBinding implements Posi
 		// 50 is 32 | 16 | 2: a full rebind, change id 66 on the request, or a new request. With no
 		// request, the input is set to null.
 		if (((50L & j) != 0) && otpValidateRequest != null) {
-			str = otpValidateRequest.getOtp();
+			otp = otpValidateRequest.getOtp();
 		} else {
-			str = null;
+			otp = null;
 		}
 		if ((j & 50) != 0) {
-			BindingAdapters.setOtp(otpInput, str);
+			BindingAdapters.setOtp(otpInput, otp);
 		}
 		// Bit 32 is set only by invalidateAll, so the OTP listener and both clicks are bound once
 		// per full rebind.

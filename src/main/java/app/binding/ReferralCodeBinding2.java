@@ -65,10 +65,10 @@ public final class ReferralCodeBinding2 extends ReferralCodeBinding implements P
     }
 
     @Override // app.listener.PositionClickListener.PositionAction
-    public final void onPosition(int i) {
+    public final void onPosition(int sourceId) {
         // Ids other than 1 and 2 do nothing.
-        if (i != 1) {
-            if (i == 2) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
                 ReferralCodeActivity referralCodeActivity = this.mActivity;
                 if (referralCodeActivity != null) {
                     referralCodeActivity.getClass();

@@ -178,10 +178,10 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
     }
 
     @Override // app.listener.PositionClickListener.PositionAction
-    public final void onPosition(int i) {
+    public final void onPosition(int sourceId) {
         // Register button: stores the bound customer on the activity, then submits it with the
         // referral code text from the activity's binding. Does nothing before an activity is set.
-        if (i == 1) {
+        if (sourceId == 1) {
             RegisterActivity registerActivity = this.activity;
             CustomerModel customerModel = this.customer;
             if (registerActivity != null) {
@@ -193,7 +193,7 @@ public final class RegisterBinding2 extends RegisterBinding implements PositionC
             }
             return;
         }
-        if (i != 2) {
+        if (sourceId != 2) {
             return;
         }
         // Next button: goes to the login screen and finishes this one. Any id other than 1 or 2 is

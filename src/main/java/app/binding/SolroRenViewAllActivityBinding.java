@@ -86,10 +86,10 @@ public final class SolroRenViewAllActivityBinding extends RecyclerListBinding {
 
     // Local field 0 is the included toolbar binding.
     @Override
-    public boolean onFieldChange(final int index, final Object variable, final int index2) {
-        switch (index) {
+    public boolean onFieldChange(final int localFieldId, final Object variable, final int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return toolbarBinding((ToolbarBinding) variable, index2);
+                return toolbarBinding((ToolbarBinding) variable, fieldId);
         }
         return false;
     }

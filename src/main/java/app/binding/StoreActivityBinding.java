@@ -147,10 +147,10 @@ public final class StoreActivityBinding extends StoreBinding implements Position
 
     // Local field 0 is the included toolbar binding.
     @Override
-    public boolean onFieldChange(final int index, final Object variable, final int index2) {
-        switch (index) {
+    public boolean onFieldChange(final int localFieldId, final Object variable, final int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return toolbarBinding((ToolbarBinding) variable, index2);
+                return toolbarBinding((ToolbarBinding) variable, fieldId);
         }
         return false;
     }

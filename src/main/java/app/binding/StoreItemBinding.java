@@ -47,7 +47,7 @@ public final class StoreItemBinding extends GenericItemBinding implements Positi
     }
 
     @Override // app.listener.PositionClickListener.PositionAction
-    public final void onPosition(int i) {
+    public final void onPosition(int sourceId) {
         // The adapter is read at click time, so replacing it through p needs no rebind; with no
         // adapter the click does nothing.
         StoreAdapter storeAdapter = (StoreAdapter) this.extra;

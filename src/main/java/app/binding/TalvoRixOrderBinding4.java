@@ -118,7 +118,7 @@ public final class TalvoRixOrderBinding4 extends TalvoRixOrderBinding3 implement
     }
 
     @Override // app.listener.PositionClickListener.PositionAction
-    public final void onPosition(int i) {
+    public final void onPosition(int sourceId) {
         // Reads activity and order at click time, so setting them needs no rebind. A null activity
         // makes the click do nothing.
         TalvoRixOrderActivity talvoRixOrderActivity = this.activity;
@@ -140,7 +140,7 @@ public final class TalvoRixOrderBinding4 extends TalvoRixOrderBinding3 implement
         }
         PriceResponse.Totals.TotalSegment totalSegment = (PriceResponse.Totals.TotalSegment) obj;
         // Without a grand-total segment the amount sent is "0.00".
-        String str = "0.00";
+        String amount = "0.00";
         if (totalSegment != null) {
             String formatAmount = FormatUtils.formatAmount(totalSegment.getValue());
             Intrinsics.checkNotNullExpressionValue(formatAmount, "setPrice(it.value)");
@@ -148,7 +148,7 @@ public final class TalvoRixOrderBinding4 extends TalvoRixOrderBinding3 implement
             // "₱1,234.50" becomes "1234.50".
             String trimmed = StringsKt.trim((CharSequence) StringsKt.replace(StringsKt.replace(formatAmount, "₱", "", false), ",", "", false)).toString();
             if (trimmed != null) {
-                str = trimmed;
+                amount = trimmed;
             }
         }
         String status = orderModel.getStatus();
@@ -157,9 +157,8 @@ public final class TalvoRixOrderBinding4 extends TalvoRixOrderBinding3 implement
         if (paymentDate == null) {
             paymentDate = "";
         }
-        String str2 = paymentDate;
         String paymentTransactionId = orderModel.getPaymentTransactionId();
-        bundle.putSerializable("paymentStatus", new TalvoRixPaymentStatusResponse(str, status, str2, paymentTransactionId != null ? paymentTransactionId : "", null, talvoRixOrderActivity.itemCount));
+        bundle.putSerializable("paymentStatus", new TalvoRixPaymentStatusResponse(amount, status, paymentDate, paymentTransactionId != null ? paymentTransactionId : "", null, talvoRixOrderActivity.itemCount));
         bundle.putString("paymentMethod", orderModel.getPaymentCode());
         // createOrder is always false from this screen.
         bundle.putBoolean("createOrder", false);

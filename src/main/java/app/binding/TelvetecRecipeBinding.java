@@ -72,16 +72,16 @@ public final class TelvetecRecipeBinding
       this.dirtyFlags = 0L;
     }
     CatalogCategoryProductModel localCatalogCategoryProductModel = product;
-    String str = null;
+    String name = null;
     // 0x9 is the product bit (0x1) plus full rebind (0x8). After j() the flags are 0x8, and 0x8 &
     // 0x9 = 8, so the name is set. A toolbar-only change (0x2) gives 0, so the name is skipped.
     long l2 = l & 0x9;
     // A null product still reaches setText, with null text, whenever the mask hits.
     if ((l2 != 0L) && (localCatalogCategoryProductModel != null)) {
-      str = localCatalogCategoryProductModel.getName();
+      name = localCatalogCategoryProductModel.getName();
     }
     if (l2 != 0L) {
-      BindingAdapters.setText(itemName, str);
+      BindingAdapters.setText(itemName, name);
     }
     executeBindingsOn(toolbar);
   }
@@ -113,16 +113,16 @@ public final class TelvetecRecipeBinding
   }
   
   @Override
-  public final boolean onFieldChange(int paramInt1, Object paramObject, int paramInt2)
+  public final boolean onFieldChange(int localFieldId, Object paramObject, int fieldId)
   {
     boolean bool = false;
-    if (paramInt1 != 0)
+    if (localFieldId != 0)
     {
-      if (paramInt1 != 1) {
+      if (localFieldId != 1) {
         return false;
       }
       ScreenBaseBinding localScreenBaseBinding = (ScreenBaseBinding)paramObject;
-      if (paramInt2 != 0) {
+      if (fieldId != 0) {
         return false;
       }
       synchronized (this)
@@ -133,7 +133,7 @@ public final class TelvetecRecipeBinding
       return bool;
     }
     CatalogCategoryProductModel localCatalogCategoryProductModel = (CatalogCategoryProductModel)paramObject;
-    if (paramInt2 != 0) {
+    if (fieldId != 0) {
       return false;
     }
     synchronized (this)

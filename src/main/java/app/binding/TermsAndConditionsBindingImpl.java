@@ -60,7 +60,7 @@ public final class TermsAndConditionsBindingImpl extends TermsAndConditionsBindi
 	 * does nothing.
 	 */
 	@Override
-	public final void onPosition(int i) {
+	public final void onPosition(int sourceId) {
 		boolean z = false;
 		BaseActivity baseActivity = activity;
 		if (baseActivity != null) {

@@ -71,26 +71,26 @@ public final class WalletQrBarcodeBinding2 extends WalletQrBarcodeBinding implem
     }
 
     @Override
-    public final void onPosition(final int n) {
+    public final void onPosition(final int sourceId) {
         // Ids other than 1 and 2 are ignored.
-        if (n != 1) {
-            if (n == 2) {
+        if (sourceId != 1) {
+            if (sourceId == 2) {
                 // With no activity, or no QR bitmap yet, the tap does nothing.
-                final PuregoldWalletQrBarcodeActivity activity2 = this.activity;
-                if (activity2 != null) {
-                    final Bitmap qrBitmap = activity2.qrBitmap;
+                final PuregoldWalletQrBarcodeActivity activity = this.activity;
+                if (activity != null) {
+                    final Bitmap qrBitmap = activity.qrBitmap;
                     if (qrBitmap != null) {
-                        final ByteArrayOutputStream byteArrayOutputStream2 = new ByteArrayOutputStream();
+                        final ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                         // PNG is lossless, so the quality value of 90 has no effect.
-                        qrBitmap.compress(Bitmap.CompressFormat.PNG, 90, byteArrayOutputStream2);
-                        final Intent intent2 = new Intent(activity2, PuregoldWalletTopUpEnlargeImageActivity.class);
-                        final Bundle bundle2 = new Bundle();
+                        qrBitmap.compress(Bitmap.CompressFormat.PNG, 90, byteArrayOutputStream);
+                        final Intent intent = new Intent(activity, PuregoldWalletTopUpEnlargeImageActivity.class);
+                        final Bundle bundle = new Bundle();
                         // Tells the enlarge screen which kind of code the "bitmap" bytes hold. The
                         // barcode branch passes false.
-                        bundle2.putBoolean("isQrCode", true);
-                        bundle2.putByteArray("bitmap", byteArrayOutputStream2.toByteArray());
-                        intent2.putExtras(bundle2);
-                        activity2.startActivity(intent2);
+                        bundle.putBoolean("isQrCode", true);
+                        bundle.putByteArray("bitmap", byteArrayOutputStream.toByteArray());
+                        intent.putExtras(bundle);
+                        activity.startActivity(intent);
                     }
                 }
             }

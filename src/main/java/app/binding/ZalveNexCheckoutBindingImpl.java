@@ -135,9 +135,9 @@ public final class ZalveNexCheckoutBindingImpl extends ZalveNexCheckoutBinding i
 	}
 
 	@Override
-	public final void onPosition(int i) {
+	public final void onPosition(int sourceId) {
 		// activity is read at click time. With none set, a click does nothing.
-		if (i == 1) {
+		if (sourceId == 1) {
 			ZalveNexCheckoutActivity zalveNexCheckoutActivity = activity;
 			if (zalveNexCheckoutActivity != null) {
 				// A new presenter is made per click. Without a stored token, the click ends with
@@ -151,7 +151,7 @@ public final class ZalveNexCheckoutBindingImpl extends ZalveNexCheckoutBinding i
 					call.enqueue(new PaymentListCallback(call, presenter, zalveNexView));
 				}
 			}
-		} else if (i == 2) {
+		} else if (sourceId == 2) {
 			kotlin.Unit unit;
 			ZalveNexCheckoutActivity zalveNexCheckoutActivity2 = activity;
 			if (zalveNexCheckoutActivity2 != null) {
