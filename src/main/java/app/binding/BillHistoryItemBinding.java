@@ -17,8 +17,8 @@ public final class BillHistoryItemBinding {
     public final AppCompatTextView statusText;
     public final LinearLayoutCompat root;
 
-    public BillHistoryItemBinding(LinearLayoutCompat linearLayoutCompat, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, int i) {
-        this.rootIndex = i;
+    public BillHistoryItemBinding(LinearLayoutCompat linearLayoutCompat, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, int rootIndex) {
+        this.rootIndex = rootIndex;
         this.root = linearLayoutCompat;
         this.amountText = appCompatTextView;
         this.billerText = appCompatTextView2;

@@ -38,7 +38,7 @@ public abstract class CardApplicationFormOtpBinding extends ViewDataBinding {
         this.subtitle = appCompatTextView2;
     }
 
-    public abstract void setOtpCode(String str);
+    public abstract void setOtpCode(String otpCode);
 
     public abstract void setRequest(OtpValidateRequest otpValidateRequest);
 

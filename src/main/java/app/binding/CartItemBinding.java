@@ -48,9 +48,9 @@ public final class CartItemBinding extends CartBinding2 {
         CartModel cartModel = this.mCart;
         int quantity = 0;
         double price = 0.0d;
-        String str;
-        String str2;
-        String str3;
+        String totalText;
+        String quantityText;
+        String nameText;
         // 61 is the union of all five bits. 53 drives the total text, 37 the quantity text and 41
         // the name text.
         if ((61L & j) != 0L) {
@@ -64,34 +64,34 @@ public final class CartItemBinding extends CartBinding2 {
                 if ((j & 37L) != 0L) {
                     // reading the shared format makes sure FormatUtils is initialised
                     DecimalFormat format = FormatUtils.pesoFormat;
-                    str2 = String.valueOf(quantity);
+                    quantityText = String.valueOf(quantity);
                 } else {
-                    str2 = null;
+                    quantityText = null;
                 }
                 // The line total is price times quantity, e.g. 12.5 × 3 formats 37.5.
-                str = FormatUtils.formatAmount(price * quantity);
+                totalText = FormatUtils.formatAmount(price * quantity);
             } else {
-                str = null;
-                str2 = null;
+                totalText = null;
+                quantityText = null;
             }
             if ((j & 41L) != 0L && cartModel != null) {
-                str3 = cartModel.getName();
+                nameText = cartModel.getName();
             } else {
-                str3 = null;
+                nameText = null;
             }
         } else {
-            str = null;
-            str2 = null;
-            str3 = null;
+            totalText = null;
+            quantityText = null;
+            nameText = null;
         }
         if ((j & 41L) != 0L) {
-            BindingAdapters.setText(this.textView1, str3);
+            BindingAdapters.setText(this.textView1, nameText);
         }
         if ((j & 53L) != 0L) {
-            BindingAdapters.setText(this.textView2, str);
+            BindingAdapters.setText(this.textView2, totalText);
         }
         if ((j & 37L) != 0L) {
-            BindingAdapters.setText(this.textView3, str2);
+            BindingAdapters.setText(this.textView3, quantityText);
         }
     }
 

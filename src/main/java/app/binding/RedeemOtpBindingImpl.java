@@ -172,9 +172,9 @@ public final class RedeemOtpBindingImpl extends RedeemOtpBinding implements Posi
 	}
 
 	@Override
-	public final void setPhoneNumber(String str) {
+	public final void setPhoneNumber(String phoneNumber) {
 		// Stores the number without setting a dirty bit or requesting a rebind.
-		phoneNumber = str;
+		this.phoneNumber = phoneNumber;
 	}
 
 	@Override
