@@ -20,8 +20,8 @@ public final class AccountDeletionClickListener implements View.OnClickListener 
     public final int action;
     public final AccountDeletionActivity activity;
 
-    public AccountDeletionClickListener(AccountDeletionActivity accountDeletionActivity, int i) {
-        this.action = i;
+    public AccountDeletionClickListener(AccountDeletionActivity accountDeletionActivity, int action) {
+        this.action = action;
         this.activity = accountDeletionActivity;
     }
 

@@ -13,8 +13,8 @@ public final class PayBillsSearchClickListener implements View.OnClickListener {
     public final int actionId;
     public final PayBillsSearchActivity activity;
 
-    public PayBillsSearchClickListener(PayBillsSearchActivity payBillsSearchActivity, int i) {
-        this.actionId = i;
+    public PayBillsSearchClickListener(PayBillsSearchActivity payBillsSearchActivity, int actionId) {
+        this.actionId = actionId;
         this.activity = payBillsSearchActivity;
     }
 

@@ -29,8 +29,8 @@ public final class ItemActionClickListener implements View.OnClickListener {
     public final BrivaTroItemBinding binding;
     public final CatalogCategoryProductModel product;
 
-    public ItemActionClickListener(ItemActivity itemActivity, CatalogCategoryProductModel catalogCategoryProductModel, BrivaTroItemBinding brivaTroItemBinding, int i) {
-        this.actionId = i;
+    public ItemActionClickListener(ItemActivity itemActivity, CatalogCategoryProductModel catalogCategoryProductModel, BrivaTroItemBinding brivaTroItemBinding, int actionId) {
+        this.actionId = actionId;
         this.activity = itemActivity;
         this.product = catalogCategoryProductModel;
         this.binding = brivaTroItemBinding;

@@ -20,8 +20,8 @@ public final class SolroRenNavClickListener implements View.OnClickListener {
     public final int kind;
     public final SolroRenActivity activity;
 
-    public SolroRenNavClickListener(SolroRenActivity solroRenActivity, int i) {
-        this.kind = i;
+    public SolroRenNavClickListener(SolroRenActivity solroRenActivity, int kind) {
+        this.kind = kind;
         this.activity = solroRenActivity;
     }
 

@@ -16,8 +16,8 @@ public final class BarcodeClearClickListener implements View.OnClickListener {
 
     public final BarcodeDialogFragment owner;
 
-    public BarcodeClearClickListener(BarcodeDialogFragment barcodeDialogFragment, int i) {
-        this.action = i;
+    public BarcodeClearClickListener(BarcodeDialogFragment barcodeDialogFragment, int action) {
+        this.action = action;
         this.owner = barcodeDialogFragment;
     }
 

@@ -12,8 +12,8 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     public final PromoVoucherDialog.PromoVoucherPuretreatsInterface callback;
 
-    public ConfirmClickListener(PromoVoucherDialog.PromoVoucherPuretreatsInterface promoVoucherPuretreatsInterface, int i) {
-        this.action = i;
+    public ConfirmClickListener(PromoVoucherDialog.PromoVoucherPuretreatsInterface promoVoucherPuretreatsInterface, int action) {
+        this.action = action;
         this.callback = promoVoucherPuretreatsInterface;
     }
 

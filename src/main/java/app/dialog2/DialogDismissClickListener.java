@@ -15,8 +15,8 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     public final ZalveNexDialog host;
 
-    public DialogDismissClickListener(ZalveNexDialog zalveNexDialog, int i) {
-        this.action = i;
+    public DialogDismissClickListener(ZalveNexDialog zalveNexDialog, int action) {
+        this.action = action;
         this.host = zalveNexDialog;
     }
 

@@ -12,8 +12,8 @@ public final class SelectionClickListener implements View.OnClickListener {
 
     public final PromoVoucherDialog.PromoVoucherJaldeTiaInterface callback;
 
-    public SelectionClickListener(PromoVoucherDialog.PromoVoucherJaldeTiaInterface promoVoucherJaldeTiaInterface, int i) {
-        this.action = i;
+    public SelectionClickListener(PromoVoucherDialog.PromoVoucherJaldeTiaInterface promoVoucherJaldeTiaInterface, int action) {
+        this.action = action;
         this.callback = promoVoucherJaldeTiaInterface;
     }
 

@@ -14,8 +14,8 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final Dialog dialog;
     public final int mode;
 
-    public DialogDismissListener(Dialog dialog, int i) {
-        this.mode = i;
+    public DialogDismissListener(Dialog dialog, int mode) {
+        this.mode = mode;
         this.dialog = dialog;
     }
 

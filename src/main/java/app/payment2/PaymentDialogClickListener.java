@@ -19,8 +19,8 @@ public final class PaymentDialogClickListener implements View.OnClickListener {
     public final int mode;
     public final PaymentMethodActivity activity;
 
-    public PaymentDialogClickListener(PaymentMethodActivity paymentMethodActivity, Dialog dialog, int i) {
-        this.mode = i;
+    public PaymentDialogClickListener(PaymentMethodActivity paymentMethodActivity, Dialog dialog, int mode) {
+        this.mode = mode;
         this.activity = paymentMethodActivity;
         this.dialog = dialog;
     }
