@@ -19,7 +19,7 @@ public final class CameraPreviewRequest implements Runnable {
         CameraManager cameraManager2 = this.cameraManager;
         // The open flag is checked when this runs, and a closed camera only logs and skips.
         if (!cameraManager2.open) {
-            int defaultState = CameraManager.DEFAULT_STATE;
+            int i = CameraManager.DEFAULT_STATE;
             Log.d("d", "Camera is closed, not requesting preview");
             return;
         }
