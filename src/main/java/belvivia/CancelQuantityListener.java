@@ -38,18 +38,18 @@ public final class CancelQuantityListener implements DialogInterface.OnCancelLis
             case 0:
                 // Action 0 requires a BelviViaCategoryListActivity and any other value a
                 // BelviViaItemsListActivity; a mismatch throws ClassCastException.
-                BelviViaCategoryListActivity activity = (BelviViaCategoryListActivity) baseActivity;
+                BelviViaCategoryListActivity categoryListActivity = (BelviViaCategoryListActivity) baseActivity;
                 model.setQuantity(this.quantity);
                 // The field shows the value read back from the model, so it matches what is
                 // synced.
                 itemBinding.quantityInput.setText(String.valueOf(model.getQuantity()));
-                activity.syncQuantityCart(model);
+                categoryListActivity.syncQuantityCart(model);
                 return;
             default:
-                BelviViaItemsListActivity activity2 = (BelviViaItemsListActivity) baseActivity;
+                BelviViaItemsListActivity itemsListActivity = (BelviViaItemsListActivity) baseActivity;
                 model.setQuantity(this.quantity);
                 itemBinding.quantityInput.setText(String.valueOf(model.getQuantity()));
-                activity2.syncCartQuantity(model);
+                itemsListActivity.syncCartQuantity(model);
                 return;
         }
     }

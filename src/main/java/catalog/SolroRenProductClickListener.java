@@ -2,8 +2,6 @@ package catalog;
 
 import android.view.View;
 
-import app.auth2.BaseActivity;
-
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel;
 import com.bridetix.puregold.ui.activity.main.home.vendor_corner.detail.SolroRenDetailActivity;
 
@@ -24,8 +22,8 @@ public final class SolroRenProductClickListener implements View.OnClickListener 
      */
     public SolroRenProductClickListener(
             SolroRenDetailActivity solroRenDetailActivity,
-            CatalogCategoryProductModel catalogCategoryProductModel, int i) {
-        this.mode = i;
+            CatalogCategoryProductModel catalogCategoryProductModel, int mode) {
+        this.mode = mode;
         this.activity = solroRenDetailActivity;
         this.model = catalogCategoryProductModel;
     }
@@ -37,97 +35,73 @@ public final class SolroRenProductClickListener implements View.OnClickListener 
             // Modes 0 and 4 are the image tap, 1 and 5 add-to-cart, 2 and 6 minus, and 3 and the
             // default case add.
             case 0:
-                BaseActivity solroRenDetailActivity = this.activity;
-                CatalogCategoryProductModel catalogCategoryProductModel = this.model;
-                int i = SolroRenDetailActivity.DEFAULT_ID;
-                Intrinsics.checkNotNullParameter(solroRenDetailActivity, "this$0");
-                Intrinsics.checkNotNullParameter(catalogCategoryProductModel, "$frequentlyBoughtWith");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$frequentlyBoughtWith");
                 // Builds, e.g., "onFrequentlyBoughtWith Rice onClickImage" for a product named
                 // Rice.
-                solroRenDetailActivity.getModal().showMessage(
+                activity.getModal().showMessage(
                         android.support.v4.media.Outlines.k("onFrequentlyBoughtWith ")
-                                .append(catalogCategoryProductModel.getName())
+                                .append(model.getName())
                                 .append(" onClickImage").toString());
                 return;
             case 1:
-                BaseActivity solroRenDetailActivity2 = this.activity;
-                CatalogCategoryProductModel catalogCategoryProductModel2 = this.model;
-                int i2 = SolroRenDetailActivity.DEFAULT_ID;
-                Intrinsics.checkNotNullParameter(solroRenDetailActivity2, "this$0");
-                Intrinsics.checkNotNullParameter(catalogCategoryProductModel2, "$frequentlyBoughtWith");
-                solroRenDetailActivity2.getModal().showMessage(
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$frequentlyBoughtWith");
+                activity.getModal().showMessage(
                         android.support.v4.media.Outlines.k("onFrequentlyBoughtWith ")
-                                .append(catalogCategoryProductModel2.getName())
+                                .append(model.getName())
                                 .append(" addToCart").toString());
                 return;
             case 2:
-                BaseActivity solroRenDetailActivity3 = this.activity;
-                CatalogCategoryProductModel catalogCategoryProductModel3 = this.model;
-                int i3 = SolroRenDetailActivity.DEFAULT_ID;
-                Intrinsics.checkNotNullParameter(solroRenDetailActivity3, "this$0");
-                Intrinsics.checkNotNullParameter(catalogCategoryProductModel3, "$frequentlyBoughtWith");
-                solroRenDetailActivity3.getModal().showMessage(
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$frequentlyBoughtWith");
+                activity.getModal().showMessage(
                         android.support.v4.media.Outlines.k("onFrequentlyBoughtWith ")
-                                .append(catalogCategoryProductModel3.getName())
+                                .append(model.getName())
                                 .append(" minus").toString());
                 return;
             case 3:
-                BaseActivity solroRenDetailActivity4 = this.activity;
-                CatalogCategoryProductModel catalogCategoryProductModel4 = this.model;
-                int i4 = SolroRenDetailActivity.DEFAULT_ID;
-                Intrinsics.checkNotNullParameter(solroRenDetailActivity4, "this$0");
-                Intrinsics.checkNotNullParameter(catalogCategoryProductModel4, "$frequentlyBoughtWith");
-                solroRenDetailActivity4.getModal().showMessage(
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$frequentlyBoughtWith");
+                activity.getModal().showMessage(
                         android.support.v4.media.Outlines.k("onFrequentlyBoughtWith ")
-                                .append(catalogCategoryProductModel4.getName())
+                                .append(model.getName())
                                 .append(" add").toString());
                 return;
             // From here on, the null-check label and the message prefix switch to the
             // suggested-items wording.
             case 4:
-                BaseActivity solroRenDetailActivity5 = this.activity;
-                CatalogCategoryProductModel catalogCategoryProductModel5 = this.model;
-                int i5 = SolroRenDetailActivity.DEFAULT_ID;
-                Intrinsics.checkNotNullParameter(solroRenDetailActivity5, "this$0");
-                Intrinsics.checkNotNullParameter(catalogCategoryProductModel5, "$suggestedItem");
-                solroRenDetailActivity5.getModal().showMessage(
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$suggestedItem");
+                activity.getModal().showMessage(
                         android.support.v4.media.Outlines.k("onSuggestedItems ")
-                                .append(catalogCategoryProductModel5.getName())
+                                .append(model.getName())
                                 .append(" onClickImage").toString());
                 return;
             case 5:
-                BaseActivity solroRenDetailActivity6 = this.activity;
-                CatalogCategoryProductModel catalogCategoryProductModel6 = this.model;
-                int i6 = SolroRenDetailActivity.DEFAULT_ID;
-                Intrinsics.checkNotNullParameter(solroRenDetailActivity6, "this$0");
-                Intrinsics.checkNotNullParameter(catalogCategoryProductModel6, "$suggestedItem");
-                solroRenDetailActivity6.getModal().showMessage(
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$suggestedItem");
+                activity.getModal().showMessage(
                         android.support.v4.media.Outlines.k("onSuggestedItems ")
-                                .append(catalogCategoryProductModel6.getName())
+                                .append(model.getName())
                                 .append(" addToCart").toString());
                 return;
             case 6:
-                BaseActivity solroRenDetailActivity7 = this.activity;
-                CatalogCategoryProductModel catalogCategoryProductModel7 = this.model;
-                int i7 = SolroRenDetailActivity.DEFAULT_ID;
-                Intrinsics.checkNotNullParameter(solroRenDetailActivity7, "this$0");
-                Intrinsics.checkNotNullParameter(catalogCategoryProductModel7, "$suggestedItem");
-                solroRenDetailActivity7.getModal().showMessage(
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$suggestedItem");
+                activity.getModal().showMessage(
                         android.support.v4.media.Outlines.k("onSuggestedItems ")
-                                .append(catalogCategoryProductModel7.getName())
+                                .append(model.getName())
                                 .append(" minus").toString());
                 return;
             // Covers mode 7 and also any unlisted value, including negatives. They all show the
             // suggested "add" message.
             default:
-                BaseActivity solroRenDetailActivity8 = this.activity;
-                CatalogCategoryProductModel catalogCategoryProductModel8 = this.model;
-                int i8 = SolroRenDetailActivity.DEFAULT_ID;
-                Intrinsics.checkNotNullParameter(solroRenDetailActivity8, "this$0");
-                Intrinsics.checkNotNullParameter(catalogCategoryProductModel8, "$suggestedItem");
-                solroRenDetailActivity8.getModal().showMessage(
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(model, "$suggestedItem");
+                activity.getModal().showMessage(
                         android.support.v4.media.Outlines.k("onSuggestedItems ")
-                                .append(catalogCategoryProductModel8.getName())
+                                .append(model.getName())
                                 .append(" add").toString());
                 return;
         }

@@ -22,8 +22,8 @@ public final class EldeRioClickListener implements View.OnClickListener {
     public final Dialog dialog;
 
     public EldeRioClickListener(
-            EldeRioMethodActivity eldeRioMethodActivity, Dialog dialog, int i) {
-        this.mode = i;
+            EldeRioMethodActivity eldeRioMethodActivity, Dialog dialog, int mode) {
+        this.mode = mode;
         this.activity = eldeRioMethodActivity;
         this.dialog = dialog;
     }
@@ -33,44 +33,36 @@ public final class EldeRioClickListener implements View.OnClickListener {
         // Mode 0 opens the wallet setup; any other mode opens cash-in for the missing amount.
         switch (this.mode) {
             case 0:
-                EldeRioMethodActivity eldeRioMethodActivity = this.activity;
-                Dialog dialog = this.dialog;
-                int i = EldeRioMethodActivity.DEFAULT_REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(eldeRioMethodActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // The customer extra is passed through as is, and the flag marks that wallet setup
                 // was entered from the buy-load flow.
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("customer",
-                        eldeRioMethodActivity.getIntent().getSerializableExtra("customer"));
+                        activity.getIntent().getSerializableExtra("customer"));
                 bundle.putBoolean("isFromJaldeTiaModule", true);
-                eldeRioMethodActivity.navigateWithBundle(bundle,
+                activity.navigateWithBundle(bundle,
                         PuregoldWalletGetStartedActivity.class);
                 // The dialog is dismissed only after navigation has been requested.
                 dialog.dismiss();
                 return;
             default:
-                EldeRioMethodActivity eldeRioMethodActivity2 = this.activity;
-                Dialog dialog2 = this.dialog;
-                int i2 = EldeRioMethodActivity.DEFAULT_REQUEST_CODE;
-                Intrinsics.checkNotNullParameter(eldeRioMethodActivity2, "this$0");
-                Intrinsics.checkNotNullParameter(dialog2, "$dialog");
-                Bundle bundle2 = new Bundle();
-                bundle2.putBoolean("isFromWalletHome", false);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
+                Bundle cashInBundle = new Bundle();
+                cashInBundle.putBoolean("isFromWalletHome", false);
                 // The amount is display text, e.g. "₱1,250.00": the peso sign and commas are
                 // stripped and spaces trimmed, giving "1250.00".
-                String stringExtra = eldeRioMethodActivity2.getIntent()
+                String rawAmount = activity.getIntent()
                         .getStringExtra("totalAmount");
                 double total = 0.0d;
                 String amountText = null;
                 // A missing extra leaves total at 0, so the required amount becomes minus the
                 // wallet balance.
-                if (stringExtra != null) {
-                    String rawAmount = stringExtra;
+                if (rawAmount != null) {
                     String withoutPeso = StringsKt.replace(rawAmount, "\u20b1", "", false);
                     String withoutCommas = StringsKt.replace(withoutPeso, ",", "", false);
-                    String trimmed = StringsKt.trim((CharSequence) withoutCommas).toString();
-                    amountText = trimmed;
+                    amountText = StringsKt.trim((CharSequence) withoutCommas).toString();
                 }
                 if (amountText != null) {
                     // Throws NumberFormatException if anything other than a number remains after
@@ -78,11 +70,11 @@ public final class EldeRioClickListener implements View.OnClickListener {
                     total = Double.parseDouble(amountText);
                 }
                 // With a total of 1250.00 and a balance of 200.0, this sends "1050.0".
-                bundle2.putString("requiredAmount", String.valueOf(total - eldeRioMethodActivity2.getWalletBalance()));
+                cashInBundle.putString("requiredAmount", String.valueOf(total - activity.getWalletBalance()));
                 // The cash-in screen is started for a result under request code 1191.
-                eldeRioMethodActivity2.navigateForResultWithBundle(
-                        PuregoldWalletCashInActivity.class, 1191, bundle2);
-                dialog2.dismiss();
+                activity.navigateForResultWithBundle(
+                        PuregoldWalletCashInActivity.class, 1191, cashInBundle);
+                dialog.dismiss();
                 return;
         }
     }
