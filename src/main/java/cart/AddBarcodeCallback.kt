@@ -28,7 +28,7 @@ class AddBarcodeCallback(
         }
     }
 
-    override fun onSuccess(i: Int, list: List<CartModel>, str: String?) {
+    override fun onSuccess(code: Int, list: List<CartModel>, message: String?) {
         // Only the first element is shown.
         presenter.view.showItem(list.first())
     }

@@ -7,7 +7,7 @@ import app.support.PreferencesStore
 import com.bridetix.puregold.global.pojo.response.DetailResponse
 
 class CartDetailCallback(call: Call<List<DetailResponse>>, private val presenter: CartPresenter, view: CartView) : ApiCallback<List<DetailResponse>>(call, view) {
-    override fun onSuccess(i: Int, list: List<DetailResponse>, str: String?) {
+    override fun onSuccess(code: Int, list: List<DetailResponse>, message: String?) {
         // Details are shown before cart items are requested, so the two loads run in sequence.
         presenter.view.showDetails(list.first())
         val token = PreferencesStore.provider.getSession().getToken()

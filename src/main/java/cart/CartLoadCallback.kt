@@ -5,7 +5,7 @@ import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.response.CartResponse
 
 class CartLoadCallback(call: Call<List<CartResponse>>, private val presenter: CartPresenter, view: CartView) : ApiCallback<List<CartResponse>>(call, view) {
-    override fun onSuccess(i: Int, list: List<CartResponse>, str: String?) {
+    override fun onSuccess(code: Int, list: List<CartResponse>, message: String?) {
         // Only the first response is used.
         val cartResponse = list.first()
         // Old items are cleared before the new items or the empty state are shown.

@@ -5,7 +5,7 @@ import app.network2.ApiCallback
 import com.bridetix.puregold.global.pojo.model.CartModel
 
 class CartRemoveCallback(call: Call<Any>, private val presenter: CartPresenter, private val model: CartModel, view: CartView) : ApiCallback<Any>(call, view) {
-    override fun onSuccess(i: Int, `object`: Any, str: String?) {
+    override fun onSuccess(code: Int, response: Any, message: String?) {
         // The response body is ignored; the view gets the model captured with the request.
         presenter.view.onItemRemoved2(model)
     }

@@ -7,9 +7,8 @@ import com.bridetix.puregold.global.pojo.model.CartModel
 
 class CartItemCallback(call: Call<List<CartModel>>, private val presenter: CartPresenter, view: CartView): ApiCallback<List<CartModel>>(call, view){
     override fun onSuccess(code: Int, data: List<CartModel>, message: String?) {
-        val l = data as List<CartModel>
         // Like the cart load, an empty list is checked for before updating the item.
-        val item = l.firstOrNull() ?: return
+        val item = data.firstOrNull() ?: return
         presenter.view.updateCartItem(item)
     }
 }

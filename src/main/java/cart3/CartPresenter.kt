@@ -10,20 +10,19 @@ import com.bridetix.puregold.global.pojo.response.CartResponse
 class CartPresenter(view: CartView): BasePresenter<CartView>(view){
     class CartLoadCallback(call: Call<List<CartResponse>>, private val presenter: CartPresenter, view: CartView): ApiCallback<List<CartResponse>>(call, view){
         override fun onSuccess(code: Int, data: List<CartResponse>, message: String?) {
-            val l = data as List<CartResponse>
-            if (l.first().cart.isNotEmpty())
+            if (data.first().cart.isNotEmpty())
                 // Only items with no fdItemRefId are capped at 99999 and get oldQuantity synced.
                 // For example, 120000 becomes 99999 with oldQuantity 99999. The list is changed in
                 // place before display.
-                presenter.view.showCart(l.first().cart.apply { onEach { if (it.fdItemRefId == null) { if (it.quantity > 99999) it.quantity = 99999; it.oldQuantity = it.quantity } } })
+                presenter.view.showCart(data.first().cart.apply { onEach { if (it.fdItemRefId == null) { if (it.quantity > 99999) it.quantity = 99999; it.oldQuantity = it.quantity } } })
             else presenter.view.showEmptyCart()
         }
     }
 
     fun loadCart(){
         SessionHolder.get().customerToken?.run {
-            val c = apiService.getCart(bearerHeader(this))
-            c.enqueue(CartLoadCallback(c, this@CartPresenter, view))
+            val call = apiService.getCart(bearerHeader(this))
+            call.enqueue(CartLoadCallback(call, this@CartPresenter, view))
         }
     }
 
@@ -37,8 +36,8 @@ class CartPresenter(view: CartView): BasePresenter<CartView>(view){
             return
         }
         SessionHolder.get().customerToken?.run {
-            val c = apiService.scanProduct(bearerHeader(this), content, storeCode)
-            c.enqueue(CartItemCallback(c, this@CartPresenter, view))
+            val call = apiService.scanProduct(bearerHeader(this), content, storeCode)
+            call.enqueue(CartItemCallback(call, this@CartPresenter, view))
         }
     }
 }

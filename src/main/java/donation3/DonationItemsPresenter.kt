@@ -8,8 +8,8 @@ class DonationItemsPresenter(view: DonationItemsView): BasePresenter<DonationIte
         SessionHolder.get().customerToken?.run {
             // Page size is fixed at DONATION_PAGE_LENGTH (10); with no customer token, no request
             // is sent.
-            val c = apiService.getDonationCategoryItems(bearerHeader(this), page, DONATION_PAGE_LENGTH, id)
-            c.enqueue(DonationItemsCallback(c, this@DonationItemsPresenter, view))
+            val call = apiService.getDonationCategoryItems(bearerHeader(this), page, DONATION_PAGE_LENGTH, id)
+            call.enqueue(DonationItemsCallback(call, this@DonationItemsPresenter, view))
         }
     }
 }

@@ -7,5 +7,5 @@ interface DonationItemsView: BaseView{
     /**
      * Receives each page as returned, including an empty one.
      */
-    fun showItems(l: List<DonationCategoryItemsResponse>)
+    fun showItems(items: List<DonationCategoryItemsResponse>)
 }

@@ -12,17 +12,17 @@ class LoyaltyCardConfirmPresenter(view: LoyaltyCardConfirmView): BasePresenter<L
         override fun onSuccess(code: Int, data: List<LoyaltyCardApplicationResponse>?, message: String?) {
             // An empty list leaves the view untouched, so no card is shown and no error is raised
             // here.
-            val l = data as List<LoyaltyCardApplicationResponse>
-            if (!l.isEmpty())
-                presenter.view.showLoyaltyCard(l.first())
+            val applications = data as List<LoyaltyCardApplicationResponse>
+            if (!applications.isEmpty())
+                presenter.view.showLoyaltyCard(applications.first())
         }
     }
 
-    fun submit(p: LoyaltyCardConfirmationParams){
+    fun submit(params: LoyaltyCardConfirmationParams){
         // Without a customer token, nothing is sent and the view gets no callback at all.
         SessionHolder.get().customerToken?.run {
-            val c =  apiService.confirmLoyaltyCard(bearerHeader(this), p)
-            c.enqueue(LoyaltyCardConfirmCallback(c, this@LoyaltyCardConfirmPresenter, view))
+            val call =  apiService.confirmLoyaltyCard(bearerHeader(this), params)
+            call.enqueue(LoyaltyCardConfirmCallback(call, this@LoyaltyCardConfirmPresenter, view))
         }
     }
 }

@@ -7,5 +7,5 @@ interface LoyaltyCardConfirmView: BaseView{
     /**
      * Called only when the confirmation response list is non-empty.
      */
-    fun showLoyaltyCard(r: LoyaltyCardApplicationResponse)
+    fun showLoyaltyCard(response: LoyaltyCardApplicationResponse)
 }

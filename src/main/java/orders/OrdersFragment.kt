@@ -25,32 +25,32 @@ class OrdersFragment: BaseFragment<NestedRecyclerBinding, OrdersPresenter, Order
 
     override fun showEmptyState(){ binding.constraintLayout2.visibility = View.VISIBLE }
 
-    override fun showOrders(l: List<OrderModel>) {
-        val c = arrayListOf<OrderModel>()
-        val i = arrayListOf<OrderModel>()
+    override fun showOrders(orders: List<OrderModel>) {
+        val pastOrders = arrayListOf<OrderModel>()
+        val currentOrders = arrayListOf<OrderModel>()
         // A canceled state or a complete or fulfilled status counts as past; everything else is
         // current.
-        l.forEach { if (it.state == "canceled" || it.status == "complete" || it.status == "fulfilled") c.add(it) else i.add(it) }
+        orders.forEach { if (it.state == "canceled" || it.status == "complete" || it.status == "fulfilled") pastOrders.add(it) else currentOrders.add(it) }
         binding.constraintLayout2.visibility = View.GONE
         binding.scrollView.visibility = View.VISIBLE
         // The past-orders section is hidden when there are none.
-        binding.constraintLayout1.visibility = if (c.isNotEmpty()) View.VISIBLE else View.GONE
-        binding.topRecyclerView.adapter = OrderAdapter(this@OrdersFragment,  requireContext(), i).apply { enabled = true }
-        binding.bottomRecyclerView.adapter = OrderAdapter(this@OrdersFragment,  requireContext(), c).apply { enabled = false }
+        binding.constraintLayout1.visibility = if (pastOrders.isNotEmpty()) View.VISIBLE else View.GONE
+        binding.topRecyclerView.adapter = OrderAdapter(this@OrdersFragment,  requireContext(), currentOrders).apply { enabled = true }
+        binding.bottomRecyclerView.adapter = OrderAdapter(this@OrdersFragment,  requireContext(), pastOrders).apply { enabled = false }
         // hasCurrent is true when at least one order is not canceled, complete or fulfilled.
-        EventBus.getDefault().post(OrdersEvent().apply { hasCurrent = i.isNotEmpty() })
+        EventBus.getDefault().post(OrdersEvent().apply { hasCurrent = currentOrders.isNotEmpty() })
         activity?.let { current ->
             current.intent?.getSerializableExtra("talvoRixPaymentUrlResponse")?.let { extra ->
                 if (extra is TalvoRixPaymentUrlResponse){
                     // The extra is removed before opening, so a later reload does not open the
                     // order again.
-                    l.find { it.id == extra.orderId }?.let { order -> current.intent?.removeExtra("talvoRixPaymentUrlResponse"); onOrderSelected(order) }
+                    orders.find { it.id == extra.orderId }?.let { order -> current.intent?.removeExtra("talvoRixPaymentUrlResponse"); onOrderSelected(order) }
                 }
                 return
             }
             activity?.let { latest ->
                 latest.intent?.getSerializableExtra("dordatec_order_id")?.let { extra ->
-                    l.find { it.id == extra }?.let { order -> latest.intent?.removeExtra("dordatec_order_id"); onOrderSelected(order) }
+                    orders.find { it.id == extra }?.let { order -> latest.intent?.removeExtra("dordatec_order_id"); onOrderSelected(order) }
                     return
                 }
             }

@@ -12,15 +12,14 @@ class OrdersPresenter(view: OrdersView): BasePresenter<OrdersView>(view){
          * An empty list shows the empty state, so showOrders always gets at least one order.
          */
         override fun onSuccess(code: Int, data: List<OrderModel>, message: String?) {
-            val l = data as List<OrderModel>
-            (if (l.isNotEmpty()) presenter.view.showOrders(l) else presenter.view.showEmptyState())
+            (if (data.isNotEmpty()) presenter.view.showOrders(data) else presenter.view.showEmptyState())
         }
     }
     fun loadOrders(){
         // With no token, no request is made and the view is left as it was.
         SessionHolder.get().customerToken?.run {
-            val c = apiService.getOrders(bearerHeader(this))
-            c.enqueue(OrdersLoadCallback(c, this@OrdersPresenter, view))
+            val call = apiService.getOrders(bearerHeader(this))
+            call.enqueue(OrdersLoadCallback(call, this@OrdersPresenter, view))
         }
     }
 }

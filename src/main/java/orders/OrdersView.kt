@@ -7,6 +7,6 @@ interface OrdersView: BaseView{
     /**
      * Called by OrdersLoadCallback only with a non-empty list.
      */
-    fun showOrders(l: List<OrderModel>)
+    fun showOrders(orders: List<OrderModel>)
     fun showEmptyState()
 }
