@@ -91,12 +91,12 @@ class AccountFragment : BaseFragment<AccountBindingBase, AccountPresenter, Accou
             }
 
             REQUEST_OLD_PASSWORD_CALL_1 -> {
-                val bundle1 = Bundle()
-                bundle1.putInt("method", 1)
+                val bundle = Bundle()
+                bundle.putInt("method", 1)
                 // Requires a non-null intent. A missing currentPassword extra is passed on as
                 // null.
-                bundle1.putString("currentPassword", intent!!.getStringExtra("currentPassword"))
-                openActivityForResult(ChangeActivity::class.java, REQUEST_CHANGE_PASSWORD_CALL, bundle1)
+                bundle.putString("currentPassword", intent!!.getStringExtra("currentPassword"))
+                openActivityForResult(ChangeActivity::class.java, REQUEST_CHANGE_PASSWORD_CALL, bundle)
             }
 
             REQUEST_LOYALTY_CARD_CALL -> {
@@ -199,10 +199,10 @@ class AccountFragment : BaseFragment<AccountBindingBase, AccountPresenter, Accou
     }
 
     override fun openLoyaltyCard(loyaltyCard: LoyaltyCardModel, combinedName: String) {
-        val bundle1 = Bundle()
-        bundle1.putSerializable("loyaltyCard", loyaltyCard)
-        bundle1.putString("loyaltyCardName", combinedName)
-        openActivityForResult(CardDisplayActivity::class.java, REQUEST_LOYALTY_CARD_CALL, bundle1)
+        val bundle = Bundle()
+        bundle.putSerializable("loyaltyCard", loyaltyCard)
+        bundle.putString("loyaltyCardName", combinedName)
+        openActivityForResult(CardDisplayActivity::class.java, REQUEST_LOYALTY_CARD_CALL, bundle)
     }
 
     public override fun initViews() {

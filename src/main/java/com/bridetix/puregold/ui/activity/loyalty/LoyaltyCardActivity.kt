@@ -46,10 +46,10 @@ class LoyaltyCardActivity : BaseActivity(), ScreenView, TextWatcher,
 
     override fun initViews() {
         binding.loyaltyCardNumberField.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
             }
 
             override fun afterTextChanged(editable: Editable?) {
@@ -131,10 +131,10 @@ class LoyaltyCardActivity : BaseActivity(), ScreenView, TextWatcher,
         activityResult.finishWithResult()
     }
 
-    override fun beforeTextChanged(text: CharSequence, i: Int, i2: Int, i3: Int) {
+    override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(text: CharSequence, i: Int, i2: Int, i3: Int) {
+    override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
         var maxLength = 0
 
         val editText = binding.loyaltyCardNumberField

@@ -92,11 +92,11 @@ class MobileNumberActivity : BaseActivity(), AuthView, TextWatcher {
         }
     }
 
-    override fun onTextChanged(text: CharSequence, i: Int, i2: Int, i3: Int) {
+    override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
         binding.nextButton.isEnabled = FormatUtils.isValidPhone(binding.numberInput.text.toString())
     }
 
-    override fun beforeTextChanged(text: CharSequence, i: Int, i2: Int, i3: Int) {
+    override fun beforeTextChanged(text: CharSequence, start: Int, count: Int, after: Int) {
     }
 
     override fun afterTextChanged(editable: Editable) {
@@ -119,12 +119,11 @@ class MobileNumberActivity : BaseActivity(), AuthView, TextWatcher {
                     PreferencesStore.getInstance().firebaseToken?.let { socialMediaRequest.firebaseToken = it }
                     val request: ApiCall<String> =
                         presenter.apiService.socialLogin(socialMediaRequest)
-                    val confirmInfo: SocialMediaRequest = socialMediaRequest
                     request.enqueue(
                         SocialLoginCallback(
                             request,
                             presenter,
-                            confirmInfo,
+                            socialMediaRequest,
                             presenter.view
                         )
                     )
@@ -150,14 +149,14 @@ class MobileNumberActivity : BaseActivity(), AuthView, TextWatcher {
                         KeyPair(publicKey, privateKey)
                     )
 
-                    val referralCode2: String = referralCode ?: ""
-                    val registerRequest = RegisterRequest(customer, password, encrypted, referralCode2)
-                    val request2: ApiCall<Any> =
+                    val referralCodeOrEmpty: String = referralCode ?: ""
+                    val registerRequest = RegisterRequest(customer, password, encrypted, referralCodeOrEmpty)
+                    val request: ApiCall<Any> =
                         presenter.apiService
                             .register(registerRequest)
-                    request2.enqueue(
+                    request.enqueue(
                         LoginRequestCallback(
-                            request2,
+                            request,
                             presenter,
                             registerRequest,
                             presenter.view

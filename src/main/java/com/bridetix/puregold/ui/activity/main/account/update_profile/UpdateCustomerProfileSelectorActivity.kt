@@ -137,17 +137,17 @@ class UpdateCustomerProfileSelectorActivity : BaseActivity(), CustomerProfileVie
                 // validation.
                 binding.contactInfoPostalField.setText(kyc.postalCode)
                 binding.contactInfoPostalField.addTextChangedListener(object : TextWatcher {
-                    override fun afterTextChanged(p0: Editable?) {}
-                    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun afterTextChanged(s: Editable?) {}
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         validateAddressForm(this@UpdateCustomerProfileSelectorActivity)
                     }
                 })
                 binding.contactInfoHouseField.setText(kyc.streetAddress)
                 binding.contactInfoHouseField.addTextChangedListener(object : TextWatcher {
-                    override fun afterTextChanged(p0: Editable?) {}
-                    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun afterTextChanged(s: Editable?) {}
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         validateAddressForm(this@UpdateCustomerProfileSelectorActivity)
                     }
                 })
@@ -173,25 +173,25 @@ class UpdateCustomerProfileSelectorActivity : BaseActivity(), CustomerProfileVie
                 // prefill name form
                 binding.contactInfoFirstNameField.setText(kyc.firstname)
                 binding.contactInfoFirstNameField.addTextChangedListener(object : TextWatcher {
-                    override fun afterTextChanged(p0: Editable?) {}
-                    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun afterTextChanged(s: Editable?) {}
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         validateNameForm(this@UpdateCustomerProfileSelectorActivity)
                     }
                 })
                 binding.contactInfoLastNameField.setText(kyc.lastname)
                 binding.contactInfoLastNameField.addTextChangedListener(object : TextWatcher {
-                    override fun afterTextChanged(p0: Editable?) {}
-                    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun afterTextChanged(s: Editable?) {}
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         validateNameForm(this@UpdateCustomerProfileSelectorActivity)
                     }
                 })
                 binding.contactInfoMiddleNameField.setText(kyc.middlename)
                 binding.contactInfoMiddleNameField.addTextChangedListener(object : TextWatcher {
-                    override fun afterTextChanged(p0: Editable?) {}
-                    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+                    override fun afterTextChanged(s: Editable?) {}
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                         validateNameForm(this@UpdateCustomerProfileSelectorActivity)
                     }
                 })
@@ -201,9 +201,9 @@ class UpdateCustomerProfileSelectorActivity : BaseActivity(), CustomerProfileVie
                 getToolbarBinding().subtitleText.text = "Secondary Mobile Number"
                 binding.contactInfoMobileField.setText(kyc.mobileNumber2)
                 binding.contactInfoMobileField.addTextChangedListener(object : TextWatcher {
-                    override fun afterTextChanged(p0: Editable?) {}
-                    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
-                    override fun onTextChanged(text: CharSequence?, start: Int, p2: Int, before: Int) {
+                    override fun afterTextChanged(s: Editable?) {}
+                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+                    override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                         // The button is enabled only at exactly 10 characters; 9 or 11 disable it.
                         binding.cancelButton.isEnabled = text.toString().length == 10
                     }

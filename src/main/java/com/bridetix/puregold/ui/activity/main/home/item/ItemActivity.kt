@@ -236,10 +236,10 @@ class ItemActivity : BaseActivity(), CartView {
         setQuantityText(item.quantity)
 
         binding.itemProductQuantity.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
@@ -398,9 +398,9 @@ class ItemActivity : BaseActivity(), CartView {
                 }
             }
 
-            val found2 = secondRowProducts.firstOrNull { it.barcode == FormatUtils.getSkuSegment(item.sku) }
-            found2?.let {
-                val index = secondRowProducts.indexOf(found2)
+            val foundInSecondRow = secondRowProducts.firstOrNull { it.barcode == FormatUtils.getSkuSegment(item.sku) }
+            foundInSecondRow?.let {
+                val index = secondRowProducts.indexOf(foundInSecondRow)
                 if (index > -1) {
                     val child =
                         binding.secondRowContainer.getChildAt(index)

@@ -56,12 +56,12 @@ class PuregoldWalletTopUpGenereateActivity : BaseActivity(), VoucherScreen {
         // The matrix size may differ from the requested 500x500, so the bitmap is sized from the
         // result.
         val result = QRCodeWriter().encode(codeString, BarcodeFormat.QR_CODE, qrCodeWidth, qrCodeHeight, null)
-        val n = result.height
-        val m = result.width
+        val codeHeight = result.height
+        val codeWidth = result.width
 
-        qrCodeBitmap = Bitmap.createBitmap(m, n, Bitmap.Config.RGB_565)
-        for (x in 0 until m) {
-            for (y in 0 until n) {
+        qrCodeBitmap = Bitmap.createBitmap(codeWidth, codeHeight, Bitmap.Config.RGB_565)
+        for (x in 0 until codeWidth) {
+            for (y in 0 until codeHeight) {
                 // -0x1000000 is opaque black (0xFF000000) and -0x1 is opaque white. Each set
                 // module is drawn black and each unset one white.
                 qrCodeBitmap!!.setPixel(x, y, if (result.get(x, y)) -0x1000000 else -0x1)
@@ -95,9 +95,9 @@ class PuregoldWalletTopUpGenereateActivity : BaseActivity(), VoucherScreen {
         // expiryDate must match this pattern or parse throws. Both formats use the device's
         // default locale and time zone.
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-        val date1 = sdf.parse(data.expiryDate)
+        val expiryDate = sdf.parse(data.expiryDate)
         val format = SimpleDateFormat("MMM dd, yyyy hh:mm a")
-        binding.code.text = format.format(date1)
+        binding.code.text = format.format(expiryDate)
     }
 
     // Draws the app logo over the centre of the given code image
@@ -126,10 +126,10 @@ class PuregoldWalletTopUpGenereateActivity : BaseActivity(), VoucherScreen {
             // PNG is lossless, so the quality argument has no effect.
             it.compress(Bitmap.CompressFormat.PNG, 90, byteArrayOutputStream)
             val intent = Intent(this, PuregoldWalletTopUpEnlargeImageActivity::class.java)
-            val b = Bundle()
-            b.putBoolean("isQrCode", true)
-            b.putByteArray("bitmap", byteArrayOutputStream.toByteArray())
-            intent.putExtras(b)
+            val extras = Bundle()
+            extras.putBoolean("isQrCode", true)
+            extras.putByteArray("bitmap", byteArrayOutputStream.toByteArray())
+            intent.putExtras(extras)
             startActivity(intent)
         }
     }
@@ -144,11 +144,11 @@ class PuregoldWalletTopUpGenereateActivity : BaseActivity(), VoucherScreen {
                 if (intent.getBooleanExtra("isFromWalletHome", false)) {
                     activityResult.cancel()
                 } else {
-                    val intent2 = Bundle()
-                    intent2.putInt("navId", R.id.nav_home)
+                    val bundle = Bundle()
+                    bundle.putInt("navId", R.id.nav_home)
                     navigateWithBundleAndFinish(
                         MainActivity::class.java,
-                        intent2,
+                        bundle,
                         false
                     ) }
                 true
