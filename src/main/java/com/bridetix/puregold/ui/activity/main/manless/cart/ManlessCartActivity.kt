@@ -173,7 +173,7 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 
 	override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
 		// Results for other request codes, or with no intent, are ignored.
-		if (requestCode == 49374 && intent != null) {
+		if (requestCode == IntentIntegrator.REQUEST_CODE && intent != null) {
 
 			// get barcode
 			val scanResult = intent.getStringExtra("SCAN_RESULT")

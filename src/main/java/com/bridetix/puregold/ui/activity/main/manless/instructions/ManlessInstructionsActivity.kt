@@ -57,7 +57,7 @@ class ManlessInstructionsActivity : BaseActivity(), ManlessInstructionsView {
         requestCode: Int
     ) {
         // Handle the scanned store QR code
-        if (requestCode == 49374 && resultIntent != null) {
+        if (requestCode == IntentIntegrator.REQUEST_CODE && resultIntent != null) {
             resultIntent.getStringExtra("SCAN_RESULT")?.let {
                 // The quote comes from the intent that opened this screen, and the scanned value
                 // goes to the callback.

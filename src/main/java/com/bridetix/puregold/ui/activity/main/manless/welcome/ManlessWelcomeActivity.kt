@@ -40,7 +40,7 @@ class ManlessWelcomeActivity : BaseActivity(), StoreSelectView {
      */
     override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
         // result delivered by the barcode scanner
-        if(requestCode == 49374){
+        if(requestCode == IntentIntegrator.REQUEST_CODE){
             intent?.let {
                 intent.getStringExtra("SCAN_RESULT")?.run {
                     // the quote comes with the intent that started this screen

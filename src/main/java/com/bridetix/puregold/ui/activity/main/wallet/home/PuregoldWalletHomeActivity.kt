@@ -200,7 +200,7 @@ class PuregoldWalletHomeActivity : BaseActivity(), WalletView, WalletTransaction
                 qrScanMode = 1
                 permission.requestPermissions(101, Manifest.permission.CAMERA)
             }
-            49374 -> {
+            IntentIntegrator.REQUEST_CODE -> {
                 if (intent != null) {
                     val scanResult = intent.getStringExtra("SCAN_RESULT")
                     scanResult?.let {

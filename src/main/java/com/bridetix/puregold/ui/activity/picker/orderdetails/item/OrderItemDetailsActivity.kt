@@ -342,7 +342,7 @@ class OrderItemDetailsActivity : BaseActivity(), PresenterScope {
     override fun onLaunchIntent(data: Intent?, requestCode: Int) {
         val binding = this.binding as OrderItemDetailsBinding
         // 49374 is the barcode scanner's request code
-        if (requestCode == 49374 && data != null) {
+        if (requestCode == com.google.zxing.integration.android.IntentIntegrator.REQUEST_CODE && data != null) {
             data.getStringExtra("SCAN_RESULT")?.let {
                 onBarcodeScanned(it, null)
             }

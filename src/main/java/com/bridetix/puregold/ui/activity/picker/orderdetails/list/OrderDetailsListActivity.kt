@@ -244,7 +244,7 @@ class OrderDetailsListActivity : BaseActivity(),
     ) {
         when (requestCode) {
             // Result of the barcode scanner
-            49374 -> {
+            IntentIntegrator.REQUEST_CODE -> {
                 data ?: return modal.showError("No data from intent")
                 val barcode = data.getStringExtra("SCAN_RESULT")
                     ?: return modal.showError("No scan result item")

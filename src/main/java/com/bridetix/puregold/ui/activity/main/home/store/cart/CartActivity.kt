@@ -415,7 +415,7 @@ open class CartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
         // cart.
         isScanning = false
         // 49374: barcode scanner result
-        if (requestCode == 49374) {
+        if (requestCode == com.google.zxing.integration.android.IntentIntegrator.REQUEST_CODE) {
             if (intent!!.getStringExtra("SCAN_RESULT") != null) {
                 var isReachMax = false
                 adapter!!.items.forEach { item ->

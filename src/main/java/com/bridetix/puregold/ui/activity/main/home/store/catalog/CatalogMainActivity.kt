@@ -135,7 +135,7 @@ class CatalogMainActivity :
     }
 
     override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
-        if (requestCode == 49374) {
+        if (requestCode == com.google.zxing.integration.android.IntentIntegrator.REQUEST_CODE) {
             // A null scan result skips the whole handler. Matching compares the scan with the SKU
             // segment of each cart line.
             if (intent!!.getStringExtra("SCAN_RESULT") != null) {
