@@ -142,13 +142,13 @@ class CheckoutPresenter(view: PaymentView) : BasePresenter<PaymentView>(view) {
             val date = simpleDateFormat.parse(datesDateTime[0] + ", " + datesDateTime[1])
             val deliveryDate = simpleDateFormatYMD.format(date)
 
-            val date1 =
+            val startTime =
                 simpleDateTimeFormat.parse(datesDateTime[0] + ", " + datesDateTime[1] + " " + datesDateTime[2])
-            val deliveryFrom = simpleDateTimeFormatYMD.format(date1)
+            val deliveryFrom = simpleDateTimeFormatYMD.format(startTime)
 
             // The end time is parsed on the same date as the start.
-            val date2 = simpleDateTimeFormat.parse(datesDateTime[0] + ", " + datesDateTime[1] + " " + dates[1])
-            val deliveryTo = simpleDateTimeFormatYMD.format(date2)
+            val endTime = simpleDateTimeFormat.parse(datesDateTime[0] + ", " + datesDateTime[1] + " " + dates[1])
+            val deliveryTo = simpleDateTimeFormatYMD.format(endTime)
 
             payment.put("delivery_pickup_schedule_id", deliveryScheduleId)
             payment.put("delivery_pickup_schedule_date", deliveryDate)

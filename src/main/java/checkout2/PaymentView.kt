@@ -31,7 +31,7 @@ interface PaymentView : BaseView {
     fun showPaymentDetail(detailResponse: DetailResponse)
     fun hideLoading()
     fun updatePaymentList(payments: ArrayList<PriceResponse.Totals.TotalSegment>, canClose: Boolean)
-    fun showNotice(it: MessageResponse)
+    fun showNotice(response: MessageResponse)
     fun showErrorText(source: String)
     fun showInfoText(response: String)
     fun onPaymentFailure()

@@ -21,9 +21,9 @@ public final class ItemList {
             return false;
         }
 
-        final ItemList id2 = (ItemList) o;
+        final ItemList other = (ItemList) o;
         // kind is left out, so lists differing only in kind compare and hash as equal.
-        return this.items.equals(id2.items) && this.locked == id2.locked;
+        return this.items.equals(other.items) && this.locked == other.locked;
     }
 
     @Override

@@ -13,5 +13,5 @@ interface LoginView : BaseView {
     fun saveSocialLogin(app: SocialMediaRequest.Application, token: String, email: String?)
     fun onLoginRequired(application: String, token: String)
     fun onLoginFinished(visible: Boolean)
-    fun showError(msg: String?)
+    fun showError(message: String?)
 }

@@ -32,13 +32,13 @@ class BaseApplication : Application() {
 		val aliases = keyStore.aliases()
 		var tempString: String? = null
 		while (aliases.hasMoreElements()) {
-			val s = aliases.nextElement()
+			val alias = aliases.nextElement()
 			val decoded = try {
-				Base64.decode(s, Base64.NO_WRAP)
+				Base64.decode(alias, Base64.NO_WRAP)
 			} catch (e: IllegalArgumentException) {
 				null
 			}
-			if (decoded != null && decoded.size == 64) tempString = s
+			if (decoded != null && decoded.size == 64) tempString = alias
 		}
 		if (tempString != null) {
 			// Only an alias already checked to decode to 64 bytes reaches this decode.

@@ -47,9 +47,9 @@ class CarouselPagerView @Throws(IllegalAccessException::class, NoSuchFieldExcept
 		// Swap ViewPager's internal scroller for one with a scaled duration
 		val vScroller = ViewPager::class.java.getDeclaredField("mScroller")
 		vScroller.isAccessible = true
-		val n0 = ViewPager::class.java.getDeclaredField("sInterpolator")
-		n0.isAccessible = true
-		scroller = CarouselScroller(getContext(), n0[null] as Interpolator)
+		val interpolatorField = ViewPager::class.java.getDeclaredField("sInterpolator")
+		interpolatorField.isAccessible = true
+		scroller = CarouselScroller(getContext(), interpolatorField[null] as Interpolator)
 		vScroller[this] = scroller
 
 		val a = context.theme.obtainStyledAttributes(

@@ -28,9 +28,9 @@ class PickerMainActivity : BaseActivity(), PickerMainView, BottomNavigationView.
         set(value) {
             field = value
             val frgManager = this.supportFragmentManager
-            val f = frgManager.findFragmentByTag(FAGMENT_TAG)
-            if (f != null) {
-                (f as PickerHomeFragment).loadOrders()
+            val homeFragment = frgManager.findFragmentByTag(FAGMENT_TAG)
+            if (homeFragment != null) {
+                (homeFragment as PickerHomeFragment).loadOrders()
             }
             // The loading is over: the other tabs (the orders list) load with the role now known.
             frgManager.fragments.filterIsInstance<BaseFragment<*, *, *>>().forEach { it.onLoadingStateChanged(false) }
@@ -63,16 +63,16 @@ class PickerMainActivity : BaseActivity(), PickerMainView, BottomNavigationView.
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.nav_picker_home -> {
-                val f = BaseFragment.FragmentFactory.create(PickerHomeFragment::class.java)
-                showFragment(f, item.toString())
+                val fragment = BaseFragment.FragmentFactory.create(PickerHomeFragment::class.java)
+                showFragment(fragment, item.toString())
             }
             R.id.nav_picker_orders -> {
-                val f = BaseFragment.FragmentFactory.create(PickerOrdersFragment::class.java)
-                showFragment(f, item.toString())
+                val fragment = BaseFragment.FragmentFactory.create(PickerOrdersFragment::class.java)
+                showFragment(fragment, item.toString())
             }
             R.id.nav_picker_account -> {
-                val f = BaseFragment.FragmentFactory.create(PickerAccountFragment::class.java)
-                showFragment(f, item.toString())
+                val fragment = BaseFragment.FragmentFactory.create(PickerAccountFragment::class.java)
+                showFragment(fragment, item.toString())
             }
             else -> {
             }

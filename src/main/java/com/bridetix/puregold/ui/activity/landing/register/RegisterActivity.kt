@@ -207,13 +207,13 @@ class RegisterActivity : BaseActivity(), RegistrationView, TextWatcher,
     override fun initViews() {
         binding.setCustomer(CustomerModel())
         val textView = binding.registerNote
-        val str: Spannable = Spannable.Factory.getInstance().newSpannable(textView.text)
+        val noteText: Spannable = Spannable.Factory.getInstance().newSpannable(textView.text)
 
         val phrasePrivacyPolicy = "Privacy Policy"
-        val startPrivacyPolicy = str.indexOf(phrasePrivacyPolicy)
+        val startPrivacyPolicy = noteText.indexOf(phrasePrivacyPolicy)
         val endPrivacyPolicy = startPrivacyPolicy + phrasePrivacyPolicy.lastIndex
 
-        str.setSpan(
+        noteText.setSpan(
             LinkSpan(phrasePrivacyPolicy),
             startPrivacyPolicy,
             endPrivacyPolicy + 1,
@@ -221,10 +221,10 @@ class RegisterActivity : BaseActivity(), RegistrationView, TextWatcher,
         )
 
         val phraseTermsConditions = "Terms & Conditions"
-        val startTermsConditions = str.indexOf(phraseTermsConditions)
+        val startTermsConditions = noteText.indexOf(phraseTermsConditions)
         val endTermsConditions = startTermsConditions + phraseTermsConditions.lastIndex
 
-        str.setSpan(
+        noteText.setSpan(
             LinkSpan(phraseTermsConditions),
             startTermsConditions,
             endTermsConditions + 1,
@@ -234,7 +234,7 @@ class RegisterActivity : BaseActivity(), RegistrationView, TextWatcher,
 
 
         textView.text =
-            str
+            noteText
 
 
         textView.highlightColor = getColor(R.color.colorPrimaryLight)

@@ -77,8 +77,8 @@ class OrderSummaryActivity : BaseActivity(), OrderSummaryView {
                         b.dateText.text = "Store Branch"
                         b.titleText.text = o.store
 
-                        (intent.getSerializableExtra("pickerOrder") as PickerOrderItem).let { p ->
-                            p.addressInformation.billingAddress?.let {
+                        (intent.getSerializableExtra("pickerOrder") as PickerOrderItem).let { pickerOrder ->
+                            pickerOrder.addressInformation.billingAddress?.let {
                                 b.statusText.text = String.format(
                                     "%s %s, %s",
                                     it.firstname, it.lastname,
@@ -160,28 +160,28 @@ class OrderSummaryActivity : BaseActivity(), OrderSummaryView {
         when (requestCode) {
             2004 -> {
                 // Request code 2004 reloads the same order from the intent, as on first launch.
-                val p = getIntent().getSerializableExtra("pickerOrder") as PickerOrderItem
-                OrderPricePresenter(this).loadOrder(p)
+                val order = getIntent().getSerializableExtra("pickerOrder") as PickerOrderItem
+                OrderPricePresenter(this).loadOrder(order)
             }
         }
     }
 
     override fun initViews() {
         // The intent must carry a PickerOrderItem under "pickerOrder", or this cast throws.
-        val p = getIntent().getSerializableExtra("pickerOrder") as PickerOrderItem
-        OrderPricePresenter(this).loadOrder(p)
+        val order = getIntent().getSerializableExtra("pickerOrder") as PickerOrderItem
+        OrderPricePresenter(this).loadOrder(order)
     }
 
     override fun onClientError(code: Int, message: String, error: ApiError) {
         handleApiErrorWithFallback(code, message, error) {
             error.parameters?.let {
                 // A missing key becomes the string "null". For "success" that converts to false.
-                val p = it as MutableMap<*, *>
+                val parameters = it as MutableMap<*, *>
                 val errorDetails = ErrorDetails(
-                    p["success"].toString().toBoolean(),
-                    p["error_code"].toString(),
-                    p["title"].toString(),
-                    p["message"].toString()
+                    parameters["success"].toString().toBoolean(),
+                    parameters["error_code"].toString(),
+                    parameters["title"].toString(),
+                    parameters["message"].toString()
                 )
                 modal.showMessage(errorDetails._message) {
                     navigateAndFinish(PickerMainActivity::class.java, true)

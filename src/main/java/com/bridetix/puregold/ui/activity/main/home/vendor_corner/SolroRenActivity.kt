@@ -116,17 +116,17 @@ class SolroRenActivity :
         // An empty list keeps the previous rows and never shows the loading indicator.
         if (vendorCategoryList.isEmpty()) return
         modal.showLoading()
-        val binding1 = binding as LinearInfoBinding
+        val infoBinding = binding as LinearInfoBinding
         // Existing rows are cleared so a reload from onLaunchIntent does not duplicate them. The
         // layout stays hidden until every row is built.
-        binding1.infoLayout.removeAllViews()
-        binding1.infoLayout.visibility = View.GONE
+        infoBinding.infoLayout.removeAllViews()
+        infoBinding.infoLayout.visibility = View.GONE
         for (i in vendorCategoryList.indices) {
             val vendorCategory = vendorCategoryList[i]
             if (vendorCategory.items.isEmpty()) continue
             val vendorCategoryBinding = LayoutVendorCategoryBinding.inflate(
                 LayoutInflater.from(
-                    binding1.infoLayout.context
+                    infoBinding.infoLayout.context
                 )
             )
             vendorCategoryBinding.vendorCategoryName.text = vendorCategory.title
@@ -252,11 +252,11 @@ class SolroRenActivity :
                     }
                 )
             }
-            binding1.infoLayout.addView(vendorCategoryBinding.root)
+            infoBinding.infoLayout.addView(vendorCategoryBinding.root)
             // A spacer follows a category only when a later category has items to show.
             if (vendorCategoryList.drop(i + 1).any { it.items.isNotEmpty() }) {
-                binding1.infoLayout.addView(
-                    View(binding1.infoLayout.context).apply {
+                infoBinding.infoLayout.addView(
+                    View(infoBinding.infoLayout.context).apply {
                         // 24 dp spacer, for example 72 px at density 3.0.
                         layoutParams = LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -270,7 +270,7 @@ class SolroRenActivity :
                 )
             }
         }
-        binding1.infoLayout.visibility = View.VISIBLE
+        infoBinding.infoLayout.visibility = View.VISIBLE
         modal.hideLoading()
     }
 

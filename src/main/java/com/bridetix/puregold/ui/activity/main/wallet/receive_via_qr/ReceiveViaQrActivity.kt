@@ -108,14 +108,14 @@ class ReceiveViaQrActivity : BaseActivity(), DordatecView {
         val canvas = Canvas(tempBitmap)
 
         // Draw the main image to our newly created canvas
-        val w1 = canvas.width
-        val h1 = canvas.height
+        val canvasWidth = canvas.width
+        val canvasHeight = canvas.height
         // The QR code is drawn first so the logo drawn next sits on top of it.
         canvas.drawBitmap(bitmap, Matrix(), null)
 
         // Draw watermark image
-        val left = (w1 - markBitmap.width) / 2 * 1.0f
-        val top = (h1 - markBitmap.height) / 2 * 1.0f
+        val left = (canvasWidth - markBitmap.width) / 2 * 1.0f
+        val top = (canvasHeight - markBitmap.height) / 2 * 1.0f
         canvas.drawBitmap(markBitmap, left, top, null)
 
         // Reassign your bitmap

@@ -167,10 +167,10 @@ class PuregoldWalletTransactionDetailsActivity : BaseActivity(), BaseView {
 
         // The "T" and "Z" of an ISO-style stamp are removed so the text fits the space-separated
         // input pattern. A stamp that ended in Z is still read as UTC, others as local time.
-        val str = inputDate.replace("T", " ")
+        val dateText = inputDate.replace("T", " ")
         // parse reads only from the start of the text, so trailing fractional seconds such as
         // ".123" are ignored. Text that does not start with the pattern throws a ParseException.
-        val date = inputDateFormat.parse(str.replace("Z", ""))
+        val date = inputDateFormat.parse(dateText.replace("Z", ""))
 
         val outputDate = outputDateFormat.format(date)
         // Upper-casing turns the month abbreviation into capitals, e.g. "Jan" becomes "JAN".

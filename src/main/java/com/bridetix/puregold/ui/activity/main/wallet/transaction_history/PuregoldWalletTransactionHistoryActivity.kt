@@ -58,12 +58,12 @@ class PuregoldWalletTransactionHistoryActivity : BaseActivity(), WalletTransacti
         pages?.let {
             if (pageIndex + 1 < it.size) {
                 pageIndex++
-                val i: Int = items.size
-                items.addAll(i, it[pageIndex])
+                val firstNewIndex: Int = items.size
+                items.addAll(firstNewIndex, it[pageIndex])
                 // A new adapter over the whole list replaces the old one on every page.
                 val adapter = WalletTransactionAdapter(this, this, items)
                 binding<ScrollListBinding>().itemList.adapter = adapter
-                binding<ScrollListBinding>().itemList.smoothScrollToPosition(i)
+                binding<ScrollListBinding>().itemList.smoothScrollToPosition(firstNewIndex)
             }
         }
     }

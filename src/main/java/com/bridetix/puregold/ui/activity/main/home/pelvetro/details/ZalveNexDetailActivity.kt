@@ -124,8 +124,7 @@ class ZalveNexDetailActivity : BaseActivity(), ParticipatingStoresView {
          * Clicking the city row toggles the store list open or closed.
          */
         override fun bind(binding: ViewDataBinding, product: ParticipatingStoreModel) {
-            val b = binding as BaseBinding
-            b.apply {
+            (binding as BaseBinding).apply {
                 leftLayout.setOnClickListener {
                     if (rightLayout.visibility == View.GONE) {
                         iconImage.setImageDrawable(iconImage.drawable)

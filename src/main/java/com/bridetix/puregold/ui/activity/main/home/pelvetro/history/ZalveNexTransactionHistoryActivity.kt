@@ -124,7 +124,7 @@ class ZalveNexTransactionHistoryActivity : BaseActivity(), ZalveNexView {
     }
 
     inner class ZalveNexHistoryAdapter(private val context: Context, val items: MutableList<ZalveNexConfirmationResponse>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun onCreateViewHolder(parent: ViewGroup, i: Int): HistoryViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HistoryViewHolder {
             val layoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val binding = BillHistoryItemBinding.inflate(layoutInflater).apply {
                 root.layoutParams = LinearLayoutCompat.LayoutParams(
@@ -134,17 +134,17 @@ class ZalveNexTransactionHistoryActivity : BaseActivity(), ZalveNexView {
             return HistoryViewHolder(binding)
         }
 
-        override fun onBindViewHolder(d0Holder: RecyclerView.ViewHolder, i: Int) {
-            val holder = d0Holder as HistoryViewHolder
+        override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
+            val holder = viewHolder as HistoryViewHolder
             with(holder.binding) {
-                root.setOnClickListener(TransactionClickListener(i, 6, this@ZalveNexTransactionHistoryActivity, this@ZalveNexHistoryAdapter))
-                billerText.text = items[i].treatName
+                root.setOnClickListener(TransactionClickListener(position, 6, this@ZalveNexTransactionHistoryActivity, this@ZalveNexHistoryAdapter))
+                billerText.text = items[position].treatName
                 with(statusText) {
-                    text = "Transaction ${if ((items[i].paymentStatus == "Success") && (items[i].bizStatus == "Success")) "Successful" else "Failed"}"
+                    text = "Transaction ${if ((items[position].paymentStatus == "Success") && (items[position].bizStatus == "Success")) "Successful" else "Failed"}"
                 }
                 with(amountText) {
-                    text = FormatUtils.formatAmount(items[i].amount)
-                    if ((items[i].paymentStatus == "Success") && (items[i].bizStatus == "Success")) {
+                    text = FormatUtils.formatAmount(items[position].amount)
+                    if ((items[position].paymentStatus == "Success") && (items[position].bizStatus == "Success")) {
                         setTextColor(this@ZalveNexTransactionHistoryActivity.getColor(R.color.colorPrimary))
                     } else {
                         setTextColor(this@ZalveNexTransactionHistoryActivity.getColor(R.color.dark_gray2))

@@ -42,7 +42,7 @@ class ZalveNexRecipientActivity : BaseActivity(), ConfirmationView {
     /**
      * Only request code 3013 closes this screen; any other code is ignored here.
      */
-    override fun onLaunchIntent(i: Intent?, requestCode: Int) {
+    override fun onLaunchIntent(intent: Intent?, requestCode: Int) {
         if (requestCode == 3013) {
             activityResult.finish()
         }

@@ -252,9 +252,8 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
             }
         }
 
-        override fun bind(viewDataBinding: ViewDataBinding, obj: CartItem) {
+        override fun bind(viewDataBinding: ViewDataBinding, item: CartItem) {
             val binding = viewDataBinding as DonationDriveCartBinding
-            val item = obj as CartItem
             binding.setItem(item)
             binding.subtitleLabel.text =
                 FormatUtils.formatAmount(item.cart.amount.toDouble() * item.quantity)

@@ -377,12 +377,12 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
     }
 
     override fun showConfirmation(response: DalteTroConfirmationResponse) {
-        val b = Bundle()
-        b.putSerializable("paymentConfirmation", response)
+        val bundle = Bundle()
+        bundle.putSerializable("paymentConfirmation", response)
         // The customer extra is passed on so the confirmation screen receives the same account
         // data.
-        b.putSerializable("customer", getIntent().getSerializableExtra("customer"))
-        navigateForResultWithBundle(PayBillsConfirmationActivity::class.java, 3012, b)
+        bundle.putSerializable("customer", getIntent().getSerializableExtra("customer"))
+        navigateForResultWithBundle(PayBillsConfirmationActivity::class.java, 3012, bundle)
     }
 
     override fun onLaunchIntent(
