@@ -16,20 +16,20 @@ public final class FastSafeIterableMap<K, V> extends SafeIterableMap<K, V> {
 
     @Override // collection.SafeIterableMap
     public final V putIfAbsent(K k, V v) {
-        SafeIterableMap.Node<K, V> find = find(k);
-        if (find != null) {
-            return find.value;
+        SafeIterableMap.Node<K, V> existing = find(k);
+        if (existing != null) {
+            return existing.value;
         }
         HashMap<K, SafeIterableMap.Node<K, V>> hashMap = this.nodes;
         SafeIterableMap.Node<K, V> node = new SafeIterableMap.Node<>(k, v);
         this.size++;
-        SafeIterableMap.Node<K, V> node2 = this.tail;
-        if (node2 == null) {
+        SafeIterableMap.Node<K, V> oldTail = this.tail;
+        if (oldTail == null) {
             this.head = node;
             this.tail = node;
         } else {
-            node2.next = node;
-            node.prev = node2;
+            oldTail.next = node;
+            node.prev = oldTail;
             this.tail = node;
         }
         // Indexed only after linking. An existing key returns its value and leaves both structures

@@ -33,8 +33,8 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
             return node.next;
         }
 
-        public AscendingIterator(Node<K, V> node, Node<K, V> node2) {
-            super(node, node2);
+        public AscendingIterator(Node<K, V> start, Node<K, V> end) {
+            super(start, end);
         }
     }
 
@@ -46,9 +46,9 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         public Node<K, V> end;
         public Node<K, V> nextNode;
 
-        public BaseIterator(Node<K, V> node, Node<K, V> node2) {
-            this.end = node2;
-            this.nextNode = node;
+        public BaseIterator(Node<K, V> start, Node<K, V> end) {
+            this.end = end;
+            this.nextNode = start;
         }
 
         @Override // java.util.Iterator
@@ -59,32 +59,31 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         @Override // java.util.Iterator
         public final Object next() {
             Node<K, V> node = this.nextNode;
-            Node<K, V> node2 = this.end;
+            Node<K, V> end = this.end;
             // Stops at the end node captured at creation, so entries appended later are not
             // visited by this iterator.
-            this.nextNode = (node == node2 || node2 == null) ? null : forward(node);
+            this.nextNode = (node == end || end == null) ? null : forward(node);
             return node;
         }
 
         @Override // collection.SafeIterableMap.RemovalListener
         public final void onRemoved(Node<K, V> node) {
-            Node<K, V> node2;
-            Node<K, V> node3 = this.end;
-            Node<K, V> node4 = null;
-            if (node3 == node && node == this.nextNode) {
+            Node<K, V> oldEnd = this.end;
+            Node<K, V> newNext = null;
+            if (oldEnd == node && node == this.nextNode) {
                 this.nextNode = null;
                 this.end = null;
             }
             if (this.end == node) {
-                this.end = backward(node3);
+                this.end = backward(oldEnd);
             }
-            Node<K, V> node5 = this.nextNode;
-            if (node5 == node) {
-                Node<K, V> node6 = this.end;
-                if (!(node5 == node6 || node6 == null)) {
-                    node4 = forward(node5);
+            Node<K, V> next = this.nextNode;
+            if (next == node) {
+                Node<K, V> end = this.end;
+                if (!(next == end || end == null)) {
+                    newNext = forward(next);
                 }
-                this.nextNode = node4;
+                this.nextNode = newNext;
             }
         }
 
@@ -107,8 +106,8 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
             return node.prev;
         }
 
-        public DescendingIterator(Node<K, V> node, Node<K, V> node2) {
-            super(node, node2);
+        public DescendingIterator(Node<K, V> start, Node<K, V> end) {
+            super(start, end);
         }
     }
 
@@ -138,28 +137,28 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         if (!(obj instanceof SafeIterableMap)) {
             return false;
         }
-        SafeIterableMap safeIterableMap = (SafeIterableMap) obj;
-        if (this.size != safeIterableMap.size) {
+        SafeIterableMap other = (SafeIterableMap) obj;
+        if (this.size != other.size) {
             return false;
         }
         Iterator<Map.Entry<K, V>> it = iterator();
-        Iterator<Map.Entry<K, V>> it2 = safeIterableMap.iterator();
+        Iterator<Map.Entry<K, V>> otherIt = other.iterator();
         while (true) {
             BaseIterator baseIterator = (BaseIterator) it;
             if (!baseIterator.hasNext()) {
                 break;
             }
-            BaseIterator baseIterator2 = (BaseIterator) it2;
-            if (!baseIterator2.hasNext()) {
+            BaseIterator otherIterator = (BaseIterator) otherIt;
+            if (!otherIterator.hasNext()) {
                 break;
             }
             Map.Entry entry = (Map.Entry) baseIterator.next();
-            Map.Entry entry2 = (Map.Entry) baseIterator2.next();
-            if ((entry == null && entry2 != null) || (entry != null && !entry.equals(entry2))) {
+            Map.Entry otherEntry = (Map.Entry) otherIterator.next();
+            if ((entry == null && otherEntry != null) || (entry != null && !entry.equals(otherEntry))) {
                 return false;
             }
         }
-        if (((BaseIterator) it).hasNext() || ((BaseIterator) it2).hasNext()) {
+        if (((BaseIterator) it).hasNext() || ((BaseIterator) otherIt).hasNext()) {
             return false;
         }
         return true;
@@ -170,27 +169,27 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
      * which is returned.
      */
     public V putIfAbsent(K k, V v) {
-        Node<K, V> find = find(k);
-        if (find != null) {
-            return find.value;
+        Node<K, V> existing = find(k);
+        if (existing != null) {
+            return existing.value;
         }
         Node<K, V> node = new Node<>(k, v);
         this.size++;
-        Node<K, V> node2 = this.tail;
-        if (node2 == null) {
+        Node<K, V> oldTail = this.tail;
+        if (oldTail == null) {
             this.head = node;
             this.tail = node;
         } else {
-            node2.next = node;
-            node.prev = node2;
+            oldTail.next = node;
+            node.prev = oldTail;
             this.tail = node;
         }
         return null;
     }
 
     public V remove(K k) {
-        Node<K, V> find = find(k);
-        if (find == null) {
+        Node<K, V> removed = find(k);
+        if (removed == null) {
             return null;
         }
         this.size--;
@@ -198,25 +197,25 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         // links.
         if (!this.iterators.isEmpty()) {
             for (RemovalListener<K, V> removalListener : this.iterators.keySet()) {
-                removalListener.onRemoved(find);
+                removalListener.onRemoved(removed);
             }
         }
-        Node<K, V> node = find.prev;
-        if (node != null) {
-            node.next = find.next;
+        Node<K, V> prev = removed.prev;
+        if (prev != null) {
+            prev.next = removed.next;
         } else {
-            this.head = find.next;
+            this.head = removed.next;
         }
-        Node<K, V> node2 = find.next;
-        if (node2 != null) {
-            node2.prev = node;
+        Node<K, V> next = removed.next;
+        if (next != null) {
+            next.prev = prev;
         } else {
-            this.tail = node;
+            this.tail = prev;
         }
         // The detached node keeps no links; every registered iterator has already moved off it.
-        find.next = null;
-        find.prev = null;
-        return find.value;
+        removed.next = null;
+        removed.prev = null;
+        return removed.value;
     }
 
     /**
@@ -224,14 +223,14 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
      * equal hold equal entries, so they hash equally.
      */
     public final int hashCode() {
-        int i = 0;
+        int hash = 0;
         Iterator<Map.Entry<K, V>> it = iterator();
         while (true) {
             BaseIterator baseIterator = (BaseIterator) it;
             if (!baseIterator.hasNext()) {
-                return i;
+                return hash;
             }
-            i += ((Map.Entry) baseIterator.next()).hashCode();
+            hash += ((Map.Entry) baseIterator.next()).hashCode();
         }
     }
 
@@ -273,13 +272,13 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         public Node<K, V> prev;
         public final V value;
 
-        public Node(K key2, V value2) {
-            this.key = key2;
-            this.value = value2;
+        public Node(K key, V value) {
+            this.key = key;
+            this.value = value;
         }
 
         public final boolean equals(Object obj) {
-            boolean z;
+            boolean equal;
             if (obj == this) {
                 return true;
             }
@@ -289,11 +288,11 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
             Node node = (Node) obj;
             // Compares key and value only, never the links.
             if (!this.key.equals(node.key) || !this.value.equals(node.value)) {
-                z = false;
+                equal = false;
             } else {
-                z = true;
+                equal = true;
             }
-            return z;
+            return equal;
         }
 
         @Override // java.util.Map.Entry
@@ -333,13 +332,13 @@ public class SafeIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
 
         @Override // collection.SafeIterableMap.RemovalListener
         public final void onRemoved(Node<K, V> node) {
-            Node<K, V> node2 = this.current;
+            Node<K, V> current = this.current;
             // Stepping back to prev means the next call continues with the removed node's
             // successor. With no prev it restarts at the new head.
-            if (node == node2) {
-                Node<K, V> node3 = node2.prev;
-                this.current = node3;
-                this.atStart = node3 == null;
+            if (node == current) {
+                Node<K, V> previous = current.prev;
+                this.current = previous;
+                this.atStart = previous == null;
             }
         }
 
