@@ -54,9 +54,9 @@ class CatalogMainActivity :
         (binding as MainNavigationBinding2).includeBinding.backIcon.visibility = View.GONE
         // A missing "store" extra falls back to an empty StoreModel, so store is always set before
         // use.
-        val serializableExtra = intent.getSerializableExtra("store")
-        store = if (serializableExtra != null) {
-            (serializableExtra as StoreModel)
+        val storeExtra = intent.getSerializableExtra("store")
+        store = if (storeExtra != null) {
+            (storeExtra as StoreModel)
         } else {
             StoreModel()
         }

@@ -34,32 +34,32 @@ class DonationDriveConfirmationActivity: BaseActivity(), BaseView {
     override fun getToolbarBinding(): ScreenBaseBinding = binding.toolbar
 
     override fun initViews() {
-        val serializableExtra = intent.getSerializableExtra("paymentConfirmation")
-        serializableExtra?.let {
-            if (serializableExtra is DonationDriveConfirmationResponse) {
+        val confirmation = intent.getSerializableExtra("paymentConfirmation")
+        confirmation?.let {
+            if (confirmation is DonationDriveConfirmationResponse) {
                 // Only "Failed" and "Success" change the headline. Any other status keeps the
                 // layout's own text.
-                if (serializableExtra.paymentStatus == "Failed") {
+                if (confirmation.paymentStatus == "Failed") {
                     binding.donationDriveConfirmationHeaderStatus.text = "Payment Failed"
                     binding.donationDriveConfirmationHeaderDescripton.text = "Your payment has been cancelled"
-                } else if (serializableExtra.paymentStatus == "Success") {
+                } else if (confirmation.paymentStatus == "Success") {
                     binding.donationDriveConfirmationHeaderStatus.text = "Thank You for your Donation!"
                     binding.donationDriveConfirmationHeaderDescripton.text = "All proceeds go to people in the affected Areas."
                 }
 
-                binding.donationDriveConfirmationReferenceNo.text = "Donation No. ${serializableExtra.partnerRefNum}"
-                serializableExtra.paymentDate?.let {
+                binding.donationDriveConfirmationReferenceNo.text = "Donation No. ${confirmation.partnerRefNum}"
+                confirmation.paymentDate?.let {
                     // Reformats the 24-hour server time as 12-hour with AM/PM, e.g. 14:07:09
                     // becomes 02:07:09 PM. When paymentDate is null, the layout's text stays.
                     binding.donationDriveConfirmationReferenceDate.text = FormatUtils.formatDate("MMM d, yyyy hh:mm:ss aa", FormatUtils.parseDate(it, "yyyy-MM-dd HH:mm:ss"))
                 }
 
                 binding.donationDriveConfirmationContactInfo.text = StringBuilder()
-                    .append(serializableExtra.firstName)
+                    .append(confirmation.firstName)
                     .append(" ")
-                    .append(serializableExtra.lastName)
+                    .append(confirmation.lastName)
                     .also { str ->
-                        serializableExtra.mobileNumber?.let {
+                        confirmation.mobileNumber?.let {
                             // The number goes on a second line after a "+63" prefix. Both are left
                             // out when mobileNumber is null.
                             str.append(",\n+63")
@@ -68,10 +68,10 @@ class DonationDriveConfirmationActivity: BaseActivity(), BaseView {
                     }
                     .toString()
 
-                binding.donationDriveConfirmationPaymentMethod.text = serializableExtra.paymentMethodLabel
+                binding.donationDriveConfirmationPaymentMethod.text = confirmation.paymentMethodLabel
                 // Null items hides the list and its divider. An empty list keeps them visible but
                 // adds no rows.
-                serializableExtra.items?.let { items ->
+                confirmation.items?.let { items ->
                     binding.donationDriveItemsOrderedList.removeAllViews()
                     items.forEach { itemModel ->
                         setupOrderView(itemModel)
@@ -82,9 +82,9 @@ class DonationDriveConfirmationActivity: BaseActivity(), BaseView {
                 }
 
                 // Sum of the ordered items, or the response amount when there are no items
-                val checkoutAmount = serializableExtra.items?.let { items ->
+                val checkoutAmount = confirmation.items?.let { items ->
                     items.sumOf { it.amount * it.qty }
-                } ?: serializableExtra.amount.toDouble()
+                } ?: confirmation.amount.toDouble()
 
                 // Subtotal and total always show the same value. For example, items 100.0 × 2 and
                 // 50.0 × 1 give 250.0. An empty item list sums to 0 and does not fall back to
