@@ -16,8 +16,7 @@ class ClearCartCallback constructor(
      * A false result is ignored, and the view gets no call.
      */
     override fun onSuccess(code: Int, result: Boolean, message: String?) {
-        val response = result as Boolean
-        if (response) {
+        if (result) {
             presenter.view.onCheckoutSuccess()
         }
     }

@@ -17,8 +17,7 @@ class ConfirmPaymentCallback constructor(
      * The view decides whether to run dataSupplier.
      */
     override fun onSuccess(code: Int, result: Boolean, message: String?) {
-        val response = result as Boolean
-        presenter.view.confirmPayment(response, dataSupplier)
+        presenter.view.confirmPayment(result, dataSupplier)
     }
 
 }

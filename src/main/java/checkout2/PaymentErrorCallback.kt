@@ -16,8 +16,7 @@ class PaymentErrorCallback constructor(
      * The cast throws if the result is not a String.
      */
     override fun onSuccess(code: Int, result: String, message: String?) {
-        val response = result as String
-        presenter.view.showErrorText(response)
+        presenter.view.showErrorText(result)
     }
 
 }

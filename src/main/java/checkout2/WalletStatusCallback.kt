@@ -19,8 +19,7 @@ class WalletStatusCallback constructor(
         message: String?
     ) {
         // Entries past the first are ignored.
-        val response = result as List<TalvoRixDordaTecPaymentStatusResponse>
-        presenter.view.showWalletPaymentStatus(response.first())
+        presenter.view.showWalletPaymentStatus(result.first())
     }
 
 }

@@ -14,7 +14,6 @@ class TokenExchangeCallback(
 ): ApiCallback<String>(call, view!!) {
 
     override fun onSuccess(code: Int, message: String, error: String?) {
-        message as String
         PreferencesStore.getInstance().apply {
             // Store the token first, because the cart request below reads customerToken back from
             // the store.

@@ -175,8 +175,7 @@ class MessageActivity : BaseActivity(), MessageView {
      * ClassCastException here and in showMessage.
      */
     override fun getToolbarBinding(): ScreenBaseBinding {
-        val binding = (binding as WebPageBinding2).toolbarView
-        return binding
+        return (binding as WebPageBinding2).toolbarView
     }
 
     /**

@@ -521,13 +521,12 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
          * SKU. Every other call compares the full SKU. The first match wins.
          */
         fun findCartModel(context: BelviViaItemsListActivity, barcode: String? = null, sku: String? = null): CartModel? {
-            val activity = context as BelviViaItemsListActivity
             return if (!barcode.isNullOrEmpty() && sku.isNullOrEmpty()) {
-                activity.cartModels.firstOrNull {
+                context.cartModels.firstOrNull {
                     FormatUtils.getSkuSegment(it.sku) == barcode
                 }
             } else {
-                activity.cartModels.firstOrNull {
+                context.cartModels.firstOrNull {
                     it.sku == sku
                 }
             }

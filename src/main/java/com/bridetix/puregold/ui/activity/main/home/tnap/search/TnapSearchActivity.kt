@@ -164,7 +164,7 @@ class TnapSearchActivity : BaseActivity(), IxneLiaView {
 
         override fun bind(binding: ViewDataBinding, item: IxneLiaModel) {
             with(binding as FiveLabelBinding) {
-                with(item as IxneLiaModel) {
+                with(item) {
                     label3.text = "%s %s %s".format(
                         FormatUtils.toTitleCase(this.firstName),
                         FormatUtils.toTitleCase(this.middleName),
