@@ -39,8 +39,8 @@ class ZalveNexHistoryPresenter(view: ZalveNexView) : BasePresenter<ZalveNexView>
         private val presenter: ZalveNexHistoryPresenter,
         view: ZalveNexView
     ) : ApiCallback<List<ZalveNexTransactionHistoryResponse>>(call, view) {
-        override fun onSuccess(statusCode: Int, t: List<ZalveNexTransactionHistoryResponse>, error: String?) {
-            presenter.view.showHistory(t.first().result)
+        override fun onSuccess(statusCode: Int, history: List<ZalveNexTransactionHistoryResponse>, error: String?) {
+            presenter.view.showHistory(history.first().result)
         }
     }
 }

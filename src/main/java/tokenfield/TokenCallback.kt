@@ -12,7 +12,7 @@ class TokenCallback(
     /**
      * The string body is passed to the view unchanged.
      */
-    override fun onSuccess(statusCode: Int, t: String, error: String?) {
-        presenter.view.showValue(t)
+    override fun onSuccess(statusCode: Int, value: String, error: String?) {
+        presenter.view.showValue(value)
     }
 }

@@ -97,9 +97,9 @@ public final class FlashDealArea implements Area {
         if (category == null) throw new ApiException(404, "Category not found.");
         JsonObject data = category(state, category);
         JsonObject result = new JsonObject();
-        JsonArray list0 = new JsonArray();
-        list0.add(data);
-        result.add("data", list0);
+        JsonArray dataList = new JsonArray();
+        dataList.add(data);
+        result.add("data", dataList);
         result.addProperty("status", true);
         JsonArray list = new JsonArray();
         list.add(result);

@@ -34,8 +34,8 @@ class CountDownView(context: Context, attrs: AttributeSet?) : AppCompatTextView(
 		/**
 		 * Pads only up to two digits; longer values are kept whole.
 		 */
-		fun padTwoDigits(v: CountDownView, n: Long): String =
-			n.toString().padStart(2, '0')
+		fun padTwoDigits(v: CountDownView, number: Long): String =
+			number.toString().padStart(2, '0')
 	}
 
 	fun setCountDownListener(countDownCallback: CountDownCallback) {
