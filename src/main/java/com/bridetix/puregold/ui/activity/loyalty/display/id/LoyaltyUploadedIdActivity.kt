@@ -25,8 +25,8 @@ class LoyaltyUploadedIdActivity: BaseActivity(), LoyaltyUploadedIdView {
     private var title = "Uploaded ID"
 
     override fun initViews() {
-        val supposeIdUrl1 = intent?.getStringExtra("idUrl1")
-        supposeIdUrl1?.let {
+        val idUrl1 = intent?.getStringExtra("idUrl1")
+        idUrl1?.let {
             hasIdUrl1 = true
             // The extra is treated as a path under the site root, so the "/rest/V1/" segment is
             // stripped from the API's base (its setting, as the API client reads it) before the
@@ -38,8 +38,8 @@ class LoyaltyUploadedIdActivity: BaseActivity(), LoyaltyUploadedIdView {
             hasIdUrl1 = false
         }
 
-        val supposeIdUrl2 = intent?.getStringExtra("idUrl2")
-        supposeIdUrl2?.let {
+        val idUrl2 = intent?.getStringExtra("idUrl2")
+        idUrl2?.let {
             hasIdUrl2 = true
             Glide.with(this)
                 .load(ApiClient.baseUrl("shop.api.url", "https://www.shop.example/rest/V1/").replace("/rest/V1/", "") + it)

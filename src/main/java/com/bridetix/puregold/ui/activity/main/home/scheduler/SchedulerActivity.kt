@@ -76,8 +76,8 @@ class SchedulerActivity : BaseActivity(), SchedulerView {
         val branchId = extras.getString("storeCode")?.toInt()
         branchId?.let { safeBranchId ->
             // 1 = pick-up, 2 = delivery
-            val type_id = if (type == "Instore") 1 else 2
-            SchedulerPresenter(this).viewTimeSlots(type_id, safeBranchId)
+            val typeId = if (type == "Instore") 1 else 2
+            SchedulerPresenter(this).viewTimeSlots(typeId, safeBranchId)
         }
     }
 

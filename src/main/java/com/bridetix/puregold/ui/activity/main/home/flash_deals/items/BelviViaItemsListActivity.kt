@@ -397,8 +397,8 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
         }
         val extras = intent.extras
         if (extras != null) {
-            val serialize = Gson()
-            category = serialize.fromJson(extras.getString("brivaTroCategory"), BrivaTroCategory::class.java)
+            val gson = Gson()
+            category = gson.fromJson(extras.getString("brivaTroCategory"), BrivaTroCategory::class.java)
         }
         category?.let {
             getToolbarBinding().subtitleText.text = it.category

@@ -108,22 +108,22 @@ class ZalveNexCheckoutActivity: BaseActivity(), ZalveNexView {
         // Only "me" and "friend" bind contact text. Any other mode shows just the product fields.
         if (mode == "me") {
             outerBinding.messageCard.visibility = View.GONE
-            val cs = outerBinding.noteText
-            cs.text = buildString {
+            val noteView = outerBinding.noteText
+            noteView.text = buildString {
                 append(customer.firstName).append(" ")
                 append(customer.lastName).append(", ")
                 // A null mobile number leaves nothing after the comma.
                 append(customer.mobileNumber?.let { formatMobileNumber(it) } ?: "")
                 append("\n").append(customer.email)
             }
-            cs.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+            noteView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
         } else if (mode == "friend") {
             // Friend mode needs a recipient even though initViews lets a null one through.
             if (recipient == null) {
                 modal.showError("shareTreatRecipient not found")
             } else {
-                val cs = outerBinding.recipientText
-                cs.text = buildString {
+                val recipientView = outerBinding.recipientText
+                recipientView.text = buildString {
                     append(customer.firstName).append(" ")
                     append(customer.lastName).append(", ")
                     append(customer.mobileNumber?.let { formatMobileNumber(it) } ?: "")
@@ -179,8 +179,8 @@ class ZalveNexCheckoutActivity: BaseActivity(), ZalveNexView {
                 // intent extras, where submitPayment reads shareTreatRecipient.
                 val recipient = intent!!.getSerializableExtra("shareTreatRecipient") as ZalveNexRecipientModel
                 this.intent.putExtra("shareTreatRecipient", recipient)
-                val cs = (binding as ZalveNexCheckoutBinding).noteText
-                cs.text = buildString {
+                val noteView = (binding as ZalveNexCheckoutBinding).noteText
+                noteView.text = buildString {
                     append(recipient.firstName).append(" ").append(recipient.lastName)
                     append(", ").append(formatMobileNumber(recipient.mobile))
                     if (recipient.email != null) {
