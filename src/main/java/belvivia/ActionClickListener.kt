@@ -135,7 +135,7 @@ class ActionClickListener(val action: Int, val target: Any?, val first: Any?, va
                     presenter.apiService.searchItems(category, startValue, endValue)
                 } else {
                     presenter.apiService.searchStoreItems(
-                        android.support.v4.media.Outlines.o(PreferencesStore), code.toInt(), category, startValue, endValue)
+                        app.support.Outlines.bearerHeader(PreferencesStore), code.toInt(), category, startValue, endValue)
                 }
                 call.enqueue(SearchCallback(call, presenter, presenter.view))
                 dialog.dismiss()

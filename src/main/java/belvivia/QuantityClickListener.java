@@ -48,7 +48,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                 if (itemDetails != null) {
                     if (itemDetails.getQuantity() > 1) {
                         itemDetails.setQuantity(itemDetails.getQuantity() - 1);
-                        android.support.v4.media.Outlines.r(itemDetails, brivaTroItemBinding.quantityInput);
+                        app.support.Outlines.updateQuantity(itemDetails, brivaTroItemBinding.quantityInput);
                     }
                     else {
                         // last unit: remove the item from the cart
@@ -96,7 +96,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                     }
                     if (itemDetails.getQuantity() < maxQuantity) {
                         itemDetails.setQuantity(itemDetails.getQuantity() + 1);
-                        android.support.v4.media.Outlines.r(itemDetails, brivaTroItemBinding.quantityInput);
+                        app.support.Outlines.updateQuantity(itemDetails, brivaTroItemBinding.quantityInput);
                     }
                     else {
                         Log.e("FLASH_DEAL_CATEGORY", "MAX FLASH DEAL REACHED");

@@ -1,6 +1,6 @@
 package belvivia
 
-import android.support.v4.media.Outlines
+import app.support.Outlines
 import app.binding.BrivaTroItemBinding
 import com.bridetix.puregold.global.pojo.model.CartModel
 import com.bridetix.puregold.ui.activity.main.home.flash_deals.categories.BelviViaCategoryListActivity
@@ -17,7 +17,7 @@ class QuantityPlusClickListener2(
 ) : () -> Boolean {
     override fun invoke(): Boolean {
         cartModel.quantity = maxQuantity
-        Outlines.r(cartModel, binding.quantityInput)
+        Outlines.updateQuantity(cartModel, binding.quantityInput)
         activity.syncQuantityCart(cartModel)
         return true
     }

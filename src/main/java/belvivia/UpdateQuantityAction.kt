@@ -12,7 +12,7 @@ class UpdateQuantityAction(val quantity: Int, val binding: BrivaTroItemBinding, 
 
     override fun invoke(): Any {
         cartItem.quantity = quantity
-        android.support.v4.media.Outlines.r(cartItem, binding.quantityInput)
+        app.support.Outlines.updateQuantity(cartItem, binding.quantityInput)
         activity.syncQuantityCart(cartItem)
         return true
     }

@@ -11,7 +11,7 @@ class CartPresenter(view: CartView) : BasePresenter<CartView>(view) {
      */
     fun addBarcode(barcode: String, storeId: String) {
         val response = shopApi.scanProduct(
-            android.support.v4.media.Outlines.o(PreferencesStore.provider),
+            app.support.Outlines.bearerHeader(PreferencesStore.provider),
             barcode, storeId
         )
         response.enqueue(AddBarcodeCallback(response, this, view))

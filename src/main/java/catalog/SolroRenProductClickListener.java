@@ -40,7 +40,7 @@ public final class SolroRenProductClickListener implements View.OnClickListener 
                 // Builds, e.g., "onFrequentlyBoughtWith Rice onClickImage" for a product named
                 // Rice.
                 activity.getModal().showMessage(
-                        android.support.v4.media.Outlines.k("onFrequentlyBoughtWith ")
+                        app.support.Outlines.newBuilder("onFrequentlyBoughtWith ")
                                 .append(model.getName())
                                 .append(" onClickImage").toString());
                 return;
@@ -48,7 +48,7 @@ public final class SolroRenProductClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$frequentlyBoughtWith");
                 activity.getModal().showMessage(
-                        android.support.v4.media.Outlines.k("onFrequentlyBoughtWith ")
+                        app.support.Outlines.newBuilder("onFrequentlyBoughtWith ")
                                 .append(model.getName())
                                 .append(" addToCart").toString());
                 return;
@@ -56,7 +56,7 @@ public final class SolroRenProductClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$frequentlyBoughtWith");
                 activity.getModal().showMessage(
-                        android.support.v4.media.Outlines.k("onFrequentlyBoughtWith ")
+                        app.support.Outlines.newBuilder("onFrequentlyBoughtWith ")
                                 .append(model.getName())
                                 .append(" minus").toString());
                 return;
@@ -64,7 +64,7 @@ public final class SolroRenProductClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$frequentlyBoughtWith");
                 activity.getModal().showMessage(
-                        android.support.v4.media.Outlines.k("onFrequentlyBoughtWith ")
+                        app.support.Outlines.newBuilder("onFrequentlyBoughtWith ")
                                 .append(model.getName())
                                 .append(" add").toString());
                 return;
@@ -74,7 +74,7 @@ public final class SolroRenProductClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$suggestedItem");
                 activity.getModal().showMessage(
-                        android.support.v4.media.Outlines.k("onSuggestedItems ")
+                        app.support.Outlines.newBuilder("onSuggestedItems ")
                                 .append(model.getName())
                                 .append(" onClickImage").toString());
                 return;
@@ -82,7 +82,7 @@ public final class SolroRenProductClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$suggestedItem");
                 activity.getModal().showMessage(
-                        android.support.v4.media.Outlines.k("onSuggestedItems ")
+                        app.support.Outlines.newBuilder("onSuggestedItems ")
                                 .append(model.getName())
                                 .append(" addToCart").toString());
                 return;
@@ -90,7 +90,7 @@ public final class SolroRenProductClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$suggestedItem");
                 activity.getModal().showMessage(
-                        android.support.v4.media.Outlines.k("onSuggestedItems ")
+                        app.support.Outlines.newBuilder("onSuggestedItems ")
                                 .append(model.getName())
                                 .append(" minus").toString());
                 return;
@@ -100,7 +100,7 @@ public final class SolroRenProductClickListener implements View.OnClickListener 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(model, "$suggestedItem");
                 activity.getModal().showMessage(
-                        android.support.v4.media.Outlines.k("onSuggestedItems ")
+                        app.support.Outlines.newBuilder("onSuggestedItems ")
                                 .append(model.getName())
                                 .append(" add").toString());
                 return;

@@ -18,7 +18,7 @@ class UpdateCartQuantityAction(
     override fun invoke(): Any {
         cartModel.quantity = quantity
 
-        android.support.v4.media.Outlines.r(cartModel, viewHolder.quantityInput)
+        app.support.Outlines.updateQuantity(cartModel, viewHolder.quantityInput)
 
         activity.syncCartQuantity(cartModel)
 

@@ -64,7 +64,7 @@ public final class AddressBookItemBinding2 extends AddressBookItemBinding implem
                 formattedPhoneNumber = mobileNumber;
             }
             // The first name followed by a space is passed together with the last name.
-            fullName = android.support.v4.media.Outlines.g(fullName + " ", lastName);
+            fullName = app.support.Outlines.concat(fullName + " ", lastName);
 
             // The format string is read through deleteText's resources. The mobile number is its
             // only argument.

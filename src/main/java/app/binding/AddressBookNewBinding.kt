@@ -169,7 +169,7 @@ class AddressBookNewBinding private constructor(bindingComponent: DataBindingCom
                     val addressBarangayName = (binding.barangayField.selectedItem as AddressBookPlaceModel).name.toString()
                     val postalCode = binding.postalCodeField.text.toString().trim()
                     val street = binding.streetField.text.toString().trim()
-                    val addressTag = android.support.v4.media.Outlines.w(activity.selectedTag)
+                    val addressTag = app.support.Outlines.tagText(activity.selectedTag)
                     // Stays null unless the intent carries isApar = true, and even then it holds
                     // whatever tnapCardNo holds, which may be null.
                     var tnapCardNo:String? = null

@@ -257,8 +257,8 @@ public final class OrderDetailBinding3 extends OrderDetailBinding2
         trackNumber = localOrder.getTrackNumber();
         store = localOrder.getStore();
       }
-      orderLabel = android.support.v4.media.Outlines.g("Order ", number);
-      trackingNumberLabel = android.support.v4.media.Outlines.g("Tracking Number: ", trackNumber);
+      orderLabel = app.support.Outlines.concat("Order ", number);
+      trackingNumberLabel = app.support.Outlines.concat("Tracking Number: ", trackNumber);
     }
     // Bit 8 is set only by invalidateAll, so the listeners are attached once per full
     // invalidation.

@@ -59,7 +59,7 @@ public final class OrderReorderBinding extends OrderBinding implements PositionC
 				final OrderPresenter presenter = new OrderPresenter(activity);
 				// Precondition: an order has been set. Its id and store code build the request.
 				final ApiCall<String> call = presenter.apiService.reorder(
-						android.support.v4.media.Outlines.o(PreferencesStore.provider),
+						app.support.Outlines.bearerHeader(PreferencesStore.provider),
 						new ReorderRequest(model.getId(), model.getStoreCodeForThisOrder()));
 				final OrderView orderView = presenter.view;
 				// The reply is handled by StoreCallback, which receives the call, the order, the

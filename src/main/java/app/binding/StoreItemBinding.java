@@ -73,7 +73,7 @@ public final class StoreItemBinding extends GenericItemBinding implements Positi
         String title2 = null;
         if (j1 != 0) {
             if ((j & 57) != 0) {
-                title = android.support.v4.media.Outlines.g(android.support.v4.media.Outlines.g(null, ", "), null);
+                title = app.support.Outlines.concat(app.support.Outlines.concat(null, ", "), null);
             } else {
                 title = null;
             }

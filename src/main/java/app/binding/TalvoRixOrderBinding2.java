@@ -186,7 +186,7 @@ public final class TalvoRixOrderBinding2 extends TalvoRixOrderBinding implements
                 store = null;
                 specialInstructions = null;
             }
-            orderTitle = android.support.v4.media.Outlines.g("Order ", number);
+            orderTitle = app.support.Outlines.concat("Order ", number);
         } else {
             orderTitle = null;
             method = null;

@@ -207,7 +207,7 @@ public final class WalletEmailVerificationPinBinding extends EmailVerificationPi
           String token = PreferencesStore.Companion.getInstance().getAccessToken();
           // resend the code only when a session token is present
           if (token != null) {
-            String authorization = android.support.v4.media.Outlines.g("Bearer ", token);
+            String authorization = app.support.Outlines.concat("Bearer ", token);
             ApiCall<String> call = api.resendVerificationCode(MapsKt.mapOf(new Pair<>("Authorization", authorization)));
             call.enqueue(new SolvaDorCallback(call, activity1));
           }

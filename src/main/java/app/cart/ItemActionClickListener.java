@@ -2,7 +2,7 @@ package app.cart;
 
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.media.Outlines;
+import app.support.Outlines;
 import android.util.Log;
 import android.view.View;
 

@@ -53,7 +53,7 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                     // not lowered here; the item goes to refreshCartItem instead.
                     if(model.getQuantity() > 1) {
                         model.setQuantity(model.getQuantity() - 1);
-                        android.support.v4.media.Outlines.r(model, binding.quantityInput);
+                        app.support.Outlines.updateQuantity(model, binding.quantityInput);
                     } else {
                         // This row's pending update is cleared first, so nothing queued by its
                         // earlier taps runs after the item is handed off.
@@ -96,7 +96,7 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                     // becomes 5, and a tap at 5 opens the max-quantity dialog instead.
                     if(model2.getQuantity() < limit2) {
                         model2.setQuantity(model2.getQuantity() + 1);
-                        android.support.v4.media.Outlines.r(model2, binding2.quantityInput);
+                        app.support.Outlines.updateQuantity(model2, binding2.quantityInput);
                     } else {
                         Log.e("FLASH_DEAL_SHOP", "MAX FLASH DEAL REACHED");
                         // Pending main-handler work is cleared before the dialog shows. Cancelling
@@ -126,7 +126,7 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                 if(model3 != null) {
                     if(model3.getQuantity() > 1) {
                         model3.setQuantity(model3.getQuantity() - 1);
-                        android.support.v4.media.Outlines.r(model3, binding3.quantityInput);
+                        app.support.Outlines.updateQuantity(model3, binding3.quantityInput);
                     } else {
                         shopFragment3.mainHandler.removeCallbacksAndMessages(binding3);
                         new CatalogCartPresenter(shopFragment3).refreshCartItem(binding3, model3);
@@ -158,7 +158,7 @@ public final class BrivaTroQuantityClickListener implements View.OnClickListener
                     binding4.minusButton.setIconResource(R.drawable.ic_item_sub_cart);
                     if(model4.getQuantity() < limit4) {
                         model4.setQuantity(model4.getQuantity() + 1);
-                        android.support.v4.media.Outlines.r(model4, binding4.quantityInput);
+                        app.support.Outlines.updateQuantity(model4, binding4.quantityInput);
                     } else {
                         Log.e("FLASH_DEAL_SHOP", "MAX FLASH DEAL REACHED");
                         shopFragment4.mainHandler.removeCallbacksAndMessages(null);

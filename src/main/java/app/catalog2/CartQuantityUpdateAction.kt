@@ -32,7 +32,7 @@ class CartQuantityUpdateAction(
         // view refreshes on success.
         if (cartItem.oldQuantity != cartItem.quantity) {
             val call = presenter.apiService.updateCartItemQuantity(
-                android.support.v4.media.Outlines.o(PreferencesStore.provider),
+                app.support.Outlines.bearerHeader(PreferencesStore.provider),
                 cartItem.id,
                 requestBody
             )

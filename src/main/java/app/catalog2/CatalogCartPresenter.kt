@@ -6,7 +6,7 @@ import retrofit2.Call
 import app.network2.ApiCallback
 import app.network2.ShopApi
 import app.support.PreferencesStore
-import android.support.v4.media.Outlines
+import app.support.Outlines
 import com.bridetix.puregold.global.pojo.model.AddToCartCaseModel
 import com.bridetix.puregold.global.pojo.model.CartModel
 import com.bridetix.puregold.global.pojo.response.CatalogFeaturedCategoryListResponse
@@ -89,7 +89,7 @@ class CatalogCartPresenter(
 
     fun refreshCartItem(holder: BrivaTroItemBinding, cartItem: CartModel) {
         // This removes the item by id on the server. The view reacts only after success.
-        val call = apiService.deleteCartItem(Outlines.o(PreferencesStore.provider), cartItem.id)
+        val call = apiService.deleteCartItem(Outlines.bearerHeader(PreferencesStore.provider), cartItem.id)
         call.enqueue(CartItemDeleteCallback(call, this, holder, cartItem, view))
     }
 
@@ -107,7 +107,7 @@ class CatalogCartPresenter(
             // slots than the others, and sends no case fields.
             ShopApi.ScanProductDefaults.scanProductWithDefaults(
                 apiService,
-                Outlines.o(PreferencesStore.provider),
+                Outlines.bearerHeader(PreferencesStore.provider),
                 itemBarcode,
                 storeCode,
                 itemId,
@@ -121,7 +121,7 @@ class CatalogCartPresenter(
             // Only this branch sends case data: piecePerCase as an integer and totalQty.
             ShopApi.ScanProductDefaults.scanProductWithDefaults(
                 apiService,
-                Outlines.o(PreferencesStore.provider),
+                Outlines.bearerHeader(PreferencesStore.provider),
                 itemBarcode,
                 storeCode,
                 null,
@@ -134,7 +134,7 @@ class CatalogCartPresenter(
         } else {
             ShopApi.ScanProductDefaults.scanProductWithDefaults(
                 apiService,
-                Outlines.o(PreferencesStore.provider),
+                Outlines.bearerHeader(PreferencesStore.provider),
                 itemBarcode,
                 storeCode,
                 null,
@@ -152,7 +152,7 @@ class CatalogCartPresenter(
 
     fun loadVoucherCount() {
         // The "see my vouchers" label shows how many vouchers the customer holds.
-        val call = apiService.getVoucherList(Outlines.o(PreferencesStore.provider))
+        val call = apiService.getVoucherList(Outlines.bearerHeader(PreferencesStore.provider))
         call.enqueue(VoucherListCallback(call, this, view))
     }
 }

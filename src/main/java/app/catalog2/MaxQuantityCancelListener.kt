@@ -10,7 +10,7 @@ class MaxQuantityCancelListener(private val quantity: Int, private val quantityI
         // Cancelling applies the same quantity as MaxQuantityOkAction, so dismissal never skips
         // the update.
         cartModel.quantity = quantity
-        android.support.v4.media.Outlines.r(cartModel, quantityInput.quantityInput)
+        app.support.Outlines.updateQuantity(cartModel, quantityInput.quantityInput)
         fragment.syncQuantityToServer(cartModel)
     }
 

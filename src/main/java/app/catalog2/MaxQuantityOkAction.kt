@@ -8,7 +8,7 @@ class MaxQuantityOkAction(private val quantity: Int, private val quantityInput: 
         // Same steps as MaxQuantityCancelListener: set, update the input, sync, then report
         // handled.
         cartModel.quantity = quantity
-        android.support.v4.media.Outlines.r(cartModel, quantityInput.quantityInput)
+        app.support.Outlines.updateQuantity(cartModel, quantityInput.quantityInput)
         fragment.syncQuantityToServer(cartModel)
         return true
     }

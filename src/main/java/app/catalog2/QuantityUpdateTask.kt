@@ -7,7 +7,7 @@ class QuantityUpdateTask(private val quantity: Int, private val quantityInput: B
     override fun invoke(): Boolean {
         // The model is updated before the input and the sync use it, so both see the new quantity.
         cartModel.quantity = quantity
-        android.support.v4.media.Outlines.r(cartModel, quantityInput.quantityInput)
+        app.support.Outlines.updateQuantity(cartModel, quantityInput.quantityInput)
         fragment.syncQuantityToServer(cartModel)
         return true
     }

@@ -60,7 +60,7 @@ public final class ViewToggleClickListener implements View.OnClickListener {
                 PromoVoucherDialog.Controller controller = PromoVoucherDialog.Controller;
                 // The label is "Redeem " followed by the static promoName. A promoName of "Gift"
                 // shows "Redeem Gift".
-                StringBuilder builder = android.support.v4.media.Outlines.k("Redeem ");
+                StringBuilder builder = app.support.Outlines.newBuilder("Redeem ");
                 builder.append(PromoVoucherDialog.promoName);
                 cashIn.amountLabel.setText(builder.toString());
                 cashIn.feeLayout3.setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package app.network;
 
-import android.support.v4.media.Outlines;
+import app.support.Outlines;
 
 import java.lang.annotation.Annotation;
 

@@ -90,7 +90,7 @@ class BridaNixPresenter(view: BrivaTroDetailsView) : BasePresenter<BrivaTroDetai
             if (store.isGuestLogin) {
                apiService.getGuestSuggestedItems(BridaNixParams(barcode))
             } else {
-                apiService.getSuggestedItems(android.support.v4.media.Outlines.o(PreferencesStore), BridaNixParams(barcode))
+                apiService.getSuggestedItems(app.support.Outlines.bearerHeader(PreferencesStore), BridaNixParams(barcode))
             }
 
         client.enqueue(SuggestedItemsCallback(client, this, view))
@@ -102,7 +102,7 @@ class BridaNixPresenter(view: BrivaTroDetailsView) : BasePresenter<BrivaTroDetai
             if (store.isGuestLogin) {
                 apiService.getGuestFrequentlyBoughtItems(BridaNixParams(barcode))
             } else {
-                apiService.getFrequentlyBoughtItems(android.support.v4.media.Outlines.o(PreferencesStore), BridaNixParams(barcode))
+                apiService.getFrequentlyBoughtItems(app.support.Outlines.bearerHeader(PreferencesStore), BridaNixParams(barcode))
             }
 
         client.enqueue(FrequentlyBoughtCallback(client, this, view))

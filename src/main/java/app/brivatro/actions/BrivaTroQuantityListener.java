@@ -42,7 +42,7 @@ public final class BrivaTroQuantityListener implements View.OnClickListener {
                     boolean data = model.getQuantity() > 1;
                     if (data) {
                         model.setQuantity(model.getQuantity() - 1);
-                        android.support.v4.media.Outlines.r(model, this$0.getBinding().quantityInput);
+                        app.support.Outlines.updateQuantity(model, this$0.getBinding().quantityInput);
                     } else {
                         // At quantity 1 the entry is deleted through the API with the stored
                         // bearer token. Without a token nothing is deleted, though this item's
@@ -92,7 +92,7 @@ public final class BrivaTroQuantityListener implements View.OnClickListener {
                     boolean value = model.getQuantity() < limit;
                     if (value) {
                         model.setQuantity(model.getQuantity() + 1);
-                        android.support.v4.media.Outlines.r(model, this$0.getBinding().quantityInput);
+                        app.support.Outlines.updateQuantity(model, this$0.getBinding().quantityInput);
                     } else {
                         Log.e("FLASH_DEAL_HOME", "MAX FLASH DEAL REACHED");
                         this$0.handler.removeCallbacksAndMessages(null);

@@ -13,7 +13,7 @@ class SetCartQuantityAction(private val cartQuantity: Int, private val cartItem:
         cartItem.quantity = cartQuantity
 
         val text: AppCompatEditText = activity.binding.quantityInput
-        android.support.v4.media.Outlines.r(cartItem, text)
+        app.support.Outlines.updateQuantity(cartItem, text)
         activity.updateCartQuantity(cartItem)
         return true
     }

@@ -93,7 +93,7 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                     // this step never sets 0.
                     if (value) {
                         model.setQuantity(model.getQuantity() - 1);
-                        android.support.v4.media.Outlines.r(model, viewBinding.quantityInput);
+                        app.support.Outlines.updateQuantity(model, viewBinding.quantityInput);
                     } else {
                         // This row's pending update on the activity's handler is dropped before
                         // the removal starts.
@@ -138,7 +138,7 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                     boolean value = model.getQuantity() < 99999;
                     if (value) {
                         model.setQuantity(model.getQuantity() + 1);
-                        android.support.v4.media.Outlines.r(model, viewBinding.quantityInput);
+                        app.support.Outlines.updateQuantity(model, viewBinding.quantityInput);
                         viewBinding.addButton.setIconTintResource(R.color.green2);
                     } else {
                         viewBinding.addButton.setIconTintResource(R.color.gray_blue3);
@@ -194,7 +194,7 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                     boolean value = model.getQuantity() > 1;
                     if (value) {
                         model.setQuantity(model.getQuantity() - 1);
-                        android.support.v4.media.Outlines.r(model, viewBinding.quantityInput);
+                        app.support.Outlines.updateQuantity(model, viewBinding.quantityInput);
                     } else {
                         this$0.handler.removeCallbacksAndMessages(viewBinding);
                         new BridaNixPresenter(this$0).removeFromCart(viewBinding, model);
@@ -231,7 +231,7 @@ public final class SuggestedItemClickListener implements View.OnClickListener {
                     boolean value = model.getQuantity() < 99999;
                     if (value) {
                         model.setQuantity(model.getQuantity() + 1);
-                        android.support.v4.media.Outlines.r(model, viewBinding.quantityInput);
+                        app.support.Outlines.updateQuantity(model, viewBinding.quantityInput);
                         viewBinding.addButton.setIconTintResource(R.color.green2);
                     } else {
                         viewBinding.addButton.setIconTintResource(R.color.gray_blue3);

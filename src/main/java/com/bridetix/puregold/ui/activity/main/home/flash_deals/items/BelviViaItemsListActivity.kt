@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
-import android.support.v4.media.Outlines
+import app.support.Outlines
 import android.text.Editable
 import android.text.SpannableString
 import android.text.TextWatcher
@@ -254,7 +254,7 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
                         // check item if it is already in cart
                         val barcode = item.barcode
                         findCartModel(this, barcode = barcode)?.let {
-                            Outlines.r(it, itemBinding.quantityInput)
+                            Outlines.updateQuantity(it, itemBinding.quantityInput)
                             itemBinding.apply {
                                 minusButton.setIconResource(
                                     if (it.quantity > 1)
@@ -416,7 +416,7 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
      */
     override fun onItemAdded(layoutBrivaTroItemBinding: BrivaTroItemBinding, cartModel: CartModel) {
         cartModels.add(cartModel)
-        Outlines.r(cartModel, layoutBrivaTroItemBinding.quantityInput)
+        Outlines.updateQuantity(cartModel, layoutBrivaTroItemBinding.quantityInput)
         layoutBrivaTroItemBinding.addToCartText.visibility = View.GONE
         layoutBrivaTroItemBinding.quantityLayout.visibility = View.VISIBLE
     }
@@ -463,7 +463,7 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
             DialogInterface.OnCancelListener {
             override fun onCancel(dialog: DialogInterface?) {
                 cartModel.quantity = qty
-                Outlines.r(cartModel, itemBinding.quantityInput)
+                Outlines.updateQuantity(cartModel, itemBinding.quantityInput)
                 activity.syncCartQuantity(cartModel)
             }
         }
@@ -476,7 +476,7 @@ class BelviViaItemsListActivity : BaseActivity(), BelviViaView {
             () -> Boolean {
             override fun invoke(): Boolean {
                 cartModel.quantity = qty
-                Outlines.r(cartModel, itemBinding.quantityInput)
+                Outlines.updateQuantity(cartModel, itemBinding.quantityInput)
                 activity.syncCartQuantity(cartModel)
                 return true
             }

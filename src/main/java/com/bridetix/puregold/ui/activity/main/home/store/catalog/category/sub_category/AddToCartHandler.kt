@@ -46,7 +46,7 @@ class AddToCartHandler(
             // non-empty.
             if (cart.categoryRefId.isNullOrEmpty()) {
                 presenter.apiService.scanProduct(
-                    android.support.v4.media.Outlines.o(PreferencesStore.provider),
+                    app.support.Outlines.bearerHeader(PreferencesStore.provider),
                     cart.barcode,
                     store.code,
                     caseQty = addToCartCaseModel.piecePerCase.toInt(),
@@ -54,7 +54,7 @@ class AddToCartHandler(
                 )
             } else {
                 presenter.apiService.scanProduct(
-                    android.support.v4.media.Outlines.o(PreferencesStore.provider),
+                    app.support.Outlines.bearerHeader(PreferencesStore.provider),
                     cart.barcode,
                     store.code,
                     fcItemRefId = product.categoryRefId,
@@ -65,13 +65,13 @@ class AddToCartHandler(
         } else {
             if (cart.categoryRefId.isNullOrEmpty()) {
                 presenter.apiService.scanProduct(
-                    android.support.v4.media.Outlines.o(PreferencesStore.provider),
+                    app.support.Outlines.bearerHeader(PreferencesStore.provider),
                     cart.barcode,
                     store.code
                 )
             } else {
                 presenter.apiService.scanProduct(
-                    android.support.v4.media.Outlines.o(PreferencesStore.provider),
+                    app.support.Outlines.bearerHeader(PreferencesStore.provider),
                     cart.barcode,
                     store.code,
                     fcItemRefId = product.categoryRefId

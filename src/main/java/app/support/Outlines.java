@@ -1,4 +1,4 @@
-package android.support.v4.media;
+package app.support;
 
 import android.widget.TextView;
 
@@ -7,11 +7,9 @@ import com.bridetix.puregold.global.pojo.model.CartModel;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.support.PreferencesStore;
-
 /**
  * The small helpers that many screens share: string building, the customer's bearer header and
- * writing a cart quantity into its input. The one-letter names are the ones the callers use.
+ * writing a cart quantity into its input.
  */
 public final class Outlines {
 
@@ -19,29 +17,25 @@ public final class Outlines {
     }
 
     /**
-     * Joins two parts as string concatenation does: g("Order ", 12) gives "Order 12", a null part
+     * Joins two parts as string concatenation does: concat("Order ", 12) gives "Order 12", a null part
      * gives "null".
      */
-    public static String g(String first, Object second) {
+    public static String concat(String first, Object second) {
         return first + second;
     }
 
-    public static StringBuilder k(String start) {
-        return new StringBuilder(start);
-    }
-
     public static StringBuilder newBuilder(String start) {
-        return k(start);
+        return new StringBuilder(start);
     }
 
     /**
      * The customer's bearer header, {"Authorization": "Bearer <customer_token>"}.
      */
-    public static Map<String, String> o(PreferencesStore.Companion store) {
+    public static Map<String, String> bearerHeader(PreferencesStore.Companion store) {
         return bearer(store.getInstance().getCustomerToken());
     }
 
-    public static Map<String, String> o(PreferencesStore.InstanceProvider provider) {
+    public static Map<String, String> bearerHeader(PreferencesStore.InstanceProvider provider) {
         return bearer(provider.getInstance().getCustomerToken());
     }
 
@@ -54,18 +48,14 @@ public final class Outlines {
     /**
      * Shows the cart line's quantity in its input.
      */
-    public static void r(CartModel cartModel, TextView quantityInput) {
-        quantityInput.setText(String.valueOf(cartModel.getQuantity()));
-    }
-
     public static void updateQuantity(CartModel cartModel, TextView quantityInput) {
-        r(cartModel, quantityInput);
+        quantityInput.setText(String.valueOf(cartModel.getQuantity()));
     }
 
     /**
      * A tag as the text that is sent.
      */
-    public static String w(Object tag) {
+    public static String tagText(Object tag) {
         return String.valueOf(tag);
     }
 }
