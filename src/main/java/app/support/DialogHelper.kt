@@ -271,14 +271,10 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
     @JvmOverloads
     fun showError(message: CharSequence?, callback: (() -> Boolean)? = null) = showWarning(message?.toString(), callback)
 
-    fun o(message: CharSequence?) = showError(message)
-
     @JvmOverloads
     fun error(message: CharSequence?, callback: (() -> Boolean)? = null) = showError(message, callback)
 
     fun error(title: CharSequence?, message: CharSequence?, callback: (() -> Boolean)?) = titled(title, message, callback)
-
-    fun g(title: CharSequence?, message: CharSequence?, callback: (() -> Boolean)?) = titled(title, message, callback)
 
     @JvmOverloads
     fun showErrorMessage(message: CharSequence?, callback: (() -> Boolean)? = null) = showError(message, callback)

@@ -104,7 +104,7 @@ class BridaNixViewAllActivity : BaseActivity(), BridaNixView, CatalogProductAdap
                     }
                 }
             })
-        } ?: modal.o("barcode not found")
+        } ?: modal.showError("barcode not found")
     }
 
     fun fetchBridaNix(){
@@ -116,9 +116,9 @@ class BridaNixViewAllActivity : BaseActivity(), BridaNixView, CatalogProductAdap
                 (getPresenter() as BridaNixPresenter).getFrequentlyBoughtItemsAll(barcode, page, PAGE_SIZE)
             }
             null -> {
-                modal.o("bridaNixMode not found")
+                modal.showError("bridaNixMode not found")
             }else ->{
-                modal.o("bridaNixMode not supported")
+                modal.showError("bridaNixMode not supported")
             }
         }
     }
@@ -357,9 +357,9 @@ class BridaNixViewAllActivity : BaseActivity(), BridaNixView, CatalogProductAdap
             // This server type-validation message is shown as an out-of-stock notice; any other
             // message is shown as sent.
             if( body.message == "The \"\" value's type is invalid. The \"int\" type was expected. Verify and try again."){
-                modal.g("Try again", "Item is out of stock.", { true })
+                modal.showErrorDialog("Try again", "Item is out of stock.", { true })
             }else{
-                modal.g("Try again", body.message, { true })
+                modal.showErrorDialog("Try again", body.message, { true })
             }
         }
     }

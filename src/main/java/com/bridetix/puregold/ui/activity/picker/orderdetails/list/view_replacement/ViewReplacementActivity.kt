@@ -44,11 +44,11 @@ class ViewReplacementActivity : BaseActivity(), ReplacementView {
         // Each missing or wrongly typed extra stops setup early, before the lateinit properties
         // are assigned or the list is created.
         if (pickerItemExtra == null) {
-            modal.o("pickerItem not found")
+            modal.showError("pickerItem not found")
             return
         }
         if (pickerItemExtra !is PickerItem) {
-            modal.o("pickerItem format error")
+            modal.showError("pickerItem format error")
             return
         }
         this.pickerItem = pickerItemExtra
@@ -56,11 +56,11 @@ class ViewReplacementActivity : BaseActivity(), ReplacementView {
         // PickerOrderItem
         val pickerOrderExtra = intent.getSerializableExtra("pickerOrder")
         if (pickerOrderExtra == null) {
-            modal.o("pickerOrder not found")
+            modal.showError("pickerOrder not found")
             return
         }
         if (pickerOrderExtra !is PickerOrderItem) {
-            modal.o("pickerOrder format error")
+            modal.showError("pickerOrder format error")
             return
         }
         this.pickerOrder = pickerOrderExtra
