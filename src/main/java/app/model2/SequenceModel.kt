@@ -8,14 +8,14 @@ open class SequenceModel : RealmModel {
     var sequence = 0
 
     init {
-        a(-1)
+        setSequence(-1)
     }
 
-    fun a(sequence: Int) {
+    fun setSequence(sequence: Int) {
         this.sequence = sequence
     }
 
-    fun b(): Int {
+    fun getSequence(): Int {
         return sequence
     }
 }
