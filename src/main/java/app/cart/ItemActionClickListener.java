@@ -70,7 +70,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         modal.showConfirm("Signup or login to continue", "Enjoy exclusive promos, discounts, and faster checkout when you create an account in Harvest Basket.", "Proceed", "Cancel", new DialogHelper.OpenGuestLandingAction(modal), DialogHelper.ConfirmTrueCallback.INSTANCE);
                         return;
                     }
-                    itemActivity.addCaseToCart(frequentlyBoughtWithItem, new AddToCartCallback2(itemBinding, frequentlyBoughtWithItem, itemActivity));
+                    itemActivity.addCaseToCart(frequentlyBoughtWithItem, new AddToCartInCartStoreCallback(itemBinding, frequentlyBoughtWithItem, itemActivity));
                 }
                 return;
             }
@@ -165,7 +165,7 @@ public final class ItemActionClickListener implements View.OnClickListener {
                         modal.showConfirm("Signup or login to continue", "Enjoy exclusive promos, discounts, and faster checkout when you create an account in Harvest Basket.", "Proceed", "Cancel", new DialogHelper.OpenGuestLandingAction(modal), DialogHelper.ConfirmTrueCallback.INSTANCE);
                         return;
                     }
-                    itemActivity.addCaseToCart(suggestedItem, new AddToCartWithStoreCallback2(itemBinding, suggestedItem, itemActivity));
+                    itemActivity.addCaseToCart(suggestedItem, new AddToCartInCartStoreCallback(itemBinding, suggestedItem, itemActivity));
                 }
                 return;
             }

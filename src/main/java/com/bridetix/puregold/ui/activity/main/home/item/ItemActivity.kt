@@ -23,7 +23,6 @@ import androidx.core.content.ContextCompat
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.cart.AddToCartCaseCallback
-import app.cart.AddToCartCaseCallback2
 import cart.CartItemClickListener
 import app.cart.CartPresenter
 import app.cart.CartView
@@ -804,7 +803,7 @@ class ItemActivity : BaseActivity(), CartView {
                     0,
                     0.0
                 ),
-                AddToCartCaseCallback2(callback)
+                AddToCartCaseCallback(callback)
             )
         } else {
             callback(null)

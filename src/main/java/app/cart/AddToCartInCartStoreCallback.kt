@@ -5,7 +5,7 @@ import com.bridetix.puregold.global.pojo.model.AddToCartCaseModel
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
 import com.bridetix.puregold.ui.activity.main.home.item.ItemActivity
 
-class AddToCartCallback2(
+class AddToCartInCartStoreCallback(
     private val sharedCallback: BrivaTroItemBinding,
     private val product: CatalogCategoryProductModel,
     private val activity: ItemActivity
