@@ -105,7 +105,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                                 "Sorry, you've reached the maximum quantity available for this item.",
                                 "OKAY",
                                 new CancelQuantityListener(itemDetails, maxQuantity, brivaTroItemBinding, belviViaCategoryListActivity, 0),
-                                new QuantityPlusClickListener2(maxQuantity, brivaTroItemBinding, itemDetails, belviViaCategoryListActivity));
+                                new MaxQuantityOkayAction(maxQuantity, brivaTroItemBinding, itemDetails, belviViaCategoryListActivity));
                     }
 
                     if (itemDetails.getQuantity() < maxQuantity) {

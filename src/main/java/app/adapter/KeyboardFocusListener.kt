@@ -7,7 +7,7 @@ import android.view.inputmethod.InputMethodManager
 import app.binding.CatalogProductBinding2
 
 class KeyboardFocusListener(private val binding: CatalogProductBinding2,
-                            private val adapter: CatalogProductAdapter2) : View.OnFocusChangeListener  {
+                            private val adapter: CatalogProductCartAdapter) : View.OnFocusChangeListener  {
 
     /**
      * Losing focus hides the soft keyboard for this view's window and clears focus.

@@ -5,7 +5,7 @@ import com.bridetix.puregold.global.pojo.model.CartModel
 class SetQuantityAction(
     private val cartItem: CartModel,
     private val quantity: Int,
-    private val adapter: CatalogProductAdapter2
+    private val adapter: CatalogProductCartAdapter
 ) : () -> Unit { override fun invoke() {
     cartItem.quantity = quantity
     adapter.quantityUpdatePending = true

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.CatalogProductAdapter2;
+import app.adapter.CatalogProductCartAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel;
 
@@ -45,7 +45,7 @@ public abstract class CatalogProductBinding2 extends ViewDataBinding {
     /**
      * Typed as the adapter itself, so click handling reaches it directly.
      */
-    public CatalogProductAdapter2 listener;
+    public CatalogProductCartAdapter listener;
 
     public CatalogProductBinding2(Object bindingComponent, View view, AppCompatTextView titleText, AppCompatImageView productImage, ConstraintLayout container, AppCompatTextView priceText, AppCompatTextView stockText, AppCompatTextView unitText, ImageView badgeImage, AppCompatEditText quantityInput, MaterialButton addButton, LinearLayoutCompat quantityLayout, MaterialButton minusButton, AppCompatTextView labelText) {
         // One observable local field slot, id 0, which subclasses use for the product.

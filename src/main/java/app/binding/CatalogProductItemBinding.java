@@ -17,7 +17,7 @@ import com.bridetix.puregold.R;
 import com.bridetix.puregold.global.pojo.model.CartModel;
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel;
 
-import app.adapter.CatalogProductAdapter2;
+import app.adapter.CatalogProductCartAdapter;
 import app.adapter.SetQuantityAction;
 import images.ImageLoader;
 import app.listener.PositionClickListener;
@@ -54,7 +54,7 @@ public final class CatalogProductItemBinding extends CatalogProductBinding2 impl
                 if (sourceId != 3) {
                     // Id 4 raises the matching cart line by one, within the product's limit.
                     if (sourceId == 4) {
-                        CatalogProductAdapter2 catalogProductAdapter2 = this.listener;
+                        CatalogProductCartAdapter catalogProductAdapter2 = this.listener;
                         CatalogCategoryProductModel catalogCategoryProductModel = this.product;
                         if ((catalogProductAdapter2 != null ? (char) 1 : (char) 0) != 0) {
                             Intrinsics.checkNotNullParameter(catalogCategoryProductModel, "product");
@@ -126,7 +126,7 @@ public final class CatalogProductItemBinding extends CatalogProductBinding2 impl
                     return;
                 }
                 // Id 3 lowers the matching cart line by one, using the same SKU matching as id 4.
-                CatalogProductAdapter2 catalogProductAdapter22 = this.listener;
+                CatalogProductCartAdapter catalogProductAdapter22 = this.listener;
                 CatalogCategoryProductModel catalogCategoryProductModel2 = this.product;
                 if ((catalogProductAdapter22 != null ? (char) 1 : (char) 0) != 0) {
                     Intrinsics.checkNotNullParameter(catalogCategoryProductModel2, "product");
@@ -163,7 +163,7 @@ public final class CatalogProductItemBinding extends CatalogProductBinding2 impl
                 return;
             }
             // Id 2 hands the product to handler.onAddToCart without looking at the cart.
-            CatalogProductAdapter2 catalogProductAdapter23 = this.listener;
+            CatalogProductCartAdapter catalogProductAdapter23 = this.listener;
             CatalogCategoryProductModel catalogCategoryProductModel3 = this.product;
             if ((catalogProductAdapter23 != null ? (char) 1 : (char) 0) != 0) {
                 Intrinsics.checkNotNullParameter(catalogCategoryProductModel3, "product");
@@ -174,11 +174,11 @@ public final class CatalogProductItemBinding extends CatalogProductBinding2 impl
         }
         // Id 1 builds a fresh CartModel from the product for onItemSelected. No existing cart line
         // is touched.
-        CatalogProductAdapter2 catalogProductAdapter24 = this.listener;
+        CatalogProductCartAdapter catalogProductAdapter24 = this.listener;
         CatalogCategoryProductModel catalogCategoryProductModel4 = this.product;
         if ((catalogProductAdapter24 != null ? (char) 1 : (char) 0) != 0) {
             Intrinsics.checkNotNullParameter(catalogCategoryProductModel4, "item");
-            CatalogProductAdapter2.ProductListener callback = catalogProductAdapter24.handler;
+            CatalogProductCartAdapter.ProductListener callback = catalogProductAdapter24.handler;
             CartModel cartModel6 = new CartModel();
             String barcode = catalogCategoryProductModel4.getBarcode();
             // Null or blank barcodes are stored as an empty string. z is still false here because
@@ -336,7 +336,7 @@ public final class CatalogProductItemBinding extends CatalogProductBinding2 impl
      */
     @Override // androidx.databinding.ViewDataBinding
     public final boolean setVariable(int variableId, Object obj) {
-        this.listener = (CatalogProductAdapter2) obj;
+        this.listener = (CatalogProductCartAdapter) obj;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -1,6 +1,6 @@
 package app.catalog
 
-import app.adapter.CatalogProductAdapter2
+import app.adapter.CatalogProductCartAdapter
 import com.bridetix.puregold.global.pojo.model.AddToCartCaseModel
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
 import com.bridetix.puregold.global.pojo.model.StoreModel
@@ -14,7 +14,7 @@ class AddToCartAction(
     private val addToCartCase: AddToCartCaseModel,
     private val adjustedTotalQty: Int,
     private val activity: CatalogItemListActivity,
-    private val adapter: CatalogProductAdapter2,
+    private val adapter: CatalogProductCartAdapter,
     private val product: CatalogCategoryProductModel
 ) : () -> Boolean {
     override fun invoke(): Boolean {

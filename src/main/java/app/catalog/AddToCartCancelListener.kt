@@ -1,7 +1,7 @@
 package app.catalog
 
 import android.content.DialogInterface
-import app.adapter.CatalogProductAdapter2
+import app.adapter.CatalogProductCartAdapter
 import com.bridetix.puregold.global.pojo.model.AddToCartCaseModel
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
 import com.bridetix.puregold.global.pojo.model.StoreModel
@@ -15,7 +15,7 @@ class AddToCartCancelListener(
     private val addToCartCase: AddToCartCaseModel,
     private val adjustedTotalQty: Int,
     private val activity: CatalogItemListActivity,
-    private val adapter: CatalogProductAdapter2,
+    private val adapter: CatalogProductCartAdapter,
     private val product: CatalogCategoryProductModel,
     private val mode: Int
 ) : DialogInterface.OnCancelListener {

@@ -1,6 +1,6 @@
 package app.catalog
 
-import app.adapter.CatalogProductAdapter2
+import app.adapter.CatalogProductCartAdapter
 import com.bridetix.puregold.global.pojo.model.AddToCartCaseModel
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
 import com.bridetix.puregold.global.pojo.model.StoreModel
@@ -13,7 +13,7 @@ import com.bridetix.puregold.ui.activity.main.home.store.catalog.category.item_l
 class AddToCartLimitCheck(
     private val activity: CatalogItemListActivity,
     private val product: CatalogCategoryProductModel,
-    private val adapter: CatalogProductAdapter2
+    private val adapter: CatalogProductCartAdapter
 ) : (AddToCartCaseModel?) -> Unit {
     override fun invoke(value: AddToCartCaseModel?) {
         if (value != null) {

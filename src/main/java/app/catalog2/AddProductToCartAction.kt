@@ -7,13 +7,13 @@ import com.bridetix.puregold.global.pojo.model.AddToCartCaseModel
 import com.bridetix.puregold.global.pojo.model.CartModel
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
 import com.bridetix.puregold.ui.activity.main.home.store.catalog.CatalogMainActivity
-import app.adapter.CatalogProductAdapter2
+import app.adapter.CatalogProductCartAdapter
 
 /** Function1 callback bridge that assigns a new adapter reference and adds the product to cart. */
 class AddProductToCartAction(
     private val product: CatalogCategoryProductModel,
     private val fragment: CatalogShopFragment,
-    private val storeListener: CatalogProductAdapter2
+    private val storeListener: CatalogProductCartAdapter
 ) : Function1<AddToCartCaseModel?, Unit> {
 
     /**

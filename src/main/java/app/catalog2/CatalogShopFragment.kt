@@ -12,7 +12,7 @@ import app.auth2.BaseFragment
 import app.binding.BrivaTroItemBinding
 import app.binding.CatalogSubCategoryBinding3
 import app.binding.InputFormBinding
-import app.adapter.CatalogProductAdapter2
+import app.adapter.CatalogProductCartAdapter
 import app.dialog2.AddToCartCaseDialog
 import app.support.FormatUtils
 import app.support.PreferencesStore
@@ -41,7 +41,7 @@ class CatalogShopFragment : BaseFragment<InputFormBinding, CatalogCartPresenter,
 
     @JvmField val mainHandler = Handler(Looper.getMainLooper())
 
-    var productAdapter: CatalogProductAdapter2? = null
+    var productAdapter: CatalogProductCartAdapter? = null
 
     val fragmentContext: Context
         get() = requireContext()

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.CatalogProductAdapter2
+import app.adapter.CatalogProductCartAdapter
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.BridaNixViewAllBinding
@@ -37,13 +37,13 @@ import com.bridetix.puregold.ui.activity.main.home.store.search.SearchItemsActiv
  * Paged grid of cross-selling products for one barcode, with cart quantities kept in step through
  * the presenter and the cart list handed back to the caller on back.
  */
-class BridaNixViewAllActivity : BaseActivity(), BridaNixView, CatalogProductAdapter2.ProductListener{
+class BridaNixViewAllActivity : BaseActivity(), BridaNixView, CatalogProductCartAdapter.ProductListener{
     override val binding: BridaNixViewAllBinding get() = super.binding as BridaNixViewAllBinding
 
 
     private lateinit var qtyHandler: CartItemHandler
 
-    private var adapter: CatalogProductAdapter2 ?=null
+    private var adapter: CatalogProductCartAdapter ?=null
     private lateinit var barcode : String
     private var page = 1
     private var hasMore = true // Prevent multiple requests
@@ -136,7 +136,7 @@ class BridaNixViewAllActivity : BaseActivity(), BridaNixView, CatalogProductAdap
         items.addAll(response.result)
         binding.itemList.let {
             // A new adapter is built over the whole list on every page, not just the new rows.
-            adapter = CatalogProductAdapter2(
+            adapter = CatalogProductCartAdapter(
                 this,
                 this,
                 items,
@@ -227,7 +227,7 @@ class BridaNixViewAllActivity : BaseActivity(), BridaNixView, CatalogProductAdap
         }
     }
 
-    override fun onAddToCart(item: CatalogCategoryProductModel, catalogProductAdapter: CatalogProductAdapter2) {
+    override fun onAddToCart(item: CatalogCategoryProductModel, catalogProductAdapter: CatalogProductCartAdapter) {
         modal.requireLogin {
             // The inner lambda is invoked at once, so addToCart just runs its body. The adapter
             // that raised the event becomes the one later callbacks update.
@@ -291,7 +291,7 @@ class BridaNixViewAllActivity : BaseActivity(), BridaNixView, CatalogProductAdap
     override fun onCartItemUpdated(
         item: CatalogCategoryProductModel,
         cartItem: CartModel,
-        catalogProductAdapter: CatalogProductAdapter2
+        catalogProductAdapter: CatalogProductCartAdapter
     ) {
         adapter = catalogProductAdapter
         with(getPresenter() as BridaNixPresenter){
@@ -322,7 +322,7 @@ class BridaNixViewAllActivity : BaseActivity(), BridaNixView, CatalogProductAdap
         const val DEFAULT_CODE = 0
     }
 
-    override fun onQuantityUpdated(item: CatalogCategoryProductModel, catalogProductAdapter: CatalogProductAdapter2) {
+    override fun onQuantityUpdated(item: CatalogCategoryProductModel, catalogProductAdapter: CatalogProductCartAdapter) {
         adapter = catalogProductAdapter
 
         catalogProductAdapter.cartItems.find {

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
-import app.adapter.VoucherListAdapter2
+import app.adapter.VoucherBannerListAdapter
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.ScreenBaseBinding
@@ -26,7 +26,7 @@ import com.bridetix.puregold.R
 import com.bridetix.puregold.global.api.ApiError
 import com.bridetix.puregold.global.pojo.model.VoucherForCheckoutSerializableModel
 import com.bridetix.puregold.global.pojo.model.VoucherListItemModel
-import com.bridetix.puregold.global.pojo.model.VoucherListItemModelV2
+import com.bridetix.puregold.global.pojo.model.VoucherListRowModel
 import com.bridetix.puregold.global.pojo.response.JaldeTiaVerifyMobileNumberResponse
 import com.bridetix.puregold.global.pojo.response.PriceResponse
 import com.bridetix.puregold.global.pojo.response.ErrorDetails
@@ -120,7 +120,7 @@ class VoucherListActivity : BaseActivity(), VoucherView {
             (binding as VoucherListBinding).container.visibility = View.GONE
             // This local list shadows the parameter. From here on, `list` means the adapter rows,
             // and the filtered input is `vouchers`.
-            val list = ArrayList<VoucherListItemModelV2>()
+            val list = ArrayList<VoucherListRowModel>()
             // Sections are built in a fixed order: Regular, P-Wallet, Load, Puretreats. A voucher
             // that matches none of the four filters gets no row, though it still counts toward the
             // non-empty check above.
@@ -132,35 +132,35 @@ class VoucherListActivity : BaseActivity(), VoucherView {
                 // An empty group therefore still shows a header, and a size of 0 takes the plural.
                 // For example, one item gives "Regular Voucher" and zero or two items give
                 // "Regular Vouchers".
-                list.add(VoucherListItemModelV2(true, "Regular ${if (size == 1) "Voucher" else "Vouchers"}", null))
+                list.add(VoucherListRowModel(true, "Regular ${if (size == 1) "Voucher" else "Vouchers"}", null))
                 forEach { item ->
-                    list.add(VoucherListItemModelV2(false, null, item))
+                    list.add(VoucherListRowModel(false, null, item))
                 }
             }
             // Any item with topupType "6" lands here whatever its pocket. For that reason the
             // Regular filter excludes topupType "6" for pocket "0".
             vouchers.filter { item -> (item.voucherPocket == "2" && (item.voucherType == "4" || item.voucherType == "6")) || item.topupType == "6" }.run {
-                list.add(VoucherListItemModelV2(true, "P-Wallet ${if (size == 1) "Voucher" else "Vouchers"}", null))
+                list.add(VoucherListRowModel(true, "P-Wallet ${if (size == 1) "Voucher" else "Vouchers"}", null))
                 forEach { item ->
-                    list.add(VoucherListItemModelV2(false, null, item))
+                    list.add(VoucherListRowModel(false, null, item))
                 }
             }
             vouchers.filter { item -> item.voucherPocket == "2" && (item.voucherType == "2" || item.voucherType == "3") }.run {
-                list.add(VoucherListItemModelV2(true, "Load ${if (size == 1) "Voucher" else "Vouchers"}", null))
+                list.add(VoucherListRowModel(true, "Load ${if (size == 1) "Voucher" else "Vouchers"}", null))
                 forEach { item ->
-                    list.add(VoucherListItemModelV2(false, null, item))
+                    list.add(VoucherListRowModel(false, null, item))
                 }
             }
             vouchers.filter { item ->
                 item.voucherPocket == "2" && item.voucherType == "5"
             }.run {
-                list.add(VoucherListItemModelV2(true, "Puretreats ${if (size == 1) "Voucher" else "Vouchers"}", null))
+                list.add(VoucherListRowModel(true, "Puretreats ${if (size == 1) "Voucher" else "Vouchers"}", null))
                 forEach { item ->
-                    list.add(VoucherListItemModelV2(false, null, item))
+                    list.add(VoucherListRowModel(false, null, item))
                 }
             }
 
-            (binding as VoucherListBinding).voucherList.adapter = VoucherListAdapter2(
+            (binding as VoucherListBinding).voucherList.adapter = VoucherBannerListAdapter(
                     context = this,
                     vouchers = list,
                     selectMode = intent.getBooleanExtra("isFromAccountVoucher", false),

@@ -1,6 +1,6 @@
 package com.bridetix.puregold.ui.activity.main.account.card_application.perks_application.voucher
 
-import app.adapter.VoucherListAdapter2
+import app.adapter.VoucherBannerListAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -12,7 +12,7 @@ import app.auth2.BasePresenter
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.VoucherForCheckoutSerializableModel
 import com.bridetix.puregold.global.pojo.model.VoucherListItemModel
-import com.bridetix.puregold.global.pojo.model.VoucherListItemModelV2
+import com.bridetix.puregold.global.pojo.model.VoucherListRowModel
 import com.bridetix.puregold.ui.activity.main.home.store.voucher.details.VoucherDetailsActivity
 import app.binding.PerksVoucherListBinding
 import app.binding.ScreenBaseBinding
@@ -70,7 +70,7 @@ class PerksVoucherListActivity : BaseActivity(),
             }
         })
 
-        binding.voucherList.adapter = VoucherListAdapter2(
+        binding.voucherList.adapter = VoucherBannerListAdapter(
             this,
             arrayListOf(),
             false,
@@ -116,9 +116,9 @@ class PerksVoucherListActivity : BaseActivity(),
             binding.emptyLayout.visibility = View.VISIBLE
             binding.voucherList.visibility = View.GONE
         } else {
-            val newOfferList = arrayListOf<VoucherListItemModelV2>().apply {
+            val newOfferList = arrayListOf<VoucherListRowModel>().apply {
                 add(
-                    VoucherListItemModelV2(
+                    VoucherListRowModel(
                         isBanner = true,
                         text = "Vouchers",
                         data = null
@@ -127,7 +127,7 @@ class PerksVoucherListActivity : BaseActivity(),
 
                 vouchers.forEach {
                     add(
-                        VoucherListItemModelV2(
+                        VoucherListRowModel(
                             isBanner = false,
                             text = null,
                             it
@@ -136,7 +136,7 @@ class PerksVoucherListActivity : BaseActivity(),
                 }
 
                 add(
-                    VoucherListItemModelV2(
+                    VoucherListRowModel(
                         isBanner = true,
                         text = "Promos",
                         data = null
@@ -145,7 +145,7 @@ class PerksVoucherListActivity : BaseActivity(),
 
                 vouchers.forEach {
                     add(
-                        VoucherListItemModelV2(
+                        VoucherListRowModel(
                             isBanner = false,
                             text = null,
                             it
@@ -154,7 +154,7 @@ class PerksVoucherListActivity : BaseActivity(),
                 }
             }
             binding.voucherList.adapter.run {
-                (this as VoucherListAdapter2).vouchers.clear()
+                (this as VoucherBannerListAdapter).vouchers.clear()
                 this.vouchers.addAll(newOfferList)
                 this.notifyDataSetChanged()
             }

@@ -1,6 +1,6 @@
 package com.bridetix.puregold.ui.activity.main.home.store.catalog.category.item_list
 
-import app.adapter.CatalogProductAdapter2
+import app.adapter.CatalogProductCartAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -42,10 +42,10 @@ import app.support.DialogHelper
 import app.support.FormatUtils
 import app.support.PreferencesStore
 
-class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapter2.ProductListener {
+class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductCartAdapter.ProductListener {
 
     private var page = INITIAL_PAGE
-    var adapter: CatalogProductAdapter2? = null
+    var adapter: CatalogProductCartAdapter? = null
     private lateinit var qtyHandler :CartMessageHandler
     /**
      * Starts true so the scroll listener cannot request a page before the first one arrives.
@@ -164,7 +164,7 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
         activityResult.finishWithResult(Intent().putExtra("cartItems", cartItems))
     }
 
-    override fun onQuantityUpdated(catalogCategoryProductModel: CatalogCategoryProductModel, adapter: CatalogProductAdapter2) {
+    override fun onQuantityUpdated(catalogCategoryProductModel: CatalogCategoryProductModel, adapter: CatalogProductCartAdapter) {
         this.adapter = adapter
 
         adapter.cartItems.firstOrNull {
@@ -201,7 +201,7 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
         }
     }
 
-    override fun onCartItemUpdated(catalogCategoryProductModel: CatalogCategoryProductModel, cartItem: CartModel, adapter: CatalogProductAdapter2) {
+    override fun onCartItemUpdated(catalogCategoryProductModel: CatalogCategoryProductModel, cartItem: CartModel, adapter: CatalogProductCartAdapter) {
         // Drops the pending debounced quantity update for this item before the delete request
         // is sent.
         if (cartItem.id.isNotEmpty()) qtyHandler.removeMessages(cartItem.id.toInt())
@@ -250,8 +250,8 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
             items.addAll(itemsList)
             (binding as CatalogItemListBinding).itemList.apply {
 
-                adapter = CatalogProductAdapter2(this@CatalogItemListActivity, this@CatalogItemListActivity, items, cartItems, true)
-                this@CatalogItemListActivity.adapter = (adapter as CatalogProductAdapter2)
+                adapter = CatalogProductCartAdapter(this@CatalogItemListActivity, this@CatalogItemListActivity, items, cartItems, true)
+                this@CatalogItemListActivity.adapter = (adapter as CatalogProductCartAdapter)
 
                 // qtyHandler is lateinit and assigned only here and in showFeaturedCategory.
                 // onQuantityUpdated therefore needs a list to have been shown first.
@@ -285,8 +285,8 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
         if (itemsList != null) {
             (binding as CatalogItemListBinding).itemList.apply {
 
-                adapter = CatalogProductAdapter2(this@CatalogItemListActivity, this@CatalogItemListActivity, itemsList, cartItems, true)
-                this@CatalogItemListActivity.adapter = (adapter as CatalogProductAdapter2)
+                adapter = CatalogProductCartAdapter(this@CatalogItemListActivity, this@CatalogItemListActivity, itemsList, cartItems, true)
+                this@CatalogItemListActivity.adapter = (adapter as CatalogProductCartAdapter)
 
                 qtyHandler = CartMessageHandler(cartItems) { cartModel ->
                     val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
@@ -373,7 +373,7 @@ class CatalogItemListActivity : BaseActivity(), CatalogView, CatalogProductAdapt
         }
     }
 
-    override fun onAddToCart(catalogCategoryProductModel: CatalogCategoryProductModel, adapter: CatalogProductAdapter2) {
+    override fun onAddToCart(catalogCategoryProductModel: CatalogCategoryProductModel, adapter: CatalogProductCartAdapter) {
         if (intent.getBooleanExtra("isBridaNix", false)) {
             // Cross-selling with an empty cart goes, behind a login requirement, to order type
             // selection with the product passed as JSON.

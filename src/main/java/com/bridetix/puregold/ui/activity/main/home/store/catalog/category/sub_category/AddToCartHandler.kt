@@ -1,6 +1,6 @@
 package com.bridetix.puregold.ui.activity.main.home.store.catalog.category.sub_category
 
-import app.adapter.CatalogProductAdapter2
+import app.adapter.CatalogProductCartAdapter
 import com.bridetix.puregold.global.pojo.model.AddToCartCaseModel
 import com.bridetix.puregold.global.pojo.model.CartModel
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
@@ -16,7 +16,7 @@ import shoppingcart.CartPresenter
 class AddToCartHandler(
     private val product: CatalogCategoryProductModel,
     private val activity: CatalogSubCategoryActivity,
-    private val listener: CatalogProductAdapter2
+    private val listener: CatalogProductCartAdapter
 ) : (AddToCartCaseModel?) -> Unit {
 
     override fun invoke(addToCartCaseModel: AddToCartCaseModel?) {

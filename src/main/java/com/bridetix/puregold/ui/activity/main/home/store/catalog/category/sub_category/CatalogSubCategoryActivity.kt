@@ -1,6 +1,6 @@
 package com.bridetix.puregold.ui.activity.main.home.store.catalog.category.sub_category
 
-import app.adapter.CatalogProductAdapter2
+import app.adapter.CatalogProductCartAdapter
 import app.adapter.SubCategoryAdapter
 import android.content.Intent
 import android.os.Bundle
@@ -43,7 +43,7 @@ import app.dialog2.AddToCartCaseDialog
 import app.support.FormatUtils
 import app.support.PreferencesStore
 
-class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.SubCategoryListener, CatalogProductAdapter2.ProductListener {
+class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.SubCategoryListener, CatalogProductCartAdapter.ProductListener {
 
     private lateinit var qtyHandler: CartItemMessageHandler
 
@@ -66,7 +66,7 @@ class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.
     private val cartItems = arrayListOf<CartModel>()
     private val subCategoryNames = arrayListOf<String>()
 
-    var productAdapter: CatalogProductAdapter2? = null
+    var productAdapter: CatalogProductCartAdapter? = null
 
     override fun getPresenter(): BasePresenter<*> {
         return CartPresenter(this)
@@ -279,7 +279,7 @@ class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.
         loadCatalog()
     }
 
-    override fun onCartItemUpdated(catalogItem: CatalogCategoryProductModel, cartItem: CartModel, adapter: CatalogProductAdapter2) {
+    override fun onCartItemUpdated(catalogItem: CatalogCategoryProductModel, cartItem: CartModel, adapter: CatalogProductCartAdapter) {
         // The adapter is kept so later callbacks can refresh the matching row.
         productAdapter = adapter
 
@@ -307,7 +307,7 @@ class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.
         modal.alert("Sorry", "An error has occurred. Please try again later.") { true }
     }
 
-    override fun onQuantityUpdated(catalogItem: CatalogCategoryProductModel, adapter: CatalogProductAdapter2) {
+    override fun onQuantityUpdated(catalogItem: CatalogCategoryProductModel, adapter: CatalogProductCartAdapter) {
         // The adapter is kept so later callbacks can refresh the matching row.
         productAdapter = adapter
 
@@ -370,7 +370,7 @@ class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.
         val recyclerView = view.findViewById<RecyclerView>(R.id.catalog_category_list)
         recyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 
-        CatalogProductAdapter2(
+        CatalogProductCartAdapter(
             this@CatalogSubCategoryActivity,
             this@CatalogSubCategoryActivity,
             subCategoryItems.take(subCategoryLimit),
@@ -481,7 +481,7 @@ class CatalogSubCategoryActivity : BaseActivity(), CartView, SubCategoryAdapter.
         }
     }
 
-    override fun onAddToCart(item: CatalogCategoryProductModel, adapter: CatalogProductAdapter2) {
+    override fun onAddToCart(item: CatalogCategoryProductModel, adapter: CatalogProductCartAdapter) {
         modal.execute {
             val callback = AddToCartHandler(item, this@CatalogSubCategoryActivity, adapter)
             if (item.caseQty != null) {

@@ -78,7 +78,7 @@ class CatalogItemListActivityTest {
     @Test fun aRaisedProductReachesTheServerThoughAnotherIsRemovedWithinTheWait() {
         val screen = openNoodles(section = 0) // Canned Goods: two products sold by the piece
         val rows = (screen.binding as CatalogItemListBinding).itemList
-        val names = (rows.adapter as app.adapter.CatalogProductAdapter2).items.map { it.name }
+        val names = (rows.adapter as app.adapter.CatalogProductCartAdapter).items.map { it.name }
         val (beef, sardines) = listOf("Corned Beef 150g", "Sardines in Tomato Sauce 155g").map { names.indexOf(it) }
         for (position in listOf(beef, sardines)) {
             ShopHost.row<CatalogProductBinding2>(rows, position).actionText.performClick()

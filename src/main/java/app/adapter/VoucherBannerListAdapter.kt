@@ -12,15 +12,15 @@ import app.binding.ImageTextBinding
 import app.binding.VoucherListItemBinding
 import app.support.FormatUtils
 import com.bridetix.puregold.global.pojo.model.VoucherListItemModel
-import com.bridetix.puregold.global.pojo.model.VoucherListItemModelV2
+import com.bridetix.puregold.global.pojo.model.VoucherListRowModel
 
 /**
  * selectMode and appliedVouchers decide whether the action button (textView1) shows and what it
  * says.
  */
-class VoucherListAdapter2 constructor(
+class VoucherBannerListAdapter constructor(
     val context: Context,
-    val vouchers: ArrayList<VoucherListItemModelV2>,
+    val vouchers: ArrayList<VoucherListRowModel>,
     val selectMode: Boolean,
     val appliedVouchers: ArrayList<String>,
     val onVoucherClick: (VoucherListItemModel) -> Unit,

@@ -9,7 +9,7 @@ import app.dialog.ObservableModel
  * Data class equality covers all six fields, items included, so two deals with the same id but a
  * different current_date are not equal.
  */
-data class BrivaTroItemV2(
+data class BrivaTroDeal(
     @SerializedName("current_date")
     @Expose
     val currentDate: String,

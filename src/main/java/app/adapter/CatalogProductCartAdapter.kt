@@ -28,7 +28,7 @@ import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
  * it matches an entry in cartItems. Items are copied into a new ArrayList, so later changes to the
  * passed list are not seen.
  */
-class CatalogProductAdapter2(
+class CatalogProductCartAdapter(
     @JvmField val handler: ProductListener,
     context: Context?,
     items: List<CatalogCategoryProductModel>,
@@ -211,7 +211,7 @@ class CatalogProductAdapter2(
                     val item = items.firstOrNull {
                         (if (cartItem.sku.contains("-")) (it.barcode == cartItem.sku.getSkuSegment()) else it.sku == cartItem.sku)
                     }
-                    return item?.let { handler.onQuantityUpdated(it, this@CatalogProductAdapter2) } ?: Unit
+                    return item?.let { handler.onQuantityUpdated(it, this@CatalogProductCartAdapter) } ?: Unit
                 }
 
                 Log.e("!!!!", Gson().toJson(binding.product))
@@ -237,7 +237,7 @@ class CatalogProductAdapter2(
                         it.barcode == cartItem.sku.getSkuSegment()
                     }
 
-                    return item?.let { handler.onQuantityUpdated(it, this@CatalogProductAdapter2) } ?: Unit
+                    return item?.let { handler.onQuantityUpdated(it, this@CatalogProductCartAdapter) } ?: Unit
                 }
             }
         }
@@ -251,10 +251,10 @@ class CatalogProductAdapter2(
     }
 
     interface ProductListener {
-        fun onAddToCart(product: CatalogCategoryProductModel, adapter: CatalogProductAdapter2)
-        fun onCartItemUpdated(product: CatalogCategoryProductModel, cartItem: CartModel, adapter: CatalogProductAdapter2)
+        fun onAddToCart(product: CatalogCategoryProductModel, adapter: CatalogProductCartAdapter)
+        fun onCartItemUpdated(product: CatalogCategoryProductModel, cartItem: CartModel, adapter: CatalogProductCartAdapter)
         fun onItemSelected(cartItem: CartModel)
-        fun onQuantityUpdated(product: CatalogCategoryProductModel, adapter: CatalogProductAdapter2)
+        fun onQuantityUpdated(product: CatalogCategoryProductModel, adapter: CatalogProductCartAdapter)
         fun runAfterLogin(block: () -> Unit)
     }
 

@@ -9,7 +9,7 @@ import com.bridetix.puregold.ui.activity.main.home.flash_deals.categories.BelviV
  * "OKAY" of the category list's max-quantity alert: the item is set to the maximum quantity,
  * shown, and synced with the cart.
  */
-class QuantityPlusClickListener2(
+class MaxQuantityOkayAction(
     private val maxQuantity: Int,
     private val binding: BrivaTroItemBinding,
     private val cartModel: CartModel,
