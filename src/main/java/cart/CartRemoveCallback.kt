@@ -7,6 +7,6 @@ import com.bridetix.puregold.global.pojo.model.CartModel
 class CartRemoveCallback(call: Call<Any>, private val presenter: CartPresenter, private val model: CartModel, view: CartView) : ApiCallback<Any>(call, view) {
     override fun onSuccess(code: Int, response: Any, message: String?) {
         // The response body is ignored; the view gets the model captured with the request.
-        presenter.view.onItemRemoved2(model)
+        presenter.view.onCartItemRemoved(model)
     }
 }

@@ -10,7 +10,7 @@ import com.bridetix.puregold.global.pojo.response.DetailResponse
 interface CartView : BaseView {
     fun clearItems()
     fun onCartUpdated(cartModel: CartModel)
-    fun onItemRemoved2(cartModel: CartModel)
+    fun onCartItemRemoved(cartModel: CartModel)
     fun reload()
     fun setCartId(cartId: String)
     fun setMinimum(minimum: Int)

@@ -87,6 +87,6 @@ object ServicesHost {
             serviceCharge = biller.serviceCharge)
         val token = PreferencesStore.getInstance().customerToken!!
         return ApiClient.instance.retrofit.postDalteTroPaymentRequest(BasePresenter.bearerHeader(token),
-            DalteTroPaymentPayload(BasePresenter.toJson2(params))).execute().body()!!.replace("\"", "")
+            DalteTroPaymentPayload(BasePresenter.toJson(params))).execute().body()!!.replace("\"", "")
     }
 }

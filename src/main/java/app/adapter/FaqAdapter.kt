@@ -35,13 +35,13 @@ class FaqAdapter(
     R.layout.adapter_faq,
     ArrayList(items)
 ) {
-    private val context3 = thisContext
+    private val adapterContext = thisContext
 
     override fun bind(binding: ViewDataBinding, item: FaqModel) {
         binding as BaseFaqBinding
         item.let {
             PreferencesStore.getInstance().notifyActiveTheme {
-                Glide.with(context3)
+                Glide.with(adapterContext)
                     .load(ApiClient.baseUrl("shop.api.url", "https://www.shop.example/rest/V1/").replace("/rest/V1/", "") + it.askSallyImgUrl)
                     .placeholder(R.drawable.ic_ask_sally_button_v2)
                     .into(binding.askSallyImage)

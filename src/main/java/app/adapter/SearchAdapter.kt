@@ -16,7 +16,7 @@ import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.CartModel
 
 /**
- * Starts with no rows; items2 holds cart items that each result row is matched against.
+ * Starts with no rows; cartItems holds cart items that each result row is matched against.
  */
 class SearchAdapter(
     @JvmField val handler: SearchHandler,
@@ -33,7 +33,7 @@ class SearchAdapter(
     /**
      * Cart items, replaced as a whole by setItems.
      */
-    @JvmField var items2 = ArrayList<CartModel?>()
+    @JvmField var cartItems = ArrayList<CartModel?>()
 
     /**
      * The watcher currently attached to each quantity field.
@@ -90,7 +90,7 @@ class SearchAdapter(
         var cart: CartModel? = null
         // When the sku check on "-" passes, the segment from getSkuSegment is compared to the
         // barcode; otherwise the cart item's barcode is.
-        for (cart2 in items2) {
+        for (cart2 in cartItems) {
             val skuMatch: Boolean =
                 if (cart2!!.sku.contains("-", false)) {
                     FormatUtils.getSkuSegment(cart2.sku) == value!!.barcode
@@ -149,13 +149,13 @@ class SearchAdapter(
      * Null or empty input leaves no cart items; every row is then rebound.
      */
     /** The cart line of the SKU among the cart items. */
-    fun findItemBySku(sku: String): CartModel? = items2.firstOrNull { it?.sku == sku }
+    fun findItemBySku(sku: String): CartModel? = cartItems.firstOrNull { it?.sku == sku }
 
     fun setItems(newItems: List<CartModel>?) {
-        items2.clear()
+        cartItems.clear()
         if (null != newItems && !newItems.isEmpty()) {
             for (item in newItems) {
-                items2.add(item)
+                cartItems.add(item)
             }
         }
         notifyDataSetChanged()

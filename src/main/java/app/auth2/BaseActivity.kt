@@ -376,7 +376,7 @@ abstract class BaseActivity : AppCompatActivity(), BaseView, ActivityFinisher.Re
     }
 
     /** The session was cleared (BasePresenter.clearCache): back to the landing screen. */
-    override fun onResume3() {
+    override fun onSessionCleared() {
         startActivity(Intent(this, LandingActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
     }
 

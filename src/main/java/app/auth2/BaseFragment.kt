@@ -210,8 +210,8 @@ abstract class BaseFragment<TBinding : ViewDataBinding, TPresenter, TView> :
     }
 
 
-    final override fun onResume3() {
-        getHostActivity().onResume3()
+    final override fun onSessionCleared() {
+        getHostActivity().onSessionCleared()
     }
 
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -62,14 +62,11 @@ abstract class BasePresenter<V : BaseView>(@JvmField val view: V) : PresenterHan
 
 
         @JvmStatic // PayBillsBillingBinding calls it statically
-        fun toJson2(any: Any?): String {
+        fun toJson(any: Any?): String {
             return GsonBuilder()
                     .disableHtmlEscaping()
                     .create().toJson(any)
         }
-
-        /** toJson2 under the name some presenters use. */
-        fun toJson(any: Any?): String = toJson2(any)
     }
 
     open fun onTokenError(error: FbError?) {

@@ -8,6 +8,6 @@ import app.network2.ApiResultHandler
 interface BaseView : ApiResultHandler {
     val layoutId: Int
     fun initViews()
-    fun onResume3()
+    fun onSessionCleared()
     fun clearNotifications()
 }

@@ -45,7 +45,7 @@ class DalteTroPresenter(view: DalteTroView) : BasePresenter<DalteTroView>(view) 
     fun verifyBillsPayment(token: String, params: DalteTroRetryParams) {
         val call = apiService.retryDalteTroTransaction(
             bearerHeader(token),
-            DalteTroRetryPayload(toJson2(params))
+            DalteTroRetryPayload(toJson(params))
         )
         call.enqueue(object : ApiCallback<List<DalteTroConfirmationResponse>>(call, view) {
             override fun onSuccess(code: Int, data: List<DalteTroConfirmationResponse>, message: String?) {

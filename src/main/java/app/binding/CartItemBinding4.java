@@ -127,7 +127,7 @@ public final class CartItemBinding4 extends CartItemBinding3 implements Position
                     CartModel selected = null;
 
                     // Finds the list entry with the same sku. With no match the click is ignored.
-                    for (Object element : presenter.items2) {
+                    for (Object element : presenter.cartItems) {
 
                         CartModel object = (CartModel) element;
 
@@ -178,7 +178,7 @@ public final class CartItemBinding4 extends CartItemBinding3 implements Position
 
                     CartModel overlay = null;
 
-                    for (Object object : presenter.items2) {
+                    for (Object object : presenter.cartItems) {
 
                         CartModel cart = (CartModel) object;
 

@@ -218,7 +218,7 @@ public final class PayBillsBillingBinding extends BillingBinding implements Posi
                     Map<String, String> bearerHeader = BasePresenter.bearerHeader(token);
                     // The params are serialized to JSON and then compressed before going into the
                     // payload.
-                    String compressed = presenter.compress(BasePresenter.toJson2(cto));
+                    String compressed = presenter.compress(BasePresenter.toJson(cto));
                     retrofit2.Call call = presenter.apiService.validateDalteTroTransaction(bearerHeader,
                         new BillerValidateTransactionPayload(compressed));
                     retrofit2.Call apiCall = call;

@@ -26,8 +26,8 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             case 0: {
                 ZalveNexDialog this$0 = this.host;
                 this$0.onConfirm.invoke();
-                AlertDialog appDialog = this$0.dialog2;
-                // An unassigned dialog2 throws an uninitialized-property exception naming
+                AlertDialog appDialog = this$0.alertDialog;
+                // An unassigned alertDialog throws an uninitialized-property exception naming
                 // "instance" instead of being skipped.
                 if (appDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("instance");
@@ -39,7 +39,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             case 1: {
                 ZalveNexDialog this$02 = this.host;
                 this$02.onCancel.invoke();
-                AlertDialog appDialog2 = this$02.dialog2;
+                AlertDialog appDialog2 = this$02.alertDialog;
                 if (appDialog2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;
@@ -49,7 +49,7 @@ public final class DialogDismissClickListener implements View.OnClickListener {
             }
             default: {
                 ZalveNexDialog this$03 = this.host;
-                AlertDialog appDialog3 = this$03.dialog2;
+                AlertDialog appDialog3 = this$03.alertDialog;
                 if (appDialog3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("instance");
                     throw null;

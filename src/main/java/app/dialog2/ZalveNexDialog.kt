@@ -24,17 +24,17 @@ class ZalveNexDialog(
         binding.buttonFirst.setOnClickListener(ZalveNexClickListener(this@ZalveNexDialog, 2))
     }
 
-    @JvmField var dialog2: androidx.appcompat.app.AlertDialog? = null
+    @JvmField var alertDialog: androidx.appcompat.app.AlertDialog? = null
 
     /**
      * The first call builds the binding and dialog, then recurses once to show it. Later calls
      * reuse the same dialog.
      */
     fun show() {
-        dialog2?.let { it.show() }
+        alertDialog?.let { it.show() }
             ?: run {
                 setupBinding()
-                dialog2 = createDialog()
+                alertDialog = createDialog()
                 show()
             }
     }

@@ -25,7 +25,7 @@ class SharePresenter(view: ZalveNexView) : BasePresenter<ZalveNexView>(view) {
             response.recipientFname,
             response.recipientLname
         )
-        val call = apiService.retryTreatsTransaction(bearerHeader(token), ZalveNexRetryOrderPayload(toJson2(params)))
+        val call = apiService.retryTreatsTransaction(bearerHeader(token), ZalveNexRetryOrderPayload(toJson(params)))
         call.enqueue(ZalveNexResultObserver(call, this, view))
     }
 }

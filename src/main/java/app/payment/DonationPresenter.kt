@@ -57,7 +57,7 @@ class DonationPresenter(view: PaymentView) : BasePresenter<PaymentView>(view) {
         val token = PreferencesStore.instance.customerToken ?: return
         val call = apiService.postDonationDordatecPayment(
             bearerHeader(token),
-            DonationDrivePaymentPayload(encryptPayload(toJson2(params)))
+            DonationDrivePaymentPayload(encryptPayload(toJson(params)))
         )
         call.enqueue(object : ApiCallback<List<DonationDriveConfirmationResponse>>(call, view) {
             override fun onSuccess(code: Int, data: List<DonationDriveConfirmationResponse>, message: String?) {
@@ -73,7 +73,7 @@ class DonationPresenter(view: PaymentView) : BasePresenter<PaymentView>(view) {
         val token = PreferencesStore.instance.customerToken ?: return
         val call = apiService.postDonationPaymentRequest(
             bearerHeader(token),
-            DonationDrivePaymentPayload(encryptPayload(toJson2(params)))
+            DonationDrivePaymentPayload(encryptPayload(toJson(params)))
         )
         call.enqueue(object : ApiCallback<String>(call, view) {
             override fun onSuccess(code: Int, data: String, message: String?) {

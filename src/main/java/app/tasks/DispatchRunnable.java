@@ -88,7 +88,7 @@ public final class DispatchRunnable implements java.lang.Runnable {
                 // The signed-out device drops its Firebase installation before the view is resumed.
                 FirebaseInstallations.getInstance().delete();
 
-                presenter.view.onResume3();
+                presenter.view.onSessionCleared();
                 return;
             }
             case 5: {

@@ -374,7 +374,7 @@ class ManlessCartActivity : BaseActivity(), CartView, CartAdapter.CartListener {
 	override fun onItemRemoved(cartItem: CartModel) {
 	}
 
-	override fun onItemRemoved2(cartItem: CartModel) {
+	override fun onCartItemRemoved(cartItem: CartModel) {
 		if (cartAdapter != null) {
 
 			// remove item

@@ -203,7 +203,7 @@ class PayBillsTest {
         // the Pay button's validate call (PayBillsBillingBinding.onPosition) with its data unsealed: the gateway keys are placeholders
         val presenter = app.bills.DalteTroPresenter(billing)
         val call = presenter.apiService.validateDalteTroTransaction(BasePresenter.bearerHeader(PreferencesStore.getInstance().customerToken!!),
-            BillerValidateTransactionPayload(BasePresenter.toJson2(BillerValidateTransactionParams(1250.5, "MERALCO", "1234567890", "Juan Dela Cruz"))))
+            BillerValidateTransactionPayload(BasePresenter.toJson(BillerValidateTransactionParams(1250.5, "MERALCO", "1234567890", "Juan Dela Cruz"))))
         call.enqueue(BillerValidationCallback(call, presenter, billing))
         AppHost.settle()
 

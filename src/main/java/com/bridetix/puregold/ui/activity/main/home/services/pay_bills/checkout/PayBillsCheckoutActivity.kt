@@ -171,7 +171,7 @@ class PayBillsCheckoutActivity : BaseActivity(), PaymentView, DalteTroView {
 
         modal.showLoading()
         val presenter = PaymentPresenter(this)
-        val sealed = DalteTroPresenter(this).compress(BasePresenter.toJson2(params))
+        val sealed = DalteTroPresenter(this).compress(BasePresenter.toJson(params))
         val call = presenter.apiService.postDalteTroPaymentRequest(
             BasePresenter.bearerHeader(token), DalteTroPaymentPayload(sealed)
         )

@@ -365,7 +365,7 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
         intent.getSerializableExtra("paymentConfirmation")?.let {
             val token = PreferencesStore.getInstance().customerToken ?: return
             val presenter = DalteTroPresenter(this)
-            val call = presenter.apiService.retryEcCashTransaction(BasePresenter.bearerHeader(token), EcCashRetryPayload(BasePresenter.toJson2(
+            val call = presenter.apiService.retryEcCashTransaction(BasePresenter.bearerHeader(token), EcCashRetryPayload(BasePresenter.toJson(
                 EcCashRetryParams(fields[1].second, fields[0].second, inputValues["email"] ?: "", (it as DalteTroConfirmationResponse).id))))
             call.enqueue(DalteTroConfirmCallback(call, presenter, this))
             return

@@ -118,7 +118,7 @@ class EcCashCheckoutActivity : BaseActivity(), EcCashView, DalteTroView {
         )
         modal.showLoading()
         val presenter = EcCashPresenter(this)
-        val sealed = DalteTroPresenter(this).compress(BasePresenter.toJson2(params))
+        val sealed = DalteTroPresenter(this).compress(BasePresenter.toJson(params))
         val call = presenter.apiService.postEcCashPayment(BasePresenter.bearerHeader(token), EcCashPaymentPayload(sealed))
         call.enqueue(object : ApiCallback<String>(call, this) {
             override fun onSuccess(code: Int, data: String, message: String?) {
