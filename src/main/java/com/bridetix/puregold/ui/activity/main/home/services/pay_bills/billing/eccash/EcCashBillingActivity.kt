@@ -232,7 +232,7 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
                         })
                         inputField.filters = arrayOf(
                             InputFilter.LengthFilter(maxInputLength),
-                            ControlCharFilterAlt()
+                            ControlCharFilter()
                         )
                     }.root
                 )

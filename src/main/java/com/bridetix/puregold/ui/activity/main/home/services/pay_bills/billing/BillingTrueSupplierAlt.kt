@@ -1,8 +1,0 @@
-package com.bridetix.puregold.ui.activity.main.home.services.pay_bills.billing
-
-/**
- * Constant predicate: every call returns true and has no side effects.
- */
-object BillingTrueSupplierAlt : () -> Boolean {
-    override fun invoke() = true
-}
