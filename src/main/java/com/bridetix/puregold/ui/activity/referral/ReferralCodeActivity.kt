@@ -9,9 +9,9 @@ import com.bridetix.puregold.R
 import app.binding.ReferralCodeBinding
 import app.binding.ScreenBaseBinding
 import app.model.PickerPresenter
-import random.api.RandomSource
+import random.api.ReferralCodeView
 
-class ReferralCodeActivity : BaseActivity(), RandomSource {
+class ReferralCodeActivity : BaseActivity(), ReferralCodeView {
     override fun getPresenter(): BasePresenter<*> =
         PickerPresenter(this)
 
