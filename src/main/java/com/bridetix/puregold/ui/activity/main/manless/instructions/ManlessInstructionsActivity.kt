@@ -108,7 +108,7 @@ class ManlessInstructionsActivity : BaseActivity(), ManlessInstructionsView {
             toolbarBinding.rootLayout.visibility = View.VISIBLE
 
         ArrayList<InstructionModel>().apply instructions@{
-            // Each page shows only text2 and a fixed drawable, so the first two arguments do not
+            // Each page shows only description and a fixed drawable, so the first two arguments do not
             // change what is drawn.
             add(InstructionModel("", "Check in to the Store", "Scan the store QR code"))
             add(InstructionModel("", "Check in to the Store", "Scan for product barcode to add to cart."))
@@ -144,7 +144,7 @@ class ManlessInstructionsActivity : BaseActivity(), ManlessInstructionsView {
                 findViewById<AppCompatImageView>(R.id.instruction_carousel_image).let {
                     Glide.with(it.context).load(R.drawable.ic_manless_instruction).into(it)
                 }
-                findViewById<AppCompatTextView>(R.id.instruction_carousel_text).text = instructionModel.text2
+                findViewById<AppCompatTextView>(R.id.instruction_carousel_text).text = instructionModel.description
             }
         }
     }
