@@ -16,8 +16,8 @@ import app.dialog2.PromoVoucherDialog
 import app.dialog2.DordatecVouchersDialog
 import app.voucher.VoucherActionListener
 import app.voucher.VoucherLinkRedirect
-import app.voucher.VoucherLinkRedirectAlt
-import app.voucher.VoucherLinkRedirectSecond
+import app.voucher.VoucherPuretreatLinkRedirect
+import app.voucher.SyraVanLinkRedirect
 import app.voucher.VoucherPresenter
 import app.voucher.VoucherPuretreatListener
 import app.voucher.SyraVanListener
@@ -246,7 +246,7 @@ class VoucherListActivity : BaseActivity(), VoucherView {
                             2,
                             name, voucherPocketCustomerId,
                             SyraVanListener(this@VoucherListActivity, voucherType, voucherPocketCustomerId),
-                            VoucherLinkRedirectSecond(this@VoucherListActivity),
+                            SyraVanLinkRedirect(this@VoucherListActivity),
                         )
                     }
                     "5" -> {
@@ -255,7 +255,7 @@ class VoucherListActivity : BaseActivity(), VoucherView {
                             3,
                             name, voucherPocketCustomerId,
                             VoucherPuretreatListener(this@VoucherListActivity, voucherPocketCustomerId),
-                            VoucherLinkRedirectAlt(this@VoucherListActivity)
+                            VoucherPuretreatLinkRedirect(this@VoucherListActivity)
                         )
                     }
                 }

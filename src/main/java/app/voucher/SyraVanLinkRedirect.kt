@@ -2,7 +2,7 @@ package app.voucher
 
 import com.bridetix.puregold.ui.activity.main.home.store.voucher.VoucherListActivity
 
-class VoucherLinkRedirectSecond(private val activity: VoucherListActivity) : (String, String) -> Unit {
+class SyraVanLinkRedirect(private val activity: VoucherListActivity) : (String, String) -> Unit {
 
     /**
      * Hands the link text and URI to the activity unchanged.

@@ -2,7 +2,7 @@ package app.voucher
 
 import com.bridetix.puregold.ui.activity.main.home.store.voucher.VoucherListActivity
 
-class VoucherLinkRedirectAlt(private val activity: VoucherListActivity) : (String, String) -> Unit {
+class VoucherPuretreatLinkRedirect(private val activity: VoucherListActivity) : (String, String) -> Unit {
 
     /**
      * Passes the tapped link text and URI straight to the activity.
