@@ -1,5 +1,5 @@
 package com.bridetix.puregold.ui.activity.main.home.services.belvano
 
-object AlwaysTrueFirst : () -> Boolean {
+object AlwaysTrueAction : () -> Boolean {
     override fun invoke(): Boolean = true
 }
