@@ -23,7 +23,7 @@ class LoadingDialog(view: SubscriptionView) : BasePresenter<SubscriptionView>(vi
     }
 }
 
-/** The subscribe button's delayed step (SubscriptionDetailsBinding2 posts it after two seconds). */
+/** The subscribe button's delayed step (SubscriptionDetailsBindingImpl posts it after two seconds). */
 class PaymentMethodsTask(private val presenter: LoadingDialog) : Runnable {
     override fun run() = presenter.loadPaymentMethods()
 }

@@ -1,7 +1,7 @@
 package account
 
 import android.content.Intent
-import app.binding.ContactInfoBinding2
+import app.binding.ContactInfoBindingImpl
 import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.activity.main.MainActivity
 import com.bridetix.puregold.ui.activity.main.account.contact_info.ContactInfoActivity
@@ -26,7 +26,7 @@ class MyProfileKycTest {
         assertEquals(ContactInfoActivity::class.java.name, opened.component!!.className)
 
         val binding = AppHost.open(ContactInfoActivity::class.java, opened).binding
-        assertEquals(AppHost.JUAN, (binding as ContactInfoBinding2).emailText.text.toString())
+        assertEquals(AppHost.JUAN, (binding as ContactInfoBindingImpl).emailText.text.toString())
         assertEquals("+639171234567", binding.valueSix.text.toString())
         assertEquals("Juan Dela Cruz", binding.valueThree.text.toString())
         assertEquals("12 Mabini St, Santa Cruz, Quezon City, 1100 Metro Manila", binding.labelOne.text.toString())

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CatalogSubCategoryBinding
-import app.binding.MainNavigationBinding2
+import app.binding.MainActivityBindingBase
 import app.catalog.category.CatalogCategoryFragment
 import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.activity.main.home.store.catalog.CatalogMainActivity
@@ -73,7 +73,7 @@ object ShopHost {
     fun openFood(): CatalogSubCategoryActivity {
         val catalog = AppHost.open(CatalogMainActivity::class.java, android.content.Intent(RuntimeEnvironment.getApplication(), CatalogMainActivity::class.java)
             .putExtra("store", com.bridetix.puregold.global.pojo.model.StoreModel().apply { code = "101"; storeBranchId = "101" }))
-        (catalog.binding as MainNavigationBinding2).bottomNavigation.selectedItemId = R.id.nav_category
+        (catalog.binding as MainActivityBindingBase).bottomNavigation.selectedItemId = R.id.nav_category
         AppHost.settle()
         clickRow((catalog.supportFragmentManager.findFragmentByTag("Categories") as CatalogCategoryFragment).binding.list)
         return openNext() as CatalogSubCategoryActivity

@@ -13,7 +13,7 @@ import java.util.WeakHashMap
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
-import app.binding.CatalogProductBinding2
+import app.binding.CatalogProductItemBindingBase
 import app.dialog.BaseRecyclerAdapter
 import com.google.gson.Gson
 import app.otp2.EditorActionListener
@@ -47,10 +47,10 @@ class CatalogProductCartAdapter(
      */
     @JvmField var quantityUpdatePending = false
 
-    private val quantityWatchers = WeakHashMap<CatalogProductBinding2, QuantityTextWatcher>()
+    private val quantityWatchers = WeakHashMap<CatalogProductItemBindingBase, QuantityTextWatcher>()
 
     override fun bind(binding: ViewDataBinding, item: CatalogCategoryProductModel) {
-        binding as CatalogProductBinding2
+        binding as CatalogProductItemBindingBase
         item.let {
             binding.setProduct(it)
 
@@ -187,7 +187,7 @@ class CatalogProductCartAdapter(
     }
 
     inner class QuantityTextWatcher(
-        private val binding: CatalogProductBinding2,
+        private val binding: CatalogProductItemBindingBase,
         product: CatalogCategoryProductModel
     ) : TextWatcher {
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.binding.CatalogProductBinding2
+import app.binding.CatalogProductItemBindingBase
 
-class KeyboardFocusListener(private val binding: CatalogProductBinding2,
+class KeyboardFocusListener(private val binding: CatalogProductItemBindingBase,
                             private val adapter: CatalogProductCartAdapter) : View.OnFocusChangeListener  {
 
     /**

@@ -1,7 +1,7 @@
 package app.adapter
 
 import android.content.Context
-import app.binding.CartBinding2
+import app.binding.OrderItemRowBinding
 import app.dialog.BaseRecyclerAdapter
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.CartModel
@@ -9,7 +9,7 @@ import com.bridetix.puregold.global.pojo.model.CartModel
 /**
  * Each row only receives its CartModel through setCart.
  */
-class OrderItemAdapter : BaseRecyclerAdapter<CartBinding2, CartModel> {
+class OrderItemAdapter : BaseRecyclerAdapter<OrderItemRowBinding, CartModel> {
 
     /**
      * The items are copied into a new ArrayList for the adapter.
@@ -20,7 +20,7 @@ class OrderItemAdapter : BaseRecyclerAdapter<CartBinding2, CartModel> {
         ArrayList<CartModel>(items)
     )
 
-    override fun bind(binding: CartBinding2, item: CartModel) {
+    override fun bind(binding: OrderItemRowBinding, item: CartModel) {
         binding.setCart(item)
     }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import java.util.WeakHashMap
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.ViewDataBinding
-import app.binding.CartItemBinding3
+import app.binding.SearchResultItemBinding
 import app.dialog.BaseRecyclerAdapter
 import app.support.FormatUtils
 import com.bumptech.glide.Glide
@@ -21,7 +21,7 @@ import com.bridetix.puregold.global.pojo.model.CartModel
 class SearchAdapter(
     @JvmField val handler: SearchHandler,
     context: Context?
-) : BaseRecyclerAdapter<CartItemBinding3, CartModel>(
+) : BaseRecyclerAdapter<SearchResultItemBinding, CartModel>(
     context!!,
     R.layout.adapter_search_item,
     ArrayList<CartModel>(emptyList())
@@ -29,7 +29,7 @@ class SearchAdapter(
     /**
      * Holds only the most recently bound row; updateCartControls acts on it.
      */
-    var binding: CartItemBinding3? = null
+    var binding: SearchResultItemBinding? = null
     /**
      * Cart items, replaced as a whole by setItems.
      */
@@ -44,7 +44,7 @@ class SearchAdapter(
      * Tied to one row binding and the cart model it was bound with.
      */
     inner class QuantityWatcher
-        (val binding: CartItemBinding3, val item: CartModel?) : TextWatcher {
+        (val binding: SearchResultItemBinding, val item: CartModel?) : TextWatcher {
 
         override fun afterTextChanged(editable: Editable) {
         }
@@ -80,10 +80,10 @@ class SearchAdapter(
     }
 
     override fun bind(
-        viewBinding: CartItemBinding3,
+        viewBinding: SearchResultItemBinding,
         item: CartModel
     ) {
-        binding = viewBinding as CartItemBinding3
+        binding = viewBinding as SearchResultItemBinding
         var value: CartModel? = item as CartModel?
 
         // Look for this product among the cart items, matching by barcode

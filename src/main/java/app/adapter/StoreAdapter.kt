@@ -2,14 +2,14 @@ package app.adapter
 
 import android.content.Context
 import android.view.View
-import app.binding.StoreBinding2
+import app.binding.StoreDetailsBindingBase
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.StoreModel
 import app.dialog.BaseRecyclerAdapter
 import java.text.SimpleDateFormat
 
 class StoreAdapter(@JvmField val handler: StoreClickListener, context: Context, items: List<StoreModel>)
-    : BaseRecyclerAdapter<StoreBinding2, StoreModel>(context, R.layout.adapter_store,
+    : BaseRecyclerAdapter<StoreDetailsBindingBase, StoreModel>(context, R.layout.adapter_store,
         ArrayList(items)) {
 
     companion object {
@@ -38,7 +38,7 @@ class StoreAdapter(@JvmField val handler: StoreClickListener, context: Context, 
         fun onStoreClick(store: StoreModel)
     }
 
-    override fun bind(binding: StoreBinding2, store: StoreModel) {
+    override fun bind(binding: StoreDetailsBindingBase, store: StoreModel) {
         binding.setStore(store)
 
         // A non-empty codeNinjaVanLocation switches to a short row showing only the street line.

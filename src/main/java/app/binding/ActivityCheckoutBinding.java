@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 
 /**
- * Abstract binding that CheckoutBinding2 extends: the views it maps, in the order of its constructor.
+ * Abstract binding that ActivityCheckoutBindingImpl extends: the views it maps, in the order of its constructor.
  */
 public abstract class ActivityCheckoutBinding extends ViewDataBinding {
     public final AppCompatTextView checkoutBottomTotal;

@@ -8,7 +8,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 
 /**
- * Abstract binding that BarcodeScannerBinding5 extends: the views it maps, in the order of its constructor.
+ * Abstract binding that ManlessScanStoreBinding extends: the views it maps, in the order of its constructor.
  */
 public abstract class BarcodeScannerBindingBase extends ViewDataBinding {
     public final DecoratedBarcodeView barcodeScanner;

@@ -12,7 +12,7 @@ import com.tubb.smrv.SwipeHorizontalMenuLayout;
 
 
 /**
- * Abstract binding that CartItemBinding2 extends: the views it maps, in the order of its constructor.
+ * Abstract binding that SwipeCartItemBinding extends: the views it maps, in the order of its constructor.
  */
 public abstract class BaseCartItemBinding extends ViewDataBinding {
     public final AppCompatTextView priceLabel;

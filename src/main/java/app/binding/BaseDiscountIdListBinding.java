@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 
 
 /**
- * Abstract binding that DiscountIdListBinding2 extends: the list screen's DiscountIdListBinding (which
+ * Abstract binding that DiscountIdListBindingImpl extends: the list screen's DiscountIdListBinding (which
  * DiscountIdListActivity reads), with the list and its empty state also under the names the subclass uses.
  */
 public abstract class BaseDiscountIdListBinding extends DiscountIdListBinding {

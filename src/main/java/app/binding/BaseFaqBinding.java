@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 
 /**
- * Abstract binding that FaqBinding3 extends: the views it maps, in the order of its constructor.
+ * Abstract binding that FaqListItemBinding extends: the views it maps, in the order of its constructor.
  */
 public abstract class BaseFaqBinding extends ViewDataBinding {
     public final AppCompatImageView askSallyImage;

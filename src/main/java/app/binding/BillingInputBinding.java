@@ -13,7 +13,7 @@ import com.bridetix.puregold.R;
 /**
  * Binding for one text field inside its input layout, with no expressions to evaluate.
  */
-public final class BillingInputBinding extends TextInputBinding2 {
+public final class BillingInputBinding extends BillingAlphanumericInputBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 

@@ -25,7 +25,7 @@ import images.ImageLoader;
  * Binds the flash deal's title, description and image into the details screen and holds the
  * included toolbar binding.
  */
-public final class BrivaTroDetailsBinding extends BrivaTroBinding2 {
+public final class BrivaTroDetailsBinding extends BrivaTroDetailsBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridetix.puregold.R;
 
 /**
- * Binding of layout activity_card_application_status: maps its views into LinearListBinding2 (the
+ * Binding of layout activity_card_application_status: maps its views into CardApplicationStatusActivityBinding (the
  * screen's two lists, the renewals' header and the empty footer) and binds nothing else.
  */
-public final class CardApplicationStatusActivityBindingImpl extends LinearListBinding2 {
+public final class CardApplicationStatusActivityBindingImpl extends CardApplicationStatusActivityBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;

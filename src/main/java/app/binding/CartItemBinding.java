@@ -19,7 +19,7 @@ import java.text.DecimalFormat;
  * Binds one CartModel to three text views: name, line total and quantity. Dirty bits: 1 cart
  * replaced, 4, 8 and 16 for field ids 84, 58 and 79 of the cart, 32 full rebind.
  */
-public final class CartItemBinding extends CartBinding2 {
+public final class CartItemBinding extends OrderItemRowBinding {
     public long dirtyFlags = -1L;
 
     public CartItemBinding(View view, DataBindingComponent bindingComponent) {

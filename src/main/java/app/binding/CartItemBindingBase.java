@@ -10,9 +10,9 @@ import com.tubb.smrv.SwipeHorizontalMenuLayout;
 
 
 /**
- * Abstract binding that CartItemBinding5 extends: the donation cart row (DonationDriveCartBinding,
+ * Abstract binding that DonationCartItemBinding extends: the donation cart row (DonationDriveCartBinding,
  * which the cart screen reads) with the line's price and remove views under the names
- * CartItemBinding5 uses.
+ * DonationCartItemBinding uses.
  */
 public abstract class CartItemBindingBase extends DonationDriveCartBinding {
     public final AppCompatTextView cartItemTotalPrice;

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bridetix.puregold.R;
 
 /**
- * Binding of layout fragment_catalog_category: maps its views into RecyclerLayoutBinding2 and binds nothing else.
+ * Binding of layout fragment_catalog_category: maps its views into CatalogCategoryFragmentBinding and binds nothing else.
  */
-public final class CatalogCategoryBindingImpl extends RecyclerLayoutBinding2 {
+public final class CatalogCategoryBindingImpl extends CatalogCategoryFragmentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;

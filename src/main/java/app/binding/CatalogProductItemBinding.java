@@ -33,7 +33,7 @@ import java.util.Iterator;
  * the id each was built with. Every branch reads listener and product at click time, so a null
  * listener makes any click do nothing.
  */
-public final class CatalogProductItemBinding extends CatalogProductBinding2 implements PositionClickListener.PositionAction {
+public final class CatalogProductItemBinding extends CatalogProductItemBindingBase implements PositionClickListener.PositionAction {
     public static final SparseIntArray viewIds;
     public final PositionClickListener addListener;
     public final PositionClickListener decrementListener;

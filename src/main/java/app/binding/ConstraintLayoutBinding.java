@@ -11,7 +11,7 @@ import com.bridetix.puregold.R;
  * 0x1, is set by j().
  */
 public final class ConstraintLayoutBinding
-  extends BaseBinding2
+  extends ConstraintLayoutBindingBase
 {
   public long dirtyFlags = -1L;
   

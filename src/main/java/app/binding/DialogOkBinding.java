@@ -16,7 +16,7 @@ import app.dialog2.DeliveryDialog;
  * Binding with no variables: the root and the dialog_ok button are its only views, and nothing is
  * ever rebound.
  */
-public final class DialogOkBinding extends ButtonBarBinding3 {
+public final class DialogOkBinding extends DialogOkBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
 

@@ -16,7 +16,7 @@ import com.bridetix.puregold.ui.activity.main.account.discount_id.history.Discou
  * Binds the discount ID history screen. Slot 4 is the list handed to the parent and slot 2 the
  * toolbar include.
  */
-public final class DiscountIdHistoryBinding extends ListBinding2 {
+public final class DiscountIdHistoryBinding extends DiscountIdHistoryBindingBase {
 
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;

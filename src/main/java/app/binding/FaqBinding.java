@@ -15,7 +15,7 @@ import com.bridetix.puregold.ui.activity.main.asksally.faq.FaqActivity;
 /**
  * DataBinding binding of {@link FaqActivity}.
  */
-public final class FaqBinding extends RecyclerListBinding3 {
+public final class FaqBinding extends FaqBindingBase {
 
     /**
      * 4 slots: root 0, app bar 1, toolbar 2 and the FAQ list 3.

@@ -24,7 +24,7 @@ import app.support.FormatUtils;
  * Binds a cart entry's brand, price, image and description into the item screen and holds the
  * included toolbar binding.
  */
-public final class ItemBinding extends CartItemBinding6 {
+public final class ItemBinding extends ItemBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;

@@ -47,7 +47,7 @@ public final class ItemPickerSearchBindingImpl extends PickerItemBinding {
                 (AppCompatTextView) bindings[2],
                 (RecyclerView) bindings[3],
                 (ConstraintLayout) bindings[4],
-                (ToolbarSearchBinding2) bindings[5]);
+                (SearchToolbarBinding) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.toolbar);
         setRootTag(root);

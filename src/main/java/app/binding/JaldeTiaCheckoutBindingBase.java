@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 
 
 /**
- * Abstract binding that JaldeTiaCheckoutBinding2 extends: the views it maps, in the order of its constructor.
+ * Abstract binding that JaldeTiaCheckoutBindingImpl extends: the views it maps, in the order of its constructor.
  */
 public abstract class JaldeTiaCheckoutBindingBase extends ViewDataBinding {
     public final AppCompatTextView belvanoCheckoutBottomAmount;

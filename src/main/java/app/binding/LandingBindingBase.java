@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 
 
 /**
- * Abstract binding that LandingBinding2 extends: the views it maps, in the order of its constructor.
+ * Abstract binding that LandingBindingImpl extends: the views it maps, in the order of its constructor.
  */
 public abstract class LandingBindingBase extends ViewDataBinding {
     public final AppCompatTextView descriptionText;

@@ -12,9 +12,9 @@ import com.bridetix.puregold.R;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 /**
- * Binding of layout layout_menu_barcode: maps its views into BarcodeScannerBinding2 and binds nothing else.
+ * Binding of layout layout_menu_barcode: maps its views into BarcodeStatusBinding and binds nothing else.
  */
-public final class LayoutMenuBarcodeBindingImpl extends BarcodeScannerBinding2 {
+public final class LayoutMenuBarcodeBindingImpl extends BarcodeStatusBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;

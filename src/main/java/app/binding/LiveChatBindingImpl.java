@@ -19,7 +19,7 @@ import com.bridetix.puregold.ui.activity.main.asksally.livechat.LiveChatActivity
  * toolbar.
  */
 public final class LiveChatBindingImpl
-        extends WebViewBinding4
+        extends LiveChatBinding
 {
 
     public static final IncludedLayouts includedLayouts;

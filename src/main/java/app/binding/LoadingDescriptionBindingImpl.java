@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.bridetix.puregold.R;
 
-public final class LoadingDescriptionBindingImpl extends SingleTextBinding2 {
+public final class LoadingDescriptionBindingImpl extends LoadingDescriptionBinding {
     public static final SparseIntArray indexByViewId = new SparseIntArray();
     static {
         // Slot 0 is the root ConstraintLayout, so these ids take slots 1 and 2 and the constructor

@@ -15,7 +15,7 @@ import com.bridetix.puregold.ui.activity.main.home.store.catalog.CatalogMainActi
  * Root binding with a content frame, bottom navigation and a toolbar include. It holds no bound
  * values of its own, so c() only clears its flags and then hands off to the toolbar binding.
  */
-public final class MainActivityBinding extends MainNavigationBinding2 {
+public final class MainActivityBinding extends MainActivityBindingBase {
 
     public static final ViewDataBinding.IncludedLayouts includes;
     public static final SparseIntArray viewsWithIds;

@@ -16,7 +16,7 @@ import com.bridetix.puregold.ui.activity.main.MainActivity;
  * Binds a click on the header image to showing the wallet start action in the main activity's
  * modal. Dirty bits: 1 activity set, 2 full rebind.
  */
-public final class MainHeaderImageBinding extends MainBinding2 implements PositionClickListener.PositionAction {
+public final class MainHeaderImageBinding extends MainHeaderImageBindingBase implements PositionClickListener.PositionAction {
     public long dirtyFlags = -1L;
     public final AppCompatImageView mboundView1;
     public final PositionClickListener mCallback1;

@@ -17,7 +17,7 @@ import com.bridetix.puregold.R;
  * Binding for the maintenance screen. It shows a WebView message and a title under an included
  * toolbar, with one guideline that is only looked up.
  */
-public final class MaintenanceBinding extends WebViewBinding2 {
+public final class MaintenanceBinding extends MaintenanceBindingBase {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
     public long DIRTY_FLAGS;

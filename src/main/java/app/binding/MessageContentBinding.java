@@ -15,7 +15,7 @@ import com.bridetix.puregold.R;
  * Binds a web view (slot 3) beside the toolbar include (slot 2), inside an app bar (slot 1) on a
  * coordinator root (slot 0).
  */
-public final class MessageContentBinding extends WebPageBinding2 {
+public final class MessageContentBinding extends MessageContentBindingBase {
 	public static final IncludedLayouts INCLUDES;
 	public static final SparseIntArray VIEW_IDS;
 	/**

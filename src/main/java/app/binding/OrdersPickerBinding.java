@@ -14,7 +14,7 @@ import app.picker.PickerOrdersFragment;
 /**
  * Orders screen with an empty-state layout and a list layout. No view update depends on the flags.
  */
-public final class OrdersPickerBinding extends ListContentBinding2 {
+public final class OrdersPickerBinding extends OrdersPickerBindingBase {
     public long dirtyFlags;
     public static final SparseIntArray idToIndex;
 

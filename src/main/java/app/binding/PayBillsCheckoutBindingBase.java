@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 
 
 /**
- * Abstract binding that PayBillsCheckoutBinding2 extends: the views it maps, in the order of its constructor.
+ * Abstract binding that PayBillsCheckoutBindingImpl extends: the views it maps, in the order of its constructor.
  */
 public abstract class PayBillsCheckoutBindingBase extends ViewDataBinding {
     public final AppCompatTextView payBillsCheckoutBillAmount;

@@ -18,7 +18,7 @@ import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.search.all
  * Binds no variables of its own, so only the toolbar include is rebound. Dirty bits: 1 = toolbar
  * change, 4 = full invalidation.
  */
-public final class PayBillsSearchBinding extends SearchListBinding2 {
+public final class PayBillsSearchBinding extends PayBillsSearchBindingBase {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
     public long dirtyFlags;

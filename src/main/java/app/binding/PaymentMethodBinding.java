@@ -17,7 +17,7 @@ import com.bridetix.puregold.R;
  * Binds the payment method screen. Slot 5, the list, and slot 2, the toolbar include, go to the
  * parent.
  */
-public final class PaymentMethodBinding extends RecyclerListBinding2 {
+public final class PaymentMethodBinding extends PaymentMethodBindingBase {
 
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;

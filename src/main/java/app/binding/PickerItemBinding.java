@@ -22,13 +22,13 @@ public abstract class PickerItemBinding extends ViewDataBinding {
     public PickerItem pickerItem;
     public PickerOrderItem pickerOrderItem;
     public final AppCompatTextView title;
-    public final ToolbarSearchBinding2 toolbar;
+    public final SearchToolbarBinding toolbar;
 
     /**
-     * The toolbar is a ToolbarSearchBinding2, not the ToolbarBinding used by sibling screens. The
+     * The toolbar is a SearchToolbarBinding, not the ToolbarBinding used by sibling screens. The
      * arguments go image, title, list, container, toolbar.
      */
-    public PickerItemBinding(Object bindingComponent, View view, AppCompatImageView image, AppCompatTextView title, RecyclerView itemList, ConstraintLayout container, ToolbarSearchBinding2 toolbar) {
+    public PickerItemBinding(Object bindingComponent, View view, AppCompatImageView image, AppCompatTextView title, RecyclerView itemList, ConstraintLayout container, SearchToolbarBinding toolbar) {
         super(bindingComponent, view, 3);
         this.image = image;
         this.title = title;

@@ -18,7 +18,7 @@ import com.bridetix.puregold.ui.activity.picker.PickerMainActivity;
  * Binding for the picker's main screen: a content frame, bottom navigation and the included
  * toolbar.
  */
-public final class PickerMainBindingImpl extends MainNavigationBinding3
+public final class PickerMainBindingImpl extends PickerMainBinding
 {
 
     public static final IncludedLayouts includedLayouts;

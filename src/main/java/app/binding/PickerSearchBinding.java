@@ -64,7 +64,7 @@ public final class PickerSearchBinding extends PickerItemBinding
   {
     // The array indices must follow the parent's parameter order: image 10, label 11, list 5,
     // empty view 6, toolbar 2.
-    super(paramBindingComponent, paramView, (AppCompatImageView)paramArrayOfObject[10], (AppCompatTextView)paramArrayOfObject[11], (RecyclerView)paramArrayOfObject[5], (ConstraintLayout)paramArrayOfObject[6], (ToolbarSearchBinding2)paramArrayOfObject[2]);
+    super(paramBindingComponent, paramView, (AppCompatImageView)paramArrayOfObject[10], (AppCompatTextView)paramArrayOfObject[11], (RecyclerView)paramArrayOfObject[5], (ConstraintLayout)paramArrayOfObject[6], (SearchToolbarBinding)paramArrayOfObject[2]);
     Guideline localGuideline1 = (Guideline)paramArrayOfObject[4];
     Guideline localGuideline2 = (Guideline)paramArrayOfObject[3];
     Guideline localGuideline3 = (Guideline)paramArrayOfObject[9];
@@ -136,7 +136,7 @@ public final class PickerSearchBinding extends PickerItemBinding
         if (localFieldId != 2) {
           return false;
         }
-        ToolbarSearchBinding2 localToolbarSearchBinding2 = (ToolbarSearchBinding2)paramObject;
+        SearchToolbarBinding localToolbarSearchBinding2 = (SearchToolbarBinding)paramObject;
         if (fieldId != 0) {
           return false;
         }

@@ -15,7 +15,7 @@ import app.dialog2.CompleteYourProfileDialog;
  * Binding with one button and no bound expressions. Its flags only ever track the initial pass,
  * bit 0x2.
  */
-public final class ProceedButtonBinding extends SingleButtonBinding4 {
+public final class ProceedButtonBinding extends ProceedButtonBindingBase {
 
   public static final SparseIntArray sViewsWithIds;
 

@@ -15,7 +15,7 @@ import recipe.TelvetecRecipeFragment;
 /**
  * Binding for the recipe detail section. It binds no values and only exposes its text views.
  */
-public final class RecipeDetailBinding extends SummaryBinding2 {
+public final class RecipeDetailBinding extends RecipeDetailBindingBase {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
 

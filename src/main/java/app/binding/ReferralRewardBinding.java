@@ -17,7 +17,7 @@ import app.dialog2.DeliveryDialog;
  * Binding for a dialog with a message and one OK button. It binds no variables, so the dirty flags
  * only record whether a pass is pending.
  */
-public final class ReferralRewardBinding extends DialogBaseBinding2 {
+public final class ReferralRewardBinding extends ReferralRewardBindingBase {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

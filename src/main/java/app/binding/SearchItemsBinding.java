@@ -65,7 +65,7 @@ public final class SearchItemsBinding extends SearchItemsBindingBase implements 
                 (androidx.appcompat.widget.AppCompatTextView) bindings[12],
                 (androidx.recyclerview.widget.RecyclerView) bindings[4],
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[7],
-                (app.binding.ToolbarSearchBinding2) bindings[3]);
+                (app.binding.SearchToolbarBinding) bindings[3]);
 
         this.rootLayout.setTag(null);
         this.searchButton = (com.google.android.material.button.MaterialButton) bindings[2];
@@ -188,14 +188,14 @@ public final class SearchItemsBinding extends SearchItemsBindingBase implements 
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbarSearch((app.binding.ToolbarSearchBinding2) object, fieldId);
+                return onChangeToolbarSearch((app.binding.SearchToolbarBinding) object, fieldId);
         }
         return false;
     }
     /**
      * Only BR._all marks this binding dirty. Other field ids return false.
      */
-    private boolean onChangeToolbarSearch(app.binding.ToolbarSearchBinding2 TmToolbarSearch, int fieldId) {
+    private boolean onChangeToolbarSearch(app.binding.SearchToolbarBinding TmToolbarSearch, int fieldId) {
         switch (fieldId) {
             case com.bridetix.puregold.BR._all: {
                 synchronized (this) {

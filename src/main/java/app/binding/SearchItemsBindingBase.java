@@ -22,10 +22,10 @@ public abstract class SearchItemsBindingBase extends ViewDataBinding {
     public final AppCompatTextView emptyMessage;
     public final RecyclerView recyclerView;
     public final ConstraintLayout emptyView;
-    public final ToolbarSearchBinding2 toolbarSearchView;
+    public final SearchToolbarBinding toolbarSearchView;
     public SearchItemsActivity activity;
 
-    public SearchItemsBindingBase(Object bindingComponent, View root, ConstraintLayout rootLayout, FrameLayout searchBottomAdvancedSearch, AppCompatImageView searchImageEmptyNoMatch, MaterialButton clearButton, AppCompatTextView searchLabelEmptyNoMatch, RecyclerView searchList, ConstraintLayout searchListEmptyNoMatchView, ToolbarSearchBinding2 toolbarSearchBinding) {
+    public SearchItemsBindingBase(Object bindingComponent, View root, ConstraintLayout rootLayout, FrameLayout searchBottomAdvancedSearch, AppCompatImageView searchImageEmptyNoMatch, MaterialButton clearButton, AppCompatTextView searchLabelEmptyNoMatch, RecyclerView searchList, ConstraintLayout searchListEmptyNoMatchView, SearchToolbarBinding toolbarSearchBinding) {
         super(bindingComponent, root, 1);
         this.rootLayout = rootLayout;
         this.searchBottomAdvancedSearch = searchBottomAdvancedSearch;

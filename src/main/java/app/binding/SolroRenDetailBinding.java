@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 
 /**
- * Abstract binding that SolroRenDetailBinding2 extends: the views it maps, in the order of its constructor.
+ * Abstract binding that SolroRenDetailBindingImpl extends: the views it maps, in the order of its constructor.
  */
 public abstract class SolroRenDetailBinding extends ViewDataBinding {
     public final ScreenBaseBinding toolbarBinding;

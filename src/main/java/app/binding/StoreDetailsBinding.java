@@ -21,7 +21,7 @@ import com.bridetix.puregold.global.pojo.model.StoreModel;
  * are: 1 for store replaced or its field 0 changed, 2 for handler replaced, 4 for field 58
  * changed, and 8 for a full rebind.
  */
-public final class StoreDetailsBinding extends StoreBinding2 implements
+public final class StoreDetailsBinding extends StoreDetailsBindingBase implements
         PositionClickListener.PositionAction {
 
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();

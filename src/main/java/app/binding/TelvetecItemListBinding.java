@@ -16,7 +16,7 @@ import com.bridetix.puregold.ui.activity.main.home.store.catalog.category.item_l
  * Binds a RecyclerView (slot 3) and the toolbar include (slot 2) inside an app bar (slot 1) on a
  * coordinator root (slot 0).
  */
-public final class TelvetecItemListBinding extends ListBinding3 {
+public final class TelvetecItemListBinding extends TelvetecItemListBindingBase {
 	public static final IncludedLayouts INCLUDES;
 	public static final SparseIntArray VIEW_IDS;
 	/**

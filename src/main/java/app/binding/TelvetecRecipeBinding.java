@@ -20,7 +20,7 @@ import bindings.BindingAdapters;
  * Bits: 0x1 for the product, 0x2 for the included toolbar, 0x8 for a full rebind from j().
  */
 public final class TelvetecRecipeBinding
-  extends CatalogCategoryBinding2
+  extends TelvetecRecipeBindingBase
 {
   public static final ViewDataBinding.IncludedLayouts includes;
   

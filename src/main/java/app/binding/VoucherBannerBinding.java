@@ -14,7 +14,7 @@ import com.bridetix.puregold.R;
 /**
  * No variables are bound; the binding only holds its views and clears its flags on each pass.
  */
-public final class VoucherBannerBinding extends ImageTextBinding2 {
+public final class VoucherBannerBinding extends VoucherBannerBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
 

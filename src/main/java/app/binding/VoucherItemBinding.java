@@ -20,7 +20,7 @@ import com.bridetix.puregold.global.pojo.model.VoucherListItemModel;
  * edits are written back through the two listeners. Dirty bits: 1 item set or changed, 2 full
  * rebind.
  */
-public final class VoucherItemBinding extends VoucherListItemBinding3 {
+public final class VoucherItemBinding extends VoucherItemBindingBase {
 
     /**
      * Only views with ids are listed here, in slots 3 to 11. Slots 0 to 2 hold the root, name and

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 
 
 /**
- * Abstract binding that WalletCashInBinding2 extends: the views it maps, in the order of its constructor.
+ * Abstract binding that WalletCashInBindingImpl extends: the views it maps, in the order of its constructor.
  */
 public abstract class WalletCashInBindingBase extends ViewDataBinding {
     public final ScreenBaseBinding toolbar;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Same view set as WebPageBinding2: a WebView plus the shared header, stored as given.
+ * Same view set as MessageContentBindingBase: a WebView plus the shared header, stored as given.
  */
 public abstract class WebPageSecondaryBinding extends ViewDataBinding {
     public final WebView webView;

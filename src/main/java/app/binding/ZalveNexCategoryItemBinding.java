@@ -16,7 +16,7 @@ import com.bridetix.puregold.ui.activity.main.home.pelvetro.ZalveNexActivity;
  * Binds one category to a button. The button text follows the category name, and a tap reports the
  * category to the listener. Dirty bits: 1 is category, 2 is listener, 4 is full rebind.
  */
-public final class ZalveNexCategoryItemBinding extends ZalveNexBinding2 implements PositionClickListener.PositionAction {
+public final class ZalveNexCategoryItemBinding extends ZalveNexCategoryItemBindingBase implements PositionClickListener.PositionAction {
 
     /**
      * Starts with all bits set, so h() reports pending work until j() replaces the value with 4.

@@ -1,6 +1,6 @@
 package app.cart
 
-import app.binding.CartItemBinding6
+import app.binding.ItemBindingBase
 import com.bridetix.puregold.global.pojo.model.CartModel
 import com.bridetix.puregold.ui.activity.main.home.item.ItemActivity
 
@@ -17,7 +17,7 @@ internal class CartQuantityUpdater(
 
         cart.quantity = quantity
 
-        (activity.binding as CartItemBinding6)
+        (activity.binding as ItemBindingBase)
             .itemProductQuantity
             .setText(quantity.toString())
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.auth2.BaseFragment
 import app.binding.BrivaTroItemBinding
-import app.binding.CatalogSubCategoryBinding3
+import app.binding.CatalogSubCategoryRowBinding
 import app.binding.InputFormBinding
 import app.adapter.CatalogProductCartAdapter
 import app.dialog2.AddToCartCaseDialog
@@ -123,7 +123,7 @@ class CatalogShopFragment : BaseFragment<InputFormBinding, CatalogCartPresenter,
         for (category in categoryList) {
             val items = category.featuredCategoryItems ?: continue
             if (items.isEmpty()) continue
-            val section = CatalogSubCategoryBinding3.inflate(LayoutInflater.from(container.context))
+            val section = CatalogSubCategoryRowBinding.inflate(LayoutInflater.from(container.context))
             section.categoryName.text = category.featuredName
             val isFlashDeal = category.dateFrom.isNotEmpty() && category.dateTo.isNotEmpty()
             var isStarted = true

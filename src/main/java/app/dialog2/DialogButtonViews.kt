@@ -1,6 +1,6 @@
 package app.dialog2
 
-import app.binding.ButtonBarBinding3
+import app.binding.DialogOkBindingBase
 import app.binding.ButtonPairBinding
 
 /* The button names the dialogs read on their bindings, each the view with the layout's id. */
@@ -12,4 +12,4 @@ internal val ButtonPairBinding.leftButton get() = secondButton
 internal val ButtonPairBinding.rightButton get() = firstButton
 
 /** dialog_ok of dialog_referral_mechanics. */
-internal val ButtonBarBinding3.button get() = dialogOk
+internal val DialogOkBindingBase.button get() = dialogOk

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.binding.ButtonBarBinding2
+import app.binding.DiscountIdAddDialogBinding
 import androidx.databinding.DataBindingUtil
 import com.bridetix.puregold.R
 import discountid.DiscountIdProcessFunction
@@ -17,7 +17,7 @@ import discountid.DiscountIdProcessFunction
  */
 class DiscountIdAddDialog : DialogFragment() {
 
-    private lateinit var binding: ButtonBarBinding2
+    private lateinit var binding: DiscountIdAddDialogBinding
 
     override fun onStart() {
         super.onStart()

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.binding.SingleButtonBinding3
+import app.binding.PerksPaymentDialogBinding
 import androidx.databinding.DataBindingUtil
 import com.bridetix.puregold.R
 import java.util.LinkedHashMap
 
 class PerksPaymentDialog : DialogFragment() {
 
-	private lateinit var binding: SingleButtonBinding3
+	private lateinit var binding: PerksPaymentDialogBinding
 	private val cache = LinkedHashMap<Any, Any>()
 
 	companion object Toggler {

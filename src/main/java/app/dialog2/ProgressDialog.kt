@@ -45,7 +45,7 @@ class ProgressDialog(activity: Activity, private val type: Int) : BaseBindingDia
         binding.textView.text = message
     }
 
-    // The builder-style names OrderDetailBinding3 calls; its actions answer Any, read as Boolean
+    // The builder-style names OrderActivityBindingImpl calls; its actions answer Any, read as Boolean
     fun prepare() = setupBinding()
 
     fun setPositiveAction(action: () -> Any) = setPositiveListener { action() as Boolean }

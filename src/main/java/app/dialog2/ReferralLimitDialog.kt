@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.binding.ButtonBinding2
+import app.binding.ReferralLimitDialogBinding
 import androidx.databinding.DataBindingUtil
 import com.bridetix.puregold.R
 import app.logging.AppLogger
@@ -16,7 +16,7 @@ import app.logging.AppLogger
  */
 class ReferralLimitDialog : DialogFragment() {
 
-    private lateinit var binding: ButtonBinding2
+    private lateinit var binding: ReferralLimitDialogBinding
 
     override fun onStart() {
         super.onStart()

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.binding.ButtonBarBinding3
+import app.binding.DialogOkBindingBase
 import androidx.databinding.DataBindingUtil
 import com.bridetix.puregold.R
 
@@ -17,7 +17,7 @@ import com.bridetix.puregold.R
  */
 class ReferralMechanicsDialog : DialogFragment() {
 
-    private lateinit var binding: ButtonBarBinding3
+    private lateinit var binding: DialogOkBindingBase
 
     override fun onStart() {
         super.onStart()

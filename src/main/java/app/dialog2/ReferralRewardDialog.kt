@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.binding.DialogBaseBinding2
+import app.binding.ReferralRewardBindingBase
 import androidx.databinding.DataBindingUtil
 import com.bridetix.puregold.R
 
@@ -21,7 +21,7 @@ import com.bridetix.puregold.R
  */
 class ReferralRewardDialog : DialogFragment() {
 
-    private lateinit var binding: DialogBaseBinding2
+    private lateinit var binding: ReferralRewardBindingBase
 
     override fun onStart() {
         super.onStart()

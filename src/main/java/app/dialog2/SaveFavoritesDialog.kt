@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
-import app.binding.SingleButtonBinding2
+import app.binding.SaveFavoritesDialogBinding
 import app.logging.AppLogger
 import com.bridetix.puregold.R
 
@@ -47,7 +47,7 @@ class SaveFavoritesDialog : DialogFragment() {
         }
     }
 
-    private lateinit var binding: SingleButtonBinding2
+    private lateinit var binding: SaveFavoritesDialogBinding
 
     override fun onStart() {
         super.onStart()
@@ -60,7 +60,7 @@ class SaveFavoritesDialog : DialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_save_favorites, null, false) as SingleButtonBinding2
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_save_favorites, null, false) as SaveFavoritesDialogBinding
         return binding.root
     }
 

@@ -105,7 +105,7 @@ class HomeModulesUpdater(private val fragment: HomeFragment) : Lambda<Unit>(0), 
 
 // fragment_home's module cards that HomeBinding leaves unnamed (their slots sit where the ids
 // home_card_belvano, _donation_drive, _one_globe, _pay_bills, _self_checkout and home_checkout_button
-// sort, as HomeBinding2 wires their clicks: card six is One Globe, seven Bills Pay, eight Self-checkout),
+// sort, as HomeBindingImpl wires their clicks: card six is One Globe, seven Bills Pay, eight Self-checkout),
 // under the names this updater reads.
 private val HomeBinding.homeCardJaldeTia get() = categoryCardOne
 private val HomeBinding.homeCardDonationDrive get() = categoryCardThree

@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import com.bridetix.puregold.R;
 import com.bridetix.puregold.ui.activity.main.orders.order.OrderActivity;
 
-import app.binding.OrderDetailBinding2;
+import app.binding.OrderActivityBinding;
 
 public final class OrderRadioGroupListener implements RadioGroup.OnCheckedChangeListener {
     public final OrderActivity activity;
@@ -29,6 +29,6 @@ public final class OrderRadioGroupListener implements RadioGroup.OnCheckedChange
         } else {
             orderActivity.selectedIndex = -1;
         }
-        ((OrderDetailBinding2) orderActivity.getBinding()).reorderButton.setBackgroundTintList(ColorStateList.valueOf(orderActivity.getColor(orderActivity.selectedIndex > -1 ? R.color.red : R.color.gray)));
+        ((OrderActivityBinding) orderActivity.getBinding()).reorderButton.setBackgroundTintList(ColorStateList.valueOf(orderActivity.getColor(orderActivity.selectedIndex > -1 ? R.color.red : R.color.gray)));
     }
 }

@@ -1,6 +1,6 @@
 package app.picker
 
-import app.binding.ListContentBinding2
+import app.binding.OrdersPickerBindingBase
 import app.auth2.BaseFragment
 import app.logging.AppLogger
 import app.auth2.BasePresenter
@@ -20,7 +20,7 @@ import com.bridetix.puregold.ui.activity.picker.PickerMainActivity
 import com.bridetix.puregold.databinding.PickerOrderItemBinding
 
 class PickerOrdersFragment :
-    BaseFragment<ListContentBinding2, PickerOrdersPresenter, PickerOrdersView>(), PickerOrdersView {
+    BaseFragment<OrdersPickerBindingBase, PickerOrdersPresenter, PickerOrdersView>(), PickerOrdersView {
 
     override fun getLayoutId(): Int = R.layout.fragment_picker_orders
 

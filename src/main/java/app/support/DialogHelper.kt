@@ -6,7 +6,7 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ViewDataBinding
-import app.binding.SingleTextBinding2
+import app.binding.LoadingDescriptionBinding
 import app.dialog2.ProgressDialog
 import com.bridetix.puregold.ui.activity.guest.landing.GuestLandingActivity
 
@@ -218,7 +218,7 @@ class DialogHelper(binding: ViewDataBinding?, activity: Activity) {
             dialog.dismiss()
         }
 
-        (progressBuilder.binding as SingleTextBinding2)
+        (progressBuilder.binding as LoadingDescriptionBinding)
                 .labelView.text = "Please wait..."
 
         // Each call adds one entry; balance it with releaseProgress, or clear all with

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.auth2.BaseFragment
-import app.binding.InboxAdBinding3
+import app.binding.InboxItemBinding
 import app.binding.SwipeRefreshListBinding
 import app.refresh.RefreshListener
 import app.support.PreferencesStore
@@ -140,7 +140,7 @@ class WelviRixFragment : BaseFragment<SwipeRefreshListBinding, WelviRixPresenter
             val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             val binding =
 
-                InboxAdBinding3.inflate(inflater)
+                InboxItemBinding.inflate(inflater)
             // Inflating without a parent leaves the root with no layout params, so full width is
             // set here.
             binding.root.layoutParams = LinearLayoutCompat.LayoutParams(
@@ -150,7 +150,7 @@ class WelviRixFragment : BaseFragment<SwipeRefreshListBinding, WelviRixPresenter
             return InboxViewHolder(binding)
         }
 
-        inner class InboxViewHolder(val binding: InboxAdBinding3) :
+        inner class InboxViewHolder(val binding: InboxItemBinding) :
             RecyclerView.ViewHolder(binding.root)
     }
 }

@@ -3,7 +3,7 @@ package app.brivatro.actions;
 import android.content.DialogInterface;
 
 import app.auth2.BaseActivity;
-import app.binding.CartItemBinding6;
+import app.binding.ItemBindingBase;
 import com.bridetix.puregold.global.pojo.model.CartModel;
 import com.bridetix.puregold.ui.activity.main.home.flash_deals.details.BrivaTroDetailsActivity;
 import com.bridetix.puregold.ui.activity.main.home.item.ItemActivity;
@@ -57,7 +57,7 @@ public final class CancelQuantityListener implements DialogInterface.OnCancelLis
                 // Only the model and the input text change in this mode; no cart update is sent
                 // from here.
                 cartItem.setQuantity(newQuantity);
-                ((CartItemBinding6) this$0.getBinding()).itemProductQuantity.setText(String.valueOf(newQuantity));
+                ((ItemBindingBase) this$0.getBinding()).itemProductQuantity.setText(String.valueOf(newQuantity));
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.adapter.CatalogCategoryAdapter
 import app.auth2.BaseFragment
 import app.auth2.BasePresenter
-import app.binding.RecyclerLayoutBinding2
+import app.binding.CatalogCategoryFragmentBinding
 import app.support.PreferencesStore
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.api.ApiError
@@ -16,7 +16,7 @@ import com.bridetix.puregold.ui.activity.main.home.store.catalog.CatalogMainActi
 import com.bridetix.puregold.ui.activity.main.home.store.catalog.category.sub_category.CatalogSubCategoryActivity
 
 class CatalogCategoryFragment :
-    BaseFragment<RecyclerLayoutBinding2, CatalogCategoryPresenter, CatalogCategoryView>(),
+    BaseFragment<CatalogCategoryFragmentBinding, CatalogCategoryPresenter, CatalogCategoryView>(),
     CatalogCategoryView,
     CatalogCategoryAdapter.CatalogCategoryListener {
 

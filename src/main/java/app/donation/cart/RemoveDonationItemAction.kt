@@ -1,7 +1,7 @@
 package app.donation.cart
 
 import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.cart.DonationDriveCartActivity
-import app.binding.DonationDriveCartBinding2
+import app.binding.DonationDriveCartActivityBinding
 
 /**
  * Removes a donation item from the cart.
@@ -19,7 +19,7 @@ internal class RemoveDonationItemAction(
         if (found != null) {
             activity.cartItems.remove(found)
             // The map and the adapter list are updated separately and must both drop the sku.
-            val ba = activity.binding as DonationDriveCartBinding2
+            val ba = activity.binding as DonationDriveCartActivityBinding
             val adapter = ba.summary.menuList.adapter as DonationDriveCartActivity.CartAdapter
             val existing = adapter.items.firstOrNull { it.cart.sku == item.cart.sku }
             if (existing != null) {

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.binding.AccountDeletionBinding;
 import app.binding.AdapterCarouselBindingImpl;
-import app.binding.CartItemBinding2;
+import app.binding.SwipeCartItemBinding;
 import app.binding.AlertDialogBinding;
 import app.binding.DialogCompleteYourProfileBindingImpl;
 import app.binding.DialogVoucherAmountExceededBindingImpl;
@@ -24,41 +24,41 @@ import app.binding.PromoVoucherJaldeTiaDialogBinding;
 import app.binding.AddressBookListActivityBinding;
 import app.binding.AddressBookNewBinding;
 import app.binding.BarcodeScannerBinding;
-import app.binding.ScannerBinding2;
+import app.binding.BarcodePickerBinding;
 import app.binding.PayBillsBillingBinding;
 import app.binding.JaldeTiaBinding;
-import app.binding.JaldeTiaCheckoutBinding2;
+import app.binding.JaldeTiaCheckoutBindingImpl;
 import app.binding.JaldeTiaConfirmationBinding;
-import app.binding.CardApplicationBinding2;
+import app.binding.CardApplicationBindingImpl;
 import app.binding.CardApplicationDataPrivacyBinding;
 import app.binding.CardApplicationOtpBinding;
 import app.binding.CardApplicationStatusActivityBindingImpl;
 import app.binding.CardApplicationOnHoldBinding;
-import app.binding.CartActivityBinding2;
-import app.binding.CatalogCartBinding2;
+import app.binding.CartActivityBindingImpl;
+import app.binding.CatalogCartActivityBindingImpl;
 import app.binding.CatalogCategoryItemListBinding;
 import app.binding.MainActivityBinding;
-import app.binding.CatalogSubCategoryBinding2;
-import app.binding.ChangePasswordBinding2;
-import app.binding.CheckoutBinding2;
-import app.binding.ConfirmationBinding2;
-import app.binding.ContactInfoBinding2;
-import app.binding.UpdateProfileBinding2;
-import app.binding.BridaNixViewAllBinding2;
-import app.binding.DeclarationStatementBinding2;
+import app.binding.CatalogSubCategoryBindingImpl;
+import app.binding.ChangePasswordBindingImpl;
+import app.binding.ActivityCheckoutBindingImpl;
+import app.binding.ConfirmationBindingImpl;
+import app.binding.ContactInfoBindingImpl;
+import app.binding.UpdateProfileBindingImpl;
+import app.binding.BridaNixViewAllBindingImpl;
+import app.binding.DeclarationStatementBindingImpl;
 import app.binding.DeliveryGuidelinesBinding;
-import app.binding.DiscountIdBinding2;
+import app.binding.DiscountIdBindingImpl;
 import app.binding.DiscountIdFormActivityBinding;
 import app.binding.DiscountIdHistoryBinding;
 import app.binding.DiscountIdHistoryDetailsBinding;
-import app.binding.DiscountIdListBinding2;
-import app.binding.DiscountIdOnHoldBinding2;
+import app.binding.DiscountIdListBindingImpl;
+import app.binding.DiscountIdOnHoldBindingImpl;
 import app.binding.DiscountIdSelectBinding;
 import app.binding.DiscountIdVerificationBinding;
-import app.binding.DiscountIdViewBinding2;
+import app.binding.DiscountIdViewBindingImpl;
 import app.binding.DonationDriveBinding;
-import app.binding.DonationDriveCartBinding3;
-import app.binding.DonationDriveCheckoutBinding2;
+import app.binding.DonationDriveCartActivityBindingImpl;
+import app.binding.DonationDriveCheckoutBindingImpl;
 import app.binding.DonationDriveConfirmationBinding;
 import app.binding.DonationDrivePaymentBinding;
 import app.binding.DonationDriveTransactionHistoryBinding;
@@ -68,57 +68,57 @@ import app.binding.FaqBinding;
 import app.binding.BrivaTroDetailsBinding;
 import app.binding.BelviViaCategoryListBinding;
 import app.binding.BelviViaItemsBindingImpl;
-import app.binding.ForgotPasswordBinding2;
-import app.binding.FundTransferBinding2;
+import app.binding.ForgotPasswordBindingImpl;
+import app.binding.FundTransferBindingImpl;
 import app.binding.FundTransferConfirmationBinding;
 import app.binding.FundTransferFavoritesBinding;
 import app.binding.FundTransferReceiptBinding;
-import app.binding.GuestLandingBinding2;
-import app.binding.HelpBinding3;
+import app.binding.GuestLandingBindingImpl;
+import app.binding.HelpActivityBindingImpl;
 import app.binding.IdCaptureActivityBinding;
 import app.binding.IdScanBinding;
-import app.binding.InboxAdBinding2;
+import app.binding.InboxAdBindingImpl;
 import app.binding.ItemBinding;
-import app.binding.LandingBinding2;
+import app.binding.LandingBindingImpl;
 import app.binding.LiveChatBindingImpl;
-import app.binding.LoginBinding2;
-import app.binding.LoginAdminBinding2;
-import app.binding.LoyaltyCardBinding2;
+import app.binding.LoginBindingImpl;
+import app.binding.LoginAdminBindingImpl;
+import app.binding.LoyaltyCardBindingImpl;
 import app.binding.LoyaltyCardDisplayBinding;
 import app.binding.LoyaltyUploadedIdBinding;
 import app.binding.MainBinding;
-import app.binding.ManlessCartBinding2;
+import app.binding.ManlessCartBindingImpl;
 import app.binding.ManlessConfirmationActivityBinding;
-import app.binding.ManlessInstructionsBinding2;
-import app.binding.PaymentWebBinding2;
-import app.binding.BarcodeScannerBinding4;
-import app.binding.BarcodeScannerBinding5;
+import app.binding.ManlessInstructionsBindingImpl;
+import app.binding.ManlessPaymentBindingImpl;
+import app.binding.ManlessScanItemBindingImpl;
+import app.binding.ManlessScanStoreBinding;
 import app.binding.ManlessWelcomeBindingImpl;
 import app.binding.MessageContentBinding;
-import app.binding.MobileNumberBinding2;
-import app.binding.OrderDetailBinding3;
+import app.binding.MobileNumberBindingImpl;
+import app.binding.OrderActivityBindingImpl;
 import app.binding.OrderDetailsBinding;
-import app.binding.PickerOrderDetailsBinding2;
-import app.binding.OrderItemDetailsBinding2;
-import app.binding.OrderSummaryBinding2;
+import app.binding.PickerOrderDetailsBindingImpl;
+import app.binding.OrderItemDetailsBindingImpl;
+import app.binding.OrderSummaryBindingImpl;
 import app.binding.OrderTypeActivityBinding;
-import app.binding.OtpBinding2;
-import app.binding.PayBillsBinding2;
-import app.binding.PayBillsCategoryBinding2;
-import app.binding.PayBillsCheckoutBinding2;
+import app.binding.OtpBindingImpl;
+import app.binding.PayBillsBindingImpl;
+import app.binding.PayBillsCategoryBindingImpl;
+import app.binding.PayBillsCheckoutBindingImpl;
 import app.binding.PayBillsConfirmationBindingImpl;
-import app.binding.PaymentWebBinding4;
-import app.binding.PayBillsSearchBinding2;
+import app.binding.PayBillsPaymentBinding;
+import app.binding.PayBillsSearchActivityBinding;
 import app.binding.PayBillsSearchBinding;
 import app.binding.PayBillsServicesBinding;
 import app.binding.PayBillsTransactionHistoryBinding;
 import app.binding.PaymentWebBinding;
 import app.binding.PaymentMethodBinding;
 import app.binding.PerksApplicationCheckoutBindingImpl;
-import app.binding.PerksApplicationFormBinding2;
+import app.binding.PerksApplicationFormBindingImpl;
 import app.binding.PerksApplicationConfirmationBinding;
-import app.binding.PaymentWebBinding3;
-import app.binding.PerksVoucherListBinding2;
+import app.binding.PerksApplicationPaymentBindingImpl;
+import app.binding.PerksVoucherListBindingImpl;
 import app.binding.PickerMainBindingImpl;
 import app.binding.PickerOrderConfirmationBinding;
 import app.binding.PickerSearchBinding;
@@ -128,95 +128,95 @@ import app.binding.PaymentListBinding;
 import app.binding.PaymentWebFragmentBinding;
 import app.binding.ReceiveViaQrBinding;
 import app.binding.RedeemOtpBindingImpl;
-import app.binding.ReferralBinding2;
-import app.binding.ReferralCodeBinding2;
-import app.binding.RegisterBinding2;
-import app.binding.ReplacementItemsBinding2;
+import app.binding.ReferralBindingImpl;
+import app.binding.ReferralCodeBindingImpl;
+import app.binding.RegisterBindingImpl;
+import app.binding.ReplacementItemsBindingImpl;
 import app.binding.ScanQrConfirmationBindingImpl;
 import app.binding.ScanQrBinding;
 import app.binding.ScanQrPaymentBinding;
 import app.binding.SchedulerActivityBindingImpl;
 import app.binding.SearchItemsBinding;
-import app.binding.TalvoRixOrderBinding2;
+import app.binding.TalvoRixOrderBindingImpl;
 import app.binding.ZalveNexBinding;
 import app.binding.ZalveNexCategoryBinding;
 import app.binding.ZalveNexCheckoutBindingImpl;
 import app.binding.ZalveNexConfirmationBinding;
-import app.binding.ZalveNexDetailBinding2;
+import app.binding.ZalveNexDetailBindingImpl;
 import app.binding.ZalveNexPaymentBinding;
-import app.binding.ZalveNexRecipientBinding2;
+import app.binding.ZalveNexRecipientBindingImpl;
 import app.binding.TransactionHistoryBindingImpl;
 import app.binding.TelvetecItemListBinding;
 import app.binding.TelvetecRecipeBinding;
 import app.binding.SplashBinding;
 import app.binding.SplashAdActivityBindingImpl;
 import app.binding.StoreActivityBinding;
-import app.binding.SubscriptionDetailsBinding2;
+import app.binding.SubscriptionDetailsBindingImpl;
 import app.binding.MaintenanceBinding;
 import app.binding.TermsAndConditionsBindingImpl;
 import app.binding.TnapApplicationFormBindingImpl;
-import app.binding.TnapConfirmationBinding2;
-import app.binding.TnapInputBinding2;
-import app.binding.TnapSearchBinding2;
+import app.binding.TnapConfirmationBindingImpl;
+import app.binding.TnapInputBindingImpl;
+import app.binding.TnapSearchActivityBindingImpl;
 import app.binding.TransactionHistoryBinding;
-import app.binding.UpdateCustomerProfileBinding2;
+import app.binding.UpdateCustomerProfileBindingImpl;
 import app.binding.UpdateProfileContactInfoBinding;
 import app.binding.SolroRenActivityBindingImpl;
-import app.binding.SolroRenDetailBinding2;
+import app.binding.SolroRenDetailBindingImpl;
 import app.binding.SolroRenViewAllActivityBinding;
-import app.binding.VerifyPasswordBinding2;
+import app.binding.VerifyPasswordBindingImpl;
 import app.binding.ViewReplacementBinding;
-import app.binding.VoucherDetailsBinding2;
+import app.binding.VoucherDetailsBindingImpl;
 import app.binding.SyraVanBinding;
-import app.binding.SyraVanLoadBinding2;
-import app.binding.WalletCashInBinding2;
-import app.binding.WalletConfirmMobileBinding2;
+import app.binding.SyraVanLoadBindingImpl;
+import app.binding.WalletCashInBindingImpl;
+import app.binding.WalletConfirmMobileBindingImpl;
 import app.binding.WalletEmailVerificationPinBinding;
 import app.binding.PuregoldWalletEnterOtpCodeBinding;
 import app.binding.EnterPinBinding;
 import app.binding.WalletGetStartedActivityBindingImpl;
 import app.binding.WalletHomeBinding;
 import app.binding.PuregoldWalletPaymentVerifyPinActivityBinding;
-import app.binding.WalletQrBarcodeBinding2;
-import app.binding.WalletRegistrationBinding2;
+import app.binding.WalletQrBarcodeBindingImpl;
+import app.binding.WalletRegistrationBindingImpl;
 import app.binding.WalletSettingsBinding;
 import app.binding.WalletTopUpGeneratedBinding;
 import app.binding.WalletTopUpGeneratedCodeBinding;
 import app.binding.WalletTransactionDetailsBinding;
-import app.binding.AddressBookItemBinding2;
+import app.binding.AddressBookItemBindingImpl;
 import app.binding.JaldeTiaItemBinding;
-import app.binding.PaymentMethodBinding2;
+import app.binding.EldeRioMethodBindingImpl;
 import app.binding.JaldeTiaTransactionBinding;
-import app.binding.ImageTextBinding2;
-import app.binding.CartItemBinding3;
+import app.binding.VoucherBannerBindingBase;
+import app.binding.SearchResultItemBinding;
 import app.binding.CatalogCategoryItemBinding;
 import app.binding.BrivaTroBinding;
 import app.binding.CatalogProductItemBinding;
-import app.binding.CatalogProductBinding3;
+import app.binding.TelvetecProductItemBinding;
 import app.binding.SubCategoryBinding;
-import app.binding.CartItemBinding5;
-import app.binding.FaqBinding3;
-import app.binding.InboxAdItemBinding2;
-import app.binding.InboxAdBinding4;
+import app.binding.DonationCartItemBinding;
+import app.binding.FaqListItemBinding;
+import app.binding.InboxAdItemBindingImpl;
+import app.binding.InboxItemBindingImpl;
 import app.binding.InstructionCarouselBinding;
 import app.binding.StoreItemBinding;
-import app.binding.OrderSummaryBinding3;
+import app.binding.OrderItemBindingImpl;
 import app.binding.CartItemBinding;
-import app.binding.PaymentItemBinding2;
+import app.binding.PaymentItemBindingImpl;
 import app.binding.CheckoutSubtotalBinding;
-import app.binding.CartItemBinding4;
+import app.binding.SearchResultItemBindingImpl;
 import app.binding.ZalveNexCategoryItemBinding;
 import app.binding.ParticipatingStoreBinding;
-import app.binding.ZalveNexProductBinding2;
+import app.binding.ZalveNexProductBindingImpl;
 import app.binding.StoreInfoBindingImpl;
 import app.binding.SpinnerItemBinding;
 import app.binding.StoreDetailsBinding;
 import app.binding.SolroRenBinding;
-import app.binding.VoucherListItemBinding2;
+import app.binding.VoucherListItemBindingImpl;
 import app.binding.VoucherBannerBinding;
 import app.binding.VoucherItemBinding;
 import app.binding.WalletPaymentMethodBinding;
-import app.binding.WalletTransactionBinding2;
+import app.binding.WalletTransactionBindingImpl;
 import app.binding.DialogBaseBinding;
 import app.binding.AccountDeletionDialogBinding;
 import app.binding.DialogActivateWalletBinding;
@@ -225,8 +225,8 @@ import app.binding.PieceCaseDialogBinding;
 import app.binding.BalanceBreakdownBinding;
 import app.binding.WalletBalanceBinding;
 import app.binding.TotalSegmentBinding;
-import app.binding.DeliveryDialogBinding2;
-import app.binding.DiscountDialogBinding2;
+import app.binding.DeliveryMessageDialogBinding;
+import app.binding.DiscountIdAddDialogBindingImpl;
 import app.binding.ConstraintLayoutBinding;
 import app.binding.DiscountDialogBinding;
 import app.binding.TextInputBinding;
@@ -234,31 +234,31 @@ import app.binding.OkayDialogBinding;
 import app.binding.DescriptionBinding;
 import app.binding.ButtonFooterBinding;
 import app.binding.OkayButtonBinding;
-import app.binding.OkayButtonBinding2;
+import app.binding.PerksPaymentDialogBindingImpl;
 import app.binding.LoadingDescriptionBindingImpl;
 import app.binding.PromoVoucherDialogBinding;
-import app.binding.PuregoldProBinding2;
+import app.binding.PuregoldProDialogBinding;
 import app.binding.SendViaBinding;
-import app.binding.OkayDialogBinding3;
-import app.binding.OkayDialogBinding4;
+import app.binding.DordatecVouchersDialogBinding;
+import app.binding.ReferralLimitDialogBindingImpl;
 import app.binding.DialogOkBinding;
 import app.binding.ReferralRewardBinding;
-import app.binding.DialogButtonsBinding2;
-import app.binding.OkayDialogBinding2;
+import app.binding.ReplacementItemsDialogBindingImpl;
+import app.binding.SaveFavoritesDialogBindingImpl;
 import app.binding.ZalveNexDialogBinding;
 import app.binding.DialogTopUpBinding;
 import app.binding.DeliveryPickupBinding;
 import app.binding.DialogThreeButtonBinding;
 import app.binding.AccountBinding;
-import app.binding.JaldeTiaBinding2;
+import app.binding.JaldeTiaCommercialBinding;
 import app.binding.JaldeTiaMobileBinding;
 import app.binding.JaldeTiaAmountBinding;
 import app.binding.FragmentCatalogCartBindingImpl;
 import app.binding.CatalogCategoryBindingImpl;
 import app.binding.CatalogShopBinding;
 import app.binding.HelpItemBinding;
-import app.binding.HomeBinding2;
-import app.binding.InboxBinding2;
+import app.binding.HomeBindingImpl;
+import app.binding.InboxFragmentBinding;
 import app.binding.OrdersBinding;
 import app.binding.AccountPickerBinding;
 import app.binding.PickerHomeBinding;
@@ -266,30 +266,30 @@ import app.binding.OrdersPickerBinding;
 import app.binding.TelvetecBinding;
 import app.binding.RecipeDetailBinding;
 import app.binding.PickerItemBinding;
-import app.binding.VoucherItemBinding2;
+import app.binding.PickerVoucherItemBinding;
 import app.binding.ApplicationTrackingBinding;
 import app.binding.BillingInputBinding;
-import app.binding.BillingInputBinding2;
-import app.binding.BillingInputBinding3;
+import app.binding.BillingMobileInputBindingImpl;
+import app.binding.BillingNumericInputBindingImpl;
 import app.binding.JaldeTiaTabBinding;
 import app.binding.CartListBindingImpl;
 import app.binding.CartEmptyStateBinding;
 import app.binding.LayoutDonationDriveConfirmationItemOrderedBindingImpl;
 import app.binding.DonationDriveItemBinding;
 import app.binding.FaqItemBinding;
-import app.binding.BarcodeScannerBinding2;
+import app.binding.BarcodeStatusBinding;
 import app.binding.AvatarImageBinding;
 import app.binding.OrderTrackingBinding;
 import app.binding.OrderReorderBinding;
 import app.binding.ReplacementItemBinding;
-import app.binding.TalvoRixOrderBinding4;
-import app.binding.DeliverySubscriptionBinding2;
+import app.binding.TalvoRixViewQrBindingImpl;
+import app.binding.DeliverySubscriptionBindingImpl;
 import app.binding.SubscriptionBinding;
 import app.binding.TnapSearchBindingImpl;
 import app.binding.ViewQrBindingImpl;
 import app.binding.ToolbarCatalogBinding;
 import app.binding.ToolbarSearchBinding;
-import app.binding.SearchItemsBinding2;
+import app.binding.SearchToolbarBindingImpl;
 
 /**
  * Maps layout ids to binding classes for this module. Three tables must stay in step: layoutCodes
@@ -653,7 +653,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_barcode_capture is invalid. Received: " + tag);
                     case  5:
                         if ("layout/activity_barcode_picker_0".equals(tag)) {
-                            return new ScannerBinding2(view, bindingComponent);
+                            return new BarcodePickerBinding(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_barcode_picker is invalid. Received: " + tag);
                     case  6:
@@ -668,7 +668,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_belvano is invalid. Received: " + tag);
                     case  8:
                         if ("layout/activity_belvano_checkout_0".equals(tag)) {
-                            return new JaldeTiaCheckoutBinding2(view, bindingComponent);
+                            return new JaldeTiaCheckoutBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_belvano_checkout is invalid. Received: " + tag);
                     case  9:
@@ -678,7 +678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_belvano_confirmation is invalid. Received: " + tag);
                     case  10:
                         if ("layout/activity_card_application_0".equals(tag)) {
-                            return new CardApplicationBinding2(view, bindingComponent);
+                            return new CardApplicationBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_card_application is invalid. Received: " + tag);
                     case  11:
@@ -703,12 +703,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_card_application_status_on_hold is invalid. Received: " + tag);
                     case  15:
                         if ("layout/activity_cart_0".equals(tag)) {
-                            return new CartActivityBinding2(view, bindingComponent);
+                            return new CartActivityBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_cart is invalid. Received: " + tag);
                     case  16:
                         if ("layout/activity_catalog_cart_0".equals(tag)) {
-                            return new CatalogCartBinding2(view, bindingComponent);
+                            return new CatalogCartActivityBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_catalog_cart is invalid. Received: " + tag);
                     case  17:
@@ -723,42 +723,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_catalog_main is invalid. Received: " + tag);
                     case  19:
                         if ("layout/activity_catalog_sub_category_0".equals(tag)) {
-                            return new CatalogSubCategoryBinding2(view, bindingComponent);
+                            return new CatalogSubCategoryBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_catalog_sub_category is invalid. Received: " + tag);
                     case  20:
                         if ("layout/activity_change_0".equals(tag)) {
-                            return new ChangePasswordBinding2(view, bindingComponent);
+                            return new ChangePasswordBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_change is invalid. Received: " + tag);
                     case  21:
                         if ("layout/activity_checkout_0".equals(tag)) {
-                            return new CheckoutBinding2(view, bindingComponent);
+                            return new ActivityCheckoutBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_checkout is invalid. Received: " + tag);
                     case  22:
                         if ("layout/activity_confirmation_0".equals(tag)) {
-                            return new ConfirmationBinding2(view, bindingComponent);
+                            return new ConfirmationBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_confirmation is invalid. Received: " + tag);
                     case  23:
                         if ("layout/activity_contact_info_0".equals(tag)) {
-                            return new ContactInfoBinding2(view, bindingComponent);
+                            return new ContactInfoBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_contact_info is invalid. Received: " + tag);
                     case  24:
                         if ("layout/activity_contact_update_profile_0".equals(tag)) {
-                            return new UpdateProfileBinding2(view, bindingComponent);
+                            return new UpdateProfileBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_contact_update_profile is invalid. Received: " + tag);
                     case  25:
                         if ("layout/activity_cross_selling_view_all_0".equals(tag)) {
-                            return new BridaNixViewAllBinding2(view, bindingComponent);
+                            return new BridaNixViewAllBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_cross_selling_view_all is invalid. Received: " + tag);
                     case  26:
                         if ("layout/activity_declaration_statement_0".equals(tag)) {
-                            return new DeclarationStatementBinding2(view, bindingComponent);
+                            return new DeclarationStatementBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_declaration_statement is invalid. Received: " + tag);
                     case  27:
@@ -768,7 +768,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_delivery_guidelines is invalid. Received: " + tag);
                     case  28:
                         if ("layout/activity_discount_id_0".equals(tag)) {
-                            return new DiscountIdBinding2(view, bindingComponent);
+                            return new DiscountIdBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_discount_id is invalid. Received: " + tag);
                     case  29:
@@ -788,12 +788,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_discount_id_history_details is invalid. Received: " + tag);
                     case  32:
                         if ("layout/activity_discount_id_list_0".equals(tag)) {
-                            return new DiscountIdListBinding2(view, bindingComponent);
+                            return new DiscountIdListBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_discount_id_list is invalid. Received: " + tag);
                     case  33:
                         if ("layout/activity_discount_id_on_hold_0".equals(tag)) {
-                            return new DiscountIdOnHoldBinding2(view, bindingComponent);
+                            return new DiscountIdOnHoldBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_discount_id_on_hold is invalid. Received: " + tag);
                     case  34:
@@ -808,7 +808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_discount_id_verification is invalid. Received: " + tag);
                     case  36:
                         if ("layout/activity_discount_id_view_0".equals(tag)) {
-                            return new DiscountIdViewBinding2(view, bindingComponent);
+                            return new DiscountIdViewBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_discount_id_view is invalid. Received: " + tag);
                     case  37:
@@ -818,12 +818,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_donation_drive is invalid. Received: " + tag);
                     case  38:
                         if ("layout/activity_donation_drive_cart_0".equals(tag)) {
-                            return new DonationDriveCartBinding3(view, bindingComponent);
+                            return new DonationDriveCartActivityBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_donation_drive_cart is invalid. Received: " + tag);
                     case  39:
                         if ("layout/activity_donation_drive_checkout_0".equals(tag)) {
-                            return new DonationDriveCheckoutBinding2(view, bindingComponent);
+                            return new DonationDriveCheckoutBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_donation_drive_checkout is invalid. Received: " + tag);
                     case  40:
@@ -853,7 +853,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_ec_cash_billing is invalid. Received: " + tag);
                     case  45:
                         if ("layout/activity_ec_cash_checkout_0".equals(tag)) {
-                            return new app.binding.EcCashCheckoutBinding2(view, bindingComponent);
+                            return new app.binding.EcCashCheckoutBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_ec_cash_checkout is invalid. Received: " + tag);
                     case  46:
@@ -878,7 +878,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_flash_deals_items_list is invalid. Received: " + tag);
                     case  50:
                         if ("layout/activity_forgot_0".equals(tag)) {
-                            return new ForgotPasswordBinding2(view, bindingComponent);
+                            return new ForgotPasswordBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_forgot is invalid. Received: " + tag);
                 }
@@ -892,7 +892,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 switch(localizedLayoutId) {
                     case  51:
                         if ("layout/activity_fund_transfer_0".equals(tag)) {
-                            return new FundTransferBinding2(view, bindingComponent);
+                            return new FundTransferBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_fund_transfer is invalid. Received: " + tag);
                     case  52:
@@ -912,12 +912,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_fund_transfer_receipt is invalid. Received: " + tag);
                     case  55:
                         if ("layout/activity_guest_landing_0".equals(tag)) {
-                            return new GuestLandingBinding2(bindingComponent, view);
+                            return new GuestLandingBindingImpl(bindingComponent, view);
                         }
                         throw new IllegalArgumentException("The tag for activity_guest_landing is invalid. Received: " + tag);
                     case  56:
                         if ("layout/activity_help_0".equals(tag)) {
-                            return new HelpBinding3(view, bindingComponent);
+                            return new HelpActivityBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_help is invalid. Received: " + tag);
                     case  57:
@@ -932,7 +932,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_id_scan is invalid. Received: " + tag);
                     case  59:
                         if ("layout/activity_inbox_item_info_0".equals(tag)) {
-                            return new InboxAdBinding2(view, bindingComponent);
+                            return new InboxAdBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_inbox_item_info is invalid. Received: " + tag);
                     case  60:
@@ -942,7 +942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_item is invalid. Received: " + tag);
                     case  61:
                         if ("layout/activity_landing_0".equals(tag)) {
-                            return new LandingBinding2(view, bindingComponent);
+                            return new LandingBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_landing is invalid. Received: " + tag);
                     case  62:
@@ -952,17 +952,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_live_chat is invalid. Received: " + tag);
                     case  63:
                         if ("layout/activity_login_0".equals(tag)) {
-                            return new LoginBinding2(view, bindingComponent);
+                            return new LoginBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                     case  64:
                         if ("layout/activity_login_as_admin_0".equals(tag)) {
-                            return new LoginAdminBinding2(view, bindingComponent);
+                            return new LoginAdminBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_login_as_admin is invalid. Received: " + tag);
                     case  65:
                         if ("layout/activity_loyalty_card_0".equals(tag)) {
-                            return new LoyaltyCardBinding2(view, bindingComponent);
+                            return new LoyaltyCardBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_loyalty_card is invalid. Received: " + tag);
                     case  66:
@@ -982,7 +982,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                     case  69:
                         if ("layout/activity_manless_cart_0".equals(tag)) {
-                            return new ManlessCartBinding2(view, bindingComponent);
+                            return new ManlessCartBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_manless_cart is invalid. Received: " + tag);
                     case  70:
@@ -992,22 +992,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_manless_confirmation is invalid. Received: " + tag);
                     case  71:
                         if ("layout/activity_manless_instructions_0".equals(tag)) {
-                            return new ManlessInstructionsBinding2(view, bindingComponent);
+                            return new ManlessInstructionsBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_manless_instructions is invalid. Received: " + tag);
                     case  72:
                         if ("layout/activity_manless_payment_0".equals(tag)) {
-                            return new PaymentWebBinding2(view, bindingComponent);
+                            return new ManlessPaymentBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_manless_payment is invalid. Received: " + tag);
                     case  73:
                         if ("layout/activity_manless_scan_item_0".equals(tag)) {
-                            return new BarcodeScannerBinding4(view, bindingComponent);
+                            return new ManlessScanItemBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_manless_scan_item is invalid. Received: " + tag);
                     case  74:
                         if ("layout/activity_manless_scan_store_0".equals(tag)) {
-                            return new BarcodeScannerBinding5(view, bindingComponent);
+                            return new ManlessScanStoreBinding(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_manless_scan_store is invalid. Received: " + tag);
                     case  75:
@@ -1022,12 +1022,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
                     case  77:
                         if ("layout/activity_mobile_number_0".equals(tag)) {
-                            return new MobileNumberBinding2(view, bindingComponent);
+                            return new MobileNumberBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_mobile_number is invalid. Received: " + tag);
                     case  78:
                         if ("layout/activity_order_0".equals(tag)) {
-                            return new OrderDetailBinding3(view, bindingComponent);
+                            return new OrderActivityBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_order is invalid. Received: " + tag);
                     case  79:
@@ -1037,17 +1037,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_order_details is invalid. Received: " + tag);
                     case  80:
                         if ("layout/activity_order_details_list_0".equals(tag)) {
-                            return new PickerOrderDetailsBinding2(view, bindingComponent);
+                            return new PickerOrderDetailsBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_order_details_list is invalid. Received: " + tag);
                     case  81:
                         if ("layout/activity_order_item_details_0".equals(tag)) {
-                            return new OrderItemDetailsBinding2(view, bindingComponent);
+                            return new OrderItemDetailsBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_order_item_details is invalid. Received: " + tag);
                     case  82:
                         if ("layout/activity_order_summary_0".equals(tag)) {
-                            return new OrderSummaryBinding2(view, bindingComponent);
+                            return new OrderSummaryBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_order_summary is invalid. Received: " + tag);
                     case  83:
@@ -1057,22 +1057,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_order_type is invalid. Received: " + tag);
                     case  84:
                         if ("layout/activity_otp_0".equals(tag)) {
-                            return new OtpBinding2(view, bindingComponent);
+                            return new OtpBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_otp is invalid. Received: " + tag);
                     case  85:
                         if ("layout/activity_pay_bills_0".equals(tag)) {
-                            return new PayBillsBinding2(view, bindingComponent);
+                            return new PayBillsBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_pay_bills is invalid. Received: " + tag);
                     case  86:
                         if ("layout/activity_pay_bills_category_0".equals(tag)) {
-                            return new PayBillsCategoryBinding2(view, bindingComponent);
+                            return new PayBillsCategoryBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_pay_bills_category is invalid. Received: " + tag);
                     case  87:
                         if ("layout/activity_pay_bills_checkout_0".equals(tag)) {
-                            return new PayBillsCheckoutBinding2(view, bindingComponent);
+                            return new PayBillsCheckoutBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_pay_bills_checkout is invalid. Received: " + tag);
                     case  88:
@@ -1082,12 +1082,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_pay_bills_confirmation is invalid. Received: " + tag);
                     case  89:
                         if ("layout/activity_pay_bills_payment_0".equals(tag)) {
-                            return new PaymentWebBinding4(view, bindingComponent);
+                            return new PayBillsPaymentBinding(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_pay_bills_payment is invalid. Received: " + tag);
                     case  90:
                         if ("layout/activity_pay_bills_search_0".equals(tag)) {
-                            return new PayBillsSearchBinding2(view, bindingComponent);
+                            return new PayBillsSearchActivityBinding(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_pay_bills_search is invalid. Received: " + tag);
                     case  91:
@@ -1122,7 +1122,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_perks_application_checkout is invalid. Received: " + tag);
                     case  97:
                         if ("layout/activity_perks_application_form_0".equals(tag)) {
-                            return new PerksApplicationFormBinding2(view, bindingComponent);
+                            return new PerksApplicationFormBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_perks_application_form is invalid. Received: " + tag);
                     case  98:
@@ -1132,12 +1132,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         throw new IllegalArgumentException("The tag for activity_perks_application_form_confirmation is invalid. Received: " + tag);
                     case  99:
                         if ("layout/activity_perks_application_payment_0".equals(tag)) {
-                            return new PaymentWebBinding3(view, bindingComponent);
+                            return new PerksApplicationPaymentBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_perks_application_payment is invalid. Received: " + tag);
                     case  100:
                         if ("layout/activity_perks_voucher_list_0".equals(tag)) {
-                            return new PerksVoucherListBinding2(view, bindingComponent);
+                            return new PerksVoucherListBindingImpl(view, bindingComponent);
                         }
                         throw new IllegalArgumentException("The tag for activity_perks_voucher_list is invalid. Received: " + tag);
                 }
@@ -1225,22 +1225,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_redeem_otp is invalid. Received: " + tag);
             case  110:
                 if ("layout/activity_referral_0".equals(tag)) {
-                    return new ReferralBinding2(view, bindingComponent);
+                    return new ReferralBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_referral is invalid. Received: " + tag);
             case  111:
                 if ("layout/activity_referral_code_0".equals(tag)) {
-                    return new ReferralCodeBinding2(view, bindingComponent);
+                    return new ReferralCodeBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_referral_code is invalid. Received: " + tag);
             case  112:
                 if ("layout/activity_register_0".equals(tag)) {
-                    return new RegisterBinding2(view, bindingComponent);
+                    return new RegisterBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
             case  113:
                 if ("layout/activity_replacement_items_0".equals(tag)) {
-                    return new ReplacementItemsBinding2(view, bindingComponent);
+                    return new ReplacementItemsBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_replacement_items is invalid. Received: " + tag);
             case  114:
@@ -1255,7 +1255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_scan_qr_payment is invalid. Received: " + tag);
             case  116:
                 if ("layout/activity_scan_qr_to_pay_0".equals(tag)) {
-                    return new app.binding.BarcodeScannerBinding7(view, bindingComponent);
+                    return new app.binding.ScanQrToPayBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_scan_qr_to_pay is invalid. Received: " + tag);
             case  117:
@@ -1270,7 +1270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_search_items is invalid. Received: " + tag);
             case  119:
                 if ("layout/activity_self_checkout_order_0".equals(tag)) {
-                    return new TalvoRixOrderBinding2(view, bindingComponent);
+                    return new TalvoRixOrderBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_self_checkout_order is invalid. Received: " + tag);
             case  120:
@@ -1295,7 +1295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_pelvetro_confirmation is invalid. Received: " + tag);
             case  124:
                 if ("layout/activity_pelvetro_detail_0".equals(tag)) {
-                    return new ZalveNexDetailBinding2(view, bindingComponent);
+                    return new ZalveNexDetailBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_pelvetro_detail is invalid. Received: " + tag);
             case  125:
@@ -1305,7 +1305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_pelvetro_payment is invalid. Received: " + tag);
             case  126:
                 if ("layout/activity_pelvetro_recipient_0".equals(tag)) {
-                    return new ZalveNexRecipientBinding2(view, bindingComponent);
+                    return new ZalveNexRecipientBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_pelvetro_recipient is invalid. Received: " + tag);
             case  127:
@@ -1340,7 +1340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_store is invalid. Received: " + tag);
             case  133:
                 if ("layout/activity_subscription_details_0".equals(tag)) {
-                    return new SubscriptionDetailsBinding2(bindingComponent, view);
+                    return new SubscriptionDetailsBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_subscription_details is invalid. Received: " + tag);
             case  134:
@@ -1360,17 +1360,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_tnap_application_form is invalid. Received: " + tag);
             case  137:
                 if ("layout/activity_tnap_application_form_confirmation_0".equals(tag)) {
-                    return new TnapConfirmationBinding2(view, bindingComponent);
+                    return new TnapConfirmationBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_tnap_application_form_confirmation is invalid. Received: " + tag);
             case  138:
                 if ("layout/activity_tnap_input_0".equals(tag)) {
-                    return new TnapInputBinding2(view, bindingComponent);
+                    return new TnapInputBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_tnap_input is invalid. Received: " + tag);
             case  139:
                 if ("layout/activity_tnap_search_0".equals(tag)) {
-                    return new TnapSearchBinding2(view, bindingComponent);
+                    return new TnapSearchActivityBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_tnap_search is invalid. Received: " + tag);
             case  140:
@@ -1380,7 +1380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_transaction_history is invalid. Received: " + tag);
             case  141:
                 if ("layout/activity_update_customer_profile_0".equals(tag)) {
-                    return new UpdateCustomerProfileBinding2(view, bindingComponent);
+                    return new UpdateCustomerProfileBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_update_customer_profile is invalid. Received: " + tag);
             case  142:
@@ -1395,7 +1395,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_vendor_corner is invalid. Received: " + tag);
             case  144:
                 if ("layout/activity_vendor_corner_detail_0".equals(tag)) {
-                    return new SolroRenDetailBinding2(view, bindingComponent);
+                    return new SolroRenDetailBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_vendor_corner_detail is invalid. Received: " + tag);
             case  145:
@@ -1405,7 +1405,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_vendor_corner_view_all is invalid. Received: " + tag);
             case  146:
                 if ("layout/activity_verify_0".equals(tag)) {
-                    return new VerifyPasswordBinding2(view, bindingComponent);
+                    return new VerifyPasswordBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_verify is invalid. Received: " + tag);
             case  147:
@@ -1415,7 +1415,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_view_replacement is invalid. Received: " + tag);
             case  148:
                 if ("layout/activity_voucher_details_0".equals(tag)) {
-                    return new VoucherDetailsBinding2(view, bindingComponent);
+                    return new VoucherDetailsBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_voucher_details is invalid. Received: " + tag);
             case  149:
@@ -1427,7 +1427,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // createWalletToDialogBinding.
             case  150:
                 if ("layout/activity_voucher_redeem_load_0".equals(tag)) {
-                    return new SyraVanLoadBinding2(view, bindingComponent);
+                    return new SyraVanLoadBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_voucher_redeem_load is invalid. Received: " + tag);
         }
@@ -1446,12 +1446,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch(localizedLayoutId) {
             case  151:
                 if ("layout/activity_wallet_cash_in_0".equals(tag)) {
-                    return new WalletCashInBinding2(view, bindingComponent);
+                    return new WalletCashInBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_wallet_cash_in is invalid. Received: " + tag);
             case  152:
                 if ("layout/activity_wallet_confirm_mobile_0".equals(tag)) {
-                    return new WalletConfirmMobileBinding2(view, bindingComponent);
+                    return new WalletConfirmMobileBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_wallet_confirm_mobile is invalid. Received: " + tag);
             case  153:
@@ -1486,12 +1486,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_wallet_payment_verify_pin is invalid. Received: " + tag);
             case  159:
                 if ("layout/activity_wallet_qr_barcode_0".equals(tag)) {
-                    return new WalletQrBarcodeBinding2(view, bindingComponent);
+                    return new WalletQrBarcodeBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_wallet_qr_barcode is invalid. Received: " + tag);
             case  160:
                 if ("layout/activity_wallet_registration_0".equals(tag)) {
-                    return new WalletRegistrationBinding2(view, bindingComponent);
+                    return new WalletRegistrationBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for activity_wallet_registration is invalid. Received: " + tag);
             case  161:
@@ -1516,7 +1516,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for activity_wallet_transaction_details is invalid. Received: " + tag);
             case  165:
                 if ("layout/adapter_address_book_item_0".equals(tag)) {
-                    return new AddressBookItemBinding2(view, bindingComponent);
+                    return new AddressBookItemBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for adapter_address_book_item is invalid. Received: " + tag);
             case  166:
@@ -1526,7 +1526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for adapter_belvano_mobile_data is invalid. Received: " + tag);
             case  167:
                 if ("layout/adapter_belvano_payment_0".equals(tag)) {
-                    return new PaymentMethodBinding2(view, bindingComponent);
+                    return new EldeRioMethodBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for adapter_belvano_payment is invalid. Received: " + tag);
             case  168:
@@ -1541,7 +1541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for adapter_carousel is invalid. Received: " + tag);
             case  170:
                 if ("layout/adapter_cart_0".equals(tag)) {
-                    return new CartItemBinding2(view, bindingComponent);
+                    return new SwipeCartItemBinding(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for adapter_cart is invalid. Received: " + tag);
             case  171:
@@ -1561,7 +1561,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for adapter_catalog_product is invalid. Received: " + tag);
             case  174:
                 if ("layout/adapter_catalog_telvetec_0".equals(tag)) {
-                    return new CatalogProductBinding3(view, bindingComponent);
+                    return new TelvetecProductItemBinding(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for adapter_catalog_telvetec is invalid. Received: " + tag);
             case  175:
@@ -1571,22 +1571,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for adapter_catalog_sub_category_name is invalid. Received: " + tag);
             case  176:
                 if ("layout/adapter_donation_cart_0".equals(tag)) {
-                    return new CartItemBinding5(view, bindingComponent);
+                    return new DonationCartItemBinding(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for adapter_donation_cart is invalid. Received: " + tag);
             case  177:
                 if ("layout/adapter_faq_0".equals(tag)) {
-                    return new FaqBinding3(view, bindingComponent);
+                    return new FaqListItemBinding(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for adapter_faq is invalid. Received: " + tag);
             case  178:
                 if ("layout/adapter_inbox_0".equals(tag)) {
-                    return new InboxAdItemBinding2(view, bindingComponent);
+                    return new InboxAdItemBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for adapter_inbox is invalid. Received: " + tag);
             case  179:
                 if ("layout/adapter_inbox_v2_0".equals(tag)) {
-                    return new InboxAdBinding4(view, bindingComponent);
+                    return new InboxItemBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for adapter_inbox_v2 is invalid. Received: " + tag);
             case  180:
@@ -1601,7 +1601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for adapter_locker_location is invalid. Received: " + tag);
             case  182:
                 if ("layout/adapter_order_0".equals(tag)) {
-                    return new OrderSummaryBinding3(view, bindingComponent);
+                    return new OrderItemBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for adapter_order is invalid. Received: " + tag);
             case  183:
@@ -1611,7 +1611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for adapter_order_item is invalid. Received: " + tag);
             case  184:
                 if ("layout/adapter_payment_0".equals(tag)) {
-                    return new PaymentItemBinding2(view, bindingComponent);
+                    return new PaymentItemBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for adapter_payment is invalid. Received: " + tag);
             case  185:
@@ -1621,7 +1621,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for adapter_price is invalid. Received: " + tag);
             case  186:
                 if ("layout/adapter_search_item_0".equals(tag)) {
-                    return new CartItemBinding4(view, bindingComponent);
+                    return new SearchResultItemBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for adapter_search_item is invalid. Received: " + tag);
             case  187:
@@ -1636,7 +1636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for adapter_pelvetro_participating_stores is invalid. Received: " + tag);
             case  189:
                 if ("layout/adapter_pelvetro_product_0".equals(tag)) {
-                    return new ZalveNexProductBinding2(view, bindingComponent);
+                    return new ZalveNexProductBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for adapter_pelvetro_product is invalid. Received: " + tag);
             case  190:
@@ -1661,7 +1661,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for adapter_vendor is invalid. Received: " + tag);
             case  194:
                 if ("layout/adapter_voucher_0".equals(tag)) {
-                    return new VoucherListItemBinding2(view, bindingComponent);
+                    return new VoucherListItemBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for adapter_voucher is invalid. Received: " + tag);
             case  195:
@@ -1681,7 +1681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for adapter_wallet_payment is invalid. Received: " + tag);
             case  198:
                 if ("layout/adapter_wallet_transaction_0".equals(tag)) {
-                    return new WalletTransactionBinding2(view, bindingComponent);
+                    return new WalletTransactionBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for adapter_wallet_transaction is invalid. Received: " + tag);
             // The tag "layout/dialog_0" is compared as a whole string, so it cannot match the
@@ -1742,12 +1742,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_complete_your_profile is invalid. Received: " + tag);
             case  207:
                 if ("layout/dialog_delivery_0".equals(tag)) {
-                    return new DeliveryDialogBinding2(view, bindingComponent);
+                    return new DeliveryMessageDialogBinding(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for dialog_delivery is invalid. Received: " + tag);
             case  208:
                 if ("layout/dialog_discount_id_add_0".equals(tag)) {
-                    return new DiscountDialogBinding2(view, bindingComponent);
+                    return new DiscountIdAddDialogBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for dialog_discount_id_add is invalid. Received: " + tag);
             case  209:
@@ -1787,7 +1787,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_perks_no_card_number is invalid. Received: " + tag);
             case  216:
                 if ("layout/dialog_perks_payment_0".equals(tag)) {
-                    return new OkayButtonBinding2(view, bindingComponent);
+                    return new PerksPaymentDialogBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for dialog_perks_payment is invalid. Received: " + tag);
             case  217:
@@ -1802,7 +1802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_promo_voucher is invalid. Received: " + tag);
             case  219:
                 if ("layout/dialog_puregold_pro_0".equals(tag)) {
-                    return new PuregoldProBinding2(view, bindingComponent);
+                    return new PuregoldProDialogBinding(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for dialog_puregold_pro is invalid. Received: " + tag);
             case  220:
@@ -1812,12 +1812,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_dordatec_send_funds is invalid. Received: " + tag);
             case  221:
                 if ("layout/dialog_dordatec_vouchers_0".equals(tag)) {
-                    return new OkayDialogBinding3(view, bindingComponent);
+                    return new DordatecVouchersDialogBinding(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for dialog_dordatec_vouchers is invalid. Received: " + tag);
             case  222:
                 if ("layout/dialog_referral_limit_0".equals(tag)) {
-                    return new OkayDialogBinding4(view, bindingComponent);
+                    return new ReferralLimitDialogBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for dialog_referral_limit is invalid. Received: " + tag);
             case  223:
@@ -1832,12 +1832,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for dialog_referral_reward is invalid. Received: " + tag);
             case  225:
                 if ("layout/dialog_replacement_items_0".equals(tag)) {
-                    return new DialogButtonsBinding2(view, bindingComponent);
+                    return new ReplacementItemsDialogBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for dialog_replacement_items is invalid. Received: " + tag);
             case  226:
                 if ("layout/dialog_save_favorites_0".equals(tag)) {
-                    return new OkayDialogBinding2(view, bindingComponent);
+                    return new SaveFavoritesDialogBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for dialog_save_favorites is invalid. Received: " + tag);
             case  227:
@@ -1867,7 +1867,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_account is invalid. Received: " + tag);
             case  232:
                 if ("layout/fragment_belvano_commercial_0".equals(tag)) {
-                    return new JaldeTiaBinding2(view, bindingComponent);
+                    return new JaldeTiaCommercialBinding(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for fragment_belvano_commercial is invalid. Received: " + tag);
             case  233:
@@ -1902,12 +1902,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for fragment_help is invalid. Received: " + tag);
             case  239:
                 if ("layout/fragment_home_0".equals(tag)) {
-                    return new HomeBinding2(view, bindingComponent);
+                    return new HomeBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
             case  241:
                 if ("layout/fragment_inbox_v2_0".equals(tag)) {
-                    return new InboxBinding2(view, bindingComponent);
+                    return new InboxFragmentBinding(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for fragment_inbox_v2 is invalid. Received: " + tag);
             case  242:
@@ -1947,7 +1947,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for item_picker_search is invalid. Received: " + tag);
             case  249:
                 if ("layout/item_picker_voucher_0".equals(tag)) {
-                    return new VoucherItemBinding2(view, bindingComponent);
+                    return new PickerVoucherItemBinding(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for item_picker_voucher is invalid. Received: " + tag);
             // Code 250 ends group 4. layout_application_tracking is handled here, while the other
@@ -1976,12 +1976,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_billing_alphanumeric is invalid. Received: " + tag);
             case  252:
                 if ("layout/layout_billing_mobile_0".equals(tag)) {
-                    return new BillingInputBinding2(view, bindingComponent);
+                    return new BillingMobileInputBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for layout_billing_mobile is invalid. Received: " + tag);
             case  253:
                 if ("layout/layout_billing_numeric_0".equals(tag)) {
-                    return new BillingInputBinding3(view, bindingComponent);
+                    return new BillingNumericInputBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for layout_billing_numeric is invalid. Received: " + tag);
             case  254:
@@ -2041,12 +2041,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException("The tag for layout_replacement_item is invalid. Received: " + tag);
             case  265:
                 if ("layout/layout_self_checkout_view_qr_0".equals(tag)) {
-                    return new TalvoRixOrderBinding4(view, bindingComponent);
+                    return new TalvoRixViewQrBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for layout_self_checkout_view_qr is invalid. Received: " + tag);
             case  266:
                 if ("layout/layout_subscription_category_item_0".equals(tag)) {
-                    return new DeliverySubscriptionBinding2(view, bindingComponent);
+                    return new DeliverySubscriptionBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for layout_subscription_category_item is invalid. Received: " + tag);
             case  267:
@@ -2078,7 +2078,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // that both table capacities were sized for.
             case  272:
                 if ("layout/toolbar_search_0".equals(tag)) {
-                    return new SearchItemsBinding2(view, bindingComponent);
+                    return new SearchToolbarBindingImpl(view, bindingComponent);
                 }
                 throw new IllegalArgumentException("The tag for toolbar_search is invalid. Received: " + tag);
         }

@@ -4,7 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import app.binding.CartActivityBinding
-import app.binding.MainNavigationBinding2
+import app.binding.MainActivityBindingBase
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.StoreModel
 import com.bridetix.puregold.ui.activity.main.home.store.catalog.CatalogMainActivity
@@ -31,7 +31,7 @@ class BarcodeCaptureActivityTest {
         val store = StoreModel().apply { code = "101"; storeBranchId = "101" }
         val catalog = AppHost.open(CatalogMainActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), CatalogMainActivity::class.java).putExtra("store", store))
-        (catalog.binding as MainNavigationBinding2).bottomNavigation.selectedItemId = R.id.nav_cart
+        (catalog.binding as MainActivityBindingBase).bottomNavigation.selectedItemId = R.id.nav_cart
         val cart = ShopHost.openNext() as CatalogCartActivity
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         cart.binding<CartActivityBinding>().cameraView.performClick()

@@ -45,7 +45,7 @@ import account.AccountFragment
 import app.home.HomeFragment
 import app.welvirix.WelviRixFragment
 import orders.OrdersFragment
-import app.binding.MainBinding2
+import app.binding.MainHeaderImageBindingBase
 import app.binding.MainNavigationBinding
 import app.binding.ScreenBaseBinding
 import app.dialog2.CompleteYourProfileDialog
@@ -382,7 +382,7 @@ class MainActivity :
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
         menu.findItem(R.id.menu_wallet)?.apply {
             actionView?.let { view ->
-                (DataBindingUtil.bind<ViewDataBinding>(view) as MainBinding2).activity = this@MainActivity
+                (DataBindingUtil.bind<ViewDataBinding>(view) as MainHeaderImageBindingBase).activity = this@MainActivity
             }
         }
         return super.onPrepareOptionsMenu(menu)

@@ -5,7 +5,7 @@ import android.view.Gravity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import app.binding.BarcodeScannerBinding2
+import app.binding.BarcodeStatusBinding
 import com.bridetix.puregold.R
 import com.journeyapps.barcodescanner.CaptureManager
 
@@ -13,7 +13,7 @@ import com.journeyapps.barcodescanner.CaptureManager
  * Hosts a ZXing CaptureManager, and every lifecycle callback below is forwarded to it.
  */
 class BarcodePickerActivity : AppCompatActivity() {
-    private lateinit var binding: BarcodeScannerBinding2
+    private lateinit var binding: BarcodeStatusBinding
     private lateinit var capture: CaptureManager
     override fun onSupportNavigateUp(): Boolean {
         finish()

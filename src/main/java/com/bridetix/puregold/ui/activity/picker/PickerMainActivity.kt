@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.auth2.BaseActivity
 import app.auth2.BaseFragment
 import app.auth2.BasePresenter
-import app.binding.MainNavigationBinding3
+import app.binding.PickerMainBinding
 import app.binding.ScreenBaseBinding
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.bridetix.puregold.R
@@ -54,7 +54,7 @@ class PickerMainActivity : BaseActivity(), PickerMainView, BottomNavigationView.
     override fun showAccountDetails(response: AdminAccountDetails) {
         this.accountDetails = response
     }
-    override val binding: MainNavigationBinding3 get() = super.binding as MainNavigationBinding3
+    override val binding: PickerMainBinding get() = super.binding as PickerMainBinding
 
     /**
      * Each tab passes its menu title to showFragment. Unknown item ids show nothing but still

@@ -3,7 +3,7 @@ package com.bridetix.puregold.ui.activity.picker
 import android.Manifest
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.binding.BarcodeScannerBinding2
+import app.binding.BarcodeStatusBinding
 import com.bridetix.puregold.ui.activity.picker.orderdetails.list.OrderDetailsListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -28,7 +28,7 @@ class BarcodePickerActivityTest {
         assertEquals(BarcodePickerActivity::class.java.name, intent.component!!.className)
         assertEquals("EAN_13", intent.getStringExtra("SCAN_FORMATS"))
         val scanner = AppHost.open(BarcodePickerActivity::class.java, intent)
-        val binding = DataBindingUtil.getBinding<BarcodeScannerBinding2>(scanner.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val binding = DataBindingUtil.getBinding<BarcodeStatusBinding>(scanner.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         assertEquals("Scan Barcode", binding.statusText.text.toString())
         assertEquals(android.view.View.VISIBLE, binding.barcodeScanner.visibility)
     }

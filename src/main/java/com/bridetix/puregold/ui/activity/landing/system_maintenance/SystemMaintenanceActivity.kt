@@ -4,13 +4,13 @@ import android.view.Gravity
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.ScreenBaseBinding
-import app.binding.WebViewBinding2
+import app.binding.MaintenanceBindingBase
 import com.bridetix.puregold.R
 import placeholder.SimplePresenter
 import placeholder.SimpleView
 
 class SystemMaintenanceActivity : BaseActivity(), SimpleView {
-    override val binding: WebViewBinding2 get() = super.binding as WebViewBinding2
+    override val binding: MaintenanceBindingBase get() = super.binding as MaintenanceBindingBase
     var screenTitle: String = "System Maintenance"
 
     override fun getLayoutId(): Int {

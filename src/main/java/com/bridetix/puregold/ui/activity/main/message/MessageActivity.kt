@@ -2,7 +2,7 @@ package com.bridetix.puregold.ui.activity.main.message
 
 import app.auth2.BaseActivity
 import app.binding.ScreenBaseBinding
-import app.binding.WebPageBinding2
+import app.binding.MessageContentBindingBase
 import com.bridetix.puregold.R
 import message.MessagePresenter
 import message.MessageView
@@ -171,11 +171,11 @@ class MessageActivity : BaseActivity(), MessageView {
     override fun getPresenter() = MessagePresenter(this)
 
     /**
-     * The cast assumes this layout binds to WebPageBinding2. Any other binding type throws
+     * The cast assumes this layout binds to MessageContentBindingBase. Any other binding type throws
      * ClassCastException here and in showMessage.
      */
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return (binding as WebPageBinding2).toolbarView
+        return (binding as MessageContentBindingBase).toolbarView
     }
 
     /**
@@ -183,7 +183,7 @@ class MessageActivity : BaseActivity(), MessageView {
      * bundled texts need.
      */
     override fun showMessage(content: String) {
-        (binding as WebPageBinding2).webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
+        (binding as MessageContentBindingBase).webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null)
     }
 
     override fun initViews() {

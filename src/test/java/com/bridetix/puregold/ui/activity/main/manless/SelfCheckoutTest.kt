@@ -141,7 +141,7 @@ class SelfCheckoutTest {
         binding.checkoutPaymentMethodLayout.performClick()
         AppHost.settle()
         testing.CartCheckoutHost.throughScreen(checkout, com.bridetix.puregold.ui.activity.main.home.checkout.payment.PaymentMethodActivity::class.java) { payment ->
-            testing.CartCheckoutHost.rows(payment.binding<app.binding.RecyclerListBinding2>().recyclerView)
+            testing.CartCheckoutHost.rows(payment.binding<app.binding.PaymentMethodBindingBase>().recyclerView)
                 .first { testing.CartCheckoutHost.texts(it).contains("GCash") }.performClick()
         }
         assertTrue(binding.checkoutPlaceOrder.isEnabled)
@@ -176,7 +176,7 @@ class SelfCheckoutTest {
             binding.checkoutPaymentMethodLayout.performClick()
             AppHost.settle()
             testing.CartCheckoutHost.throughScreen(checkout, com.bridetix.puregold.ui.activity.main.home.checkout.payment.PaymentMethodActivity::class.java) { payment ->
-                testing.CartCheckoutHost.rows(payment.binding<app.binding.RecyclerListBinding2>().recyclerView)
+                testing.CartCheckoutHost.rows(payment.binding<app.binding.PaymentMethodBindingBase>().recyclerView)
                     .first { testing.CartCheckoutHost.texts(it).contains("P-Wallet") }.performClick()
                 if (email == AppHost.JUAN) assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(com.bridetix.puregold.R.id.dialog_activate_wallet_now) != null)
             }
@@ -201,7 +201,7 @@ class SelfCheckoutTest {
         AppHost.signIn(AppHost.MARIA)
         OrdersHost.selfCheckout(AppHost.MARIA, "4800000000034" to 1)
         val cart = AppHost.open(ManlessCartActivity::class.java)
-        (cart.binding as app.binding.ManlessCartBinding2).tooltipView.performClick()
+        (cart.binding as app.binding.ManlessCartBindingImpl).tooltipView.performClick()
         AppHost.settle()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<android.widget.EditText>(com.bridetix.puregold.R.id.barcode_input).setText("4800000000170")

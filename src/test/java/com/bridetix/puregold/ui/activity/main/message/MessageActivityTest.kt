@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import app.binding.WebPageBinding2
+import app.binding.MessageContentBindingBase
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,10 +18,10 @@ import testing.AppHost
 @RunWith(stubs.device.DeviceRunner::class)
 class MessageActivityTest {
 
-    private fun open(title: String): WebPageBinding2 {
+    private fun open(title: String): MessageContentBindingBase {
         AppHost.start()
         val intent = Intent(RuntimeEnvironment.getApplication(), MessageActivity::class.java).putExtra("title", title)
-        return AppHost.open(MessageActivity::class.java, intent).binding as WebPageBinding2
+        return AppHost.open(MessageActivity::class.java, intent).binding as MessageContentBindingBase
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.bridetix.puregold.ui.activity.picker.search
 
 import android.app.Activity
-import app.binding.OrderItemDetailsBinding2
+import app.binding.OrderItemDetailsBindingImpl
 import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.activity.picker.orderdetails.item.OrderItemDetailsActivity
 import com.bridetix.puregold.ui.activity.picker.orderdetails.list.OrderDetailsListActivity
@@ -21,7 +21,7 @@ class PickerSearchActivityTest {
         val list = AppHost.open(OrderDetailsListActivity::class.java, OrdersHost.orderIntent(orderId, "Picker"))
         OrdersHost.scan(list, list.binding.fab, "4800000000017")
         val item = AppHost.open(OrderItemDetailsActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent)
-        (item.binding as OrderItemDetailsBinding2).replaceButton.performClick()
+        (item.binding as OrderItemDetailsBindingImpl).replaceButton.performClick()
         val opened = shadowOf(item).nextStartedActivityForResult
         assertEquals(PickerSearchActivity::class.java.name, opened.intent.component!!.className)
         return Triple(item, AppHost.open(PickerSearchActivity::class.java, opened.intent), opened.intent)
@@ -40,7 +40,7 @@ class PickerSearchActivityTest {
 
         shadowOf(item).receiveResult(request, Activity.RESULT_OK, shadowOf(search).resultIntent)
         AppHost.settle()
-        val binding = item.binding as OrderItemDetailsBinding2
+        val binding = item.binding as OrderItemDetailsBindingImpl
         binding.quantityInput.setText("2")
         binding.confirmButton.performClick()
         AppHost.settle()

@@ -1,7 +1,7 @@
 package com.bridetix.puregold.ui.activity.picker.voucher
 
 import android.content.Intent
-import app.binding.OrderSummaryBinding2
+import app.binding.OrderSummaryBindingImpl
 import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.activity.picker.summary.OrderSummaryActivity
 import databinding.ActivityPickerVoucherBinding
@@ -29,7 +29,7 @@ class PickerVoucherActivityTest {
         val extras = OrdersHost.orderIntent(orderId, "Picker").extras!!
         OrdersHost.pickAll(orderId)
         summary = AppHost.open(OrderSummaryActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderSummaryActivity::class.java).putExtras(extras))
-        (summary.binding as OrderSummaryBinding2).voucherLayout.performClick()
+        (summary.binding as OrderSummaryBindingImpl).voucherLayout.performClick()
         val opened = shadowOf(summary).nextStartedActivityForResult
         assertEquals(PickerVoucherActivity::class.java.name, opened.intent.component!!.className)
         return orderId to AppHost.open(PickerVoucherActivity::class.java, opened.intent)
@@ -52,7 +52,7 @@ class PickerVoucherActivityTest {
         shadowOf(summary).receiveResult(vouchers.intent, shadowOf(vouchers).resultCode, shadowOf(vouchers).resultIntent)
         AppHost.settle()
         val total = AppHost.server.state().find("orders", "order_id", orderId).getAsJsonArray("total_segments").map { it.asJsonObject }.first { it.get("code").asString == "grand_total" }.get("value").asDouble
-        assertEquals(app.support.FormatUtils.formatAmount(total), (summary.binding as OrderSummaryBinding2).helpText.text.toString())
+        assertEquals(app.support.FormatUtils.formatAmount(total), (summary.binding as OrderSummaryBindingImpl).helpText.text.toString())
     }
 
     @Test

@@ -27,7 +27,7 @@ class CardApplicationActivity : BaseActivity(), LoyaltyCardCheckView {
 
 	override fun initViews() {}
 
-	/** The binding's name (CardApplicationBinding2): runs the action once the application check allows it. */
+	/** The binding's name (CardApplicationBindingImpl): runs the action once the application check allows it. */
 	fun checkApplicationStatus(action: () -> Unit) = checkCardApplication(action)
 
 	// Asks the server for the card application state; only sent when a token is stored

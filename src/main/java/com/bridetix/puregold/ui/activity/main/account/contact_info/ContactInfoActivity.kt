@@ -225,7 +225,7 @@ class ContactInfoActivity : BaseActivity(), CustomerView {
     var datePickerDialog: DatePickerDialog? = null
         set(value) { field = value; datePicker = value }
 
-    /** The birthday picker under the name the screen's binding (ContactInfoBinding2, Java) shows. */
+    /** The birthday picker under the name the screen's binding (ContactInfoBindingImpl, Java) shows. */
     @JvmField var datePicker: android.app.Dialog? = null
 
     companion object {

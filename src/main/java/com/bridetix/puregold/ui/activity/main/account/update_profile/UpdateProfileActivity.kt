@@ -35,7 +35,7 @@ class UpdateProfileActivity : BaseActivity(), UpdateProfileView, TextWatcher {
     var isFromAccount = true
         set(value) { field = value; isUpdateMobileNumber = value }
 
-    /** isFromAccount under the name the screen's binding (UpdateProfileBinding2, Java) reads. */
+    /** isFromAccount under the name the screen's binding (UpdateProfileBindingImpl, Java) reads. */
     @JvmField var isUpdateMobileNumber = isFromAccount
 
     // ============================================================================

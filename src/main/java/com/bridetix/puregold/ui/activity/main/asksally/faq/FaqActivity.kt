@@ -8,7 +8,7 @@ import com.bridetix.puregold.ui.activity.main.asksally.livechat.LiveChatActivity
 import app.adapter.FaqAdapter
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
-import app.binding.RecyclerListBinding3
+import app.binding.FaqBindingBase
 import app.binding.ScreenBaseBinding
 import app.content.FaqPresenter
 import app.content.FaqView
@@ -37,7 +37,7 @@ class FaqActivity : BaseActivity(), FaqView, FaqAdapter.FaqListener {
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return (binding as RecyclerListBinding3).toolbarView
+        return (binding as FaqBindingBase).toolbarView
     }
 
     override fun getToolbarTitle(): String {
@@ -77,7 +77,7 @@ class FaqActivity : BaseActivity(), FaqView, FaqAdapter.FaqListener {
     // SHOW FAQS SCREEN
     // =============================================================================
     override fun showFaqs(faqs: List<FaqModel>) {
-        val binding = binding as RecyclerListBinding3
+        val binding = binding as FaqBindingBase
         // This activity is both the context and the click listener for the adapter.
         binding.recyclerView.adapter = FaqAdapter(this, this, faqs)
         binding.recyclerView.addItemDecoration(PaymentItemDecoration(applicationContext))

@@ -5,7 +5,7 @@ import android.webkit.WebViewClient
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.ScreenBaseBinding
-import app.binding.WebViewBinding4
+import app.binding.LiveChatBinding
 import app.chat.ViewContract
 import com.bridetix.puregold.R
 
@@ -23,7 +23,7 @@ class LiveChatActivity : BaseActivity(), ViewContract {
 
     override val presenter: BasePresenter<*> get() = object : BasePresenter<ViewContract>(this@LiveChatActivity) {}
 
-    override val toolbarBinding: ScreenBaseBinding get() = (binding as WebViewBinding4).toolbarLayout
+    override val toolbarBinding: ScreenBaseBinding get() = (binding as LiveChatBinding).toolbarLayout
 
     override val toolbarTitle: String get() = "Live Chat"
 
@@ -31,7 +31,7 @@ class LiveChatActivity : BaseActivity(), ViewContract {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initViews() {
-        val webView = (binding as WebViewBinding4).webView
+        val webView = (binding as LiveChatBinding).webView
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.webViewClient = WebViewClient()

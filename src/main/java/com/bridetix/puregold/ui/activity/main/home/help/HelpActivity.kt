@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.HelpBinding
-import app.binding.HelpBinding2
+import app.binding.HelpActivityBinding
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.HelpModel
 import app.listener.PositionClickListener
@@ -26,7 +26,7 @@ class HelpActivity : BaseActivity(), StubView, ViewPager.OnPageChangeListener, P
     override fun getLayoutId(): Int = R.layout.activity_help
 
     override fun initViews() {
-        (binding as HelpBinding2).apply {
+        (binding as HelpActivityBinding).apply {
             // A limit of 99 keeps every help page inflated on both sides, so pages are not rebuilt
             // while swiping.
             viewPager.offscreenPageLimit = 99
@@ -53,7 +53,7 @@ class HelpActivity : BaseActivity(), StubView, ViewPager.OnPageChangeListener, P
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-        (binding as HelpBinding2).apply {
+        (binding as HelpActivityBinding).apply {
             // The last page hides the secondary button and relabels the primary one; every other
             // page shows both.
             secondaryButton.visibility = if (position == viewPager.adapter!!.count - 1) View.GONE else View.VISIBLE
@@ -74,12 +74,12 @@ class HelpActivity : BaseActivity(), StubView, ViewPager.OnPageChangeListener, P
 
     /** The primary button: the next page, or closing the help on the last one. */
     override fun onPosition(index: Int) {
-        (binding as HelpBinding2).viewPager.let {
+        (binding as HelpActivityBinding).viewPager.let {
             if (index >= it.adapter!!.count - 1) finish() else it.currentItem = index + 1
         }
     }
 
-    inner class HelpSliderAdapter(context: Context, binding: HelpBinding2, items: List<HelpModel>) :
+    inner class HelpSliderAdapter(context: Context, binding: HelpActivityBinding, items: List<HelpModel>) :
         HelpPagerAdapter<HelpBinding, HelpModel>(context, items) {
 
         override fun bind(binding: ViewDataBinding, item: HelpModel) {

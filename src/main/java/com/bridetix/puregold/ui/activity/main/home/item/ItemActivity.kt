@@ -35,7 +35,7 @@ import com.bridetix.puregold.global.pojo.model.AddToCartCaseModel
 import com.bridetix.puregold.global.pojo.model.CartModel
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
 import app.binding.ItemBinding
-import app.binding.CartItemBinding6
+import app.binding.ItemBindingBase
 import app.binding.BrivaTroItemBinding
 import app.binding.ScreenBaseBinding
 import app.dialog2.AddToCartCaseDialog
@@ -846,17 +846,17 @@ class ItemActivity : BaseActivity(), CartView {
     }
 }
 
-// activity_item's views that CartItemBinding6 does not name as this screen reads them (its fields
+// activity_item's views that ItemBindingBase does not name as this screen reads them (its fields
 // by layout id): the price line and the suggested / frequently-bought rows.
 // The item's name is oldPriceText (item_name).
-private val CartItemBinding6.priceLayout get() = priceText
-private val CartItemBinding6.firstRowTitle get() = summaryLayout
-private val CartItemBinding6.firstRowScroll get() = summaryLayout
-private val CartItemBinding6.firstRowContainer get() = detailLayout
-private val CartItemBinding6.firstRowViewAll get() = footerText
-private val CartItemBinding6.secondRowTitle get() = actionLayout
-private val CartItemBinding6.secondRowScroll get() = actionLayout
-private val CartItemBinding6.secondRowContainer get() = infoLayout
-private val CartItemBinding6.secondRowViewAll get() = statusText
+private val ItemBindingBase.priceLayout get() = priceText
+private val ItemBindingBase.firstRowTitle get() = summaryLayout
+private val ItemBindingBase.firstRowScroll get() = summaryLayout
+private val ItemBindingBase.firstRowContainer get() = detailLayout
+private val ItemBindingBase.firstRowViewAll get() = footerText
+private val ItemBindingBase.secondRowTitle get() = actionLayout
+private val ItemBindingBase.secondRowScroll get() = actionLayout
+private val ItemBindingBase.secondRowContainer get() = infoLayout
+private val ItemBindingBase.secondRowViewAll get() = statusText
 // The cross-selling tile's root view (BrivaTroItemBinding names it rootLayout).
 private val BrivaTroItemBinding.root get() = rootLayout

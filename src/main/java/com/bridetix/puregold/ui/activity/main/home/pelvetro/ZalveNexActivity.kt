@@ -13,7 +13,7 @@ import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.LinearListBinding
 import app.binding.ScreenBaseBinding
-import app.binding.ZalveNexBinding2
+import app.binding.ZalveNexCategoryItemBindingBase
 import app.binding.ZalveNexProductBinding
 import com.bridetix.puregold.R
 import com.bridetix.puregold.databinding.LayoutZalveNexHorizontalListBinding
@@ -165,12 +165,12 @@ class ZalveNexActivity : BaseActivity(), ZalveNexCategoryView {
     inner class ZalveNexCategoryNameAdapter(
         context: Context,
         val onCategoryClicked: (ZalveNexCategoryResponse) -> Unit
-    ) : BaseRecyclerAdapter<ZalveNexBinding2, ZalveNexCategoryResponse>(
+    ) : BaseRecyclerAdapter<ZalveNexCategoryItemBindingBase, ZalveNexCategoryResponse>(
             context,
             R.layout.adapter_pelvetro_category_name,
             ArrayList()
         ) {
-        override fun bind(binding: ZalveNexBinding2, item: ZalveNexCategoryResponse) {
+        override fun bind(binding: ZalveNexCategoryItemBindingBase, item: ZalveNexCategoryResponse) {
             binding.apply {
                 // Every item in this adapter must be a ZalveNexCategoryResponse, or this cast
                 // throws.

@@ -28,10 +28,10 @@ import com.bridetix.puregold.global.pojo.model.StoreModel
 import com.bridetix.puregold.global.pojo.request.RecipeParams
 import com.bridetix.puregold.global.pojo.response.RecipeResponse
 import com.bridetix.puregold.ui.widget.SquareImageView
-import app.binding.CatalogCategoryBinding2
+import app.binding.TelvetecRecipeBindingBase
 import app.binding.GridButtonBinding
 import app.binding.ScreenBaseBinding
-import app.binding.SummaryBinding2
+import app.binding.RecipeDetailBindingBase
 import com.google.gson.Gson
 import app.cart.recipe.CartQuantityCallback
 import app.cart.recipe.RecipeItemCallback
@@ -53,7 +53,7 @@ class TelvetecRecipeActivity : BaseActivity(), RecipeView {
     override val presenter: BasePresenter<*>
         get() = RecipePresenter(this)
     override val toolbarBinding: ScreenBaseBinding
-        get() = (binding as CatalogCategoryBinding2).toolbarView
+        get() = (binding as TelvetecRecipeBindingBase).toolbarView
     override val toolbarTitle: String
         get() = title
     override val navigationGravity = Gravity.CENTER
@@ -124,7 +124,7 @@ class TelvetecRecipeActivity : BaseActivity(), RecipeView {
         val recipePresenter = RecipePresenter(this)
         // initViews must have set a product with a recipeId; a null product or a null id throws
         // here.
-        val params = RecipeParams((binding as CatalogCategoryBinding2).product!!.recipeId!!)
+        val params = RecipeParams((binding as TelvetecRecipeBindingBase).product!!.recipeId!!)
         // Guests fetch the recipe by id without a token. Signed-in users send the token in an auth
         // header, and customerToken must not be null.
         val call = if (PreferencesStore.provider.instance.isGuestLogin) {
@@ -149,19 +149,19 @@ class TelvetecRecipeActivity : BaseActivity(), RecipeView {
                 .with(this)
                 .load(item.recipeImage)
                 .placeholder(R.drawable.placeholder_item)
-                .into((binding as CatalogCategoryBinding2).image)
+                .into((binding as TelvetecRecipeBindingBase).image)
 
             // The summary text is filled only if the recipe page's binding exists. Otherwise it is
             // skipped for this response, while the header image still loads.
             if (recipeFrag.isBindingReady()) {
-                (recipeFrag.binding as SummaryBinding2).labelFour.text = item.preparationTime
-                (recipeFrag.binding as SummaryBinding2).labelOne.text = item.cookingTime
-                (recipeFrag.binding as SummaryBinding2).labelFive.text = item.servingSize
-                (recipeFrag.binding as SummaryBinding2).labelTwo.text = Html.fromHtml(
+                (recipeFrag.binding as RecipeDetailBindingBase).labelFour.text = item.preparationTime
+                (recipeFrag.binding as RecipeDetailBindingBase).labelOne.text = item.cookingTime
+                (recipeFrag.binding as RecipeDetailBindingBase).labelFive.text = item.servingSize
+                (recipeFrag.binding as RecipeDetailBindingBase).labelTwo.text = Html.fromHtml(
                     item.recipeIngredients,
                     Html.FROM_HTML_MODE_COMPACT
                 )
-                (recipeFrag.binding as SummaryBinding2).labelThree.text = Html.fromHtml(
+                (recipeFrag.binding as RecipeDetailBindingBase).labelThree.text = Html.fromHtml(
                     item.preparation,
                     Html.FROM_HTML_MODE_COMPACT
                 )
@@ -298,11 +298,11 @@ class TelvetecRecipeActivity : BaseActivity(), RecipeView {
             )
         )
 
-        (binding as CatalogCategoryBinding2).pager.adapter = pagerAdapter
-        (binding as CatalogCategoryBinding2).tabs.setupWithViewPager((binding as CatalogCategoryBinding2).pager)
-        (binding as CatalogCategoryBinding2).pager.offscreenPageLimit = pagerAdapter.count
+        (binding as TelvetecRecipeBindingBase).pager.adapter = pagerAdapter
+        (binding as TelvetecRecipeBindingBase).tabs.setupWithViewPager((binding as TelvetecRecipeBindingBase).pager)
+        (binding as TelvetecRecipeBindingBase).pager.offscreenPageLimit = pagerAdapter.count
 
-        (binding as CatalogCategoryBinding2).setProduct(
+        (binding as TelvetecRecipeBindingBase).setProduct(
             Gson().fromJson(
                 intent.getStringExtra("product"),
                 CatalogCategoryProductModel::class.java

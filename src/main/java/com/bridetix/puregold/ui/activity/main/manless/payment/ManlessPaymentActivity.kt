@@ -7,7 +7,7 @@ import android.webkit.WebViewClient
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.ScreenBaseBinding
-import app.binding.WebContentBinding2
+import app.binding.ManlessPaymentBinding
 import jaldetia.JaldeTiaConfirmationPresenter
 import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.activity.main.MainActivity
@@ -27,7 +27,7 @@ class ManlessPaymentActivity : BaseActivity() {
 
     override fun getPresenter(): BasePresenter<*> = JaldeTiaConfirmationPresenter(this)
 
-    override fun getToolbarBinding(): ScreenBaseBinding = (binding as WebContentBinding2).toolbar
+    override fun getToolbarBinding(): ScreenBaseBinding = (binding as ManlessPaymentBinding).toolbar
 
     override fun initViews() {
         val url = intent.getStringExtra("url")
@@ -35,7 +35,7 @@ class ManlessPaymentActivity : BaseActivity() {
             modal.showMessage("url not found")
             return
         }
-        val webView = (binding as WebContentBinding2).webView
+        val webView = (binding as ManlessPaymentBinding).webView
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.addJavascriptInterface(PaymentJsBridge(this), "Android")

@@ -22,7 +22,7 @@ import app.auth2.BasePresenter
 import app.adapter.OrderItemAdapter
 import app.adapter.PriceAdapter
 import app.binding.OrderBinding
-import app.binding.OrderDetailBinding2
+import app.binding.OrderActivityBinding
 import app.binding.ScreenBaseBinding
 import app.binding.ViewQrBinding
 import app.listener2.ClickActionListener
@@ -75,7 +75,7 @@ class OrderActivity : BaseActivity(), OrderView {
     }
 
     fun hideCancelSheet() {
-        val binding = binding as OrderDetailBinding2
+        val binding = binding as OrderActivityBinding
         binding.statusLayout.visibility = View.GONE
         cancelSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
@@ -227,7 +227,7 @@ class OrderActivity : BaseActivity(), OrderView {
             orderTrackingLineStatusBack.setBackgroundColor(getColor(if (isBackChecked) R.color.colorPrimary else R.color.light_gray))
         }
 
-        val binding = binding as OrderDetailBinding2
+        val binding = binding as OrderActivityBinding
 
         // Steps are appended in call order, so the order of calls in showOrder is the displayed
         // order.
@@ -354,7 +354,7 @@ class OrderActivity : BaseActivity(), OrderView {
         }
 
 
-        val binding = binding as OrderDetailBinding2
+        val binding = binding as OrderActivityBinding
 
 
 
@@ -372,7 +372,7 @@ class OrderActivity : BaseActivity(), OrderView {
      * orders bind the reorder view, which is hidden for canceled orders.
      */
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {
-        val binding = binding as OrderDetailBinding2
+        val binding = binding as OrderActivityBinding
 
         binding.order?.let { model ->
             if (model.serviceType == "Self-checkout") {
@@ -427,14 +427,14 @@ class OrderActivity : BaseActivity(), OrderView {
     override fun getPresenter(): BasePresenter<*> = OrderPresenter(this)
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        val binding = binding as OrderDetailBinding2
+        val binding = binding as OrderActivityBinding
         return binding.toolbarView
     }
 
 
     @SuppressLint("SetTextI18n")
     override fun showOrder(order: OrderModel) {
-        val binding = binding as OrderDetailBinding2
+        val binding = binding as OrderActivityBinding
 
         // Example: ["A"] gives "You have earned a A voucher." ["A","B"] gives "You have earned A,
         // and B vouchers." ["A","B","C"] gives "You have earned A, B, and C vouchers."

@@ -15,7 +15,7 @@ import app.auth2.BasePresenter
 import app.binding.ScreenBaseBinding
 import app.binding.TalvoRixOrderBinding
 import androidx.databinding.DataBindingUtil
-import app.binding.TalvoRixOrderBinding3
+import app.binding.TalvoRixViewQrBinding
 import app.checkout.talvorix.OrderListCallback
 import app.checkout.talvorix.PaymentUrlCallback
 import app.checkout.talvorix.TalvoRixPresenter
@@ -537,7 +537,7 @@ class TalvoRixOrderActivity : BaseActivity(), TalvoRixView {
 
                 val actionView = menuItem.actionView
                 if (actionView != null) {
-                    val actionBinding = DataBindingUtil.bind<TalvoRixOrderBinding3>(actionView)!!
+                    val actionBinding = DataBindingUtil.bind<TalvoRixViewQrBinding>(actionView)!!
                     actionBinding.setOrder(it)
                     actionBinding.setActivity(this)
                 }

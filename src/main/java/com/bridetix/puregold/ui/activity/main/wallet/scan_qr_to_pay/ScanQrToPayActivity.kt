@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import com.bridetix.puregold.R
 import com.journeyapps.barcodescanner.CaptureManager
-import app.binding.BarcodeScannerBinding6
+import app.binding.ScanQrToPayBinding
 
 /**
  * Hosts the barcode scanner view and hands every lifecycle step of this activity to one
@@ -16,7 +16,7 @@ import app.binding.BarcodeScannerBinding6
  */
 class ScanQrToPayActivity : AppCompatActivity() {
 
-    private lateinit var binding: BarcodeScannerBinding6
+    private lateinit var binding: ScanQrToPayBinding
     private lateinit var capture: CaptureManager
 
     override fun onSupportNavigateUp(): Boolean {

@@ -51,7 +51,7 @@ class OrderDetailsListActivity : BaseActivity(),
     override val binding: PickerOrderDetailsBinding get() = super.binding as PickerOrderDetailsBinding
     private val replacementsByItemId = mutableMapOf<String, List<ReplacementItemResponse>>()
 
-    /** Opens a screen with extras (the binding's name, PickerOrderDetailsBinding2: the order summary). */
+    /** Opens a screen with extras (the binding's name, PickerOrderDetailsBindingImpl: the order summary). */
     fun openActivity(bundle: Bundle, screen: Class<*>) = navigateWithBundle(bundle, screen)
 
     override fun onReplacementItemsLoaded(

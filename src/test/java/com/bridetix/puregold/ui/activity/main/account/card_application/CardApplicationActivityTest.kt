@@ -2,7 +2,7 @@ package com.bridetix.puregold.ui.activity.main.account.card_application
 
 import android.view.View
 import app.binding.CardApplicationBinding
-import app.binding.LinearListBinding2
+import app.binding.CardApplicationStatusActivityBinding
 import com.bridetix.puregold.ui.activity.main.account.card_application.status.CardApplicationStatusActivity
 import com.bridetix.puregold.ui.activity.main.account.card_application.terms_and_conditions.TermsAndConditionsActivity
 import com.google.gson.JsonObject
@@ -61,7 +61,7 @@ class CardApplicationActivityTest {
         seed("Awaiting Payment", false)
         seed("Approved", true)
         val screen = AppHost.open(CardApplicationStatusActivity::class.java)
-        val binding = screen.binding as LinearListBinding2
+        val binding = screen.binding as CardApplicationStatusActivityBinding
         for (list in listOf(binding.firstList, binding.secondList)) { list.measure(1080, 1920); list.layout(0, 0, 1080, 1920) }
         assertTrue(CardScreens.texts(binding.firstList), CardScreens.texts(binding.firstList).contains("Perks Card"))
         assertTrue(CardScreens.texts(binding.firstList), CardScreens.texts(binding.firstList).contains("Awaiting Payment"))

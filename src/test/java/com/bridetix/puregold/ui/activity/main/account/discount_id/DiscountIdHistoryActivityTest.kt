@@ -1,6 +1,6 @@
 package com.bridetix.puregold.ui.activity.main.account.discount_id
 
-import app.binding.ListBinding2
+import app.binding.DiscountIdHistoryBindingBase
 import com.bridetix.puregold.ui.activity.main.account.discount_id.history.DiscountIdHistoryActivity
 import com.bridetix.puregold.ui.activity.main.account.discount_id.history.details.DiscountIdHistoryDetailsActivity
 import com.google.gson.JsonObject

@@ -3,7 +3,7 @@ package com.bridetix.puregold.ui.activity.main.account.discount_id
 import android.content.Intent
 import androidx.fragment.app.DialogFragment
 import app.binding.DialogButtonsBinding
-import app.binding.DiscountIdBinding2
+import app.binding.DiscountIdBindingImpl
 import app.binding.DiscountIdListBinding
 import app.binding.DiscountIdViewBinding
 import androidx.databinding.DataBindingUtil
@@ -40,7 +40,7 @@ class DiscountIdListActivityTest {
         val kept = seed("PWD-1", "APPROVED")
         val removed = seed("PWD-2", "REVIEW IN PROGRESS")
         val hub = AppHost.open(DiscountIdActivity::class.java)
-        (hub.binding as DiscountIdBinding2).idsLayout.performClick()
+        (hub.binding as DiscountIdBindingImpl).idsLayout.performClick()
         val listIntent = shadowOf(hub).nextStartedActivity
         assertEquals(DiscountIdListActivity::class.java.name, listIntent.component!!.className)
 
@@ -71,7 +71,7 @@ class DiscountIdListActivityTest {
         (list.binding as DiscountIdListBinding).actionButton.performClick()
         AppHost.settle()
         val ask = list.supportFragmentManager.fragments.filterIsInstance<app.dialog2.DiscountIdAddDialog>().single()
-        DataBindingUtil.getBinding<app.binding.ButtonBarBinding2>(ask.requireView())!!.negativeButton.performClick()
+        DataBindingUtil.getBinding<app.binding.DiscountIdAddDialogBinding>(ask.requireView())!!.negativeButton.performClick()
         val formIntent = shadowOf(list).nextStartedActivityForResult.intent
         assertEquals(false, formIntent.getBooleanExtra("userIsOwnerOfId", true))
 

@@ -3,7 +3,7 @@ package com.bridetix.puregold.ui.activity.main.account.discount_id
 import android.content.Intent
 import app.binding.DiscountIdFormBinding
 import app.binding.DiscountIdOnHoldBinding
-import app.binding.DiscountIdOnHoldBinding2
+import app.binding.DiscountIdOnHoldBindingImpl
 import com.bridetix.puregold.global.pojo.model.CustomerAccountModel
 import com.bridetix.puregold.global.pojo.response.DiscountIdApplicationsResponse
 import com.bridetix.puregold.ui.activity.main.account.discount_id.form.DiscountIdFormActivity
@@ -41,7 +41,7 @@ class DiscountIdOnHoldActivityTest {
         assertEquals("Please update or re-upload (1) information:", (onHold.binding as DiscountIdOnHoldBinding).emptyText.text.toString())
         val reasons = (onHold.binding as DiscountIdOnHoldBinding).recyclerView.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
         assertTrue(testing.CardScreens.texts(reasons), testing.CardScreens.texts(reasons).contains("Reason: The number is unreadable."))
-        (onHold.binding as DiscountIdOnHoldBinding2).button.performClick()
+        (onHold.binding as DiscountIdOnHoldBindingImpl).button.performClick()
 
         val form = AppHost.open(DiscountIdFormActivity::class.java, shadowOf(onHold).nextStartedActivityForResult.intent)
         val binding = form.binding as DiscountIdFormBinding

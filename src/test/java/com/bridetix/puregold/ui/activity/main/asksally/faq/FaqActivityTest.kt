@@ -3,7 +3,7 @@ package com.bridetix.puregold.ui.activity.main.asksally.faq
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import app.binding.RecyclerListBinding3
+import app.binding.FaqBindingBase
 import app.support.PreferencesStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +19,7 @@ class FaqActivityTest {
     @Test
     fun customerSeesTheFaqCategoriesAfterTheTheme() {
         AppHost.signIn()
-        val binding = AppHost.open(FaqActivity::class.java).binding as RecyclerListBinding3
+        val binding = AppHost.open(FaqActivity::class.java).binding as FaqBindingBase
         val list = binding.recyclerView
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, 4000)

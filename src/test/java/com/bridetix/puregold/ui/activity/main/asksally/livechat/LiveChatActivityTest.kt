@@ -2,7 +2,7 @@ package com.bridetix.puregold.ui.activity.main.asksally.livechat
 
 import android.app.NotificationManager
 import android.content.Context
-import app.binding.WebViewBinding4
+import app.binding.LiveChatBinding
 import com.bridetix.puregold.global.service.NotificationService
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
@@ -31,7 +31,7 @@ class LiveChatActivityTest {
         val opens = shadowOf(shadowOf(manager).allNotifications.single().contentIntent).savedIntent
         assertEquals(LiveChatActivity::class.java.name, opens.component!!.className)
         val chat = AppHost.open(LiveChatActivity::class.java, opens)
-        val web = (chat.binding as WebViewBinding4).webView
+        val web = (chat.binding as LiveChatBinding).webView
         assertEquals("http://127.0.0.1/chat/room/12", shadowOf(web).lastLoadedUrl)
         assertTrue(web.settings.javaScriptEnabled)
     }

@@ -3,7 +3,7 @@ package com.bridetix.puregold.ui.activity.main.delivery.addressbooklist
 import android.content.Intent
 import android.view.View
 import app.binding.AddressBookListBinding
-import app.binding.MainNavigationBinding2
+import app.binding.MainActivityBindingBase
 import app.binding.TwoColumnLayoutBinding
 import app.dialog2.DeliveryDialog
 import com.bridetix.puregold.R
@@ -51,7 +51,7 @@ class DeliveryAddressToStoreTest {
 
     /** The catalog's toolbar: "Deliver to" and the address's category. */
     private fun toolbarText(catalog: CatalogMainActivity) =
-        (catalog.binding as MainNavigationBinding2).includeBinding.let { "${it.actionText.text} ${it.footerText.text}" }
+        (catalog.binding as MainActivityBindingBase).includeBinding.let { "${it.actionText.text} ${it.footerText.text}" }
 
     @Test
     fun aPickedAddressLeadsToAStoreOfItsBarangayAndTheCatalogDeliversThere() {

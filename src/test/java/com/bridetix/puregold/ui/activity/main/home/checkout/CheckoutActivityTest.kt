@@ -3,7 +3,7 @@ package com.bridetix.puregold.ui.activity.main.home.checkout
 import android.view.View
 import app.binding.ActivityCheckoutBinding
 import app.binding.DualListBinding
-import app.binding.RecyclerListBinding2
+import app.binding.PaymentMethodBindingBase
 import com.bridetix.puregold.ui.activity.main.home.checkout.confirmation.ConfirmationActivity
 import com.bridetix.puregold.ui.activity.main.home.checkout.payment.PaymentMethodActivity
 import com.bridetix.puregold.ui.activity.main.home.scheduler.SchedulerActivity
@@ -56,7 +56,7 @@ class CheckoutActivityTest {
         binding.checkoutPaymentMethodLayout.performClick()
         AppHost.settle()
         CartCheckoutHost.throughScreen(checkout, PaymentMethodActivity::class.java) { payment ->
-            val rows = CartCheckoutHost.rows(payment.binding<RecyclerListBinding2>().recyclerView)
+            val rows = CartCheckoutHost.rows(payment.binding<PaymentMethodBindingBase>().recyclerView)
             rows.first { CartCheckoutHost.texts(it).contains("Pay in Store") }.performClick()
         }
         assertEquals("Pay in Store", binding.checkoutPaymentInfo.text.toString())
@@ -101,7 +101,7 @@ class CheckoutActivityTest {
             binding.checkoutPaymentMethodLayout.performClick()
             AppHost.settle()
             CartCheckoutHost.throughScreen(checkout, PaymentMethodActivity::class.java) { payment ->
-                CartCheckoutHost.rows(payment.binding<RecyclerListBinding2>().recyclerView)
+                CartCheckoutHost.rows(payment.binding<PaymentMethodBindingBase>().recyclerView)
                     .first { CartCheckoutHost.texts(it).contains("Pay in Store") }.performClick()
             }
             val placed = orders.size
@@ -148,7 +148,7 @@ class CheckoutActivityTest {
     fun aVoucherChosenAtCheckoutLowersTheTotal() {
         val checkout = openCheckout()
         // the vouchers row (the checkout binding's field "root")
-        (app.binding.CheckoutBinding2::class.java.getField("root").get(checkout.binding<ActivityCheckoutBinding>()) as View).performClick()
+        (app.binding.ActivityCheckoutBindingImpl::class.java.getField("root").get(checkout.binding<ActivityCheckoutBinding>()) as View).performClick()
         CartCheckoutHost.throughScreen(checkout, VoucherListActivity::class.java) { list ->
             val row = CartCheckoutHost.rows(list.binding<VoucherListBinding>().voucherList).first { CartCheckoutHost.texts(it).contains("P50 off") }
             DataBindingUtil.getBinding<VoucherListItemBinding>(row)!!.actionText.performClick()
@@ -176,7 +176,7 @@ class CheckoutActivityTest {
             binding.checkoutPaymentMethodLayout.performClick()
             AppHost.settle()
             CartCheckoutHost.throughScreen(checkout, PaymentMethodActivity::class.java) { payment ->
-                CartCheckoutHost.rows(payment.binding<RecyclerListBinding2>().recyclerView)
+                CartCheckoutHost.rows(payment.binding<PaymentMethodBindingBase>().recyclerView)
                     .first { CartCheckoutHost.texts(it).contains("P-Wallet") }.performClick()
             }
             assertEquals("P-Wallet (₱2000.00)", binding.checkoutPaymentInfo.text.toString())
@@ -213,7 +213,7 @@ class CheckoutActivityTest {
         binding.checkoutPaymentMethodLayout.performClick()
         AppHost.settle()
         CartCheckoutHost.throughScreen(checkout, PaymentMethodActivity::class.java) { payment ->
-            val rows = CartCheckoutHost.rows(payment.binding<RecyclerListBinding2>().recyclerView)
+            val rows = CartCheckoutHost.rows(payment.binding<PaymentMethodBindingBase>().recyclerView)
             assertFalse(rows.any { CartCheckoutHost.texts(it).contains("Pay in Store") })
             rows.first { CartCheckoutHost.texts(it).contains("Cash on Delivery") }.performClick()
         }
@@ -233,7 +233,7 @@ class CheckoutActivityTest {
     fun anOrderThatAVoucherPaysInFullIsPlacedWithoutAPaymentMethod() {
         val checkout = openCheckout()
         val binding = checkout.binding<ActivityCheckoutBinding>()
-        (app.binding.CheckoutBinding2::class.java.getField("root").get(binding) as View).performClick()
+        (app.binding.ActivityCheckoutBindingImpl::class.java.getField("root").get(binding) as View).performClick()
         CartCheckoutHost.throughScreen(checkout, VoucherListActivity::class.java) { list ->
             val row = CartCheckoutHost.rows(list.binding<VoucherListBinding>().voucherList).first { CartCheckoutHost.texts(it).contains("P2,000 gift") }
             DataBindingUtil.getBinding<VoucherListItemBinding>(row)!!.actionText.performClick()
@@ -292,7 +292,7 @@ class CheckoutActivityTest {
             checkout.binding<ActivityCheckoutBinding>().checkoutPaymentMethodLayout.performClick()
             AppHost.settle()
             CartCheckoutHost.throughScreen(checkout, PaymentMethodActivity::class.java) { payment ->
-                CartCheckoutHost.rows(payment.binding<RecyclerListBinding2>().recyclerView)
+                CartCheckoutHost.rows(payment.binding<PaymentMethodBindingBase>().recyclerView)
                     .first { CartCheckoutHost.texts(it).contains("P-Wallet") }.performClick()
                 org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.dialog_activate_wallet_now).performClick()
                 val started = shadowOf(payment).nextStartedActivityForResult
@@ -323,7 +323,7 @@ class CheckoutActivityTest {
             val checkout = AppHost.open(CheckoutActivity::class.java, CartCheckoutHost.intent(CheckoutActivity::class.java)
                 .putExtra("serviceType", "Self-checkout").putExtra("cartId", cart.get("id").asString))
             val binding = checkout.binding<ActivityCheckoutBinding>()
-            (app.binding.CheckoutBinding2::class.java.getField("root").get(binding) as View).performClick()
+            (app.binding.ActivityCheckoutBindingImpl::class.java.getField("root").get(binding) as View).performClick()
             CartCheckoutHost.throughScreen(checkout, VoucherListActivity::class.java) { list ->
                 val row = CartCheckoutHost.rows(list.binding<VoucherListBinding>().voucherList).first { CartCheckoutHost.texts(it).contains("P2,000 gift") }
                 DataBindingUtil.getBinding<VoucherListItemBinding>(row)!!.actionText.performClick()

@@ -1,6 +1,6 @@
 package com.bridetix.puregold.ui.activity.main.home.cross_selling
 
-import app.binding.CatalogProductBinding2
+import app.binding.CatalogProductItemBindingBase
 import app.dialog2.AddToCartCaseDialog
 import com.bridetix.puregold.ui.activity.main.home.item.ItemActivity
 import org.junit.Assert.assertEquals
@@ -16,14 +16,14 @@ class BridaNixViewAllActivityTest {
         AppHost.signIn(AppHost.MARIA)
         ShopHost.emptyCart(AppHost.MARIA)
         // Instant Noodles Chicken, from the Food category's Noodles
-        ShopHost.row<CatalogProductBinding2>(ShopHost.section(ShopHost.openFood(), 1), 4).productLayout.performClick()
+        ShopHost.row<CatalogProductItemBindingBase>(ShopHost.section(ShopHost.openFood(), 1), 4).productLayout.performClick()
         val item = ShopHost.openNext() as ItemActivity
         item.binding.footerText.performClick() // the suggestions' "view all"
         val screen = ShopHost.openNext() as BridaNixViewAllActivity
         assertEquals("Suggested Products", screen.binding.toolbarView.subtitleText.text.toString())
         assertEquals("5 Items", screen.binding.subtitleText.text.toString())
         // Instant Noodles Beef, 72 a case
-        ShopHost.row<CatalogProductBinding2>(screen.binding.itemList, 4).actionText.performClick()
+        ShopHost.row<CatalogProductItemBindingBase>(screen.binding.itemList, 4).actionText.performClick()
         AppHost.settle()
         AddToCartCaseDialog.instance.binding.caseQtyField.setText("1")
         AddToCartCaseDialog.instance.binding.confirmButton.performClick()

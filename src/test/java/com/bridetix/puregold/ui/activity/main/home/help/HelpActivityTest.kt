@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
-import app.binding.HelpBinding2
+import app.binding.HelpActivityBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +19,7 @@ class HelpActivityTest {
     fun nextTurnsThePagesAndGotItCloses() {
         AppHost.start()
         val activity = AppHost.open(HelpActivity::class.java)
-        val binding = activity.binding as HelpBinding2
+        val binding = activity.binding as HelpActivityBinding
         assertEquals(3, binding.viewPager.adapter!!.count)
         // The pager scrolls to the next page as frames pass (computeScroll is called on each frame).
         fun next() = binding.primaryButton.performClick().also {

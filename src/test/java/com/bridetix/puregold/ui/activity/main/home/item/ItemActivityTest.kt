@@ -2,7 +2,7 @@ package com.bridetix.puregold.ui.activity.main.home.item
 
 import android.os.Looper
 import android.view.View
-import app.binding.CatalogProductBinding2
+import app.binding.CatalogProductItemBindingBase
 import app.dialog2.AddToCartCaseDialog
 import com.bridetix.puregold.R
 import org.junit.Assert.assertEquals
@@ -21,7 +21,7 @@ class ItemActivityTest {
     private fun openCornedBeef(): ItemActivity {
         AppHost.signIn(AppHost.MARIA)
         ShopHost.emptyCart(AppHost.MARIA)
-        ShopHost.row<CatalogProductBinding2>(ShopHost.section(ShopHost.openFood(), 0), 4).productLayout.performClick()
+        ShopHost.row<CatalogProductItemBindingBase>(ShopHost.section(ShopHost.openFood(), 0), 4).productLayout.performClick()
         return ShopHost.openNext() as ItemActivity
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import app.binding.ConstraintListBinding
 import app.binding.ItemListBinding
 import app.binding.PaymentSummaryBinding
-import app.binding.RecyclerListBinding2
+import app.binding.PaymentMethodBindingBase
 import app.binding.SecondWebViewBinding
 import app.binding.ZalveNexCheckoutBindingImpl
 import app.binding.ZalveNexDetailBinding
@@ -127,7 +127,7 @@ class ZalveNexScreensTest {
         (checkout.binding as ZalveNexCheckoutBindingImpl).contentLayout.performClick()
         AppHost.settle()
         val methods = ServicesHost.follow(checkout)!!
-        val list = (methods.binding as RecyclerListBinding2).recyclerView
+        val list = (methods.binding as PaymentMethodBindingBase).recyclerView
         (0 until list.adapter!!.itemCount).map { ServicesHost.row(list, it) }
             .first { row -> testing.CartCheckoutHost.texts(row).any { it.startsWith(method) } }.performClick()
         AppHost.settle()

@@ -3,7 +3,7 @@ package com.bridetix.puregold.ui.activity.main.home.pelvetro
 import android.content.Intent
 import app.binding.ZalveNexCheckoutBindingImpl
 import app.binding.ZalveNexProductBinding
-import app.binding.RecyclerListBinding2
+import app.binding.PaymentMethodBindingBase
 import com.bridetix.puregold.databinding.LayoutZalveNexHorizontalListBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +36,7 @@ class ZalveNexTest {
         checkoutBinding.contentLayout.performClick()
         AppHost.settle()
         val methods = ServicesHost.follow(checkout)!!
-        ServicesHost.row((methods.binding as RecyclerListBinding2).recyclerView, 1).performClick()
+        ServicesHost.row((methods.binding as PaymentMethodBindingBase).recyclerView, 1).performClick()
         AppHost.settle()
         ServicesHost.returnTo(checkout, methods)
         assertEquals("GCash Direct", checkoutBinding.totalText.text.toString())

@@ -1,7 +1,7 @@
 package com.bridetix.puregold.ui.activity.main.home.telvetec
 
 import android.content.Intent
-import app.binding.ListBinding3
+import app.binding.TelvetecItemListBindingBase
 import com.bridetix.puregold.ui.activity.main.home.store.catalog.category.item_list.telvetec.TelvetecItemListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +24,7 @@ class TelvetecRecipeActivityTest {
         CartCheckoutHost.fillCart(*cart)
         val list = AppHost.open(TelvetecItemListActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), TelvetecItemListActivity::class.java).putExtra("store", CartCheckoutHost.store()))
-        ShopHost.clickRow((list.binding as ListBinding3).recyclerView)
+        ShopHost.clickRow((list.binding as TelvetecItemListBindingBase).recyclerView)
         return shadowOf(list).nextStartedActivity
     }
 

@@ -2,7 +2,7 @@ package com.bridetix.puregold.ui.activity.main.orders.order
 
 import android.content.Intent
 import android.view.View
-import app.binding.OrderDetailBinding2
+import app.binding.OrderActivityBinding
 import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.activity.main.orders.payment.PaymentActivity
 import org.junit.Assert.assertEquals
@@ -31,7 +31,7 @@ class OrderActivityTest {
         AppHost.signIn()
         val orderId = OrdersHost.placeOrder(AppHost.JUAN, "4800000000017" to 4)
         val screen = open(orderId)
-        val binding = screen.binding as OrderDetailBinding2
+        val binding = screen.binding as OrderActivityBinding
         assertEquals(View.VISIBLE, binding.cancelButton.visibility)
 
         binding.cancelButton.performClick()
@@ -46,7 +46,7 @@ class OrderActivityTest {
     fun payNowOpensTheGatewaysPageForTheOrder() {
         AppHost.signIn()
         val orderId = OrdersHost.placeOrder(AppHost.JUAN, "4800000000017" to 4, method = "paynamics")
-        val binding = open(orderId).binding as OrderDetailBinding2
+        val binding = open(orderId).binding as OrderActivityBinding
         assertEquals(View.VISIBLE, binding.backButton.visibility)  // Pay now, while the order waits for its payment
         binding.backButton.performClick()
         clickDialogButton("Proceed")

@@ -1,7 +1,7 @@
 package com.bridetix.puregold.ui.activity.main.orders.order
 
 import android.content.Intent
-import app.binding.OrderDetailBinding2
+import app.binding.OrderActivityBinding
 import app.binding.OrderSummaryBinding
 import com.bridetix.puregold.ui.activity.picker.summary.OrderSummaryActivity
 import java.time.LocalDate
@@ -25,7 +25,7 @@ class OrderScheduleTest {
             """{"delivery_pickup_schedule_date":"$day","delivery_pickup_schedule_time_from":"$day 09:00","delivery_pickup_schedule_time_to":"$day 12:00"}""")
         val detail = AppHost.open(OrderActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderActivity::class.java).putExtra("order_id", orderId))
         val shownDay = day.format(DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.ENGLISH))
-        assertEquals("$shownDay, 9:00 AM - 12:00 PM", (detail.binding as OrderDetailBinding2).paymentText.text.toString())
+        assertEquals("$shownDay, 9:00 AM - 12:00 PM", (detail.binding as OrderActivityBinding).paymentText.text.toString())
 
         OrdersHost.staffSignIn()
         val summary = AppHost.open(OrderSummaryActivity::class.java, Intent(RuntimeEnvironment.getApplication(), OrderSummaryActivity::class.java)

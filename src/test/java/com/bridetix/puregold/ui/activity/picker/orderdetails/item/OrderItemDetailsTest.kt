@@ -1,6 +1,6 @@
 package com.bridetix.puregold.ui.activity.picker.orderdetails.item
 
-import app.binding.OrderItemDetailsBinding2
+import app.binding.OrderItemDetailsBindingImpl
 import com.bridetix.puregold.ui.activity.picker.orderdetails.list.OrderDetailsListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +22,7 @@ class OrderItemDetailsTest {
         val list = AppHost.open(OrderDetailsListActivity::class.java, OrdersHost.orderIntent(orderId, "Picker"))
         OrdersHost.scan(list, list.binding.fab, "4800000000017")
         val item = AppHost.open(OrderItemDetailsActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent)
-        val binding = item.binding as OrderItemDetailsBinding2
+        val binding = item.binding as OrderItemDetailsBindingImpl
         binding.quantityInput.setText("6")
         binding.confirmButton.performClick()
         AppHost.settle()
@@ -39,7 +39,7 @@ class OrderItemDetailsTest {
         val list = AppHost.open(OrderDetailsListActivity::class.java, OrdersHost.orderIntent(orderId, "Picker"))
         OrdersHost.scan(list, list.binding.fab, "4800000000017")
         val item = AppHost.open(OrderItemDetailsActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent)
-        val binding = item.binding as OrderItemDetailsBinding2
+        val binding = item.binding as OrderItemDetailsBindingImpl
         binding.quantityInput.setText("")
         binding.confirmButton.performClick()
         AppHost.settle()

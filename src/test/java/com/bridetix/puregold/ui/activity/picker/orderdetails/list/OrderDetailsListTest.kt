@@ -1,7 +1,7 @@
 package com.bridetix.puregold.ui.activity.picker.orderdetails.list
 
 import android.app.Activity
-import app.binding.OrderItemDetailsBinding2
+import app.binding.OrderItemDetailsBindingImpl
 import com.bridetix.puregold.ui.activity.picker.orderdetails.item.OrderItemDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +35,7 @@ class OrderDetailsListTest {
         OrdersHost.scan(list, list.binding.fab, "4800000000017")
         val opened = shadowOf(list).nextStartedActivityForResult.intent
         val item = AppHost.open(OrderItemDetailsActivity::class.java, opened)
-        val itemBinding = item.binding as OrderItemDetailsBinding2
+        val itemBinding = item.binding as OrderItemDetailsBindingImpl
         assertEquals("1", itemBinding.quantityInput.text.toString())
         itemBinding.quantityInput.setText("2")
         itemBinding.confirmButton.performClick()

@@ -2,7 +2,7 @@ package com.bridetix.puregold.ui.activity.picker.orderdetails.list
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.OrderItemDetailsBinding2
+import app.binding.OrderItemDetailsBindingImpl
 import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.activity.picker.BarcodePickerActivity
 import com.bridetix.puregold.ui.activity.picker.PickerMainActivity
@@ -46,7 +46,7 @@ class PackerOrderTest {
     @Test
     fun aPackedOrderIsMarkedDoneAndConfirmed() {
         val (orderId, list, item) = scanLine()
-        val binding = item.binding as OrderItemDetailsBinding2
+        val binding = item.binding as OrderItemDetailsBindingImpl
         binding.quantityInput.setText("4")
         binding.confirmButton.performClick()
         AppHost.settle()
@@ -72,19 +72,19 @@ class PackerOrderTest {
     @Test
     fun aPackedLineScannedAgainShowsItsPackedCount() {
         val (_, list, item) = scanLine()
-        (item.binding as OrderItemDetailsBinding2).run { quantityInput.setText("4"); confirmButton.performClick() }
+        (item.binding as OrderItemDetailsBindingImpl).run { quantityInput.setText("4"); confirmButton.performClick() }
         AppHost.settle()
         shadowOf(list).receiveResult(shadowOf(list).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
         AppHost.settle()
         OrdersHost.scan(list, list.binding.fab, "4800000000017")
         val again = AppHost.open(OrderItemDetailsActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent)
-        assertEquals("4", (again.binding as OrderItemDetailsBinding2).quantityInput.text.toString())
+        assertEquals("4", (again.binding as OrderItemDetailsBindingImpl).quantityInput.text.toString())
     }
 
     @Test
     fun aCountOtherThanThePickedQuantityIsRefused() {
         val (orderId, _, item) = scanLine()
-        val binding = item.binding as OrderItemDetailsBinding2
+        val binding = item.binding as OrderItemDetailsBindingImpl
         binding.quantityInput.setText("1")
         binding.confirmButton.performClick()
         AppHost.settle()

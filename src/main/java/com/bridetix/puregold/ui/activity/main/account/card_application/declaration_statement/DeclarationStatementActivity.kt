@@ -36,7 +36,7 @@ class DeclarationStatementActivity : BaseActivity(), LoyaltyCardView {
         }
     }
 
-    /** The screen's dialogs under the name its binding (DeclarationStatementBinding2, Java) uses. */
+    /** The screen's dialogs under the name its binding (DeclarationStatementBindingImpl, Java) uses. */
     fun getAlertHelper() = modal
 
     /**

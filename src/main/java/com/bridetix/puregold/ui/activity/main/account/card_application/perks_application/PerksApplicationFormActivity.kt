@@ -67,7 +67,7 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
         set(value) { field = value; isEditMode = value }
 
     /*
-     * The names the form's binding (app.binding.PerksApplicationFormBinding2, Java) reads, for the
+     * The names the form's binding (app.binding.PerksApplicationFormBindingImpl, Java) reads, for the
      * clicks of the form's fields in layout order: birthdate 1, civil status 2, gender 3, area code 4,
      * picture 5, ID type 6, ID photo 7, occupation 8, province 9, city 10, barangay 11, submit 12.
      */

@@ -15,7 +15,7 @@ import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.response.LoyaltyCardApplicationResponse
 import com.bridetix.puregold.ui.activity.main.account.card_application.status.on_hold.CardApplicationStatusOnHoldActivity
 import com.bridetix.puregold.ui.activity.main.home.scheduler.SchedulerActivity
-import app.binding.LinearListBinding2
+import app.binding.CardApplicationStatusActivityBinding
 import app.binding.ScreenBaseBinding
 import itemviews.ItemCardApplicationStatusBinding
 import loyalty2.LoyaltyCardPresenter
@@ -35,10 +35,10 @@ class CardApplicationStatusActivity : BaseActivity(), LoyaltyCardsView {
     // in this branch.
     if (loyaltyCards.isEmpty())
     {
-      (binding as LinearListBinding2).firstList.visibility = View.GONE
-      (binding as LinearListBinding2).secondList.visibility = View.GONE
-      (binding as LinearListBinding2).headerLayout.visibility = View.GONE
-      (binding as LinearListBinding2).footerLayout.visibility = View.VISIBLE
+      (binding as CardApplicationStatusActivityBinding).firstList.visibility = View.GONE
+      (binding as CardApplicationStatusActivityBinding).secondList.visibility = View.GONE
+      (binding as CardApplicationStatusActivityBinding).headerLayout.visibility = View.GONE
+      (binding as CardApplicationStatusActivityBinding).footerLayout.visibility = View.VISIBLE
     }
     else
     {
@@ -57,7 +57,7 @@ class CardApplicationStatusActivity : BaseActivity(), LoyaltyCardsView {
           newCards.add(item)
       }
 
-      (binding as LinearListBinding2).firstList.let {
+      (binding as CardApplicationStatusActivityBinding).firstList.let {
         (it.adapter as CardApplicationStatusAdapter).apply {
           // Clear, refill and then refresh the whole list, so each load fully replaces what was
           // shown before.
@@ -71,7 +71,7 @@ class CardApplicationStatusActivity : BaseActivity(), LoyaltyCardsView {
       // The second list and its header are shown only when at least one renewal exists.
       if (pendingCards.isNotEmpty())
       {
-        (binding as LinearListBinding2).secondList.let {
+        (binding as CardApplicationStatusActivityBinding).secondList.let {
           (it.adapter as CardApplicationStatusAdapter).apply {
             items.clear()
             items.addAll(pendingCards)
@@ -79,15 +79,15 @@ class CardApplicationStatusActivity : BaseActivity(), LoyaltyCardsView {
           }
           it.visibility = View.VISIBLE
         }
-        (binding as LinearListBinding2).headerLayout.visibility = View.VISIBLE
+        (binding as CardApplicationStatusActivityBinding).headerLayout.visibility = View.VISIBLE
       }
       else
       {
-        (binding as LinearListBinding2).secondList.visibility = View.GONE
-        (binding as LinearListBinding2).headerLayout.visibility = View.GONE
+        (binding as CardApplicationStatusActivityBinding).secondList.visibility = View.GONE
+        (binding as CardApplicationStatusActivityBinding).headerLayout.visibility = View.GONE
       }
 
-      (binding as LinearListBinding2).footerLayout.visibility = View.GONE
+      (binding as CardApplicationStatusActivityBinding).footerLayout.visibility = View.GONE
     }
   }
 
@@ -108,7 +108,7 @@ class CardApplicationStatusActivity : BaseActivity(), LoyaltyCardsView {
   {
     // Both lists get their own empty adapter and the same spacing. showLoyaltyCards casts each
     // adapter, so it relies on this setup.
-    for (list in setOf((binding as LinearListBinding2).firstList, (binding as LinearListBinding2).secondList))
+    for (list in setOf((binding as CardApplicationStatusActivityBinding).firstList, (binding as CardApplicationStatusActivityBinding).secondList))
     {
       list.apply {
         adapter = CardApplicationStatusAdapter(this@CardApplicationStatusActivity, arrayListOf())
@@ -122,7 +122,7 @@ class CardApplicationStatusActivity : BaseActivity(), LoyaltyCardsView {
 
   override fun getPresenter(): BasePresenter<*> = LoyaltyCardPresenter(this)
 
-  override fun getToolbarBinding(): ScreenBaseBinding = (binding as LinearListBinding2).includedBinding
+  override fun getToolbarBinding(): ScreenBaseBinding = (binding as CardApplicationStatusActivityBinding).includedBinding
 
   override var toolbarTitle: String = "Card Application Status"
 

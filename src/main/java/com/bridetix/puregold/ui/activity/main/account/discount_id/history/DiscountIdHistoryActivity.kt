@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
 import app.binding.BillHistoryItemBinding
-import app.binding.ListBinding2
+import app.binding.DiscountIdHistoryBindingBase
 import app.binding.ScreenBaseBinding
 import decoration.PaymentItemDecoration
 import app.support.FormatUtils
@@ -30,8 +30,8 @@ class DiscountIdHistoryActivity : BaseActivity(), RenveVelView {
         const val REQUEST_CODE = 0x000
     }
 
-    override val binding: ListBinding2
-        get() = super.binding as ListBinding2
+    override val binding: DiscountIdHistoryBindingBase
+        get() = super.binding as DiscountIdHistoryBindingBase
 
     override val layoutId: Int
         get() = R.layout.activity_discount_id_history

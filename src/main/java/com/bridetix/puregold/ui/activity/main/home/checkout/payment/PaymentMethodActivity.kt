@@ -11,7 +11,7 @@ import android.view.Window
 import android.widget.Button
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
-import app.binding.RecyclerListBinding2
+import app.binding.PaymentMethodBindingBase
 import app.binding.ScreenBaseBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -35,8 +35,8 @@ class PaymentMethodActivity : BaseActivity(), WalletView, PaymentAdapter.Payment
         private const val ZERO_CODE = 0
     }
 
-    override val binding: RecyclerListBinding2
-        get() = super.binding as RecyclerListBinding2
+    override val binding: PaymentMethodBindingBase
+        get() = super.binding as PaymentMethodBindingBase
 
     private val screenName = "Payment Method"
 

@@ -26,7 +26,7 @@ import com.bridetix.puregold.global.pojo.model.CartModel
 import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel
 import com.bridetix.puregold.global.pojo.request.QuantityCartRequest
 import com.bridetix.puregold.global.pojo.response.BrivaTroItem
-import app.binding.BrivaTroBinding2
+import app.binding.BrivaTroDetailsBindingBase
 import app.binding.BrivaTroItemBinding
 import app.binding.ScreenBaseBinding
 import app.brivatro.actions.CartResponseCallback
@@ -57,7 +57,7 @@ class BrivaTroDetailsActivity : BaseActivity(), BrivaTroDetailsView {
      * Each field clears only its own pending update from it.
      */
     @JvmField var handler: Handler = Handler(Looper.getMainLooper())
-    override val binding: BrivaTroBinding2 get() = super.binding as BrivaTroBinding2
+    override val binding: BrivaTroDetailsBindingBase get() = super.binding as BrivaTroDetailsBindingBase
     private var crossSellProducts: ArrayList<CatalogCategoryProductModel> = ArrayList()
     private var suggestedItems: ArrayList<CatalogCategoryProductModel> = ArrayList()
     /**

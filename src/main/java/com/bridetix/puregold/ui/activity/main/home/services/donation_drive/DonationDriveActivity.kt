@@ -25,7 +25,7 @@ import app.donation.DonationQuantityListener
 import app.donation.QuantityTextWatcher
 import app.listener2.ClickActionListener
 import app.binding.BottomNavBinding
-import app.binding.CatalogSubCategoryBinding3
+import app.binding.CatalogSubCategoryRowBinding
 import app.binding.ImagePickerBinding
 import app.binding.ScreenBaseBinding
 import app.support.FormatUtils
@@ -113,7 +113,7 @@ class DonationDriveActivity : BaseActivity(), DonationDriveView, BottomNavigatio
         // Without this, each reload would append a second copy of every section.
         binding.navContainer.removeAllViews()
         data.forEach { (category, list) ->
-            val view: CatalogSubCategoryBinding3 = CatalogSubCategoryBinding3.inflate(LayoutInflater.from(this))
+            val view: CatalogSubCategoryRowBinding = CatalogSubCategoryRowBinding.inflate(LayoutInflater.from(this))
             view.categoryName.text = "Donation Drive for %s".format(FormatUtils.toTitleCase(category))
             view.categoryList.apply {
                 removeAllViews()

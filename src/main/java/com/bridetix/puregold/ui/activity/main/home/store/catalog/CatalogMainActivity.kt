@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction
 import app.auth2.BaseActivity
 import app.auth2.BaseFragment
 import app.auth2.BasePresenter
-import app.binding.MainNavigationBinding2
+import app.binding.MainActivityBindingBase
 import app.binding.ScreenBaseBinding
 import app.catalog.category.CatalogCategoryFragment
 import app.catalog2.CatalogCartPresenter
@@ -51,7 +51,7 @@ class CatalogMainActivity :
         get() = true
 
     override fun initViews() {
-        (binding as MainNavigationBinding2).includeBinding.backIcon.visibility = View.GONE
+        (binding as MainActivityBindingBase).includeBinding.backIcon.visibility = View.GONE
         // A missing "store" extra falls back to an empty StoreModel, so store is always set before
         // use.
         val storeExtra = intent.getSerializableExtra("store")
@@ -62,7 +62,7 @@ class CatalogMainActivity :
         }
         serviceType = intent.getStringExtra("serviceType") ?: "Instore"
         shouldRedirectToCart = intent.getBooleanExtra("shouldRedirectToCart", false)
-        (binding as MainNavigationBinding2).bottomNavigation.selectedItemId = R.id.nav_shop
+        (binding as MainActivityBindingBase).bottomNavigation.selectedItemId = R.id.nav_shop
         // On redirect the cart screen opens at once, and here the shop is neither shown nor
         // loaded.
         if (shouldRedirectToCart) {
@@ -99,12 +99,12 @@ class CatalogMainActivity :
     override val navigationGravity: Int
         get() = Gravity.CENTER
     override val containerId: Int
-        get() = (binding as MainNavigationBinding2).frameLayout.id
+        get() = (binding as MainActivityBindingBase).frameLayout.id
     override val toolbarBinding: ScreenBaseBinding
-        get() = (binding as MainNavigationBinding2).includeBinding
+        get() = (binding as MainActivityBindingBase).includeBinding
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
-        (binding as MainNavigationBinding2).bottomNavigation.setOnNavigationItemSelectedListener(this)
+        (binding as MainActivityBindingBase).bottomNavigation.setOnNavigationItemSelectedListener(this)
     }
 
     override fun onResume() {
@@ -114,7 +114,7 @@ class CatalogMainActivity :
                 showShopFragment()
             } else {
                 (presenter as CartPresenter).loadCart()
-                (binding as MainNavigationBinding2).bottomNavigation.selectedItemId = selectedNavId
+                (binding as MainActivityBindingBase).bottomNavigation.selectedItemId = selectedNavId
             }
 
         }
@@ -206,8 +206,8 @@ class CatalogMainActivity :
         // The item is appended without checking for an existing line.
         item.barcode = FormatUtils.getSkuSegment(item.sku)
         cartItems.add(item)
-        (binding as MainNavigationBinding2).bottomNavigation.selectedItemId = R.id.nav_cart
-        (binding as MainNavigationBinding2).bottomNavigation.getOrCreateBadge(R.id.nav_cart)
+        (binding as MainActivityBindingBase).bottomNavigation.selectedItemId = R.id.nav_cart
+        (binding as MainActivityBindingBase).bottomNavigation.getOrCreateBadge(R.id.nav_cart)
     }
 
     override fun showEmptyCart() {
@@ -230,9 +230,9 @@ class CatalogMainActivity :
         when (menuItem.itemId) {
             R.id.nav_shop -> {
                 selectedNavId = R.id.nav_shop
-                (binding as MainNavigationBinding2).includeBinding.footerText.text =
+                (binding as MainActivityBindingBase).includeBinding.footerText.text =
                     intent.getStringExtra("catalogToolbarOrderLocation")
-                (binding as MainNavigationBinding2).includeBinding.actionText.text =
+                (binding as MainActivityBindingBase).includeBinding.actionText.text =
                     if (!PreferencesStore.get().isGuestLogin()) (if (serviceType == "Instore") {
                         "Pickup at"
                     } else if (serviceType == "Delivery") {
@@ -260,9 +260,9 @@ class CatalogMainActivity :
             // block reapply the previous tab's state over the ones set here.
             R.id.nav_cart -> {
 
-                (binding as MainNavigationBinding2).bottomNavigation.removeBadge(R.id.nav_cart)
-                (binding as MainNavigationBinding2).includeBinding.contentLayout.visibility = View.VISIBLE
-                (binding as MainNavigationBinding2).includeBinding.subtitleText.visibility = View.GONE
+                (binding as MainActivityBindingBase).bottomNavigation.removeBadge(R.id.nav_cart)
+                (binding as MainActivityBindingBase).includeBinding.contentLayout.visibility = View.VISIBLE
+                (binding as MainActivityBindingBase).includeBinding.subtitleText.visibility = View.GONE
 
                 // Same bundle as the redirect in initViews: store, its serviceType, and the
                 // address book only for delivery.
@@ -289,9 +289,9 @@ class CatalogMainActivity :
 
         }
 
-        (binding as MainNavigationBinding2).includeBinding.contentLayout.visibility = if (selectedNavId == R.id.nav_shop) View.VISIBLE else View.GONE
-        (binding as MainNavigationBinding2).includeBinding.subtitleText.visibility = if (selectedNavId == R.id.nav_category) View.VISIBLE else View.GONE
-        (binding as MainNavigationBinding2).includeBinding.subtitleText.text = menuItem.toString()
+        (binding as MainActivityBindingBase).includeBinding.contentLayout.visibility = if (selectedNavId == R.id.nav_shop) View.VISIBLE else View.GONE
+        (binding as MainActivityBindingBase).includeBinding.subtitleText.visibility = if (selectedNavId == R.id.nav_category) View.VISIBLE else View.GONE
+        (binding as MainActivityBindingBase).includeBinding.subtitleText.text = menuItem.toString()
 
         // Returning true shows the tapped item as selected.
         return true

@@ -14,8 +14,8 @@ import android.view.View
 import belvano.JaldeTiaMobileDataFragment
 import org.robolectric.shadows.ShadowDialog
 import testing.WalletHost
-import app.binding.JaldeTiaCheckoutBinding2
-import app.binding.RecyclerListBinding2
+import app.binding.JaldeTiaCheckoutBindingImpl
+import app.binding.PaymentMethodBindingBase
 import app.binding.WebContentBinding
 import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.JaldeTiaCheckoutActivity
 import com.bridetix.puregold.ui.activity.main.home.services.belvano.checkout.payment.EldeRioActivity
@@ -60,18 +60,18 @@ class BuyLoadTest {
             submitButton.performClick()
         }
         val checkout = ServicesHost.follow(buyLoad) as JaldeTiaCheckoutActivity
-        val checkoutBinding = checkout.binding as JaldeTiaCheckoutBinding2
+        val checkoutBinding = checkout.binding as JaldeTiaCheckoutBindingImpl
         assertEquals("+639171234567", checkoutBinding.belvanoCheckoutMobileNumber.text.toString())
         checkoutBinding.mboundView0.performClick()
         AppHost.settle()
         val methods = ServicesHost.follow(checkout)!!
         // a P-Wallet that can't pay is not taken: none asks to activate it, a short balance to top up
-        (methods.binding as RecyclerListBinding2).recyclerView.let { ServicesHost.row(it, 0) }.performClick()
+        (methods.binding as PaymentMethodBindingBase).recyclerView.let { ServicesHost.row(it, 0) }.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.isShowing && (dialog.findViewById<View>(com.bridetix.puregold.R.id.dialog_activate_wallet_now)
             ?: dialog.findViewById(com.bridetix.puregold.R.id.dialog_top_up_balance_option_top_up)) != null)
         assertFalse(methods.isFinishing)
-        (methods.binding as RecyclerListBinding2).recyclerView.let { ServicesHost.row(it, 1) }.performClick()
+        (methods.binding as PaymentMethodBindingBase).recyclerView.let { ServicesHost.row(it, 1) }.performClick()
         ServicesHost.returnTo(checkout, methods)
         assertEquals("GCash Direct", checkoutBinding.feeText.text.toString())
         checkoutBinding.jaldeTiaCheckoutNextBtn.performClick()
@@ -155,12 +155,12 @@ class BuyLoadTest {
             submitButton.performClick()
         }
         val checkout = ServicesHost.follow(buyLoad) as JaldeTiaCheckoutActivity
-        val checkoutBinding = checkout.binding as JaldeTiaCheckoutBinding2
+        val checkoutBinding = checkout.binding as JaldeTiaCheckoutBindingImpl
         assertEquals("GODATA99", checkoutBinding.belvanoCheckoutPurchaseSummary.text.toString())
         checkoutBinding.mboundView0.performClick()
         AppHost.settle()
         val methods = ServicesHost.follow(checkout)!!
-        (methods.binding as RecyclerListBinding2).recyclerView.let { ServicesHost.row(it, 0) }.performClick()
+        (methods.binding as PaymentMethodBindingBase).recyclerView.let { ServicesHost.row(it, 0) }.performClick()
         ServicesHost.returnTo(checkout, methods)
         assertTrue(checkoutBinding.feeText.text.toString(), checkoutBinding.feeText.text.startsWith("P-Wallet ("))
         checkoutBinding.jaldeTiaCheckoutNextBtn.performClick()

@@ -5,10 +5,10 @@ import androidx.databinding.DataBindingUtil
 import app.binding.BottomNavBinding
 import app.binding.EmptyListBinding
 import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.view_all.DonationDriveViewAllActivity
-import app.binding.DonationDriveCartBinding2
-import app.binding.DonationDriveCheckoutBinding2
+import app.binding.DonationDriveCartActivityBinding
+import app.binding.DonationDriveCheckoutBindingImpl
 import app.binding.ImagePickerBinding
-import app.binding.RecyclerListBinding2
+import app.binding.PaymentMethodBindingBase
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.CustomerAccountModel
 import com.bridetix.puregold.ui.activity.main.home.checkout.payment.PaymentMethodActivity
@@ -67,16 +67,16 @@ class DonationDriveActivityTest {
         home.binding<BottomNavBinding>().bottomNavigation.selectedItemId = R.id.nav_cart
 
         val cart = next(home, DonationDriveCartActivity::class.java)
-        assertEquals("3", cart.binding<DonationDriveCartBinding2>().subtitleText.text.toString())
-        cart.binding<DonationDriveCartBinding2>().button.performClick()
+        assertEquals("3", cart.binding<DonationDriveCartActivityBinding>().subtitleText.text.toString())
+        cart.binding<DonationDriveCartActivityBinding>().button.performClick()
 
         val checkout = next(cart, DonationDriveCheckoutActivity::class.java)
-        val form = checkout.binding<DonationDriveCheckoutBinding2>()
+        val form = checkout.binding<DonationDriveCheckoutBindingImpl>()
         assertEquals("Juan Dela Cruz, +639171234567", form.totalText.text.toString())
         form.paymentContainer.performClick()
         AppHost.settle()
         CartCheckoutHost.throughScreen(checkout, PaymentMethodActivity::class.java) { methods ->
-            CartCheckoutHost.rows(methods.binding<RecyclerListBinding2>().recyclerView)
+            CartCheckoutHost.rows(methods.binding<PaymentMethodBindingBase>().recyclerView)
                 .first { CartCheckoutHost.texts(it).contains("GCash Direct") }.performClick()
         }
         // paying seals the request with the gateway's keys, which the first commit holds as placeholders (README)
@@ -152,7 +152,7 @@ class DonationDriveActivityTest {
         cards.getValue("Canned goods bundle").titleText.performClick()
         home.binding<BottomNavBinding>().bottomNavigation.selectedItemId = R.id.nav_cart
         val cart = next(home, DonationDriveCartActivity::class.java)
-        val binding = cart.binding<DonationDriveCartBinding2>()
+        val binding = cart.binding<DonationDriveCartActivityBinding>()
         val rows = CartCheckoutHost.rows(binding.summary.menuList).map { DataBindingUtil.getBinding<DonationDriveCartBinding>(it)!! }
         rows.first { it.cartItem!!.cart.sku == "DN1" }.quantityField.setText("3")
         rows.first { it.cartItem!!.cart.sku == "DN2" }.quantityField.setText("4")
@@ -168,7 +168,7 @@ class DonationDriveActivityTest {
         cards.getValue("Canned goods bundle").titleText.performClick()
         home.binding<BottomNavBinding>().bottomNavigation.selectedItemId = R.id.nav_cart
         val cart = next(home, DonationDriveCartActivity::class.java)
-        val binding = cart.binding<DonationDriveCartBinding2>()
+        val binding = cart.binding<DonationDriveCartActivityBinding>()
         assertEquals("2", binding.subtitleText.text.toString())
 
         val rice = CartCheckoutHost.rows(binding.summary.menuList).map { DataBindingUtil.getBinding<DonationDriveCartBinding>(it)!! }
@@ -224,12 +224,12 @@ class DonationDriveActivityTest {
             items(home).getValue("Rice 5kg pack").titleText.performClick()
             home.binding<BottomNavBinding>().bottomNavigation.selectedItemId = R.id.nav_cart
             val cart = next(home, DonationDriveCartActivity::class.java)
-            cart.binding<DonationDriveCartBinding2>().button.performClick()
+            cart.binding<DonationDriveCartActivityBinding>().button.performClick()
             val checkout = next(cart, DonationDriveCheckoutActivity::class.java)
-            checkout.binding<DonationDriveCheckoutBinding2>().paymentContainer.performClick()
+            checkout.binding<DonationDriveCheckoutBindingImpl>().paymentContainer.performClick()
             AppHost.settle()
             val methods = next(checkout, PaymentMethodActivity::class.java)
-            CartCheckoutHost.rows(methods.binding<RecyclerListBinding2>().recyclerView)
+            CartCheckoutHost.rows(methods.binding<PaymentMethodBindingBase>().recyclerView)
                 .first { CartCheckoutHost.texts(it).contains("P-Wallet") }.performClick()
             assertTrue(CartCheckoutHost.dialogText().contains("Wallet now"))
             CartCheckoutHost.clickDialogButton("Cancel")

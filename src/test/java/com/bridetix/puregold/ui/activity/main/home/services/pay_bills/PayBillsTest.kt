@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import android.webkit.WebView
 import app.binding.BillingBinding
 import app.binding.EcCashBillingBinding
-import app.binding.PayBillsCheckoutBinding2
-import app.binding.RecyclerListBinding2
+import app.binding.PayBillsCheckoutBindingImpl
+import app.binding.PaymentMethodBindingBase
 import app.binding.WebPageSecondaryBinding
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.checkout.PayBillsCheckoutActivity
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.checkout.eccash.EcCashCheckoutActivity
@@ -18,7 +18,7 @@ import com.bridetix.puregold.global.pojo.response.EcCashBillerItem
 import org.robolectric.Shadows.shadowOf
 import app.binding.PayBillsCategoryBinding
 import app.binding.ListWithHeaderBinding
-import app.binding.SearchListBinding2
+import app.binding.PayBillsSearchBindingBase
 import app.binding.PayBillsCheckoutBindingBase
 import app.bills.BillerValidationCallback
 import app.auth2.BasePresenter
@@ -98,14 +98,14 @@ class PayBillsTest {
             submitButton.performClick()
         }
         val checkout = ServicesHost.follow(form) as EcCashCheckoutActivity
-        val binding = checkout.binding as app.binding.EcCashCheckoutBinding2
+        val binding = checkout.binding as app.binding.EcCashCheckoutBindingImpl
         assertEquals("GCash cash-in|Mobile Number: 09179876543\nAccount Name: Ana Reyes|₱510.00",
             "${binding.dateText.text}|${binding.feeText.text}|${binding.noteText.text}")
         assertFalse(binding.confirmButton.isEnabled)
         binding.mboundView0.performClick()
         AppHost.settle()
         val methods = ServicesHost.follow(checkout)!!
-        val list = (methods.binding as RecyclerListBinding2).recyclerView
+        val list = (methods.binding as PaymentMethodBindingBase).recyclerView
         ServicesHost.row(list, ServicesHost.rows(list).indexOfFirst { it.contains("GCash Direct") }).performClick()
         ServicesHost.returnTo(checkout, methods)
         assertEquals("GCash Direct", binding.totalText.text.toString())
@@ -178,7 +178,7 @@ class PayBillsTest {
         val categories = openCategories()
         (categories.binding as PayBillsCategoryBinding).container.performClick()
         val all = ServicesHost.follow(categories) as PayBillsSearchAllActivity
-        val binding = all.binding as SearchListBinding2
+        val binding = all.binding as PayBillsSearchBindingBase
         assertEquals(AppHost.server.state().table("billers").size, ServicesHost.rows(binding.resultList).size)
         binding.searchInput.setText("water")
         ServicesHost.afterTyping()
@@ -208,13 +208,13 @@ class PayBillsTest {
         AppHost.settle()
 
         val checkout = ServicesHost.follow(billing) as PayBillsCheckoutActivity
-        val binding = checkout.binding as PayBillsCheckoutBinding2
+        val binding = checkout.binding as PayBillsCheckoutBindingImpl
         assertEquals("Manila Electric Company|₱1,265.50", binding.payBillsCheckoutProvider.text.toString() + "|" + binding.payBillsCheckoutTotalPayment.text)
         assertFalse(binding.payButton.isEnabled)
         binding.mboundView2.performClick()
         AppHost.settle()
         val methods = ServicesHost.follow(checkout)!!
-        val list = (methods.binding as RecyclerListBinding2).recyclerView
+        val list = (methods.binding as PaymentMethodBindingBase).recyclerView
         ServicesHost.row(list, ServicesHost.rows(list).indexOfFirst { it.contains("GCash Direct") }).performClick()
         ServicesHost.returnTo(checkout, methods)
         assertEquals("GCash Direct", binding.payBillsCheckoutPaymentInfo.text.toString())
@@ -241,12 +241,12 @@ class PayBillsTest {
         }
         AppHost.settle()
         val checkout = ServicesHost.follow(billing) as PayBillsCheckoutActivity
-        val binding = checkout.binding as PayBillsCheckoutBinding2
+        val binding = checkout.binding as PayBillsCheckoutBindingImpl
         assertEquals("Account Number: 2876543210\nTelephone Number: 0281234567", binding.payBillsCheckoutDetail.text.toString())
         binding.mboundView2.performClick()
         AppHost.settle()
         val methods = ServicesHost.follow(checkout)!!
-        val list = (methods.binding as RecyclerListBinding2).recyclerView
+        val list = (methods.binding as PaymentMethodBindingBase).recyclerView
         ServicesHost.row(list, ServicesHost.rows(list).indexOfFirst { it.contains("GCash Direct") }).performClick()
         ServicesHost.returnTo(checkout, methods)
         binding.payButton.performClick()

@@ -1,6 +1,6 @@
 package com.bridetix.puregold.ui.activity.main.home.store.catalog
 
-import app.binding.MainNavigationBinding2
+import app.binding.MainActivityBindingBase
 import app.catalog.category.CatalogCategoryFragment
 import com.bridetix.puregold.R
 import org.junit.Assert.assertEquals
@@ -17,7 +17,7 @@ class CatalogMainActivityTest {
     @Test fun theCategoriesTabListsTheCategoriesAndOpensOne() {
         AppHost.signIn()
         val screen = AppHost.open(CatalogMainActivity::class.java)
-        (screen.binding as MainNavigationBinding2).bottomNavigation.selectedItemId = R.id.nav_category
+        (screen.binding as MainActivityBindingBase).bottomNavigation.selectedItemId = R.id.nav_category
         AppHost.settle()
         val categories = screen.supportFragmentManager.findFragmentByTag("Categories") as CatalogCategoryFragment
         val list = categories.binding.list

@@ -3,7 +3,7 @@ package com.bridetix.puregold.ui.activity.main.home.store.search
 import android.os.Looper
 import android.widget.TextView
 import app.adapter.SearchAdapter
-import app.binding.CartItemBinding3
+import app.binding.SearchResultItemBinding
 import app.binding.SearchItemsBinding
 import com.bridetix.puregold.R
 import org.junit.Assert.assertEquals
@@ -34,7 +34,7 @@ class SearchItemsActivityTest {
 
     private fun SearchItemsActivity.results() = (binding.recyclerView.adapter as SearchAdapter).items
 
-    private fun SearchItemsActivity.row(sku: String) = ShopHost.row<CartItemBinding3>(binding.recyclerView, results().indexOfFirst { it.sku == sku })
+    private fun SearchItemsActivity.row(sku: String) = ShopHost.row<SearchResultItemBinding>(binding.recyclerView, results().indexOfFirst { it.sku == sku })
 
     @Test fun findsProductsAddsOneAndChangesItsQuantity() {
         val screen = openSearch()

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.binding.FiveLabelBinding
 import app.binding.TnapInputBinding
-import app.binding.TnapInputBinding2
+import app.binding.TnapInputBindingImpl
 import app.binding.TnapSearchBinding
 import com.bridetix.puregold.ui.activity.main.home.tnap.TnapInputActivity
 import org.junit.Assert.assertEquals
@@ -21,7 +21,7 @@ class TnapSearchActivityTest {
     @Before fun signIn() = AppHost.signIn(AppHost.JUAN)
 
     private fun search(input: TnapInputActivity, first: String, last: String): TnapSearchActivity {
-        (input.binding as TnapInputBinding2).contentLayout.performClick()
+        (input.binding as TnapInputBindingImpl).contentLayout.performClick()
         val opened = shadowOf(input).peekNextStartedActivityForResult().intent
         assertEquals(TnapSearchActivity::class.java.name, opened.component!!.className)
         val screen = AppHost.open(TnapSearchActivity::class.java, opened)

@@ -18,14 +18,14 @@ import com.bridetix.puregold.global.pojo.request.LoyaltyCardConfirmationParams
 import com.bridetix.puregold.global.pojo.response.LoyaltyCardApplicationResponse
 import com.bridetix.puregold.ui.activity.main.account.card_application.perks_application.confirmation.PerksApplicationFormConfirmationActivity
 import app.binding.ScreenBaseBinding
-import app.binding.WebViewBinding3
+import app.binding.PerksApplicationPaymentBinding
 import loyalty.LoyaltyCardConfirmPresenter
 import loyalty.LoyaltyCardConfirmView
 import java.util.Locale
 
 class PerksApplicationPaymentActivity : BaseActivity(),
     LoyaltyCardConfirmView {
-    override val binding: WebViewBinding3 get() = super.binding as WebViewBinding3
+    override val binding: PerksApplicationPaymentBinding get() = super.binding as PerksApplicationPaymentBinding
 
     class PaymentJsBridge(private val activity: PerksApplicationPaymentActivity) {
 

@@ -17,7 +17,7 @@ import app.auth2.BasePresenter
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.model.DonationLocationModel
 import app.binding.DonationDriveCartBinding
-import app.binding.DonationDriveCartBinding2
+import app.binding.DonationDriveCartActivityBinding
 import app.binding.ScreenBaseBinding
 import decoration.PaymentItemDecoration
 import app.donation.cart.AlwaysTrueAction
@@ -45,9 +45,9 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
      */
     fun updateEmptyState() {
         if (this.cartItems.isEmpty()) {
-            (this.binding as DonationDriveCartBinding2).contentLayout.visibility = View.VISIBLE
+            (this.binding as DonationDriveCartActivityBinding).contentLayout.visibility = View.VISIBLE
         } else {
-            (this.binding as DonationDriveCartBinding2).contentLayout.visibility = View.GONE
+            (this.binding as DonationDriveCartActivityBinding).contentLayout.visibility = View.GONE
         }
     }
 
@@ -113,7 +113,7 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
      */
     fun updateTotals() {
         var totalPrice = 0.0
-        var binding = this.binding as DonationDriveCartBinding2
+        var binding = this.binding as DonationDriveCartActivityBinding
         // "items" only when the summed quantity exceeds 1, so both 0 and 1 read "item".
         binding.titleText.text = if (cartItems.values.sum() > 1) "items" else "item"
         binding.subtitleText.text =
@@ -146,9 +146,9 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
         updateTotals()
         updateEmptyState()
 
-        var binding = this.binding as DonationDriveCartBinding2
+        var binding = this.binding as DonationDriveCartActivityBinding
         binding.summary.menuList.addItemDecoration(PaymentItemDecoration(applicationContext))
-        binding = this.binding as DonationDriveCartBinding2
+        binding = this.binding as DonationDriveCartActivityBinding
         val items = ArrayList<CartItem>()
         // Each map entry becomes one row, so row order follows the HashMap iteration order.
         cartItems.forEach { (cart, quantity) ->
@@ -163,11 +163,11 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
             this::onMaxAllocationReached,
             this::updateCallback
         )
-        binding = this.binding as DonationDriveCartBinding2
+        binding = this.binding as DonationDriveCartActivityBinding
         binding.summary.menuList.setHasFixedSize(true)
         // Disable recycling of cart rows
         binding.summary.menuList.recycledViewPool.setMaxRecycledViews(0, 0)
-        binding = this.binding as DonationDriveCartBinding2
+        binding = this.binding as DonationDriveCartActivityBinding
         binding.summary.footerLayout.visibility = View.GONE
     }
 
@@ -280,7 +280,7 @@ class DonationDriveCartActivity : BaseActivity(), DonationCartView {
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return (this.binding as DonationDriveCartBinding2).toolbar
+        return (this.binding as DonationDriveCartActivityBinding).toolbar
     }
 
 

@@ -11,8 +11,8 @@ import android.view.LayoutInflater
 import android.view.View
 import app.auth2.BaseActivity
 import app.binding.BillingBinding
-import app.binding.TextInputBinding2
-import app.binding.TextInputBinding4
+import app.binding.BillingAlphanumericInputBinding
+import app.binding.BillingNumericInputBinding
 import app.bills.DalteTroPresenter
 import app.bills.DalteTroView
 import app.jaldetia.fragment.FocusChangeListener
@@ -191,7 +191,7 @@ class BillingActivity : BaseActivity(), DalteTroView {
                         fieldValues["NUMERIC_${field.tag.replace(" ", "_").uppercase()}"] = ""
 
                         // Add layout programmatically
-                        val inputLayout = TextInputBinding4.inflate(LayoutInflater.from(formContainer.context), null, false)
+                        val inputLayout = BillingNumericInputBinding.inflate(LayoutInflater.from(formContainer.context), null, false)
 
                         inputLayout.textInputLayout.hint = field.caption
 
@@ -236,7 +236,7 @@ class BillingActivity : BaseActivity(), DalteTroView {
                         fieldValues["ALPHANUMERIC_${field.tag.replace(" ", "_").uppercase()}"] = ""
 
                         // Add layout programmatically
-                        val inputLayout = TextInputBinding2.inflate(LayoutInflater.from(formContainer.context), null, false)
+                        val inputLayout = BillingAlphanumericInputBinding.inflate(LayoutInflater.from(formContainer.context), null, false)
 
                         inputLayout.inputLayout.hint = field.caption
 
@@ -296,7 +296,7 @@ class BillingActivity : BaseActivity(), DalteTroView {
                         fieldValues["6_16_${field.tag.replace(" ", "_").uppercase()}"] = ""
 
                         // Add layout programmatically
-                        val inputLayout = TextInputBinding4.inflate(LayoutInflater.from(formContainer.context), null, false)
+                        val inputLayout = BillingNumericInputBinding.inflate(LayoutInflater.from(formContainer.context), null, false)
 
                         inputLayout.textInputLayout.hint = field.caption
 

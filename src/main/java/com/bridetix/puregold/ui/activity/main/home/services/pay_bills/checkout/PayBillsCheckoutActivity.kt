@@ -37,7 +37,7 @@ import payment.PaymentView
  * "billerValidationResponse" and "customer"; any finished payment returns through
  * activityResult.finishWithResult(), which BillingActivity passes on.
  *
- * The binding (PayBillsCheckoutBinding2) reads [selectedPayment] and calls [submitBillsPayment]
+ * The binding (PayBillsCheckoutBindingImpl) reads [selectedPayment] and calls [submitBillsPayment]
  * (or, for the P-Wallet, first the PIN screen under 1192), and on the payment row fetches the
  * methods through payment.PaymentPresenter, answering [showPaymentMethods].
  */

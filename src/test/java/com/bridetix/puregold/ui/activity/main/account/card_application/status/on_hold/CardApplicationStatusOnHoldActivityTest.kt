@@ -1,7 +1,7 @@
 package com.bridetix.puregold.ui.activity.main.account.card_application.status.on_hold
 
 import app.binding.CardApplicationOnHoldBinding
-import app.binding.LinearListBinding2
+import app.binding.CardApplicationStatusActivityBinding
 import com.bridetix.puregold.ui.activity.main.account.card_application.declaration_statement.DeclarationStatementActivity
 import com.bridetix.puregold.ui.activity.main.account.card_application.perks_application.PerksApplicationFormActivity
 import com.bridetix.puregold.ui.activity.main.account.card_application.status.CardApplicationStatusActivity
@@ -54,7 +54,7 @@ class CardApplicationStatusOnHoldActivityTest {
     fun onHoldApplicationListsItsReasonsAndReopensTheFormForThem() {
         seedOnHold()
         val status = AppHost.open(CardApplicationStatusActivity::class.java)
-        val list = (status.binding as LinearListBinding2).firstList
+        val list = (status.binding as CardApplicationStatusActivityBinding).firstList
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
         list.getChildAt(0).performClick()
         val onHoldIntent = shadowOf(status).nextStartedActivity
@@ -102,7 +102,7 @@ class CardApplicationStatusOnHoldActivityTest {
                 addProperty("field_name", "business_name"); addProperty("label", "Business Name"); addProperty("message", "It does not match the permit.") }) })
         }
         val status = AppHost.open(CardApplicationStatusActivity::class.java)
-        val list = (status.binding as LinearListBinding2).firstList
+        val list = (status.binding as CardApplicationStatusActivityBinding).firstList
         list.measure(1080, 1920); list.layout(0, 0, 1080, 1920)
         list.getChildAt(0).performClick()
         val onHold = AppHost.open(CardApplicationStatusOnHoldActivity::class.java, shadowOf(status).nextStartedActivity)

@@ -13,7 +13,7 @@ import elderio.WalletPresenter
 import elderio.WalletView
 import com.bridetix.puregold.R
 import com.bridetix.puregold.global.pojo.response.EldeRioMethodModel
-import app.binding.RecyclerListBinding2
+import app.binding.PaymentMethodBindingBase
 import java.util.Locale
 
 /**
@@ -118,13 +118,13 @@ class EldeRioMethodActivity: BaseActivity(),
 		val paymentMethods = intent.getSerializableExtra("paymentMethods") as List<EldeRioMethodModel>?
 
 		paymentMethods?.let {
-			(binding as RecyclerListBinding2).recyclerView.adapter = EldeRioAdapter(this, this, it)
+			(binding as PaymentMethodBindingBase).recyclerView.adapter = EldeRioAdapter(this, this, it)
 		}
 	}
 
 	override fun getPresenter() = WalletPresenter(this)
 
-	override fun getToolbarBinding() = (binding as RecyclerListBinding2).includeBinding
+	override fun getToolbarBinding() = (binding as PaymentMethodBindingBase).includeBinding
 
 	override fun getNavigationGravity() = Gravity.CENTER
 }

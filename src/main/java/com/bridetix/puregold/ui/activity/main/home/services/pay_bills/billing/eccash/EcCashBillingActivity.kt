@@ -23,8 +23,8 @@ import com.bridetix.puregold.global.pojo.response.DalteTroConfirmationResponse
 import com.bridetix.puregold.global.pojo.response.EcCashBillerItem
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.confirmation.PayBillsConfirmationActivity
 import app.binding.EcCashBillingBinding
-import app.binding.TextInputBinding2
-import app.binding.TextInputBinding3
+import app.binding.BillingAlphanumericInputBinding
+import app.binding.BillingMobileInputBinding
 import app.binding.ScreenBaseBinding
 import app.jaldetia.fragment.FocusChangeListener
 import app.support.FormatUtils
@@ -125,7 +125,7 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
                 // The field is seeded empty so submit stays disabled until it is filled.
                 inputValues[key] = ""
                 binding.buttonsLayout.addView(
-                    TextInputBinding3.inflate(
+                    BillingMobileInputBinding.inflate(
                         LayoutInflater.from(binding.buttonsLayout.context),
                         null,
                         false
@@ -186,7 +186,7 @@ class EcCashBillingActivity : BaseActivity(), DalteTroView {
                 val key = "ALPHANUMERIC$index" + "_${title.uppercase()}"
                 inputValues[key] = ""
                 binding.buttonsLayout.addView(
-                    TextInputBinding2.inflate(
+                    BillingAlphanumericInputBinding.inflate(
                         LayoutInflater.from(binding.buttonsLayout.context),
                         null,
                         false

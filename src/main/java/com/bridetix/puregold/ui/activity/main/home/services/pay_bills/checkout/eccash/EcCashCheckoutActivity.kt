@@ -31,7 +31,7 @@ import com.google.gson.JsonParser
 /**
  * ecCash checkout: the filled service form (EcCashBillingActivity opens it for result 3012 with "ecCash",
  * an EcCashPaymentModel, and "customer"), a payment method, and the sealed payment request. Its binding
- * (EcCashCheckoutBinding2) asks for the methods on the payment row and, on confirm, calls [proceedPayment]
+ * (EcCashCheckoutBindingImpl) asks for the methods on the payment row and, on confirm, calls [proceedPayment]
  * (the P-Wallet after its PIN, 1192). The P-Wallet settles at once; other methods pay on the gateway's page.
  */
 class EcCashCheckoutActivity : BaseActivity(), EcCashView, DalteTroView {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
-import app.binding.SearchListBinding2
+import app.binding.PayBillsSearchBindingBase
 import app.binding.ToolbarBinding
 import app.solver.BillsItemBinding
 import daltetro.DalteTroPresenter
@@ -51,7 +51,7 @@ class PayBillsSearchAllActivity : BaseActivity(), DalteTroView {
      * is 2.
      */
     private var page = 1
-    override val binding: SearchListBinding2 get() = super.binding as SearchListBinding2
+    override val binding: PayBillsSearchBindingBase get() = super.binding as PayBillsSearchBindingBase
 
 
     override fun initViews() {

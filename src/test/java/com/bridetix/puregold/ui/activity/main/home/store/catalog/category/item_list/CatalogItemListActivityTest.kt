@@ -3,7 +3,7 @@ package com.bridetix.puregold.ui.activity.main.home.store.catalog.category.item_
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.binding.CatalogItemListBinding
-import app.binding.CatalogProductBinding2
+import app.binding.CatalogProductItemBindingBase
 import app.binding.CatalogSubCategoryBinding
 import app.dialog2.AddToCartCaseDialog
 import app.support.PreferencesStore
@@ -26,7 +26,7 @@ class CatalogItemListActivityTest {
     }
 
     private fun CatalogItemListActivity.addByTheCase(position: Int, cases: String) {
-        ShopHost.row<CatalogProductBinding2>((binding as CatalogItemListBinding).itemList, position).actionText.performClick()
+        ShopHost.row<CatalogProductItemBindingBase>((binding as CatalogItemListBinding).itemList, position).actionText.performClick()
         AppHost.settle()
         AddToCartCaseDialog.instance.binding.caseQtyField.setText(cases)
         AddToCartCaseDialog.instance.binding.confirmButton.performClick()
@@ -54,7 +54,7 @@ class CatalogItemListActivityTest {
 
     @Test fun aGuestIsAskedToSignUpBeforeAdding() {
         val screen = openNoodles(guest = true)
-        ShopHost.row<CatalogProductBinding2>((screen.binding as CatalogItemListBinding).itemList, 4).actionText.performClick()
+        ShopHost.row<CatalogProductItemBindingBase>((screen.binding as CatalogItemListBinding).itemList, 4).actionText.performClick()
         AppHost.settle()
         assertTrue(ShopHost.dialogText(), ShopHost.dialogText().contains("Signup or login to continue"))
         ShopHost.clickDialogButton("Proceed")
@@ -67,7 +67,7 @@ class CatalogItemListActivityTest {
         val rows = (screen.binding as CatalogItemListBinding).itemList
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
         rows.layout(0, 0, 1080, 8000)
-        val row = DataBindingUtil.getBinding<CatalogProductBinding2>(rows.findViewHolderForAdapterPosition(4)!!.itemView)!!
+        val row = DataBindingUtil.getBinding<CatalogProductItemBindingBase>(rows.findViewHolderForAdapterPosition(4)!!.itemView)!!
         row.executePendingBindings()
         row.decrementButton.performClick()
         rows.layout(0, 0, 1080, 8000)
@@ -81,13 +81,13 @@ class CatalogItemListActivityTest {
         val names = (rows.adapter as app.adapter.CatalogProductCartAdapter).items.map { it.name }
         val (beef, sardines) = listOf("Corned Beef 150g", "Sardines in Tomato Sauce 155g").map { names.indexOf(it) }
         for (position in listOf(beef, sardines)) {
-            ShopHost.row<CatalogProductBinding2>(rows, position).actionText.performClick()
+            ShopHost.row<CatalogProductItemBindingBase>(rows, position).actionText.performClick()
             AppHost.settle()
         }
         val row = { position: Int ->
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
             rows.layout(0, 0, 1080, 8000)
-            DataBindingUtil.getBinding<CatalogProductBinding2>(rows.findViewHolderForAdapterPosition(position)!!.itemView)!!.also { it.executePendingBindings() }
+            DataBindingUtil.getBinding<CatalogProductItemBindingBase>(rows.findViewHolderForAdapterPosition(position)!!.itemView)!!.also { it.executePendingBindings() }
         }
         row(beef).incrementButton.performClick()
         row(sardines).decrementButton.performClick()

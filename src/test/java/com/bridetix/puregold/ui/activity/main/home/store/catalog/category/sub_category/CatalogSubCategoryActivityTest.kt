@@ -1,6 +1,6 @@
 package com.bridetix.puregold.ui.activity.main.home.store.catalog.category.sub_category
 
-import app.binding.CatalogProductBinding2
+import app.binding.CatalogProductItemBindingBase
 import app.binding.CatalogSubCategoryBinding
 import app.dialog2.AddToCartCaseDialog
 import org.junit.Assert.assertEquals
@@ -26,7 +26,7 @@ class CatalogSubCategoryActivityTest {
         assertEquals(2, binding.listGroup.childCount) // Canned Goods, Noodles
         assertEquals(2, binding.recyclerView.adapter!!.itemCount)
         // Corned Beef 150g is sold by the piece: added at once
-        ShopHost.row<CatalogProductBinding2>(ShopHost.section(screen, 0), 4).actionText.performClick()
+        ShopHost.row<CatalogProductItemBindingBase>(ShopHost.section(screen, 0), 4).actionText.performClick()
         AppHost.settle()
         assertEquals(mapOf("PG-10003-4800361002974" to 1), ShopHost.cartQuantities(AppHost.MARIA))
         assertEquals("1", binding.titleView.text.toString())
@@ -35,7 +35,7 @@ class CatalogSubCategoryActivityTest {
     @Test fun aCaseOverTheMaximumShowsTheServersMessage() {
         val screen = openFood()
         // Instant Noodles Chicken comes in cases of 72, at most 200 a cart: three cases are too many
-        ShopHost.row<CatalogProductBinding2>(ShopHost.section(screen, 1), 4).actionText.performClick()
+        ShopHost.row<CatalogProductItemBindingBase>(ShopHost.section(screen, 1), 4).actionText.performClick()
         AppHost.settle()
         AddToCartCaseDialog.instance.binding.caseQtyField.setText("3")
         AddToCartCaseDialog.instance.binding.confirmButton.performClick()

@@ -6,7 +6,7 @@ import android.view.Gravity
 import androidx.recyclerview.widget.GridLayoutManager
 import app.auth2.BaseActivity
 import app.auth2.BasePresenter
-import app.binding.ListBinding3
+import app.binding.TelvetecItemListBindingBase
 import app.binding.ScreenBaseBinding
 import com.google.gson.Gson
 import com.bridetix.puregold.R
@@ -61,7 +61,7 @@ class TelvetecItemListActivity : BaseActivity(), CatalogItemListView, TelvetecAd
         call.enqueue(CatalogItemCallback(call, presenter, presenter.view))
         // The launching intent must carry a StoreModel under "store", or this cast throws.
         store = intent.getSerializableExtra("store") as StoreModel
-        with(binding<ListBinding3>().recyclerView) {
+        with(binding<TelvetecItemListBindingBase>().recyclerView) {
             // Three columns per row.
             layoutManager = GridLayoutManager(this@TelvetecItemListActivity, 3)
             adapter = TelvetecAdapter(this@TelvetecItemListActivity, this@TelvetecItemListActivity, items, emptyList())
@@ -85,7 +85,7 @@ class TelvetecItemListActivity : BaseActivity(), CatalogItemListView, TelvetecAd
         response.featuredCategoryItems?.let {
             items.clear()
             items.addAll(it)
-            binding<ListBinding3>().recyclerView.adapter = TelvetecAdapter(this@TelvetecItemListActivity,
+            binding<TelvetecItemListBindingBase>().recyclerView.adapter = TelvetecAdapter(this@TelvetecItemListActivity,
                 this@TelvetecItemListActivity, items, emptyList())
         }
     }
@@ -100,7 +100,7 @@ class TelvetecItemListActivity : BaseActivity(), CatalogItemListView, TelvetecAd
     }
 
     override fun getToolbarBinding(): ScreenBaseBinding {
-        return binding<ListBinding3>().toolbarView
+        return binding<TelvetecItemListBindingBase>().toolbarView
     }
 
     /**

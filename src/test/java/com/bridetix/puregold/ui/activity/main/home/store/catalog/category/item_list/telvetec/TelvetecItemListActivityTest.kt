@@ -1,7 +1,7 @@
 package com.bridetix.puregold.ui.activity.main.home.store.catalog.category.item_list.telvetec
 
 import android.content.Intent
-import app.binding.ListBinding3
+import app.binding.TelvetecItemListBindingBase
 import com.bridetix.puregold.ui.activity.main.home.store.catalog.CatalogMainActivity
 import com.bridetix.puregold.ui.activity.main.home.telvetec.TelvetecRecipeActivity
 import org.junit.Assert.assertEquals
@@ -26,7 +26,7 @@ class TelvetecItemListActivityTest {
         HomeHost.click(HomeHost.byId(catalog, "catalog_category_view_all").last())
         val screen = HomeHost.follow(catalog, TelvetecItemListActivity::class.java)
         assertEquals("Jane's Telvetec Recipe | Sardines Pasta", HomeHost.texts(screen))
-        ShopHost.clickRow((screen.binding as ListBinding3).recyclerView)
+        ShopHost.clickRow((screen.binding as TelvetecItemListBindingBase).recyclerView)
         assertEquals(TelvetecRecipeActivity::class.java.name, AppHost.nextScreen())
     }
 }
