@@ -30,7 +30,6 @@ public final class AccountDeletionClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0:
                 AccountDeletionActivity accountDeletionActivity = this.activity;
-                int defaultValue = AccountDeletionActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(accountDeletionActivity, "this$0");
                 JaldeTiaPresenter jaldeTiaPresenter = new JaldeTiaPresenter(accountDeletionActivity);
                 // Without a stored customer token no request is sent. The failure is only logged,
@@ -49,13 +48,11 @@ public final class AccountDeletionClickListener implements View.OnClickListener 
                 }
             case 1:
                 AccountDeletionActivity accountDeletionActivity2 = this.activity;
-                int defaultValue2 = AccountDeletionActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(accountDeletionActivity2, "this$0");
                 new JaldeTiaPresenter(accountDeletionActivity2).confirmDeletion();
                 return;
             case 2:
                 Activity activity = this.activity;
-                int defaultValue3 = AccountDeletionActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The stored account-deletion value is reset to null before this screen finishes.
                 PreferencesStore.provider.getInstance().setAccountDeletion(null);
@@ -63,7 +60,6 @@ public final class AccountDeletionClickListener implements View.OnClickListener 
                 return;
             default:
                 AccountDeletionActivity accountDeletionActivity3 = this.activity;
-                int defaultValue4 = AccountDeletionActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(accountDeletionActivity3, "this$0");
                 JaldeTiaPresenter jaldeTiaPresenter3 = new JaldeTiaPresenter(accountDeletionActivity3);
                 String customerToken3 = PreferencesStore.provider.getInstance().getCustomerToken();

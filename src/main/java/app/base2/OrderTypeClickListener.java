@@ -28,7 +28,6 @@ public final class OrderTypeClickListener implements View.OnClickListener {
         switch(serviceIndex) {
             case 0:
                 OrderTypeActivity orderTypeActivity = activity;
-                int defaultPosition = OrderTypeActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(orderTypeActivity, "this$0");
                 Bundle bundle = new Bundle();
                 Bundle extras = orderTypeActivity.getIntent().getExtras();
@@ -51,7 +50,6 @@ public final class OrderTypeClickListener implements View.OnClickListener {
                 break;
             default:
                 OrderTypeActivity orderTypeActivity2 = activity;
-                int defaultPosition2 = OrderTypeActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(orderTypeActivity2, "this$0");
                 Bundle bundle2 = new Bundle();
                 Bundle extras2 = orderTypeActivity2.getIntent().getExtras();

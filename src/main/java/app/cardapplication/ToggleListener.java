@@ -28,14 +28,12 @@ public final class ToggleListener implements CompoundButton.OnCheckedChangeListe
         switch (mode) {
             case 0: {
                 BaseActivity this$0 = activity;
-                int defaultIndex = TnapApplicationFormActivity.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 ((TnapApplicationFormActivity) this$0).updateSubmitButton();
                 return;
             }
             default: {
                 PuregoldWalletRegistrationActivity this$0 = (PuregoldWalletRegistrationActivity) activity;
-                int initialValue = PuregoldWalletRegistrationActivity.INITIAL_VALUE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.updateSubmitButtonState();
             }

@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import androidx.appcompat.widget.ListPopupWindow;
 
-import com.bridetix.puregold.ui.activity.main.home.store.search.SearchItemsActivity;
 
 import java.util.List;
 
@@ -29,7 +28,6 @@ public final class DropdownItemClickListener implements AdapterView.OnItemClickL
         List categoryList = categories;
         ListPopupWindow popup = this.popup;
 
-        int defaultIndex = SearchItemsActivity.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(binding, "$this_apply");
         Intrinsics.checkNotNullParameter(categoryList, "$categoryList");
         Intrinsics.checkNotNullParameter(popup, "$this_apply$1");

@@ -2,7 +2,6 @@ package app.chat;
 
 import android.webkit.ValueCallback;
 
-import com.bridetix.puregold.ui.activity.main.asksally.livechat.LiveChatActivity;
 
 public final class FileChooserCallback implements ValueCallback {
 
@@ -19,6 +18,5 @@ public final class FileChooserCallback implements ValueCallback {
     public final void onReceiveValue(Object value) {
         int variant = this.variant;
         Boolean result = (Boolean) value;
-        int defaultValue = LiveChatActivity.DEFAULT_VALUE;
     }
 }

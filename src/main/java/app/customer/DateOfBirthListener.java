@@ -37,7 +37,6 @@ public final class DateOfBirthListener implements DatePickerDialog.OnDateSetList
     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
         ContactInfoActivity contactActivity = activity;
         CustomerModel customer = this.customer;
-        int noValue = ContactInfoActivity.NO_VALUE;
         Intrinsics.checkNotNullParameter(contactActivity, "this$0");
         Intrinsics.checkNotNullParameter(customer, "$customer");
         // Calendar.getInstance starts at the current moment, and only year, month and day are

@@ -4,18 +4,12 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.DonationDriveActivity;
 import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.cart.DonationDriveCartActivity;
 import com.bridetix.puregold.ui.activity.main.home.services.donation_drive.view_all.DonationDriveViewAllActivity;
-import com.bridetix.puregold.ui.activity.main.home.store.cart.CartActivity;
-import com.bridetix.puregold.ui.activity.main.home.store.catalog.cart.CatalogCartActivity;
-import com.bridetix.puregold.ui.activity.main.home.store.catalog.category.item_list.CatalogItemListActivity;
-import com.bridetix.puregold.ui.activity.main.manless.cart.ManlessCartActivity;
-import app.catalog2.CatalogShopFragment;
 
 /**
  * Cancel listener shared by dialogs on several cart screens. Every variant runs the stored
- * callback once per cancel. The screen constant read in each branch does not change the outcome.
+ * callback once per cancel.
  */
 public final class CartCancelListener implements DialogInterface.OnCancelListener {
 
@@ -38,7 +32,6 @@ public final class CartCancelListener implements DialogInterface.OnCancelListene
         switch (this.variant) {
             case 0:
                 Function0<?> function0 = this.callback;
-                int defaultMode = DonationDriveActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(function0, "$callback");
                 function0.invoke();
                 return;
@@ -54,32 +47,27 @@ public final class CartCancelListener implements DialogInterface.OnCancelListene
                 return;
             case 3:
                 Function0<?> function04 = this.callback;
-                int defaultPosition = CartActivity.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(function04, "$callback");
                 function04.invoke();
                 return;
             case 4:
                 Function0<?> function05 = this.callback;
-                int defaultIndex = CatalogCartActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function05, "$callback");
                 function05.invoke();
                 return;
             case 5:
                 Function0<?> function06 = this.callback;
-                int initialPage = CatalogItemListActivity.INITIAL_PAGE;
                 Intrinsics.checkNotNullParameter(function06, "$callback");
                 function06.invoke();
                 return;
             case 6:
                 Function0<?> function07 = this.callback;
-                int noValue = CatalogShopFragment.NO_VALUE;
                 Intrinsics.checkNotNullParameter(function07, "$callback");
                 function07.invoke();
                 return;
             // Any variant outside 0 to 6 lands here, which stands for the manless cart.
             default:
                 Function0<?> function08 = this.callback;
-                int defaultMinimum = ManlessCartActivity.DEFAULT_MINIMUM;
                 Intrinsics.checkNotNullParameter(function08, "$callback");
                 function08.invoke();
                 return;

@@ -40,7 +40,6 @@ public final class DonationQuantityListener implements View.OnClickListener {
                 DonationDriveActivity donationDriveActivity = this.activity;
                 DonationLocationModel donationLocationModel = this.model;
                 ImagePickerBinding imagePickerBinding = this.itemBinding;
-                int mode = DonationDriveActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(donationDriveActivity, "this$0");
                 Intrinsics.checkNotNullParameter(donationLocationModel, "$donationLocationItem");
                 Intrinsics.checkNotNullParameter(imagePickerBinding, "$this_apply");
@@ -63,7 +62,6 @@ public final class DonationQuantityListener implements View.OnClickListener {
                 DonationDriveActivity donationDriveActivity2 = this.activity;
                 DonationLocationModel donationLocationModel2 = this.model;
                 ImagePickerBinding imagePickerBinding2 = this.itemBinding;
-                int mode2 = DonationDriveActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(donationDriveActivity2, "this$0");
                 Intrinsics.checkNotNullParameter(donationLocationModel2, "$donationLocationItem");
                 Intrinsics.checkNotNullParameter(imagePickerBinding2, "$this_apply");
@@ -88,7 +86,6 @@ public final class DonationQuantityListener implements View.OnClickListener {
                 DonationDriveActivity donationDriveActivity3 = this.activity;
                 DonationLocationModel donationLocationModel3 = this.model;
                 ImagePickerBinding imagePickerBinding3 = this.itemBinding;
-                int mode3 = DonationDriveActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(donationDriveActivity3, "this$0");
                 Intrinsics.checkNotNullParameter(donationLocationModel3, "$donationLocationItem");
                 Intrinsics.checkNotNullParameter(imagePickerBinding3, "$this_apply");

@@ -37,7 +37,6 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
         switch (this.mode) {
             case 0:
                 BaseActivity perksApplicationFormActivity = (PerksApplicationFormActivity) this.activity;
-                int requestCodeBase = PerksApplicationFormActivity.REQUEST_CODE_BASE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(perksApplicationFormActivity, "this$0");
                 // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH. DatePicker months
                 // are zero-based like Calendar's, so month is passed without adjustment. The time

@@ -3,7 +3,6 @@ package app.form;
 import android.view.View;
 
 import com.google.android.material.textfield.TextInputLayout;
-import com.bridetix.puregold.ui.activity.main.account.card_application.perks_application.PerksApplicationFormActivity;
 
 import app.binding.PerksApplicationFormBinding;
 
@@ -24,7 +23,6 @@ public final class FocusHintListener implements View.OnFocusChangeListener {
         switch (mode) {
             case 0:
                 PerksApplicationFormBinding perksApplicationFormBinding = this.binding;
-                int requestCodeBase = PerksApplicationFormActivity.REQUEST_CODE_BASE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(perksApplicationFormBinding, "$this_with");
                 // A focused field shows its label as hint. An unfocused empty field shows a sample
                 // format instead, and an unfocused field with text shows the label again.
@@ -40,7 +38,6 @@ public final class FocusHintListener implements View.OnFocusChangeListener {
                 }
             case 1:
                 PerksApplicationFormBinding perksApplicationFormBinding2 = this.binding;
-                int requestCodeBase2 = PerksApplicationFormActivity.REQUEST_CODE_BASE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(perksApplicationFormBinding2, "$this_with");
                 if (hasFocus) {
                     perksApplicationFormBinding2.telephoneLayout.setHint("Telephone No. (Home)");
@@ -54,7 +51,6 @@ public final class FocusHintListener implements View.OnFocusChangeListener {
                 }
             default:
                 PerksApplicationFormBinding perksApplicationFormBinding3 = this.binding;
-                int requestCodeBase3 = PerksApplicationFormActivity.REQUEST_CODE_BASE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(perksApplicationFormBinding3, "$this_with");
                 if (hasFocus) {
                     perksApplicationFormBinding3.mobileLayout.setHint("Mobile No.");

@@ -19,7 +19,6 @@ public final class OrderRadioGroupListener implements RadioGroup.OnCheckedChange
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         OrderActivity orderActivity = this.activity;
-        int defaultState = OrderActivity.DEFAULT_STATE;
         // After the group is cleared, the checked id is -1, no view is found, and the selection
         // becomes -1.
         View findViewById = radioGroup.findViewById(radioGroup.getCheckedRadioButtonId());

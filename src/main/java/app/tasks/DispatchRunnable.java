@@ -112,7 +112,6 @@ public final class DispatchRunnable implements java.lang.Runnable {
             }
             case 7: {
                 BaseActivity activity = (CardApplicationFormOtpActivity) this.target;
-                int defaultCode = CardApplicationFormOtpActivity.DEFAULT_CODE;
                 Intrinsics.checkNotNullParameter(activity, "$this_run");
                 activity.getActivityResult().cancel();
                 return;
@@ -155,7 +154,6 @@ public final class DispatchRunnable implements java.lang.Runnable {
             }
             case 16: {
                 SplashActivity activity = (SplashActivity) this.target;
-                int requestCode = SplashActivity.requestCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (ApiClient.instance == null) {
                     // Stops here if the API client has not been created.
@@ -197,7 +195,6 @@ public final class DispatchRunnable implements java.lang.Runnable {
             case 13: {
                 CatalogShopFragment fragment = (CatalogShopFragment) this.target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                int noValue = CatalogShopFragment.NO_VALUE;
                 fragment.getFragmentModal().showLoading();
                 new CatalogCartPresenter(
                         fragment
@@ -218,7 +215,6 @@ public final class DispatchRunnable implements java.lang.Runnable {
             }
             case 14: {
                 SearchItemsActivity activity = (SearchItemsActivity) this.target;
-                int defaultIndex = SearchItemsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Two or more characters search the store cart, exactly one shows an error, and
                 // empty text does nothing.

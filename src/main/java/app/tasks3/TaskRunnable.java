@@ -374,7 +374,6 @@ public final class TaskRunnable implements Runnable {
                 case 14: {
                     BaseActivity activity = (CatalogCartActivity) target;
                     Function0<Unit> callback = (Function0<Unit>) payload;
-                    int defaultIndex = CatalogCartActivity.DEFAULT_INDEX;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intrinsics.checkNotNullParameter(callback, "$callback");
                     activity.getModal().showCancellable("Reached Max Quantity", "Sorry, you've reached the maximum quantity available for this item.", "OKAY", new CartCancelListener(callback, 4), (Function0) new CatalogInvokeThenTrueAction(callback));

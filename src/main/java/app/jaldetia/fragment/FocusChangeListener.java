@@ -14,7 +14,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.billing.BillingActivity;
 import com.bridetix.puregold.ui.activity.main.home.services.pay_bills.billing.eccash.EcCashBillingActivity;
 import com.bridetix.puregold.ui.activity.main.home.store.voucher.redeem_load.SyraVanLoadActivity;
-import com.bridetix.puregold.ui.activity.main.wallet.fund_transfer.FundTransferActivity;
 
 import app.binding.BillingBinding;
 import app.binding.SyraVanLoadBinding;
@@ -81,7 +80,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 return;
             case 3:
                 BillingActivity billingActivity = (BillingActivity) this.target;
-                int defaultIndex = BillingActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(billingActivity, "this$0");
                 // Reformatting happens only when focus is lost, so the text is never rewritten
                 // while the user types.
@@ -129,7 +127,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 return;
             case 5:
                 SyraVanLoadActivity syraVanLoadActivity = (SyraVanLoadActivity) this.target;
-                int defaultState = SyraVanLoadActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(syraVanLoadActivity, "this$0");
                 // The focus flag is kept in step with focus, and the caret goes to the end of the
                 // code on focus gain, as in the branches above.
@@ -145,7 +142,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             default:
                 // Here the target is the text field itself, not a screen.
                 TextInputEditText textInputEditText = (TextInputEditText) this.target;
-                int defaultIndex2 = FundTransferActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(textInputEditText, "$this_apply");
                 if (hasFocus) {
                     // While focused the hint is the plain "0". Unfocused it shows "₱ 0", so an
