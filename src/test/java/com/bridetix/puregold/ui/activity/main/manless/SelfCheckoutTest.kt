@@ -203,7 +203,7 @@ class SelfCheckoutTest {
         val cart = AppHost.open(ManlessCartActivity::class.java)
         (cart.binding as app.binding.ManlessCartBindingImpl).tooltipView.performClick()
         AppHost.settle()
-        val dialog = ShadowDialog.getLatestDialog()
+        val dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(com.bridetix.puregold.R.id.barcode_input) != null }
         dialog.findViewById<android.widget.EditText>(com.bridetix.puregold.R.id.barcode_input).setText("4800000000170")
         dialog.findViewById<View>(com.bridetix.puregold.R.id.submit).performClick()
         AppHost.settle()
