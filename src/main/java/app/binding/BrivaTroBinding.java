@@ -16,6 +16,7 @@ import com.bridetix.puregold.global.pojo.model.CatalogCategoryProductModel;
 import com.bridetix.puregold.ui.widget.SquareImageView;
 
 import app.adapter.CatalogProductAdapter;
+import app.adapter.ProductClickListener;
 import app.listener.PositionClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +72,7 @@ public final class BrivaTroBinding extends CatalogProductBinding implements Posi
         if (viewModel != null) {
             viewModel.getClass();
             Intrinsics.checkNotNull(product, "product");
-            throw null;
+            new ProductClickListener(0, viewModel, product).onClick(this.container);
         }
     }
 
