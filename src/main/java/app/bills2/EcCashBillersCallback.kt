@@ -9,7 +9,7 @@ internal class EcCashBillersCallback(call: Call<List<EcCashBillerItem>>, private
     override fun onSuccess(requestCode: Int, data: List<EcCashBillerItem>, message: String?) {
         val list = data as List<EcCashBillerItem>
         // Only the data of the first list item reaches the view; later items are dropped.
-        presenter.view.showEcCashBillers(ArrayList(list.first().data))
+        presenter.view.showEcCashBillers(ArrayList(list.firstOrNull()?.data.orEmpty()))
     }
 
 }
