@@ -31,7 +31,7 @@ public final class InboxItemBindingImpl extends InboxItemBinding {
     java.lang.String inboxAdExcerpt = null;
 
     // 0xf covers any change. 0xb is 0x1 | 0x2 | 0x8 and reads the title. 0xd is 0x1 | 0x4 | 0x8
-    // and reads the excerpt. For example, field 110 alone sets 0x2 and refreshes only bodyText.
+    // and reads the excerpt. For example, field 110 alone sets 0x2 and refreshes only titleText.
     if ((dirtyFlags & 0xfL) != 0) {
       // read inbox ad title
 
@@ -53,10 +53,10 @@ public final class InboxItemBindingImpl extends InboxItemBinding {
       }
     }
     if ((dirtyFlags & 0xdL) != 0) {
-      BindingAdapters.setText(this.titleText, inboxAdExcerpt);
+      BindingAdapters.setText(this.bodyText, inboxAdExcerpt);
     }
     if ((dirtyFlags & 0xbL) != 0) {
-      BindingAdapters.setText(this.bodyText, inboxAdTitle);
+      BindingAdapters.setText(this.titleText, inboxAdTitle);
     }
   }
 

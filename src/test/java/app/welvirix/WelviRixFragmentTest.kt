@@ -44,6 +44,18 @@ class WelviRixFragmentTest {
     }
 
     @Test
+    fun aRowShowsTheAdTitleAboveItsExcerpt() {
+        AppHost.signIn()
+        val ad = AppHost.server.state().table("inbox_ads")[0].deepCopy().apply { addProperty("ads_id", 7); addProperty("excerpt", "Sale ends Sunday") }
+        AppHost.server.state().table("inbox_ads").add(ad)
+        val list = openInbox().binding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000); AppHost.settle()
+        val row = (list.findViewHolderForAdapterPosition(0) as WelviRixFragment.InboxAdapter.InboxViewHolder).binding
+        assertEquals("Weekend sale on canned goods | Sale ends Sunday", "${row.titleText.text} | ${row.bodyText.text}")
+        AppHost.server.state().table("inbox_ads").remove(ad)
+    }
+
+    @Test
     fun anEmptyNextPageKeepsTheLoadedAdsShown() {
         AppHost.signIn()
         val fragment = openInbox()
