@@ -183,7 +183,7 @@ public final class CardApplicationBindingImpl extends CardApplicationBinding imp
   private CardApplicationBindingImpl(View rootView, androidx.databinding.DataBindingComponent component, Object[] bindings) {
     // The order of these slots must match the superclass constructor's parameters. Slot 14 is the
     // card layout and slot 7 the mode layout.
-    super(component, rootView, (ConstraintLayout) bindings[2], (ConstraintLayout) bindings[14],
+    super(component, rootView, (ConstraintLayout) bindings[14], (ConstraintLayout) bindings[2],
         (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[5], (ConstraintLayout) bindings[4],
         (ConstraintLayout) bindings[3], (ScreenBaseBinding) bindings[6]);
     this.cardFrontLayout.setTag(null);

@@ -3,10 +3,12 @@ package com.bridetix.puregold.ui.activity.main.account.card_application
 import android.view.View
 import app.binding.CardApplicationBinding
 import app.binding.CardApplicationStatusActivityBinding
+import com.bridetix.puregold.R
 import com.bridetix.puregold.ui.activity.main.account.card_application.status.CardApplicationStatusActivity
 import com.bridetix.puregold.ui.activity.main.account.card_application.terms_and_conditions.TermsAndConditionsActivity
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,6 +42,19 @@ class CardApplicationActivityTest {
         screen.binding.termsLayout.performClick()
         AppHost.settle()
         return screen
+    }
+
+    @Test
+    fun applyForACardShowsTheCardsInPlaceOfTheChoicesUntilBack() {
+        val screen = AppHost.open(CardApplicationActivity::class.java)
+        val apply = screen.findViewById<View>(R.id.card_application_apply_label)
+        assertFalse(screen.binding.termsLayout.isShown)
+        (apply.parent as View).performClick()
+        assertTrue(screen.binding.termsLayout.isShown)
+        assertFalse(apply.isShown)
+        screen.onBackPressed()
+        assertTrue(apply.isShown)
+        assertFalse(screen.binding.termsLayout.isShown)
     }
 
     @Test
