@@ -128,7 +128,7 @@ class WelviRixFragment : BaseFragment<SwipeRefreshListBinding, WelviRixPresenter
             holder.binding.setInboxAd(ads[position])
             // The typeface is set on every bind because recycled holders keep the previous item's
             // weight.
-            holder.binding.bodyText.setTypeface(null, if (ads[position].isTagAsRead) Typeface.NORMAL else Typeface.BOLD)
+            holder.binding.titleText.setTypeface(null, if (ads[position].isTagAsRead) Typeface.NORMAL else Typeface.BOLD)
 
 
             holder.itemView.setOnClickListener {
