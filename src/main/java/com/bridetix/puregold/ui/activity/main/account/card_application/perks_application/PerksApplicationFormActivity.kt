@@ -90,8 +90,8 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
     
     /**
      * Stays null until onLoyaltyCardLoaded runs. While it is null, hasFieldError returns false,
-     * and the useCardDetails path of the place callbacks shows a toast instead of pre-selecting a
-     * place.
+     * and the useCardDetails path of onProvincesLoaded only caches the list (the city and
+     * barangay callbacks show a toast) instead of pre-selecting a place.
      */
     private var cardDetailsResponse: CardDetailsResponse? = null
 
@@ -274,8 +274,10 @@ class PerksApplicationFormActivity : BaseActivity(), PerksApplicationView {
             false ->
                 showProvincePicker()
             else -> when (val cardResponse = cardDetailsResponse) {
+                // A new form has no application to select from. An on-hold one is selected when
+                // LoyaltyCardCallback asks for the provinces again once its details are in.
                 null ->
-                    modal.showToast("onProvincesLoaded: cardDetailsV2 not found")
+                    Unit
                 else -> binding.province.setText(
                     provinces
                         .firstOrNull { it.provinceId == cardResponse.provinceId }

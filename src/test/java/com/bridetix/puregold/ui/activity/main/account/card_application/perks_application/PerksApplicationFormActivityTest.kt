@@ -11,12 +11,14 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import testing.AppHost
 import testing.CardScreens
 
@@ -67,6 +69,13 @@ class PerksApplicationFormActivityTest {
         for ((field, value) in listOf("firstname" to "Juan Pedro", "dob" to "1990-01-15", "civil_status_id" to "2", "province_id" to "10",
                 "city_id" to "101", "brgy_id" to "1001", "street" to "12 Rizal St"))
             assertEquals(field, value, sent.get(field).asString)
+    }
+
+    @Test
+    fun aNewFormLoadsTheProvincesWithoutANotFoundToast() {
+        AppHost.open(PerksApplicationFormActivity::class.java)
+        AppHost.settle()
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test
