@@ -31,6 +31,7 @@ import com.bridetix.puregold.global.pojo.model.CustomerAccountModel
 import com.bridetix.puregold.global.pojo.model.PaymentModel
 import com.bridetix.puregold.global.pojo.request.DeleteCouponCodeParams
 import com.bridetix.puregold.global.pojo.request.TalvoRixPaymentStatusParams
+import com.bridetix.puregold.global.pojo.response.Apar
 import com.bridetix.puregold.global.pojo.response.DetailResponse
 import com.bridetix.puregold.global.pojo.response.ErrorDetails
 import com.bridetix.puregold.global.pojo.response.MessageResponse
@@ -139,7 +140,9 @@ class CheckoutActivity : BaseActivity(), PaymentView, OrderTotalsAdapter.PriceHa
         checkoutBinding.apply {
             setStore(detail.store)
             setCustomerAccount(detail.customer)
-            setApar(detail.apar)
+            // A customer without an APAR record is bound as one that is not APAR, so the totals
+            // below and later fetches still have an apar to read.
+            setApar(detail.apar ?: Apar(0, false, null, null, null, null))
             // The APAR contact is used when apar is present and isApar is not false (a null flag
             // counts as true). Otherwise the customer is used. The mobile number gets "+63" only
             // when it lacks it, so "9000000000" becomes ", +639000000000", and a null number adds

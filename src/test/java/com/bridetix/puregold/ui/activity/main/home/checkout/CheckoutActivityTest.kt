@@ -79,6 +79,18 @@ class CheckoutActivityTest {
     }
 
     @Test
+    fun aCustomerWithoutAnAparRecordGetsTheTotalsAndTheRedeemRow() {
+        val checkout = openCheckout()
+        val binding = checkout.binding<ActivityCheckoutBinding>()
+        // the detail as a server sends it for a customer that no APAR record is linked to
+        checkout.showPaymentDetail(com.google.gson.Gson().fromJson("{}", com.bridetix.puregold.global.pojo.response.DetailResponse::class.java)
+            .apply { store = binding.store; customer = binding.customerAccount })
+        AppHost.settle()
+        assertEquals(View.VISIBLE, binding.checkoutRedeemLayout.visibility)
+        assertEquals("₱1,159.00", binding.checkoutBottomTotal.text.toString())
+    }
+
+    @Test
     fun aSlotThatFilledUpIsRefusedWhenTheOrderIsPlaced() {
         val checkout = openCheckout()
         val binding = checkout.binding<ActivityCheckoutBinding>()
