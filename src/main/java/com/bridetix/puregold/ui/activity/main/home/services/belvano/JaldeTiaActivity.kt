@@ -122,7 +122,7 @@ class JaldeTiaActivity : BaseActivity(), JaldeTiaView {
                         val frg = fragment as BuyLoadRegularFragment
                         if (frg.isBindingReady()) {
                             val binding = frg.binding as DetailFormBinding
-                            binding.detailText.setText(number)
+                            binding.amountInput.setText(number)
                         }
                     }
                 }

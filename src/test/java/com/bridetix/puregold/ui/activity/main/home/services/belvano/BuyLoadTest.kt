@@ -146,6 +146,7 @@ class BuyLoadTest {
             searchInput.requestFocus()
             searchInput.setText("9051234567")
             AppHost.settle()
+            assertEquals("9051234567", buyLoad.regularTab().amountInput.text.toString())
             // a Globe number lists the Globe promos only
             assertEquals(2, recyclerView.adapter!!.itemCount)
             val promo = androidx.databinding.DataBindingUtil.getBinding<app.binding.JaldeTiaDataBinding>(ServicesHost.row(recyclerView, 1))!!
