@@ -35,9 +35,8 @@ class CartAdapter @JvmOverloads constructor(@JvmField val listener: CartListener
         override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
             if (text.isNotEmpty()) {
                 val qty = text.toString().toInt()
-                // bind adds a new watcher on each bind and never removes older ones, so a recycled
-                // view carries watchers for earlier items; only the one for the currently bound
-                // item acts.
+                // bind swaps the view's earlier watcher for this one, so a recycled view carries
+                // only the watcher of its currently bound item.
                 if (binding.model == item) {
 
                     // Flash-deal limits win when fdItemRefId is set or both fd values exist;
@@ -107,7 +106,8 @@ class CartAdapter @JvmOverloads constructor(@JvmField val listener: CartListener
         binding.setModel(item)
 
         binding.quantityText.apply {
-            addTextChangedListener(QuantityWatcher(binding, item))
+            (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
+            tag = QuantityWatcher(binding, item).also { addTextChangedListener(it) }
             setOnEditorActionListener(EditorActionListener(6, this))
             // Nine digits for flash-deal items, five for others; both fit in an Int.
             val maxLength = if (item.fdItemRefId != null) 9 else 5

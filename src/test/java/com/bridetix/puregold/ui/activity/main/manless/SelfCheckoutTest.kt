@@ -131,6 +131,26 @@ class SelfCheckoutTest {
     }
 
     @Test
+    fun eachTypedQuantityIsHandledNoMoreOftenThanTheOneBefore() = OrdersHost.keepingCustomer(AppHost.MARIA) {
+        AppHost.signIn(AppHost.MARIA)
+        OrdersHost.selfCheckout(AppHost.MARIA, "4800000000034" to 2)
+        val list = (AppHost.open(ManlessCartActivity::class.java).binding as ManlessCartBinding).emptyView.cartList
+        fun line() = androidx.databinding.DataBindingUtil.getBinding<app.binding.BaseCartItemBinding>(list.row(0))!!
+        for (typed in 3..5) { line().quantityText.setText("$typed"); AppHost.settle() }
+        var changes = 0
+        list.adapter!!.registerAdapterDataObserver(object : androidx.recyclerview.widget.RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int) { changes++ }
+        })
+        val changesPerKey = listOf("6", "7").map { typed ->
+            val before = changes
+            line().quantityText.setText(typed)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            changes - before
+        }
+        assertEquals(changesPerKey[0], changesPerKey[1])
+    }
+
+    @Test
     fun aSelfCheckoutCartPaidByGCashGoesToTheGatewaysPage() = OrdersHost.keepingCustomer(AppHost.MARIA) {
         AppHost.signIn(AppHost.MARIA)
         OrdersHost.selfCheckout(AppHost.MARIA, "4800000000034" to 11)
