@@ -125,7 +125,7 @@ class PerksVoucherListActivity : BaseActivity(),
                     )
                 )
 
-                vouchers.forEach {
+                vouchers.filter { it.voucherPocket == "0" }.forEach {
                     add(
                         VoucherListRowModel(
                             isBanner = false,
@@ -143,7 +143,7 @@ class PerksVoucherListActivity : BaseActivity(),
                     )
                 )
 
-                vouchers.forEach {
+                vouchers.filter { it.voucherPocket != "0" }.forEach {
                     add(
                         VoucherListRowModel(
                             isBanner = false,

@@ -42,7 +42,7 @@ class PerksVoucherListActivityTest {
         val screen = AppHost.open(PerksVoucherListActivity::class.java, opened)
         val list = screen.binding.voucherList
         list.measure(1080, 5000); list.layout(0, 0, 1080, 5000)
-        assertEquals(12, list.adapter!!.itemCount)  // two headers, and each of Juan's five vouchers under both
+        assertEquals(7, list.adapter!!.itemCount)  // two headers, and each of Juan's five vouchers once: his two coupons under Vouchers, the other three under Promos
         val shown = CardScreens.texts(list)
         for (text in listOf("Vouchers", "Promos", "P50 off")) assertTrue(shown, shown.contains(text))
         find(list, "Use Now").first().performClick()
