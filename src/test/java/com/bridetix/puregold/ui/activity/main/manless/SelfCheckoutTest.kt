@@ -72,6 +72,8 @@ class SelfCheckoutTest {
         val instructions = openNext(ManlessInstructionsActivity::class.java)
         val binding = instructions.binding as ManlessInstructionsBinding
         assertEquals(3, binding.instructionsPager.adapter!!.count)
+        val turned = org.robolectric.Robolectric.buildActivity(ManlessInstructionsActivity::class.java, instructions.intent).setup().recreate().get()  // rotated
+        assertTrue(turned.window.decorView.texts().contains("Scan the store QR code"))
         OrdersHost.scan(instructions, binding.nextButton, "101")
         assertEquals("Self-checkout", customer().get("service_type").asString)
         assertEquals(ManlessCartActivity::class.java.name, AppHost.nextScreen())

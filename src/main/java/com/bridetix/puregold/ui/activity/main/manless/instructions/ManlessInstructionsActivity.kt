@@ -134,7 +134,11 @@ class ManlessInstructionsActivity : BaseActivity(), ManlessInstructionsView {
         }
     }
 
-    class InstructionCarouselFragment(private val instructionModel: InstructionModel) : Fragment(){
+    class InstructionCarouselFragment() : Fragment(){
+        constructor(instructionModel: InstructionModel) : this() {
+            arguments = Bundle().apply { putString("description", instructionModel.description) }
+        }
+
         override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
@@ -144,7 +148,7 @@ class ManlessInstructionsActivity : BaseActivity(), ManlessInstructionsView {
                 findViewById<AppCompatImageView>(R.id.instruction_carousel_image).let {
                     Glide.with(it.context).load(R.drawable.ic_manless_instruction).into(it)
                 }
-                findViewById<AppCompatTextView>(R.id.instruction_carousel_text).text = instructionModel.description
+                findViewById<AppCompatTextView>(R.id.instruction_carousel_text).text = requireArguments().getString("description")
             }
         }
     }
