@@ -80,7 +80,7 @@ class SplashAdActivity : BaseActivity(), IPicker {
             val sharedPreferences = preferencesStore.getPreferences()
             val editor = sharedPreferences.edit()
             val splashAdSet =
-              sharedPreferences.getStringSet("SPLASH_AD", HashSet()) as HashSet<String>
+              HashSet(sharedPreferences.getStringSet("SPLASH_AD", HashSet())!!)
             val splashId = splashAd.id
             splashAdSet.add(splashId)
             editor.putStringSet("SPLASH_AD", splashAdSet).apply()
