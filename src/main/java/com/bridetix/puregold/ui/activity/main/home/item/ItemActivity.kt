@@ -276,9 +276,9 @@ class ItemActivity : BaseActivity(), CartView {
                     )
 
 
-                    // This compares the quantity held before this edit. The new text is written to
-                    // item.quantity only inside this branch.
-                    if (item.quantity <= minOf(maxQty, 99999)) {
+                    // This compares the typed quantity. It is written to item.quantity only inside
+                    // this branch.
+                    if ((editable.toString().toIntOrNull() ?: Int.MAX_VALUE) <= minOf(maxQty, 99999)) {
                         updateSubCartIcon(editable.toString().toIntOrNull() ?: Int.MAX_VALUE)
                         item.quantity = editable.toString().toIntOrNull() ?: Int.MAX_VALUE
                         binding.totalPriceText.text =

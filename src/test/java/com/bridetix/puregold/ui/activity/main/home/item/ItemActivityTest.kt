@@ -1,6 +1,11 @@
 package com.bridetix.puregold.ui.activity.main.home.item
 
+import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import app.binding.InputFormBinding
+import app.catalog2.CatalogShopFragment
+import com.bridetix.puregold.ui.activity.main.home.store.catalog.CatalogMainActivity
 import android.view.View
 import app.binding.CatalogProductItemBindingBase
 import app.dialog2.AddToCartCaseDialog
@@ -9,9 +14,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.area.CartArea
 import testing.AppHost
+import testing.CartCheckoutHost
+import testing.HomeHost
 import testing.ShopHost
 
 /** A product's detail screen, opened from its row on the sub-category screen. */
@@ -23,6 +31,18 @@ class ItemActivityTest {
         ShopHost.emptyCart(AppHost.MARIA)
         ShopHost.row<CatalogProductItemBindingBase>(ShopHost.section(ShopHost.openFood(), 0), 4).productLayout.performClick()
         return ShopHost.openNext() as ItemActivity
+    }
+
+    /** Corned Beef 150g from the Shop tab's Flash Deals (40 allocated, the server allows 50), added to the cart. */
+    private fun addCornedBeefDeal(): ItemActivity {
+        AppHost.signIn(AppHost.MARIA)
+        ShopHost.emptyCart(AppHost.MARIA)
+        val catalog = AppHost.open(CatalogMainActivity::class.java, Intent(RuntimeEnvironment.getApplication(), CatalogMainActivity::class.java).putExtra("store", CartCheckoutHost.store()))
+        val sections = ((catalog.supportFragmentManager.findFragmentByTag("Shop") as CatalogShopFragment).binding as InputFormBinding).rootLayout
+        val deals = (0 until sections.childCount).map { sections.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.catalog_category_name).text.toString() == "Flash Deals" }
+        HomeHost.views(deals).filter { it.id == R.id.flash_deal_image }[1].performClick()
+        return (ShopHost.openNext() as ItemActivity).also { it.binding.addToCartButton.performClick(); AppHost.settle() }
     }
 
     private fun afterThePause() {
@@ -69,5 +89,14 @@ class ItemActivityTest {
         button(0, R.id.flash_deal_minus).performClick()
         afterThePause()
         assertEquals(mapOf("PG-10003-4800361002974" to 1, "PG-10004-4800361381758" to 2), ShopHost.cartQuantities(AppHost.MARIA))
+    }
+
+    @Test fun aFlashDealQuantityTypedOverItsAllocationIsCappedAtIt() {
+        val screen = addCornedBeefDeal()
+        screen.binding.itemProductQuantity.setText("45")
+        assertTrue(ShopHost.dialogText(), ShopHost.dialogText().contains("reached the maximum quantity"))
+        ShopHost.clickDialogButton("OKAY")
+        afterThePause()
+        assertEquals(mapOf("PG-10003-4800361002974" to 40), ShopHost.cartQuantities(AppHost.MARIA))
     }
 }
