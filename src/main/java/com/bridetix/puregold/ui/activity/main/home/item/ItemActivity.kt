@@ -269,10 +269,11 @@ class ItemActivity : BaseActivity(), CartView {
                     }
                 } else {
 
-                    // Proceed with fcAllocation and fcItemMaxQty check
+                    // Proceed with fcAllocation and fcItemMaxQty check; a missing one counts as
+                    // 99999, so the other one governs
                     val maxQty = minOf(
-                        item.fcAllocation?.toInt() ?: 0,
-                        item.fcItemMaxQty?.toInt() ?: 0
+                        item.fcAllocation?.toInt() ?: 99999,
+                        item.fcItemMaxQty?.toInt() ?: 99999
                     )
 
 

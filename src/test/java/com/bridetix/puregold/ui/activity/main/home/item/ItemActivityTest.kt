@@ -16,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubs.server.area.AuthArea
 import stubs.server.area.CartArea
 import testing.AppHost
 import testing.CartCheckoutHost
@@ -98,5 +99,14 @@ class ItemActivityTest {
         ShopHost.clickDialogButton("OKAY")
         afterThePause()
         assertEquals(mapOf("PG-10003-4800361002974" to 40), ShopHost.cartQuantities(AppHost.MARIA))
+    }
+
+    @Test fun aFlashDealLineWithOnlyItsAllocationIsCappedByThatAlone() {
+        val intent = addCornedBeefDeal().intent
+        AppHost.server.state().let { CartArea.activeCart(it, AuthArea.findCustomerByEmail(it, AppHost.MARIA)) }
+            .getAsJsonArray("items")[0].asJsonObject.remove("fc_item_max_qty")
+        AppHost.open(ItemActivity::class.java, intent).binding.plusButton.performClick()
+        afterThePause()
+        assertEquals(mapOf("PG-10003-4800361002974" to 2), ShopHost.cartQuantities(AppHost.MARIA))
     }
 }
