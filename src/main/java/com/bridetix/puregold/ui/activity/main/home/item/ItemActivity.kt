@@ -234,7 +234,8 @@ class ItemActivity : BaseActivity(), CartView {
         )
         setQuantityText(item.quantity)
 
-        binding.itemProductQuantity.addTextChangedListener(object : TextWatcher {
+        (binding.itemProductQuantity.tag as? TextWatcher)?.let { binding.itemProductQuantity.removeTextChangedListener(it) }
+        binding.itemProductQuantity.tag = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -314,7 +315,7 @@ class ItemActivity : BaseActivity(), CartView {
                     }
                 }
             }
-        })
+        }.also { binding.itemProductQuantity.addTextChangedListener(it) }
 
         // A sold-out flag from the intent hides both controls, even for an item already in the
         // cart.

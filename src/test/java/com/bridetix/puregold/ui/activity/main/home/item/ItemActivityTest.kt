@@ -1,7 +1,9 @@
 package com.bridetix.puregold.ui.activity.main.home.item
 
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
+import android.os.Message
 import android.widget.TextView
 import app.binding.InputFormBinding
 import app.catalog2.CatalogShopFragment
@@ -108,5 +110,19 @@ class ItemActivityTest {
         AppHost.open(ItemActivity::class.java, intent).binding.plusButton.performClick()
         afterThePause()
         assertEquals(mapOf("PG-10003-4800361002974" to 2), ShopHost.cartQuantities(AppHost.MARIA))
+    }
+
+    @Test fun aQuantityTypedAfterTheCartReloadsIsPostedOnce() {
+        val screen = openCornedBeef()
+        screen.binding.addToCartButton.performClick()
+        AppHost.settle()
+        screen.binding.detailLayout.getChildAt(4).findViewById<View>(R.id.flash_deal_add_to_cart).performClick() // reloads the cart
+        afterThePause()
+        var posts = 0
+        screen.handler = object : Handler(Looper.getMainLooper()) {
+            override fun sendMessageAtTime(msg: Message, uptimeMillis: Long) = super.sendMessageAtTime(msg, uptimeMillis).also { posts++ }
+        }
+        screen.binding.itemProductQuantity.setText("3")
+        assertEquals(1, posts)
     }
 }
