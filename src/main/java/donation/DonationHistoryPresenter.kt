@@ -30,9 +30,8 @@ class DonationHistoryPresenter(view: DonationView) : BasePresenter<DonationView>
     ) : ApiCallback<List<DonationTransactionsHistoryResponse>>(call, view) {
         override fun onSuccess(resultCode: Int, data: List<DonationTransactionsHistoryResponse>, message: String?) {
             val list = data as List<DonationTransactionsHistoryResponse>
-            // Only the result of the first record is shown. An empty list makes first() throw
-            // before the view is updated.
-            presenter.view.showDonationHistory(list.first().result)
+            // Only the result of the first record is shown; an empty list shows an empty history.
+            presenter.view.showDonationHistory(list.firstOrNull()?.result ?: emptyList())
         }
     }
 }

@@ -216,6 +216,16 @@ class DonationDriveActivityTest {
     }
 
     @Test
+    fun anEmptyHistoryAnswerShowsTheEmptyState() {
+        testing.ShopHost.signInNewCustomer()
+        val history = AppHost.open(DonationDriveTransactionHistoryActivity::class.java)
+        val presenter = donation.DonationHistoryPresenter(history)
+        val call = presenter.apiService.getDonationTransactions(app.auth2.BasePresenter.bearerHeader(app.support.PreferencesStore.getInstance().customerToken!!), 1)
+        donation.DonationHistoryPresenter.DonationHistoryCallback(call, presenter, history).onSuccess(200, emptyList(), null)
+        assertEquals(android.view.View.VISIBLE, history.binding.emptyState.visibility)
+    }
+
+    @Test
     fun aCustomerWithNoPWalletIsOfferedToSetOneUpOrAnotherMethod() {
         val home = home()
         val juan = AuthArea.findCustomerByEmail(AppHost.server.state(), AppHost.JUAN)
