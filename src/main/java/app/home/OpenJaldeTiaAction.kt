@@ -30,6 +30,7 @@ class OpenJaldeTiaAction(private val fragment: HomeFragment) : Lambda<Unit>(0), 
                                 putSerializable("customer", customer)
 
                             }
+                        }
                                 ?: let {
                                     DetailPresenter(fragment.requireActivity() as MainActivity).loadDetail()
                                     fragment.modal.showDialog(
@@ -38,12 +39,11 @@ class OpenJaldeTiaAction(private val fragment: HomeFragment) : Lambda<Unit>(0), 
                                         NoOpTrueAction.INSTANCE
                                     )
                                 }
-                        }
                     }
 
                 }
 
-            }, JaldeTiaActivity::class.java)
+            }.takeIf { !it.isEmpty } ?: return, JaldeTiaActivity::class.java)
         }
     }
 }

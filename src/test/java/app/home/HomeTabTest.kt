@@ -91,6 +91,15 @@ class HomeTabTest {
         assertEquals(email, (started[6].getSerializableExtra("customer") as CustomerAccountModel).email)
     }
 
+    @Test fun withoutAMobileNumberJaldeTiaStaysClosedAndAsksToTryAgain() {
+        ShopHost.signInNewCustomer("mobile_number" to "null")
+        val home = home()
+        ShopHost.startedScreens()
+        home.binding.categoryCardOne.performClick()
+        assertEquals(emptyList<String>(), started().map { it.screen })
+        assertTrue(testing.CartCheckoutHost.dialogText().contains("Please try again"))
+    }
+
     @Test fun selfCheckoutOpensTheCartOfASelfCheckoutStoreAndWithoutAStoreTheTabSaysSo() {
         ShopHost.signInNewCustomer("service_type" to "\"Self-checkout\"")
         var home = home()
