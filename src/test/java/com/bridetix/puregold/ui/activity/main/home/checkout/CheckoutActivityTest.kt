@@ -242,6 +242,21 @@ class CheckoutActivityTest {
     }
 
     @Test
+    fun anOrderConfirmedAfterTheScreenIsRecreatedGoesOnToTheDeliveryReminders() {
+        openCheckout()
+        val screen = org.robolectric.Robolectric.buildActivity(CheckoutActivity::class.java,
+            CartCheckoutHost.intent(CheckoutActivity::class.java).putExtra("serviceType", "Delivery").putExtra("cartId", "1")).setup()
+        AppHost.settle()
+        screen.get().showCheckoutConfirmation()
+        screen.recreate()
+        AppHost.settle()
+        val confirm = screen.get().supportFragmentManager.findFragmentByTag("OrderConfirmDialog") as androidx.fragment.app.DialogFragment
+        (confirm.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        AppHost.settle()
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().let { it.isShowing && it.findViewById<View>(R.id.proceed) != null })
+    }
+
+    @Test
     fun anOrderThatAVoucherPaysInFullIsPlacedWithoutAPaymentMethod() {
         val checkout = openCheckout()
         val binding = checkout.binding<ActivityCheckoutBinding>()
